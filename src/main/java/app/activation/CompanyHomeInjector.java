@@ -1,0 +1,10 @@
+package app.activation;
+
+import com.welrero.app.fragments.company.CompanyHomeFragment;
+
+/**
+ * Injects dependencies into CompanyHomeFragment.
+ */
+public interface CompanyHomeInjector {
+  void injectCompanyHomeFragment(CompanyHomeFragment companyHomeFragment);
+}

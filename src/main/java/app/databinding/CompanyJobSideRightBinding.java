@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrero.app.R;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
+
+/**
+ * Data-binding base class for item_company_job_side_right, with a card, an image and a title. It
+ * is abstract, so instances come from inflateWith, which returns a concrete binding for that
+ * layout.
+ */
+public abstract class CompanyJobSideRightBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final IOTextView titleView;
+
+  protected CompanyJobSideRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, AppCompatImageView imageView, IOTextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.titleView = titleView;
+  }
+
+  /**
+   * Passes no binding component on to inflateWith.
+   */
+  @NonNull
+  public static CompanyJobSideRightBinding inflateFrom(@NonNull LayoutInflater _inflaterImpl,
+      @Nullable ViewGroup _root, boolean _attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflateWith(_inflaterImpl, _root, _attachToRoot, null);
+  }
+
+  @NonNull
+  public static CompanyJobSideRightBinding inflateWith(@NonNull LayoutInflater _inflaterImpl,
+      @Nullable ViewGroup _root, boolean _attachToRoot, @Nullable Object _bindingComponent) {
+    // inflateInternal returns the base ViewDataBinding type. This cast holds only while the layout
+    // stays mapped to this binding class.
+    return (CompanyJobSideRightBinding) ViewDataBinding.inflateInternal(_inflaterImpl, R.layout.item_company_job_side_right, _root, _attachToRoot, _bindingComponent);
+  }
+}

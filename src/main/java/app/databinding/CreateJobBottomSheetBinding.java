@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrero.app.R;
+import com.welrero.app.model.response.CompanyWorkTypeResponse;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
+
+/**
+ * Abstract binding for the create-job bottom sheet item layout. The subclass implements
+ * setCompanyWorkType and the binding logic.
+ */
+public abstract class CreateJobBottomSheetBinding extends ViewDataBinding {
+    @NonNull
+    public final IOTextView actionText;
+
+    @NonNull
+    public final LinearLayout actionLayout;
+
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final AppCompatImageView iconOne;
+
+    @NonNull
+    public final AppCompatImageView iconTwo;
+
+    @NonNull
+    public final IOTextView titleText;
+
+    /**
+     * Held for the subclass; it may be null, since the setter accepts null.
+     */
+    protected CompanyWorkTypeResponse mCompanyWorkType;
+
+    /**
+     * Parameter order differs from field order: bottomLayout, dividerView, contentLayout and
+     * actionLayout come in that sequence. The two ConstraintLayouts and the two icons share a
+     * type, so a swapped argument compiles but binds the wrong view.
+     */
+    protected CreateJobBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                          IOTextView actionText, ConstraintLayout bottomLayout,
+                                          View dividerView, ConstraintLayout contentLayout,
+                                          LinearLayout actionLayout, AppCompatImageView iconOne,
+                                          AppCompatImageView iconTwo, IOTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionText = actionText;
+        this.actionLayout = actionLayout;
+        this.bottomLayout = bottomLayout;
+        this.contentLayout = contentLayout;
+        this.dividerView = dividerView;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.titleText = titleText;
+    }
+
+    public abstract void setCompanyWorkType(@Nullable CompanyWorkTypeResponse companyWorkType);
+
+    @NonNull
+    public static CreateJobBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.d();
+        // A null component means none is passed explicitly to inflateInternal.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static CreateJobBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup root, boolean attachToRoot,
+                                                      @Nullable Object component) {
+        // If inflateInternal returns a binding of any other type, this cast throws
+        // ClassCastException.
+        return (CreateJobBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_create_job_bottomsheet_dialog, root, attachToRoot, component);
+    }
+}

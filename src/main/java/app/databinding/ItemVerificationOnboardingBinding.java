@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrero.app.R;
+import com.welrero.app.model.raw.VerificationOnBoardingItem;
+
+/**
+ * Data-binding base for item_verification_onboarding. The library generates the concrete subclass,
+ * and that subclass implements setItem.
+ */
+public abstract class ItemVerificationOnboardingBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final View topDivider;
+
+  @NonNull
+  public final View bottomDivider;
+
+  /**
+   * This is the layout variable "item", stored for the concrete binding. It stays null until
+   * setItem is called.
+   */
+  @Bindable
+  protected VerificationOnBoardingItem mItem;
+
+  /**
+   * The views are stored in the order they are passed. Swapping the two TextViews or the two Views
+   * still compiles, but it wires the wrong view.
+   */
+  protected ItemVerificationOnboardingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView iconImage, TextView titleView,
+      TextView descriptionView, View topDivider, View bottomDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.titleView = titleView;
+    this.descriptionView = descriptionView;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+  }
+
+  /**
+   * Null is accepted.
+   */
+  public abstract void setItem(@Nullable VerificationOnBoardingItem item);
+
+  @NonNull
+  public static ItemVerificationOnboardingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // the default component is looked up, but the binding is inflated without one
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ItemVerificationOnboardingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // If attachToRoot is true, the inflated layout is added to root, so root must then be
+    // non-null.
+    return ViewDataBinding.<ItemVerificationOnboardingBinding>inflateInternal(inflater, R.layout.item_verification_onboarding, root, attachToRoot, component);
+  }
+}

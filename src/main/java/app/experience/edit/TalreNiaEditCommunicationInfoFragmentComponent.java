@@ -1,0 +1,8 @@
+package app.experience.edit;
+
+/**
+ * Called from inject(), which a flag limits to once per fragment instance.
+ */
+public interface TalreNiaEditCommunicationInfoFragmentComponent {
+	void injectTalreNiaEditCommunicationInfoFragment(CommunicationInfoFragment fragment);
+}

@@ -1,0 +1,18 @@
+package app.preferences
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 长整型流
+ */
+class LongPrefFlow(private val upstream: FlowCollector<Any?>, val key: String) :
+    FlowCollector<Any?>  {
+
+    /**
+     * Values must be Preferences or the cast throws; absent keys emit null.
+     */
+    override suspend fun emit(value: Any?) =
+        upstream.emit((value as Preferences)[longPreferencesKey(key)])
+}

@@ -1,0 +1,216 @@
+package app.preferences
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import app.appinfo.AppInfoProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import reporting.ErrorCategory
+import reporting.SdkConfig
+import reporting.SendInfoJob
+import sensor.SensorDataSource
+import sensor.SensorInfoProvider
+import app.session.PageStore
+import strings.StringUtils2
+import uo.c1_2
+import java.util.HashMap
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * Keeps one SharedPreferences file per appId. Every operation swallows exceptions, so a failed
+ * write is silent and a failed read returns null.
+ */
+class PreferenceStorage(
+    private val application: Application
+) : KeyValueStorage {
+
+    /**
+     * Removes every key for this appId only. Other appIds' files are untouched.
+     */
+    override fun clear(appId: String) {
+        try {
+            getPreferences(appId)?.edit()?.clear()?.apply()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun setInt(value: Int?, key: StorageKey, appId: String) {
+        try {
+            getPreferences(appId)?.let {
+                with(it.edit()) {
+                    // A null value deletes the key instead of storing a default.
+                    if (value != null) {
+                        if (putInt(key.value(), value) == null) remove(key.value())
+                    } else remove(key.value())
+                    apply()
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * A missing key reads as 0, not null. Null only means the storage could not be opened or the
+     * read threw.
+     */
+    override fun getInt(key: StorageKey, appId: String): Int? {
+        try {
+            getPreferences(appId)?.let {
+                return it.getInt(key.value(), 0)
+            }
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    override fun setLong(value: Long?, key: StorageKey, appId: String) {
+        try {
+            getPreferences(appId)?.let {
+                with(it.edit()) {
+                    if (value != null) {
+                        if (putLong(key.value(), value) == null) remove(key.value())
+                    } else remove(key.value())
+                    apply()
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * A missing key reads as 0L. Null only signals a storage failure.
+     */
+    override fun getLong(key: StorageKey, appId: String): Long? {
+        try {
+            getPreferences(appId)?.let {
+                return it.getLong(key.value(), 0)
+            }
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    override fun setString(value: String?, key: StorageKey, appId: String) {
+        try {
+            getPreferences(appId)?.let {
+                with(it.edit()) {
+                    // SharedPreferences treats putString with null as remove, so null clears the
+                    // key.
+                    putString(key.value(), value)
+                    apply()
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun getString(key: StorageKey, appId: String): String? {
+        try {
+            getPreferences(appId)?.let { return it.getString(key.value(), null) }
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    override fun setBoolean(value: Boolean?, key: StorageKey, appId: String) {
+        try {
+            getPreferences(appId)?.let {
+                with(it.edit()) {
+                    if (value != null) {
+                        if (putBoolean(key.value(), value) == null) remove(key.value())
+                    } else remove(key.value())
+                    apply()
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun getBoolean(key: StorageKey, appId: String): Boolean? {
+        try {
+            // A missing key reads as false. Null only signals a storage failure.
+            getPreferences(appId)?.let { return it.getBoolean(key.value(), false) }
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    override fun setStringSet(value: Set<String>?, key: StorageKey, appId: String) {
+        try {
+            getPreferences(appId)?.let{
+                with (it.edit()) {
+                    // A null set removes the key, as with putString.
+                    putStringSet(key.value(), value)
+                    apply()
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun getStringSet(key: StorageKey, appId: String): Set<String>? {
+        try {
+            getPreferences(appId)?.let {
+                return it.getStringSet(key.value(), null)
+            }
+        } catch (e: Exception) {
+        }
+        return null
+    }
+
+    /**
+     * Cache of opened files keyed by appId. It is only touched while holding lock.
+     */
+    private val storages = HashMap<String, SharedPreferences?>()
+
+    private val lock = ReentrantLock()
+
+    /**
+     * Returns the cached instance when present, otherwise opens and caches it. Returns null if it
+     * cannot be opened.
+     */
+    private fun getPreferences(appId: String): SharedPreferences? {
+        lock.lock()
+        var selected = storages[appId]
+        if (selected != null) {
+            lock.unlock()
+            return selected
+        }
+        // The file name embeds appId, so each app's keys live in a separate file.
+        selected =
+            application.getSharedPreferences(StringUtils2.ns("com.dalvitro.mobile_sdk.%@", appId), Context.MODE_PRIVATE)
+        if (selected != null) {
+            storages[appId] = selected
+            lock.unlock()
+        } else  {
+            lock.unlock()
+
+            // Report the failure together with sensor and app info
+            val error = ErrorCategory.USER_INFO.code() to "failed to create storage"
+            val info = mapOf(error)
+
+            // With no endpoint or application available, the failure is not reported and null is
+            // returned.
+            val url = SdkConfig.endpoint ?: return null
+
+            val app = PageStore.application ?: return null
+
+            val conversion = JSONObject()
+
+            for ((k, v) in info) {
+                conversion.putOpt(k, v)
+            }
+
+            val xs = SensorInfoProvider(null, SensorDataSource()).getSensorInfo(app)
+
+            val app1 = AppInfoProvider.getAppInfo(app)
+
+            // Sent on a coroutine so the caller does not wait on the network.
+            CoroutineScope(c1_2.a()).launch { SendInfoJob.sendInfo(url, conversion, xs, app1) }
+
+        }
+        return selected
+    }
+}

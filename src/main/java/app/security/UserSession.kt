@@ -1,0 +1,10 @@
+package app.security
+
+/**
+ * Holds a user id with an optional display name and entry list.
+ */
+class UserSession(
+    val userId: String,
+    val displayName: String?,
+    val entries: ArrayList<Any>?
+)

@@ -1,0 +1,13 @@
+package app.session
+
+import app.security.UserSession
+
+internal class ApplyEntryCoroutine(private val state: ReadinessState, private val session: UserSession) {
+
+    /**
+     * Suspends until the state has applied this session, then returns nothing.
+     */
+    suspend fun run() {
+        state.applyEntry(session)
+    }
+}

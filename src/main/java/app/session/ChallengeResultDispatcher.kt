@@ -1,0 +1,34 @@
+package app.session
+
+import android.os.Handler
+import android.os.Looper
+import com.dalvitro.mobile_sdk.main.HSBotDefenderChallengeResult
+import cache.CacheKey
+
+class ChallengeResultDispatcher(private val state: ReadinessState, private val cache: CacheKey, private val callback: ((HSBotDefenderChallengeResult) -> Unit)?) {
+
+    suspend fun dispatch() {
+        // The challenge finishes before the result is handed to the main thread.
+        val result = state.presentChallenge(cache, null, FetchMode.MANUAL)
+        // The callback is always invoked on the main thread
+        Handler(Looper.getMainLooper()).post {
+            notifyResult(callback, result)
+        }
+    }
+
+    private companion object {
+        /**
+         * A null result counts as cancelled, so only an explicit true reports SOLVED; with no
+         * callback nothing is reported.
+         */
+        private fun notifyResult(callback: ((HSBotDefenderChallengeResult) -> Unit)?, result: Boolean?) {
+            callback?.apply {
+                if (result == true) {
+                    invoke(HSBotDefenderChallengeResult.SOLVED)
+                } else {
+                    invoke(HSBotDefenderChallengeResult.CANCELLED)
+                }
+            }
+        }
+    }
+}

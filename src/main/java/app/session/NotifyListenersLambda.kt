@@ -1,0 +1,31 @@
+package app.session
+
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+
+internal class NotifyListenersLambda(val `$outer`: CacheEntry, val `$force`: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val queued: MutableList<Channel<Boolean>> = ArrayList()
+        val mutex = `$outer`.mutex
+        mutex.lock(null)
+        try {
+            `$outer`.state.dirty = false
+            for (listener in `$outer`.listeners) {
+                queued.add(listener)
+            }
+            // Each listener is notified once and must register again to hear about later changes.
+            `$outer`.listeners.clear()
+        } finally {
+            mutex.unlock(null)
+        }
+
+        // Sending happens outside the lock
+        for (listener in queued) {
+            // send may suspend, so holding the mutex here would block writers until every receiver
+            // is ready.
+            listener.send(`$force`)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.session
+
+import android.os.Handler
+import android.os.Looper
+import java.util.Timer
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScheduleTimerLambda(val `$outer`: CacheEntry) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val mutex = `$outer`.mutex
+        mutex.lock(null)
+        try {
+            // Only one timer per entry: while one exists, a later call schedules nothing.
+            if (`$outer`.timer == null) {
+                try {
+                    val timer = Timer()
+                    `$outer`.timer = timer
+                    val outer = `$outer`
+                    // The task is scheduled from the main thread
+                    Handler(Looper.getMainLooper()).post {
+                        // Fires once, five seconds after the post runs on the main thread, not
+                        // five seconds after this call.
+                        timer.schedule(SessionTimerTask(outer), 5000L)
+                    }
+                } catch (e: Exception) {}
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.session
+
+import app.collector.ResultCode
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScheduleTokenLambda(val `$outer`: CacheEntry) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // Failures are discarded, and the scheduled update is not retried here.
+            `$outer`.dispatchResult(ResultCode.TOKEN_SCHEDULED_UPDATE)
+        } catch (e: Exception) {}
+    }
+}

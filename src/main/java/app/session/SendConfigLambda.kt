@@ -1,0 +1,35 @@
+package app.session
+
+import app.collector.CollectorReporter
+import app.collector.ResultCode
+import app.collector.SessionContext
+import app.collector.SessionMetadata
+import analytics.timing.EventTracker
+import kotlinx.coroutines.CoroutineScope
+
+internal class SendConfigLambda(
+    val `$outer`: CacheEntry,
+    val `$appId`: String,
+    val `$deviceId`: String,
+    val `$storedToken`: String,
+    val `$sender`: CollectorReporter
+) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // Timings are collected when this coroutine runs, not when it was created.
+            val durations = EventTracker.buildDurationsReport()
+            val createConfigLogSession = SessionMetadata(
+                `$outer`.state,
+                `$appId`,
+                `$deviceId`,
+                `$storedToken`,
+                ResultCode.SEND_APP_CONFIG_ACTIVITY,
+                durations
+            )
+            // Any failure while building or sending the report is discarded, and nothing is
+            // retried.
+            `$sender`.fetchUserToken(SessionContext(createConfigLogSession, null, 6))
+        } catch (e: Exception) {}
+    }
+}

@@ -1,0 +1,107 @@
+package app.talrenia.picker
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.CardPickerBinding
+import com.welrero.app.R
+import com.welrero.app.dialog.BaseDialogFragment
+import com.welrero.app.model.raw.TalreNiaMilitary
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.MilitaryStatusResponse
+import org.parceler.Parcels
+
+/**
+ * Lists military statuses in list order at picker positions 0..size-1.
+ */
+class MilitaryPickerDialog2 : BaseDialogFragment() {
+
+
+    companion object {
+
+        fun create(militaryList: ArrayList<MilitaryStatusResponse>?, selected: TalreNiaMilitary?): MilitaryPickerDialog2 {
+            val args = Bundle()
+            args.putParcelable("military_list_key", Parcels.wrap(militaryList))
+            args.putParcelable("military_key", Parcels.wrap(selected))
+            val militaryPickerDialog = MilitaryPickerDialog2()
+            militaryPickerDialog.arguments = args
+            return militaryPickerDialog
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_blue_collar_military_picker_dialog
+    }
+
+    private lateinit var binding: CardPickerBinding
+    private var militaryList: ArrayList<MilitaryStatusResponse>? = null
+    private var selected: TalreNiaMilitary? = null
+    private var listener: MilitarySelectionListener? = null
+
+    fun setListener(listener: MilitarySelectionListener): MilitaryPickerDialog2 {
+        this.listener = listener
+        return this
+    }
+
+
+    fun init() {
+        // The list must be present by the time the view is created; both reads use !!.
+        val array = militaryList!!.map { it.militaryStatusText }
+        binding.numberPicker.minValue = 0
+        binding.numberPicker.maxValue = militaryList!!.size - 1
+        binding.numberPicker.wrapSelectorWheel = false
+        binding.numberPicker.displayedValues = array.toTypedArray()
+        // The saved status id is used directly as the picker value; NumberPicker clamps it into
+        // 0..size-1 since wrapping is off.
+        selected?.let {
+            binding.numberPicker.value = it.militaryStatusId
+        }
+        binding.subtitleView.setOnClickListener { this.onConfirmClicked(it) }
+        binding.titleView.setOnClickListener { this.onCancelClicked(it) }
+    }
+
+    private fun onConfirmClicked(view: View) {
+        // The picker value is looked up as a status id, so the listener gets null when no status
+        // has that id.
+        listener!!.militarySelected(militaryForId(binding.numberPicker.value))
+        dismiss()
+    }
+
+    private fun onCancelClicked(view: View) {
+        dismiss()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        militaryList = Parcels.unwrap(arguments!!.getParcelable<Parcelable>("military_list_key"))
+        selected = Parcels.unwrap(arguments!!.getParcelable<Parcelable>("military_key"))
+    }
+
+    // The picker value is matched against the military status id
+    private fun militaryForId(index: Int?): MilitaryStatusResponse? {
+        // The first status with a matching id wins.
+        for (military in militaryList!!) {
+            if (index == military.militaryStatusId) {
+                return military
+            }
+        }
+        return null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+    }
+
+    interface MilitarySelectionListener {
+        fun militarySelected(military: MilitaryStatusResponse?)
+    }
+}

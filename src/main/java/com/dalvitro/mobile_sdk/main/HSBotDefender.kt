@@ -1,0 +1,172 @@
+package com.dalvitro.mobile_sdk.main
+
+import androidx.annotation.Keep
+import blocking.CacheKey
+import com.dalvitro.mobile_sdk.DalviTro
+import com.dalvitro.mobile_sdk.DalviTroErrorType
+import header.HeaderName
+import header.HeaderValue
+import org.json.JSONObject
+import app.session.ChallengeResultDispatcher
+import app.session.PageStore
+import app.session.SettingsUpdater
+import analytics.timing.EventTracker
+import analytics.timing.TrackedEvent
+import uo.c1_2
+import uo.g_2
+import uo.o0_2
+
+@Keep
+public object HSBotDefender {
+
+    /**
+     * The delegate for Bot Defender events
+     */
+    public var delegate: HSBotDefenderDelegate? = null
+
+    /**
+     * This function lets you learn if you would have to handle a challenge for the given response (e.g the response you get when sending a network request)
+     *
+     * @param response the response to test
+     * @return boolean answer
+     */
+    public fun canHandleResponse(response: String): Boolean {
+        val cacheKey = try {
+            // Text that is not JSON, or whose CacheKey fails validation, becomes null, so this
+            // never throws.
+            JSONObject(response).let(::CacheKey).takeIf { it.nullIfValidationFails() != null }
+        } catch (e: Exception) {
+            null
+        }
+        // A valid key without a session key still gives false.
+        return cacheKey?.sessionKey != null
+    }
+
+    /**
+     * This function lets you get the generated UUID of the current challenge
+     *
+     * @return The challenge id
+     */
+    public fun challengeReferenceId(): String {
+        val challengeId = PageStore.challengeId
+        // Returns "" when no challenge id is present.
+        return (if (challengeId.a0()) challengeId.q() else null) ?: ""
+    }
+
+    /**
+     * These texts must match the ones errorType parses back exactly. Any other type, such as
+     * UNKNOWN, gives "".
+     */
+    public fun errorBody(type: HSBotDefenderErrorType): String = when (type) {
+        HSBotDefenderErrorType.REQUEST_WAS_BLOCKED ->
+            JSONObject().apply { putOpt("px_error", "The request was blocked by HUMAN") }.toString()
+
+        HSBotDefenderErrorType.CHALLENGE_WAS_SOLVED ->
+            JSONObject().apply { putOpt("px_error", "The request was blocked by HUMAN; The user solved the challenge") }
+                .toString()
+
+        HSBotDefenderErrorType.CHALLENGE_WAS_CANCELLED ->
+            JSONObject().apply { putOpt("px_error", "The request was blocked by HUMAN; The challenge was cancelled") }
+                .toString()
+
+        else -> ""
+    }
+
+    public fun errorType(response: String): HSBotDefenderErrorType =
+        try {
+            // getString throws when the body is not JSON or has no px_error; that is caught and
+            // gives UNKNOWN.
+            val message = JSONObject(response).getString("px_error")
+            when (message) {
+                "The request was blocked by HUMAN" -> HSBotDefenderErrorType.REQUEST_WAS_BLOCKED
+                "The request was blocked by HUMAN; The user solved the challenge" -> HSBotDefenderErrorType.CHALLENGE_WAS_SOLVED
+                "The request was blocked by HUMAN; The challenge was cancelled" -> HSBotDefenderErrorType.CHALLENGE_WAS_CANCELLED
+                else -> HSBotDefenderErrorType.UNKNOWN
+            }
+        } catch (e: Exception) {
+            HSBotDefenderErrorType.UNKNOWN
+        }
+
+    /**
+     * This function lets you pass a blocked response to the session it belongs to
+     *
+     * @param response the response to handle
+     * @param callback optional callback passed on to the challenge handling
+     * @return whether the response was handled
+     */
+    public fun handleResponse(response: String, callback: ((String) -> Unit)?): Boolean {
+
+        val cacheKey = try {
+            JSONObject(response).let(::CacheKey).takeIf { it.nullIfValidationFails() != null }
+        } catch (e: Exception) {
+            null
+        }
+
+        if (cacheKey == null) return false
+
+        val sessionKey = cacheKey.sessionKey
+        if (sessionKey != null) {
+            PageStore.getSession(sessionKey)?.let { entry ->
+                g_2.d(o0_2.a(c1_2.a()), null, null, ChallengeResultDispatcher(entry, cacheKey, callback, null), 3, null)
+            }
+            // Returns true whenever the key has a session key, even if no session matches it and
+            // nothing is dispatched.
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * Any exception or a missing session falls back to the built-in headers, so this never throws.
+     */
+    public fun headersForURLRequest(pageId: String? = null): HashMap<String, String> =
+        try {
+            PageStore.checkKey(pageId)
+            EventTracker.trackEvent(TrackedEvent.ApiRequest)
+            PageStore.getSession(pageId)?.headers(forAPI = true)
+        } catch (e: Exception) {
+            null
+        } ?: fallbackHeaders()
+
+    public fun setCustomParameters(parameters: HashMap<String, String>, pageId: String? = null) {
+        // Throws START_WAS_NOT_CALLED when no session exists for the page id.
+        PageStore.checkKey(pageId)
+        val entry = PageStore.getSession(pageId)
+            ?: throw Exception(DalviTroErrorType.START_WAS_NOT_CALLED.message())
+
+        val filteredParams = hashMapOf<String, String>()
+
+        parameters.forEach { (key, value) ->
+            if (key.matches("^custom_param([1-9]|10)$".toRegex())) {
+                filteredParams[key] = value
+            }
+        }
+
+        g_2.f(null, SettingsUpdater(entry, filteredParams, null), 1, null)
+    }
+
+    private fun fallbackHeaders(): HashMap<String, String> {
+
+        val headers = hashMapOf(
+            HeaderName.PX_OS.value() to HeaderValue.PX_ANDROID_VALUE.value(),
+            HeaderName.PX_MOBILE_SDK_VERSION.value() to DalviTro.sdkVersion(),
+        )
+
+        val challengeId = PageStore.challengeId
+        val uuid = if (challengeId.a0()) challengeId.q() else null
+        // The UUID header is added only while a challenge id is present.
+        if (uuid != null) {
+            headers[HeaderName.PX_UUID.value()] = uuid
+        }
+
+        val authorizationHeaders = hashMapOf(
+            HeaderName.PX_AUTHORIZATION.value() to HeaderValue.PX_AUTHORIZATION_NO_TOKEN.value()
+        )
+
+        // Merge both maps; values present under the same key are joined
+        return (headers.keys + authorizationHeaders.keys).associateWithTo(LinkedHashMap()) { key ->
+            setOf(headers[key], authorizationHeaders[key]).filterNotNull().joinToString()
+        }
+    }
+}

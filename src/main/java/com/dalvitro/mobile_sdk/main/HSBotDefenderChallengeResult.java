@@ -1,0 +1,28 @@
+package com.dalvitro.mobile_sdk.main;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+@Keep
+public enum HSBotDefenderChallengeResult {
+    /**
+     * Challenge was solved.
+     */
+    SOLVED,
+    /**
+     * Challenge was cancelled.
+     */
+    CANCELLED;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once from values(), in declaration order; getEntries returns this same instance on
+     * every call.
+     */
+    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+}

@@ -1,0 +1,28 @@
+package com.dalvitro.mobile_sdk.main.policy;
+
+import androidx.annotation.Keep;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+@Keep
+public enum HSStorageMethod {
+    /**
+     * Shared preferences for storage.
+     */
+    SHARED_PREFERENCES,
+    /**
+     * DataStore for storage.
+     */
+    DATA_STORE;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once from values(), in declaration order; getEntries returns this same shared
+     * instance.
+     */
+    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+}

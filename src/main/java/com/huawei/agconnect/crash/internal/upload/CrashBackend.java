@@ -1,0 +1,273 @@
+package com.huawei.agconnect.crash.internal.upload;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.huawei.agconnect.AGConnectInstance;
+import com.huawei.agconnect.common.api.Client;
+import com.huawei.agconnect.common.api.Logger;
+import com.huawei.agconnect.exception.AGCNetworkException;
+import com.huawei.agconnect.exception.AGCServerException;
+import com.huawei.agconnect.https.HttpsException;
+import com.huawei.agconnect.https.HttpsKit;
+import com.huawei.agconnect.https.HttpsResult;
+import com.huawei.agconnect.https.Method;
+import com.huawei.agconnect.https.adapter.JsonBodyAdapterFactory;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hmf.tasks.TaskCompletionSource;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.zip.Deflater;
+
+import qq.a1_2;
+import qq.e_2;
+import qq.f_2;
+import qq.i_2;
+import qq.n0_2;
+
+import xp.b0_2;
+import xp.c0_2;
+import xp.d0_2;
+import xp.w_2;
+import xp.x_2;
+import xp.z_2;
+
+/**
+ * Single shared sender for crash upload requests. The URL list and the cached client are instance
+ * state reused across uploads.
+ */
+class CrashBackend {
+    private static CrashBackend instance = new CrashBackend();
+    private static final JsonBodyAdapterFactory bodyAdapterFactory = new JsonBodyAdapterFactory();
+
+    private z_2 client;
+    // collector host the cached client rewrites requests to
+    private String clientHost;
+    private List<String> collectorUrls = Collections.emptyList();
+
+    /**
+     * Success and failure callbacks run on this one thread, one at a time. A retry to the next
+     * collector also starts from this thread.
+     */
+    private static final Executor executor = Executors.newSingleThreadExecutor();
+
+    private CrashBackend() {
+
+    }
+
+    static CrashBackend getInstance() {
+        return instance;
+    }
+
+    /**
+     * Reads comma-separated collector hosts from the AGConnect options. A missing or empty value
+     * gives an empty list. For example, "a.com,b.com" yields two entries, each kept exactly as
+     * split.
+     */
+    private List<String> loadCollectorUrls() {
+        String analyticsUrl = AGConnectInstance.getInstance().getOptions()
+                .getString("service/analytics/collector_url");
+        if (TextUtils.isEmpty(analyticsUrl)) {
+            return Collections.emptyList();
+        }
+        return Arrays.asList(analyticsUrl.split(","));
+    }
+
+    private static c0_2 bufferBody(c0_2 body) throws IOException {
+        return new BufferedRequestBody(body);
+    }
+
+    private static c0_2 deflateBody(c0_2 body) {
+        return new DeflateRequestBody(body);
+    }
+
+    Task<Void> upload(final Context context, final UploadRequest eventBody) {
+        // Reloaded on every upload, so a changed option applies from the next call.
+        collectorUrls = loadCollectorUrls();
+        final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        // With no hosts or more than ten, nothing is sent and the returned task fails with an
+        // IOException.
+        if (collectorUrls.isEmpty() || collectorUrls.size() > 10) {
+            String mess = "the collector_url is empty or large than 10, please check the json";
+            com.huawei.agconnect.common.api.Logger.e("CrashBackend", mess);
+            taskCompletionSource.setException(new IOException(mess));
+            return taskCompletionSource.getTask();
+        }
+        return uploadToUrl(0, context, eventBody, taskCompletionSource);
+    }
+
+    /**
+     * Sends to the entry at index. Every attempt shares taskCompletionSource, so the caller's
+     * single task completes once, from the attempt that ends the chain.
+     */
+    private Task<Void> uploadToUrl(final int index, final Context context, final UploadRequest eventBody,
+                                   final TaskCompletionSource taskCompletionSource) {
+
+        final String url = collectorUrls.get(index);
+
+        HttpsKit httpsKit = new HttpsKit.Builder().client(buildClient(context, url)).build();
+
+        Method.Post<UploadRequest> post = new Method.Post<UploadRequest>(eventBody, bodyAdapterFactory);
+
+        Task<HttpsResult> resultTask = httpsKit.create(context).execute(post);
+
+        resultTask.addOnSuccessListener(executor, new OnSuccessListener<HttpsResult>() {
+            @Override
+            public void onSuccess(HttpsResult result) {
+                taskCompletionSource.setResult(null);
+            }
+        }).addOnFailureListener(executor, new OnFailureListener() {
+            @Override
+            public void onFailure(Exception exception) {
+                if (exception instanceof HttpsException) {
+                    HttpsException httpsException = (HttpsException) exception;
+                    // When no request was built, the upload fails with code 0 and no other host is
+                    // tried.
+                    if (!httpsException.hasRequest()) {
+                        taskCompletionSource.setException(new AGCNetworkException(exception.getMessage(), 0));
+                        return;
+                    }
+
+                    // Only an unknown host moves on to the next entry. Once the list is exhausted
+                    // it falls through to the code 1 failure below.
+                    if (httpsException.getException() instanceof UnknownHostException) {
+                        int nextIndex = index + 1;
+                        if (nextIndex < collectorUrls.size()) {
+                            Logger.e("CrashBackend", "UnknownHostException:" + url);
+                            uploadToUrl(nextIndex, context, eventBody, taskCompletionSource);
+                            return;
+                        }
+                    }
+
+                    AGCNetworkException networkException = new AGCNetworkException(exception.getMessage(), 1);
+                    Logger.e("CrashBackend", "AGCNetworkException:" + url);
+                    taskCompletionSource.setException(networkException);
+                } else {
+                    // Any exception that is not an HttpsException is reported as a server error
+                    // with code 2.
+                    taskCompletionSource.setException(new AGCServerException(exception.getMessage(), 2));
+                }
+            }
+        });
+        return taskCompletionSource.getTask();
+    }
+
+    /**
+     * Reuses the client while the host is unchanged. A new host rebuilds it with host rewriting
+     * first and compression second.
+     */
+    private z_2 buildClient(Context context, String host) {
+        if (client == null || !host.equals(clientHost)) {
+            List<w_2> interceptors = new ArrayList<w_2>();
+            interceptors.add(new HostRewriteInterceptor(host));
+            interceptors.add(new DeflateInterceptor());
+            client = com.huawei.agconnect.common.api.Client.build(context, interceptors);
+            clientHost = host;
+        }
+        return client;
+    }
+
+    private static final class DeflateInterceptor implements w_2 {
+        @Override
+        public d0_2 intercept(w_2.a_2 chain) throws IOException {
+            b0_2 request = chain.request();
+            // Compresses first, then buffers the compressed result, so the sent body has a known
+            // length even though DeflateRequestBody reports -1.
+            b0_2 newRequest = request.i()
+                    .g("Content-Encoding", "deflater")
+                    .i(request.h(), bufferBody(deflateBody(request.a())))
+                    .b();
+            return chain.a(newRequest);
+        }
+    }
+
+    /**
+     * Writes the wrapped body fully at construction. writeTo and contentLength then use the stored
+     * copy, so the wrapped body is written only once.
+     */
+    private static final class BufferedRequestBody extends c0_2 {
+        e_2 buffer = null;
+        c0_2 body;
+
+        BufferedRequestBody(c0_2 body) throws IOException {
+            this.body = body;
+            buffer = new e_2();
+            body.writeTo(buffer);
+        }
+
+        @Override
+        public x_2 contentType() {
+            return body.contentType();
+        }
+
+        @Override
+        public void writeTo(f_2 sink) throws IOException {
+            sink.G0(buffer.a0());
+        }
+
+        @Override
+        public long contentLength() {
+            return buffer.S();
+        }
+    }
+
+    private static final class DeflateRequestBody extends c0_2 {
+        /**
+         * One Deflater per body, never reset or ended here, so each instance depends on being
+         * written once, which BufferedRequestBody ensures.
+         */
+        private final Deflater deflater = new Deflater();
+        private final c0_2 body;
+
+        public DeflateRequestBody(c0_2 body) {
+            this.body = body;
+        }
+
+        @Override
+        public x_2 contentType() {
+            return x_2.g("application/json");
+        }
+
+        @Override
+        public void writeTo(f_2 sink) throws IOException {
+            f_2 bufferedSink = n0_2.c(new i_2((a1_2) sink, deflater));
+            body.writeTo(bufferedSink);
+            bufferedSink.close();
+        }
+
+        @Override
+        public long contentLength() {
+            // -1 marks the length as unknown until the compressed bytes exist.
+            return -1;
+        }
+    }
+
+    private static final class HostRewriteInterceptor implements w_2 {
+        private String host;
+
+        HostRewriteInterceptor(String host) {
+            this.host = host;
+        }
+
+        @Override
+        public d0_2 intercept(w_2.a_2 chain) throws IOException {
+            b0_2 request = chain.request();
+            String before = request.k().s() + "://" + request.k().i();
+            String after = "https://" + host;
+            String newUrl = request.k().toString().replace(before, after);
+            b0_2 newRequest = request.i()
+                    .n(newUrl)
+                    .b();
+            return chain.a(newRequest);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.welrero.app.activities.company
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+
+import com.welrero.app.R
+import com.welrero.app.fragments.company.CompanyCreateJobFragment
+import com.welrero.app.model.raw.CompanyJob
+
+import net.garderex.space.activity.SingleFragmentActivity
+
+/**
+ * Hosts one CompanyCreateJobFragment, built from the job last stored through start() or
+ * setPendingJob().
+ */
+class CompanyCreateNewJobActivity: SingleFragmentActivity() {
+
+    companion object {
+        // Handed to the fragment in createFragment()
+        private var pendingJob: CompanyJob? = null
+
+        fun setPendingJob(companyJob: CompanyJob?) {
+            pendingJob = companyJob
+        }
+
+        /**
+         * The job goes into the companion field, which createFragment() reads, and also into the
+         * intent under "companyJob"; this class never reads that extra back.
+         */
+        fun start(context: Context, companyJob: CompanyJob) {
+            setPendingJob(companyJob)
+            val intent = Intent(context, CompanyCreateNewJobActivity::class.java)
+            intent.putExtra("companyJob", companyJob)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The toolbar is styled only when the layout supplies one. Inside this branch,
+        // supportActionBar!! throws if no action bar has been set.
+        if (getToolbar() != null) {
+            getToolbar().contentInsetStartWithNavigation = 0
+            getToolbar().setBackgroundColor(ContextCompat.getColor(this@CompanyCreateNewJobActivity, android.R.color
+                    .white))
+            val upArrow: Drawable? = ContextCompat.getDrawable(this@CompanyCreateNewJobActivity, R.drawable.ic_black_back_arrow)
+            getToolbar().setTitleTextColor(Color.BLACK)
+            supportActionBar!!.setHomeAsUpIndicator(upArrow)
+        }
+    }
+
+    override fun createFragment(): Fragment {
+        return CompanyCreateJobFragment.newInstance(pendingJob)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        finish()
+    }
+
+    public override fun getScreenName(): String {
+        return "company_create_job"
+    }
+}

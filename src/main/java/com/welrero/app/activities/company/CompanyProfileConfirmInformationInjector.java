@@ -1,0 +1,9 @@
+package com.welrero.app.activities.company;
+
+/**
+ * The component from generatedComponent must implement this, or inject() throws.
+ */
+public interface CompanyProfileConfirmInformationInjector {
+  void injectCompanyProfileConfirmInformationActivity(
+      CompanyProfileConfirmInformationActivity activity);
+}

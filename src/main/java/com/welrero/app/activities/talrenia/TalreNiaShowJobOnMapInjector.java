@@ -1,0 +1,9 @@
+package com.welrero.app.activities.talrenia;
+
+/**
+ * Hilt_TalreNiaShowJobOnMapActivity casts its component to this interface, and a missing
+ * implementation throws ClassCastException.
+ */
+public interface TalreNiaShowJobOnMapInjector {
+    void injectTalreNiaShowJobOnMapActivity(TalreNiaShowJobOnMapActivity talreNiaShowJobOnMapActivity);
+}

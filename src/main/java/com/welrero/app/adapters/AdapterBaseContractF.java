@@ -1,0 +1,7 @@
+package com.welrero.app.adapters;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class AdapterBaseContractF {
+}

@@ -1,0 +1,40 @@
+package com.welrero.app.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.welrero.app.R;
+
+import net.garderex.space.widget.SpaceTextView;
+
+/**
+ * Binds the header's title and desc views from the inflated layout, and clears them again on
+ * unbind.
+ */
+public class TalreNiaJobsAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+  private TalreNiaJobsAdapter.HeaderViewHolder holder;
+
+  @UiThread
+  public TalreNiaJobsAdapter$HeaderViewHolder_ViewBinding(TalreNiaJobsAdapter.HeaderViewHolder holder, View source) {
+    this.holder = holder;
+
+    holder.title = butterknife.a.b_2.b(source, R.id.no_result_title, "field 'title'", SpaceTextView.class);
+    holder.desc = butterknife.a.b_2.b(source, R.id.no_result_desc, "field 'desc'", SpaceTextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    TalreNiaJobsAdapter.HeaderViewHolder holder = this.holder;
+    // unbind may run only once. A second call throws because holder is already null.
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+
+    this.holder = null;
+
+    holder.title = null;
+    holder.desc = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.welrero.app.enums;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum ApplicationType {
+    PHONE,
+    APPLICATION,
+    NONE,
+    SPECIAL_ENTERPRISE;
+
+    /**
+     * Returns all four constants in declaration order, with PHONE first.
+     */
+    public static EnumEntries<ApplicationType> getEntries() {
+        return entries;
+    }
+
+    private static final EnumEntries<ApplicationType> entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,18 @@
+package com.welrero.app.enums;
+
+import enums.EnumEntries;
+import enums.EnumEntriesKt;
+
+public enum ServiceType {
+    GOOGLE_SERVICES,
+    HUAWEI_SERVICES;
+
+    public static EnumEntries<ServiceType> getEntries() {
+        return entries;
+    }
+
+    /**
+     * Enum constants initialize first, so values() here already holds both.
+     */
+    private static final EnumEntries<ServiceType> entries = EnumEntriesKt.enumEntries(values());
+}

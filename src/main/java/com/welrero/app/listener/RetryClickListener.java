@@ -1,0 +1,8 @@
+package com.welrero.app.listener;
+
+/**
+ * Callback with no arguments; the implementer decides what to reload.
+ */
+public interface RetryClickListener {
+    void onRetry();
+}

@@ -1,0 +1,37 @@
+@file:JvmName("EditableFieldKt")
+
+package com.welrero.app.model.raw
+
+import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.orZero
+
+/**
+ * True if any field has the POSITION_NAME key with value true; an empty list gives false.
+ */
+fun isPositionEditable(fields: List<EditableField>): Boolean {
+    for (field in fields) {
+        // A null key counts as 0 and a null value as false.
+        if ((field.key.orZero() == CompanyJobEditableFieldType.POSITION_NAME.value) &&
+            field.value.orFalse()
+        ) {
+            return true
+        }
+    }
+
+    return false
+}
+
+/**
+ * Same rule as isPositionEditable, but for the COMPANY_NAME key.
+ */
+fun isCompanyNameEditable(fields: List<EditableField>): Boolean {
+    for (field in fields) {
+        if ((field.key.orZero() == CompanyProfileEditableFieldType.COMPANY_NAME.value) &&
+            field.value.orFalse()
+        ) {
+            return true
+        }
+    }
+
+    return false
+}

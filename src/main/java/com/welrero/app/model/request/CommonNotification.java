@@ -1,0 +1,20 @@
+package com.welrero.app.model.request;
+
+import com.welrero.app.enums.PushNotificationPlatformType;
+
+@Deprecated
+public class CommonNotification {
+
+    public String notificationId;
+    public int platformType;
+
+    public CommonNotification(){}
+
+    /**
+     * Stores the platform enum as its int type. A null platformType throws a NullPointerException.
+     */
+    public CommonNotification(String pushNotificationToken, PushNotificationPlatformType platformType) {
+        this.notificationId = pushNotificationToken;
+        this.platformType = platformType.getType();
+    }
+}

@@ -1,0 +1,12 @@
+package com.welrero.app.model.request
+
+import annotations.ScreenView
+
+/**
+ * accountConfirmationType defaults to 3 when omitted; plain class, so equality is identity.
+ */
+@ScreenView
+class TalreNiaAccountConfirmationNotificationRequest(
+
+    var accountConfirmationType: Int = 3
+)

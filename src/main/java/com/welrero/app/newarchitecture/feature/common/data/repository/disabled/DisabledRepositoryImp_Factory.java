@@ -1,0 +1,34 @@
+package com.welrero.app.newarchitecture.feature.common.data.repository.disabled;
+
+import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
+
+import dl.d_2;
+
+import wn.a_2;
+
+public final class DisabledRepositoryImp_Factory implements d_2<DisabledRepositoryImp> {
+  private final a_2<CommonDataSource> commonDataSourceProvider;
+
+  public DisabledRepositoryImp_Factory(a_2<CommonDataSource> commonDataSourceProvider) {
+    this.commonDataSourceProvider = commonDataSourceProvider;
+  }
+
+  @Override
+  public DisabledRepositoryImp get() {
+    // Reads the provider on every get(), so each call yields a new DisabledRepositoryImp rather
+    // than a cached one.
+    return newInstance(commonDataSourceProvider.get());
+  }
+
+  public static DisabledRepositoryImp_Factory create(
+      a_2<CommonDataSource> commonDataSourceProvider) {
+    return new DisabledRepositoryImp_Factory(commonDataSourceProvider);
+  }
+
+  /**
+   * Lets callers with a CommonDataSource in hand build the repository without a provider.
+   */
+  public static DisabledRepositoryImp newInstance(CommonDataSource commonDataSource) {
+    return new DisabledRepositoryImp(commonDataSource);
+  }
+}

@@ -1,0 +1,24 @@
+package com.welrero.app.newarchitecture.feature.common.data.repository.maintenance
+
+import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource
+import kotlinx.coroutines.flow.flow
+
+class MaintenanceRepository(
+    private val commonDataSource: CommonDataSource,
+) {
+    /**
+     * Runs only when collected. Any exception from the call, or from reading result, becomes one
+     * Result.failure emission.
+     */
+    suspend fun checkMaintenanceMode() = flow {
+        try {
+            val response = commonDataSource.checkMaintenanceMode()
+            val maintenanceState = response.result
+
+            emit(Result.success(maintenanceState))
+        } catch (e: Exception) {
+            emit(Result.failure(e))
+        }
+    }
+
+}

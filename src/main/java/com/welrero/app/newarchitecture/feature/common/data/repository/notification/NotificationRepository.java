@@ -1,0 +1,16 @@
+package com.welrero.app.newarchitecture.feature.common.data.repository.notification;
+
+import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
+import com.welrero.app.newarchitecture.core.data.base.State;
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.NotificationsCountResponse;
+
+import xo.e_2;
+
+public interface NotificationRepository {
+
+    /**
+     * Only the unread count is exposed here; it arrives as NotificationsCountResponse inside
+     * GlobalResponseNew.
+     */
+    e_2<State<GlobalResponseNew<NotificationsCountResponse>>> getUnreadNotificationCount();
+}

@@ -1,0 +1,34 @@
+package com.welrero.app.newarchitecture.feature.common.data.repository.payment;
+
+import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
+
+import dl.d_2;
+
+import wn.a_2;
+
+/**
+ * The payment repository depends on CompanyDataSource from the company feature, not on
+ * CommonDataSource.
+ */
+public final class PaymentRepositoryImp_Factory implements d_2<PaymentRepositoryImp> {
+  private final a_2<CompanyDataSource> companyDataSourceProvider;
+
+  public PaymentRepositoryImp_Factory(a_2<CompanyDataSource> companyDataSourceProvider) {
+    this.companyDataSourceProvider = companyDataSourceProvider;
+  }
+
+  @Override
+  public PaymentRepositoryImp get() {
+    // Builds a new PaymentRepositoryImp on every get(), reading the provider each time.
+    return newInstance(companyDataSourceProvider.get());
+  }
+
+  public static PaymentRepositoryImp_Factory create(
+      a_2<CompanyDataSource> companyDataSourceProvider) {
+    return new PaymentRepositoryImp_Factory(companyDataSourceProvider);
+  }
+
+  public static PaymentRepositoryImp newInstance(CompanyDataSource companyDataSource) {
+    return new PaymentRepositoryImp(companyDataSource);
+  }
+}

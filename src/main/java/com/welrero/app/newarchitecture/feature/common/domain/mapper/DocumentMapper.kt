@@ -1,0 +1,152 @@
+package com.welrero.app.newarchitecture.feature.common.domain.mapper
+
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.CompanyDocumentTypesResponse
+import com.welrero.app.newarchitecture.feature.common.domain.model.document.CompanyDocumentOtherTypeModel
+import com.welrero.app.newarchitecture.feature.common.domain.model.document.CompanyDocumentTypeModel
+import com.welrero.app.newarchitecture.feature.common.domain.model.document.DocumentCurrentState
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyDocumentPreviewResponse
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyRemoveDocumentResponse
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyUploadDocumentResponse
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyUploadedDocumentsResponse
+import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyDocumentPreviewResultModel
+import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyRemoveDocumentResultModel
+import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyUploadDocumentResultModel
+import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.orZero
+
+class DocumentMapper {
+
+    fun mapOnCompanyDocumentPreview(
+        response: CompanyDocumentPreviewResponse
+    ): CompanyDocumentPreviewResultModel {
+        // A missing file or content type becomes an empty string rather than null.
+        return CompanyDocumentPreviewResultModel(
+            base64Image = response.base64File.orEmpty(),
+            contentType = response.contentType.orEmpty()
+
+        )
+    }
+
+    /**
+     * Keeps the response order; null ids, names and nested lists become 0, empty strings and empty
+     * lists.
+     */
+    fun mapOnCompanyDocumentsTypeList(response: ArrayList<CompanyDocumentTypesResponse>): List<CompanyDocumentTypeModel> {
+        val result = ArrayList<CompanyDocumentTypeModel>()
+        response.forEach {
+            result.add(
+                CompanyDocumentTypeModel(
+                    enterpriseCompanyTypeId = it.enterpriseCompanyTypeId.orZero(),
+                    enterpriseCompanyTypeName = it.enterpriseCompanyTypeName.orEmpty(),
+                    companyDocumentTypeDetailList = ArrayList(it.companyDocumentTypeDetailList.orEmpty()
+                        .map {
+                            CompanyDocumentTypeModel.CompanyDocumentTypeListModel(
+                                documentTypeDetailId = it.documentTypeDetailId.orZero(),
+                                documentName = it.documentName.orEmpty(),
+                                documentDescription = it.documentDescription.orEmpty(),
+                                optional = it.isOptional.orFalse(),
+                                selectedFileName = "",
+                                companyDocumentOtherTypeList = it.companyDocumentOtherTypeList.orEmpty()
+                                    .map {
+                                        CompanyDocumentOtherTypeModel(
+                                            companyDocumentOtherTypeId = it.companyDocumentOtherTypeId.orZero(),
+                                            text = it.text.orEmpty()
+                                        )
+                                    }
+                            )
+                        })
+                )
+            )
+        }
+
+        return result
+    }
+
+    fun mapOnCompanyRemoveDocument(response: CompanyRemoveDocumentResponse): CompanyRemoveDocumentResultModel {
+        return CompanyRemoveDocumentResultModel(
+            companyDocumentId = response.companyDocumentId.orZero()
+        )
+    }
+
+    fun mapOnCompanyUploadDocument(response: CompanyUploadDocumentResponse): CompanyUploadDocumentResultModel {
+        return CompanyUploadDocumentResultModel(
+            companyDocumentId = response.companyDocumentId.orZero()
+        )
+    }
+
+    /**
+     * Mutates the entries of relatedDocumentDetailList in place and wraps that same list in the
+     * returned model, so the caller's list also reflects the uploaded documents.
+     */
+    fun mapOnCompanyUploadedDocuments(
+        relatedDocumentDetailList: List<CompanyDocumentTypeModel.CompanyDocumentTypeListModel>,
+        response: CompanyUploadedDocumentsResponse
+    ): CompanyDocumentTypeModel {
+        // Only the detail list is set below; every other field keeps what the no-argument
+        // constructor gives it.
+        val companyDocumentTypeModel = CompanyDocumentTypeModel()
+        response.companyDocuments?.forEach {
+            val companyDocumentTypeDetail = it.companyDocumentTypeDetail
+            val relatedDocumentTypeDetail =
+                relatedDocumentDetailList.firstOrNull { detailID -> detailID.documentTypeDetailId == companyDocumentTypeDetail?.companyDocumentTypeDetailId.orZero() }
+            if (relatedDocumentTypeDetail != null) {
+                relatedDocumentTypeDetail.documentTypeDetailId =
+                    companyDocumentTypeDetail?.companyDocumentTypeDetailId.orZero()
+                relatedDocumentTypeDetail.documentName = companyDocumentTypeDetail?.name.orEmpty()
+                // The description is cleared here, unlike in the required other document branch
+                // below, which sets it from the response.
+                relatedDocumentTypeDetail.documentDescription = ""
+                relatedDocumentTypeDetail.optional = it.isOptional.orFalse()
+                relatedDocumentTypeDetail.selectedFileName = ""
+                // Status codes 1 to 4 map to a state; any other value resets the entry to
+                // NotSelected.
+                relatedDocumentTypeDetail.documentCurrentState = when (it.companyDocumentStatusType) {
+                    1 -> {
+                        DocumentCurrentState.Loaded
+                    }
+                    2 -> {
+                        DocumentCurrentState.Pending
+                    }
+                    3 -> {
+                        DocumentCurrentState.Accepted
+                    }
+                    4 -> {
+                        DocumentCurrentState.Rejected
+                    }
+                    else -> {
+                        DocumentCurrentState.NotSelected
+                    }
+                }
+                // A missing document id is stored as 0.
+                relatedDocumentTypeDetail.loadedDocumentId = it.companyDocumentId.orZero()
+            }
+        }
+
+        // Runs after the uploaded documents, so when both target the same entry this branch wins
+        // and resets its state to NotSelected with no loaded document id.
+        if (response.isOtherDocumentRequired.orFalse() && response.requiredOtherDocumentDto != null) {
+            val requiredOtherDocumentDto = response.requiredOtherDocumentDto
+            val relatedDocumentTypeDetail =
+                relatedDocumentDetailList.firstOrNull { detailID -> detailID.documentTypeDetailId == requiredOtherDocumentDto?.companyDocumentTypeDetailId.orZero() }
+            if (relatedDocumentTypeDetail != null) {
+                relatedDocumentTypeDetail.documentTypeDetailId =
+                    requiredOtherDocumentDto?.companyDocumentTypeDetailId.orZero()
+                relatedDocumentTypeDetail.documentName = requiredOtherDocumentDto?.name.orEmpty()
+                relatedDocumentTypeDetail.documentDescription =
+                    requiredOtherDocumentDto?.documentDescription.orEmpty()
+                relatedDocumentTypeDetail.companyDocumentOtherTypeId =
+                    requiredOtherDocumentDto?.companyDocumentOtherTypeId.orZero()
+                // A required other document is never optional, whatever the matched entry held
+                // before.
+                relatedDocumentTypeDetail.optional = false
+                relatedDocumentTypeDetail.selectedFileName = ""
+                relatedDocumentTypeDetail.documentCurrentState = DocumentCurrentState.NotSelected
+                relatedDocumentTypeDetail.loadedDocumentId = 0
+                relatedDocumentTypeDetail.requiredOtherDocument = true
+            }
+        }
+
+        companyDocumentTypeModel.companyDocumentTypeDetailList = relatedDocumentDetailList
+        return companyDocumentTypeModel
+    }
+}

@@ -1,0 +1,192 @@
+package com.welrero.app.newarchitecture.feature.common.domain.mapper
+
+import com.welrero.app.R
+import com.welrero.app.model.response.TalreNiaShareNumberConfirmationResponse
+import com.welrero.app.model.response.TalreNiaShareNumberConfirmationTypesResponse
+import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.TalreNiaPhoneCallHistoryResponse
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaPhoneCallHistoryItem
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaPhoneMaskingCallModel
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.phone.PhoneMaskingCallHistoryLastSeenResponse
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.phone.PhoneMaskingCallHistoryUnansweredCountResponse
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.phone.PhoneMaskingCallResponse
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.phone.PhoneMaskingFeatureResponse
+import com.welrero.app.newarchitecture.feature.common.domain.model.PhoneMaskingFeatureModel
+import com.welrero.app.newarchitecture.feature.common.domain.model.PhoneMaskingFeatureStatus
+import com.welrero.app.newarchitecture.feature.common.domain.model.PhoneNumberConfirmationTypesModel
+import com.welrero.app.newarchitecture.feature.common.domain.model.PhoneNumberSaveConfirmationModel
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.CompanyPhoneCallHistoryResponse
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyAppliedUserPhoneItemResponse
+import com.welrero.app.newarchitecture.feature.company.domain.model.AppliedUserPhones
+import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyPhoneCallHistoryItem
+import com.welrero.app.newarchitecture.utils.enums.PhoneCallType
+import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.orZero
+
+class PhoneMapper {
+    /**
+     * ALL, NONE and UNANSWERED all fall through to the missed-call icon.
+     */
+    private fun getCallTypeDrawable(type: PhoneCallType) = when (type) {
+        PhoneCallType.INCOMING -> R.drawable.ic_incoming_call
+        PhoneCallType.OUTGOING -> R.drawable.ic_outgoing_call
+        else -> R.drawable.ic_missed_call
+    }
+
+    /**
+     * Only unanswered calls get the red name colour.
+     */
+    private fun getNameSurnameTextColor(type: PhoneCallType) = when (type) {
+        PhoneCallType.UNANSWERED -> R.color.title_red_color
+        else -> R.color.title_black_color
+    }
+
+    /**
+     * This when has no else branch, so adding a PhoneCallType constant will not compile until it
+     * gets a label here. NONE maps to an empty label.
+     */
+    fun getPhoneCallTypeAsString(phoneCallType: PhoneCallType) = when (phoneCallType) {
+        PhoneCallType.UNANSWERED -> "Cevaps\u0131z Arama"
+        PhoneCallType.OUTGOING -> "Giden Arama"
+        PhoneCallType.INCOMING -> "Gelen Arama"
+        PhoneCallType.ALL -> "T\u00fcm\u00fc"
+        PhoneCallType.NONE -> ""
+    }
+
+    /**
+     * A null or empty list gives an empty list, never null. A missing history type is passed to
+     * PhoneCallType.from as 0, and that same value drives the type, label, colour and icon.
+     */
+    fun mapOnTalreNiaPhoneCallHistoryResponse(list: List<TalreNiaPhoneCallHistoryResponse>?) =
+        list?.takeIf { it.isNotEmpty() }?.map {
+            TalreNiaPhoneCallHistoryItem(
+                callTime = it.callTime.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
+                jobId = it.jobId.orEmpty(),
+                nameSurname = it.nameSurname.orEmpty(),
+                positionName = it.positionName.orEmpty(),
+                workType = it.workType.orZero(),
+                callType = PhoneCallType.from(it.phoneCallHistoryType.orZero()),
+                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                companyEvaluationBannerInfo = TalreNiaPhoneCallHistoryItem.CompanyEvaluationBannerInfo(
+                    isShowEvaluationBanner = it.companyEvaluationBannerInfo?.isShowEvaluationBanner.orFalse(),
+                    companyId = it.companyEvaluationBannerInfo?.companyId.orZero()
+                )
+            )
+        }.orEmpty()
+
+    /**
+     * Button flags come from total, not from the size of items. Only a total of 1 sets
+     * isShowSingleButton. Totals of 0, 2 and 3 set isShowDoubleButton, so a null response also
+     * does. Totals of 4 or more set isShowModal. Exactly one flag is true for any total.
+     */
+    fun mapOnCompanyAppliedUserPhonesResponse(
+        blrn: BaseListResponseNew<CompanyAppliedUserPhoneItemResponse>?
+    ) = AppliedUserPhones(
+        items = blrn?.items?.map {
+            AppliedUserPhones.UserPhoneItem(
+                positionId = it.positionId.orZero(),
+                positionName = it.positionName.orEmpty(),
+                address = it.address.orEmpty(),
+                jobId = it.jobId.orEmpty(),
+                workType = it.workType.orEmpty(),
+                countryName = it.countryName.orEmpty(),
+                townName = it.townName.orEmpty(),
+                cityName = it.cityName.orEmpty()
+            )
+        }.orEmpty(),
+        isShowSingleButton = blrn?.total.orZero() == 1,
+        isShowDoubleButton = blrn?.total.orZero() <= 3 && blrn?.total.orZero() != 1,
+        isShowModal = blrn?.total.orZero() > 3
+    )
+
+
+    /**
+     * Same rules as the blue-collar history: a null or empty list yields an empty list, and a
+     * missing history type is resolved from 0.
+     */
+    fun mapOnCompanyPhoneCallHistoryResponse(list: List<CompanyPhoneCallHistoryResponse>?) =
+        list?.takeIf { it.isNotEmpty() }?.map {
+            CompanyPhoneCallHistoryItem(
+                candidatedId = it.candidateId.orZero(),
+                callTime = it.callTime.orEmpty(),
+                nameSurname = it.nameSurname.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
+                positionName = it.positionName.orEmpty(),
+                workType = it.workType.orZero(),
+                jobId = it.jobId.orEmpty(),
+                callType = PhoneCallType.from(it.phoneCallHistoryType.orZero()),
+                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                applicationId = it.applicationId.orEmpty()
+            )
+        }.orEmpty()
+
+    /**
+     * A missing accountId is returned as 0.
+     */
+    fun mapOnPhoneMaskingCallHistoryLastSeenResponse(response: PhoneMaskingCallHistoryLastSeenResponse) =
+        response.accountId.orZero()
+
+    /**
+     * A missing count is returned as 0.
+     */
+    fun mapOnPhoneMaskingCallHistoryUnansweredCountResponse(
+        response: PhoneMaskingCallHistoryUnansweredCountResponse
+    ) = response.count.orZero()
+
+    fun mapOnPhoneMaskingCallResponse(response: PhoneMaskingCallResponse) =
+        TalreNiaPhoneMaskingCallModel(
+            message = response.message.orEmpty(),
+            // A phone without a country calling code is treated as invalid
+            phone = response.phone?.let { phone ->
+                phone.countryCallingCode?.let { "$it${phone.areaCode}${phone.number}" }!!
+            }.orEmpty(),
+            applicationId = response.applicationId.orEmpty()
+        )
+
+    /**
+     * Only a callProvider of 2 can be enabled, and only while message is null or empty. A
+     * non-empty message with provider 2 counts as an error. A callProvider of 1 is disabled. Any
+     * other value, including null, is an error. The message is passed on as-is in every case.
+     */
+    fun mapOnPhoneMaskingFeatureResponse(response: PhoneMaskingFeatureResponse) =
+        PhoneMaskingFeatureModel(
+            featureStatus = when (response.callProvider) {
+                1 -> PhoneMaskingFeatureStatus.KOBIKOM_DISABLED
+                2 -> {
+                    if (response.message.isNullOrEmpty()) {
+                        PhoneMaskingFeatureStatus.KOBIKOM_ENABLED
+                    } else {
+                        PhoneMaskingFeatureStatus.KOBIKOM_ERROR
+                    }
+                }
+                else -> PhoneMaskingFeatureStatus.KOBIKOM_ERROR
+            },
+            message = response.message.orEmpty()
+        )
+
+    /**
+     * A missing confirmation type becomes 0, which sets none of the three flags. Since the type is
+     * a single value, at most one flag is ever true, and 1, 2 and 7 are the only codes mapped
+     * here.
+     */
+    fun mapOnPhoneNumberSaveConfirmationResponse(response: TalreNiaShareNumberConfirmationResponse) =
+        response.accountConfirmationType.orZero().let {
+            PhoneNumberSaveConfirmationModel(
+                confirmationType = it,
+                isEmailSent = it == 1,
+                isSmsSent = it == 2,
+                isWhatsAppSent = it == 7
+            )
+        }
+
+    fun mapOnPhoneNumberShareConfirmationTypesResponse(response: TalreNiaShareNumberConfirmationTypesResponse) =
+        PhoneNumberConfirmationTypesModel(
+            confirmationType = response.accountConfirmationType.orEmpty(),
+            description = response.description.orEmpty()
+        )
+}

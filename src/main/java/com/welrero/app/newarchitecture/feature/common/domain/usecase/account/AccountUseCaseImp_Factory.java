@@ -1,0 +1,42 @@
+package com.welrero.app.newarchitecture.feature.common.domain.usecase.account;
+
+import com.welrero.app.newarchitecture.feature.common.data.repository.account.AccountRepository;
+import com.welrero.app.newarchitecture.feature.common.domain.mapper.AccountMapper;
+
+import dl.d_2;
+
+import wn.a_2;
+
+/**
+ * Creates a new AccountUseCaseImp on every get() call, using whatever the two providers return at
+ * that moment. It caches nothing.
+ */
+public final class AccountUseCaseImp_Factory implements d_2 {
+  private final a_2 accountRepositoryProvider;
+
+  private final a_2 accountMapperProvider;
+
+  public AccountUseCaseImp_Factory(a_2 accountRepositoryProvider,
+      a_2 accountMapperProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.accountMapperProvider = accountMapperProvider;
+  }
+
+  @Override
+  public AccountUseCaseImp get() {
+    // These casts throw ClassCastException if a provider yields an object of another type.
+    return newInstance((AccountRepository) accountRepositoryProvider.get(),
+        (AccountMapper) accountMapperProvider.get());
+  }
+
+  public static AccountUseCaseImp_Factory create(
+      a_2 accountRepositoryProvider,
+      a_2 accountMapperProvider) {
+    return new AccountUseCaseImp_Factory(accountRepositoryProvider, accountMapperProvider);
+  }
+
+  public static AccountUseCaseImp newInstance(AccountRepository accountRepository,
+      AccountMapper accountMapper) {
+    return new AccountUseCaseImp(accountRepository, accountMapper);
+  }
+}

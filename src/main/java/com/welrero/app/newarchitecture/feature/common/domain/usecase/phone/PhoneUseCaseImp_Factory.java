@@ -1,0 +1,41 @@
+package com.welrero.app.newarchitecture.feature.common.domain.usecase.phone;
+
+import com.welrero.app.newarchitecture.feature.common.data.repository.phone.PhoneRepository;
+import com.welrero.app.newarchitecture.feature.common.domain.mapper.PhoneMapper;
+
+import dl.d_2;
+
+import wn.a_2;
+
+/**
+ * Builds PhoneUseCaseImp from phone repository and mapper sources. Nothing is cached, so each
+ * get() returns a new instance.
+ */
+public final class PhoneUseCaseImp_Factory implements d_2 {
+  private final a_2 phoneRepositoryProvider;
+
+  private final a_2 phoneMapperProvider;
+
+  public PhoneUseCaseImp_Factory(a_2 phoneRepositoryProvider,
+      a_2 phoneMapperProvider) {
+    this.phoneRepositoryProvider = phoneRepositoryProvider;
+    this.phoneMapperProvider = phoneMapperProvider;
+  }
+
+  @Override
+  public PhoneUseCaseImp get() {
+    // Both sources are asked on every call. A wrong type from either throws ClassCastException
+    // here.
+    return newInstance((PhoneRepository) phoneRepositoryProvider.get(), (PhoneMapper) phoneMapperProvider.get());
+  }
+
+  public static PhoneUseCaseImp_Factory create(a_2 phoneRepositoryProvider,
+      a_2 phoneMapperProvider) {
+    return new PhoneUseCaseImp_Factory(phoneRepositoryProvider, phoneMapperProvider);
+  }
+
+  public static PhoneUseCaseImp newInstance(PhoneRepository phoneRepository,
+      PhoneMapper phoneMapper) {
+    return new PhoneUseCaseImp(phoneRepository, phoneMapper);
+  }
+}

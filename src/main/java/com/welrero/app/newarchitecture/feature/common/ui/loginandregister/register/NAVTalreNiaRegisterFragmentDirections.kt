@@ -1,0 +1,60 @@
+package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.register
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.welrero.app.R
+import com.welrero.app.model.response.CompanySmsActivationResponse
+import java.io.Serializable
+import navigation.ActionOnlyAction
+import navigation.NavigationAction
+
+/**
+ * The constructor is private: this class is never instantiated, and actions come only from the
+ * companion factories.
+ */
+public class NAVTalreNiaRegisterFragmentDirections private constructor() {
+  /**
+   * Kept private so callers see only NavigationAction. The destination receives the arguments
+   * under the keys "phoneNumber" and "screenName".
+   */
+  private data class StartActivationFromRegisterScreen(
+    public val phoneNumber: CompanySmsActivationResponse,
+    public val screenName: Int
+  ) : NavigationAction {
+    override public val actionId: Int = R.id.startActivationFromRegisterScreen
+
+    override public val arguments: Bundle
+      get() {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(CompanySmsActivationResponse::class.java)) {
+          result.putParcelable("phoneNumber", this.phoneNumber as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(CompanySmsActivationResponse::class.java)) {
+          result.putSerializable("phoneNumber", this.phoneNumber as Serializable)
+        } else {
+          throw UnsupportedOperationException(CompanySmsActivationResponse::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putInt("screenName", this.screenName)
+        return result
+      }
+  }
+
+  public companion object {
+    @JvmStatic
+    public
+        /**
+         * Takes no arguments; the action carries only its id.
+         */
+        fun startPositionFromRegisterForTalreNiaScreen(): NavigationAction =
+        ActionOnlyAction(R.id.startPositionFromRegisterForTalreNiaScreen)
+
+    @JvmStatic
+    public
+        fun startLocationFromRegisterForTalreNiaScreen(): NavigationAction =
+        ActionOnlyAction(R.id.startLocationFromRegisterForTalreNiaScreen)
+
+    @JvmStatic
+    public fun startActivationFromRegisterScreen(phoneNumber: CompanySmsActivationResponse,
+        screenName: Int): NavigationAction = StartActivationFromRegisterScreen(phoneNumber, screenName)
+  }
+}

@@ -1,0 +1,50 @@
+package com.welrero.app.newarchitecture.feature.company.data.repository.chat;
+
+import com.welrero.app.model.raw.CompanyBlockUser;
+import com.welrero.app.model.raw.DeleteChat;
+import com.welrero.app.model.request.CompanyServeStartChatRequest;
+import com.welrero.app.model.request.CompanyStartChatRequest;
+import com.welrero.app.model.response.CompanyStartChatResponse;
+import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew;
+import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
+import com.welrero.app.newarchitecture.core.data.base.State;
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage;
+
+import xo.e_2;
+
+/**
+ * Company-side chat data access. Every call wraps the server reply in GlobalResponseNew inside
+ * State, so callers get both the state and the response envelope.
+ */
+public interface CompanyChatRepository {
+
+    e_2<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyPendingMessages(
+            int chatId, int participantId, String userType
+    );
+
+    /**
+     * Takes the same chatId, participantId and userType as getCompanyPendingMessages, plus a
+     * withFilter flag.
+     */
+    e_2<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyOldMessages(
+            int chatId, int participantId, String userType, boolean withFilter
+    );
+
+    /**
+     * The block check is keyed by welreRoUserId alone, while block and unblock send a whole
+     * CompanyBlockUser.
+     */
+    e_2<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int welreRoUserId);
+
+    e_2<State<GlobalResponseNew<CompanyBlockUser>>> unblockCandidate(CompanyBlockUser request);
+
+    e_2<State<GlobalResponseNew<CompanyBlockUser>>> blockCandidate(CompanyBlockUser request);
+
+    e_2<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int jobPostUniversalId);
+
+    e_2<State<GlobalResponseNew<CompanyStartChatResponse>>> startChat(CompanyStartChatRequest request);
+
+    e_2<State<GlobalResponseNew<CompanyStartChatResponse>>> startServeChat(CompanyServeStartChatRequest request);
+
+    e_2<State<GlobalResponseNew<DeleteChat>>> deleteChat(DeleteChat request);
+}

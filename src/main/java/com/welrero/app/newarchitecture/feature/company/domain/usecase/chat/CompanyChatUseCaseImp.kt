@@ -1,0 +1,56 @@
+package com.welrero.app.newarchitecture.feature.company.domain.usecase.chat
+
+import com.welrero.app.model.raw.CompanyBlockUser
+import com.welrero.app.model.raw.DeleteChat
+import com.welrero.app.model.request.CompanyServeStartChatRequest
+import com.welrero.app.model.request.CompanyStartChatRequest
+import com.welrero.app.newarchitecture.feature.company.data.repository.chat.CompanyChatRepository
+import com.welrero.app.newarchitecture.utils.mapOnState
+import kotlinx.coroutines.flow.map
+
+/**
+ * Every method forwards its arguments unchanged to the repository and passes each emitted state
+ * through mapOnState, keeping only the wrapped response's `result`. The map operator adds no
+ * collection of its own, so the repository call runs only when a caller collects the returned
+ * flow.
+ */
+class CompanyChatUseCaseImp(private val repository: CompanyChatRepository) :
+    CompanyChatUseCase {
+
+    override fun blockCandidate(request: CompanyBlockUser) =
+        repository.blockCandidate(request).map { it.mapOnState { it.result } }
+
+    override fun checkCompanyHasChat(applicationId: Int) =
+        repository.checkCompanyHasChat(applicationId).map { it.mapOnState { it.result } }
+
+    override fun checkIsBlockedCandidate(candidateId: Int) =
+        repository.checkIsBlockedCandidate(candidateId).map { it.mapOnState { it.result } }
+
+    override fun deleteChat(request: DeleteChat) =
+        repository.deleteChat(request).map { it.mapOnState { it.result } }
+
+    /**
+     * page, pageSize, chatId and isAdded reach the repository exactly as given, with no range
+     * checks here.
+     */
+    override fun getCompanyOldMessages(
+        page: Int,
+        pageSize: Int,
+        chatId: String,
+        isAdded: Boolean
+    ) = repository.getCompanyOldMessages(page, pageSize, chatId, isAdded)
+        .map { it.mapOnState { it.result } }
+
+    override fun getCompanyPendingMessages(page: Int, pageSize: Int, chatId: String) =
+        repository.getCompanyPendingMessages(page, pageSize, chatId)
+            .map { it.mapOnState { it.result } }
+
+    override fun startChat(request: CompanyStartChatRequest) =
+        repository.startChat(request).map { it.mapOnState { it.result } }
+
+    override fun startServeChat(request: CompanyServeStartChatRequest) =
+        repository.startServeChat(request).map { it.mapOnState { it.result } }
+
+    override fun unblockCandidate(request: CompanyBlockUser) =
+        repository.unblockCandidate(request).map { it.mapOnState { it.result } }
+}

@@ -1,0 +1,136 @@
+package com.welrero.app.newarchitecture.feature.company.ui.advert.create;
+
+import al.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import cl.GeneratedComponentManager;
+import cl.Preconditions;
+import cl.UnsafeCasts;
+
+import com.welrero.app.newarchitecture.core.ui.BaseFragmentNew;
+import com.welrero.app.newarchitecture.core.ui.BaseViewModel;
+
+import wk.FragmentGetContextFix;
+
+import zk.DefaultViewModelFactories;
+
+/**
+ * inject() casts this to CompanyAdvertCreateFragment, so that class must be the concrete subclass.
+ */
+public abstract class Hilt_CompanyAdvertCreateFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseFragmentNew<VM, VB> implements GeneratedComponentManager {
+  /**
+   * volatile lets the double-checked locking in fragmentComponentManager() publish a fully built
+   * manager to other threads.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Built once, on the first attach or getContext() call, and never reset afterwards.
+   */
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return fragmentComponentManager();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // disableGetContextFix is false until the first initialization, so a call made before attach
+    // returns null.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // After detach with the flag set, componentContext is already non-null, so the earlier wrapper
+    // is returned.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.b(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      CompanyAdvertCreateFragment_GeneratedInjector injector = (CompanyAdvertCreateFragment_GeneratedInjector) generatedComponent();
+      CompanyAdvertCreateFragment fragment = (CompanyAdvertCreateFragment) UnsafeCasts.a(this);
+      injector.injectCompanyAdvertCreateFragment(fragment);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Both onAttach overloads can run for one attach; componentContext and the injected flag keep
+    // the second call from redoing work.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // componentContext is null on the first attach; after that, the activity being attached must
+    // be the one already wrapped.
+    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+    // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
+    return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
+  }
+
+  /**
+   * Lazily creates the component manager, using double-checked locking.
+   */
+  public final FragmentComponentManager fragmentComponentManager() {
+    // Double-checked: the unlocked read skips locking once the manager exists.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,15 @@
+package com.welrero.app.newarchitecture.feature.company.ui.jobdetail
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityExtrasLambda6(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A missing producer, or one that returns null, falls back to the activity's default
+        // extras.
+        return (extrasProducer?.invoke()) ?: activity.defaultViewModelCreationExtras
+    }
+}

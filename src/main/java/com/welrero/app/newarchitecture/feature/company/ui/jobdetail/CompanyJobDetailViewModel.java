@@ -1,0 +1,104 @@
+package com.welrero.app.newarchitecture.feature.company.ui.jobdetail;
+
+import androidx.lifecycle.ViewModel;
+
+import bo.Continuation;
+
+import co.IntrinsicsKt;
+
+import com.orhanobut.hawk.Hawk;
+
+import xn.Unit;
+
+import xo.FlowKt;
+import xo.MutableSharedFlow;
+import xo.MutableStateFlow;
+import xo.SharedFlow;
+import xo.SharedFlowKt;
+import xo.StateFlow;
+import xo.StateFlowKt;
+
+public final class CompanyJobDetailViewModel extends ViewModel {
+    public static final int $stable = 8;
+    private final MutableStateFlow _needsRefreshApplicants;
+    private final StateFlow needsRefreshApplicants;
+    private final MutableStateFlow _needsRefreshFavorites;
+    private final StateFlow needsRefreshFavorites;
+    private final MutableSharedFlow _snackbarEvent;
+    private final SharedFlow snackbarEvent;
+
+    public CompanyJobDetailViewModel() {
+        // Both flags start true, so collectors see a pending refresh before anything has been
+        // marked.
+        Boolean initialValue = Boolean.TRUE;
+        _needsRefreshApplicants = StateFlowKt.a(initialValue);
+        needsRefreshApplicants = _needsRefreshApplicants;
+        _needsRefreshFavorites = StateFlowKt.a(initialValue);
+        needsRefreshFavorites = _needsRefreshFavorites;
+        _snackbarEvent = SharedFlowKt.b(0, 0, null, 7, null);
+        snackbarEvent = FlowKt.a(_snackbarEvent);
+    }
+
+    public final StateFlow getNeedsRefreshApplicants() {
+        return needsRefreshApplicants;
+    }
+
+    public final StateFlow getNeedsRefreshFavorites() {
+        return needsRefreshFavorites;
+    }
+
+    public final SharedFlow getSnackbarEvent() {
+        return snackbarEvent;
+    }
+
+    /**
+     * Sets the flag that refreshedApplicants clears once the list has been reloaded.
+     */
+    public final void markApplicantsForRefresh() {
+        _needsRefreshApplicants.setValue(Boolean.TRUE);
+    }
+
+    public final void markFavoritesForRefresh() {
+        _needsRefreshFavorites.setValue(Boolean.TRUE);
+    }
+
+    public final void refreshedApplicants() {
+        _needsRefreshApplicants.setValue(Boolean.FALSE);
+    }
+
+    public final void refreshedFavorites() {
+        _needsRefreshFavorites.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Resets sorting to newest on and distance off, for both the company sort keys and the
+     * favorite sort keys.
+     */
+    public final void resetSortFilters() {
+        Boolean enabled = Boolean.TRUE;
+        Hawk.put("company_sort_new", enabled);
+        Boolean disabled = Boolean.FALSE;
+        Hawk.put("company_sort_distance", disabled);
+        Hawk.put("favorite_company_sort_new", enabled);
+        Hawk.put("favorite_company_sort_distance", disabled);
+    }
+
+    public final Object showErrorSnackbar(String message, Continuation<? super Unit> continuation) {
+        // False marks an error message; showSuccessSnackbar passes true for the same type.
+        Object result = _snackbarEvent.emit(new SnackbarMessage(message, false), continuation);
+        // A result equal to IntrinsicsKt.f() is returned unchanged. Any other result is replaced
+        // by Unit.a.
+        if (result == IntrinsicsKt.f()) {
+            return result;
+        }
+        return Unit.a;
+    }
+
+    public final Object showSuccessSnackbar(String message, Continuation<? super Unit> continuation) {
+        Object result = _snackbarEvent.emit(new SnackbarMessage(message, true), continuation);
+        if (result == IntrinsicsKt.f()) {
+            return result;
+        }
+        return Unit.a;
+    }
+}

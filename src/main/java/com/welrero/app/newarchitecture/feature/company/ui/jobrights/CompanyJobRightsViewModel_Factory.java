@@ -1,0 +1,35 @@
+package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
+
+import com.welrero.app.newarchitecture.feature.company.domain.usecase.jobrights.JobRightsUseCase;
+
+import dl.d_2;
+
+import wn.a_2;
+
+/**
+ * Each get() call builds a new CompanyJobRightsViewModel from whatever the provider returns at
+ * that moment.
+ */
+public final class CompanyJobRightsViewModel_Factory implements d_2 {
+  private final a_2 jobRightsUseCaseProvider;
+
+  public CompanyJobRightsViewModel_Factory(a_2 jobRightsUseCaseProvider) {
+    this.jobRightsUseCaseProvider = jobRightsUseCaseProvider;
+  }
+
+  @Override
+  public CompanyJobRightsViewModel get() {
+    // The cast throws ClassCastException if the provider returns anything other than a
+    // JobRightsUseCase.
+    return newInstance((JobRightsUseCase) jobRightsUseCaseProvider.get());
+  }
+
+  public static CompanyJobRightsViewModel_Factory create(
+      a_2 jobRightsUseCaseProvider) {
+    return new CompanyJobRightsViewModel_Factory(jobRightsUseCaseProvider);
+  }
+
+  public static CompanyJobRightsViewModel newInstance(JobRightsUseCase jobRightsUseCase) {
+    return new CompanyJobRightsViewModel(jobRightsUseCase);
+  }
+}

@@ -1,0 +1,35 @@
+package com.welrero.app.newarchitecture.feature.company.ui.kariyerbanner;
+
+import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.AccountUseCase;
+
+import dl.d_2;
+
+import wn.a_2;
+
+/**
+ * Builds a new CompanyGarderexBannerViewModel on every get call. This factory never caches the view
+ * model.
+ */
+public final class CompanyGarderexBannerViewModel_Factory implements d_2 {
+  private final a_2 accountUseCaseProvider;
+
+  public CompanyGarderexBannerViewModel_Factory(a_2 accountUseCaseProvider) {
+    this.accountUseCaseProvider = accountUseCaseProvider;
+  }
+
+  @Override
+  public CompanyGarderexBannerViewModel get() {
+    // The cast fails with ClassCastException if the provider yields anything other than an
+    // AccountUseCase.
+    return newInstance((AccountUseCase) accountUseCaseProvider.get());
+  }
+
+  public static CompanyGarderexBannerViewModel_Factory create(
+      a_2 accountUseCaseProvider) {
+    return new CompanyGarderexBannerViewModel_Factory(accountUseCaseProvider);
+  }
+
+  public static CompanyGarderexBannerViewModel newInstance(AccountUseCase accountUseCase) {
+    return new CompanyGarderexBannerViewModel(accountUseCase);
+  }
+}

@@ -1,0 +1,17 @@
+package com.welrero.app.newarchitecture.feature.talrenia.data.repository.experience;
+
+import com.welrero.app.model.raw.Experience;
+import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
+import com.welrero.app.newarchitecture.core.data.base.State;
+
+import xo.e_2;
+
+/**
+ * Each operation takes the whole Experience and returns the server reply for one Experience,
+ * wrapped in State.
+ */
+public interface ExperienceRepository {
+    e_2<State<GlobalResponseNew<Experience>>> saveExperience(Experience experience);
+    e_2<State<GlobalResponseNew<Experience>>> updateExperience(Experience experience);
+    e_2<State<GlobalResponseNew<Experience>>> deleteExperience(Experience experience);
+}

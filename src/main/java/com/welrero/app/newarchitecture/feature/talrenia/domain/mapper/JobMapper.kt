@@ -1,0 +1,462 @@
+package com.welrero.app.newarchitecture.feature.talrenia.domain.mapper
+
+import android.text.TextUtils
+import com.welrero.app.enums.ApplicationType
+import com.welrero.app.model.raw.TalreNiaJob
+import com.welrero.app.model.raw.EvaluationBannerInfo
+import com.welrero.app.model.request.TalreNiaBlockCompany
+import com.welrero.app.model.response.ApplyMultipleSuggestedJobsResponse
+import com.welrero.app.model.response.SuggestedJobsResponse
+import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.TalreNiaRecommendationJobsResponse
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.TalreNiaSuitableJobsResponse
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.job.TalreNiaJobListResponse
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.job.TalreNiaJobResponse
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.serve.TalreNiaMakeOfferToServeResponse
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaJobItem
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaJobItemWithFooter
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobDetailModel
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobMapModel
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.serve.MakeOfferToServeModel
+import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.orZero
+
+class JobMapper {
+
+    /**
+     * Builds one flat list for display. It holds the optional count item followed by one
+     * JobItemModel per job in input order. Null text fields become "" and a null durationDay
+     * becomes 0. An empty list with a non-zero count yields just the count item.
+     */
+    fun maOnTalreNiaJob(list: ArrayList<TalreNiaJob>, totalCount: Int): List<TalreNiaJobItemWithFooter> {
+        val jobItemList = mutableListOf<TalreNiaJobItemWithFooter>()
+        // Although it is called a footer, this item is added before any job, so it sits at index
+        // 0. For totalCount 12 it reads "12 sonuç bulundu."; a count of 0 adds nothing, while any
+        // other value, negative included, adds it.
+        if (totalCount != 0) {
+            jobItemList.add(TalreNiaJobItemWithFooter.JobItemFooterModel("$totalCount sonuç bulundu."))
+        }
+        if (!list.isNullOrEmpty()) {
+            list.map {
+                jobItemList.add(
+                    TalreNiaJobItemWithFooter.JobItemModel(
+                        TalreNiaJobItem(
+                            it.positionName ?: "",
+                            it.companyName ?: "",
+                            it.durationDayText ?: "",
+                            it.durationDay.orZero(),
+                            it.imgUrl ?: "",
+                            it.jobId ?: "",
+                            it.distance ?: "",
+                            it.isJobFavorite,
+                            it.evaluationScore ?: "",
+                            it.isDisabledJob,
+                            it.tagDescription ?: "",
+                            it.tagColor ?: "",
+                            it.tagText ?: "",
+                            it.shortAddress ?: "",
+                            it.description ?: "",
+                            it.workType ?: ""
+                        )
+                    )
+                )
+            }
+        }
+        return jobItemList
+    }
+
+    /**
+     * Always returns a fresh request object. A null input yields companyId 0, feedbackId 0 and an
+     * empty description rather than null fields.
+     */
+    fun mapTalreNiaBlockJobRequest(requestData: TalreNiaBlockCompany?): TalreNiaBlockCompany =
+        TalreNiaBlockCompany().apply {
+            companyId = requestData?.companyId ?: 0
+            feedbackId = requestData?.feedbackId ?: 0
+            description = requestData?.description ?: ""
+        }
+
+    /**
+     * A null response gives empty lists and an empty map, so callers can iterate the result
+     * without null checks.
+     */
+    fun mapApplyRecommendedJobsResponse(
+        requestData: ApplyMultipleSuggestedJobsResponse?
+    ): ApplyMultipleSuggestedJobsResponse = ApplyMultipleSuggestedJobsResponse().apply {
+        jobIdList = requestData?.jobIdList ?: emptyList()
+        applicationList = requestData?.applicationList ?: emptyList()
+        appliedResultList = requestData?.appliedResultList ?: emptyMap()
+    }
+
+    /**
+     * Returns a new list in server order. It is empty when jobList or its items are null or empty.
+     * All other fields are given "", 0 or false defaults, so consumers never see null there.
+     */
+    fun mapOnTalreNiaJobListResponseToJobAtsModelList(
+        talreNiaJobListResponse: TalreNiaJobListResponse
+    ): ArrayList<TalreNiaJob> {
+        val list = ArrayList<TalreNiaJob>()
+        val jobList = talreNiaJobListResponse.jobList
+        // The guard and the loop each read jobList from the response, so both see the same items.
+        if (!jobList?.items.isNullOrEmpty()) {
+            talreNiaJobListResponse.jobList?.items?.forEach { item ->
+                list.add(
+                    TalreNiaJob().apply {
+                        jobId = item.jobId.orEmpty()
+                        positionName = item.positionName.orEmpty()
+                        positionId = item.positionId.orZero()
+                        companyName = item.companyName.orEmpty()
+                        companyDescription = item.companyDescription.orEmpty()
+                        companyShortAddress = item.companyShortAddress.orEmpty()
+                        // durationDay arrives as text here. A null value becomes 0, but toInt
+                        // throws NumberFormatException on text that is not a whole number, which
+                        // aborts the whole list mapping.
+                        durationDay = item.durationDay?.toInt().orZero()
+                        durationDayText = item.durationDayText.orEmpty()
+                        distance = item.distance.orEmpty()
+                        imageUrl = item.imageUrl.orEmpty()
+                        // Unlike the fields around it, this stays nullable, so a job without
+                        // evaluation info keeps a null score instead of "".
+                        evaluationScore = item.companyEvaluationInfo?.companyScore
+                        largeImageUrl = item.largeImageUrl.orEmpty()
+                        workingAreaName = item.workingAreaName.orEmpty()
+                        countryCode = item.countryCode.orEmpty()
+                        countryName = item.countryName.orEmpty()
+                        cityName = item.cityName.orEmpty()
+                        townName = item.townName.orEmpty()
+                        address = item.address.orEmpty()
+                        postalCode = item.postalCode.orZero()
+                        latitude = item.latitude.orZero()
+                        longitude = item.longitude.orZero()
+                        description = item.description.orEmpty()
+                        status = item.status.orZero()
+                        shareUrl = item.shareUrl.orEmpty()
+                        isCandidateApplied = item.isCandidateApplied.orFalse()
+                        isJobFavorite = item.isJobFavorite.orFalse()
+                        totalShowCount = item.totalShowCount.orZero()
+                        totalApplicationCount = item.totalApplicationCount.orZero()
+                        isDisabled = item.isDisabled.orFalse()
+                        companyId = item.companyId.orZero()
+                        shortAddress = item.shortAddress.orEmpty()
+                        workType = item.workType.orEmpty()
+                        tagText = item.tagText.orEmpty()
+                        tagDescription = item.tagDescription.orEmpty()
+                        tagColor = item.tagColor.orEmpty()
+                        salaryValue = item.salaryValue.orEmpty()
+                        fringeBenefitListText = item.fringeBenefitListText.orEmpty()
+                        companyVerificationStateType = item.companyVerificationStateType.orZero()
+                        isUrgentJob = item.isUrgentJob.orFalse()
+                        isSponsoredJob = item.isSponsoredJob.orFalse()
+                        isLastDay = item.isLastDay.orFalse()
+                        isNew = item.isNew.orFalse()
+                        outgoingRedirectUrl = item.outgoingRedirectUrl.orEmpty()
+                    }
+                )
+            }
+        }
+        return list
+    }
+
+    /**
+     * Uses the same empty guard as the TalreNiaJob mapping; no JobMapModel is produced unless
+     * jobList.items has entries.
+     */
+    fun mapOnTalreNiaJobListResponseToJobMapModelList(
+        talreNiaJobListResponse: TalreNiaJobListResponse
+    ): ArrayList<JobMapModel> {
+        val list = ArrayList<JobMapModel>()
+        val jobList = talreNiaJobListResponse.jobList
+        if (!jobList?.items.isNullOrEmpty()) {
+            // Every JobMapModel carries jobList.total, so all entries repeat the same overall
+            // count; with a total of 40 and 20 items, each of the 20 holds 40. The workType flag
+            // is true only for exactly "4", and a null workType gives false.
+            talreNiaJobListResponse.jobList?.items?.forEach { item ->
+                list.add(
+                    JobMapModel(
+                        item.jobId.orEmpty(),
+                        item.positionName.orEmpty(),
+                        item.positionId.orZero(),
+                        item.companyName.orEmpty(),
+                        item.companyDescription.orEmpty(),
+                        item.companyShortAddress.orEmpty(),
+                        item.durationDay.orEmpty(),
+                        item.durationDayText.orEmpty(),
+                        item.distance.orEmpty(),
+                        item.isJobActive,
+                        item.imageUrl.orEmpty(),
+                        item.largeImageUrl.orEmpty(),
+                        item.workingAreaName.orEmpty(),
+                        item.countryCode.orEmpty(),
+                        item.countryName.orEmpty(),
+                        item.cityName.orEmpty(),
+                        item.townName.orEmpty(),
+                        item.address.orEmpty(),
+                        item.postalCode.orZero(),
+                        item.hasLatitude.orFalse(),
+                        item.hasLongitude.orFalse(),
+                        item.latitude.orZero(),
+                        item.longitude.orZero(),
+                        item.description.orEmpty(),
+                        item.status.orZero(),
+                        item.shareUrl.orEmpty(),
+                        when {
+                            // Only a null or empty applicationType gives NONE. "1" maps to PHONE
+                            // and "3" to SPECIAL_ENTERPRISE; any other non-empty code, such as "2"
+                            // or "7", falls back to APPLICATION.
+                            item.applicationType != null && !TextUtils.isEmpty(item.applicationType) -> {
+                                when (item.applicationType) {
+                                    "1" -> ApplicationType.PHONE
+                                    "3" -> ApplicationType.SPECIAL_ENTERPRISE
+                                    else -> ApplicationType.APPLICATION
+                                }
+                            }
+                            else -> ApplicationType.NONE
+                        },
+                        item.isCandidateApplied.orFalse(),
+                        item.isJobFavorite.orFalse(),
+                        item.totalShowCount.orZero(),
+                        item.totalApplicationCount.orZero(),
+                        item.isDisabled.orFalse(),
+                        item.companyId.orZero(),
+                        item.companyProfileUrl.orEmpty(),
+                        item.shortAddress.orEmpty(),
+                        item.workType.orEmpty(),
+                        item.displayType.orZero(),
+                        item.tagText.orEmpty(),
+                        item.tagDescription.orEmpty(),
+                        item.tagColor.orEmpty(),
+                        item.salaryValue.orEmpty(),
+                        item.fringeBenefitListText.orEmpty(),
+                        item.bidPrice.orEmpty(),
+                        item.companyVerificationStateType.orZero(),
+                        item.isCandidateBidChosen.orFalse(),
+                        item.isAnotherCandidateChosen,
+                        PhoneModel(
+                            item.contactPhone?.areaCode.orEmpty(),
+                            item.contactPhone?.countryCallingCode.orEmpty(),
+                            item.contactPhone?.number.orEmpty()
+                        ),
+                        item.imageUrlList?.map {
+                            // A null imageUrlList becomes an empty list. Within each image, a null
+                            // cover flag counts as not a cover and a null sort order as 0.
+                            JobDetailModel.ServeJobImageModel(
+                                it.imageUrl.orEmpty(),
+                                it.largeImageUrl.orEmpty(),
+                                it.isCoverImage ?: false,
+                                it.sortOrderNumber ?: 0
+                            )
+                        } ?: arrayListOf(),
+                        item.positionCategoryId.orZero(),
+                        item.workType.orEmpty() == "4",
+                        talreNiaJobListResponse.jobList?.total.orZero(),
+                        isUrgent = item.isUrgentJob.orFalse(),
+                        isSponsoredJob = item.isSponsoredJob.orFalse(),
+                        isLastDay = item.isLastDay.orFalse(),
+                        isNew = item.isNew.orFalse(),
+                        outgoingRedirectUrl = item.outgoingRedirectUrl.orEmpty()
+                    )
+                )
+            }
+        }
+
+        return list
+    }
+
+    /**
+     * jobId falls back to "" when absent, and bidId does the same.
+     */
+    fun mapOnTalreNiaMakeOfferToServeJobResponse(
+        makeOfferToServeJobResponse: TalreNiaMakeOfferToServeResponse
+    ): MakeOfferToServeModel = MakeOfferToServeModel(
+        makeOfferToServeJobResponse.jobId.orEmpty(),
+        bidId = makeOfferToServeJobResponse.bidId.orEmpty()
+    )
+
+    /**
+     * Fields are handed to SuggestedJobsResponse without null defaults, unlike the other list
+     * mappings. Every entry is marked as a blue collar profession, and a null items list returns
+     * an empty list.
+     */
+    fun mapOnTalreNiaSuitableJobListToJobList(
+        talreNiaJobResponse: TalreNiaSuitableJobsResponse
+    ): ArrayList<SuggestedJobsResponse> {
+        val list = ArrayList<SuggestedJobsResponse>()
+        if (talreNiaJobResponse.jobSuggestionForCandidateResponse?.items != null) {
+            talreNiaJobResponse.jobSuggestionForCandidateResponse?.items?.forEach {
+                SuggestedJobsResponse(
+                    it.jobId,
+                    it.positionName,
+                    it.companyName,
+                    it.description,
+                    it.imageUrl,
+                    it.largeImageUrl,
+                    it.shortAddress,
+                    it.applicationType.toString(),
+                    it.distance,
+                    "",
+                    "",
+                    it.durationDayText,
+                    it.isJobFavorite,
+                    it.shareUrl,
+                    null,
+                    null,
+                    companyVerificationStateType = it.companyVerificationStateType,
+                    cityName = it.cityName,
+                    companyId = it.companyId.toString(),
+                    townName = it.townName,
+                    isTalreNiaProfession = true,
+                    isUrgent = it.isUrgentJob,
+                    isSponsoredJob = it.isSponsoredJob,
+                    isLastDayJob = it.isLastDay,
+                    isNewJob = it.isNew,
+                    isDisabledJob = it.isDisabledJob,
+                    null,
+                    companyEvaluationScore = it.evaluationScore,
+                    workType = it.workType,
+                ).apply {
+                    // apply is used here only to collect each built entry, so the output keeps the
+                    // server order.
+                    list.add(this)
+                }
+            }
+        }
+        return list
+    }
+
+    /**
+     * Mirrors the suitable-jobs mapping but reads the similar-job suggestions, with the same empty
+     * result when items is null.
+     */
+    fun mapOnTalreNiaRecommendationJobListToJobList(
+        talreNiaJobResponse: TalreNiaRecommendationJobsResponse
+    ): ArrayList<SuggestedJobsResponse> {
+        val list = ArrayList<SuggestedJobsResponse>()
+        if (talreNiaJobResponse.jobSuggestionToSimilarJobResponse?.items != null) {
+            talreNiaJobResponse.jobSuggestionToSimilarJobResponse?.items?.forEach {
+                SuggestedJobsResponse(
+                    it.jobId,
+                    it.positionName,
+                    it.companyName,
+                    it.description,
+                    it.imageUrl,
+                    it.largeImageUrl,
+                    it.shortAddress,
+                    it.applicationType.toString(),
+                    it.distance,
+                    "it.jobDisplayType.toString()",
+                    "",
+                    it.durationDayText,
+                    it.isJobFavorite,
+                    it.shareUrl,
+                    null,
+                    null,
+                    companyVerificationStateType = it.companyVerificationStateType,
+                    cityName = it.cityName,
+                    companyId = it.companyId.toString(),
+                    townName = it.townName,
+                    isTalreNiaProfession = true,
+                    isUrgent = it.isUrgentJob,
+                    isSponsoredJob = it.isSponsoredJob,
+                    isLastDayJob = it.isLastDay,
+                    isNewJob = it.isNew,
+                    isDisabledJob = it.isDisabledJob,
+                    null,
+                    companyEvaluationScore = it.evaluationScore,
+                    workType = it.workType,
+                ).apply {
+                    list.add(this)
+                }
+            }
+        }
+        return list
+    }
+
+    /**
+     * The output list is new, but it holds the same TalreNiaJob instances the response holds,
+     * with no per-field defaults applied.
+     */
+    fun mapOnTalreNiaSuggestedJobListToJobList(
+        talreNiaJobResponse: BaseListResponseNew<TalreNiaJob>
+    ): ArrayList<TalreNiaJob> {
+        val list = ArrayList<TalreNiaJob>()
+        if (talreNiaJobResponse.items != null) {
+            talreNiaJobResponse.items?.forEach {
+                list.add(it)
+            }
+        }
+        return list
+    }
+
+    /**
+     * The nested evaluation and banner objects are always built, even when the response lacks
+     * them; their fields then fall back to "", 0 or false. applicationTypeEnum is taken from the
+     * response as given, while the list mapping derives the type from the code string. isJobActive
+     * and isAnotherCandidateChosen are also passed through with no default.
+     */
+    fun mapOnTalreNiaJobResponseToJobDetailModel(
+        response: TalreNiaJobResponse
+    ): JobDetailModel = JobDetailModel(
+        response.jobId.orEmpty(),
+        response.positionName.orEmpty(),
+        response.positionId.orZero(),
+        response.durationDayText.orEmpty(),
+        response.companyName.orEmpty(),
+        response.companyId.orZero(),
+        response.tagText.orEmpty(),
+        response.tagDescription.orEmpty(),
+        response.tagColor.orEmpty(),
+        response.shortAddress.orEmpty(),
+        response.companyShortAddress.orEmpty(),
+        response.latitude.orZero(),
+        response.longitude.orZero(),
+        response.description.orEmpty(),
+        response.distance.orEmpty(),
+        response.isJobActive,
+        response.isCandidateApplied.orFalse(),
+        response.address.orEmpty(),
+        response.shareUrl.orEmpty(),
+        response.cityName.orEmpty(),
+        response.townName.orEmpty(),
+        response.applicationTypeEnum,
+        response.isJobFavorite.orFalse(),
+        PhoneModel(
+            response.contactPhone?.areaCode.orEmpty(),
+            response.contactPhone?.countryCallingCode.orEmpty(),
+            response.contactPhone?.number.orEmpty()
+        ),
+        response.bidPrice.orEmpty(),
+        response.isCandidateBidChosen.orFalse(),
+        response.isAnotherCandidateChosen,
+        response.imageUrlList?.map {
+            // Same image defaults as the map list: null list to empty, null cover flag to false,
+            // null sort order to 0.
+            JobDetailModel.ServeJobImageModel(
+                it.imageUrl.orEmpty(),
+                it.largeImageUrl.orEmpty(),
+                it.isCoverImage ?: false,
+                it.sortOrderNumber ?: 0
+            )
+        } ?: arrayListOf(),
+        response.companyVerificationStateType.orZero(),
+        response.totalApplicationCount.orZero(),
+        JobDetailModel.CompanyEvaluationInfo(
+            companyScore = response.companyEvaluationInfo?.companyScore.orEmpty(),
+            candidateCountText = response.companyEvaluationInfo?.candidateCountText.orEmpty()
+        ),
+        EvaluationBannerInfo(
+            isShowEvaluationBanner = response.evaluationBannerInfoResponse?.isShowEvaluationBanner.orFalse(),
+            companyId = response.evaluationBannerInfoResponse?.companyId.orZero()
+        ),
+        response.companyDescription.orEmpty(),
+        isUrgent = response.isUrgentJob.orFalse(),
+        isSponsoredJob = response.isSponsoredJob.orFalse(),
+        isLastDay = response.isLastDay.orFalse(),
+        isNew = response.isNew.orFalse(),
+        companyProfileUrl = response.companyProfileUrl.orEmpty(),
+        response.imageUrl.orEmpty(),
+        response.outgoingRedirectUrl.orEmpty(),
+        response.agreementTypeId.orZero(),
+        response.viewableAgreementTypeId.orZero()
+    )
+}

@@ -1,0 +1,35 @@
+package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.chat;
+
+import com.welrero.app.model.raw.TalreNiaBlockUser;
+import com.welrero.app.model.raw.DeleteChat;
+import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew;
+import com.welrero.app.newarchitecture.core.data.base.State;
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage;
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaHasChatModel;
+
+import xo.Flow;
+
+public interface TalreNiaChatUseCase {
+    Flow<State<TalreNiaHasChatModel>> checkTalreNiaHasChat();
+
+    /**
+     * Both message lists page by size and page. Pending messages are keyed by a String jobId, old
+     * ones by a String idJobRequirement.
+     */
+    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaPendingMessages(final int size, final int page, final String jobId);
+
+    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaOldMessages(int size, int page, final String idJobRequirement);
+
+    Flow<State<TalreNiaBlockUser>> checkIsBlockedCompanyNew(final int companyId);
+
+    Flow<State<TalreNiaBlockUser>> blockCompany(final TalreNiaBlockUser blockUser);
+
+    Flow<State<TalreNiaBlockUser>> unblockCompany(final TalreNiaBlockUser blockUser);
+
+    /**
+     * This one takes idJobRequirement as an int, unlike the String form used for old messages.
+     */
+    Flow<State<Boolean>> checkChatComplaint(final int idJobRequirement);
+
+    Flow<State<DeleteChat>> deleteChat(final DeleteChat deleteChat);
+}

@@ -1,0 +1,26 @@
+package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.survey;
+
+import com.welrero.app.model.request.TalreNiaEvaluateCompanyAnswersRequest;
+import com.welrero.app.model.response.TalreNiaCompanyEvaluationSurveyResponse;
+import com.welrero.app.model.response.TalreNiaEvaluateCompanyQuestionsResponse;
+import com.welrero.app.newarchitecture.core.data.base.State;
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyEvaluationScoresResponse;
+
+import xo.e_2;
+
+public interface SurveyUseCase {
+
+    /**
+     * Questions are looked up by an answer key string, not by job id.
+     */
+    e_2<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String answerKey);
+
+    e_2<State<TalreNiaCompanyEvaluationSurveyResponse>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest request);
+
+    /**
+     * Scores are fetched per job id, unlike the questions above.
+     */
+    e_2<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int jobId);
+
+
+}

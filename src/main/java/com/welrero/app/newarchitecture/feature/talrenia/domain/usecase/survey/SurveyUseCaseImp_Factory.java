@@ -1,0 +1,44 @@
+package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.survey;
+
+import com.welrero.app.newarchitecture.feature.talrenia.data.repository.survey.SurveyRepository;
+import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.SurveyMapper;
+
+import dl.d_2;
+
+import wn.a_2;
+
+/**
+ * Builds SurveyUseCaseImp from a repository provider and a mapper provider, keeping no instance of
+ * its own.
+ */
+public final class SurveyUseCaseImp_Factory implements d_2<SurveyUseCaseImp> {
+  private final a_2<SurveyRepository> surveyRepositoryProvider;
+
+  private final a_2<SurveyMapper> surveyMapperProvider;
+
+  public SurveyUseCaseImp_Factory(a_2<SurveyRepository> surveyRepositoryProvider,
+      a_2<SurveyMapper> surveyMapperProvider) {
+    this.surveyRepositoryProvider = surveyRepositoryProvider;
+    this.surveyMapperProvider = surveyMapperProvider;
+  }
+
+  @Override
+  public SurveyUseCaseImp get() {
+    return newInstance(surveyRepositoryProvider.get(), surveyMapperProvider.get());
+  }
+
+  public static SurveyUseCaseImp_Factory create(
+      a_2<SurveyRepository> surveyRepositoryProvider,
+      a_2<SurveyMapper> surveyMapperProvider) {
+    return new SurveyUseCaseImp_Factory(surveyRepositoryProvider, surveyMapperProvider);
+  }
+
+  /**
+   * Builds the use case directly from dependencies already at hand, without going through
+   * providers.
+   */
+  public static SurveyUseCaseImp newInstance(SurveyRepository surveyRepository,
+      SurveyMapper surveyMapper) {
+    return new SurveyUseCaseImp(surveyRepository, surveyMapper);
+  }
+}

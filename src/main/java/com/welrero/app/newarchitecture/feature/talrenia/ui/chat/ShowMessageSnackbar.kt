@@ -1,0 +1,17 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
+
+import q0.SnackbarHostState
+
+suspend fun showMessageSnackbar(
+    snackbarHostState: SnackbarHostState,
+    message: String,
+    viewModel: TalreNiaChatViewModel,
+) {
+    snackbarHostState.currentSnackbarData?.dismiss()
+    snackbarHostState.showSnackbar(
+        message = message,
+    )
+    // Reached only after showSnackbar returns; if that call is cancelled, the message stays
+    // unconsumed.
+    viewModel.consumeSnackbar()
+}

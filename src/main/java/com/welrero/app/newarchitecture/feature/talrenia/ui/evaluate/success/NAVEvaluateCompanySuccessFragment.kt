@@ -1,0 +1,165 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.success
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+
+import ar.c_2
+
+import events.EvaluateCompanyEvent
+
+import com.welrero.app.R
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaEvaluateOtherCompaniesModel
+import com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.main.NAVEvaluateCompanyActivity
+import com.welrero.app.newarchitecture.utils.extensions.observe
+import com.welrero.app.newarchitecture.utils.extensions.setGone
+import com.welrero.app.newarchitecture.utils.extensions.setVisible
+import com.welrero.app.newarchitecture.utils.viewBinding
+import com.welrero.app.utils.DialogUtils
+import com.welrero.app.utils.ErrorUtils
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import databinding.FragmentNAVEvaluateCompanySuccessBinding
+
+/**
+ * Success screen after an evaluation that lists other companies to rate; closing it or picking a
+ * company always ends the host activity.
+ */
+@AndroidEntryPoint
+class NAVEvaluateCompanySuccessFragment :
+    Hilt_NAVEvaluateCompanySuccessFragment(R.layout.fragment_n_a_v_evaluate_company_success),
+    EvaluationOtherCompaniesPagingAdapter.EvaluationOtherCompanyClickListener {
+
+    private val binding by viewBinding(FragmentNAVEvaluateCompanySuccessBinding::bind)
+    private val viewModel: NAVEvaluateCompanySuccessViewModel by viewModels()
+
+    /**
+     * Built once per fragment instance, so it outlives a recreated view; the fragment itself
+     * receives the item clicks.
+     */
+    private val evaluateOtherCompaniesAdapter by lazy { EvaluationOtherCompaniesPagingAdapter(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter is attached to the list here, before any paging data is submitted to it.
+        setUpViews()
+        setUpViewModel()
+        initPagingSettings()
+    }
+
+    private fun setUpViews() {
+        with(binding) {
+            toolbarClose.setOnClickListener {
+                // Same event and finish as after picking a company, so both exits leave the screen
+                // the same way.
+                c_2.c().o(EvaluateCompanyEvent())
+                requireActivity().finish()
+            }
+            recyclerView.adapter = evaluateOtherCompaniesAdapter
+        }
+    }
+
+    private fun setUpViewModel() = with(binding) {
+        with(viewModel) {
+            // An error may follow a loading state that showed the dialog, so it is hidden before
+            // the snackbar.
+            viewLifecycleOwner.observe(layoutErrorStateLiveData) {
+                DialogUtils.hideProgressDialog()
+                ErrorUtils.showSnackBarNetworkError(root, it)
+            }
+
+            viewLifecycleOwner.observe(layoutViewStateLiveData) {
+                // The first set flag wins; a state with none set leaves the dialog as it was.
+                when {
+                    it.isLoading -> DialogUtils.showProgressDialog(requireContext())
+                    it.isError -> DialogUtils.hideProgressDialog()
+                    it.isSuccess -> DialogUtils.hideProgressDialog()
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Starts from an empty list so no earlier rows show before the first page arrives.
+                evaluateOtherCompaniesAdapter.submitData(PagingData.empty())
+                // submitData suspends while a generation is live, so collectLatest lets a new
+                // PagingData replace it.
+                viewModel.talreNiaEvaluateOtherCompanies.collectLatest { itPagingData ->
+                    evaluateOtherCompaniesAdapter.submitData(itPagingData)
+                }
+            }
+        }
+    }
+
+    private fun initPagingSettings() {
+        with(binding) {
+            lifecycleScope.e {
+                // Hide the evaluate card when there is nothing to show or loading failed
+                evaluateOtherCompaniesAdapter.addLoadStateListener { loadState ->
+                    if (loadState.f().g() is LoadState.c_2 && loadState.b().a() && evaluateOtherCompaniesAdapter.itemCount < 1) {
+                        cardViewEvaluate.setGone()
+                        ConstraintSet().apply {
+                            g(constraintLayout)
+                            h(
+                                layoutSuccess.id,
+                                4,
+                                constraintLayout.id,
+                                ConstraintSet.BOTTOM,
+                                8
+                            )
+                            j(layoutSuccess.id, 200)
+                            c(constraintLayout)
+                        }
+                    } else if (loadState.f().g() is LoadState.a_2) {
+                        cardViewEvaluate.setGone()
+                        ConstraintSet().apply {
+                            g(constraintLayout)
+                            h(
+                                layoutSuccess.id,
+                                4,
+                                constraintLayout.id,
+                                ConstraintSet.BOTTOM,
+                                8
+                            )
+                            j(layoutSuccess.id, 200)
+                            c(constraintLayout)
+                        }
+                    } else {
+                        cardViewEvaluate.setVisible()
+                        ConstraintSet().apply {
+                            g(constraintLayout)
+                            e(
+                                layoutSuccess.id,
+                                ConstraintSet.BOTTOM
+                            )
+                            c(constraintLayout)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * With no companyId nothing new starts, but the event still goes out and this screen still
+     * closes.
+     */
+    override fun onEvaluateCompanyClick(item: TalreNiaEvaluateOtherCompaniesModel) {
+        item.companyId?.let {
+            it.toInt().also { id ->
+                NAVEvaluateCompanyActivity.start(requireActivity(), id)
+            }
+        }
+        c_2.c().o(EvaluateCompanyEvent())
+        // Finished after starting the new evaluation, so that screen takes this one's place.
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail;
+
+import androidx.lifecycle.x0_2;
+
+public final class TalreNiaRecommendedJobsViewModel_HiltModules {
+  private TalreNiaRecommendedJobsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds this view model into Hilt's view-model map as the base type.
+     */
+    public abstract x0_2 binds(TalreNiaRecommendedJobsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers this view model's key with Hilt. The value is always true.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.certificateinfo;
+
+import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.CertificateInfoEditUseCase;
+import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
+
+import dl.d_2;
+
+import wn.a_2;
+
+public final class TalreNiaEditCertificateInfoNewViewModel_Factory implements d_2 {
+  /**
+   * Use-case providers are held here and resolved only when get() is called.
+   */
+  private final a_2 certificateInfoEditUseCaseProvider;
+
+  private final a_2 checkBlacklistUseCaseProvider;
+
+  public TalreNiaEditCertificateInfoNewViewModel_Factory(
+      a_2 certificateInfoEditUseCaseProvider,
+      a_2 checkBlacklistUseCaseProvider) {
+    this.certificateInfoEditUseCaseProvider = certificateInfoEditUseCaseProvider;
+    this.checkBlacklistUseCaseProvider = checkBlacklistUseCaseProvider;
+  }
+
+  @Override
+  public TalreNiaEditCertificateInfoNewViewModel get() {
+    // Each call builds a new view model. The casts fail if the providers were passed in swapped
+    // order.
+    return newInstance((CertificateInfoEditUseCase) certificateInfoEditUseCaseProvider.get(), (CheckBlacklistUseCase) checkBlacklistUseCaseProvider.get());
+  }
+
+  public static TalreNiaEditCertificateInfoNewViewModel_Factory create(
+      a_2 certificateInfoEditUseCaseProvider,
+      a_2 checkBlacklistUseCaseProvider) {
+    // Argument order must match the constructor: the certificate provider first, then the
+    // blacklist provider.
+    return new TalreNiaEditCertificateInfoNewViewModel_Factory(certificateInfoEditUseCaseProvider, checkBlacklistUseCaseProvider);
+  }
+
+  public static TalreNiaEditCertificateInfoNewViewModel newInstance(
+      CertificateInfoEditUseCase certificateInfoEditUseCase,
+      CheckBlacklistUseCase checkBlacklistUseCase) {
+    // Static, so other generated code can construct the view model directly from resolved use
+    // cases.
+    return new TalreNiaEditCertificateInfoNewViewModel(certificateInfoEditUseCase, checkBlacklistUseCase);
+  }
+}

@@ -1,0 +1,29 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.drivingLicense;
+
+import providers.Factory;
+
+/**
+ * Supplies the boolean from KeyModule.provide(). The class keeps no state, so one shared instance
+ * serves every caller.
+ */
+public final class TalreNiaEditDrivingLicenseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same instance. The holder class defers creating it until the first call.
+   */
+  public static TalreNiaEditDrivingLicenseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TalreNiaEditDrivingLicenseViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final TalreNiaEditDrivingLicenseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TalreNiaEditDrivingLicenseViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

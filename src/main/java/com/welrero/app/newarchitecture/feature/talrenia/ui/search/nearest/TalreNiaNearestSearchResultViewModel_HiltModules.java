@@ -1,0 +1,30 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.search.nearest;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holder only. Private constructors keep it and its nested modules from being instantiated.
+ */
+public final class TalreNiaNearestSearchResultViewModel_HiltModules {
+  private TalreNiaNearestSearchResultViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(TalreNiaNearestSearchResultViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true. Only the presence of this binding matters.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.makeoffer
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.welrero.app.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TalreNiaMakeOfferToServeActivity : BaseFragmentActivity() {
+
+    companion object {
+
+        const val KEY_JOB_ID = "key_job_id"
+
+        fun start(
+            context: Context,
+            jobId: String
+        ) {
+            // start and getExtras must use the same key. An intent built without start carries no
+            // job id.
+            context.startActivity(Intent(context, TalreNiaMakeOfferToServeActivity::class.java).apply {
+                putExtra(KEY_JOB_ID, jobId)
+            })
+        }
+    }
+
+    override val screenName: String = ""
+    override val toolbarTitle: String
+        get() = getString(R.string.talrenia_serve_detail_toolbar_title)
+
+    override val toolbarLogoResId: Int
+        get() = R.drawable.ic_black_back_arrow
+
+    override val isToolbarActive = false
+
+    override fun get6xStatusBarColorResId(): Int = android.R.color.white
+
+    /**
+     * Empty when the extra is absent. createFragment passes whatever value is held at the time it
+     * is called.
+     */
+    private var jobId: String = ""
+    override fun createFragment(): Fragment {
+        return TalreNiaMakeOfferToServeFragment.newInstance(jobId)
+    }
+
+    private fun getExtras() {
+        intent?.extras?.let {
+            jobId = it.getString(KEY_JOB_ID, "")
+        }
+    }
+
+    /**
+     * jobId is filled before super.onCreate, so any fragment creation in the base setup sees the
+     * passed id.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        getExtras()
+        super.onCreate(savedInstanceState)
+    }
+}

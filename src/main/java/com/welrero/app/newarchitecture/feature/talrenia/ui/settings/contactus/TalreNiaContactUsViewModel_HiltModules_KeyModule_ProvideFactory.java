@@ -1,0 +1,29 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.settings.contactus;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless; get() boxes the boolean from KeyModule.provide() on every call.
+ */
+public final class TalreNiaContactUsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TalreNiaContactUsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TalreNiaContactUsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazy holder: class initialization builds INSTANCE once, on first create(), without explicit
+   * locking.
+   */
+  private static final class InstanceHolder {
+    private static final TalreNiaContactUsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TalreNiaContactUsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

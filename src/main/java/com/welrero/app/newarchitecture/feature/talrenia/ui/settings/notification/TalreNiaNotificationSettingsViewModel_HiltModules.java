@@ -1,0 +1,30 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.settings.notification;
+
+import androidx.lifecycle.ViewModel;
+
+public final class TalreNiaNotificationSettingsViewModel_HiltModules {
+  private TalreNiaNotificationSettingsViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model as ViewModel so it can be looked up by its key.
+     */
+    public abstract ViewModel binds(TalreNiaNotificationSettingsViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true; only the module's existence matters here.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.welrero.app.newarchitecture.utils
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Passes this fragment as owner. T may be nullable, as the Any? bound allows.
+ */
+inline fun <reified T : Any?> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -1,0 +1,36 @@
+package com.welrero.app.newarchitecture.utils.helper
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+
+import com.welrero.app.newarchitecture.utils.SecretKeys
+
+import mivetra.android_wis.c_2
+
+object MiveTraHelper {
+
+    private var wiso: c_2
+
+    /**
+     * Runs once, on first access of the object, so every call below shares one c_2 instance.
+     */
+    init {
+        wiso = c_2(SecretKeys.instance.wisCompanyDomain, SecretKeys.instance.wisCompanyId, "0")
+    }
+
+    fun createWisEvent(eventName: String) {
+        wiso.C(eventName)
+    }
+
+    fun saveTestParameters(activity: Activity, uri: Uri?, bundle: Bundle) {
+        wiso.F0(activity, uri, bundle)
+    }
+
+    //Create a custom wis_execute method
+    fun wisExecute(paramsMap: Map<String, String>, context: Context) {
+        wiso.N(context, paramsMap)
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.welrero.app.newarchitecture.utils.push
+
+import android.content.Context
+
+import com.dengage.sdk.Dengage
+import com.welrero.app.BuildConfig
+import com.welrero.app.newarchitecture.utils.SecretKeys
+import com.welrero.app.newarchitecture.utils.Tools
+import com.welrero.app.newarchitecture.utils.extensions.isNotificationAllowed
+
+object DengageInitializer {
+
+    fun initializeDengageManager(context: Context, isSandbox: Boolean = false) {
+
+        // Each key is picked by substring match on the flavor, checked in the order alfa, stage,
+        // production. Any other flavor falls back to the sandbox keys.
+        Dengage.init(context,
+            // Firebase Integration Key
+            if (BuildConfig.FLAVOR.contains("alfa")) {
+                SecretKeys.instance.getDengageFirebaseTestIntegrationKey()
+            } else if (BuildConfig.FLAVOR.contains("stage")) {
+                SecretKeys.instance.getDengageFirebaseStageIntegrationKey()
+            } else if (BuildConfig.FLAVOR.contains("production")) {
+                // isSandbox only takes effect for production flavors. The alfa and stage flavors
+                // ignore it.
+                if (isSandbox) {
+                    SecretKeys.instance.getDengageFirebaseSandboxIntegrationKey()
+                } else {
+                    SecretKeys.instance.getDengageFirebaseProdIntegrationKey()
+                }
+            } else {
+                SecretKeys.instance.getDengageFirebaseSandboxIntegrationKey()
+            },
+
+            // Huawei Integration Key
+            if (BuildConfig.FLAVOR.contains("alfa")) {
+                SecretKeys.instance.getDengageHuaweiTestIntegrationKey()
+            } else if (BuildConfig.FLAVOR.contains("stage")) {
+                SecretKeys.instance.getDengageHuaweiStageIntegrationKey()
+            } else if (BuildConfig.FLAVOR.contains("production")) {
+                if (isSandbox) {
+                    SecretKeys.instance.getDengageHuaweiSandboxIntegrationKey()
+                } else {
+                    SecretKeys.instance.getDengageHuaweiProdIntegrationKey()
+                }
+            } else {
+                SecretKeys.instance.getDengageHuaweiSandboxIntegrationKey()
+            },
+
+            null,
+
+            deviceId = Tools.getDeviceId()
+        )
+
+        // Logging and development mode are always switched off, whatever the flavor or sandbox
+        // setting.
+        Dengage.setLogStatus(false)
+
+        Dengage.setDevelopmentStatus(false)
+
+
+
+        // Configure In-App Links
+        Dengage.inAppLinkConfiguration("welrero://")
+
+        // Set the initial user permission.
+        Dengage.setUserPermission(context.isNotificationAllowed())
+
+    }
+}

@@ -1,0 +1,598 @@
+package com.welrero.app.services;
+
+import com.welrero.app.model.raw.TalreNiaAppliedJob;
+import com.welrero.app.model.raw.TalreNiaBlockUser;
+import com.welrero.app.model.raw.TalreNiaEducation;
+import com.welrero.app.model.raw.TalreNiaInboxItem;
+import com.welrero.app.model.raw.TalreNiaMilitary;
+import com.welrero.app.model.raw.TalreNiaOfferedJobsItem;
+import com.welrero.app.model.raw.TalreNiaSavedJobsItem;
+import com.welrero.app.model.raw.ChatMessage;
+import com.welrero.app.model.raw.CommonBenefits;
+import com.welrero.app.model.raw.CommonCheckChatState;
+import com.welrero.app.model.raw.CommonHasChat;
+import com.welrero.app.model.raw.CompanyAddRemoveTalreNiaToFavorite;
+import com.welrero.app.model.raw.CompanyApplicantItem;
+import com.welrero.app.model.raw.CompanyBlockUser;
+import com.welrero.app.model.raw.CompanyInboxItem;
+import com.welrero.app.model.raw.CompanyJob;
+import com.welrero.app.model.raw.DeleteChat;
+import com.welrero.app.model.raw.Education;
+import com.welrero.app.model.raw.EducationPost;
+import com.welrero.app.model.raw.EducationStatus;
+import com.welrero.app.model.raw.Experience;
+import com.welrero.app.model.request.ApplyMultipleSuggestedJobsRequest;
+import com.welrero.app.model.request.TalreNiaDisasterInformationRequest;
+import com.welrero.app.model.request.TalreNiaRegisterRequest;
+import com.welrero.app.model.request.CandidateReviewRequest;
+import com.welrero.app.model.request.ChangePhoneRequest;
+import com.welrero.app.model.request.CommonSmsRequest;
+import com.welrero.app.model.request.CompanyAskDetailFromCandidateRequestModel;
+import com.welrero.app.model.request.CompanyCreateBillOrderRequest;
+import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
+import com.welrero.app.model.request.CompanyJobUpdateRequest;
+import com.welrero.app.model.request.CompanyMakePayment3DRequest;
+import com.welrero.app.model.request.CompanyMakePaymentCreditCardRequest;
+import com.welrero.app.model.request.CompanyProfileUpdateRequest;
+import com.welrero.app.model.request.CompanyRegisterRequest;
+import com.welrero.app.model.request.CompanyServeStartChatRequest;
+import com.welrero.app.model.request.CompanyStartChatRequest;
+import com.welrero.app.model.request.CompanyUpdateBillOrderRequest;
+import com.welrero.app.model.request.ScreenShotLogRequest;
+import com.welrero.app.model.response.ApplyMultipleSuggestedJobsResponse;
+import com.welrero.app.model.response.BaseListResponse;
+import com.welrero.app.model.response.TalreNiaDisasterInformationResponse;
+import com.welrero.app.model.response.TalreNiaDisasterSurveyResponse;
+import com.welrero.app.model.response.TalreNiaImageUploadResponse;
+import com.welrero.app.model.response.TalreNiaProfileResponse;
+import com.welrero.app.model.response.TalreNiaRegisterResponse;
+import com.welrero.app.model.response.CommonForceUpdateNew;
+import com.welrero.app.model.response.CompanyAskDetailFromCandidateResponseModel;
+import com.welrero.app.model.response.CompanyCityListResponse;
+import com.welrero.app.model.response.CompanyCreateBillOrderResponse;
+import com.welrero.app.model.response.CompanyCreateOrUpdateJobResponse;
+import com.welrero.app.model.response.CompanyDetailInfoFromCandidateResponseModel;
+import com.welrero.app.model.response.CompanyDocumentProcessStateResponse;
+import com.welrero.app.model.response.CompanyJobUpdateResponse;
+import com.welrero.app.model.response.CompanyLastBillInformationsResponse;
+import com.welrero.app.model.response.CompanyMakePayment3DResponse;
+import com.welrero.app.model.response.CompanyMakePaymentCreditCardResponse;
+import com.welrero.app.model.response.CompanyProfileResponse;
+import com.welrero.app.model.response.CompanyProfileUpdateResponse;
+import com.welrero.app.model.response.CompanyRegisterResponse;
+import com.welrero.app.model.response.CompanySmsActivationResponse;
+import com.welrero.app.model.response.CompanyStartChatResponse;
+import com.welrero.app.model.response.CompanyTaxDepartmentListResponse;
+import com.welrero.app.model.response.CompanyUpdateBillOrderResponse;
+import com.welrero.app.model.response.CompanyUpdateGibInformationResponse;
+import com.welrero.app.model.response.CompanyWorkConditionResponse;
+import com.welrero.app.model.response.CompanyWorkTypeResponse;
+import com.welrero.app.model.response.ExistedPublishJobCountResponse;
+import com.welrero.app.model.response.FavoriteJobResponse;
+import com.welrero.app.model.response.GlobalResponse;
+import com.welrero.app.model.response.ProfileJobPublishSuitableResponse;
+import com.welrero.app.model.response.SalaryInfoResponse;
+import com.welrero.app.model.response.ScreenShotLogResponse;
+import com.welrero.app.model.response.SuggestedJobsResponse;
+import com.welrero.app.model.response.WorkingDaysResponse;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.raw.TalreNiaProfileUpdate;
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.TalreNiaSuitableJobsOldResponse;
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.MilitaryStatusResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lm.l_2;
+
+import nm.a_2;
+
+import retrofit2.http.Part;
+
+import xp.y_2;
+
+/**
+ * Static entry points for the app's remote calls. The class holds no fields, so it caches nothing,
+ * and every call looks up the service again through TalreNiaApp.getInstance(). Nearly every
+ * method ends with the same subscribeOn(hn.a_2.b()).observeOn(a_2.a()) pair, so callers get the
+ * same threading from each of them. New methods should keep that pair so callers do not have to
+ * treat one of them differently.
+ */
+public class ServiceManager {
+
+    public static l_2<GlobalResponse<CompanyRegisterResponse>> registerCompany(CompanyRegisterRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().register(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaRegisterResponse>> registerTalreNia(TalreNiaRegisterRequest request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().register(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().startChat(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyStartChatResponse>> startServeChat(CompanyServeStartChatRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().startServeChat(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * All seven filter and paging arguments are passed straight through in this order.
+     * applicationFilter, sort and keywords are not checked for null or empty here.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String applicationFilter, int page, int limit, boolean isOnlyNotViewed, boolean isLastMonth, String sort, String keywords) {
+        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(applicationFilter, page, limit, isOnlyNotViewed, isLastMonth, sort, keywords).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaProfileResponse>> getTalreNiaProfile() {
+        return TalreNiaApp.getInstance().getTalreNiaService().getProfile().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyProfileResponse>> getCompanyProfile() {
+        return TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>> getAppliedJobs(int page, int limit) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getAppliedJobs(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<TalreNiaOfferedJobsItem>>> getOfferedJobs(int page, int limit) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getOfferedJobs(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>> getTalreNiaInbox(int page, int limit) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getInbox(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<CompanyInboxItem>>> getCompanyInbox(int page, int limit) {
+        return TalreNiaApp.getInstance().getCompanyService().getInbox(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The blue-collar message queries are keyed by jobId. page and limit are passed through with
+     * no range check in this class.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int page, int limit, String jobId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(page, limit, jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int page, int limit, String jobId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(page, limit, jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The company side keys messages by jobAppUserId, not jobId, and is the only message query
+     * with the doLoadDeleted flag. The blue-collar variants have no equivalent flag.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int page, int limit, String jobAppUserId, boolean doLoadDeleted) {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(page, limit, jobAppUserId, doLoadDeleted).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Pending messages for the company take no doLoadDeleted flag, unlike getCompanyOldMessages.
+     * Only the old-message query can ask for deleted entries.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int page, int limit, String jobAppUserId) {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(page, limit, jobAppUserId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyJob>> getCompanyJobDetail(String jobId) {
+        return TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Only the cv id is sent. The response uses the same TalreNiaProfileResponse model as the
+     * user's own profile.
+     */
+    public static l_2<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int cvId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(cvId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Deprecated. It still calls the service directly and returns FavoriteJobResponse.
+     */
+    @Deprecated
+    public static l_2<GlobalResponse<FavoriteJobResponse>> addJobToFavorite(String jobId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite(jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>> getSavedJobs(int page, int limit) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Deprecated, like addJobToFavorite, with the same response model.
+     */
+    @Deprecated
+    public static l_2<GlobalResponse<FavoriteJobResponse>> deleteFavoriteJob(String jobId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteFavoriteJob(jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * cityId is forwarded with no range check in this class.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>> getTaxOfficeList(int cityId) {
+        return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeList(cityId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<BaseListResponse<CompanyCityListResponse>>> getTaxOfficeCityList() {
+        return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeCityList().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * isFirst is a String, not a boolean, and is forwarded unchanged. Callers must pass the exact
+     * text the service call expects.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String isFirst, int page, int pageSize) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(isFirst, page, pageSize).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaEducation>> getEducations() {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaEducations().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaMilitary>> getMilitary() {
+        return TalreNiaApp.getInstance().getTalreNiaService().military().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Unlike its neighbours, this returns the service stream with no subscribeOn/observeOn. The
+     * caller decides where it runs and where the results arrive, and must add its own scheduling
+     * if it needs the same threading as the other methods.
+     */
+    public static l_2<GlobalResponse<ArrayList<Education>>> getEducationLevel() {
+        return TalreNiaApp.getInstance().getCommonService().getEducationLevel();
+    }
+
+    /**
+     * Same as getEducationLevel: no subscribeOn/observeOn is applied here, so the caller owns the
+     * threading for this stream.
+     */
+    public static l_2<GlobalResponse<ArrayList<EducationStatus>>> getEducationStatusLevel() {
+        return TalreNiaApp.getInstance().getCommonService().getEducationStatusLevel();
+    }
+
+    public static l_2<GlobalResponse<ArrayList<MilitaryStatusResponse>>> getMilitaryStatusLevel() {
+        return TalreNiaApp.getInstance().getCommonService().getMilitaryStatusLevel().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Uses the same MilitaryStatusResponse model as updateMilitary, but the service call differs
+     * (postMilitary vs putMilitary).
+     */
+    public static l_2<GlobalResponse<TalreNiaMilitary>> addMilitary(MilitaryStatusResponse request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().postMilitary(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaMilitary>> updateMilitary(MilitaryStatusResponse request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().putMilitary(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Add and update share EducationPost for both the request and the response. Only the service
+     * call differs (postEducation vs putEducation).
+     */
+    public static l_2<GlobalResponse<EducationPost>> addEducation(EducationPost request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().postEducation(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<EducationPost>> updateEducation(EducationPost request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().putEducation(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<List<Experience>>> workingExperiences() {
+        return TalreNiaApp.getInstance().getTalreNiaService().workingExperiences().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Add, update and delete all take and return a full Experience object rather than an id.
+     */
+    public static l_2<GlobalResponse<Experience>> addWorkingExperiences(Experience request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().postWorkingExperience(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<Experience>> updateWorkingExperiences(Experience request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().putWorkingExperience(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Deletion sends the whole Experience, not just an identifier.
+     */
+    public static l_2<GlobalResponse<Experience>> deleteWorkingExperience(Experience request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteWorkingExperience(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaProfileUpdate>> updateProfile(TalreNiaProfileUpdate request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().updateProfile(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The image is a y_2.c_2 part supplied by the caller and is forwarded unchanged together with
+     * the blue-collar id.
+     */
+    public static l_2<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, y_2.c_2 image) {
+        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(talreNiaId, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Returns the company register response model, not a dedicated upload model as the blue-collar
+     * upload does.
+     */
+    public static l_2<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int companyId, y_2.c_2 image) {
+        return TalreNiaApp.getInstance().getCompanyService().uploadImage(companyId, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * cv_id selects the candidate whose working experiences are returned, delivered as an
+     * ArrayList here.
+     */
+    public static l_2<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int cv_id) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(cv_id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int cv_id) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(cv_id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int cv_id) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(cv_id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(int page, int limit) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getSuitableJobsOld(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CommonForceUpdateNew>> checkForceUpdate() {
+        return TalreNiaApp.getInstance().getCommonService().checkForceUpdate().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyDocumentProcessStateResponse>> getCompanyDocumentProcessState() {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyDocumentProcessState().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanySmsActivationResponse>> sendSms(CommonSmsRequest request) {
+        return TalreNiaApp.getInstance().getCommonService().sendSms(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Uses ChangePhoneRequest instead of CommonSmsRequest, but returns the same SMS activation
+     * response as sendSms.
+     */
+    public static l_2<GlobalResponse<CompanySmsActivationResponse>> sendSmsNewPhone(ChangePhoneRequest request) {
+        return TalreNiaApp.getInstance().getCommonService().sendSmsNewPhone(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaDisasterSurveyResponse>> getDisasterSurvey() {
+        return TalreNiaApp.getInstance().getTalreNiaService().getDisasterSurvey().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaDisasterInformationResponse>> setDisasterInformation(TalreNiaDisasterInformationRequest request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().setDisasterInformation(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfile(CompanyProfileUpdateRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().updateProfile(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * cv_id is forwarded as the first argument of updateProfileImage. The result uses the
+     * profile-update model, unlike uploadCompanyImage.
+     */
+    public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part y_2.c_2 image) {
+        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(cv_id, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The tax number travels as a String (taxNUmber) and the agency as an int id, both forwarded
+     * unchanged.
+     */
+    public static l_2<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int companyId, String taxNUmber, int taxAgencyId) {
+        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(companyId, taxNUmber, taxAgencyId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkTypes() {
+        return TalreNiaApp.getInstance().getCommonService().getCompanyWorkType().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Sends the applied-job object itself and returns the same model type.
+     */
+    public static l_2<GlobalResponse<TalreNiaAppliedJob>> withdrawnJob(TalreNiaAppliedJob request) {
+        return TalreNiaApp.getInstance().getTalreNiaService().withdrawnJob(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<List<SalaryInfoResponse>>> getSalaryRange() {
+        return TalreNiaApp.getInstance().getCommonService().getSalaryInfo().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<ArrayList<WorkingDaysResponse>>> getWorkingDays() {
+        return TalreNiaApp.getInstance().getCommonService().getWorkingDays().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * type is a String passed through unchanged. It is not checked for null or empty here.
+     */
+    public static l_2<GlobalResponse<List<CompanyWorkConditionResponse>>> getWorkConditions(String type) {
+        return TalreNiaApp.getInstance().getCommonService().getWorkCondition(type).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<List<ExistedPublishJobCountResponse>>> checkExistedPublishJobs() {
+        return TalreNiaApp.getInstance().getCompanyService().checkExistedPublishJobs().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> createJob(CompanyCreateOrUpdateJobRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().createJob(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyJobUpdateResponse>> updateCompanyJobStatus(CompanyJobUpdateRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().updateJobStatus(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The job id here is a String (adId), while most other ids in this class are ints.
+     */
+    public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> uploadCompanyNewJobImage(String adId, y_2.c_2 image) {
+        return TalreNiaApp.getInstance().getCompanyService().uploadImageNewJob(adId, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Blocking and unblocking a candidate share the CompanyBlockUser model, and the block check
+     * also returns it.
+     */
+    public static l_2<GlobalResponse<CompanyBlockUser>> unBlockCandidate(CompanyBlockUser companyBlockUser) {
+        return TalreNiaApp.getInstance().getCompanyService().unblockCandidate(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyBlockUser>> blockCandidate(CompanyBlockUser companyBlockUser) {
+        return TalreNiaApp.getInstance().getCompanyService().blocksCandidate(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int id) {
+        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The blue-collar side of blocking uses TalreNiaBlockUser for the check, block and unblock
+     * calls.
+     */
+    public static l_2<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int id) {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The parameter is named companyBlockUser but has type TalreNiaBlockUser.
+     */
+    public static l_2<GlobalResponse<TalreNiaBlockUser>> blockCompany(TalreNiaBlockUser companyBlockUser) {
+        return TalreNiaApp.getInstance().getTalreNiaService().blocksCompany(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<TalreNiaBlockUser>> unblockCompany(TalreNiaBlockUser companyBlockUser) {
+        return TalreNiaApp.getInstance().getTalreNiaService().unblockCompany(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * This variant is scoped to one blue-collar id and returns the start-chat response model
+     * rather than CommonHasChat.
+     */
+    public static l_2<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int talreNiaId) {
+        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(talreNiaId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Overload without arguments. It returns CommonHasChat, while the int overload above returns
+     * CompanyStartChatResponse. Choosing the wrong overload changes the response model, not just
+     * the query.
+     */
+    public static l_2<GlobalResponse<CommonHasChat>> checkCompanyHasChat() {
+        return TalreNiaApp.getInstance().getCompanyService().checkHasChat().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CommonHasChat>> checkTalreNiaHasChat() {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkHasChat().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CommonCheckChatState>> checkChatState() {
+        return TalreNiaApp.getInstance().getCommonService().checkChatState().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<ProfileJobPublishSuitableResponse>> checkJobPublishSuitable() {
+        return TalreNiaApp.getInstance().getCompanyService().checkJobPublishSuitable().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<DeleteChat>> deleteCompanyChat(DeleteChat companyDeleteChat) {
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat companyDeleteChat) {
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The payload is a boxed Boolean. Unboxing a null value to a primitive boolean throws
+     * NullPointerException, so check it for null before using it in a condition.
+     */
+    public static l_2<GlobalResponse<Boolean>> checkChatComplaint(int chatId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Nothing here prevents a second call. Every invocation builds a new request chain from the
+     * service, so callers must avoid repeating a payment request themselves.
+     */
+    public static l_2<GlobalResponse<CompanyMakePaymentCreditCardResponse>> makePaymentWithCreditCard(CompanyMakePaymentCreditCardRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().makePaymentWithCreditCard(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Same as the card payment: each call makes a new chain, and no duplicate guard exists in this
+     * class.
+     */
+    public static l_2<GlobalResponse<CompanyMakePayment3DResponse>> makePaymentWith3D(CompanyMakePayment3DRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().makePaymentWith3d(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyCreateBillOrderResponse>> createBill(CompanyCreateBillOrderRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().createBill(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Takes a separate update model from createBill. The two share no request or response types.
+     */
+    public static l_2<GlobalResponse<CompanyUpdateBillOrderResponse>> updateBill(CompanyUpdateBillOrderRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().updateBill(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * onlyRemote is a String while isTop is a boolean. Both, along with difference and postId, are
+     * forwarded unchanged with no checks here.
+     */
+    public static l_2<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int page, int pageSize, int postId, boolean isTop, String onlyRemote, int difference) {
+        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(page, pageSize, postId, isTop, onlyRemote, difference).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyLastBillInformationsResponse>> getLastBillInfo() {
+        return TalreNiaApp.getInstance().getCompanyService().getLastBillInformation().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<ArrayList<CommonBenefits>>> getBenefits() {
+        return TalreNiaApp.getInstance().getCommonService().benefits().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The response payload is typed as CandidateReviewRequest, the same model that is sent.
+     * Callers read the result through the request class.
+     */
+    public static l_2<GlobalResponse<CandidateReviewRequest>> candidateReviewCount(CandidateReviewRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateReview(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyAskDetailFromCandidateResponseModel>> askToCandidateForDetail(CompanyAskDetailFromCandidateRequestModel companyAskDetailFromCandidateRequestModel) {
+        return TalreNiaApp.getInstance().getCompanyService().askToCandidateForDetail(companyAskDetailFromCandidateRequestModel).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>> getCandidateAskDetailInfo(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().getCandidateAskDetailInfo(candidateId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * The request holds several job applications, and one response model covers the whole batch.
+     */
+    public static l_2<GlobalResponse<ApplyMultipleSuggestedJobsResponse>> applyRecommendedJobs(ApplyMultipleSuggestedJobsRequest applyAllTalreNiaSuggestedJobsRequest) {
+        return TalreNiaApp.getInstance().getTalreNiaService().applyRecommendedJobs(applyAllTalreNiaSuggestedJobsRequest).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    /**
+     * Adding and removing a favourite share the same model for both the request and the response.
+     */
+    public static l_2<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> addTalreNiaToFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
+        return TalreNiaApp.getInstance().getCompanyService().addTalreNiaToFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> removeTalreNiaFromFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
+        return TalreNiaApp.getInstance().getCompanyService().removeTalreNiaFromFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+
+    public static l_2<GlobalResponse<ScreenShotLogResponse>> sendScreenShotLog(ScreenShotLogRequest screenShotLogRequest) {
+        return TalreNiaApp.getInstance().getTalreNiaService().sendScreenShotLog(screenShotLogRequest).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    }
+}

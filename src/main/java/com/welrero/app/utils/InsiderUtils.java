@@ -1,0 +1,7 @@
+package com.welrero.app.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class InsiderUtils {
+}

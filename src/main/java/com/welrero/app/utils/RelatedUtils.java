@@ -1,0 +1,839 @@
+package com.welrero.app.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import bb.g_2;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.activities.UserTypeChooserActivity;
+import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity;
+import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity;
+import com.welrero.app.activities.company.CompanyJobDetailActivity;
+import com.welrero.app.activities.company.CompanyOnBoardingActivity;
+import com.welrero.app.activities.company.CompanyProfileActivity;
+import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
+import com.welrero.app.enums.FilterType;
+import com.welrero.app.enums.WorkType;
+import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment;
+import com.welrero.app.model.raw.TalreNiaSearchParams;
+import com.welrero.app.model.raw.CompanyApplicantItem;
+import com.welrero.app.model.raw.CompanyJob;
+import com.welrero.app.model.response.TalreNiaRatingStatesResponse;
+import com.welrero.app.model.response.GlobalResponse;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main.CompanyServeJobDetailActivity;
+import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main.NAVCompanyServeJobDetailActivity;
+import com.welrero.app.services.ServiceManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+import u9.a_2;
+
+import xf.c_2;
+
+import z9.a2_2;
+import z9.b3_2;
+import z9.c1_2;
+import z9.c2_2;
+import z9.d1_2;
+import z9.d2_2;
+import z9.f0_2;
+import z9.f1_2;
+import z9.h1_2;
+import z9.i0_2;
+import z9.i1_2;
+import z9.i2_2;
+import z9.j0_2;
+import z9.j2_2;
+import z9.l1_2;
+import z9.l2_2;
+import z9.m2_2;
+import z9.n2_2;
+import z9.n_2;
+import z9.o2_2;
+import z9.p2_2;
+import z9.p_2;
+import z9.q2_2;
+import z9.q_2;
+import z9.r_2;
+import z9.s0_2;
+import z9.s1_2;
+import z9.s_2;
+import z9.t0_2;
+import z9.u2_2;
+import z9.u_2;
+import z9.v1_2;
+import z9.v_2;
+import z9.w0_2;
+import z9.w_2;
+import z9.x2_2;
+
+public class RelatedUtils {
+
+    private static RelatedUtils INSTANCE = new RelatedUtils();
+
+    public static RelatedUtils getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new RelatedUtils();
+        }
+        return INSTANCE;
+    }
+
+    public void pushControl(Uri notification, final Context mcontext) throws UnsupportedEncodingException {
+        if (notification.getHost() == null) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
+                MainActivity.start(mcontext);
+            } else {
+                UserTypeChooserActivity.start(mcontext);
+            }
+            return;
+        }
+
+        checkUTMParams(notification);
+
+        if (notification.getHost().equalsIgnoreCase("jobs.example") ||
+                notification.getHost().equalsIgnoreCase("test.jobs.example")) {
+            try {
+                // Company profile web links carry the company id after "-c" in the last path segment
+                if (notification.getPathSegments().size() > 1 && notification.getPathSegments().get(0).equalsIgnoreCase("firma-profil")) {
+                    String firmaProfilUrl = notification.getLastPathSegment() != null ? notification.getLastPathSegment() : "";
+
+                    String[] arrayFirmaProfil = firmaProfilUrl.split("-c");
+                    if (arrayFirmaProfil.length > 1) {
+                        String companyId = arrayFirmaProfil[1];
+                        c_2.c().o(new n_2(companyId));
+                    }
+                }
+
+                if ((notification.getPathSegments().size() > 0 && ((notification.getPathSegments().get(0).equalsIgnoreCase("is-ilanlari"))))
+                        || (notification.getPathSegments().size() > 0 && ((notification.getPathSegments().get(0).equalsIgnoreCase("hizmetler"))))) {
+                    c_2.c().o(new d1_2(notification.toString()));
+                }
+
+                MainActivity.start(mcontext);
+            } catch (Exception exception) {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("UnansweredCall")) {
+            openMissingCallsPage(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("AnsweredCall")) {
+            String applicationId = URLDecoder.decode(notification.getQueryParameter("ApplicationId"), StandardCharsets.UTF_8.name());
+            String companyName = URLDecoder.decode(notification.getQueryParameter("CompanyName"), StandardCharsets.UTF_8.name());
+            String jobName = URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name());
+
+            o2_2 applicationEvent = new o2_2();
+            applicationEvent.d(applicationId != null ? applicationId : "");
+            applicationEvent.e(companyName != null ? companyName : "");
+            applicationEvent.f(jobName != null ? jobName : "");
+
+            openMyJobsPage(mcontext, applicationEvent);
+        } else if (notification.getHost().equalsIgnoreCase("applications")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                String jobId = "";
+                try {
+                    String jobIdTemp = URLDecoder.decode(notification.getQueryParameter("JobId"), StandardCharsets.UTF_8.name());
+                    if (jobIdTemp != null) jobId = jobIdTemp;
+                } catch (Exception ignored) {
+                }
+
+                if (!jobId.isEmpty()) {
+                    c_2.c().o(new a2_2(jobId, 0));
+                }
+                MainActivity.start(mcontext);
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("chats")) {
+            openChatPage(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("candidate_profile")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_near_home")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openNearByHomeFromPush(mcontext);
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_search_result")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                try {
+                    String keyword = URLDecoder.decode(notification.getQueryParameter("Keyword"), StandardCharsets.UTF_8.name());
+                    c_2.c().o(new c1_2(keyword));
+                    MainActivity.start(mcontext);
+                } catch (Exception e) {
+                    MainActivity.start(mcontext);
+                }
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("companyjobs")) {
+            if (UserHelper.getInstance().isCompanyLogin() && (mcontext instanceof MainActivity)) {
+                ((MainActivity) mcontext).n.setCurrentItem(0);
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("ilan_yayinla")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                openMainActivityWithTabIndex(mcontext, 2);
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("ilan")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                String jobId = URLDecoder.decode(notification.getQueryParameter("JobId"), StandardCharsets.UTF_8.name());
+
+                String jobWorkType = WorkType.NONE.getType();
+                if (notification.getQueryParameter("JobWorkType") != null) {
+                    jobWorkType = URLDecoder.decode(notification.getQueryParameter("JobWorkType"), StandardCharsets.UTF_8.name());
+                }
+
+                if (jobWorkType != null && WorkType.SERVE_JOB.getType().equals(jobWorkType)) {
+                    c_2.c().o(new f0_2(jobId, true));
+                } else {
+                    c_2.c().o(new f0_2(jobId, false));
+                }
+
+                MainActivity.start(mcontext);
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("firmaprofil")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                TalreNiaApp.getInstance().getTalreNiaService().candidateReviewed().subscribeOn(bd.a_2.b())
+                        .observeOn(gc.a_2.a()).subscribe(new a_2<GlobalResponse<TalreNiaRatingStatesResponse>>() {
+                    @Override
+                    public void onComplete(GlobalResponse<TalreNiaRatingStatesResponse> response) {
+                        g_2.h("key_blue_collar_rate_us_state", response.getResult());
+                        if (response.getResult().isRatingFormDisplayable()) {
+                            RateUsTimer.INSTANCE.createAndStart();
+                        }
+                    }
+                });
+                String companyId = URLDecoder.decode(notification.getQueryParameter("CompanyId"), StandardCharsets.UTF_8.name());
+                c_2.c().o(new n_2(companyId));
+            }
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("company_profile")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                openMainActivityWithTabIndex(mcontext, 4);
+            } else {
+                UserTypeChooserActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("searchwithcandidatenewaddress")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                c_2.c().o(new f1_2());
+            }
+
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("company_profile_edit")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                openMainActivityWithTabIndex(mcontext, 4);
+                c_2.c().o(new v1_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("notification_center")) {
+            openNotificationCenterPage(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("applicantcandidateprofile")) {
+            try {
+                int candidateId = Integer.parseInt(URLDecoder.decode(notification.getQueryParameter("CandidateId"), StandardCharsets.UTF_8.name()));
+
+                if (UserHelper.getInstance().isCompanyLogin()) {
+                    c_2.c().o(new s1_2(candidateId));
+                }
+
+                MainActivity.start(mcontext);
+            } catch (Exception e) {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("CandidateJobSearch")) {
+            TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                boolean isViewPortEnabled = notification.getBooleanQueryParameter("IsViewportEnabled", false);
+                talreNiaSearchParams.setViewPortEnabled(isViewPortEnabled);
+
+                if (isViewPortEnabled) {
+                    String bottomRigthDeepLinkParameter1 = notification.getQueryParameter("ViewportBottomRightLatitude");
+                    bottomRigthDeepLinkParameter1 = bottomRigthDeepLinkParameter1.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportBottomRightLatitude(Double.valueOf(bottomRigthDeepLinkParameter1));
+
+                    String bottomRightDeepLinkParameter2 = notification.getQueryParameter("ViewportBottomRightLongitude");
+                    bottomRightDeepLinkParameter2 = bottomRightDeepLinkParameter2.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportBottomRightLongitude(Double.valueOf(bottomRightDeepLinkParameter2));
+
+                    String topLeftDeepLinkParameter3 = notification.getQueryParameter("ViewportTopLeftLatitude");
+                    topLeftDeepLinkParameter3 = topLeftDeepLinkParameter3.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportTopLeftLatitude(Double.valueOf(topLeftDeepLinkParameter3));
+
+                    String topLeftDeepLinkParameter4 = notification.getQueryParameter("ViewportTopleftLongitude");
+                    topLeftDeepLinkParameter4 = topLeftDeepLinkParameter4.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportTopLeftLongitude(Double.valueOf(topLeftDeepLinkParameter4));
+                }
+
+                talreNiaSearchParams.setKeyword(notification.getQueryParameter("Keyword"));
+                talreNiaSearchParams.setStartDate(notification.getQueryParameter("StartDate"));
+                talreNiaSearchParams.setKeywordLocation("");
+
+                String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                talreNiaSearchParams.setEndDate(formattedDate);
+
+                c_2.c().o(new i0_2(talreNiaSearchParams));
+            }
+
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("candidate_homepage_user_favourite")) {
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("open_search_with_urgent_filter")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+                talreNiaSearchParams.setHasLatitude(false);
+                talreNiaSearchParams.setHasLongitude(false);
+                talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+                talreNiaSearchParams.setNewJobFilteredEnabled(true);
+                talreNiaSearchParams.setDistanceSortEnabled(false);
+                talreNiaSearchParams.setOnlyUrgentJobs(true);
+                talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
+                c_2.c().o(new j0_2(talreNiaSearchParams));
+            }
+
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("dislink")) {
+            String outsideDeepLink = URLDecoder.decode(notification.getQueryParameter("url"), StandardCharsets.UTF_8.name());
+            openOutsideLink(mcontext, outsideDeepLink);
+        } else if (notification.getHost().equalsIgnoreCase("register")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
+                MainActivity.start(mcontext);
+            } else if (UserHelper.getInstance().isAnonymousTalreNia()) {
+                openTalreNiaProfilePage(mcontext);
+            } else {
+                UserTypeChooserActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("CandidateJobServiceByBid")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                String pushNotificationArray = URLDecoder.decode(notification.getQueryParameter("PositionIdList"), StandardCharsets.UTF_8.name());
+                String[] pushNotificationStringArray = pushNotificationArray.split(",");
+
+                ArrayList<Integer> positionIdList = new ArrayList<>();
+                for (String value : pushNotificationStringArray) {
+                    positionIdList.add(Integer.parseInt(value));
+                }
+
+                openRelatedJobsPage(mcontext, positionIdList);
+            } else {
+                UserTypeChooserActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("CompanyBidPage")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                openServeJobApplicantsPage(mcontext,
+                        URLDecoder.decode(notification.getQueryParameter("JobId"), StandardCharsets.UTF_8.name()),
+                        URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name()));
+            }
+        } else if (notification.getHost().equalsIgnoreCase("switchScreen")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
+                UserHelper.getInstance().logoutTalreNia();
+                UserHelper.getInstance().logoutCompany();
+                openSwitchPage(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("companyLogin")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
+                UserHelper.getInstance().logoutTalreNia();
+                UserHelper.getInstance().logoutCompany();
+                openCompanyLoginPage(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("serviceJobs")) {
+            sendTalreNiaSearchResultEvent(WorkType.SERVE_JOB);
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("today_jobs")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+                String formattedDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("tr", "TR")).format(new Date());
+                talreNiaSearchParams.setHasLatitude(false);
+                talreNiaSearchParams.setHasLongitude(false);
+                talreNiaSearchParams.setDistanceSortEnabled(false);
+                talreNiaSearchParams.setShowNativeJobsOnly(false);
+                talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+                talreNiaSearchParams.setSmartSortingEnabled(true);
+                talreNiaSearchParams.setNewJobFilteredEnabled(true);
+                talreNiaSearchParams.setOnlyDisabledJobs(false);
+                talreNiaSearchParams.setStartDate(formattedDate);
+                talreNiaSearchParams.setEndDate("");
+                talreNiaSearchParams.setFilterCount(1);
+                talreNiaSearchParams.setSelectedDate(1);
+                c_2.c().o(new j0_2(talreNiaSearchParams));
+            }
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("part_time_jobs")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                sendTalreNiaSearchResultEvent(WorkType.PART_TIME);
+            }
+
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("notification_settings")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new t0_2());
+            } else if (UserHelper.getInstance().isCompanyLogin()) {
+                openMainActivityWithTabIndex(mcontext, 4);
+                c_2.c().o(new d2_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("ImageUploadError")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                openCompanyServeJobDetailPage(mcontext,
+                        URLDecoder.decode(notification.getQueryParameter("JobId"), StandardCharsets.UTF_8.name()));
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("saved_jobs")) {
+            openSavedJobs(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("applied_jobs")) {
+            openAppliedJobs(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("CompanyDocumentPage")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                MainActivity.start(mcontext);
+                c_2.c().o(new c2_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("CompanyShouldUploadDocument")) {
+            if (UserHelper.getInstance().isCompanyLogin()) {
+                MainActivity.start(mcontext);
+                c_2.c().o(new i2_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("last_seven_day_jobs")) {
+            if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
+                TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+                String endDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+
+                calendar = Calendar.getInstance();
+                calendar.add(Calendar.DAY_OF_YEAR, -7);
+                String startDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+
+                talreNiaSearchParams.setHasLatitude(false);
+                talreNiaSearchParams.setHasLongitude(false);
+                talreNiaSearchParams.setDistanceSortEnabled(false);
+                talreNiaSearchParams.setShowNativeJobsOnly(false);
+                talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+                talreNiaSearchParams.setSmartSortingEnabled(true);
+                talreNiaSearchParams.setNewJobFilteredEnabled(true);
+                talreNiaSearchParams.setOnlyDisabledJobs(false);
+                talreNiaSearchParams.setStartDate(startDate);
+                talreNiaSearchParams.setEndDate(endDate);
+                talreNiaSearchParams.setFilterCount(1);
+                talreNiaSearchParams.setSelectedDate(2);
+                c_2.c().o(new j0_2(talreNiaSearchParams));
+            }
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("anasayfa")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                c_2.c().o(new l2_2("aday"));
+            } else if (UserHelper.getInstance().isCompanyLogin()) {
+                c_2.c().o(new n2_2("isveren"));
+            }
+            MainActivity.start(mcontext);
+        } else if (notification.getHost().equalsIgnoreCase("device_notification_settings")) {
+            MainActivity.start(mcontext);
+            c_2.c().o(new j2_2());
+        } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_summary")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new w_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_personal_info")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new v_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_communication_info")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new q_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_add_experience")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new u_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_education")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new s_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_add_certificate")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new p_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_add_driving_licence")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                openProfileFromPush(mcontext);
+                c_2.c().o(new r_2());
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_suitable_jobs")) {
+            openMainActivityWithTabIndex(mcontext, 0);
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                c_2.c().o(new i1_2());
+            }
+        } else if (notification.getHost().equalsIgnoreCase("candidate_recommended_jobs")) {
+            MainActivity.start(mcontext);
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                c_2.c().o(new u2_2());
+            }
+
+        } else if (notification.getHost().equalsIgnoreCase("CandidateProfileQuestion")) {
+            if (UserHelper.getInstance().isTalreNiaLogin()) {
+                String questionType = URLDecoder.decode(notification.getQueryParameter("QuestionType"), StandardCharsets.UTF_8.name());
+                try {
+                    MainActivity.start(mcontext);
+                    c_2.c().o(new l1_2(questionType));
+                } catch (Exception e) {
+                    MainActivity.start(mcontext);
+                }
+            } else {
+                MainActivity.start(mcontext);
+            }
+        } else {
+            MainActivity.start(mcontext);
+        }
+    }
+
+    private void openOutsideLink(Context mContext, String outsideLink) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(outsideLink));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            mContext.startActivity(intent);
+        } catch (Exception e) {
+            MainActivity.start(mContext);
+        }
+    }
+
+    private void openCompanyProfilePage(Context mContext, String companyId) {
+        TalreNiaJobCompanyProfileActivity.O(mContext, Integer.parseInt(companyId));
+    }
+
+    private void openTalreNiaProfilePage(Context mContext) {
+        c_2.c().o(new s0_2());
+        MainActivity.start(mContext);
+    }
+
+    private void openCompanyProfileEditPage(Context mContext) {
+        Intent intent = new Intent(mContext, CompanyProfileActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("fromDeepLink", 1);
+        intent.putExtras(bundle);
+        mContext.startActivity(intent);
+    }
+
+    private void openApplicantProfile(Context mContext, int candidateId, String candidateName, int positionId) {
+        CompanyApplicantUserProfileActivityNew.u.a(mContext, new CompanyApplicantItem(candidateId, candidateName, positionId, false, false, "", 0, ""));
+    }
+
+    private void openMissingCallsPage(Context mcontext) {
+        if (UserHelper.getInstance().isTalreNiaLogin()) {
+            MainActivity.start(mcontext);
+            c_2.c().o(new n2_2("aday"));
+        } else if (UserHelper.getInstance().isCompanyLogin()) {
+            c_2.c().o(new n2_2("isveren"));
+            MainActivity.start(mcontext);
+        }
+    }
+
+    private void openMyJobsPage(Context mcontext, o2_2 applicationEvent) {
+        if (UserHelper.getInstance().isTalreNiaLogin()) {
+            MainActivity.start(mcontext);
+            c_2.c().o(applicationEvent);
+        }
+    }
+
+    private void openAppliedJobs(Context mcontext) {
+        if (UserHelper.getInstance().isTalreNiaLogin()) {
+            c_2.c().o(new p2_2(0));
+        }
+        MainActivity.start(mcontext);
+    }
+
+    private void openSavedJobs(Context mcontext) {
+        if (UserHelper.getInstance().isTalreNiaLogin()) {
+            c_2.c().o(new p2_2(2));
+        }
+        MainActivity.start(mcontext);
+    }
+
+    private void openCompanyServeJobDetailPage(Context mcontext, String jobId) {
+        NAVCompanyServeJobDetailActivity.Companion.start(mcontext, jobId);
+    }
+
+    private void openChatPage(Context mcontext) {
+        if (UserHelper.getInstance().isTalreNiaLogin()) {
+            c_2.c().o(new m2_2("aday"));
+            MainActivity.start(mcontext);
+        } else if (UserHelper.getInstance().isCompanyLogin()) {
+            c_2.c().o(new m2_2("isveren"));
+            MainActivity.start(mcontext);
+        }
+    }
+
+    private void openProfileFromPush(Context context) {
+        openMainActivityWithTabIndex(context, 3);
+        c_2.c().o(new w0_2());
+    }
+
+    private void openNearByHomeFromPush(Context context) {
+        TalreNiaSearchParams talreNiaSearchParams = (TalreNiaSearchParams) g_2.f("key_last_combined_filter", new TalreNiaSearchParams());
+        talreNiaSearchParams.setFilterType(FilterType.HOME);
+        g_2.h("key_last_combined_filter", talreNiaSearchParams);
+        if (context instanceof MainActivity) {
+            ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.S0());
+        } else {
+            openMainActivityWithTabIndex(context, 0);
+            c_2.c().o(new h1_2());
+        }
+    }
+
+    private void openMainActivityWithTabIndex(Context mcontext, int indexOfTab) {
+        MainActivity.H0(mcontext, indexOfTab);
+    }
+
+    private void openNotificationCenterPage(Context mcontext) {
+        if (UserHelper.getInstance().isTalreNiaLogin()) {
+            c_2.c().o(new q2_2("aday"));
+            MainActivity.start(mcontext);
+        } else if (UserHelper.getInstance().isCompanyLogin()) {
+            c_2.c().o(new q2_2("isveren"));
+            MainActivity.start(mcontext);
+        }
+    }
+
+    private void openSearchResult(Context mcontext, String keyword) {
+        if (keyword == null) return;
+
+        TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+        talreNiaSearchParams.setHasLatitude(false);
+        talreNiaSearchParams.setHasLongitude(false);
+        talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+        talreNiaSearchParams.setNewJobFilteredEnabled(true);
+        talreNiaSearchParams.setDistanceSortEnabled(false);
+        talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
+        talreNiaSearchParams.setKeyword(keyword);
+
+        TalreNiaSearchResultActivity.O(mcontext, talreNiaSearchParams);
+    }
+
+    private void openServeJobApplicantsPage(Context mContext, String jobId, String jobName) {
+        if (mContext instanceof MainActivity) {
+            CompanyServeJobDetailActivity.start(mContext, jobId, jobName, false, false, false);
+        } else {
+            MainActivity.start(mContext);
+            c_2.c().o(new b3_2(jobId, jobName));
+        }
+    }
+
+    private void openRelatedJobsPage(Context mContext, ArrayList<Integer> jobIdList) {
+        if (mContext instanceof MainActivity) {
+            ((MainActivity) mContext).x0();
+            TalreNiaSearchResultActivity.start(mContext, jobIdList);
+        } else {
+            MainActivity.H0(mContext, 0);
+            x2_2 event = new x2_2(jobIdList);
+            c_2.c().o(event);
+        }
+    }
+
+    private void checkUTMParams(Uri uri) {
+        try {
+            HashMap<String, String> params = new HashMap<>();
+            if (uri.getQueryParameter("utm_campaign") != null) {
+                if (uri.getQueryParameter("utm_campaign").length() > 0) {
+                    params.put("&cn", uri.getQueryParameter("utm_campaign"));
+                }
+            }
+            if (uri.getQueryParameter("utm_source") != null) {
+                if (uri.getQueryParameter("utm_source").length() > 0) {
+                    params.put("&cs", uri.getQueryParameter("utm_source"));
+                }
+            }
+            if (uri.getQueryParameter("utm_medium") != null) {
+                if (uri.getQueryParameter("utm_medium").length() > 0) {
+                    params.put("&cm", uri.getQueryParameter("utm_medium"));
+                }
+            }
+            if (uri.getQueryParameter("utm_term") != null) {
+                if (uri.getQueryParameter("utm_term").length() > 0) {
+                    params.put("&ck", uri.getQueryParameter("utm_term"));
+                }
+            }
+            if (uri.getQueryParameter("utm_content") != null) {
+                if (uri.getQueryParameter("utm_content").length() > 0) {
+                    params.put("&cc", uri.getQueryParameter("utm_content"));
+                }
+            }
+
+            HitBuilders.ScreenViewBuilder it = new HitBuilders.ScreenViewBuilder();
+            if (!params.isEmpty()) {
+                it.setCampaignParamsFromUrl(String.valueOf(uri));
+                TalreNiaApp.getInstance().getTracker().send(it.build());
+            }
+
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void openSwitchPage(Context mcontext) {
+        UserTypeChooserActivity.start(mcontext);
+    }
+
+    private void openCompanyLoginPage(Context mcontext) {
+        CompanyOnBoardingActivity.start(mcontext);
+    }
+
+    private void openULast7DayJobsSearchResult(Context context) {
+        TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
+        String endDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+
+        calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -7);
+        String startDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+
+        talreNiaSearchParams.setHasLatitude(false);
+        talreNiaSearchParams.setHasLongitude(false);
+        talreNiaSearchParams.setDistanceSortEnabled(false);
+        talreNiaSearchParams.setShowNativeJobsOnly(false);
+        talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+        talreNiaSearchParams.setSmartSortingEnabled(true);
+        talreNiaSearchParams.setNewJobFilteredEnabled(true);
+        talreNiaSearchParams.setOnlyDisabledJobs(false);
+        talreNiaSearchParams.setStartDate(startDate);
+        talreNiaSearchParams.setEndDate(endDate);
+        talreNiaSearchParams.setFilterCount(1);
+        talreNiaSearchParams.setSelectedDate(2);
+
+        TalreNiaSearchResultActivity.O(context, talreNiaSearchParams);
+    }
+
+    private void openTodayJobsSearchResultsPage(Context context) {
+        TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+        String startDate = new SimpleDateFormat("yyyy-MM-dd", new Locale("tr", "TR")).format(new Date());
+
+        talreNiaSearchParams.setHasLatitude(false);
+        talreNiaSearchParams.setHasLongitude(false);
+        talreNiaSearchParams.setDistanceSortEnabled(false);
+        talreNiaSearchParams.setShowNativeJobsOnly(false);
+        talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+        talreNiaSearchParams.setSmartSortingEnabled(true);
+        talreNiaSearchParams.setNewJobFilteredEnabled(true);
+        talreNiaSearchParams.setOnlyDisabledJobs(false);
+        talreNiaSearchParams.setStartDate(startDate);
+        talreNiaSearchParams.setEndDate("");
+        talreNiaSearchParams.setFilterCount(1);
+        talreNiaSearchParams.setSelectedDate(1);
+
+        TalreNiaSearchResultActivity.O(context, talreNiaSearchParams);
+    }
+
+    private void sendTalreNiaSearchResultEvent(WorkType workType) {
+        TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+        ArrayList<String> workTypes = new ArrayList<>();
+        workTypes.add(workType.getType());
+
+        talreNiaSearchParams.setFilterCount(1);
+        talreNiaSearchParams.setWorkType(workTypes);
+        talreNiaSearchParams.setDistanceTo(3.0);
+        talreNiaSearchParams.setFilterType(FilterType.DEFAULT);
+
+        c_2.c().o(new j0_2(talreNiaSearchParams));
+    }
+
+    private void openUrgentJobSearchResult(Context context) {
+        TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
+        talreNiaSearchParams.setHasLatitude(false);
+        talreNiaSearchParams.setHasLongitude(false);
+        talreNiaSearchParams.setNearByCandidateSortEnabled(false);
+        talreNiaSearchParams.setNewJobFilteredEnabled(true);
+        talreNiaSearchParams.setDistanceSortEnabled(false);
+        talreNiaSearchParams.setOnlyUrgentJobs(true);
+        talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
+
+        TalreNiaSearchResultActivity.O(context, talreNiaSearchParams);
+    }
+
+    private void openCompanyReferralPosition(Context context, String jobId) {
+        DialogUtils.showProgressDialog(context);
+        ServiceManager.getCompanyJobDetail(jobId).subscribe(new a_2<GlobalResponse<CompanyJob>>() {
+            @Override
+            public void onComplete(GlobalResponse<CompanyJob> response) {
+                DialogUtils.hideProgressDialog();
+                CompanyJobDetailActivity.T(context, response.getResult());
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                DialogUtils.hideProgressDialog();
+            }
+        });
+    }
+
+    public void setAttributes(String eventTag, HashMap<String, String> attributes) {
+        if (UserHelper.getInstance().isUserCompany()) {
+            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_company_account_id", "")));
+        } else {
+            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_blue_collar_account_id", "")));
+        }
+        attributes.put("OM.sys.TokenID", (String) g_2.f("key_push_token", ""));
+    }
+
+    public void setUser(String user) {
+
+    }
+
+    public void setAttributesForInApp(String eventTag, Activity activity) {
+        HashMap<String, String> attributes = new HashMap<>();
+        if (UserHelper.getInstance().isUserCompany()) {
+            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_company_account_id", "")));
+        } else {
+            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_blue_collar_account_id", "")));
+        }
+        attributes.put("OM.sys.TokenID", (String) g_2.f("key_push_token", ""));
+    }
+}

@@ -1,0 +1,8 @@
+package companyprofile;
+
+/**
+ * inject() casts the generated component to this type, so the component must implement it.
+ */
+public interface ConfirmInformationInjector {
+    void injectCompanyProfileConfirmInformationFragment(CompanyProfileConfirmFragment fragment);
+}

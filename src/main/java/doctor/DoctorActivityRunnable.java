@@ -1,0 +1,28 @@
+package doctor;
+
+import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
+
+import functions.Function0;
+
+/**
+ * Runnable that calls {@code U(false, callback)} on the activity.
+ */
+public final class DoctorActivityRunnable implements Runnable {
+    public final HSDoctorActivity activity;
+    public final Function0 callback;
+
+    /**
+     * Captures the activity and callback so the U call happens later, on whichever thread calls
+     * run().
+     */
+    public DoctorActivityRunnable(HSDoctorActivity activity,
+                                  Function0 callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        activity.U(false, callback);
+    }
+}

@@ -1,0 +1,55 @@
+package grantcode
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import background.IoScheduler
+import com.welrero.app.model.request.CompanyCreateGrantCodeForNewJobRequest
+import com.welrero.app.model.request.CompanyValidateGrantCodeForNewJobRequest
+import com.welrero.app.model.response.GlobalResponse
+import com.welrero.app.newarchitecture.core.TalreNiaApp
+import network.ResponseObserver
+import ui.MainScheduler
+
+/**
+ * Each request has its own result and error pair; errors post null, so observers learn only that a
+ * failure happened.
+ */
+class GrantCodeViewModel : ViewModel() {
+    val createResult = MutableLiveData<Any?>()
+    val createError = MutableLiveData<Any?>()
+    val validateResult = MutableLiveData<Any?>()
+    val validateError = MutableLiveData<Any?>()
+
+    fun createGrantCode(request: CompanyCreateGrantCodeForNewJobRequest) {
+        // The call runs on the IO scheduler; callbacks run on the main thread, which assigning
+        // LiveData value requires.
+        TalreNiaApp.instance.companyService.createGrantCodeForNewJob(request)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
+                override fun onComplete(response: GlobalResponse) {
+                    createResult.value = response.result
+                }
+                override fun onError(throwable: Throwable) {
+                    createError.value = null
+                }
+            })
+    }
+
+    fun validateGrantCode(request: CompanyValidateGrantCodeForNewJobRequest) {
+        // Same threading as createGrantCode; the throwable is dropped and only null reaches
+        // validateError.
+        TalreNiaApp.instance.companyService.validateGrantCodeForNewJob(request)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
+                override fun onComplete(response: GlobalResponse) {
+                    validateResult.value = response.result
+                }
+                override fun onError(throwable: Throwable) {
+                    validateError.value = null
+                }
+            })
+    }
+
+}

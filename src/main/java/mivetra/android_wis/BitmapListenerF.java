@@ -1,0 +1,35 @@
+package mivetra.android_wis;
+
+import android.graphics.Bitmap;
+
+import volley.Response;
+
+/**
+ * Receives the bitmap for ImageLoadTaskF and passes it, with the task's message and ids, to
+ * checkShowingCriteria.
+ */
+class BitmapListenerF implements Response.Listener {
+
+    final ImageLoadTaskF imageLoadTask;
+
+    BitmapListenerF(ImageLoadTaskF imageLoadTask) {
+        this.imageLoadTask = imageLoadTask;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        // Raw listener, so the cast relies on the request producing a Bitmap.
+        onBitmapLoaded((Bitmap) response);
+    }
+
+    public void onBitmapLoaded(Bitmap response) {
+        WisTracker.checkShowingCriteria(
+                this.imageLoadTask.zbid,
+                this.imageLoadTask.channel,
+                this.imageLoadTask.kind,
+                this.imageLoadTask.activity,
+                this.imageLoadTask.message,
+                WisTracker.prefs, response);
+    }
+
+}

@@ -1,0 +1,55 @@
+package mivetra.android_wis;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import toolbox.ImageRequest;
+
+import org.json.JSONObject;
+
+import volley.Response;
+import volley.VolleyError;
+
+/**
+ * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
+ * BitmapListenerE.
+ */
+final class ImageLoadTaskE implements WisTracker.BannerCallback {
+
+    final JSONObject message;
+    final String zbid;
+    final String channel;
+    final String kind;
+    final Activity activity;
+
+    ImageLoadTaskE(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+        this.message = message;
+        this.zbid = zbid;
+        this.channel = channel;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run4() {
+        String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
+        if (imageUrl.startsWith("//")) {
+            imageUrl = "https:" + imageUrl;
+        }
+        // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
+        // after a failed load.
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerE(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        });
+
+        // With no "img" the check runs at once with a null bitmap.
+        if (imageUrl.equals("")) {
+            WisTracker.checkShowingCriteria(this.zbid, this.channel, this.kind, this.activity, this.message, WisTracker.prefs, null);
+        }
+        WisTracker.requestQueue.add(imageRequest);
+    }
+
+}
