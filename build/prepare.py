@@ -1,0 +1,224 @@
+#!/usr/bin/env python3
+"""Build step run by Maven before compiling: stages the sources (src/main/java less excluded-sources.txt, stubs/),
+delomboks the Lombok files, writes BuildConfig, filters the AARs' resources for Debian's aapt (API-29 framework),
+makes R for the app and each library package, the resource apk for Robolectric, and builds the native stand-ins.
+Usage: prepare.py <build dir> <local maven repo> <aar dir> | prepare.py <build dir> --unpack-aars <aar dir>"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+OUT = os.path.abspath(sys.argv[1])
+M2 = sys.argv[2]
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "com.welrero.app"
+STUB_R_PACKAGES = ["com.dengage.sdk", "com.huawei.ads", "com.pelteno.insider"]
+STAGED = GEN = OUT + "/staged/java"
+AAR = os.path.abspath(sys.argv[3]) if len(sys.argv) > 3 else OUT + "/aar"
+
+
+def excluded():
+    path = os.environ.get("EXCLUDED_SOURCES") or os.path.join(ROOT, "excluded-sources.txt")
+    if not os.path.exists(path):
+        return set()
+    return {l.strip() for l in open(path) if l.strip() and not l.startswith("#")}
+
+
+def stage_sources():
+    shutil.rmtree(OUT + "/staged", ignore_errors=True)
+    skip = excluded()
+    roots = ["src/main/java", "stubs/java", "stubs/backend/java"]
+    lombok = []
+    for root in roots:
+        base = os.path.join(ROOT, root)
+        for dirpath, _, files in os.walk(base):
+            for name in files:
+                if not name.endswith((".java", ".kt")):
+                    continue
+                src = os.path.join(dirpath, name)
+                rel = os.path.relpath(src, ROOT)
+                if rel in skip:
+                    continue
+                dst = os.path.join(STAGED, os.path.relpath(src, base))
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                if os.path.exists(dst):
+                    sys.exit("two sources stage to " + dst)
+                if name.endswith(".java") and "import lombok" in open(src, encoding="utf-8").read():
+                    lombok.append((src, dst))
+                else:
+                    os.symlink(src, dst)
+    if lombok:
+        tmp = OUT + "/lombok-in"
+        shutil.rmtree(tmp, ignore_errors=True)
+        for src, dst in lombok:
+            rel = os.path.relpath(dst, STAGED)
+            os.makedirs(os.path.dirname(os.path.join(tmp, rel)), exist_ok=True)
+            shutil.copy(src, os.path.join(tmp, rel))
+        jar = glob.glob(M2 + "/org/projectlombok/lombok/1.18.34/lombok-1.18.34.jar")[0]
+        subprocess.run(["java", "-jar", jar, "delombok", "-q", "-f", "generated:skip", "-d", STAGED, tmp],
+                       check=True, stdout=subprocess.DEVNULL, stderr=subprocess.DEVNULL)
+
+
+def write_build_config():
+    os.makedirs(GEN + "/com/welrero/app", exist_ok=True)
+    with open(GEN + "/com/welrero/app/BuildConfig.java", "w") as f:
+        f.write("package com.welrero.app;\n\npublic final class BuildConfig {\n"
+                "  public static final boolean DEBUG = true;\n"
+                "  public static final String APPLICATION_ID = \"com.welrero.app\";\n"
+                "  public static final String BUILD_TYPE = \"debug\";\n"
+                "  public static final String FLAVOR = \"stage\";\n"
+                "  public static final int VERSION_CODE = 1;\n"
+                "  public static final String VERSION_NAME = \"1.0\";\n}\n")
+
+
+def filter_library_res(src, dst):
+    """Rewrites one library's res/ so that aapt 10 with the API-29 framework accepts it."""
+    for qdir in os.listdir(src):
+        m = re.search(r"-v(\d+)", qdir)
+        if m and int(m.group(1)) >= 30:
+            continue
+        os.makedirs(os.path.join(dst, qdir), exist_ok=True)
+        for name in os.listdir(os.path.join(src, qdir)):
+            data = open(os.path.join(src, qdir, name), "rb").read()
+            if name.endswith(".xml"):
+                text = data.decode("utf-8")
+                text = re.sub(r'\s*android:lStar="[^"]*"', "", text)
+                text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', "", text)
+                text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
+                text = re.sub(r'<attr\s[^>]*name="android:[^>]*>',
+                              lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
+                text = re.sub(r'<id name="([^"]*)"\s*/>', r'<item name="\1" type="id"/>', text)
+                text = re.sub(r'<dimen name="([^"]*)">([^<]*%)</dimen>',
+                              r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+                if qdir.startswith("layout"):
+                    text = text.replace('"@id/', '"@+id/')
+                data = text.encode("utf-8")
+            open(os.path.join(dst, qdir, name), "wb").write(data)
+
+
+def inline_macros(dirs):
+    macros = {}
+    for d in dirs:
+        for path in glob.glob(d + "/values*/*.xml"):
+            for name, value in re.findall(r'<macro name="([^"]*)">([^<]*)</macro>', open(path).read()):
+                macros[name] = value
+    for d in dirs:
+        for path in glob.glob(d + "/*/*.xml"):
+            text = open(path).read()
+            new = re.sub(r'\s*<macro name="[^"]*">[^<]*</macro>', "", text)
+            new = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], new)
+            if new != text:
+                open(path, "w").write(new)
+
+
+def library_packages():
+    libs = []
+    for d in sorted(glob.glob(AAR + "/*")):
+        manifest = d + "/AndroidManifest.xml"
+        if not os.path.exists(manifest):
+            continue
+        package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+        libs.append((d, package))
+    return libs
+
+
+def make_resources():
+    libs = library_packages()
+    res_dirs = []
+    for d, _ in libs:
+        if os.path.isdir(d + "/res") and os.listdir(d + "/res"):
+            dst = OUT + "/aar-res/" + os.path.basename(d)
+            shutil.rmtree(dst, ignore_errors=True)
+            filter_library_res(d + "/res", dst)
+            res_dirs.append(dst)
+    inline_macros(res_dirs)
+    app_res = [p for p in [ROOT + "/src/main/res"] if os.path.isdir(p)]
+    symbols = OUT + "/symbols"
+    os.makedirs(symbols, exist_ok=True)
+    os.makedirs(GEN, exist_ok=True)
+    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M",
+           ROOT + "/src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-J", GEN, "-F", OUT + "/resources.ap_",
+           "--output-text-symbols", symbols, "--extra-packages", ":".join(STUB_R_PACKAGES)]
+    for d in app_res + res_dirs:
+        cmd += ["-S", d]
+    if os.path.isdir(ROOT + "/src/main/assets"):
+        cmd += ["-A", ROOT + "/src/main/assets"]
+    if subprocess.run(cmd).returncode:
+        sys.exit("aapt failed")
+    app_symbols = {}
+    for line in open(symbols + "/R.txt"):
+        kind, rtype, name, value = line.rstrip("\n").split(" ", 3)
+        app_symbols[(rtype, name)] = (kind, value)
+    for d, package in libs:
+        rtxt = d + "/R.txt"
+        if package in STUB_R_PACKAGES or package == APP_PACKAGE or not os.path.exists(rtxt) or not os.path.getsize(rtxt):
+            continue
+        write_library_r(package, rtxt, app_symbols)
+
+
+def write_library_r(package, rtxt, app_symbols):
+    by_type = {}
+    for line in open(rtxt):
+        parts = line.split(" ", 3)
+        if len(parts) < 4:
+            continue
+        kind, rtype, name = parts[:3]
+        if (rtype, name) not in app_symbols:
+            continue
+        by_type.setdefault(rtype, []).append((name, *app_symbols[(rtype, name)]))
+    out = [f"package {package};\n\npublic final class R {{\n"]
+    for rtype, fields in sorted(by_type.items()):
+        out.append(f"  public static final class {rtype} {{\n")
+        for name, kind, value in fields:
+            if kind == "int[]":
+                out.append(f"    public static final int[] {name} = {value.replace(' }', '}').replace('{ ', '{')};\n")
+            else:
+                out.append(f"    public static final int {name} = {value};\n")
+        out.append("  }\n")
+    out.append("}\n")
+    path = os.path.join(GEN, package.replace(".", "/"), "R.java")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, "w").write("".join(out))
+
+
+def write_test_config():
+    path = OUT + "/test-classes/com/android/tools/test_config.properties"
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    assets = ROOT + "/src/main/assets"
+    with open(path, "w") as f:
+        f.write(f"android_resource_apk={OUT}/resources.ap_\n"
+                f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+                f"android_merged_assets={assets}\n"
+                f"android_custom_package={APP_PACKAGE}\n")
+
+
+def build_native():
+    out = OUT + "/native"
+    os.makedirs(out, exist_ok=True)
+    java_home = os.environ.get("JAVA_HOME") or os.path.dirname(os.path.dirname(os.path.realpath(shutil.which("javac"))))
+    for src in glob.glob(ROOT + "/stubs/native/*.c"):
+        lib = out + "/lib" + os.path.basename(src)[:-2] + ".so"
+        subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-I" + java_home + "/include",
+                        "-I" + java_home + "/include/linux", "-o", lib, src], check=True)
+
+
+def unpack_aars():
+    shutil.rmtree(AAR, ignore_errors=True)
+    for path in glob.glob(AAR + "-files/*.aar"):
+        dst = os.path.join(AAR, os.path.basename(path)[:-4])
+        with zipfile.ZipFile(path) as z:
+            for name in z.namelist():
+                if name in ("classes.jar", "AndroidManifest.xml", "R.txt") or name.startswith(("res/", "libs/")):
+                    z.extract(name, dst)
+        if not os.path.exists(dst + "/classes.jar"):
+            with zipfile.ZipFile(dst + "/classes.jar", "w"):
+                pass
+
+
+if __name__ == "__main__" and sys.argv[2] == "--unpack-aars":
+    unpack_aars()
+elif __name__ == "__main__":
+    stage_sources()
+    write_build_config()
+    if os.path.exists(ROOT + "/src/main/AndroidManifest.xml"):
+        make_resources()
+        write_test_config()
+    build_native()
