@@ -66,7 +66,11 @@ def write_build_config():
                 "  public static final String BUILD_TYPE = \"debug\";\n"
                 "  public static final String FLAVOR = \"stage\";\n"
                 "  public static final int VERSION_CODE = 1;\n"
-                "  public static final String VERSION_NAME = \"1.0\";\n}\n")
+                "  public static final String VERSION_NAME = \"1.0\";\n"
+                "  // The one setting for the servers: the stand-in backend's port on this machine (-Dbackend.port).\n"
+                "  public static final int BACKEND_PORT = Integer.getInteger(\"backend.port\", 8089);\n"
+                "  public static final String BACKEND_URL = \"http://127.0.0.1:\" + BACKEND_PORT + \"/\";\n"
+                "  public static final String CHAT_URL = \"ws://127.0.0.1:\" + (BACKEND_PORT + 1) + \"/chat?userId=\";\n}\n")
 
 
 def filter_library_res(src, dst):
@@ -109,6 +113,44 @@ def inline_macros(dirs):
                 open(path, "w").write(new)
 
 
+def stage_app_res():
+    """aapt 10 knows no navigation resources: the graphs go in as xml, and R gets R.navigation with their ids."""
+    src, dst = ROOT + "/src/main/res", OUT + "/app-res"
+    shutil.rmtree(dst, ignore_errors=True)
+    if not os.path.isdir(src):
+        return [], []
+    shutil.copytree(src, dst)
+    navigation = []
+    for path in glob.glob(dst + "/navigation/*.xml"):
+        os.makedirs(dst + "/xml", exist_ok=True)
+        os.rename(path, dst + "/xml/" + os.path.basename(path))
+        navigation.append(os.path.basename(path)[:-4])
+    shutil.rmtree(dst + "/navigation", ignore_errors=True)
+    for path in glob.glob(dst + "/*/*.xml"):
+        text = open(path, encoding="utf-8").read()
+        if "@navigation/" in text:
+            open(path, "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
+    return [dst], navigation
+
+
+def add_navigation(names, symbols):
+    if not names:
+        return
+    ids = {}
+    with open(symbols + "/R.txt") as f:
+        for line in f:
+            kind, rtype, name, value = line.split(" ", 3)
+            if rtype == "xml" and name in names:
+                ids[name] = value.strip()
+    with open(symbols + "/R.txt", "a") as f:
+        f.writelines(f"int navigation {n} {v}\n" for n, v in ids.items())
+    fields = "".join(f"    public static final int {n}={v};\n" for n, v in ids.items())
+    for package in [APP_PACKAGE] + STUB_R_PACKAGES:
+        path = os.path.join(GEN, package.replace(".", "/"), "R.java")
+        text = open(path).read()
+        open(path, "w").write(text.replace("public final class R {", "public final class R {\n  public static final class navigation {\n" + fields + "  }", 1))
+
+
 def library_packages():
     libs = []
     for d in sorted(glob.glob(AAR + "/*")):
@@ -130,11 +172,11 @@ def make_resources():
             filter_library_res(d + "/res", dst)
             res_dirs.append(dst)
     inline_macros(res_dirs)
-    app_res = [p for p in [ROOT + "/src/main/res"] if os.path.isdir(p)]
+    app_res, navigation = stage_app_res()
     symbols = OUT + "/symbols"
     os.makedirs(symbols, exist_ok=True)
     os.makedirs(GEN, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors", "-M",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M",
            ROOT + "/src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-J", GEN, "-F", OUT + "/resources.ap_",
            "--output-text-symbols", symbols, "--extra-packages", ":".join(STUB_R_PACKAGES)]
     for d in app_res + res_dirs:
@@ -143,6 +185,7 @@ def make_resources():
         cmd += ["-A", ROOT + "/src/main/assets"]
     if subprocess.run(cmd).returncode:
         sys.exit("aapt failed")
+    add_navigation(navigation, symbols)
     app_symbols = {}
     for line in open(symbols + "/R.txt"):
         kind, rtype, name, value = line.rstrip("\n").split(" ", 3)

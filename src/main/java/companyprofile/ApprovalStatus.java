@@ -1,7 +1,7 @@
 package companyprofile;
 
-import do_.a_2;
-import do_.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an explicit int code; use getValue(), not ordinal(), when persisting.
@@ -14,11 +14,11 @@ public enum ApprovalStatus {
     Declined(4),
     AIWaitingApproval(5);
 
-    private static final a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // Built once at class load from values(), in declaration order.
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private final int value;
@@ -27,7 +27,7 @@ public enum ApprovalStatus {
         this.value = value;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -23,10 +23,10 @@ import com.welrero.app.newarchitecture.utils.extensions.hideKeyboard
 import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import observers.ResponseObserver
 import org.parceler.Parcels
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_edit_company_info) {
 
@@ -216,7 +216,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
             TalreNiaApp.getInstance().companyService.updateProfilePatch(
                 updatePartialRequests
             )
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         DialogUtils.hideProgressDialog()

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import xh.ResponseObserver
+import observers.ResponseObserver
 
-import xp.y_2
+import okhttp3.MultipartBody
 
 class CompanyProfileViewModel(
     private val documentUseCase: DocumentUseCase,private val companyService: CompanyService,
@@ -73,20 +73,20 @@ class CompanyProfileViewModel(
     val selectedDocumentType = MutableLiveData<Any>()
     fun markEarnBadgeFirstDisplayed() {
         companyService.earnBadgeFirstDisplayed()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(EarnBadgeObserver())
     }
     fun markLostBadgeFirstDisplayed() {
         companyService.lostBadgeFirstDisplayed()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(LostBadgeObserver())
     }
     fun deleteVknInfo() {
         companyService.deleteVKNInfo()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
@@ -101,10 +101,10 @@ class CompanyProfileViewModel(
                     }
                 })
     }
-    fun uploadProfileImage(type: Int, image: y_2.c_2) {
+    fun uploadProfileImage(type: Int, image: MultipartBody.Part) {
         companyService.updateProfileImage(type, image)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     profileImageUpdateError.setValue(throwable)
@@ -174,8 +174,8 @@ class CompanyProfileViewModel(
 
     fun fetchCompanyProfile() {
         companyService.companyProfile()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     companyProfileErrorLiveData.setValue(throwable)
@@ -206,15 +206,15 @@ class CompanyProfileViewModel(
 
     fun notifyFirstMissingToolTipDisplayed() {
         commonService.checkTcknTooltipDisplay()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(TcknTooltipObserver())
     }
 
     fun updatePartialRequest(list: List<*>) {
         companyService.updateProfilePatch(list)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
@@ -230,8 +230,8 @@ class CompanyProfileViewModel(
     }
     fun fetchTaxOfficeCityList() {
         companyService.getTaxOfficeCityList()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -245,8 +245,8 @@ class CompanyProfileViewModel(
     }
     fun fetchTaxOfficeList(id: Int) {
         companyService.getTaxOfficeList(id)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)

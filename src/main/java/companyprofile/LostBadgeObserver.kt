@@ -2,7 +2,7 @@ package companyprofile
 
 import com.welrero.app.model.response.GlobalResponse
 
-import xh.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Both callbacks are empty, so the result and any failure are ignored.

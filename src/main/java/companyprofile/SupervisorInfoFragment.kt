@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
-import observer.ResponseObserver
+import observers.ResponseObserver
 import org.parceler.Parcels
 import timber.log.Timber
 
@@ -352,8 +352,8 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
 
             TalreNiaApp.getInstance().companyService
                 .updateProfilePatch(updatePartialRequests)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                     // Nothing happens here when isSuccess is false. The progress dialog is hidden,
                     // and the screen stays open.

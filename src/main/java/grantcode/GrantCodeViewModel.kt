@@ -2,13 +2,13 @@ package grantcode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import background.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import com.welrero.app.model.request.CompanyCreateGrantCodeForNewJobRequest
 import com.welrero.app.model.request.CompanyValidateGrantCodeForNewJobRequest
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
-import network.ResponseObserver
-import ui.MainScheduler
+import observers.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each request has its own result and error pair; errors post null, so observers learn only that a
@@ -24,8 +24,8 @@ class GrantCodeViewModel : ViewModel() {
         // The call runs on the IO scheduler; callbacks run on the main thread, which assigning
         // LiveData value requires.
         TalreNiaApp.instance.companyService.createGrantCodeForNewJob(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     createResult.value = response.result
@@ -40,8 +40,8 @@ class GrantCodeViewModel : ViewModel() {
         // Same threading as createGrantCode; the throwable is dropped and only null reaches
         // validateError.
         TalreNiaApp.instance.companyService.validateGrantCodeForNewJob(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     validateResult.value = response.result

@@ -23,9 +23,9 @@ import com.welrero.app.utils.ErrorUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import network.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 /**
  * Place search screen. Each edit clears the list and queries the remote place service once the
@@ -76,8 +76,8 @@ public class CommonSearchPlaceFragment extends AppIOListFragment<PlaceAutocomple
 
     private void searchPlaces(String s) {
         TalreNiaApp.getInstance().getCommonService().searchPlace(s)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -25,9 +25,9 @@ import com.welrero.app.utils.JobPositionsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import network.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 /**
  * Job position search that filters a locally held list. The remote list is fetched only when
@@ -87,8 +87,8 @@ public class CompanySearchPositionFragment extends AppIOListFragment<SearchPosit
             DialogUtils.showProgressDialog(requireContext());
 
             TalreNiaApp.getInstance().getCommonService().getPositionList(positionType)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponseNew>() {
 
                         @Override

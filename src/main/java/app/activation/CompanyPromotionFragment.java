@@ -21,11 +21,11 @@ import com.welrero.app.newarchitecture.utils.Tools;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import observers.ResponseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Promotion list seeded from the arguments. The server is queried only when no list was passed,
@@ -51,7 +51,7 @@ public class CompanyPromotionFragment extends AppIOListFragment<CompanyPromotion
 
     private void loadPromotions(int pageNumber) {
         TalreNiaApp.getInstance().getCompanyService().getPromotions(pageNumber, 20)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {

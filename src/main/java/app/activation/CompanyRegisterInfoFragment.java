@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import ar.c_2;
-import ar.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.AgreementApprovedEvent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
@@ -42,7 +42,7 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.utils.Tools;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DengageAnalytics;
 import com.welrero.app.utils.DialogUtils;
@@ -106,8 +106,8 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
     private void getCompanyAgreement() {
         DialogUtils.showProgressDialog(requireContext());
         TalreNiaApp.getInstance().getCommonService().getCompanyAgreement()
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyAgreementResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyAgreementResponse> response) {
@@ -124,10 +124,10 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
     }
 
     private void applyTypefaces2() {
-        ownerNameEditText.setTypeface(IOTypefaceManager.getTypeface(requireContext(), getString(R.string.regular_font)));
-        companyNameEditText.setTypeface(IOTypefaceManager.getTypeface(requireContext(), getString(R.string.regular_font)));
-        companyAddressEditText.setTypeface(IOTypefaceManager.getTypeface(requireContext(), getString(R.string.regular_font)));
-        companyContactPhone.setTypeface(IOTypefaceManager.getTypeface(requireContext(), getString(R.string.regular_font)));
+        ownerNameEditText.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
+        companyNameEditText.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
+        companyAddressEditText.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
+        companyContactPhone.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
     }
 
     /**
@@ -384,8 +384,8 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
         // Bu metod checkAccount ve registerCompany işlemlerini yapıyor
         TalreNiaApp.getInstance().getCommonService().getAccountInfo(phone.getCountryCallingCode(),
                 phone.getAreaCode(), phone.getNumber(), UserHelper.getInstance().getAccountType())
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<AccountStateResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<AccountStateResponse> response) {
@@ -583,8 +583,8 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
      */
     private void checkBlacklist2(String text) {
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(text, ContentProfanityDomainType.COMPANY.getType()))
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
 
                     @Override
@@ -630,8 +630,8 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (c_2.c().j(this)) {
-            c_2.c().v(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -642,15 +642,15 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
         // comes back.
         ownerNameEditText.clearFocus();
         rootView.requestFocus();
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c_2.c().r();
+        EventBus.getDefault().removeAllStickyEvents();
         saveButton = view.findViewById(R.id.save_button);
         ownerNameInputLayout = view.findViewById(R.id.company_owner_name_input_layout);
         companyNameInputLayout = view.findViewById(R.id.company_name_input_layout);
@@ -664,10 +664,10 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
         companyContactPhone.addTextChangedListener(new PhoneFormattingTextWatcher(new WeakReference<>(companyContactPhone), requireActivity()));
         addTextWatchers();
 
-        ownerNameInputLayout.setTypeface(IOTypefaceManager.getTypeface(requireContext(),getString(R.string.regular_font)));
-        companyNameInputLayout.setTypeface(IOTypefaceManager.getTypeface(requireContext(),getString(R.string.regular_font)));
-        companyAddressInputLayout.setTypeface(IOTypefaceManager.getTypeface(requireContext(),getString(R.string.regular_font)));
-        companyPhoneInputLayout.setTypeface(IOTypefaceManager.getTypeface(requireContext(),getString(R.string.regular_font)));
+        ownerNameInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(),getString(R.string.regular_font)));
+        companyNameInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(),getString(R.string.regular_font)));
+        companyAddressInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(),getString(R.string.regular_font)));
+        companyPhoneInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(),getString(R.string.regular_font)));
         promotionButton = view.findViewById(R.id.btn_promotion_code);
         removePromotionButton = view.findViewById(R.id.btn_remove_promotion);
         promotionCodeText = view.findViewById(R.id.txt_promotion_code);
@@ -744,7 +744,7 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
      * Applies the agreement screen result. KVKK also records its agreement id, later sent as
      * personalDataAgreementId. Other types are ignored.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAgreementEvent(AgreementApprovedEvent event) {
         if (event.getAgreementType() == CommonAgreementActivity.AgreementType.COMPANY_KVKK) {
             personalDataAgreementId = event.getAgreementId();
@@ -752,7 +752,7 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
         } else if (event.getAgreementType() == CommonAgreementActivity.AgreementType.COMPANY_REGISTER_INFO) {
             hizmetCheckBox.setChecked(event.isApproved());
         }
-        c_2.c().s(AgreementApprovedEvent.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent.class);
     }
 
     /**

@@ -26,11 +26,11 @@ import com.welrero.app.utils.UserHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import observers.ResponseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Searches job positions in the locally cached list. There is no server paging; the network is
@@ -95,8 +95,8 @@ public class CompanySearchPositionFragment extends AppIOListFragment<SearchPosit
             // An effectively final copy, so the anonymous observer can capture it.
             int finalPositionType = positionType;
             TalreNiaApp.getInstance().getCommonService().getPositionList(positionType)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
 
                         public void handleResponse(GlobalResponseNew globalResponseNew) {

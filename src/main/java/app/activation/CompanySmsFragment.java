@@ -126,8 +126,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      */
     private void activateCompany2(CommonSmsRequest companySmsRequest){
         TalreNiaApp.getInstance().getCompanyService().activateCompany(companySmsRequest)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -162,8 +162,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * leaves the user on this screen.
      */
     private void checkAgreementClarification(TokenResponse response){
-        TalreNiaApp.getInstance().getCommonService().getAgreementClarification(1).subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+        TalreNiaApp.getInstance().getCommonService().getAgreementClarification(1).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse companyAgreementClarificationGlobalResponse) {
@@ -239,8 +239,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * result counts as an unexpected error and leaves the progress dialog hidden.
      */
     private void checkServeAgreement() {
-        TalreNiaApp.getInstance().getCommonService().checkServeAgreementApproveState(1).subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+        TalreNiaApp.getInstance().getCommonService().checkServeAgreementApproveState(1).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse companyAgreementClarificationGlobalResponse) {
@@ -294,8 +294,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
     private void checkPhoneAccount(Phone phone, BottomSheetDialog dialog) {
         TalreNiaApp.getInstance().getCommonService().getAccountInfo(phone.getCountryCallingCode(),
                 phone.getAreaCode(), phone.getNumber(),UserHelper.getInstance().getAccountType())
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -363,8 +363,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
         TalreNiaApp.getInstance().getCommonService().getUserToken("https://token.app.example/api/token", tokenRequest.getUserClientId(),
                 tokenRequest.getUserClientSecret(), tokenRequest.getUserClientType(), tokenRequest.getGrantType(),
                 phone, tokenRequest.getPassword(), Tools.INSTANCE.getDeviceId(),UserHelper.getInstance().getAccountType())
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a()).subscribe(new ResponseObserver<TokenResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<TokenResponse>() {
             @Override
             public void onComplete(TokenResponse tokenResponse) {
                 ReminderHelper.getInstance().setAccessToken(tokenResponse.getAccessToken());
@@ -425,8 +425,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
 
         CommonNotification notificationRequest = new CommonNotification(token, DeviceUtils.INSTANCE.devicePlatformType(requireContext()));
         TalreNiaApp.getInstance().getCommonService().sendIdForNotification(notificationRequest)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -502,7 +502,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
                     CompanySmsActivationResponse response = (CompanySmsActivationResponse) globalResponse.getResult();
                     Hawk.put("key_new_phone", response.getNewPhone());
                     Hawk.put("key_phone_job_info", response.getNewPhone());
-                    EventBus.getDefault().l(globalResponse.getResult());
+                    EventBus.getDefault().post(globalResponse.getResult());
                     String numberStr = Phone.getInstance().getPhoneStringWithSpace((Phone) Hawk.get("key_new_phone"));
                     definitionText.setText(Html.fromHtml(String.format(requireActivity().getString(R.string.company_sms_number_code), numberStr)));
                     startCountDownTimer();
@@ -716,9 +716,9 @@ public class CompanySmsFragment extends AppIOBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.getDefault().j(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
 
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -726,9 +726,9 @@ public class CompanySmsFragment extends AppIOBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.getDefault().j(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
 
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -738,7 +738,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onServeAgreementApproveEvent(AgreementApprovedEvent2 event) {
-        EventBus.getDefault().s(AgreementApprovedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
 
 
         startScreen(null);
@@ -750,7 +750,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
 
         super.onStart();
 
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -758,7 +758,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
 
         super.onStop();
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -767,7 +767,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getReceivedOtpCodeFromSms(OtpReceivedEvent receivedEvent) {
-        EventBus.getDefault().t(receivedEvent);
+        EventBus.getDefault().removeStickyEvent(receivedEvent);
         try {
 
             DialogUtils.hideProgressDialog();

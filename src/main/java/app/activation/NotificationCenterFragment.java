@@ -31,8 +31,8 @@ import com.welrero.app.utils.FirebaseAnalytics;
 import com.welrero.app.utils.NotificationCenterUtils;
 import com.orhanobut.hawk.Hawk;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.IdentityVerificationEvent;
 
@@ -40,13 +40,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mainschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import observers.ResponseObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged notification list for company users. Opening it clears the stored unread count, and it
@@ -61,7 +61,7 @@ public class NotificationCenterFragment extends AppIOListFragment<NotificationCe
         // page + 1 is sent as the server page, so page 0 asks for page 1; each page holds 20
         // items.
         TalreNiaApp.getInstance().getCommonService().getNotifications(page + 1, 20)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -152,7 +152,7 @@ public class NotificationCenterFragment extends AppIOListFragment<NotificationCe
         if (Hawk.get("key_is_identity_verification_enabled", false)) {
             // Type 1 switches the hosting MainActivity to tab 4. Any other type opens profile
             // confirmation with the stored company profile.
-            if (event.getType() == 1) {
+            if (event.getCompanyTypeId() == 1) {
                 ((MainActivity) getActivity()).selectCompanyTab(4);
             } else {
                 CompanyProfileConfirmInformationActivity.launcher.start(
@@ -232,7 +232,7 @@ public class NotificationCenterFragment extends AppIOListFragment<NotificationCe
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setPadding(0, (int) Tools.INSTANCE.pxFromDp(requireContext(), 8F), 0, (int) Tools.INSTANCE.pxFromDp(requireContext(), 5F));
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);

@@ -28,7 +28,7 @@ import com.welrero.app.utils.PhoneUtils;
 import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.IdentityVerificationEvent
-import events.IdentityVerificationStickyEvent
 import events.JobUpdatedEvent
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -55,8 +54,8 @@ import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDe
 import com.welrero.app.newarchitecture.feature.company.ui.payment.main.NAVCompanyPaymentActivity
 import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main.CompanyServeJobDetailActivity
 import com.welrero.app.newarchitecture.utils.Tools
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.services.ServiceManager
 import com.welrero.app.utils.DengageAnalytics
@@ -86,7 +85,7 @@ import databinding.JobDetailBinding
 import imagepicker.ImagePicker
 import imagepicker.ImagePickerCallback
 
-import network.ResponseObserver
+import observers.ResponseObserver
 
 import permissions.PermissionChecker
 
@@ -292,7 +291,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 					// Editing is refused once the job has any application, and a missing job
 					// counts as zero here. Only full-time and part-time jobs open an editor; other
 					// types do nothing.
-					if (job?.totalApplicationCount.orZero() > 0) {
+					if (orZero(job?.totalApplicationCount) > 0) {
 						showEditErrorDialog()
 						return@CompanyEditJobBottomSheetAdapter
 					}
@@ -312,7 +311,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 					// CompanyCloseJobDialog, which reports back through onJobClosed, and activate
 					// directly.
 					if (Hawk.get("key_company_profile", CompanyProfileResponse()).companyTypeId == 5) {
-						changeJobStatus(job?.jobId ?: "", job?.isActive.orFalse())
+						changeJobStatus(job?.jobId ?: "", orFalse(job?.isActive))
 					} else {
 						if (job!!.isActive) {
 							showCloseJobDialog()
@@ -1161,10 +1160,10 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		// With this setting off, the event is ignored.
 		if (Hawk.get("key_is_identity_verification_enabled", false)) {
 			EventBus.getDefault()
-					.post(IdentityVerificationEvent(talreNiaIdentityNumberNotVerified.jobId))
+					.post(IdentityVerificationEvent(talreNiaIdentityNumberNotVerified.companyTypeId))
 			EventBus
 					.getDefault()
-					.removeStickyEvent(IdentityVerificationStickyEvent::class.java)
+					.removeStickyEvent(IdentityVerificationEvent::class.java)
 
 			requireActivity().finish()
 		}

@@ -9,7 +9,7 @@ import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import observer.ResponseObserver
+import observers.ResponseObserver
 import okhttp3.MultipartBody
 
 /**

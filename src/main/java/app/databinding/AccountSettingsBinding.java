@@ -89,73 +89,73 @@ public final class AccountSettingsBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.contact_us;
+      id = R.id.contact_us;
       IOTextView contactUsView = ViewBindings.findChildViewById(rootView, id);
       if (contactUsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit;
+      id = R.id.exit;
       IOTextView exitView = ViewBindings.findChildViewById(rootView, id);
       if (exitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gdpr_agreement;
+      id = R.id.gdpr_agreement;
       IOTextView gdprAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (gdprAgreementView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greyLineView;
+      id = R.id.greyLineView;
       View greyLineView = ViewBindings.findChildViewById(rootView, id);
       if (greyLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_settings;
+      id = R.id.notification_settings;
       IOTextView notificationSettingsView = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_app;
+      id = R.id.review_app;
       IOTextView reviewAppView = ViewBindings.findChildViewById(rootView, id);
       if (reviewAppView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewApplicationForm;
+      id = R.id.textViewApplicationForm;
       IOTextView textViewApplicationForm = ViewBindings.findChildViewById(rootView, id);
       if (textViewApplicationForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRemoveAccount;
+      id = R.id.textViewRemoveAccount;
       IOTextView textViewRemoveAccount = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemoveAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserContactKey;
+      id = R.id.textViewUserContactKey;
       TextView textViewUserContactKey = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserContactKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserFirebaseToken;
+      id = R.id.textViewUserFirebaseToken;
       TextView textViewUserFirebaseToken = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserFirebaseToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_agreement;
+      id = R.id.user_agreement;
       IOTextView userAgreementView = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementView == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class AccountSettingsBinding implements ViewBinding {
           textViewUserFirebaseToken, toolbar, userAgreementView);
     }
     // id still holds the failed lookup, so a missing exit view, for example, is reported by the
-    // resource name of R.ViewIds.exit. getResourceName throws Resources.NotFoundException for an
+    // resource name of R.id.exit. getResourceName throws Resources.NotFoundException for an
     // id that is not in the resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.model.TalreNiaJobCompanyProfileViewModel;
+import com.welrero.app.fragments.talrenia.companyprofile.TalreNiaJobCompanyProfileViewModel;
 
 import com.welrero.app.model.response.TalreNiaJobDetailCompanyProfileResponse;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;

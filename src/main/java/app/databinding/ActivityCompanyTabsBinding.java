@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the company tabs activity layout. All five child views are required, and an
  * instance exists only when bind() resolved all of them.
  */
-public final class ActivityCompanyTabsBinding implements a_2 {
+public final class ActivityCompanyTabsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ActivityCompanyTabsBinding implements a_2 {
   }
 
   /**
-   * This overrides the a_2 contract and returns the layout root.
+   * This overrides the ViewBinding contract and returns the layout root.
    */
   @Override
   @NonNull
@@ -66,31 +66,31 @@ public final class ActivityCompanyTabsBinding implements a_2 {
     // several views are missing, the first in this order is reported.
     missingId: {
       id = R.id.companyTabLayout;
-      TabLayout companyTabLayout = b_2.a(rootView, id);
+      TabLayout companyTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (companyTabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarClose;
-      AppCompatImageView toolbarClose = b_2.a(rootView, id);
+      AppCompatImageView toolbarClose = ViewBindings.findChildViewById(rootView, id);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbarHeader;
-      IOTextView toolbarHeader = b_2.a(rootView, id);
+      IOTextView toolbarHeader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeader == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

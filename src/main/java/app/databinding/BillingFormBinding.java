@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the billing form. bind looks up all 23 child views by ID and stops at the first

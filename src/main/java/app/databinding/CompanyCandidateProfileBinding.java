@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welrero.app.activities.company.candidateprofile.CandidateProfileViewModel;
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
 import com.welrero.app.model.raw.Phone;
@@ -356,15 +356,15 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             this.sendMessageLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.candidateNameText, dbName);
-            BindingAdapters.setText(this.candidatePositionText, candidateProfileGetPositionNamesWithComma);
+            TextViewBindingAdapter.setText(this.candidateNameText, dbName);
+            TextViewBindingAdapter.setText(this.candidatePositionText, candidateProfileGetPositionNamesWithComma);
             // 8 is View.GONE and 0 is View.VISIBLE.
             this.candidatePositionCard.setVisibility(candidateProfileGetPositionNamesWithCommaIsEmptyN8N0);
-            BindingAdapters.setText(this.candidateAddressText, candidateProfileGetShortAddress);
+            TextViewBindingAdapter.setText(this.candidateAddressText, candidateProfileGetShortAddress);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs on any bit, so a null profile or a missing activity clears the phone text.
-            BindingAdapters.setText(this.candidatePhoneText, formatPhone);
+            TextViewBindingAdapter.setText(this.candidatePhoneText, formatPhone);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.company.ui.editJob.description.CompanyEditDescriptionNewFragment;
 import com.welrero.app.newarchitecture.utils.BindingAdapter;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.ClickListener;
 
 /**
@@ -171,7 +171,7 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
       this.closeButton.setOnClickListener(closeClickListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      BindingAdapters.setText(this.descriptionInput, companyEditJobDescription);
+      TextViewBindingAdapter.setText(this.descriptionInput, companyEditJobDescription);
       BindingAdapter.setSelection(this.descriptionInput, companyEditJobDescription);
     }
   }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the company info layout. Each one is looked up once in

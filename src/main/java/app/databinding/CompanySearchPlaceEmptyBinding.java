@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so getRoot() and textViewEmptyCompany are the same

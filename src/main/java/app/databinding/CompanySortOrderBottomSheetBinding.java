@@ -94,61 +94,61 @@ public final class CompanySortOrderBottomSheetBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.addressSortHeader;
+      id = R.id.addressSortHeader;
       IOTextView addressSortHeader = ViewBindings.findChildViewById(rootView, id);
       if (addressSortHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressSortRB;
+      id = R.id.addressSortRB;
       RadioButton addressSortRadio = ViewBindings.findChildViewById(rootView, id);
       if (addressSortRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applicantDateHeader;
+      id = R.id.applicantDateHeader;
       IOTextView applicantDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (applicantDateHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applicantDateRB;
+      id = R.id.applicantDateRB;
       RadioButton applicantDateRadio = ViewBindings.findChildViewById(rootView, id);
       if (applicantDateRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_filter;
+      id = R.id.apply_filter;
       IOTextView applyFilterButton = ViewBindings.findChildViewById(rootView, id);
       if (applyFilterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelTv;
+      id = R.id.cancelTv;
       IOTextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greyLineView;
+      id = R.id.greyLineView;
       View greyLineView = ViewBindings.findChildViewById(rootView, id);
       if (greyLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTv;
+      id = R.id.headerTv;
       IOTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTypeSeperator;
+      id = R.id.workTypeSeperator;
       View workTypeSeparator = ViewBindings.findChildViewById(rootView, id);
       if (workTypeSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workTypeSeperator2;
+      id = R.id.workTypeSeperator2;
       View workTypeSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (workTypeSeparator2 == null) {
         break missingId;

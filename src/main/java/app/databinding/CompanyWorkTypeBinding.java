@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrero.app.R;
 import com.welrero.app.model.response.CompanyWorkTypeResponse;
@@ -115,8 +115,8 @@ public class CompanyWorkTypeBinding extends CreateJobBottomSheetBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.subtitle, CompanyWorkTypeSubtitle);
-        BindingAdapters.setText(this.titleText, CompanyWorkTypeGetName);
+        TextViewBindingAdapter.setText(this.subtitle, CompanyWorkTypeSubtitle);
+        TextViewBindingAdapter.setText(this.titleText, CompanyWorkTypeGetName);
     }
   }
   @Override

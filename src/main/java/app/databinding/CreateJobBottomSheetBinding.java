@@ -76,7 +76,7 @@ public abstract class CreateJobBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static CreateJobBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         // A null component means none is passed explicitly to inflateInternal.
         return inflate(inflater, root, attachToRoot, null);
     }

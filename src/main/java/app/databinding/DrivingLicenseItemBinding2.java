@@ -48,12 +48,12 @@ public class DrivingLicenseItemBinding2 extends DrivingLicenseItemBinding {
         checkBox.setTag(null);
         itemLayout.setTag(null);
         labelText.setTag(null);
-        J(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class DrivingLicenseItemBinding2 extends DrivingLicenseItemBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public class DrivingLicenseItemBinding2 extends DrivingLicenseItemBinding {
         synchronized (this) {
             pendingFlags |= 1;
         }
-        e(8);
-        super.F();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, and the views are updated outside it.

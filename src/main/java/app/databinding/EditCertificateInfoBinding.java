@@ -28,37 +28,37 @@ public class EditCertificateInfoBinding  extends CertificateInfoEditBinding impl
         // Views 4 to 34 are found by id. Slot 0 (the root) and slots 1 to 3 are located by binding
         // tags, so mapBindings needs 35 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.toolbarBack, 5);
-        sViewsWithIds.put(R.ViewIds.toolbarHeader, 6);
-        sViewsWithIds.put(R.ViewIds.toolbarClose, 7);
-        sViewsWithIds.put(R.ViewIds.greyLineView, 8);
-        sViewsWithIds.put(R.ViewIds.nested_scroll_view, 9);
-        sViewsWithIds.put(R.ViewIds.edit_certificate_info_header, 10);
-        sViewsWithIds.put(R.ViewIds.edit_certificate_info_sub_header, 11);
-        sViewsWithIds.put(R.ViewIds.certificate_header, 12);
-        sViewsWithIds.put(R.ViewIds.certificate_et, 13);
-        sViewsWithIds.put(R.ViewIds.errorCertificateView, 14);
-        sViewsWithIds.put(R.ViewIds.starCertificateTv, 15);
-        sViewsWithIds.put(R.ViewIds.errorCertificateTv, 16);
-        sViewsWithIds.put(R.ViewIds.certificate_institution_header, 17);
-        sViewsWithIds.put(R.ViewIds.certificate_institution_et, 18);
-        sViewsWithIds.put(R.ViewIds.errorCertificateInstitutionView, 19);
-        sViewsWithIds.put(R.ViewIds.starCertificateInstitutionTv, 20);
-        sViewsWithIds.put(R.ViewIds.errorCertificateInstitutionTv, 21);
-        sViewsWithIds.put(R.ViewIds.certificate_date_header, 22);
-        sViewsWithIds.put(R.ViewIds.errorCertificateDateView, 23);
-        sViewsWithIds.put(R.ViewIds.starCertificateDateTv, 24);
-        sViewsWithIds.put(R.ViewIds.errorCertificateDateTv, 25);
-        sViewsWithIds.put(R.ViewIds.certificate_description_header, 26);
-        sViewsWithIds.put(R.ViewIds.certificate_description_text, 27);
-        sViewsWithIds.put(R.ViewIds.counterLl, 28);
-        sViewsWithIds.put(R.ViewIds.counterTv, 29);
-        sViewsWithIds.put(R.ViewIds.rangeTv, 30);
-        sViewsWithIds.put(R.ViewIds.star, 31);
-        sViewsWithIds.put(R.ViewIds.errorTv, 32);
-        sViewsWithIds.put(R.ViewIds.button_line, 33);
-        sViewsWithIds.put(R.ViewIds.go_on_rl, 34);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbarBack, 5);
+        sViewsWithIds.put(R.id.toolbarHeader, 6);
+        sViewsWithIds.put(R.id.toolbarClose, 7);
+        sViewsWithIds.put(R.id.greyLineView, 8);
+        sViewsWithIds.put(R.id.nested_scroll_view, 9);
+        sViewsWithIds.put(R.id.edit_certificate_info_header, 10);
+        sViewsWithIds.put(R.id.edit_certificate_info_sub_header, 11);
+        sViewsWithIds.put(R.id.certificate_header, 12);
+        sViewsWithIds.put(R.id.certificate_et, 13);
+        sViewsWithIds.put(R.id.errorCertificateView, 14);
+        sViewsWithIds.put(R.id.starCertificateTv, 15);
+        sViewsWithIds.put(R.id.errorCertificateTv, 16);
+        sViewsWithIds.put(R.id.certificate_institution_header, 17);
+        sViewsWithIds.put(R.id.certificate_institution_et, 18);
+        sViewsWithIds.put(R.id.errorCertificateInstitutionView, 19);
+        sViewsWithIds.put(R.id.starCertificateInstitutionTv, 20);
+        sViewsWithIds.put(R.id.errorCertificateInstitutionTv, 21);
+        sViewsWithIds.put(R.id.certificate_date_header, 22);
+        sViewsWithIds.put(R.id.errorCertificateDateView, 23);
+        sViewsWithIds.put(R.id.starCertificateDateTv, 24);
+        sViewsWithIds.put(R.id.errorCertificateDateTv, 25);
+        sViewsWithIds.put(R.id.certificate_description_header, 26);
+        sViewsWithIds.put(R.id.certificate_description_text, 27);
+        sViewsWithIds.put(R.id.counterLl, 28);
+        sViewsWithIds.put(R.id.counterTv, 29);
+        sViewsWithIds.put(R.id.rangeTv, 30);
+        sViewsWithIds.put(R.id.star, 31);
+        sViewsWithIds.put(R.id.errorTv, 32);
+        sViewsWithIds.put(R.id.button_line, 33);
+        sViewsWithIds.put(R.id.go_on_rl, 34);
     }
     // views
     @NonNull

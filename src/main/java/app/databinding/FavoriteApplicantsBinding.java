@@ -32,7 +32,7 @@ public class FavoriteApplicantsBinding extends ContentListBindingBase {
         // There are five slots: 0 is the root, 1 is the include, and 2 to 4 are the id-mapped
         // views below. The count must match the 5 passed to mapBindings.
         propertyMapping = new ViewDataBinding.IncludedLayouts(5);
-        propertyMapping.a(0, new String[]{"layout_company_applicant_empty_list"}, new int[]{1},
+        propertyMapping.setIncludes(0, new String[]{"layout_company_applicant_empty_list"}, new int[]{1},
                 new int[]{R.layout.layout_company_applicant_empty_list});
 
         viewIdMapping = new SparseIntArray();
@@ -57,38 +57,38 @@ public class FavoriteApplicantsBinding extends ContentListBindingBase {
                 , (IOTextView) bindings[3]
         );
         pendingFlags = -1;
-        I(contentBinding);
+        setContainedBinding(contentBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        J(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work pending either in this binding or in the included one counts as pending.
             if (pendingFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.v()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        contentBinding.x();
-        F();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onEmptyListChanged((CompanyApplicantEmptyListBinding) object, fieldId);
@@ -109,7 +109,7 @@ public class FavoriteApplicantsBinding extends ContentListBindingBase {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock. This binding updates none of its own views; it
             // only runs the included binding's pending work.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.model.TalreNiaCompanyProfileFragment;
-import app.model.TalreNiaJobCompanyProfileViewModel;
+import com.welrero.app.fragments.talrenia.companyprofile.TalreNiaJobCompanyProfileViewModel;
 
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;

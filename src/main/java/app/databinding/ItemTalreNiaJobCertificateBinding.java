@@ -55,7 +55,7 @@ public abstract class ItemTalreNiaJobCertificateBinding extends ViewDataBinding 
    */
   public static ItemTalreNiaJobCertificateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_talrenia_suggested_jobs_updated. All fifteen child views are required.
  * An instance exists only when bind() resolved every one of them, so no field here is ever null.
  */
-public final class ItemTalreniaSuggestedJobsBinding implements a_2 {
+public final class ItemTalreniaSuggestedJobsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class ItemTalreniaSuggestedJobsBinding implements a_2 {
   }
 
   /**
-   * This overrides the a_2 contract and returns the layout root, not a child view.
+   * This overrides the ViewBinding contract and returns the layout root, not a child view.
    */
   @Override
   @NonNull
@@ -129,91 +129,91 @@ public final class ItemTalreniaSuggestedJobsBinding implements a_2 {
     // return. When several views are missing, the first one in this order is the one reported.
     missingId: {
       id = R.id.cardViewImage;
-      CardView cardViewImage = b_2.a(rootView, id);
+      CardView cardViewImage = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImage == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      IOTextView companyName = b_2.a(rootView, id);
+      IOTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.greyLineView;
-      View greyLineView = b_2.a(rootView, id);
+      View greyLineView = ViewBindings.findChildViewById(rootView, id);
       if (greyLineView == null) {
         break missingId;
       }
 
       id = R.id.imageViewBadge;
-      AppCompatImageView imageViewBadge = b_2.a(rootView, id);
+      AppCompatImageView imageViewBadge = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBadge == null) {
         break missingId;
       }
 
       id = R.id.imageViewProfile;
-      AppCompatImageView imageViewProfile = b_2.a(rootView, id);
+      AppCompatImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
       id = R.id.job_distance;
-      IOTextView jobDistance = b_2.a(rootView, id);
+      IOTextView jobDistance = ViewBindings.findChildViewById(rootView, id);
       if (jobDistance == null) {
         break missingId;
       }
 
       id = R.id.jobDuration;
-      IOTextView jobDuration = b_2.a(rootView, id);
+      IOTextView jobDuration = ViewBindings.findChildViewById(rootView, id);
       if (jobDuration == null) {
         break missingId;
       }
 
       id = R.id.job_short_address;
-      IOTextView jobShortAddress = b_2.a(rootView, id);
+      IOTextView jobShortAddress = ViewBindings.findChildViewById(rootView, id);
       if (jobShortAddress == null) {
         break missingId;
       }
 
       id = R.id.jobTitle;
-      IOTextView jobTitle = b_2.a(rootView, id);
+      IOTextView jobTitle = ViewBindings.findChildViewById(rootView, id);
       if (jobTitle == null) {
         break missingId;
       }
 
       id = R.id.job_work_type_view;
-      IOTextView jobWorkTypeView = b_2.a(rootView, id);
+      IOTextView jobWorkTypeView = ViewBindings.findChildViewById(rootView, id);
       if (jobWorkTypeView == null) {
         break missingId;
       }
 
       id = R.id.layoutStar;
-      LinearLayout layoutStar = b_2.a(rootView, id);
+      LinearLayout layoutStar = ViewBindings.findChildViewById(rootView, id);
       if (layoutStar == null) {
         break missingId;
       }
 
       id = R.id.linearCompanyName;
-      LinearLayout linearCompanyName = b_2.a(rootView, id);
+      LinearLayout linearCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (linearCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tagDescription;
-      IOTextView tagDescription = b_2.a(rootView, id);
+      IOTextView tagDescription = ViewBindings.findChildViewById(rootView, id);
       if (tagDescription == null) {
         break missingId;
       }
 
       id = R.id.tagDot;
-      IOTextView tagDot = b_2.a(rootView, id);
+      IOTextView tagDot = ViewBindings.findChildViewById(rootView, id);
       if (tagDot == null) {
         break missingId;
       }
 
       id = R.id.textViewStar;
-      IOTextView textViewStar = b_2.a(rootView, id);
+      IOTextView textViewStar = ViewBindings.findChildViewById(rootView, id);
       if (textViewStar == null) {
         break missingId;
       }

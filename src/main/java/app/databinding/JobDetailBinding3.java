@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import app.company.CompanyJobDetailFragment;
 import app.company.CompanyViewModel;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrero.app.R;
 import com.welrero.app.enums.ApplicationType;
@@ -218,7 +218,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
     /**
      * Only fieldId 0 marks bit 0x1. Any other field id is ignored and reports no change.
      */
-    private boolean onChangeJobDetail(androidx.databinding.i_2 jobDetail, int fieldId) {
+    private boolean onChangeJobDetail(androidx.databinding.ObservableField jobDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -233,7 +233,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
         // Local field 0 is the jobDetail registered in executeBindings. There are no other slots.
         switch (localFieldId) {
             case 0 :
-                return onChangeJobDetail((androidx.databinding.i_2) object, fieldId);
+                return onChangeJobDetail((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -351,7 +351,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
         // 0xd is 0x8 from invalidateAll, 0x4 from jobState and 0x1 from a jobDetail change. 0x2 is
         // left out.
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.i_2 jobDetail;
+            androidx.databinding.ObservableField jobDetail;
             if (jobState != null) {
                 // read jobDetail
                 jobDetail = jobState.getJobDetail();
@@ -363,7 +363,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
             updateRegistration(0, jobDetail);
             if (jobDetail != null) {
                 // read jobDetail.getValue()
-                jobDetailGetValue = (CompanyJob) jobDetail.f();
+                jobDetailGetValue = (CompanyJob) jobDetail.get();
             } else {
                 jobDetailGetValue = null;
             }
@@ -514,21 +514,21 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
         // All view writes share the 0xd mask, so any qualifying rebind refreshes every value
         // together.
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.titleText, phoneStringWithSpace);
+            TextViewBindingAdapter.setText(this.titleText, phoneStringWithSpace);
             this.titleText.setVisibility(phoneVisibility);
-            BindingAdapters.setText(this.subtitleText, applicationTypeText);
+            TextViewBindingAdapter.setText(this.subtitleText, applicationTypeText);
             this.qualityCard.setVisibility(imageUploadedVisibility);
-            BindingAdapters.setText(this.footerTitleText, shortAddress);
-            BindingAdapters.setText(this.footerSubtitleText, publishDateToString);
-            BindingAdapters.setText(this.footerActionText, endDateToString);
+            TextViewBindingAdapter.setText(this.footerTitleText, shortAddress);
+            TextViewBindingAdapter.setText(this.footerSubtitleText, publishDateToString);
+            TextViewBindingAdapter.setText(this.footerActionText, endDateToString);
             CompanyJob.loadJobImage(this.footerArrowImage, largeImageUrl);
             this.qualityLayout.setVisibility(noApplicationVisibility);
-            BindingAdapters.setText(this.qualityValueText, workTypeText);
-            BindingAdapters.setText(this.saveText, publishDate);
-            BindingAdapters.setText(this.headerText, totalApplicationCountText);
+            TextViewBindingAdapter.setText(this.qualityValueText, workTypeText);
+            TextViewBindingAdapter.setText(this.saveText, publishDate);
+            TextViewBindingAdapter.setText(this.headerText, totalApplicationCountText);
             this.headerText.setTextColor(headerTextColor);
-            BindingAdapters.setText(this.extraLabelText, totalShowCountToString);
-            BindingAdapters.setText(this.extraValueText, totalJobFavoriteCountText);
+            TextViewBindingAdapter.setText(this.extraLabelText, totalShowCountToString);
+            TextViewBindingAdapter.setText(this.extraValueText, totalJobFavoriteCountText);
         }
         // the 0x8 flag is only set by invalidateAll, so the listeners are attached once per full rebind
         if ((dirtyFlags & 0x8L) != 0) {

@@ -22,17 +22,17 @@ public class JobQualityBinding extends LoadingProgressBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is an index into the bindings array, and index 0 is the root. An id missing
         // from the layout leaves its slot null.
-        sViewsWithIds.put(R.ViewIds.jobQuality, 1);
-        sViewsWithIds.put(R.ViewIds.jobQualityInfoView, 2);
-        sViewsWithIds.put(R.ViewIds.qualityLevelInfoText, 3);
-        sViewsWithIds.put(R.ViewIds.qualityBar, 4);
-        sViewsWithIds.put(R.ViewIds.qualityFirstPb, 5);
-        sViewsWithIds.put(R.ViewIds.qualitySecondPb, 6);
-        sViewsWithIds.put(R.ViewIds.qualityThirdPb, 7);
-        sViewsWithIds.put(R.ViewIds.qualityFourthPb, 8);
-        sViewsWithIds.put(R.ViewIds.qualityFifthPb, 9);
-        sViewsWithIds.put(R.ViewIds.jobQualityIncreaseQualityView, 10);
-        sViewsWithIds.put(R.ViewIds.increaseQualityTv, 11);
+        sViewsWithIds.put(R.id.jobQuality, 1);
+        sViewsWithIds.put(R.id.jobQualityInfoView, 2);
+        sViewsWithIds.put(R.id.qualityLevelInfoText, 3);
+        sViewsWithIds.put(R.id.qualityBar, 4);
+        sViewsWithIds.put(R.id.qualityFirstPb, 5);
+        sViewsWithIds.put(R.id.qualitySecondPb, 6);
+        sViewsWithIds.put(R.id.qualityThirdPb, 7);
+        sViewsWithIds.put(R.id.qualityFourthPb, 8);
+        sViewsWithIds.put(R.id.qualityFifthPb, 9);
+        sViewsWithIds.put(R.id.jobQualityIncreaseQualityView, 10);
+        sViewsWithIds.put(R.id.increaseQualityTv, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

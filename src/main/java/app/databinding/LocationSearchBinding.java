@@ -19,7 +19,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  * View holder for the location search layout. All fields are non-null once bind succeeds, since
  * bind is the only caller of the constructor.
  */
-public final class LocationSearchBinding implements t5.a_2 {
+public final class LocationSearchBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -72,55 +72,55 @@ public final class LocationSearchBinding implements t5.a_2 {
         // Every break leaves viewId naming the child whose lookup returned null.
         missingId: {
             viewId = R.id.editTextSearchEditTextInput;
-            AppCompatEditText editTextSearchEditTextInput = (AppCompatEditText) t5.b_2.a(rootView, viewId);
+            AppCompatEditText editTextSearchEditTextInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (editTextSearchEditTextInput == null) {
                 break missingId;
             }
 
             viewId = R.id.generalView;
-            RelativeLayout generalView = (RelativeLayout) t5.b_2.a(rootView, viewId);
+            RelativeLayout generalView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (generalView == null) {
                 break missingId;
             }
 
             viewId = R.id.recyclerViewLocation;
-            RecyclerView recyclerViewLocation = (RecyclerView) t5.b_2.a(rootView, viewId);
+            RecyclerView recyclerViewLocation = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (recyclerViewLocation == null) {
                 break missingId;
             }
 
             viewId = R.id.searchClearButton;
-            FrameLayout searchClearButton = (FrameLayout) t5.b_2.a(rootView, viewId);
+            FrameLayout searchClearButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (searchClearButton == null) {
                 break missingId;
             }
 
             viewId = R.id.searchView;
-            LinearLayout searchView = (LinearLayout) t5.b_2.a(rootView, viewId);
+            LinearLayout searchView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (searchView == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) t5.b_2.a(rootView, viewId);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbar == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbarBack;
-            AppCompatImageView toolbarBack = (AppCompatImageView) t5.b_2.a(rootView, viewId);
+            AppCompatImageView toolbarBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarBack == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbarClose;
-            AppCompatImageView toolbarClose = (AppCompatImageView) t5.b_2.a(rootView, viewId);
+            AppCompatImageView toolbarClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarClose == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbarHeader;
-            IOTextView toolbarHeader = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView toolbarHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarHeader == null) {
                 break missingId;
             }

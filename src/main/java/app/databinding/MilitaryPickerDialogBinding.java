@@ -25,11 +25,11 @@ public class MilitaryPickerDialogBinding extends CardPickerBinding {
         // Slots 1 to 5 are found by id and slot 0 is the tagged root, giving the 6 slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_view, 1);
-        sViewsWithIds.put(R.ViewIds.txt_title_military, 2);
-        sViewsWithIds.put(R.ViewIds.militaryPicker, 3);
-        sViewsWithIds.put(R.ViewIds.btnCancel, 4);
-        sViewsWithIds.put(R.ViewIds.btnOk, 5);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.txt_title_military, 2);
+        sViewsWithIds.put(R.id.militaryPicker, 3);
+        sViewsWithIds.put(R.id.btnCancel, 4);
+        sViewsWithIds.put(R.id.btnOk, 5);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welrero.app.R;
 import com.welrero.app.widget.CustomWebView;
 
-public final class MoreInfoBinding implements t5.a_2 {
+public final class MoreInfoBinding implements androidx.viewbinding.ViewBinding {
     private final ScrollView rootView;
 
     public final AppCompatImageView closeButton;
@@ -37,13 +37,13 @@ public final class MoreInfoBinding implements t5.a_2 {
         missingId:
         {
             id = R.id.close_page;
-            AppCompatImageView closeButton = (AppCompatImageView) t5.b_2.a(rootView, id);
+            AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.moreInfoContent;
-            CustomWebView moreInfoContent = (CustomWebView) t5.b_2.a(rootView, id);
+            CustomWebView moreInfoContent = (CustomWebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (moreInfoContent == null) {
                 break missingId;
             }

@@ -104,7 +104,7 @@ public abstract class NavCompanyServeJobDetailBinding extends ViewDataBinding {
     @NonNull
     public static NavCompanyServeJobDetailBinding bind(@NonNull View v) {
         // Runs on every call, before the view is bound.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bindWithComponent(v, null);
     }
 

@@ -284,7 +284,7 @@ public abstract class NavTalreNiaServeDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static NavTalreNiaServeDetailBinding inflate(@NonNull View view) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     // Passes no binding component.
     return bind(view, null);
   }

@@ -14,7 +14,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  * View-only binding that holds the root and eleven required child views. There are no variables
  * and no observables.
  */
-public final class OtherDocumentsBinding implements t5.a_2 {
+public final class OtherDocumentsBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View buttonLine;
@@ -78,67 +78,67 @@ public final class OtherDocumentsBinding implements t5.a_2 {
             id = R.id.button_line;
             // buttonLine and greyLine are kept as plain View, so any view type under these ids is
             // accepted. The other views are cast and throw ClassCastException on a type mismatch.
-            View buttonLine = t5.b_2.a(rootView, id);
+            View buttonLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonLine == null) {
                 break missingId;
             }
 
             id = R.id.buttonSaveOtherDocuments;
-            IOTextView buttonSaveOtherDocuments = (IOTextView) t5.b_2.a(rootView, id);
+            IOTextView buttonSaveOtherDocuments = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonSaveOtherDocuments == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayoutOtherDocumentList;
-            ConstraintLayout otherDocumentList = (ConstraintLayout) t5.b_2.a(rootView, id);
+            ConstraintLayout otherDocumentList = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (otherDocumentList == null) {
                 break missingId;
             }
 
             id = R.id.greyLineView;
-            View greyLine = t5.b_2.a(rootView, id);
+            View greyLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (greyLine == null) {
                 break missingId;
             }
 
             id = R.id.radioGroupOtherDocuments;
-            RadioGroup radioGroupOtherDocuments = (RadioGroup) t5.b_2.a(rootView, id);
+            RadioGroup radioGroupOtherDocuments = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioGroupOtherDocuments == null) {
                 break missingId;
             }
 
             id = R.id.textViewOtherDocumentListDescription;
-            IOTextView descriptionText = (IOTextView) t5.b_2.a(rootView, id);
+            IOTextView descriptionText = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.textViewOtherDocumentListHeader;
-            IOTextView headerText = (IOTextView) t5.b_2.a(rootView, id);
+            IOTextView headerText = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) t5.b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarBack;
-            AppCompatImageView toolbarBack = (AppCompatImageView) t5.b_2.a(rootView, id);
+            AppCompatImageView toolbarBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarBack == null) {
                 break missingId;
             }
 
             id = R.id.toolbarClose;
-            AppCompatImageView toolbarClose = (AppCompatImageView) t5.b_2.a(rootView, id);
+            AppCompatImageView toolbarClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarClose == null) {
                 break missingId;
             }
 
             id = R.id.toolbarHeader;
-            IOTextView toolbarHeader = (IOTextView) t5.b_2.a(rootView, id);
+            IOTextView toolbarHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarHeader == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyPhone
 import com.welrero.app.newarchitecture.utils.BindingAdapter;
 import com.welrero.app.newarchitecture.utils.enums.PhoneCallType;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one CompanyPhoneCallHistoryItem into the card views. The item is the only variable.
@@ -28,7 +28,7 @@ public class PhoneCallHistoryItemBinding extends CompanyPhoneCallHistoryItemBind
         // Only viewCenterSpace is found by id, in slot 7 of the 8-slot bindings array. Slots 0 to
         // 6 are located by their binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewCenterSpace, 7);
+        sViewsWithIds.put(R.id.viewCenterSpace, 7);
     }
 
     public PhoneCallHistoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -137,10 +137,10 @@ public class PhoneCallHistoryItemBinding extends CompanyPhoneCallHistoryItemBind
 
             BindingAdapter.setImageDrawable(this.callIcon, itemPhoneCallHistoryType);
             BindingAdapter.setImage(this.avatarView, itemImageUrl);
-            BindingAdapters.setText(this.callTypeText, itemPhoneCallTypeAsString);
-            BindingAdapters.setText(this.timeText, itemCallTime);
-            BindingAdapters.setText(this.positionText, itemPositionName);
-            BindingAdapters.setText(this.nameText, itemNameSurname);
+            TextViewBindingAdapter.setText(this.callTypeText, itemPhoneCallTypeAsString);
+            TextViewBindingAdapter.setText(this.timeText, itemCallTime);
+            TextViewBindingAdapter.setText(this.positionText, itemPositionName);
+            TextViewBindingAdapter.setText(this.nameText, itemNameSurname);
             // nameText gets its colour from the same call type that picks the callIcon drawable.
             BindingAdapter.setTextColor(this.nameText, itemPhoneCallHistoryType);
         }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
@@ -100,10 +100,10 @@ public class PhoneCallHistoryItemBinding2 extends ItemTalreNiaCallBinding {
             }
             BindingAdapter.setImageDrawable(this.photoImage, phoneCallType);
             BindingAdapter.setImage(this.iconImage, iconUrl);
-            BindingAdapters.setText(this.dateText, phoneCallTypeStr);
-            BindingAdapters.setText(this.durationText, time);
-            BindingAdapters.setText(this.statusText, title);
-            BindingAdapters.setText(this.phoneText, name);
+            TextViewBindingAdapter.setText(this.dateText, phoneCallTypeStr);
+            TextViewBindingAdapter.setText(this.durationText, time);
+            TextViewBindingAdapter.setText(this.statusText, title);
+            TextViewBindingAdapter.setText(this.phoneText, name);
             BindingAdapter.setTextColor(this.phoneText, phoneCallType);
         }
     }

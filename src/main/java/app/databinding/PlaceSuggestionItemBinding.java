@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's only view is the text view, so the root and text are the same object.

@@ -16,7 +16,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  * View holder for the confirm-info layout. Every field is non-null once built, because bind is the
  * only way to construct it and bind rejects a layout that lacks any of these views.
  */
-public final class ProfileConfirmInfoBinding implements t5.a_2 {
+public final class ProfileConfirmInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -110,109 +110,109 @@ public final class ProfileConfirmInfoBinding implements t5.a_2 {
             viewId = R.id.companyConfirmInfo;
             // Only a null result is reported as missing. A view of the wrong type makes the cast
             // throw ClassCastException instead.
-            CardView companyConfirmInfo = (CardView) t5.b_2.a(rootView, viewId);
+            CardView companyConfirmInfo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (companyConfirmInfo == null) {
                 break missingId;
             }
 
             viewId = R.id.companyFillConfirmInfo;
-            CardView companyFillConfirmInfo = (CardView) t5.b_2.a(rootView, viewId);
+            CardView companyFillConfirmInfo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (companyFillConfirmInfo == null) {
                 break missingId;
             }
 
             viewId = R.id.company_profile_info_title;
-            IOTextView companyProfileInfoTitle = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView companyProfileInfoTitle = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (companyProfileInfoTitle == null) {
                 break missingId;
             }
 
             viewId = R.id.greyLineView;
-            View greyLineView = t5.b_2.a(rootView, viewId);
+            View greyLineView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (greyLineView == null) {
                 break missingId;
             }
 
             viewId = R.id.tcknNumberHeader;
-            IOTextView tcknNumberHeader = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView tcknNumberHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (tcknNumberHeader == null) {
                 break missingId;
             }
 
             viewId = R.id.tcknNumberInfoAdd;
-            AppCompatImageView tcknNumberInfoAdd = (AppCompatImageView) t5.b_2.a(rootView, viewId);
+            AppCompatImageView tcknNumberInfoAdd = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (tcknNumberInfoAdd == null) {
                 break missingId;
             }
 
             viewId = R.id.tcknNumberLl;
-            LinearLayout tcknNumberLl = (LinearLayout) t5.b_2.a(rootView, viewId);
+            LinearLayout tcknNumberLl = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (tcknNumberLl == null) {
                 break missingId;
             }
 
             viewId = R.id.tcknNumberSubtitle;
-            IOTextView tcknNumberSubtitle = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView tcknNumberSubtitle = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (tcknNumberSubtitle == null) {
                 break missingId;
             }
 
             viewId = R.id.textViewBody;
-            IOTextView textViewBody = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView textViewBody = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (textViewBody == null) {
                 break missingId;
             }
 
             viewId = R.id.textViewHeader;
-            IOTextView textViewHeader = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView textViewHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (textViewHeader == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) t5.b_2.a(rootView, viewId);
+            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbar == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbarBack;
-            AppCompatImageView toolbarBack = (AppCompatImageView) t5.b_2.a(rootView, viewId);
+            AppCompatImageView toolbarBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarBack == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbarClose;
-            AppCompatImageView toolbarClose = (AppCompatImageView) t5.b_2.a(rootView, viewId);
+            AppCompatImageView toolbarClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarClose == null) {
                 break missingId;
             }
 
             viewId = R.id.toolbarHeader;
-            IOTextView toolbarHeader = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView toolbarHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarHeader == null) {
                 break missingId;
             }
 
             viewId = R.id.vknNumberHeader;
-            IOTextView vknNumberHeader = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView vknNumberHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (vknNumberHeader == null) {
                 break missingId;
             }
 
             viewId = R.id.vknNumberInfoAdd;
-            AppCompatImageView vknNumberInfoAdd = (AppCompatImageView) t5.b_2.a(rootView, viewId);
+            AppCompatImageView vknNumberInfoAdd = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (vknNumberInfoAdd == null) {
                 break missingId;
             }
 
             viewId = R.id.vknNumberLl;
-            LinearLayout vknNumberLl = (LinearLayout) t5.b_2.a(rootView, viewId);
+            LinearLayout vknNumberLl = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (vknNumberLl == null) {
                 break missingId;
             }
 
             viewId = R.id.vknNumberSubtitle;
-            IOTextView vknNumberSubtitle = (IOTextView) t5.b_2.a(rootView, viewId);
+            IOTextView vknNumberSubtitle = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (vknNumberSubtitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.experience.edit.TalreNiaProfileFragment;
+import com.welrero.app.fragments.talrenia.TalreNiaProfileFragment;
 import app.experience.edit.TalreNiaProfileViewModel;
 
 import com.welrero.app.newarchitecture.core.widget.IOTextView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one survey question item. contentLayout and the root are the same view.
  */
-public final class RatingSurveyQuestionBinding implements a_2 {
+public final class RatingSurveyQuestionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,19 +58,19 @@ public final class RatingSurveyQuestionBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ratingBar;
-            RatingBar ratingBar = (RatingBar) b_2.a(rootView, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R.id.textViewHeader;
-            IOTextView textViewHeader = (IOTextView) b_2.a(rootView, id);
+            IOTextView textViewHeader = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHeader == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = b_2.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommended jobs dialog. All thirteen children are required, and bind
@@ -119,79 +119,79 @@ public final class RecommendedJobsDialogBinding implements ViewBinding {
     // The lookups stop at the first missing view, so their order decides which id is reported.
     // Only the path where all are found reaches the return.
     missingId: {
-      id = R.ViewIds.buttonApply;
+      id = R.id.buttonApply;
       IOTextView buttonApply = ViewBindings.findChildViewById(rootView, id);
       if (buttonApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutAfterApply;
+      id = R.id.constraintLayoutAfterApply;
       ConstraintLayout constraintLayoutAfterApply = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAfterApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutApplyContainer;
+      id = R.id.constraintLayoutApplyContainer;
       ConstraintLayout constraintLayoutApplyContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutApplyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greyLineView;
+      id = R.id.greyLineView;
       View greyLineView = ViewBindings.findChildViewById(rootView, id);
       if (greyLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewAfterApply;
+      id = R.id.imageViewAfterApply;
       AppCompatImageView imageViewAfterApply = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAfterApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewClose;
+      id = R.id.imageViewClose;
       AppCompatImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewAppliedJobs;
+      id = R.id.recyclerViewAppliedJobs;
       RecyclerView recyclerViewAppliedJobs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAppliedJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewRecommendedJobs;
+      id = R.id.recyclerViewRecommendedJobs;
       RecyclerView recyclerViewRecommendedJobs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRecommendedJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAfterApplyDescription;
+      id = R.id.textViewAfterApplyDescription;
       IOTextView textViewAfterApplyDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewAfterApplyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAfterApplyTitle;
+      id = R.id.textViewAfterApplyTitle;
       IOTextView textViewAfterApplyTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAfterApplyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewApplyMultipleJobs;
+      id = R.id.textViewApplyMultipleJobs;
       IOTextView textViewApplyMultipleJobs = ViewBindings.findChildViewById(rootView, id);
       if (textViewApplyMultipleJobs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRecommendedJobsDescriptionLine1;
+      id = R.id.textViewRecommendedJobsDescriptionLine1;
       IOTextView textViewRecommendedJobsDescriptionLine1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewRecommendedJobsDescriptionLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeperator;
+      id = R.id.viewSeperator;
       View viewSeperator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeperator == null) {
         break missingId;

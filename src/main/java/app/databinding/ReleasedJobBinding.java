@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the released-job screen. All five views are required, so bind either returns
  * a full binding or throws.
  */
-public final class ReleasedJobBinding implements a_2 {
+public final class ReleasedJobBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -60,31 +60,31 @@ public final class ReleasedJobBinding implements a_2 {
         // example, it holds R.id.close when buttonBackJobs exists but close does not.
         missingId: {
             id = R.id.buttonBackJobs;
-            IOTextView buttonBackJobs = (IOTextView) b_2.a(rootView, id);
+            IOTextView buttonBackJobs = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonBackJobs == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            AppCompatImageView close = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.release_icon;
-            AppCompatImageView releaseIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView releaseIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (releaseIcon == null) {
                 break missingId;
             }
 
             id = R.id.released_job_text;
-            IOTextView releasedJobText = (IOTextView) b_2.a(rootView, id);
+            IOTextView releasedJobText = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (releasedJobText == null) {
                 break missingId;
             }
 
             id = R.id.released_job_title;
-            IOTextView releasedJobTitle = (IOTextView) b_2.a(rootView, id);
+            IOTextView releasedJobTitle = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (releasedJobTitle == null) {
                 break missingId;
             }

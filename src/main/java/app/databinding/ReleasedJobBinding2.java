@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the released-job layout. The root must be a RelativeLayout holding all five

@@ -10,8 +10,8 @@ import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.widget.HtmlTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account-removal result layout. bind requires all five child views to exist.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.model.TalreNiaJobCompanyProfileViewModel;
+import com.welrero.app.fragments.talrenia.companyprofile.TalreNiaJobCompanyProfileViewModel;
 
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;

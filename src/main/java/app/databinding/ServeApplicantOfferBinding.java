@@ -23,43 +23,43 @@ public class ServeApplicantOfferBinding extends TalreNiaProfileBinding2 {
         // Indices 1–35 are slots in the bindings array, and bindings[0] is the root
         // ConstraintLayout. Adding a view means a new index here, a larger count below and a new
         // argument in the constructor.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewBack, 2);
-        sViewsWithIds.put(R.ViewIds.toolbarTitle, 3);
-        sViewsWithIds.put(R.ViewIds.imageButtonFavorite, 4);
-        sViewsWithIds.put(R.ViewIds.viewGreyLine, 5);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutServeApplicantProfileContainer, 6);
-        sViewsWithIds.put(R.ViewIds.viewTopGrayBackground, 7);
-        sViewsWithIds.put(R.ViewIds.imageViewServeApplicantProfileImage, 8);
-        sViewsWithIds.put(R.ViewIds.textViewServeApplicantName, 9);
-        sViewsWithIds.put(R.ViewIds.textViewServeApplicantCityInfo, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.imageViewBack, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.imageButtonFavorite, 4);
+        sViewsWithIds.put(R.id.viewGreyLine, 5);
+        sViewsWithIds.put(R.id.constraintLayoutServeApplicantProfileContainer, 6);
+        sViewsWithIds.put(R.id.viewTopGrayBackground, 7);
+        sViewsWithIds.put(R.id.imageViewServeApplicantProfileImage, 8);
+        sViewsWithIds.put(R.id.textViewServeApplicantName, 9);
+        sViewsWithIds.put(R.id.textViewServeApplicantCityInfo, 10);
         // This id is read from a library's R class rather than the app's own. bindings[11] is
         // filled only if the layout's guideline carries that same id value.
         sViewsWithIds.put(com.dengage.sdk.R.id.guideline, 11);
-        sViewsWithIds.put(R.ViewIds.cardViewSendMessageToApplicant, 12);
-        sViewsWithIds.put(R.ViewIds.send_message_image, 13);
-        sViewsWithIds.put(R.ViewIds.textViewMessage, 14);
-        sViewsWithIds.put(R.ViewIds.cardViewCallApplicant, 15);
-        sViewsWithIds.put(R.ViewIds.call_image, 16);
-        sViewsWithIds.put(R.ViewIds.textViewCall, 17);
-        sViewsWithIds.put(R.ViewIds.cardViewServeOfferBasicInfoContainer, 18);
-        sViewsWithIds.put(R.ViewIds.textViewServeOfferDateHeader, 19);
-        sViewsWithIds.put(R.ViewIds.textViewServeOfferDate, 20);
-        sViewsWithIds.put(R.ViewIds.cardViewServeOfferDescInfoContainer, 21);
-        sViewsWithIds.put(R.ViewIds.textViewServeOfferDescriptionHeader, 22);
-        sViewsWithIds.put(R.ViewIds.textViewServeOfferDescription, 23);
-        sViewsWithIds.put(R.ViewIds.cardViewServeApplicantActivityInfoContainer, 24);
-        sViewsWithIds.put(R.ViewIds.textViewServeApplicantActivityHeader, 25);
-        sViewsWithIds.put(R.ViewIds.textViewServeApplicantActivity, 26);
-        sViewsWithIds.put(R.ViewIds.infoViewSeperator, 27);
-        sViewsWithIds.put(R.ViewIds.constraintLayoutChooseOfferContainer, 28);
-        sViewsWithIds.put(R.ViewIds.textViewOfferedServeHeader, 29);
-        sViewsWithIds.put(R.ViewIds.textViewOfferedServeValue, 30);
-        sViewsWithIds.put(R.ViewIds.cardViewChooseOffer, 31);
-        sViewsWithIds.put(R.ViewIds.placeHolder, 32);
-        sViewsWithIds.put(R.ViewIds.textViewChooseOffer, 33);
-        sViewsWithIds.put(R.ViewIds.cardViewOfferChosen, 34);
-        sViewsWithIds.put(R.ViewIds.textViewOfferChosen, 35);
+        sViewsWithIds.put(R.id.cardViewSendMessageToApplicant, 12);
+        sViewsWithIds.put(R.id.send_message_image, 13);
+        sViewsWithIds.put(R.id.textViewMessage, 14);
+        sViewsWithIds.put(R.id.cardViewCallApplicant, 15);
+        sViewsWithIds.put(R.id.call_image, 16);
+        sViewsWithIds.put(R.id.textViewCall, 17);
+        sViewsWithIds.put(R.id.cardViewServeOfferBasicInfoContainer, 18);
+        sViewsWithIds.put(R.id.textViewServeOfferDateHeader, 19);
+        sViewsWithIds.put(R.id.textViewServeOfferDate, 20);
+        sViewsWithIds.put(R.id.cardViewServeOfferDescInfoContainer, 21);
+        sViewsWithIds.put(R.id.textViewServeOfferDescriptionHeader, 22);
+        sViewsWithIds.put(R.id.textViewServeOfferDescription, 23);
+        sViewsWithIds.put(R.id.cardViewServeApplicantActivityInfoContainer, 24);
+        sViewsWithIds.put(R.id.textViewServeApplicantActivityHeader, 25);
+        sViewsWithIds.put(R.id.textViewServeApplicantActivity, 26);
+        sViewsWithIds.put(R.id.infoViewSeperator, 27);
+        sViewsWithIds.put(R.id.constraintLayoutChooseOfferContainer, 28);
+        sViewsWithIds.put(R.id.textViewOfferedServeHeader, 29);
+        sViewsWithIds.put(R.id.textViewOfferedServeValue, 30);
+        sViewsWithIds.put(R.id.cardViewChooseOffer, 31);
+        sViewsWithIds.put(R.id.placeHolder, 32);
+        sViewsWithIds.put(R.id.textViewChooseOffer, 33);
+        sViewsWithIds.put(R.id.cardViewOfferChosen, 34);
+        sViewsWithIds.put(R.id.textViewOfferChosen, 35);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

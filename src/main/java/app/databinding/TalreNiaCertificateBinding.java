@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
@@ -25,7 +25,7 @@ public class TalreNiaCertificateBinding extends ItemTalreNiaJobCertificateBindin
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the edit icon is found by id. Index 5 is its slot in the bindings array that the
         // private constructor reads.
-        sViewsWithIds.put(R.ViewIds.certificate_edit, 5);
+        sViewsWithIds.put(R.id.certificate_edit, 5);
     }
 
     /**
@@ -156,10 +156,10 @@ public class TalreNiaCertificateBinding extends ItemTalreNiaJobCertificateBindin
         // Same test as above, so the views are written only in a pass that computed the values. A
         // null description arrives as "", while the other three texts may be passed as null.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.companyText, certificateInstitutionName);
-            BindingAdapters.setText(this.dateText, certificateIssueDateBirthDayUiFormatted);
-            BindingAdapters.setText(this.descriptionText, certificateDescriptionText);
-            BindingAdapters.setText(this.titleText, certificateName);
+            TextViewBindingAdapter.setText(this.companyText, certificateInstitutionName);
+            TextViewBindingAdapter.setText(this.dateText, certificateIssueDateBirthDayUiFormatted);
+            TextViewBindingAdapter.setText(this.descriptionText, certificateDescriptionText);
+            TextViewBindingAdapter.setText(this.titleText, certificateName);
         }
     }
 }

@@ -71,8 +71,8 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    e(11);
-    super.F();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshots and clears the flags under the lock. Bits set by another thread while this pass
     // runs are kept for the next pass.
@@ -102,7 +102,7 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -112,12 +112,12 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces the flags rather than OR-ing into them, which drops any pending 0x1 bit.
       dirtyFlags = 0x2L;
     }
-    F();
+    requestRebind();
   }
 
   private TalreNiaEditDrivingLicenseBinding(DataBindingComponent bindings, View root,
@@ -138,9 +138,9 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
     this.nextButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindingComponent[0];
     this.rootLayout.setTag(null);
-    J(root);
+    setRootTag(root);
     // Created before x runs, so the listener is non-null once bit 0x2 leads m to attach it.
     this.saveClickListener = new ClickListener(this, 1);
-    x();
+    invalidateAll();
   }
 }

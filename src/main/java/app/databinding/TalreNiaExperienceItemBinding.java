@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.ui.TalreNiaProfileInfoUI;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for one experience row. Fills the company name, position name and duration text
@@ -165,10 +165,10 @@ public class TalreNiaExperienceItemBinding extends ExperienceItemBinding   {
             // read experience.positionName
             titleTextExperiencePositionName = experiencePositionName;
 
-            BindingAdapters.setText(this.dateText, dateTextExperienceCompanyName);
-            BindingAdapters.setText(this.titleText, titleTextExperiencePositionName);
+            TextViewBindingAdapter.setText(this.dateText, dateTextExperienceCompanyName);
+            TextViewBindingAdapter.setText(this.titleText, titleTextExperiencePositionName);
             this.descriptionText.setVisibility(descriptionTextVISIBILITY);
-            BindingAdapters.setText(this.descriptionText, descriptionTextExperienceDurationText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextExperienceDurationText);
         }
     }
     // dirty flag

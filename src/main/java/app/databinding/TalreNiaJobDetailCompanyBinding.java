@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrero.app.R;
 import app.model.TalreNiaCompanyProfileFragment;
-import app.model.TalreNiaJobCompanyProfileViewModel;
+import com.welrero.app.fragments.talrenia.companyprofile.TalreNiaJobCompanyProfileViewModel;
 import com.welrero.app.model.response.TalreNiaJobDetailCompanyProfileResponse;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
@@ -218,22 +218,22 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sortText.setTag(null);
-        J(root);
+        setRootTag(root);
         // Marks everything dirty, so the first evaluation fills both texts.
-        x();
+        invalidateAll();
 
     }
 
     /**
      * Replaces the flags with flag 3 rather than ORing it in. Dropping pending bits does no harm,
-     * because 0x8 is inside the 0xd mask that m() tests, so every binding is redone anyway.
+     * because 0x8 is inside the 0xd mask that executeBindings() tests, so every binding is redone anyway.
      */
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     /**
@@ -241,7 +241,7 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
      * on other threads are seen.
      */
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -257,13 +257,13 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onObservableChange((androidx.databinding.i_2) object, fieldId);
+                return onObservableChange((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
     private boolean onObservableChange(
-            androidx.databinding.i_2 Observable, int fieldId) {
+            androidx.databinding.ObservableField Observable, int fieldId) {
         // Only property id 0 marks flag 0 dirty. Other property changes return false and cause no
         // rebind.
         if (fieldId == 0) {
@@ -276,7 +276,7 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
     }
 
     /**
-     * Stores the value only. No dirty flag is set, and m() never reads jobState.
+     * Stores the value only. No dirty flag is set, and executeBindings() never reads jobState.
      */
     @Override
     public void setJobState(@Nullable TalreNiaCompanyProfileFragment JobState) {
@@ -285,14 +285,14 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
 
     @Override
     public void setViewState(@Nullable TalreNiaJobCompanyProfileViewModel ViewState) {
-        // Flag 2 lies inside the 0xd mask, so the next m() re-reads the response from the new
+        // Flag 2 lies inside the 0xd mask, so the next executeBindings() re-reads the response from the new
         // viewState.
         this.viewState = ViewState;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(18);
-        super.F();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     /**
@@ -300,7 +300,7 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
      * bit and is handled on the next pass instead of being lost.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -312,22 +312,22 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
         // texts.
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewState.getCompanyProfileResponse()
-            androidx.databinding.i_2 talreNiaCompanyProfileResponseResponse = viewState != null ? viewState.getCompanyProfileResponse() : null;
-            M(0, talreNiaCompanyProfileResponseResponse);
+            androidx.databinding.ObservableField talreNiaCompanyProfileResponseResponse = viewState != null ? viewState.getCompanyProfileResponse() : null;
+            updateRegistration(0, talreNiaCompanyProfileResponseResponse);
             TalreNiaJobDetailCompanyProfileResponse talreNiaJobDetailCompanyProfileResponse = null;
             // A null viewState or a null response leaves both strings null, and they are still
             // passed to setText.
             if (talreNiaCompanyProfileResponseResponse != null) {
-                // read talreNiaCompanyProfileResponseResponse.f()
-                talreNiaJobDetailCompanyProfileResponse = (TalreNiaJobDetailCompanyProfileResponse) talreNiaCompanyProfileResponseResponse.f();
+                // read talreNiaCompanyProfileResponseResponse.get()
+                talreNiaJobDetailCompanyProfileResponse = (TalreNiaJobDetailCompanyProfileResponse) talreNiaCompanyProfileResponseResponse.get();
             }
 
             String talreNiaJobDetailCompanyProfileResponseCompanyName = null;
             String talreNiaJobDetailCompanyProfileResponseShortAddress = null;
             if (talreNiaJobDetailCompanyProfileResponse != null) {
-                // read talreNiaCompanyProfileResponseResponse.f().companyName
+                // read talreNiaCompanyProfileResponseResponse.get().companyName
                 talreNiaJobDetailCompanyProfileResponseCompanyName = talreNiaJobDetailCompanyProfileResponse.getCompanyName();
-                // read talreNiaCompanyProfileResponseResponse.f().shortAddress
+                // read talreNiaCompanyProfileResponseResponse.get().shortAddress
                 talreNiaJobDetailCompanyProfileResponseShortAddress = talreNiaJobDetailCompanyProfileResponse.getShortAddress();
             }
 
@@ -335,8 +335,8 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
             // Repeats the outer test, so it always holds here.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                BindingAdapters.setText(this.addressText, talreNiaJobDetailCompanyProfileResponseShortAddress);
-                BindingAdapters.setText(this.sortText, talreNiaJobDetailCompanyProfileResponseCompanyName);
+                TextViewBindingAdapter.setText(this.addressText, talreNiaJobDetailCompanyProfileResponseShortAddress);
+                TextViewBindingAdapter.setText(this.sortText, talreNiaJobDetailCompanyProfileResponseCompanyName);
             }
         }
     }

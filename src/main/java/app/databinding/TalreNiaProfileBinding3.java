@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 import com.welrero.app.R;
 import com.welrero.app.model.raw.Phone;
@@ -20,7 +20,7 @@ import com.welrero.app.model.response.TalreNiaProfileResponse;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 
-import app.experience.edit.TalreNiaProfileFragment;
+import com.welrero.app.fragments.talrenia.TalreNiaProfileFragment;
 import app.experience.edit.TalreNiaProfileViewModel;
 
 import ui.ClickListener;
@@ -232,12 +232,12 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements Click
             case 0:
                 // Slot 0 is the profile observable registered in executeBindings, and no other
                 // slot is registered.
-                return onChangeData((i_2) object, fieldId);
+                return onChangeData((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(i_2 ObservableData, int fieldId) {
+    private boolean onChangeData(ObservableField ObservableData, int fieldId) {
         // field id 0 stands for "all properties"
         if (fieldId == 0) {
             synchronized (this) {
@@ -336,7 +336,7 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements Click
         String fragmentFormatPhonePhone = null;
         TalreNiaProfileViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0xfL) != 0) {
-            i_2 viewModelProfile = null;
+            ObservableField viewModelProfile = null;
             if (viewModel != null) {
                 viewModelProfile = viewModel.getProfileObservable();
             }
@@ -346,7 +346,7 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements Click
 
             TalreNiaProfileResponse viewModelProfileValue = null;
             if (viewModelProfile != null) {
-                viewModelProfileValue = (TalreNiaProfileResponse) viewModelProfile.f();
+                viewModelProfileValue = (TalreNiaProfileResponse) viewModelProfile.get();
             }
             // The 0xd mask leaves out the fragment bit, because the name does not depend on the
             // fragment.
@@ -385,11 +385,11 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements Click
         }
         // Both phone views receive the same formatted value.
         if ((0xfL & dirtyFlags) != 0) {
-            c4.c_2.b(this.phoneNumberInfoSubtitle, fragmentFormatPhonePhone);
-            c4.c_2.b(this.userPhone, fragmentFormatPhonePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberInfoSubtitle, fragmentFormatPhonePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userPhone, fragmentFormatPhonePhone);
         }
         if ((0xdL & dirtyFlags) != 0) {
-            c4.c_2.b(this.userNameSurname, viewModelProfileValueSurnameViewModelProfilePhoneGetNumberJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameSurname, viewModelProfileValueSurnameViewModelProfilePhoneGetNumberJavaLangString);
         }
     }
 

@@ -912,9 +912,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
             // add icon. Otherwise it gets background_grey_border_all_radious, title_header_color
             // for the header, title_primary_color for the subtitle, and a GONE add icon.
             if (birthDateEmpty) {
-                birthdayBackground = g.a_2.b(this.birthdayInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                birthdayBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.birthdayInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                birthdayBackground = g.a_2.b(this.birthdayInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                birthdayBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.birthdayInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             // The birthday background, colours and add icon depend on the raw birthDate. The
             // subtitle hint at 1219 depends on birthDayUiFormatted instead, so the two can differ.
@@ -937,16 +937,16 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 tcknSubtitleColor = ViewDataBinding.getColorFromResource(this.tcknInfoSubtitle, com.welrero.app.R.color.title_primary_color);
             }
             if (tcIdentityNumberEmpty) {
-                tcknBackground = g.a_2.b(this.tcknInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                tcknBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tcknInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                tcknBackground = g.a_2.b(this.tcknInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                tcknBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tcknInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             // An empty identity number shows the plus icon. Any other value, including null, shows
             // the verified tick.
             if (tcIdentityNumberEmpty) {
-                tcknIcon = g.a_2.b(this.tcknInfoIcon.getContext(), com.welrero.app.R.drawable.ic_blue_plus);
+                tcknIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tcknInfoIcon.getContext(), com.welrero.app.R.drawable.ic_blue_plus);
             } else {
-                tcknIcon = g.a_2.b(this.tcknInfoIcon.getContext(), com.welrero.app.R.drawable.ic_verified_tick);
+                tcknIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tcknInfoIcon.getContext(), com.welrero.app.R.drawable.ic_verified_tick);
             }
             if (tcIdentityNumberEmpty) {
                 tcknHeaderColor = ViewDataBinding.getColorFromResource(this.tcknInfoHeader, com.welrero.app.R.color.title_secondary_color);
@@ -978,9 +978,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 summarySubtitleColor = ViewDataBinding.getColorFromResource(this.summaryInfoSubtitle, com.welrero.app.R.color.title_primary_color);
             }
             if (summaryEmpty) {
-                summaryBackground = g.a_2.b(this.summaryInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                summaryBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.summaryInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                summaryBackground = g.a_2.b(this.summaryInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                summaryBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.summaryInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (summaryEmpty) {
                 summaryHeaderColor = ViewDataBinding.getColorFromResource(this.summaryInfoHeader, com.welrero.app.R.color.title_secondary_color);
@@ -990,9 +990,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
             boolean hasExperience = experienceCount > 0;
             boolean hasCertificate = certificateCount > 0;
             if (emailEmpty) {
-                emailBackground = g.a_2.b(this.emailInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                emailBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emailInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                emailBackground = g.a_2.b(this.emailInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                emailBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.emailInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (emailEmpty) {
                 emailSubtitleColor = ViewDataBinding.getColorFromResource(this.emailInfoSubtitle, com.welrero.app.R.color.title_secondary_color);
@@ -1010,9 +1010,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 emailAddVisibility = 8;
             }
             if (nameEmpty) {
-                nameSurnameBackground = g.a_2.b(this.nameSurnameInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                nameSurnameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nameSurnameInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                nameSurnameBackground = g.a_2.b(this.nameSurnameInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                nameSurnameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nameSurnameInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (nameEmpty) {
                 nameSurnameHeaderColor = ViewDataBinding.getColorFromResource(this.nameSurnameInfoHeader, com.welrero.app.R.color.title_secondary_color);
@@ -1037,9 +1037,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 ageAddVisibility = 8;
             }
             if (ageEmpty) {
-                ageBackground = g.a_2.b(this.ageInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                ageBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ageInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                ageBackground = g.a_2.b(this.ageInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                ageBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ageInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (ageEmpty) {
                 ageHeaderColor = ViewDataBinding.getColorFromResource(this.ageInfoHeader, com.welrero.app.R.color.title_secondary_color);
@@ -1047,9 +1047,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 ageHeaderColor = ViewDataBinding.getColorFromResource(this.ageInfoHeader, com.welrero.app.R.color.title_header_color);
             }
             if (positionListEmpty) {
-                positionBackground = g.a_2.b(this.positionInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                positionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.positionInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                positionBackground = g.a_2.b(this.positionInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                positionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.positionInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (positionListEmpty) {
                 positionSubtitleColor = ViewDataBinding.getColorFromResource(this.positionInfoSubtitle, com.welrero.app.R.color.title_secondary_color);
@@ -1079,9 +1079,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 addressAddVisibility = 8;
             }
             if (addressEmpty) {
-                addressBackground = g.a_2.b(this.addressInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                addressBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.addressInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                addressBackground = g.a_2.b(this.addressInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                addressBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.addressInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (addressEmpty) {
                 addressSubtitleColor = ViewDataBinding.getColorFromResource(this.addressInfoSubtitle, com.welrero.app.R.color.title_secondary_color);
@@ -1156,9 +1156,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 militarySubtitleColor = ViewDataBinding.getColorFromResource(this.militaryInfoSubtitle, com.welrero.app.R.color.title_primary_color);
             }
             if (militaryEmpty) {
-                militaryBackground = g.a_2.b(this.militaryInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                militaryBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.militaryInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                militaryBackground = g.a_2.b(this.militaryInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                militaryBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.militaryInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (militaryEmpty) {
                 militaryAddVisibility = 0;
@@ -1166,9 +1166,9 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                 militaryAddVisibility = 8;
             }
             if (educationEmpty) {
-                educationBackground = g.a_2.b(this.educationInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
+                educationBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.educationInfoRl.getContext(), com.welrero.app.R.drawable.bg_blue_cutted_edge);
             } else {
-                educationBackground = g.a_2.b(this.educationInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
+                educationBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.educationInfoRl.getContext(), com.welrero.app.R.drawable.background_grey_border_all_radious);
             }
             if (educationEmpty) {
                 educationSubtitleColor = ViewDataBinding.getColorFromResource(this.educationInfoSubtitle, com.welrero.app.R.color.title_secondary_color);
@@ -1385,7 +1385,7 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
                     dirtyFlags0 |= 0x100000000000000L;
                 }
             }
-            genderBackground = g.a_2.b(this.genderInfoRl.getContext(),
+            genderBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.genderInfoRl.getContext(),
                     genderSelected ? com.welrero.app.R.drawable.background_grey_border_all_radious
                     : com.welrero.app.R.drawable.bg_blue_cutted_edge);
             if (genderSelected) {
@@ -1410,57 +1410,57 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
         if (rebindDirty != 0L) {
             this.addressInfoAdd.setVisibility(addressAddVisibility);
             this.addressInfoHeader.setTextColor(addressHeaderColor);
-            c4.d_2.a(this.addressInfoRl, addressBackground);
-            c4.c_2.b(this.addressInfoSubtitle, address);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.addressInfoRl, addressBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInfoSubtitle, address);
             this.addressInfoSubtitle.setTextColor(addressSubtitleColor);
             this.ageInfoAdd.setVisibility(ageAddVisibility);
             this.ageInfoHeader.setTextColor(ageHeaderColor);
-            c4.d_2.a(this.ageInfoRl, ageBackground);
-            c4.c_2.b(this.ageInfoSubtitle, ageAsString);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ageInfoRl, ageBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageInfoSubtitle, ageAsString);
             this.ageInfoSubtitle.setTextColor(ageSubtitleColor);
             this.birthdayInfoAdd.setVisibility(birthdayAddVisibility);
             this.birthdayInfoHeader.setTextColor(birthdayHeaderColor);
-            c4.d_2.a(this.birthdayInfoRl, birthdayBackground);
-            c4.c_2.b(this.birthdayInfoSubtitle, birthDayUiFormatted);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.birthdayInfoRl, birthdayBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayInfoSubtitle, birthDayUiFormatted);
             this.birthdayInfoSubtitle.setTextColor(birthdaySubtitleColor);
             this.communicationInfoEdit.setVisibility(communicationEditVisibility);
             this.disabledInfoRl.setVisibility(disabledVisibility);
-            c4.c_2.b(this.disabledInfoSubtitle, disabledSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.disabledInfoSubtitle, disabledSubtitle);
             this.disasterInfoRl.setVisibility(disasterVisibility);
             this.educationInfoAdd.setVisibility(educationAddVisibility);
             this.educationInfoEdit.setVisibility(educationEditVisibility);
             this.educationInfoHeader.setTextColor(educationHeaderColor);
-            c4.d_2.a(this.educationInfoRl, educationBackground);
-            c4.c_2.b(this.educationInfoSubtitle, candidateEducationText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.educationInfoRl, educationBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.educationInfoSubtitle, candidateEducationText);
             this.educationInfoSubtitle.setTextColor(educationSubtitleColor);
             this.emailInfoAdd.setVisibility(emailAddVisibility);
             this.emailInfoHeader.setTextColor(emailHeaderColor);
-            c4.d_2.a(this.emailInfoRl, emailBackground);
-            c4.c_2.b(this.emailInfoSubtitle, emailText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.emailInfoRl, emailBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInfoSubtitle, emailText);
             this.emailInfoSubtitle.setTextColor(emailSubtitleColor);
             this.experienceInfoEdit.setVisibility(experienceEditVisibility);
             this.genderInfoAdd.setVisibility(genderAddVisibility);
             this.genderInfoHeader.setTextColor(genderHeaderColor);
-            c4.d_2.a(this.genderInfoRl, genderBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.genderInfoRl, genderBackground);
             BindingAdapter.setGender(this.genderInfoSubtitle, genderType);
             BindingAdapter.setUpProfileImage(this.imageProfile, largeImageUrl, this.editPhoto);
             this.militaryInfoAdd.setVisibility(militaryAddVisibility);
             this.militaryInfoHeader.setTextColor(militaryHeaderColor);
-            c4.d_2.a(this.militaryInfoRl, militaryBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.militaryInfoRl, militaryBackground);
             this.militaryInfoRl.setVisibility(militaryVisibility);
-            c4.c_2.b(this.militaryInfoSubtitle, militaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.militaryInfoSubtitle, militaryText);
             this.militaryInfoSubtitle.setTextColor(militarySubtitleColor);
             this.nameSurnameInfoAdd.setVisibility(nameSurnameAddVisibility);
             this.nameSurnameInfoHeader.setTextColor(nameSurnameHeaderColor);
-            c4.d_2.a(this.nameSurnameInfoRl, nameSurnameBackground);
-            c4.c_2.b(this.nameSurnameInfoSubtitle, nameSurnameText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nameSurnameInfoRl, nameSurnameBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameSurnameInfoSubtitle, nameSurnameText);
             this.nameSurnameInfoSubtitle.setTextColor(nameSurnameSubtitleColor);
             this.personalInfoEdit.setVisibility(personalEditVisibility);
-            c4.c_2.b(this.phoneNumberInfoSubtitle, phoneStringWithSpace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberInfoSubtitle, phoneStringWithSpace);
             this.positionInfoAdd.setVisibility(positionAddVisibility);
             this.positionInfoHeader.setTextColor(positionHeaderColor);
-            c4.d_2.a(this.positionInfoRl, positionBackground);
-            c4.c_2.b(this.positionInfoSubtitle, positionNamesWithComma);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.positionInfoRl, positionBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionInfoSubtitle, positionNamesWithComma);
             this.positionInfoSubtitle.setTextColor(positionSubtitleColor);
             this.rvCertificate.setVisibility(certificateListVisibility);
             this.rvExperience.setVisibility(experienceListVisibility);
@@ -1468,18 +1468,18 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
             this.summaryInfoEdit.setVisibility(summaryEditVisibility);
             this.summaryInfoHeader.setTextColor(summaryHeaderColor);
             this.summaryInfoHeader.setVisibility(summaryAddVisibility);
-            c4.c_2.b(this.summaryInfoSubtitle, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryInfoSubtitle, summary);
             this.summaryInfoSubtitle.setTextColor(summarySubtitleColor);
-            c4.d_2.a(this.summaryInfoRl, summaryBackground);
-            c4.b_2.a(this.tcknInfoIcon, tcknIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.summaryInfoRl, summaryBackground);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.tcknInfoIcon, tcknIcon);
             this.tcknInfoHeader.setTextColor(tcknHeaderColor);
-            c4.d_2.a(this.tcknInfoRl, tcknBackground);
-            c4.c_2.b(this.tcknInfoSubtitle, tcknText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tcknInfoRl, tcknBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tcknInfoSubtitle, tcknText);
             this.tcknInfoSubtitle.setTextColor(tcknSubtitleColor);
             // The header text receives the combined name unchanged. The hint substitution at 1229
             // applies only to the personal-info subtitle.
-            c4.c_2.b(this.tvNameSurname, nameSurname);
-            c4.c_2.b(this.tvPhoneNumber, phoneStringWithSpace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNameSurname, nameSurname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, phoneStringWithSpace);
             this.volunteerInfoRl.setVisibility(volunteerVisibility);
         }
         // Click listeners are attached only when bit 0x8 is set, and only invalidateAll sets it. A

@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import t5.a_2;
-import t5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tax info form. Every field is non-null once bind returns, since any
  * absent view makes bind throw.
  */
-public final class TaxInfoFormBinding implements a_2 {
+public final class TaxInfoFormBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -147,7 +147,7 @@ public final class TaxInfoFormBinding implements a_2 {
     }
 
     /**
-     * Looks up every view in a fixed order and stops at the first one for which b_2.a returns
+     * Looks up every view in a fixed order and stops at the first one for which ViewBindings.findChildViewById returns
      * null. Only that view is reported; later ones are never checked.
      */
     @NonNull
@@ -157,134 +157,134 @@ public final class TaxInfoFormBinding implements a_2 {
         // failed. Code after this block runs only on a break, because the block otherwise returns.
         missingId: {
             id = R.id.errorDepartmentTv;
-            IOTextView errorDepartmentTv = (IOTextView) b_2.a(rootView, id);
+            IOTextView errorDepartmentTv = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorDepartmentTv == null) {
                 break missingId;
             }
 
             id = R.id.errorDepartmentView;
-            RelativeLayout errorDepartmentView = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout errorDepartmentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorDepartmentView == null) {
                 break missingId;
             }
 
             id = R.id.errorTaxNumberTv;
-            IOTextView errorTaxNumberTv = (IOTextView) b_2.a(rootView, id);
+            IOTextView errorTaxNumberTv = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTaxNumberTv == null) {
                 break missingId;
             }
 
             id = R.id.errorTaxNumberView;
-            RelativeLayout errorTaxNumberView = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout errorTaxNumberView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorTaxNumberView == null) {
                 break missingId;
             }
 
             id = R.id.errorVknDepartmentCityView;
-            RelativeLayout errorVknDepartmentCityView = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout errorVknDepartmentCityView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorVknDepartmentCityView == null) {
                 break missingId;
             }
 
             id = R.id.errorvknDepartmentCityTv;
-            IOTextView errorvknDepartmentCityTv = (IOTextView) b_2.a(rootView, id);
+            IOTextView errorvknDepartmentCityTv = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (errorvknDepartmentCityTv == null) {
                 break missingId;
             }
 
             id = R.id.go_on_rl;
-            RelativeLayout goOnRl = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout goOnRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (goOnRl == null) {
                 break missingId;
             }
 
             id = R.id.greyLineView;
             // No cast here, so a view of any type with this id is accepted.
-            View greyLineView = b_2.a(rootView, id);
+            View greyLineView = ViewBindings.findChildViewById(rootView, id);
             if (greyLineView == null) {
                 break missingId;
             }
 
             id = R.id.remove_tax_info;
-            IOTextView removeTaxInfo = (IOTextView) b_2.a(rootView, id);
+            IOTextView removeTaxInfo = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (removeTaxInfo == null) {
                 break missingId;
             }
 
             id = R.id.save_tax_info;
-            IOTextView saveTaxInfo = (IOTextView) b_2.a(rootView, id);
+            IOTextView saveTaxInfo = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveTaxInfo == null) {
                 break missingId;
             }
 
             id = com.dengage.sdk.R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.starDepartmentTv;
-            IOTextView starDepartmentTv = (IOTextView) b_2.a(rootView, id);
+            IOTextView starDepartmentTv = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (starDepartmentTv == null) {
                 break missingId;
             }
 
             id = R.id.starTaxNumberTv;
-            IOTextView starTaxNumberTv = (IOTextView) b_2.a(rootView, id);
+            IOTextView starTaxNumberTv = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (starTaxNumberTv == null) {
                 break missingId;
             }
 
             id = R.id.starvknDepartmentCityTv;
-            IOTextView starvknDepartmentCityTv = (IOTextView) b_2.a(rootView, id);
+            IOTextView starvknDepartmentCityTv = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (starvknDepartmentCityTv == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbarBack;
-            AppCompatImageView toolbarBack = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView toolbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarBack == null) {
                 break missingId;
             }
 
             id = R.id.toolbarClose;
-            AppCompatImageView toolbarClose = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView toolbarClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarClose == null) {
                 break missingId;
             }
 
             id = R.id.toolbarHeader;
-            IOTextView toolbarHeader = (IOTextView) b_2.a(rootView, id);
+            IOTextView toolbarHeader = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarHeader == null) {
                 break missingId;
             }
 
             id = R.id.vknDepartmentBody;
-            IOTextView vknDepartmentBody = (IOTextView) b_2.a(rootView, id);
+            IOTextView vknDepartmentBody = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (vknDepartmentBody == null) {
                 break missingId;
             }
 
             id = R.id.vknDepartmentCityBody;
-            IOTextView vknDepartmentCityBody = (IOTextView) b_2.a(rootView, id);
+            IOTextView vknDepartmentCityBody = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (vknDepartmentCityBody == null) {
                 break missingId;
             }
 
             id = R.id.vknDepartmentCityHeader;
-            IOTextView vknDepartmentCityHeader = (IOTextView) b_2.a(rootView, id);
+            IOTextView vknDepartmentCityHeader = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (vknDepartmentCityHeader == null) {
                 break missingId;
             }
 
             id = R.id.vknDepartmentHeader;
-            IOTextView vknDepartmentHeader = (IOTextView) b_2.a(rootView, id);
+            IOTextView vknDepartmentHeader = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (vknDepartmentHeader == null) {
                 break missingId;
             }
@@ -292,13 +292,13 @@ public final class TaxInfoFormBinding implements a_2 {
             id = R.id.vknTaxNumberBody;
             // The casts are not checked against the layout. A view of another type throws
             // ClassCastException instead of reaching the missing-id report.
-            AppCompatEditText vknTaxNumberBody = (AppCompatEditText) b_2.a(rootView, id);
+            AppCompatEditText vknTaxNumberBody = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (vknTaxNumberBody == null) {
                 break missingId;
             }
 
             id = R.id.vknTaxNumberHeader;
-            IOTextView vknTaxNumberHeader = (IOTextView) b_2.a(rootView, id);
+            IOTextView vknTaxNumberHeader = (IOTextView) ViewBindings.findChildViewById(rootView, id);
             if (vknTaxNumberHeader == null) {
                 break missingId;
             }

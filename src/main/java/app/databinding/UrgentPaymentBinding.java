@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  * Can only be created through bind, since the constructor is private. The root must be a
  * ConstraintLayout.
  */
-public final class UrgentPaymentBinding implements t5.a_2 {
+public final class UrgentPaymentBinding implements androidx.viewbinding.ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -106,91 +106,91 @@ public final class UrgentPaymentBinding implements t5.a_2 {
       // The order of these lookups decides which view is reported when several are missing; only
       // the first is named.
       id = R.id.buttonBuy;
-      final Button buttonBuy = (Button) t5.b_2.a(rootView, id);
+      final Button buttonBuy = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutBuy;
-      final ConstraintLayout constraintLayoutBuy = (ConstraintLayout) t5.b_2.a(rootView, id);
+      final ConstraintLayout constraintLayoutBuy = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBuy == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutDesc;
-      final ConstraintLayout constraintLayoutDesc = (ConstraintLayout) t5.b_2.a(rootView, id);
+      final ConstraintLayout constraintLayoutDesc = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutDesc == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutInnerDesc;
-      final ConstraintLayout constraintLayoutInnerDesc = (ConstraintLayout) t5.b_2.a(rootView, id);
+      final ConstraintLayout constraintLayoutInnerDesc = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutInnerDesc == null) {
         break missingId;
       }
 
       id = R.id.imageViewUrgentPayment;
-      final AppCompatImageView imageViewUrgentPayment = (AppCompatImageView) t5.b_2.a(rootView, id);
+      final AppCompatImageView imageViewUrgentPayment = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageViewUrgentPayment == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      final NestedScrollView nestedScrollView = (NestedScrollView) t5.b_2.a(rootView, id);
+      final NestedScrollView nestedScrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPayment;
-      final RecyclerView recyclerViewPayment = (RecyclerView) t5.b_2.a(rootView, id);
+      final RecyclerView recyclerViewPayment = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPayment == null) {
         break missingId;
       }
 
       id = R.id.textViewUrgentPaymentDesc1;
-      final IOTextView textViewUrgentPaymentDesc1 = (IOTextView) t5.b_2.a(rootView, id);
+      final IOTextView textViewUrgentPaymentDesc1 = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewUrgentPaymentDesc1 == null) {
         break missingId;
       }
 
       id = R.id.textViewUrgentPaymentDesc2;
-      final IOTextView textViewUrgentPaymentDesc2 = (IOTextView) t5.b_2.a(rootView, id);
+      final IOTextView textViewUrgentPaymentDesc2 = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewUrgentPaymentDesc2 == null) {
         break missingId;
       }
 
       id = R.id.textViewUrgentPaymentDesc3;
-      final IOTextView textViewUrgentPaymentDesc3 = (IOTextView) t5.b_2.a(rootView, id);
+      final IOTextView textViewUrgentPaymentDesc3 = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewUrgentPaymentDesc3 == null) {
         break missingId;
       }
 
       id = R.id.textViewUrgentPaymentTitle;
-      final IOTextView textViewUrgentPaymentTitle = (IOTextView) t5.b_2.a(rootView, id);
+      final IOTextView textViewUrgentPaymentTitle = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textViewUrgentPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      final Toolbar toolbar = (Toolbar) t5.b_2.a(rootView, id);
+      final Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarBack;
-      final AppCompatImageView toolbarBack = (AppCompatImageView) t5.b_2.a(rootView, id);
+      final AppCompatImageView toolbarBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbarClose;
-      final AppCompatImageView toolbarClose = (AppCompatImageView) t5.b_2.a(rootView, id);
+      final AppCompatImageView toolbarClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarClose == null) {
         break missingId;
       }
 
       id = R.id.toolbarHeader;
-      final IOTextView toolbarHeader = (IOTextView) t5.b_2.a(rootView, id);
+      final IOTextView toolbarHeader = (IOTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeader == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyServic
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import network.ResponseObserver
+import observers.ResponseObserver
 import okhttp3.MultipartBody
 
 class CompanyJobViewModel(private val companyService: CompanyService) : ViewModel() {

@@ -17,16 +17,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.talrenia.picker.UnfollowCompanyDialog
 import app.databinding.FragmentTalreNiaHomeBinding
-import app.events.TalreNiaBlockCompanyEvent
-import app.events.TalreNiaCompanyFollowedEvent
-import app.events.TalreNiaCompanyUpdatedEvent
-import app.events.TalreNiaReportCompanyEvent
-import app.events.TalreNiaUnfollowCompanyEvent
-import app.events.CompanyBlockedEvent
-import app.events.CompanyBlockedEvent2
-import app.events.EvaluateCompanyEvent
-import ar.EventBus
-import ar.Subscribe
+import events.TalreNiaBlockCompanyEvent
+import events.TalreNiaCompanyFollowedEvent
+import events.TalreNiaCompanyUpdatedEvent
+import events.TalreNiaReportCompanyEvent
+import events.TalreNiaUnfollowCompanyEvent
+import events.CompanyBlockedEvent
+import events.CompanyBlockedEvent2
+import events.EvaluateCompanyEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaShowJobOnMapActivity
@@ -53,8 +53,8 @@ import com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main.N
 import com.welrero.app.newarchitecture.utils.SearchIdManager
 import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.extensions.checkDengageInAppMessageWithDeeplink
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
 import com.welrero.app.newarchitecture.utils.fromspace.IOApiUtils
@@ -138,16 +138,16 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
 
     override fun onResume() {
         super.onResume()
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         adapter.updateSingleItem()
     }
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().v(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -539,10 +539,10 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
      */
     private fun handleBlockCompanyResult(result: Boolean) {
         if (result) {
-            EventBus.getDefault().o(TalreNiaUnfollowCompanyEvent())
-            EventBus.getDefault().o(TalreNiaCompanyUpdatedEvent())
-            EventBus.getDefault().o(CompanyBlockedEvent())
-            EventBus.getDefault().o(CompanyBlockedEvent2())
+            EventBus.getDefault().postSticky(TalreNiaUnfollowCompanyEvent())
+            EventBus.getDefault().postSticky(TalreNiaCompanyUpdatedEvent())
+            EventBus.getDefault().postSticky(CompanyBlockedEvent())
+            EventBus.getDefault().postSticky(CompanyBlockedEvent2())
 
             activity?.finish()
         }
@@ -719,7 +719,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun followCompanyEvent(event: TalreNiaCompanyFollowedEvent) {
-        EventBus.getDefault().s(TalreNiaCompanyFollowedEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(TalreNiaCompanyFollowedEvent::class.java)
         followPending = true
         // followPending has to be set before this call, because bindProfile checks it when the
         // next profile response arrives.
@@ -728,13 +728,13 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun blockCompanyEvent(event: TalreNiaBlockCompanyEvent) {
-        EventBus.getDefault().s(TalreNiaBlockCompanyEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(TalreNiaBlockCompanyEvent::class.java)
         showBlockCompanyDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun reportCompanyEvent(event: TalreNiaReportCompanyEvent) {
-        EventBus.getDefault().s(TalreNiaReportCompanyEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(TalreNiaReportCompanyEvent::class.java)
         showReportCompanyDialog()
     }
 
@@ -743,7 +743,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun successEvaluateCompany(event: EvaluateCompanyEvent?) {
-        EventBus.getDefault().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         binding.headerLayout.visibility = View.GONE
     }
 
@@ -845,7 +845,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
      * evaluationBannerInfo is null) and the local Hawk config, which defaults to false.
      */
     private fun updateEvaluationBanner(response: TalreNiaJobDetailCompanyProfileResponse) {
-        val showEvaluationBanner = response.evaluationBannerInfo?.isShowEvaluationBanner().orFalse()
+        val showEvaluationBanner = orFalse(response.evaluationBannerInfo?.isShowEvaluationBanner())
         val showEvaluationConfig = Hawk.get("key_is_company_evaluation_enabled", false)
         if (UserHelper.getInstance().isTalreNiaLogin()&& showEvaluationBanner && showEvaluationConfig) {
             binding.headerLayout.visibility = View.VISIBLE
@@ -858,7 +858,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
     }
 
     private fun openEvaluation(response: TalreNiaJobDetailCompanyProfileResponse, view: View) {
-        NAVEvaluateCompanyActivity.start(requireActivity(), response.companyId.orZero())
+        NAVEvaluateCompanyActivity.start(requireActivity(), orZero(response.companyId))
     }
 
     private fun openScoreDialog(view: View) {

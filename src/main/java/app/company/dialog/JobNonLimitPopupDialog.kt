@@ -18,7 +18,7 @@ import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.viewBinding
 import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.SnackBarUtils
-import observer.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Offers a single send action that posts a job-limit lead request, and a close action. A view
@@ -61,8 +61,8 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
             // Each tap on the container sends a new request. The container stops taking clicks
             // only after the success fade-in ends.
             TalreNiaApp.instance.companyService.companyJobLimitLead(request)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     JobLimitLeadObserver(this)
                 )

@@ -7,9 +7,9 @@ import com.welrero.app.model.response.TalreNiaAccountConfirmationNotificationRes
 import com.welrero.app.model.response.TalreNiaAccountConfirmationNotificationSettingResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
-import xh.ResponseObserver
-import hn.IoScheduler
-import nm.MainScheduler
+import observers.ResponseObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads, adds and removes account confirmation notification types. Each operation publishes
@@ -33,8 +33,8 @@ class CompanyNotificationSettingsViewModel constructor(
         // Work runs on the io scheduler and results arrive on the main thread, which the LiveData
         // value setter requires.
         commonService.getNotificationSettings()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse<List<TalreNiaAccountConfirmationNotificationResponse>>>() {
                     override fun onComplete(result: GlobalResponse<List<TalreNiaAccountConfirmationNotificationResponse>>) {
                         // If result.result is null, the fragment treats it like an empty list.
@@ -52,8 +52,8 @@ class CompanyNotificationSettingsViewModel constructor(
     fun addNotificationSetting(accountConfirmationType: Int) {
         // Adding wraps the type id in a request object, while removing passes the bare id.
         commonService.sendNotificationSetting(TalreNiaAccountConfirmationNotificationRequest(accountConfirmationType))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>>() {
                     override fun onComplete(result: GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>) {
                         updateResultLiveData.value = result.result
@@ -68,8 +68,8 @@ class CompanyNotificationSettingsViewModel constructor(
 
     fun removeNotificationSettings(accountConfirmationType: Int) {
         commonService.removeNotificationSetting(accountConfirmationType)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>>() {
                     override fun onComplete(result: GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>) {
                         removeResultLiveData.value = result.result

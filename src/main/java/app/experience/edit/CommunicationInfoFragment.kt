@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
-import ci.ProfileChangedEvent
+import events.ProfileChangedEvent
 import com.welrero.app.R
 import com.welrero.app.dialog.HtmlErrorDialog
 import com.welrero.app.model.raw.Phone

@@ -18,9 +18,9 @@ import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog
 import app.databinding.PersonalInfoEditBinding
-import ar.EventBus
-import ar.Subscribe
-import ci.ProfileChangedEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import events.ProfileChangedEvent
 import com.welrero.app.R
 import com.welrero.app.enums.DisabledType
 import com.welrero.app.enums.GenderType

@@ -10,8 +10,8 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.raw.Ta
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
 import com.welrero.app.utils.ReminderHelper
 import com.orhanobut.hawk.Hawk
-import xh.ResponseObserver
-import xp.y_2
+import observers.ResponseObserver
+import okhttp3.MultipartBody
 
 /**
  * Each request reports through its own LiveData pair, so observers can tell a profile load, a
@@ -34,8 +34,8 @@ class TalreNiaProfileViewModel constructor(
 
     fun loadProfile() {
         talreNiaService.getProfile()
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver() {
 
                     override fun onComplete(globalResponse: GlobalResponse) {
@@ -71,10 +71,10 @@ class TalreNiaProfileViewModel constructor(
                 })
     }
 
-    fun uploadProfilePhoto(photo: y_2.c_2) {
+    fun uploadProfilePhoto(photo: MultipartBody.Part) {
         talreNiaService.updateCandidateProfilePhoto(photo)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver() {
 
                     override fun onComplete(globalResponse: GlobalResponse) {
@@ -98,8 +98,8 @@ class TalreNiaProfileViewModel constructor(
     fun updateProfile(profileResponse: TalreNiaProfileResponse?) {
         // profileResponse must be non-null; a null throws here before any request is sent.
         talreNiaService.updateProfile(TalreNiaProfileUpdate(profileResponse!!))
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver() {
 
                     override fun onComplete(globalResponse: GlobalResponse) {

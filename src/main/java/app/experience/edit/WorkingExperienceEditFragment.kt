@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import ar.EventBus
-import ar.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.welrero.app.R
 import com.welrero.app.dialog.talrenia.AppDatePickerDialog
 import com.welrero.app.model.raw.Experience
@@ -230,16 +230,16 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
     override fun onResume() {
         super.onResume()
 
-        if(!EventBus.c().j(this)) {
-            EventBus.c().q(this)
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onPause() {
         super.onPause()
 
-        if(EventBus.c().j(this)) {
-            EventBus.c().v(this)
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -252,7 +252,7 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
         binding.descriptionEdit.setText((feedItem.feedItem as SearchPositionResponse).firstTitle)
         positionId = (feedItem.feedItem as SearchPositionResponse).id
 
-        EventBus.c().s<IOFeedItemClickEvent<*>>(IOFeedItemClickEvent::class.java)
+        EventBus.getDefault().removeStickyEvent<IOFeedItemClickEvent<*>>(IOFeedItemClickEvent::class.java)
     }
 
     companion object

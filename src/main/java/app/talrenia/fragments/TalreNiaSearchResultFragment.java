@@ -26,11 +26,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.BlueCollarLoginEvent;
-import events.BlueCollarNearHomeEvent;
+import events.TalreNiaLoginEvent;
+import events.TalreNiaNearHomeEvent;
 import events.CompanyBlockedEvent2;
 import events.FavoriteChangeEvent;
-import events.FavoriteEvent2;
+import events.MapFavoriteStateChangeEvent;
 import events.FavoriteStateChangedEvent;
 import events.JobBlockedEvent2;
 import events.SearchKeywordEvent;
@@ -1847,13 +1847,13 @@ public class TalreNiaSearchResultFragment
      */
     @SuppressLint("NotifyDataSetChanged")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateJob(BlueCollarLoginEvent event) {
+    public void updateJob(TalreNiaLoginEvent event) {
         if (adapter == null) return;
 
         for (int i = 0; i < adapter.getItemCount(); i++) {
             TalreNiaJob job = adapter.getItem(i);
 
-            if (job.getJobId().equals(event.a())) {
+            if (job.getJobId().equals(event.getJobId())) {
                 job.setCandidateApplied(true);
                 adapter.notifyDataSetChanged();
                 break;
@@ -1901,7 +1901,7 @@ public class TalreNiaSearchResultFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addFavoriteEvent(FavoriteChangeEvent event) {
         EventBus.getDefault().removeStickyEvent(FavoriteChangeEvent.class);
-        addOrRemoveFavorite(event.b(), event.a(), event.c());
+        addOrRemoveFavorite(event.getJobId(), event.isFavorite(), event.getPositionName());
     }
 
     /**
@@ -1911,14 +1911,14 @@ public class TalreNiaSearchResultFragment
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void favoriteStateChangeEvent(FavoriteStateChangedEvent event) {
         if (adapter != null) {
-            adapter.favoriteStateChangedFromOtherScreens(event.a(), event.b());
+            adapter.favoriteStateChangedFromOtherScreens(event.getJobId(), event.isFavoriteState());
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void favoriteStateChangeEventFromMap(FavoriteEvent2 event) {
+    public void favoriteStateChangeEventFromMap(MapFavoriteStateChangeEvent event) {
         if (adapter != null) {
-            adapter.favoriteStateChangedFromOtherScreens(event.a(), event.b());
+            adapter.favoriteStateChangedFromOtherScreens(event.getJobId(), event.getFavoriteState());
         }
     }
 
@@ -1946,10 +1946,10 @@ public class TalreNiaSearchResultFragment
      * reloads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void nearHomeFilter(BlueCollarNearHomeEvent event) {
-        EventBus.getDefault().removeStickyEvent(BlueCollarNearHomeEvent.class);
+    public void nearHomeFilter(TalreNiaNearHomeEvent event) {
+        EventBus.getDefault().removeStickyEvent(TalreNiaNearHomeEvent.class);
         Hawk.put("key_blue_collar_filter_near_home", false);
-        if (!event.a()) {
+        if (!event.isNearHomeSelected()) {
             nearHomeActive = false;
             filterType = FilterType.DEFAULT;
             filterParams.setSortingValue(0);

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import events.BlueCollarCompanyFollowedEvent;
-import events.BlueCollarReportCompanyEvent;
+import events.TalreNiaCompanyFollowedEvent;
+import events.TalreNiaReportCompanyEvent;
 import events.BlueCollarReportJobEvent;
 import events.BlueCollarFavoriteSelectEvent;
 import events.HomeRequestEvent;
-import events.BlueCollarMakeOfferEvent;
-import events.BlueCollarLoginEvent;
-import events.BlueCollarContactUsEvent;
-import events.BlueCollarNearHomeEvent;
-import events.BlueCollarBlockCompanyEvent;
+import events.TalreNiaMakeOfferEvent;
+import events.TalreNiaLoginEvent;
+import events.TalreNiaContactUsEvent;
+import events.TalreNiaNearHomeEvent;
+import events.TalreNiaBlockCompanyEvent;
 import events.BlueCollarBlockJobEvent;
 import events.BlueCollarHomeEvent;
 import events.AfterLoginFullTimeJobEvent;
@@ -55,8 +55,8 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
     private void activateTalreNia2(final CommonSmsRequest commonSmsRequest) {
         TalreNiaApp.getInstance().getTalreNiaService()
                 .activateTalreNia(commonSmsRequest)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaActivationResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaActivationResponse> response) {
@@ -124,7 +124,7 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
             countDownTimer.cancel();
         super.onDestroy();
         if (UserHelper.getInstance().isTalreNiaLogin())
-            c_2.c().l(new BlueCollarLoginEvent(""));
+            EventBus.getDefault().post(new TalreNiaLoginEvent(""));
 
     }
 
@@ -196,14 +196,14 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
 
         if (Hawk.get("key_blue_collar_favorite_select", false)) {
             DialogUtils.hideProgressDialog();
-            c_2.c().o(new BlueCollarFavoriteSelectEvent());
+            EventBus.getDefault().postSticky(new BlueCollarFavoriteSelectEvent());
 
             Hawk.put("key_blue_collar_favorite_select", false);
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_collar_followed_company", false)) {
 
-            c_2.c().o(new BlueCollarCompanyFollowedEvent());
+            EventBus.getDefault().postSticky(new TalreNiaCompanyFollowedEvent());
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_collar_filter_near_home", false)) {
@@ -218,11 +218,11 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
                 requireActivity().finish();
             }
 
-            c_2.c().o(new BlueCollarNearHomeEvent(true));
+            EventBus.getDefault().postSticky(new TalreNiaNearHomeEvent(true));
 
         } else if (Hawk.get("key_blue_collar_contact_us", false)) {
             DialogUtils.hideProgressDialog();
-            c_2.c().o(new BlueCollarContactUsEvent(false, null));
+            EventBus.getDefault().postSticky(new TalreNiaContactUsEvent(false, null));
 
             Hawk.put("key_blue_collar_contact_us", false);
             requireActivity().finish();
@@ -230,40 +230,40 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
 
         } else if (Hawk.get("key_blue_make_offer_to_serve_job", false)) {
 
-            c_2.c().o(new BlueCollarMakeOfferEvent());
+            EventBus.getDefault().postSticky(new TalreNiaMakeOfferEvent());
 
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_map_to_make_offer_to_serve_job", false)) {
 
-            c_2.c().o(new AfterLoginMakeOfferEvent());
+            EventBus.getDefault().postSticky(new AfterLoginMakeOfferEvent());
 
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_map_to_apply_full_time_or_part_time_job", false)) {
 
-            c_2.c().o(new AfterLoginFullTimeJobEvent());
+            EventBus.getDefault().postSticky(new AfterLoginFullTimeJobEvent());
 
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_block_company", false)) {
 
-            c_2.c().o(new BlueCollarBlockCompanyEvent());
+            EventBus.getDefault().postSticky(new TalreNiaBlockCompanyEvent());
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_block_job", false)) {
 
-            c_2.c().o(new BlueCollarBlockJobEvent());
+            EventBus.getDefault().postSticky(new BlueCollarBlockJobEvent());
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_report_company", false)) {
 
-            c_2.c().o(new BlueCollarReportCompanyEvent());
+            EventBus.getDefault().postSticky(new TalreNiaReportCompanyEvent());
             requireActivity().finish();
 
         } else if (Hawk.get("key_blue_report_job", false)) {
 
-            c_2.c().o(new BlueCollarReportJobEvent());
+            EventBus.getDefault().postSticky(new BlueCollarReportJobEvent());
 
             requireActivity().finish();
 
@@ -272,7 +272,7 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
 
             requireActivity().finish();
 
-            c_2.c().o(new BlueCollarHomeEvent());
+            EventBus.getDefault().postSticky(new BlueCollarHomeEvent());
 
         } else {
             openHomePage();
@@ -285,12 +285,12 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
         UserHelper.getInstance().loginTalreNia();
 
         if (ReminderHelper.getInstance().getApplicationType() == ApplicationType.APPLICATION) {
-            c_2.c().o(new BlueCollarHomeEvent());
+            EventBus.getDefault().postSticky(new BlueCollarHomeEvent());
             requireActivity().finish();
         } else if (getActivity() instanceof MainActivity) {
             replaceMainFragment();
         } else if (ReminderHelper.getInstance().getApplicationType() == ApplicationType.PHONE) {
-            c_2.c().o(new HomeRequestEvent(false));
+            EventBus.getDefault().postSticky(new HomeRequestEvent(false));
             requireActivity().finish();
         } else {
             MainActivity.startWithTabPosition(getActivity(), Hawk.get("key_blue_collar_selected_tab_position", 3));

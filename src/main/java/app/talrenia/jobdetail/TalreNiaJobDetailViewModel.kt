@@ -20,7 +20,7 @@ import com.welrero.app.model.response.TalreNiaShareNumberConfirmationResponse
 import com.welrero.app.model.response.FavoriteJobResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
-import com.welrero.app.newarchitecture.core.ResponseObserver
+import observers.ResponseObserver
 import com.welrero.app.newarchitecture.core.ui.LayoutViewState
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaService
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaPhoneMaskingCallModel
@@ -38,7 +38,7 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.Phone
 import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ReminderHelper
 import com.orhanobut.hawk.Hawk
@@ -250,8 +250,8 @@ class TalreNiaJobDetailViewModel(
 
     fun fetchRateUsState() {
         talreNiaService.rateUsCurrentState
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     Hawk.put<Any?>("key_blue_collar_rate_us_state", response.result)
@@ -267,8 +267,8 @@ class TalreNiaJobDetailViewModel(
             fetchRateUsState()
         } else {
             commonService.rateUsStatus
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         TalreNiaApp.instance.isRateUsActive = (response.result as TalreNiaRateUsStatusResponse).isRateUsEnabled
@@ -282,8 +282,8 @@ class TalreNiaJobDetailViewModel(
         // Build flavor check; the cached service is used for production flavors
         if ("productionHuawei".contains("production")) {
             apiCacheService.getSuggestedJobs(jobId, pageIndex, 20)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         val list = (response.result as BaseListResponse<*>).list
@@ -304,8 +304,8 @@ class TalreNiaJobDetailViewModel(
                 })
         } else {
             talreNiaService.getSuggestedJobs(jobId, pageIndex, 20)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         val list = (response.result as BaseListResponse<*>).list
@@ -326,15 +326,15 @@ class TalreNiaJobDetailViewModel(
 
     fun increaseJobCounter(jobId: String) {
         talreNiaService.increaseCounter(JobCounter(jobId))
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(NoOpObserver())
     }
 
     fun checkJobReported(jobId: String) {
         talreNiaService.isReportedJob(jobId)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     // A result that is not a Boolean posts null rather than failing.
@@ -350,8 +350,8 @@ class TalreNiaJobDetailViewModel(
 
     fun deleteFavoriteJob(jobId: String) {
         talreNiaService.deleteFavoriteJob(jobId)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     // Hawk keeps the outcome of the last favourite action: false after a delete,
@@ -373,8 +373,8 @@ class TalreNiaJobDetailViewModel(
         // A null request throws NullPointerException here before any call is made. The block and
         // report-company methods instead skip null input silently.
         talreNiaService.reportJob(reportJob!!)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     // The success value echoes the caller's isReported argument, not anything the
@@ -397,8 +397,8 @@ class TalreNiaJobDetailViewModel(
     fun blockJob(blockCompany: TalreNiaBlockCompany?) {
         if (blockCompany != null) {
             talreNiaService.blockCompany(blockCompany)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         blockJobSuccessData.value = true
@@ -418,7 +418,7 @@ class TalreNiaJobDetailViewModel(
             // If no detail has been loaded yet, the request goes out with workType "" and
             // positionId 0.
             this.workType = (jobDetailState.get() as TalreNiaJob?)?.workType ?: ""
-            this.positionId = (jobDetailState.get() as TalreNiaJob?)?.positionId.orZero()
+            this.positionId = orZero((jobDetailState.get() as TalreNiaJob?)?.positionId)
         }
 
         // Every flow emission, loading ones included, is mirrored into layoutViewStateData. Errors
@@ -436,8 +436,8 @@ class TalreNiaJobDetailViewModel(
 
     fun fetchProfile(jobId: String, checkReported: Boolean) {
         talreNiaService.getProfile()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ProfileFetchObserver(checkReported, this, jobId))
     }
 
@@ -450,8 +450,8 @@ class TalreNiaJobDetailViewModel(
 
     fun getNumberShareConfirmationType(confirmationType: String) {
         commonService.getPhoneNumberShareConfirmationTypes(confirmationType)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     shareNumberConfirmationTypeObserver.value = response.result
@@ -466,8 +466,8 @@ class TalreNiaJobDetailViewModel(
 
     fun addJobToFavorite(jobId: String) {
         talreNiaService.addJobToFavorite(jobId)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     Hawk.put<Boolean>("key_blue_collar_job_detail_add_favorite", true)
@@ -490,8 +490,8 @@ class TalreNiaJobDetailViewModel(
     fun applyJob(jobId: String) {
         // The device id travels with every application request.
         talreNiaService.applyJob(TalreNiaApplicationRequest(jobId, Tools.getDeviceId()))
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     applyJobSuccessObserver.value = (response.result as? TalreNiaApplicationResponse?)
@@ -545,8 +545,8 @@ class TalreNiaJobDetailViewModel(
     fun blockCompany(company: TalreNiaBlockCompany?) {
         if (company != null) {
             talreNiaService.blockCompany(company)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         blockCompanySuccessData.value = true
@@ -562,16 +562,16 @@ class TalreNiaJobDetailViewModel(
 
     fun loadJobDetail(jobId: String, isFavoriteCheck: Boolean) {
         talreNiaService.getJobDetail(jobId)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(JobDetailObserver(isFavoriteCheck, this))
     }
 
     fun reportCompany(company: TalreNiaBlockCompany?) {
         if (company != null) {
             talreNiaService.reportCompany(company)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         reportCompanySuccessData.value = true
@@ -602,8 +602,8 @@ class TalreNiaJobDetailViewModel(
 
     fun saveNumberShareConfirmationType(confirmationType: Int) {
         commonService.savePhoneNumberShareConfirmationTypes(TalreNiaShareNumberConfirmationRequest(confirmationType))
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     val accountConfirmationType = (response.result as TalreNiaShareNumberConfirmationResponse).accountConfirmationType
@@ -638,8 +638,8 @@ class TalreNiaJobDetailViewModel(
 
     fun withDrawnJob(jobId: String) {
         talreNiaService.withdrawnJobFromDetail(jobId)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     // The apply-state change is posted before the withdrawal result, so its

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.CompanyCardItemBinding
-import app.event.TalreNiaContactUsEvent
+import events.TalreNiaContactUsEvent
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaSettingsActivity
 import com.welrero.app.dialog.BaseDialogFragment
@@ -39,8 +39,8 @@ class RateUsFirstDialog : BaseDialogFragment() {
     private fun subscribeRateUsDisplayed() {
         // Reports that the pop-up was shown each time the view is created; the result is not used.
         TalreNiaApp.getInstance().talreNiaService.rateUsPopUpDisplayed()
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe()
     }
 
@@ -56,7 +56,7 @@ class RateUsFirstDialog : BaseDialogFragment() {
     fun onContactUsClicked() {
         dismiss()
         // The contact-us event is posted before the settings screen starts.
-        ar.c_2.c().o(TalreNiaContactUsEvent(true, getString(R.string.dialog_second_rate_us_dialog_contaact_us_header_text)))
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(TalreNiaContactUsEvent(true, getString(R.string.dialog_second_rate_us_dialog_contaact_us_header_text)))
         TalreNiaSettingsActivity.start(requireContext())
     }
 

@@ -15,9 +15,9 @@ import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
 import com.welrero.app.newarchitecture.utils.fromspace.IODeviceUtils
 import com.welrero.app.utils.SnackBarUtils
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import observers.ResponseObserver
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class RateUsSecondDialog : BaseDialogFragment() {
     private lateinit var binding: ProfileRatingBinding
@@ -52,8 +52,8 @@ class RateUsSecondDialog : BaseDialogFragment() {
                 .getInstance()
                 .getTalreNiaService()
                 .rateUsPopUpDisplayed()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
     }
 
@@ -71,8 +71,8 @@ class RateUsSecondDialog : BaseDialogFragment() {
                 .getInstance()
                 .getTalreNiaService()
                 .rateUsPopUpRemind()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
 
         dismiss()
@@ -87,8 +87,8 @@ class RateUsSecondDialog : BaseDialogFragment() {
                     .getInstance()
                     .getTalreNiaService()
                     .rateApp(request)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResponseObserver<GlobalResponse>() {
                         // A failed request closes the dialog without telling the user.
                         override fun onError(throwable: Throwable) {

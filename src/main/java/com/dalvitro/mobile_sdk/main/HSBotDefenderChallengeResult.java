@@ -2,8 +2,8 @@ package com.dalvitro.mobile_sdk.main;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum HSBotDefenderChallengeResult {
@@ -24,5 +24,5 @@ public enum HSBotDefenderChallengeResult {
      * Built once from values(), in declaration order; getEntries returns this same instance on
      * every call.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

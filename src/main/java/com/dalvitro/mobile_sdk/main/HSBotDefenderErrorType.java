@@ -2,8 +2,8 @@ package com.dalvitro.mobile_sdk.main;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum HSBotDefenderErrorType {
@@ -32,5 +32,5 @@ public enum HSBotDefenderErrorType {
      * Built once from values(), in declaration order; getEntries returns this same instance on
      * every call.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

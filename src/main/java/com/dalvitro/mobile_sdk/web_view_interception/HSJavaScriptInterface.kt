@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import org.json.JSONObject
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import events.EventParser
 
 /**
@@ -14,7 +14,7 @@ import events.EventParser
  */
 @Keep
 public class HSJavaScriptInterface {
-  internal val _internal = EventDispatcher()
+  internal val _internal = EventBus()
 
   /**
    * Any exception, whether from bad JSON, parsing or the listener, is swallowed.

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welrero.app.R;
-import com.welrero.app.R2;
 import com.welrero.app.model.request.SendClarificationAgreementRequest;
 import com.welrero.app.model.response.GeneralClarificationAgreementResponse;
 import com.welrero.app.model.response.GlobalResponse;
@@ -26,8 +25,8 @@ import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
 import com.welrero.app.utils.UserHelper;
 
-import schedulers.IoScheduler;
-import mainschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
 /**
@@ -36,9 +35,9 @@ import observers.ResponseObserver;
  */
 public class GeneralClarificationAgreementActivity extends AppCompatActivity {
 
-    @BindView(R2.id.agreementView)
+    @BindView(R.id.agreementView)
     WebView agreementView;
-    @BindView(R2.id.accept)
+    @BindView(R.id.accept)
     AppCompatButton accept;
 
     private int agreementId;
@@ -58,14 +57,14 @@ public class GeneralClarificationAgreementActivity extends AppCompatActivity {
         // Back press is ignored on this screen.
     }
 
-    @OnClick(R2.id.closeAggrement)
+    @OnClick(R.id.closeAggrement)
     void closeAggrementClicked() {
         // Closing sends the same acknowledgement as accepting, so the screen cannot be dismissed
         // without it.
         sendAgreementClarification();
     }
 
-    @OnClick(R2.id.accept)
+    @OnClick(R.id.accept)
     void acceptClicked() {
         sendAgreementClarification();
     }
@@ -86,7 +85,7 @@ public class GeneralClarificationAgreementActivity extends AppCompatActivity {
 
     private void loadTalreNiaAgreement() {
         DialogUtils.showProgressDialog(this);
-        TalreNiaApp.getInstance().getCommonService().getCandidateAgreementClarification().subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+        TalreNiaApp.getInstance().getCommonService().getCandidateAgreementClarification().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<GeneralClarificationAgreementResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<GeneralClarificationAgreementResponse> globalResponse) {
@@ -111,7 +110,7 @@ public class GeneralClarificationAgreementActivity extends AppCompatActivity {
 
     private void loadCompanyAgreement() {
         DialogUtils.showProgressDialog(this);
-        TalreNiaApp.getInstance().getCommonService().getCompanyAgreementClarification().subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+        TalreNiaApp.getInstance().getCommonService().getCompanyAgreementClarification().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<GeneralClarificationAgreementResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<GeneralClarificationAgreementResponse> globalResponse) {
@@ -135,7 +134,7 @@ public class GeneralClarificationAgreementActivity extends AppCompatActivity {
         SendClarificationAgreementRequest request = new SendClarificationAgreementRequest();
         request.setAgreementClarificationId(agreementId);
 
-        TalreNiaApp.getInstance().getCommonService().sendAggrementClarification(request).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+        TalreNiaApp.getInstance().getCommonService().sendAggrementClarification(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<?>>() {
                     @Override
                     public void onComplete(GlobalResponse<?> globalResponse) {

@@ -15,51 +15,51 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ar.EventBus;
-import ar.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.company.dialog.JobNonLimitPopupDialog;
 
-import ci.AtsJobDraftEvent;
-import ci.AtsJobPublishedEvent;
-import ci.TalreNiaCompanyProfileEvent;
-import ci.TalreNiaJobSearchEvent;
-import ci.TalreNiaJobSearchResultEvent;
-import ci.TalreNiaMonetizationEvent;
-import ci.TalreNiaNearHomeEvent;
-import ci.TalreNiaSearchWithAddressEvent;
-import ci.CandidateGiveMoreInfoEvent;
-import ci.CompanyNavigateProfileEvent;
-import ci.DeviceNotificationSettingsEvent;
-import ci.FailedRefreshTokenEvent;
-import ci.GoMessagesTabEvent;
-import ci.GoMyJobsEvent;
-import ci.HomePageEvent;
-import ci.HomeTabEvent;
-import ci.JobDetailEvent;
-import ci.LoggedInProfileTabEvent;
-import ci.MessagesTabEvent;
-import ci.MissingCallsEvent;
-import ci.MyJobsDefaultEvent;
-import ci.MyJobsPageArgsEvent;
-import ci.MyJobsPageEvent;
-import ci.NonLoginProfileTabEvent;
-import ci.NotificationCenterTabEvent;
-import ci.NotificationCountEvent;
-import ci.OpenCandidateProfileEvent;
-import ci.OpenCompanyJobApplicationEvent;
-import ci.RelatedJobsEvent;
-import ci.RemoveOrFreezeEvent;
-import ci.SearchRequestEvent;
-import ci.SearchResultEvent;
-import ci.SearchResultSeoDeeplinkEvent;
-import ci.SearchResultSeoEvent;
-import ci.ServeJobOffersEvent;
-import ci.ShouldUploadDocumentEvent;
-import ci.ShowMyJobsEvent;
-import ci.ShowNearHomeEvent;
-import ci.TcknProfileEvent;
-import ci.UnreadCountEvent;
+import events.AtsJobDraftEvent;
+import events.AtsJobPublishedEvent;
+import events.TalreNiaCompanyProfileEvent;
+import events.TalreNiaJobSearchEvent;
+import events.TalreNiaJobSearchResultEvent;
+import events.TalreNiaMonetizationEvent;
+import events.TalreNiaNearHomeEvent;
+import events.TalreNiaSearchWithAddressEvent;
+import events.CandidateGiveMoreInfoEvent;
+import events.CompanyNavigateProfileEvent;
+import events.DeviceNotificationSettingsEvent;
+import events.FailedRefreshTokenEvent;
+import events.GoMessagesTabEvent;
+import events.GoMyJobsEvent;
+import events.HomePageEvent;
+import events.HomeTabEvent;
+import events.JobDetailEvent;
+import events.LoggedInProfileTabEvent;
+import events.MessagesTabEvent;
+import events.MissingCallsEvent;
+import events.AppliedJobDeeplinkEvent;
+import events.StartToSurveyPushEvent;
+import events.MyJobsPageEvent;
+import events.NonLoginProfileTabEvent;
+import events.NotificationCenterTabEvent;
+import events.NotificationCountEvent;
+import events.OpenCandidateProfileEvent;
+import events.OpenCompanyJobApplicationEvent;
+import events.RelatedJobsEvent;
+import events.RemoveOrFreezeEvent;
+import events.SearchRequestEvent;
+import events.SearchResultEvent;
+import events.SearchResultSeoDeeplinkEvent;
+import events.SeoSearchEvent;
+import events.ServeJobOffersEvent;
+import events.ShouldUploadDocumentEvent;
+import events.SavedJobDeeplinkEvent;
+import events.ShowNearHomeEvent;
+import events.TcknProfileEvent;
+import events.UnreadCountEvent;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter;
@@ -104,7 +104,7 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.model.response.MemberShipInfoResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.data.base.SharedViewModel;
-import com.welrero.app.newarchitecture.core.network.WebSocketManager;
+import com.welrero.app.network.WebSocketManager;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragment;
@@ -134,10 +134,10 @@ import com.roughike.bottombar.i_2;
 import com.roughike.bottombar.j_2;
 import com.roughike.bottombar.u_2;
 
-import hn.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.activation.NotificationCenterFragment;
-import nm.AndroidSchedulers;
-import xh.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 import java.util.ArrayList;
 
@@ -332,7 +332,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      */
     private void checkAgreementApproval(boolean isTalrenia) {
         TalreNiaApp.getInstance().getCommonService().checkServeAgreementApproveState(UserHelper.getInstance().getAccountType())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<AgreementClarificationResponse>>() {
                     @Override
@@ -379,7 +379,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      */
     private void logoutOnCompletion(l_2 observable) {
         observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
@@ -503,7 +503,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         int page = 0;
         int size = 20;
         TalreNiaApp.getInstance().getCompanyService().getProducts(page, size)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<CompanyProductsResponse>>>() {
                     @Override
@@ -569,7 +569,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void failedRefreshToken(FailedRefreshTokenEvent failedRefreshTokenEvent) {
-        EventBus.c().t(failedRefreshTokenEvent);
+        EventBus.getDefault().removeStickyEvent(failedRefreshTokenEvent);
         qp.c_2.a(this, 0);
         logoutOnCompletion(clearGlideCacheObservable());
     }
@@ -581,7 +581,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     private void checkMembershipAndCreateAdvert() {
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCompanyService().memberShipInformation()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<MemberShipInfoResponse>>() {
                     @Override
@@ -610,7 +610,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     private void orderProduct2(CompanyOrder companyOrder) {
         TalreNiaApp.getInstance().getCompanyService().orderProduct(companyOrder).
-                subscribeOn(Schedulers.b())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
@@ -688,20 +688,20 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void goNotificationCenterTab(NotificationCenterTabEvent notificationCenterTabEvent) {
-        EventBus.c().t(notificationCenterTabEvent);
+        EventBus.getDefault().removeStickyEvent(notificationCenterTabEvent);
         // Only "aday" and "isveren" are handled, compared without regard to case, and any other
         // value is ignored. Company notifications are at index 3 of the bottom navigation.
-        if (notificationCenterTabEvent.a().equalsIgnoreCase("aday")) {
+        if (notificationCenterTabEvent.getAccount().equalsIgnoreCase("aday")) {
             TalreNiaNotificationCenterActivity.Companion.start(this);
-        } else if (notificationCenterTabEvent.a().equalsIgnoreCase("isveren")) {
+        } else if (notificationCenterTabEvent.getAccount().equalsIgnoreCase("isveren")) {
             bottomNavigation.setCurrentItem(3);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void goMessagesTab(GoMessagesTabEvent messagesTabEvent) {
-        EventBus.c().t(messagesTabEvent);
-        String account = messagesTabEvent.a();
+        EventBus.getDefault().removeStickyEvent(messagesTabEvent);
+        String account = messagesTabEvent.getAccount();
         // The blue-collar messages entry is index 2 of bottomBar and the company one is index 1 of
         // bottomNavigation. MessagesTabEvent is posted for any account value, including unmatched
         // ones.
@@ -710,18 +710,18 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         } else if (account.equalsIgnoreCase("isveren")) {
             bottomNavigation.setCurrentItem(1);
         }
-        EventBus.c().o(new MessagesTabEvent());
+        EventBus.getDefault().postSticky(new MessagesTabEvent());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void redirectTcknProfileEvent(TcknProfileEvent tcknProfileEvent) {
-        EventBus.c().t(tcknProfileEvent);
+        EventBus.getDefault().removeStickyEvent(tcknProfileEvent);
         redirectToProfileTab();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void removeOrFreezeAccount(RemoveOrFreezeEvent removeOrFreezeEvent) {
-        EventBus.c().t(removeOrFreezeEvent);
+        EventBus.getDefault().removeStickyEvent(removeOrFreezeEvent);
         if (UserHelper.getInstance().isAnonymousTalreNia())
             bottomBar.N(0);
     }
@@ -761,14 +761,14 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void goMyJobs(GoMyJobsEvent event) {
-        EventBus.c().t(event);
-        // 0 posts MyJobsDefaultEvent, 1 posts nothing, and any other value posts ShowMyJobsEvent.
+        EventBus.getDefault().removeStickyEvent(event);
+        // 0 posts AppliedJobDeeplinkEvent, 1 posts nothing, and any other value posts SavedJobDeeplinkEvent.
         // N(1) runs in every case.
-        if (event.a() == 0) {
-            EventBus.c().o(new MyJobsDefaultEvent());
-        } else if (event.a() == 1) {
+        if (event.getTab() == 0) {
+            EventBus.getDefault().postSticky(new AppliedJobDeeplinkEvent());
+        } else if (event.getTab() == 1) {
         } else {
-            EventBus.c().o(new ShowMyJobsEvent());
+            EventBus.getDefault().postSticky(new SavedJobDeeplinkEvent());
         }
         bottomBar.N(1);
     }
@@ -861,56 +861,56 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSearchResulEvent(SearchResultEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // An empty query is dropped before the tab changes. A non-empty one switches with N(0)
         // first and then posts the request.
-        if (event.a().isEmpty())
+        if (event.getQuery().isEmpty())
             return;
         bottomBar.N(0);
-        EventBus.c().o(new SearchRequestEvent(event.a()));
+        EventBus.getDefault().postSticky(new SearchRequestEvent(event.getQuery()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSearchResultSeoDeeplinkEvent(SearchResultSeoDeeplinkEvent event) {
-        EventBus.c().t(event);
-        if (event.a().isEmpty())
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.getDeeplink().isEmpty())
             return;
         bottomBar.N(0);
-        EventBus.c().o(new SearchResultSeoEvent(event.a()));
+        EventBus.getDefault().postSticky(new SeoSearchEvent(event.getDeeplink()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowNearHomeEvent(ShowNearHomeEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         bottomBar.N(0);
-        EventBus.c().o(new TalreNiaNearHomeEvent(true));
+        EventBus.getDefault().postSticky(new TalreNiaNearHomeEvent(true));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UnreadCountEvent unreadCountEvent) {
-        EventBus.c().t(unreadCountEvent);
+        EventBus.getDefault().removeStickyEvent(unreadCountEvent);
         // The blue-collar count is stored under key_chat_unread_count, which f reads before every
         // tab change. Zero goes through l() instead of setting a badge count of zero.
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             com.roughike.bottombar.e_2 badgeProvider = bottomBar.q(R.id.action_messages);
-            Hawk.put("key_chat_unread_count", unreadCountEvent.a());
-            qp.c_2.a(this, unreadCountEvent.a());
-            if (unreadCountEvent.a() == 0) {
+            Hawk.put("key_chat_unread_count", unreadCountEvent.getCount());
+            qp.c_2.a(this, unreadCountEvent.getCount());
+            if (unreadCountEvent.getCount() == 0) {
                 sharedViewModel.setTalreNiaUnreadMessageBadgeCount(0);
                 badgeProvider.l();
             } else {
-                sharedViewModel.setTalreNiaUnreadMessageBadgeCount(unreadCountEvent.a());
-                badgeProvider.setBadgeCount(unreadCountEvent.a());
+                sharedViewModel.setTalreNiaUnreadMessageBadgeCount(unreadCountEvent.getCount());
+                badgeProvider.setBadgeCount(unreadCountEvent.getCount());
                 badgeProvider.setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.title_blue_color));
             }
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            qp.c_2.a(this, unreadCountEvent.a());
-            EventBus.c().r();
+            qp.c_2.a(this, unreadCountEvent.getCount());
+            EventBus.getDefault().removeAllStickyEvents();
             // The company messages badge is at index 1. An empty string is how a count of zero is
             // shown.
-            if (unreadCountEvent.a() != 0) {
-                sharedViewModel.setCompanyUnreadMessageBadgeCount(unreadCountEvent.a());
-                bottomNavigation.setNotification(String.valueOf(unreadCountEvent.a()), 1);
+            if (unreadCountEvent.getCount() != 0) {
+                sharedViewModel.setCompanyUnreadMessageBadgeCount(unreadCountEvent.getCount());
+                bottomNavigation.setNotification(String.valueOf(unreadCountEvent.getCount()), 1);
                 bottomNavigation.setNotificationBackgroundColor(ContextCompat.getColor(this, R.color.title_blue_color));
             } else {
                 sharedViewModel.setCompanyUnreadMessageBadgeCount(0);
@@ -921,87 +921,87 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeTabEvent homeTabEvent) {
-        EventBus.c().t(homeTabEvent);
+        EventBus.getDefault().removeStickyEvent(homeTabEvent);
         bottomBar.N(0);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaJobSearchEvent(TalreNiaJobSearchEvent searchEvent) {
-        EventBus.c().t(searchEvent);
-        TalreNiaJobSearchActivity.startWithParams(this, searchEvent.a());
+        EventBus.getDefault().removeStickyEvent(searchEvent);
+        TalreNiaJobSearchActivity.startWithParams(this, searchEvent.getSearchParams());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaJobSearchResultEvent(TalreNiaJobSearchResultEvent searchResultEvent) {
-        EventBus.c().t(searchResultEvent);
-        TalreNiaSearchResultActivity.startForSearchResult(this, searchResultEvent.a());
+        EventBus.getDefault().removeStickyEvent(searchResultEvent);
+        TalreNiaSearchResultActivity.startForSearchResult(this, searchResultEvent.getSearchParams());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaMonetizationJobSearchResultEvent(TalreNiaMonetizationEvent talreNiaMonetizationEvent) {
-        EventBus.c().t(talreNiaMonetizationEvent);
+        EventBus.getDefault().removeStickyEvent(talreNiaMonetizationEvent);
         TalreNiaSuitableJobsActivity
                 .Companion
-                .start(this, "", Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), talreNiaMonetizationEvent.a());
+                .start(this, "", Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), talreNiaMonetizationEvent.getSearchParams());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaSearchWithAddressEvent(TalreNiaSearchWithAddressEvent talreNiaSearchWithAddressEvent) {
-        EventBus.c().t(talreNiaSearchWithAddressEvent);
+        EventBus.getDefault().removeStickyEvent(talreNiaSearchWithAddressEvent);
         TalreNiaJobSearchActivity.startWithFlag(this, true);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaCompanyProfileEvent(TalreNiaCompanyProfileEvent companyProfileEvent) {
-        EventBus.c().t(companyProfileEvent);
+        EventBus.getDefault().removeStickyEvent(companyProfileEvent);
         bottomBar.N(0);
         // a() must hold a decimal integer, otherwise parseInt throws NumberFormatException.
-        TalreNiaJobCompanyProfileActivity.startWithCompanyProfile(this, Integer.parseInt(companyProfileEvent.a()));
+        TalreNiaJobCompanyProfileActivity.startWithCompanyProfile(this, Integer.parseInt(companyProfileEvent.getCompanyId()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCompanyNavigateProfileEvent(CompanyNavigateProfileEvent companyNavigateProfileEvent) {
-        EventBus.c().t(companyNavigateProfileEvent);
+        EventBus.getDefault().removeStickyEvent(companyNavigateProfileEvent);
         openCompanyProfile();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openCompanyJobApplicationPage(OpenCompanyJobApplicationEvent event) {
-        EventBus.c().t(event);
-        CompanyJobDetailComposeActivity.Companion.start(this, event.a(), event.b());
+        EventBus.getDefault().removeStickyEvent(event);
+        CompanyJobDetailComposeActivity.Companion.start(this, event.getJobId(), event.getTabPosition());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOpenCompanyCandidateProfileEvent(OpenCandidateProfileEvent openCandidateProfileEvent) {
-        EventBus.c().t(openCandidateProfileEvent);
+        EventBus.getDefault().removeStickyEvent(openCandidateProfileEvent);
         // Only the id comes from the event. The other fields are empty strings, false or 0.
-        CompanyApplicantItem companyApplicantItem = new CompanyApplicantItem(openCandidateProfileEvent.a(), "", false, false, "", 0, "");
+        CompanyApplicantItem companyApplicantItem = new CompanyApplicantItem(openCandidateProfileEvent.getCandidateId(), "", false, false, "", 0, "");
         CompanyApplicantUserProfileActivityNew.Companion.start(this, companyApplicantItem);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOpenServeJobOffersNotification(ServeJobOffersEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // Opens the detail only when both values are non-empty.
-        if (!event.b().isEmpty()) {
-            if (!event.a().isEmpty())
-                CompanyServeJobDetailActivity.start(this, event.a(), event.b(), false, true, false);
+        if (!event.getPositionName().isEmpty()) {
+            if (!event.getJobId().isEmpty())
+                CompanyServeJobDetailActivity.start(this, event.getJobId(), event.getPositionName(), false, true, false);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRelatedJobsNotification(RelatedJobsEvent event) {
-        EventBus.c().t(event);
-        if (!event.a().isEmpty()) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (!event.getPositionIdList().isEmpty()) {
             bottomBar.N(0);
-            TalreNiaSearchResultActivity.start(this, event.a());
+            TalreNiaSearchResultActivity.start(this, event.getPositionIdList());
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openMissingCallsPage(MissingCallsEvent missingCallsEvent) {
-        EventBus.c().t(missingCallsEvent);
-        String account = missingCallsEvent.a();
+        EventBus.getDefault().removeStickyEvent(missingCallsEvent);
+        String account = missingCallsEvent.getAccount();
         // The missed-calls flag is written before the tab switch, for both account kinds.
         if (account.equalsIgnoreCase("aday")) {
             Hawk.put("key_missing_calls_tab_should_open", true);
@@ -1015,18 +1015,18 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openMyJobsPage(MyJobsPageEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // An empty b() drops the event without changing the tab.
-        if (!event.b().isEmpty()) {
+        if (!event.getCompanyName().isEmpty()) {
             bottomBar.N(1);
-            EventBus.c().o(new MyJobsPageArgsEvent(event.a(), event.b(), event.c()));
+            EventBus.getDefault().postSticky(new StartToSurveyPushEvent(event.getApplicationId(), event.getCompanyName(), event.getPositionName()));
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openHomePage(HomePageEvent event) {
-        EventBus.c().t(event);
-        String account = event.a();
+        EventBus.getDefault().removeStickyEvent(event);
+        String account = event.getAccount();
         if (account.equalsIgnoreCase("aday")) {
             bottomBar.N(0);
         } else if (account.equalsIgnoreCase("isveren")) {
@@ -1036,45 +1036,45 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAtsJobPublished(AtsJobPublishedEvent atsJobPublishedEvent) {
-        EventBus.c().t(atsJobPublishedEvent);
+        EventBus.getDefault().removeStickyEvent(atsJobPublishedEvent);
         SnackBarUtils.showSnackBarGreen(findViewById(R.id.fragment_container),
                 "\u0130lan\u0131n\u0131z\u0131 ba\u015far\u0131yla yay\u0131nlad\u0131n\u0131z.", true);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAtsJobDraft(AtsJobDraftEvent atsJobDraftEvent) {
-        EventBus.c().t(atsJobDraftEvent);
+        EventBus.getDefault().removeStickyEvent(atsJobDraftEvent);
         SnackBarUtils.showSnackBarGreen(findViewById(R.id.fragment_container),
                 getString(R.string.ATS_saved_draft_snackbar), true);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openShouldUploadDocumentPage(ShouldUploadDocumentEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         NAVCompanyDocumentActivity.Companion.start(this, false, false, false, false, false, false);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onJobDetailEvent(JobDetailEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         bottomBar.N(0);
         // b() chooses the serve detail screen over the regular job detail. Both are opened after
         // N(0).
-        if (event.b())
-            NAVTalreNiaServeDetailActivity.Companion.start(this, event.a(), TalreNiaItemListNameEnum.NONE.getType(), "");
+        if (event.isServeJob())
+            NAVTalreNiaServeDetailActivity.Companion.start(this, event.getJobId(), TalreNiaItemListNameEnum.NONE.getType(), "");
         else
-            TalreNiaJobDetailActivity.Companion.start(this, event.a(), TalreNiaItemListNameEnum.NONE.getType());
+            TalreNiaJobDetailActivity.Companion.start(this, event.getJobId(), TalreNiaItemListNameEnum.NONE.getType());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openLoggedInTalreNiaProfileTab(LoggedInProfileTabEvent tabEvent) {
-        EventBus.c().t(tabEvent);
+        EventBus.getDefault().removeStickyEvent(tabEvent);
         bottomBar.N(3);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openNonLoginTalreNiaProfileTab(NonLoginProfileTabEvent tabEvent) {
-        EventBus.c().t(tabEvent);
+        EventBus.getDefault().removeStickyEvent(tabEvent);
         bottomBar.N(3);
         openLoginAndRegister(0);
     }
@@ -1085,10 +1085,10 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void candidateGiveMoreInfoEvent(CandidateGiveMoreInfoEvent candidateEvent) {
-        EventBus.c().t(candidateEvent);
+        EventBus.getDefault().removeStickyEvent(candidateEvent);
         resetBottomBarTabs();
         bottomBar.N(3);
-        replaceMainFragment(TalreNiaProfileMainFragment.newInstance(candidateEvent.a()));
+        replaceMainFragment(TalreNiaProfileMainFragment.newInstance(candidateEvent.getQuestionType()));
         configureBottomBar(false);
     }
 
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openDeviceNotificationSettings(DeviceNotificationSettingsEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -1108,16 +1108,16 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotificationEvent(NotificationCountEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // Only the company user is handled, and only when no blue-collar login is active. The
         // count is stored under that key and shown at index 3, and zero clears it with an empty
         // string.
         if (!UserHelper.getInstance().isTalreNiaLogin() && UserHelper.getInstance().isCompanyLogin()) {
-            qp.c_2.a(this, event.a());
-            EventBus.c().r();
-            Hawk.put("blue_collar_total_notification_count", event.a());
-            if (event.a() != 0) {
-                bottomNavigation.setNotification(String.valueOf(event.a()), 3);
+            qp.c_2.a(this, event.getCount());
+            EventBus.getDefault().removeAllStickyEvents();
+            Hawk.put("blue_collar_total_notification_count", event.getCount());
+            if (event.getCount() != 0) {
+                bottomNavigation.setNotification(String.valueOf(event.getCount()), 3);
                 bottomNavigation.setNotificationBackgroundColor(ContextCompat.getColor(this, R.color.title_blue_color));
             } else {
                 bottomNavigation.setNotification("", 3);

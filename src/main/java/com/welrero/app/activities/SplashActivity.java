@@ -41,8 +41,8 @@ import com.welrero.app.utils.RateUsTimer;
 import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import remoteconfig.RemoteConfigSettings;
 import observers.ResponseObserver;
 
@@ -81,8 +81,8 @@ public class SplashActivity extends BaseActivity {
      */
     private void checkAgreementClarification() {
         TalreNiaApp.getInstance().getCommonService().getAgreementClarification(UserHelper.getInstance().getAccountType())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<AgreementClarificationResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<AgreementClarificationResponse> response) {
@@ -134,8 +134,8 @@ public class SplashActivity extends BaseActivity {
 
     private void loadAdUnits() {
         TalreNiaApp.getInstance().getCommonService().getAdUnits()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<AdUnitsResponse>() {
                     public void handleAdUnits(AdUnitsResponse adUnits) {
                         // A null or empty list stores a default AdUnit under all three keys, so
@@ -192,8 +192,8 @@ public class SplashActivity extends BaseActivity {
         // without a request.
         if (TalreNiaApp.getInstance().isRateUsActive() == null) {
             TalreNiaApp.getInstance().getCommonService().getRateUsStatus()
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponse<TalreNiaRateUsStatusResponse>>() {
                         @Override
                         public void onComplete(GlobalResponse<TalreNiaRateUsStatusResponse> rateUsStatusResponse) {
@@ -212,8 +212,8 @@ public class SplashActivity extends BaseActivity {
 
     private void loadRateUsState() {
         TalreNiaApp.getInstance().getTalreNiaService().getRateUsCurrentState()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaRatingStatesResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaRatingStatesResponse> talreNiaRatingStatesResponse) {

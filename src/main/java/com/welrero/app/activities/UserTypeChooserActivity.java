@@ -164,8 +164,8 @@ public class UserTypeChooserActivity extends BaseHiltActivity {
         }
         TalreNiaApp.getInstance().getCommonService().getAccountInfo(phone.getCountryCallingCode(), phone.getAreaCode(), phone.getNumber(),
                         UserHelper.getInstance().getAccountType())
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -3,7 +3,7 @@ package com.welrero.app.adapters;
 import android.app.Activity;
 import android.view.View;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.base.IORecyclerAdapter;
@@ -22,7 +22,7 @@ public class CommonSearchPlaceAdapter extends IORecyclerAdapter<PlaceAutocomplet
     protected ItemView createItemView() {
         return new ItemView.Builder()
                 .layout(R.layout.item_talrenia_search_suggestion)
-                .firstTitle(R.ViewIds.suggestion_text)
+                .firstTitle(R.id.suggestion_text)
                 .build();
     }
 
@@ -33,7 +33,7 @@ public class CommonSearchPlaceAdapter extends IORecyclerAdapter<PlaceAutocomplet
         // Posts the chosen place wrapped in an IOFeedItemClickEvent, then closes the screen. The
         // cast requires the row's context to be an Activity.
         viewHolder.itemView.setOnClickListener(view -> {
-            c_2.c().o(new IOFeedItemClickEvent<>(item));
+            EventBus.getDefault().postSticky(new IOFeedItemClickEvent<>(item));
             ((Activity) view.getContext()).finish();
         });
     }

@@ -45,9 +45,9 @@ public class CompanyActiveAndSuggestedJobsOnAdapter extends IORecyclerAdapter<Ta
     protected ItemView createItemView() {
         return new ItemView.Builder()
                 .layout(R.layout.item_talrenia_job_company_profile)
-                .firstTitle(R.ViewIds.job_title)
-                .secondTitle(R.ViewIds.job_company_name)
-                .image(R.ViewIds.job_image)
+                .firstTitle(R.id.job_title)
+                .secondTitle(R.id.job_company_name)
+                .image(R.id.job_image)
                 .build();
     }
 
@@ -183,11 +183,11 @@ public class CompanyActiveAndSuggestedJobsOnAdapter extends IORecyclerAdapter<Ta
         private JobSearchViewHolder(View view, ItemView itemView) {
             super(view, itemView);
 
-            distance = view.findViewById(R.ViewIds.job_distance);
-            favorite = view.findViewById(R.ViewIds.favorite);
-            applyStatus = view.findViewById(R.ViewIds.applied_status);
-            jobLocation = view.findViewById(R.ViewIds.job_location);
-            description = view.findViewById(R.ViewIds.description);
+            distance = view.findViewById(R.id.job_distance);
+            favorite = view.findViewById(R.id.favorite);
+            applyStatus = view.findViewById(R.id.applied_status);
+            jobLocation = view.findViewById(R.id.job_location);
+            description = view.findViewById(R.id.description);
             requestOptions = new RequestOptions();
             // Built once per holder. 3dp is converted to pixels and truncated: at density 2.75
             // that gives 8.25, passed as 8.

@@ -37,8 +37,8 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 		View	img;
 
 		private ViewHolder(View v) {
-			img = v.findViewById(R.ViewIds.imgSelected);
-			content = v.findViewById(R.ViewIds.txt_content);
+			img = v.findViewById(R.id.imgSelected);
+			content = v.findViewById(R.id.txt_content);
 		}
 	}
 
@@ -50,7 +50,7 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 	private void clickItem(final ViewHolder holder, final int position, final View convertView) {
 
 		if (isBenefitSelectable){
-			final View view = convertView.findViewById(R.ViewIds.imgSelected);
+			final View view = convertView.findViewById(R.id.imgSelected);
 
 			final CommonBenefits commonBenefit = (CommonBenefits) benefits.get(position);
 
@@ -79,7 +79,7 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 		if(commonBenefit.isSelected() && !showBenefitsAsTalreNiaType){
 			holder.content.setBackgroundResource(R.drawable.talrenia_education_selected_bg);
 			holder.content.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.title_blue_color));
-			convertView.findViewById(R.ViewIds.imgSelected).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.imgSelected).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -23,12 +23,12 @@ public class CompanyCityPickerAdapter$CityPickerDialogVH_ViewBinding implements 
 	public CompanyCityPickerAdapter$CityPickerDialogVH_ViewBinding(final CompanyCityPickerAdapter.CityPickerDialogVH target, View source) {
 		this.target = target;
 
-		target.cityName = Utils.e(source, R.ViewIds.title, "field 'cityName'", IOTextView.class);
+		target.cityName = Utils.findRequiredViewAsType(source, R.id.title, "field 'cityName'", IOTextView.class);
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.general, "field 'general' and method 'cityClicked'");
-		target.general = Utils.b(view, R.ViewIds.general, "field 'general'", ConstraintLayout.class);
+		view = Utils.findRequiredView(source, R.id.general, "field 'general' and method 'cityClicked'");
+		target.general = Utils.castView(view, R.id.general, "field 'general'", ConstraintLayout.class);
 		generalView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.cityClicked();

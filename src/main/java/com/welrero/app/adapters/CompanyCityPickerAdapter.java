@@ -63,9 +63,9 @@ public class CompanyCityPickerAdapter extends RecyclerView.Adapter{
 
     class CityPickerDialogVH extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         IOTextView cityName;
-        @BindView(R.ViewIds.general)
+        @BindView(R.id.general)
         ConstraintLayout general;
 
         public CityPickerDialogVH(View view) {
@@ -77,7 +77,7 @@ public class CompanyCityPickerAdapter extends RecyclerView.Adapter{
          * The listener hears about the city before the highlight moves. notifyDataSetChanged then
          * rebinds every row, so the previously highlighted row returns to white.
          */
-        @OnClick(R.ViewIds.general)
+        @OnClick(R.id.general)
         void cityClicked(){
             listener.citySelected(cityList.get(getAdapterPosition()).getCityId(), cityList.get(getAdapterPosition()).getName());
             selectedItemPosition = getAdapterPosition();

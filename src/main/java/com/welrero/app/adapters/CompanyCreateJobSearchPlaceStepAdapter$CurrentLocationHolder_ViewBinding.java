@@ -19,8 +19,8 @@ public class CompanyCreateJobSearchPlaceStepAdapter$CurrentLocationHolder_ViewBi
 	public CompanyCreateJobSearchPlaceStepAdapter$CurrentLocationHolder_ViewBinding(final CompanyCreateJobSearchPlaceStepAdapter.CurrentLocationHolder target, View source) {
 		this.target = target;
 
-		target.currentPositionLl = Utils.e(source, R.ViewIds.currentPositionLl, "field 'currentPositionLl'", ConstraintLayout.class);
-		target.divider = Utils.findRequiredView(source, R.ViewIds.divider, "field 'divider'");
+		target.currentPositionLl = Utils.findRequiredViewAsType(source, R.id.currentPositionLl, "field 'currentPositionLl'", ConstraintLayout.class);
+		target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ public class CompanyCreateJobSearchPlaceStepAdapter extends IORecyclerAdapter<Pl
     protected ItemView createItemView() {
         return new ItemView.Builder()
                 .layout(R.layout.item_company_search_place_suggestion)
-                .firstTitle(R.ViewIds.suggestion_place_text)
+                .firstTitle(R.id.suggestion_place_text)
                 .build();
     }
 
@@ -139,9 +139,9 @@ public class CompanyCreateJobSearchPlaceStepAdapter extends IORecyclerAdapter<Pl
     }
 
     class CurrentLocationHolder extends IORecyclerAdapter.IOViewHolder{
-        @BindView(R.ViewIds.currentPositionLl)
+        @BindView(R.id.currentPositionLl)
         ConstraintLayout currentPositionLl;
-        @BindView(R.ViewIds.divider)
+        @BindView(R.id.divider)
         View divider;
 
         private CurrentLocationHolder(View itemView) {

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 import events.JobPositionSelectedEvent
 import com.welrero.app.R
 import com.welrero.app.adapters.base.IORecyclerAdapter
@@ -32,7 +32,7 @@ class CompanyCreateJobSearchPositionStepAdapter(items: List<SearchPositionRespon
             (viewHolder.itemView.findViewById(R.id.suggestion_text) as IOTextView).setTextColor(Color.parseColor("#1298e6"))
             val id = item.id
             val name = item.name
-            c_2.c().l(JobPositionSelectedEvent(id, name))
+            EventBus.getDefault().post(JobPositionSelectedEvent(id, name))
             // Each tap overwrites the value stored under this key.
             Hawk.put("key_serve_category_ıd", item.positionServiceCategoryId)
         }

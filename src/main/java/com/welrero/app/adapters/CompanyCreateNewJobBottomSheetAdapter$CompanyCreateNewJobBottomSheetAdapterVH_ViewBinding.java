@@ -3,7 +3,7 @@ package com.welrero.app.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -24,14 +24,14 @@ public class CompanyCreateNewJobBottomSheetAdapter$CompanyCreateNewJobBottomShee
     this.target = target;
 
     View view;
-    target.typeHeader = Utils.e(source, R.id.typeHeader, "field 'typeHeader'", IOTextView.class);
-    target.bodyTv = Utils.e(source, R.id.bodyTv, "field 'bodyTv'", IOTextView.class);
+    target.typeHeader = Utils.findRequiredViewAsType(source, R.id.typeHeader, "field 'typeHeader'", IOTextView.class);
+    target.bodyTv = Utils.findRequiredViewAsType(source, R.id.bodyTv, "field 'bodyTv'", IOTextView.class);
     target.greyLineSeperator = Utils.findRequiredView(source, R.id.grey_line_seperator, "field 'greyLineSeperator'");
     view = Utils.findRequiredView(source, R.id.itemView, "method 'itemClicked'");
     itemClickView = view;
-    // DebouncingClickListener drops a click that follows another too closely, so a double tap
+    // DebouncingOnClickListener drops a click that follows another too closely, so a double tap
     // gives one selection.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.itemClicked();

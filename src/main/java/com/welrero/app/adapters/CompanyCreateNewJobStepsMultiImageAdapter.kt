@@ -11,7 +11,7 @@ import com.welrero.app.R
 import com.welrero.app.model.response.CompanyServeMultiImageResponse
 import com.welrero.app.network.GlideApp
 import com.welrero.app.utils.ImageUtils
-import t5.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows picked or saved images, plus empty slots that ask for a new image.
@@ -65,7 +65,7 @@ class CompanyCreateNewJobStepsMultiImageAdapter(private val companyCreateNewJobS
         }
     }
 
-    sealed class CompanyCreateNewJobStepsMultiImageViewHolder(binding: a_2) : RecyclerView.ViewHolder(binding.root) {
+    sealed class CompanyCreateNewJobStepsMultiImageViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         class ImageViewHolder(private val binding: CompanyServeMultiImageBinding) : CompanyCreateNewJobStepsMultiImageViewHolder(binding) {
             fun bind(companyServeMultiImageResponse: CompanyServeMultiImageResponse, position: Int,

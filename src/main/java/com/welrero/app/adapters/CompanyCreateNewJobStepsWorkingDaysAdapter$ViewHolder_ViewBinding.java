@@ -3,7 +3,7 @@ package com.welrero.app.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -24,7 +24,7 @@ public class CompanyCreateNewJobStepsWorkingDaysAdapter$ViewHolder_ViewBinding i
     View view;
     view = Utils.findRequiredView(source, R.id.root_view, "method 'itemClicked'");
     rootViewClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.itemClicked();

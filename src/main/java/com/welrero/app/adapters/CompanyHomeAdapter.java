@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 
-import events.RepublishJobEvent;
+import events.ReCreateJobEvent;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.welrero.app.R;
@@ -246,7 +246,7 @@ public class CompanyHomeAdapter extends IORecyclerAdapter<CompanyJob> {
     private void setDurationDayView(JobSearchViewHolder holder, CompanyJob job){
         if (job.isRepublish()) {
             holder.againPublish.setVisibility(View.VISIBLE);
-            holder.againPublish.setOnClickListener(view -> EventBus.getDefault().post(new RepublishJobEvent(job)));
+            holder.againPublish.setOnClickListener(view -> EventBus.getDefault().post(new ReCreateJobEvent(job)));
 
         } else {
             holder.againPublish.setVisibility(View.GONE);

@@ -29,9 +29,9 @@ public class CompanyInboxAdapter extends IORecyclerAdapter<CompanyInboxItem> {
     protected ItemView createItemView() {
         return new ItemView.Builder()
             .layout(R.layout.item_company_inbox)
-            .firstTitle(R.ViewIds.user_name)
-            .secondTitle(R.ViewIds.user_job)
-            .thirdTitle(R.ViewIds.message_time)
+            .firstTitle(R.id.user_name)
+            .secondTitle(R.id.user_job)
+            .thirdTitle(R.id.message_time)
             .build();
     }
 
@@ -61,11 +61,11 @@ public class CompanyInboxAdapter extends IORecyclerAdapter<CompanyInboxItem> {
 
         public TalreNiaInboxHolder(View convertView, ItemView itemView) {
             super(convertView, itemView);
-            imageView = (ImageView) convertView.findViewById(R.ViewIds.user_image);
-            cardView = (CardView) convertView.findViewById(R.ViewIds.card_view);
+            imageView = (ImageView) convertView.findViewById(R.id.user_image);
+            cardView = (CardView) convertView.findViewById(R.id.card_view);
 
-            textViewMessageType = (IOTextView) convertView.findViewById(R.ViewIds.textViewMessageType);
-            imageViewMessageType = (AppCompatImageView) convertView.findViewById(R.ViewIds.imageViewMessageType);
+            textViewMessageType = (IOTextView) convertView.findViewById(R.id.textViewMessageType);
+            imageViewMessageType = (AppCompatImageView) convertView.findViewById(R.id.imageViewMessageType);
 
         }
     }

@@ -40,10 +40,10 @@ public class CompanyOnBoardingAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.item_company_onboarding_pager, container, false);
 
-        ImageView one = (ImageView) view.findViewById(R.ViewIds.company_pager_image1);
-        ImageView two = (ImageView) view.findViewById(R.ViewIds.company_pager_image2);
-        ImageView three = (ImageView) view.findViewById(R.ViewIds.company_pager_image3);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.company_pager_text);
+        ImageView one = (ImageView) view.findViewById(R.id.company_pager_image1);
+        ImageView two = (ImageView) view.findViewById(R.id.company_pager_image2);
+        ImageView three = (ImageView) view.findViewById(R.id.company_pager_image3);
+        TextView textView = (TextView) view.findViewById(R.id.company_pager_text);
 
         // Positions 0 to 2 match getCount; each page shows only its own image and hides the other
         // two.

@@ -1,6 +1,6 @@
 package com.welrero.app.adapters
 
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 import com.welrero.app.R
 import com.welrero.app.adapters.base.IORecyclerAdapter
 import com.welrero.app.model.raw.CompanyPromotion
@@ -18,7 +18,7 @@ class CompanyPromotionAdapter(items: List<CompanyPromotion>) : IORecyclerAdapter
         super.bindView(viewHolder, item)
         viewHolder.itemView.setOnClickListener {
             // Passes the whole CompanyPromotion object, not an id, when a row is tapped.
-            c_2.c().l(item)
+            EventBus.getDefault().post(item)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -24,13 +24,13 @@ public class CompanyTaxDepartmentPickerAdapter$DepartmentPickerDialogVH_ViewBind
     this.target = target;
 
     View view;
-    target.departmentName = (IOTextView) Utils.e(source, R.id.title, "field 'departmentName'", IOTextView.class);
+    target.departmentName = (IOTextView) Utils.findRequiredViewAsType(source, R.id.title, "field 'departmentName'", IOTextView.class);
     view = Utils.findRequiredView(source, R.id.general, "field 'general' and method 'departmentClicked'");
-    target.general = (ConstraintLayout) Utils.b(view, R.id.general, "field 'general'", ConstraintLayout.class);
+    target.general = (ConstraintLayout) Utils.castView(view, R.id.general, "field 'general'", ConstraintLayout.class);
     generalView = view;
-    // ButterKnife's DebouncingClickListener drops rapid repeat taps before they reach
+    // ButterKnife's DebouncingOnClickListener drops rapid repeat taps before they reach
     // departmentClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.departmentClicked();

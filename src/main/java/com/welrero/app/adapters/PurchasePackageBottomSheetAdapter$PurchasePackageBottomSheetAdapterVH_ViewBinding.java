@@ -3,7 +3,7 @@ package com.welrero.app.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -26,9 +26,9 @@ public class PurchasePackageBottomSheetAdapter$PurchasePackageBottomSheetAdapter
     view = Utils.findRequiredView(source, R.id.durationTv, "field 'durationTv' and method 'purchageItemClicked'");
     target.durationTv = Utils.castView(view, R.id.durationTv, "field 'durationTv'", IOTextView.class);
     durationView = view;
-    // DebouncingClickListener drops a click that arrives right after one it has just handled, so a
+    // DebouncingOnClickListener drops a click that arrives right after one it has just handled, so a
     // quick double tap reports a single choice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.purchageItemClicked();

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.base.IORecyclerAdapter;

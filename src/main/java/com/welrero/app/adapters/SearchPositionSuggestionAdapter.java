@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import ar.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.base.IORecyclerAdapter;
@@ -59,7 +59,7 @@ public class SearchPositionSuggestionAdapter extends IORecyclerAdapter<SearchPos
             bundle.putString("screen_name", "arama");
             bundle.putString("site_type", "aday");
             FirebaseAnalytics.sendSearchIdEvents("search_criteria", bundle);
-            EventBus.c().l(new IOFeedItemClickEvent<>(item));
+            EventBus.getDefault().post(new IOFeedItemClickEvent<>(item));
         });
 
         // Bold the part of the title that matches the keyword; a missing match leaves the plain title.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -32,7 +32,7 @@ public class TalreNiaApplySuggestedJobsAdapter$SuggestedJobsVH_ViewBinding imple
 		generalClickView = view;
 		// Suppresses rapid repeat clicks, so a quick double tap does not toggle the selection back
 		// off.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.itemClicked();

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -37,7 +37,7 @@ public class TalreNiaFeedbackChooserDialogAdapter$TalreNiaFirmFeedbackChooserVH_
     target.yes = Utils.castView(view, R.id.yes_btn, "field 'yes'", IOTextView.class);
     yesView = view;
     // The debouncing listener keeps a rapid double tap from reaching yesClicked twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.yesClicked();
@@ -46,7 +46,7 @@ public class TalreNiaFeedbackChooserDialogAdapter$TalreNiaFirmFeedbackChooserVH_
     view = Utils.findRequiredView(source, R.id.no_btn, "field 'no' and method 'noClicked'");
     target.no = Utils.castView(view, R.id.no_btn, "field 'no'", IOTextView.class);
     noView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.noClicked();

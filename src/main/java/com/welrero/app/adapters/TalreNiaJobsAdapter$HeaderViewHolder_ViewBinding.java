@@ -21,8 +21,8 @@ public class TalreNiaJobsAdapter$HeaderViewHolder_ViewBinding implements Unbinde
   public TalreNiaJobsAdapter$HeaderViewHolder_ViewBinding(TalreNiaJobsAdapter.HeaderViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = butterknife.a.b_2.b(source, R.id.no_result_title, "field 'title'", SpaceTextView.class);
-    holder.desc = butterknife.a.b_2.b(source, R.id.no_result_desc, "field 'desc'", SpaceTextView.class);
+    holder.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_result_title, "field 'title'", SpaceTextView.class);
+    holder.desc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_result_desc, "field 'desc'", SpaceTextView.class);
   }
 
   @CallSuper

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.welrero.app.R;
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity;
-import com.welrero.app.events.FavoriteJobEvent;
+import events.FavoriteChangeEvent;
 import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment;
 import com.welrero.app.model.raw.AdUnitItem;
 import com.welrero.app.model.raw.TalreNiaJob;
@@ -77,7 +77,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         if (items == null || items.isEmpty()
                 || selectedPosition == -1 || items.size() <= selectedPosition) return;
         TalreNiaJob job = items.get(selectedPosition);
-        boolean selectedItemFavorite = com.b.a.g.b("key_blue_collar_job_detail_add_favorite", false);
+        boolean selectedItemFavorite = com.orhanobut.hawk.Hawk.get("key_blue_collar_job_detail_add_favorite", false);
         job.setJobFavorite(selectedItemFavorite);
         // The job is passed as the change payload, so only that row is rebound.
         notifyItemChanged(selectedPosition, job);
@@ -286,7 +286,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
             // whether a filter was applied; only the filter variant includes the stored total
             // count.
             if (!item.isSortRequest()) {
-                int totalJobCount = com.b.a.g.b("key_search_total_count", 0);
+                int totalJobCount = com.orhanobut.hawk.Hawk.get("key_search_total_count", 0);
                 if (!item.isFilterRequest()) {
                     textView.setText(Html.fromHtml(String.format(itemView.getContext().getString(R.string.html_header_filter_default), item.getDescText())));
                 } else {
@@ -449,7 +449,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
             // The event carries the new state, computed before the item is toggled, plus whether
             // the host is the search result screen. The local item and icon then flip to match
             // that state.
-            EventBus.getDefault().d(new FavoriteJobEvent(item.getJobId(), !item.isJobFavorite(), itemView.getContext() instanceof TalreNiaSearchResultActivity));
+            EventBus.getDefault().post(new FavoriteChangeEvent(item.getJobId(), !item.isJobFavorite(), itemView.getContext() instanceof TalreNiaSearchResultActivity));
 
             if (item.isJobFavorite()) {
                 item.setJobFavorite(false);
@@ -553,7 +553,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         private void onFavoriteClicked(TalreNiaJob item, View view) {
             // Same ordering as in JobViewHolder: the event holds the toggled value before the item
             // changes.
-            EventBus.getDefault().d(new FavoriteJobEvent(item.getJobId(), !item.isJobFavorite(), itemView.getContext() instanceof TalreNiaSearchResultActivity));
+            EventBus.getDefault().post(new FavoriteChangeEvent(item.getJobId(), !item.isJobFavorite(), itemView.getContext() instanceof TalreNiaSearchResultActivity));
 
             if (item.isJobFavorite()) {
                 item.setJobFavorite(false);

@@ -24,12 +24,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import ar.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ci.FavoriteChangeEvent;
+import events.FavoriteChangeEvent;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdListener;

@@ -29,9 +29,9 @@ public class TalreNiaNotificationCenterAdapter extends IORecyclerAdapter<Notific
     protected ItemView createItemView() {
         return new ItemView.Builder()
                 .layout(R.layout.item_talrenia_notification_center)
-                .firstTitle(R.ViewIds.title)
-                .secondTitle(R.ViewIds.text)
-                .thirdTitle(R.ViewIds.creationDate)
+                .firstTitle(R.id.title)
+                .secondTitle(R.id.text)
+                .thirdTitle(R.id.creationDate)
                 .build();
     }
 
@@ -75,8 +75,8 @@ public class TalreNiaNotificationCenterAdapter extends IORecyclerAdapter<Notific
 
         private NotificationCenterViewHolder(View view, ItemView itemView) {
             super(view, itemView);
-            rootView = view.findViewById(R.ViewIds.rootView);
-            line = view.findViewById(R.ViewIds.line);
+            rootView = view.findViewById(R.id.rootView);
+            line = view.findViewById(R.id.line);
         }
     }
 }

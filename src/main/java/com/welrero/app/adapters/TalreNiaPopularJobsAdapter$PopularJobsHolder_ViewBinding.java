@@ -3,7 +3,7 @@ package com.welrero.app.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -19,12 +19,12 @@ public class TalreNiaPopularJobsAdapter$PopularJobsHolder_ViewBinding implements
     this.target = target;
 
     View view;
-    target.title = Utils.e(source, R.ViewIds.title, "field 'title'", IOTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", IOTextView.class);
     // findRequiredView fails with the given description if root_view is missing from the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.root_view, "method 'itemClicked'");
+    view = Utils.findRequiredView(source, R.id.root_view, "method 'itemClicked'");
     // Kept so unbind can detach the click listener.
     rootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.itemClicked();

@@ -45,7 +45,7 @@ public class TalreNiaPopularJobsAdapter extends RecyclerView.Adapter<TalreNiaPop
     }
 
     class PopularJobsHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.title)
+        @BindView(R.id.title)
         IOTextView title;
 
         public PopularJobsHolder(View itemView) {
@@ -65,7 +65,7 @@ public class TalreNiaPopularJobsAdapter extends RecyclerView.Adapter<TalreNiaPop
          * Wired up by the generated binding. getAdapterPosition is read at click time, so the
          * reported item matches the row's current place in list.
          */
-        @OnClick(R.ViewIds.root_view)
+        @OnClick(R.id.root_view)
         void itemClicked() {
             listener.popularJobClicked(list.get(getAdapterPosition()).getPositionName(), list.get(getAdapterPosition()).getPositionId());
         }

@@ -25,7 +25,7 @@ public class TalreNiaSearchJobPopularPositionsAdapter extends IORecyclerAdapter<
     protected ItemView createItemView() {
         return new ItemView.Builder()
                 .layout(R.layout.item_blue_collar_search_popular_jobs)
-                .firstTitle(R.ViewIds.suggestion_text)
+                .firstTitle(R.id.suggestion_text)
                 .build();
     }
 

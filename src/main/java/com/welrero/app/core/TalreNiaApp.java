@@ -10,7 +10,7 @@ import b.a.a.a.c_2;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -22,7 +22,7 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.model.response.SuggestedJobsResponse;
 import com.welrero.app.network.NetworkManager;
 import com.welrero.app.network.WebSocketManager;
-import com.welrero.app.observer.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.services.TalreNiaService;
 import com.welrero.app.services.CommonService;
 import com.welrero.app.services.CompanyService;
@@ -31,7 +31,7 @@ import com.welrero.app.settings.CoreSettingsFactory;
 import com.welrero.app.utils.InsiderUtils;
 import com.welrero.app.utils.UserHelper;
 
-import d.ag;
+import okhttp3.WebSocket;
 
 import net.garderex.space.core.BaseApplication;
 import net.garderex.space.settings.SettingsFactory;
@@ -44,7 +44,7 @@ public class TalreNiaApp extends BaseApplication {
 
     private static TalreNiaApp instance;
     private Tracker analyticsTracker;
-    private ag socketClient = null;
+    private WebSocket socketClient = null;
 
     private boolean dataLoaded;
     private boolean sessionActive;
@@ -76,7 +76,7 @@ public class TalreNiaApp extends BaseApplication {
 
     }
 
-    public ag getSocketClient() {
+    public WebSocket getSocketClient() {
         return socketClient;
     }
 
@@ -104,7 +104,7 @@ public class TalreNiaApp extends BaseApplication {
         return socketReady;
     }
 
-    public void setSocketClient(ag socketClient) {
+    public void setSocketClient(WebSocket socketClient) {
         this.socketClient = socketClient;
     }
 
@@ -172,12 +172,12 @@ public class TalreNiaApp extends BaseApplication {
      * the same arguments, 1 and 4.
      */
     public void showRecommendedJobs() {
-        String recommendedJobList = g.b("blue_collar_last_applied_job_id", null);
-        String recommendedAnonymousJobList = g.b("blue_collar_last_anonimous_applied_job_id", null);
+        String recommendedJobList = Hawk.get("blue_collar_last_applied_job_id", null);
+        String recommendedAnonymousJobList = Hawk.get("blue_collar_last_anonimous_applied_job_id", null);
 
         if (recommendedJobList != null && recommendedJobList.length() > 0) {
             ServiceManager.getRecommendedJobs(recommendedJobList, 1, 4)
-                    .subscribe(new ApiObserver<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>() {
+                    .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>() {
                         @Override
                         public void onComplete(GlobalResponse<BaseListResponse<SuggestedJobsResponse>> response) {
                             // The dialog appears only for a successful response with a non-empty
@@ -194,7 +194,7 @@ public class TalreNiaApp extends BaseApplication {
         } else if (UserHelper.getInstance().isTalreNiaLogin()) {
             if (recommendedAnonymousJobList != null && recommendedAnonymousJobList.length() > 0)
                 ServiceManager.getRecommendedJobs(recommendedAnonymousJobList, 1, 4)
-                        .subscribe(new ApiObserver<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>() {
+                        .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>() {
                             @Override
                             public void onComplete(GlobalResponse<BaseListResponse<SuggestedJobsResponse>> response) {
                                 if (response.isSuccess() && response.getResult() != null &&

@@ -21,8 +21,8 @@ public class BaseErrorDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.body = Utils.e(source, R.id.body, "field 'body'", IOTextView.class);
-    target.header = Utils.e(source, R.id.header, "field 'header'", IOTextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", IOTextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", IOTextView.class);
     view = Utils.findRequiredView(source, R.id.approveButton, "method 'closeClicked'");
     approveButtonView = view;
     // The debouncing listener drops rapid repeat taps.

@@ -26,11 +26,11 @@ public final class BaseInfoDialogNew_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.body = Utils.e(source, R.id.body, "field 'body'", IOTextView.class);
-    target.header = Utils.e(source, R.id.header, "field 'header'", IOTextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", IOTextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", IOTextView.class);
     // The same view serves both as the approveButton field and as the approveClicked click target.
     view = Utils.findRequiredView(source, R.id.approveButton, "field 'approveButton' and method 'approveClicked'");
-    target.approveButton = Utils.b(view, R.id.approveButton, "field 'approveButton'", IOTextView.class);
+    target.approveButton = Utils.castView(view, R.id.approveButton, "field 'approveButton'", IOTextView.class);
     approveButtonView = view;
     // Clicks go through a debouncing listener, so rapid repeat taps are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public final class BaseInfoDialogNew_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.closeButton, "field 'closeButton' and method 'closeClicked'");
-    target.closeButton = Utils.b(view, R.id.closeButton, "field 'closeButton'", AppCompatImageView.class);
+    target.closeButton = Utils.castView(view, R.id.closeButton, "field 'closeButton'", AppCompatImageView.class);
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,12 +28,12 @@ public class BaseInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.body = Utils.e(source, R.id.body, "field 'body'", IOTextView.class);
-    target.title = Utils.e(source, R.id.title, "field 'title'", IOTextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", IOTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", IOTextView.class);
     // findRequiredView throws if the layout lacks the id, so the layout must contain all three
     // buttons.
     view = Utils.findRequiredView(source, R.id.approveButton, "field 'approveButton' and method 'approveClicked'");
-    target.approveButton = Utils.b(view, R.id.approveButton, "field 'approveButton'", IOTextView.class);
+    target.approveButton = Utils.castView(view, R.id.approveButton, "field 'approveButton'", IOTextView.class);
     approveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class BaseInfoDialog_ViewBinding implements Unbinder {
     // The cancel button's id is cancel_button, unlike the camelCase approveButton and closeButton
     // ids.
     view = Utils.findRequiredView(source, R.id.cancel_button, "field 'cancelButton' and method 'cancelClicked'");
-    target.cancelButton = Utils.b(view, R.id.cancel_button, "field 'cancelButton'", IOTextView.class);
+    target.cancelButton = Utils.castView(view, R.id.cancel_button, "field 'cancelButton'", IOTextView.class);
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class BaseInfoDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.closeButton, "field 'closeButton' and method 'closeClicked'");
-    target.closeButton = Utils.b(view, R.id.closeButton, "field 'closeButton'", AppCompatImageView.class);
+    target.closeButton = Utils.castView(view, R.id.closeButton, "field 'closeButton'", AppCompatImageView.class);
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

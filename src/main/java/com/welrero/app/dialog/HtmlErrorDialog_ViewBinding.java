@@ -24,11 +24,11 @@ public final class HtmlErrorDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.body = Utils.e(source, R.id.body, "field 'body'", IOTextView.class);
-    target.header = Utils.e(source, R.id.header, "field 'header'", IOTextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", IOTextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", IOTextView.class);
     // approveButton is looked up once and used both as the field value and as the click target.
     view = Utils.findRequiredView(source, R.id.approveButton, "field 'approveButton' and method 'closeClicked'");
-    target.approveButton = Utils.b(view, R.id.approveButton, "field 'approveButton'", IOTextView.class);
+    target.approveButton = Utils.castView(view, R.id.approveButton, "field 'approveButton'", IOTextView.class);
     approveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,7 +1,7 @@
 package com.welrero.app.enums;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatMessageType {
     /**

@@ -1,7 +1,7 @@
 package com.welrero.app.enums;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * There is no code field, so name() and the ordinal are the only identity, and reordering

@@ -383,8 +383,8 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                 phone.getAreaCode(),
                 phone.getNumber(),
                 UserHelper.getInstance().getAccountType())
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<AccountStateResponse>>() {
                     @Override public void onComplete(GlobalResponse<AccountStateResponse> result) {
                         DialogUtils.hideProgressDialog();
@@ -511,9 +511,9 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
      *
      * @param event Event parameter
      */
-    @ar.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChatRemoteMessageEvent event) {
-        String remoteMessage = event.a();
+        String remoteMessage = event.getMessage();
         // The visibility steps run in order, and later steps override earlier ones. Blocked shows
         // the error state and hides both bars. Support mode always hides the input, and shows the
         // info bar only when supportState is 3. A company that cannot chat also loses the input.
@@ -629,9 +629,9 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
             previousUnreadCount -= previousUnreadCount;
         }
 
-        ar.c_2.c().o(new UnreadCountEvent(previousUnreadCount));
-        if (ar.c_2.c().j(this)) {
-            ar.c_2.c().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UnreadCountEvent(previousUnreadCount));
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
         qp.c_2.a(requireContext(), previousUnreadCount);
@@ -647,8 +647,8 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
 
     @Override public void onStart() {
         super.onStart();
-        if (!ar.c_2.c().j(this)) {
-            ar.c_2.c().q(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -716,7 +716,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
      * sleep-mode dialogs, keeps empty-text messages, and appends directly.
      */
     public void onRemoteMessage(ChatRemoteMessageEvent event) {
-        String remoteMessage = event.a();
+        String remoteMessage = event.getMessage();
         Log.e("Chat", "remoteMessage-> " + remoteMessage);
         if (!blocked) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
@@ -826,15 +826,15 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         }
     }
 
-    @ar.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void successComplainChatMessage(ComplainSuccessEvent event) {
-        ar.c_2.c().t(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
         SnackBarUtils.showSnackBarGreenWithoutMargin(getView(), getString(R.string.common_chat_complain_done_desc), false);
     }
 
-    @ar.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void successEvaluateCompany(EvaluateCompanyEvent event) {
-        ar.c_2.c().t(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
         // Hides the evaluation prompt once the company has been evaluated.
         companyEvaluationLayout.setVisibility(View.GONE);
     }

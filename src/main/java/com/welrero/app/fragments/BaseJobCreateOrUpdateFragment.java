@@ -30,8 +30,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import ar.c_2;
-import ar.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,7 +62,7 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFeedItemClickEvent;
 import com.welrero.app.newarchitecture.utils.Tools;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.AddressManager;
 import com.welrero.app.utils.DialogUtils;
@@ -367,13 +367,13 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	}
 	private void applyTypefaces(){
 		if(jobDefinitionInputLayout != null)
-			jobDefinitionInputLayout.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+			jobDefinitionInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 		if(positionsInputLayout != null)
-			positionsInputLayout.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+			positionsInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 		if(companyPhoneInputLayout != null)
-			companyPhoneInputLayout.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+			companyPhoneInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 		if(companyAddressInputLayout != null)
-			companyAddressInputLayout.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+			companyAddressInputLayout.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 	}
 	private void onPhotoEditClick() {
 		// Image editing is allowed for an existing job whose image is not awaiting approval. It is
@@ -495,13 +495,13 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (!c_2.c().j(this)) c_2.c().q(this);
+		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (c_2.c().j(this)) c_2.c().v(this);
+		if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -535,7 +535,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Views must be bound before the setup calls below read them.
-		ButterKnife.b(this, view);
+		ButterKnife.bind(this, view);
 
 		if(gridView != null)
 			loadBenefits();
@@ -630,8 +630,8 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 		TalreNiaApp.getInstance()
 				.getCommonService()
 				.getPlaceDetails(placeID)
-				.subscribeOn(hn.a_2.b())
-				.observeOn(nm.a_2.a())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
 
 					@Override
@@ -664,10 +664,10 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		c_2.c().s(IOFeedItemClickEvent.class);
+		EventBus.getDefault().removeStickyEvent(IOFeedItemClickEvent.class);
 	}
 
-	@m_2(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onclickSuggestionItem(IOFeedItemClickEvent event) {
 		Tools.INSTANCE.hideSoftKeyboard(requireActivity());
 
@@ -696,7 +696,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			}
 		}
 
-		c_2.c().s(IOFeedItemClickEvent.class);
+		EventBus.getDefault().removeStickyEvent(IOFeedItemClickEvent.class);
 	}
 
 

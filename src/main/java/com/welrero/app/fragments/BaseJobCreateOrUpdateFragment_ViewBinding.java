@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -70,7 +70,7 @@ public class BaseJobCreateOrUpdateFragment_ViewBinding implements Unbinder {
       disabledContentView = view;
       // The debouncing listener drops rapid repeat clicks, so disabledItemClicked does not fire
       // twice for one burst of taps.
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.disabledItemClicked();
@@ -87,7 +87,7 @@ public class BaseJobCreateOrUpdateFragment_ViewBinding implements Unbinder {
     target.partTime = Utils.castView(view, R.id.partTime, "field 'partTime'", RadioButton.class);
     if (view != null) {
       partTimeView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           // castParam throws if the clicked view is not a RadioButton. partTime and fullTime share
@@ -100,7 +100,7 @@ public class BaseJobCreateOrUpdateFragment_ViewBinding implements Unbinder {
     target.fullTime = Utils.castView(view, R.id.fullTime, "field 'fullTime'", RadioButton.class);
     if (view != null) {
       fullTimeView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onWorkTypeSelected(Utils.castParam(p0, "doClick", 0, "onWorkTypeSelected", 0, RadioButton.class));

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -59,8 +59,8 @@ import com.orhanobut.hawk.Hawk;
 
 import permissions.PermissionChecker;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.activation.ResendCodeDialog;
 
@@ -134,8 +134,8 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
 
         CommonNotification commonNotification = new CommonNotification(token, DeviceUtils.INSTANCE.devicePlatformType(requireContext()));
         TalreNiaApp.getInstance().getCommonService().sendIdForNotification(commonNotification)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -187,8 +187,8 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
         String phoneNumberString = Hawk.get("key_new_phone") != null ? Phone.getInstance().getPhoneString((Phone) Hawk.get("key_new_phone")) : oldPhoneNumberString;
 
         TalreNiaApp.getInstance().getCommonService().getUserToken("https://token.service.example/api/token", tokenRequest.getUserClientId(), tokenRequest.getUserClientSecret(), tokenRequest.getUserClientType(), tokenRequest.getGrantType(), phoneNumberString, tokenRequest.getPassword(), Tools.INSTANCE.getDeviceId(), UserHelper.getInstance().getAccountType())
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<TokenResponse>() {
                     @Override
                     public void onComplete(TokenResponse tokenResponse) {
@@ -231,8 +231,8 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
         int accountType = 2;
 
         TalreNiaApp.getInstance().getCommonService().getAgreementClarification(accountType)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -263,8 +263,8 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
         int accountType = 2;
 
         TalreNiaApp.getInstance().getCommonService().checkServeAgreementApproveState(accountType)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -304,29 +304,29 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.c().j(this)) {
-            EventBus.c().v(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -335,7 +335,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onServeAgreementApproveEvent(AgreementApprovedEvent2 agreementApprovedEvent) {
-        EventBus.c().s(AgreementApprovedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
         startScreen(null);
     }
 
@@ -347,7 +347,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getReceivedOtpCodeFromSms(OtpReceivedEvent message) {
-        EventBus.c().t(message);
+        EventBus.getDefault().removeStickyEvent(message);
     }
 
     /**

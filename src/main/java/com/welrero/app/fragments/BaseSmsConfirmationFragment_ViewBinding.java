@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -25,17 +25,17 @@ public class BaseSmsConfirmationFragment_ViewBinding implements Unbinder {
     public BaseSmsConfirmationFragment_ViewBinding(BaseSmsConfirmationFragment target, View source) {
         this.target = target;
 
-        target.activationEditText = Utils.e(source, R.id.activation_group, "field 'activationEditText'", ActivationEditText.class);
-        target.txtCountDownTimer = Utils.e(source, R.id.text_timer, "field 'txtCountDownTimer'", TextView.class);
+        target.activationEditText = Utils.findRequiredViewAsType(source, R.id.activation_group, "field 'activationEditText'", ActivationEditText.class);
+        target.txtCountDownTimer = Utils.findRequiredViewAsType(source, R.id.text_timer, "field 'txtCountDownTimer'", TextView.class);
 
         // A missing view here fails the bind immediately, naming the field and method in the
         // error.
         View view = Utils.findRequiredView(source, R.id.re_send_sms, "field 'reSend' and method 'onViewClick'");
-        target.reSend = Utils.b(view, R.id.re_send_sms, "field 'reSend'", TextView.class);
+        target.reSend = Utils.castView(view, R.id.re_send_sms, "field 'reSend'", TextView.class);
         reSendClickView = view;
         // The debouncing listener drops repeated clicks that arrive together, so a double tap does
         // not fire two requests.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -43,22 +43,22 @@ public class BaseSmsConfirmationFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.activation_phone, "field 'phoneTextView' and method 'onViewClick'");
-        target.phoneTextView = Utils.b(view, R.id.activation_phone, "field 'phoneTextView'", TextView.class);
+        target.phoneTextView = Utils.castView(view, R.id.activation_phone, "field 'phoneTextView'", TextView.class);
         phoneClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
 
-        target.definition = Utils.e(source, R.id.definition, "field 'definition'", TextView.class);
-        target.topTitle = Utils.e(source, R.id.top_title, "field 'topTitle'", TextView.class);
+        target.definition = Utils.findRequiredViewAsType(source, R.id.definition, "field 'definition'", TextView.class);
+        target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.finish_activation, "field 'finishActivation' and method 'onViewClick'");
-        target.finishActivation = Utils.b(view, R.id.finish_activation, "field 'finishActivation'", TextView.class);
+        target.finishActivation = Utils.castView(view, R.id.finish_activation, "field 'finishActivation'", TextView.class);
         finishClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
@@ -66,9 +66,9 @@ public class BaseSmsConfirmationFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClick'");
-        target.cancel = Utils.b(view, R.id.cancel, "field 'cancel'", TextView.class);
+        target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
         cancelClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.utils.UserHelper
 import com.orhanobut.hawk.Hawk
-import events.TokenErrorEvent
+import events.FailedRefreshTokenEvent
 import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
@@ -124,7 +124,7 @@ class AuthenticatorInterceptor : Authenticator {
             }
         } catch (ex1: Exception) {
         }
-        // A 400 from the token endpoint is final. Listeners get a TokenErrorEvent and null is
+        // A 400 from the token endpoint is final. Listeners get a FailedRefreshTokenEvent and null is
         // returned, whether or not the report was sent.
         if (tokenResponse.code() == 400) {
             val message = "TOKEN API ERROR - [${tokenResponse.code()}]"
@@ -158,11 +158,11 @@ class AuthenticatorInterceptor : Authenticator {
                     Sentry.captureEvent(logEvent)
                 }
             } catch (exp: Exception) {
-                EventBus.getDefault().l(TokenErrorEvent())
+                EventBus.getDefault().post(FailedRefreshTokenEvent())
                 return null
             }
             // Notify listeners that the token could not be obtained
-            EventBus.getDefault().l(TokenErrorEvent())
+            EventBus.getDefault().post(FailedRefreshTokenEvent())
             return null
         }
         // If the failed request already carried this exact token, retrying with it would fail the

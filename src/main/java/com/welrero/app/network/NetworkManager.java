@@ -17,16 +17,16 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k8.b_2;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import retrofit2.Retrofit;
 
-import xp.b0_2;
-import xp.c_2;
-import xp.d0_2;
-import xp.d_2;
-import xp.w_2;
-import xp.z_2;
+import okhttp3.Request;
+import okhttp3.Cache;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Owns the Retrofit service interfaces. Their getters return null until createServices has run.
@@ -35,38 +35,38 @@ public class NetworkManager extends IONetworkManager {
 
     private static final String CACHE_CONTROL = "Cache-Control";
 
-    private static final w_2 REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> rewriteCacheControl(chain);
+    private static final Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> rewriteCacheControl(chain);
     private TalreNiaService talreNiaService;
     private CompanyService companyService;
     private CommonService commonService;
     private ApiCacheService apiCacheService;
 
-    private z_2 okHttpClient;
+    private OkHttpClient okHttpClient;
 
     // Forces the cache while offline and rewrites the response cache headers.
-    private static d0_2 rewriteCacheControl(w_2.a_2 chain) throws IOException {
-        b0_2 request = chain.request();
+    private static Response rewriteCacheControl(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Connectivity is checked again after the call returns, so the request branch and the
         // response branch each use the state at their own moment.
-        request = Tools.INSTANCE.isConnectingToInternet() ? request : request.i().c(d_2.o).b();
-        d0_2 originalResponse = chain.a(request);
+        request = Tools.INSTANCE.isConnectingToInternet() ? request : request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+        Response originalResponse = chain.proceed(request);
         if (Tools.INSTANCE.isConnectingToInternet()) {
             // With max-age=0, a cached response counts as stale at once while online.
             int maxAge = 0;
-            return originalResponse.B()
-                    .r("Pragma")
-                    .r(CACHE_CONTROL)
-                    .j("Cache-Control", "public, max-age=" + maxAge)
-                    .c();
+            return originalResponse.newBuilder()
+                    .removeHeader("Pragma")
+                    .removeHeader(CACHE_CONTROL)
+                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .build();
         } else {
             // 60*60*24*28 = 2,419,200 seconds: offline, cached responses up to 28 days past expiry
             // may still be served.
             int maxStale = 60 * 60 * 24 * 28;
-            return originalResponse.B()
-                    .r("Pragma")
-                    .r(CACHE_CONTROL)
-                    .j("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .c();
+            return originalResponse.newBuilder()
+                    .removeHeader("Pragma")
+                    .removeHeader(CACHE_CONTROL)
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .build();
         }
     }
 
@@ -85,25 +85,25 @@ public class NetworkManager extends IONetworkManager {
     }
 
     @Override
-    protected z_2 createOkHttpClient() {
+    protected OkHttpClient createOkHttpClient() {
         // Kept in the field as well as returned. The builder below comes from this client, so the
         // base class settings carry over.
         okHttpClient = super.createOkHttpClient();
 
-        z_2.a_2 builder = okHttpClient.z();
+        OkHttpClient.Builder builder = okHttpClient.newBuilder();
 
-        builder.Y(30000, TimeUnit.MILLISECONDS)
-                .V(30000, TimeUnit.MILLISECONDS)
-                .h(15000, TimeUnit.MILLISECONDS)
-                .b(REWRITE_CACHE_CONTROL_INTERCEPTOR)
-                .a(new HeaderInterceptor())
-                .a(new b_2(TalreNiaApp.getInstance()))
-                .c(new AuthenticatorInterceptor())
-                .a(REWRITE_CACHE_CONTROL_INTERCEPTOR);
+        builder.writeTimeout(30000, TimeUnit.MILLISECONDS)
+                .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .connectTimeout(15000, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new ChuckerInterceptor(TalreNiaApp.getInstance()))
+                .authenticator(new AuthenticatorInterceptor())
+                .addInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR);
 
         // 10 * 1024 * 1024 = 10,485,760 bytes of response cache in "okhttpCache" under the app
         // cache dir. WebSocketManager uses the same directory name.
-        builder.e(new c_2(new File(TalreNiaApp.getInstance().getCacheDir(), "okhttpCache"), 10 * 1024 * 1024));
+        builder.cache(new Cache(new File(TalreNiaApp.getInstance().getCacheDir(), "okhttpCache"), 10 * 1024 * 1024));
 
         SSLSocketFactory sslSocketFactory = new SSLSignInHelper().getSSLSocketFactory();
         X509TrustManager trustManager = new SSLSignInHelper().getTrustManager();
@@ -111,11 +111,11 @@ public class NetworkManager extends IONetworkManager {
         // The custom SSL setup is applied only when both the factory and the trust manager exist.
         // Otherwise the base client's TLS settings stay.
         if (sslSocketFactory != null && trustManager != null)
-            builder.X(sslSocketFactory, new SSLSignInHelper().getTrustManager());
+            builder.sslSocketFactory(sslSocketFactory, new SSLSignInHelper().getTrustManager());
 
-        builder.a(new HSInterceptor());
+        builder.addInterceptor(new HSInterceptor());
 
-        return builder.d();
+        return builder.build();
     }
 
     @Override

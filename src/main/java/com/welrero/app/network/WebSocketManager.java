@@ -2,7 +2,7 @@ package com.welrero.app.network;
 
 import android.util.Log;
 
-import events.ChatConnectedEvent;
+import events.ChatConnectEvent;
 import events.ChatRemoteMessageEvent;
 import events.UnreadCountEvent;
 
@@ -24,26 +24,26 @@ import java.io.IOException;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import qq.h_2;
+import okio.ByteString;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 import timber.log.Timber;
 
-import xp.b0_2;
-import xp.c_2;
-import xp.d0_2;
-import xp.d_2;
-import xp.h0_2;
-import xp.i0_2;
-import xp.w_2;
-import xp.z_2;
+import okhttp3.Request;
+import okhttp3.Cache;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Process-wide chat socket listener. Connection state and retry count are static, so every caller
  * of getInstance shares them.
  */
-public class WebSocketManager extends i0_2 {
+public class WebSocketManager extends WebSocketListener {
 
     private static final String URL = "wss://chat-api.company.example/chat?userId=";
     private static final String CACHE_CONTROL = "Cache-Control";
@@ -55,7 +55,7 @@ public class WebSocketManager extends i0_2 {
 
     private static int RECONNECT_COUNT;
 
-    private static final w_2 REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> rewriteCacheControl(chain);
+    private static final Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> rewriteCacheControl(chain);
 
     private WebSocketManager() { }
 
@@ -110,24 +110,24 @@ public class WebSocketManager extends i0_2 {
     }
 
     // Forces the cache while offline and rewrites the response cache headers.
-    private static d0_2 rewriteCacheControl(w_2.a_2 chain) throws IOException {
-        b0_2 request = chain.request();
-        request = Tools.INSTANCE.isConnectingToInternet() ? request : request.i().c(d_2.o).b();
-        d0_2 originalResponse = chain.a(request);
+    private static Response rewriteCacheControl(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        request = Tools.INSTANCE.isConnectingToInternet() ? request : request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
+        Response originalResponse = chain.proceed(request);
         if (Tools.INSTANCE.isConnectingToInternet()) {
             int maxAge = 0;
-            return originalResponse.B()
-                    .r("Pragma")
-                    .r(CACHE_CONTROL)
-                    .j("Cache-Control", "public, max-age=" + maxAge)
-                    .c();
+            return originalResponse.newBuilder()
+                    .removeHeader("Pragma")
+                    .removeHeader(CACHE_CONTROL)
+                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .build();
         } else {
             int maxStale = 60 * 60 * 24 * 28;
-            return originalResponse.B()
-                    .r("Pragma")
-                    .r(CACHE_CONTROL)
-                    .j("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .c();
+            return originalResponse.newBuilder()
+                    .removeHeader("Pragma")
+                    .removeHeader(CACHE_CONTROL)
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .build();
         }
     }
 
@@ -139,21 +139,21 @@ public class WebSocketManager extends i0_2 {
         }
 
         Log.e(TAG, "createConnection");
-        z_2.a_2 builder = new z_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         SSLSocketFactory sslSocketFactory = new SSLSignInHelper().getSSLSocketFactory();
         X509TrustManager trustManager = new SSLSignInHelper().getTrustManager();
 
         if (sslSocketFactory != null && trustManager != null)
-            builder.X(sslSocketFactory, trustManager);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
 
         // A new client and cache handle are built on every connection attempt.
-        z_2 okHttpClient = builder.c(new AuthenticatorInterceptor())
-                .a(new HeaderInterceptor())
-                .b(REWRITE_CACHE_CONTROL_INTERCEPTOR)
-                .a(REWRITE_CACHE_CONTROL_INTERCEPTOR)
-                .e(new c_2(new File(TalreNiaApp.getInstance().getCacheDir(), "okhttpCache"), 10 * 1024 * 1024))
-                .d();
+        OkHttpClient okHttpClient = builder.authenticator(new AuthenticatorInterceptor())
+                .addInterceptor(new HeaderInterceptor())
+                .addNetworkInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
+                .addInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR)
+                .cache(new Cache(new File(TalreNiaApp.getInstance().getCacheDir(), "okhttpCache"), 10 * 1024 * 1024))
+                .build();
 
         int accountId;
         // A missing account id falls back to 0, which gives "userId=0" in the URL.
@@ -163,11 +163,11 @@ public class WebSocketManager extends i0_2 {
             accountId = Hawk.get("key_blue_collar_account_id", 0);
         }
 
-        okHttpClient.b(new b0_2.a_2()
-                .n(URL + accountId)
-                .g("Authorization", "Bearer " + Hawk.get("key_access_token", ""))
-                .g("Source-Type", "Android")
-                .b(), this);
+        okHttpClient.newWebSocket(new Request.Builder()
+                .url(URL + accountId)
+                .header("Authorization", "Bearer " + Hawk.get("key_access_token", ""))
+                .header("Source-Type", "Android")
+                .build(), this);
 
     }
 
@@ -175,19 +175,28 @@ public class WebSocketManager extends i0_2 {
         return isConnected;
     }
 
+    public void closeConnection(int code, String reason) {
+        okhttp3.WebSocket webSocket = TalreNiaApp.getInstance().getWebSocket();
+        if (webSocket != null) {
+            webSocket.close(code, reason);
+            TalreNiaApp.getInstance().setWebSocket(null);
+        }
+        isConnected = false;
+    }
+
     @Override
-    public void onOpen(h0_2 webSocket, d0_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         TalreNiaApp.getInstance().setWebSocket(webSocket);
-        ar.c_2.c().l(new ChatConnectedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatConnectEvent());
         isConnected = true;
         // Reset after a successful open, so a later failure gets three fresh retries.
         RECONNECT_COUNT = 0;
-        Log.e(TAG, "onOpen Tx: " + response.y());
+        Log.e(TAG, "onOpen Tx: " + response.message());
 
     }
 
     @Override
-    public void onFailure(h0_2 webSocket, Throwable t, d0_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         isConnected = false;
         TalreNiaApp.getInstance().setWebSocket(webSocket);
         // connect() stops after three attempts, so failures do not reconnect forever.
@@ -196,7 +205,7 @@ public class WebSocketManager extends i0_2 {
         Log.e(TAG, "Error: " + t.getMessage());
     }
 
-    @Override public void onMessage(h0_2 webSocket, String text) {
+    @Override public void onMessage(WebSocket webSocket, String text) {
         Log.e(TAG, "Rx Message: " + text);
 
         // Parsed first only to read the method type. Malformed JSON makes Gson throw here, before
@@ -209,7 +218,7 @@ public class WebSocketManager extends i0_2 {
         if (!tempMessage.equalsIgnoreCase(text) && !tempMessage.contains("\"messageType\":7")) {
             if (chatMethodType.getMethodType() != 5) {
                 tempMessage = text;
-                ar.c_2.c().l(new ChatRemoteMessageEvent(text));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ChatRemoteMessageEvent(text));
             }
         }
 
@@ -218,23 +227,23 @@ public class WebSocketManager extends i0_2 {
         if (chatMethodType.getMethodType() == 5) {
             ChatUnreadMessageResponse chatUnreadMessageResponse = new Gson().fromJson(text, ChatUnreadMessageResponse.class);
             Hawk.put("key_chat_unread_count", chatUnreadMessageResponse.getData().getUnreadMessageCount());
-            ar.c_2.c().o(new UnreadCountEvent(chatUnreadMessageResponse.getData().getUnreadMessageCount()));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UnreadCountEvent(chatUnreadMessageResponse.getData().getUnreadMessageCount()));
         }
 
         // After a messageType 7 message is stored, every non-type-5 message is forwarded here,
         // repeats included.
         if (tempMessage.contains("\"messageType\":7") && chatMethodType.getMethodType() != 5) {
-            ar.c_2.c().l(new ChatRemoteMessageEvent(text));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChatRemoteMessageEvent(text));
         }
     }
 
-    @Override public void onMessage(h0_2 webSocket, h_2 bytes) {
-        Log.e(TAG, "Rx bytes: " + bytes.k());
+    @Override public void onMessage(WebSocket webSocket, ByteString bytes) {
+        Log.e(TAG, "Rx bytes: " + bytes.hex());
 
     }
 
     @Override
-    public void onClosing(h0_2 webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         // Only clears the flag. Closing does not trigger a reconnect.
         isConnected = false;
         Log.e(TAG, "Closed: " + code + " / " + reason);

@@ -56,7 +56,7 @@ import com.welrero.app.model.response.CompanyUpdateGibInformationResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.model.response.MemberShipInfoResponse
 
-import d.w
+import okhttp3.MultipartBody
 
 import java.util.ArrayList
 
@@ -90,7 +90,7 @@ interface CompanyService {
 
     @Multipart
     @POST("ats/v2/api/registration/images")
-    fun uploadImage(@Query("accountId") accountId: Int, @Part image: w.b_2): p<GlobalResponse<CompanyRegisterResponse>>
+    fun uploadImage(@Query("accountId") accountId: Int, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyRegisterResponse>>
 
     @GET("ats/v2/api/companies")
     fun companyProfile(): p<GlobalResponse<CompanyProfileResponse>>
@@ -113,7 +113,7 @@ interface CompanyService {
 
     @Multipart
     @PUT("ats/v2/api/profiles/images")
-    fun updateProfileImage(@Query("companyId") companyId: Int, @Part image: w.b_2): p<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun updateProfileImage(@Query("companyId") companyId: Int, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyProfileUpdateResponse>>
 
     /**
      * updateJobStatus also uses PUT on this path. The server can only tell the two apart by the
@@ -124,7 +124,7 @@ interface CompanyService {
 
     @Multipart
     @PUT("ats/v2/api/jobs/images")
-    fun updateJobImage(@Query("jobId") jobId: String, @Part image: w.b_2): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun updateJobImage(@Query("jobId") jobId: String, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @PUT("ats/v2/api/jobs")
     fun updateJobStatus(@Body request: CompanyJobUpdateRequest): p<GlobalResponse<CompanyJobUpdateResponse>>
@@ -239,7 +239,7 @@ interface CompanyService {
      */
     @Multipart
     @POST("ats/v2/api/jobs/images")
-    fun uploadImageNewJob(@Query("jobId") jobId: String, @Part image: w.b_2): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun uploadImageNewJob(@Query("jobId") jobId: String, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @GET("ats/v2/api/candidates/count")
     fun getCandidatesCount(): p<GlobalResponse<CandidatesCountResponse>>

@@ -85,35 +85,35 @@ import java.util.List;
 
 import lm.l_2;
 
-import nm.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.http.Part;
 
-import xp.y_2;
+import okhttp3.MultipartBody;
 
 /**
  * Static entry points for the app's remote calls. The class holds no fields, so it caches nothing,
  * and every call looks up the service again through TalreNiaApp.getInstance(). Nearly every
- * method ends with the same subscribeOn(hn.a_2.b()).observeOn(a_2.a()) pair, so callers get the
+ * method ends with the same subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) pair, so callers get the
  * same threading from each of them. New methods should keep that pair so callers do not have to
  * treat one of them differently.
  */
 public class ServiceManager {
 
     public static l_2<GlobalResponse<CompanyRegisterResponse>> registerCompany(CompanyRegisterRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().register(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().register(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaRegisterResponse>> registerTalreNia(TalreNiaRegisterRequest request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().register(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().register(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().startChat(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().startChat(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyStartChatResponse>> startServeChat(CompanyServeStartChatRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().startServeChat(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().startServeChat(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -121,31 +121,31 @@ public class ServiceManager {
      * applicationFilter, sort and keywords are not checked for null or empty here.
      */
     public static l_2<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String applicationFilter, int page, int limit, boolean isOnlyNotViewed, boolean isLastMonth, String sort, String keywords) {
-        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(applicationFilter, page, limit, isOnlyNotViewed, isLastMonth, sort, keywords).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(applicationFilter, page, limit, isOnlyNotViewed, isLastMonth, sort, keywords).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaProfileResponse>> getTalreNiaProfile() {
-        return TalreNiaApp.getInstance().getTalreNiaService().getProfile().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getProfile().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyProfileResponse>> getCompanyProfile() {
-        return TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>> getAppliedJobs(int page, int limit) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getAppliedJobs(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getAppliedJobs(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<TalreNiaOfferedJobsItem>>> getOfferedJobs(int page, int limit) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getOfferedJobs(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getOfferedJobs(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>> getTalreNiaInbox(int page, int limit) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getInbox(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getInbox(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<CompanyInboxItem>>> getCompanyInbox(int page, int limit) {
-        return TalreNiaApp.getInstance().getCompanyService().getInbox(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getInbox(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -153,11 +153,11 @@ public class ServiceManager {
      * no range check in this class.
      */
     public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int page, int limit, String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(page, limit, jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int page, int limit, String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(page, limit, jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -165,7 +165,7 @@ public class ServiceManager {
      * with the doLoadDeleted flag. The blue-collar variants have no equivalent flag.
      */
     public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int page, int limit, String jobAppUserId, boolean doLoadDeleted) {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(page, limit, jobAppUserId, doLoadDeleted).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(page, limit, jobAppUserId, doLoadDeleted).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -173,11 +173,11 @@ public class ServiceManager {
      * Only the old-message query can ask for deleted entries.
      */
     public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int page, int limit, String jobAppUserId) {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(page, limit, jobAppUserId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(page, limit, jobAppUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyJob>> getCompanyJobDetail(String jobId) {
-        return TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -185,7 +185,7 @@ public class ServiceManager {
      * user's own profile.
      */
     public static l_2<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int cvId) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(cvId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(cvId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -193,11 +193,11 @@ public class ServiceManager {
      */
     @Deprecated
     public static l_2<GlobalResponse<FavoriteJobResponse>> addJobToFavorite(String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite(jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite(jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>> getSavedJobs(int page, int limit) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -205,18 +205,18 @@ public class ServiceManager {
      */
     @Deprecated
     public static l_2<GlobalResponse<FavoriteJobResponse>> deleteFavoriteJob(String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().deleteFavoriteJob(jobId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteFavoriteJob(jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * cityId is forwarded with no range check in this class.
      */
     public static l_2<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>> getTaxOfficeList(int cityId) {
-        return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeList(cityId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeList(cityId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<BaseListResponse<CompanyCityListResponse>>> getTaxOfficeCityList() {
-        return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeCityList().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeCityList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -224,15 +224,15 @@ public class ServiceManager {
      * text the service call expects.
      */
     public static l_2<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String isFirst, int page, int pageSize) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(isFirst, page, pageSize).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(isFirst, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaEducation>> getEducations() {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaEducations().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaEducations().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaMilitary>> getMilitary() {
-        return TalreNiaApp.getInstance().getTalreNiaService().military().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().military().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -253,7 +253,7 @@ public class ServiceManager {
     }
 
     public static l_2<GlobalResponse<ArrayList<MilitaryStatusResponse>>> getMilitaryStatusLevel() {
-        return TalreNiaApp.getInstance().getCommonService().getMilitaryStatusLevel().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().getMilitaryStatusLevel().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -261,11 +261,11 @@ public class ServiceManager {
      * (postMilitary vs putMilitary).
      */
     public static l_2<GlobalResponse<TalreNiaMilitary>> addMilitary(MilitaryStatusResponse request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().postMilitary(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().postMilitary(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaMilitary>> updateMilitary(MilitaryStatusResponse request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().putMilitary(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().putMilitary(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -273,53 +273,53 @@ public class ServiceManager {
      * call differs (postEducation vs putEducation).
      */
     public static l_2<GlobalResponse<EducationPost>> addEducation(EducationPost request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().postEducation(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().postEducation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<EducationPost>> updateEducation(EducationPost request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().putEducation(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().putEducation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<List<Experience>>> workingExperiences() {
-        return TalreNiaApp.getInstance().getTalreNiaService().workingExperiences().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().workingExperiences().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Add, update and delete all take and return a full Experience object rather than an id.
      */
     public static l_2<GlobalResponse<Experience>> addWorkingExperiences(Experience request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().postWorkingExperience(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().postWorkingExperience(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<Experience>> updateWorkingExperiences(Experience request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().putWorkingExperience(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().putWorkingExperience(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Deletion sends the whole Experience, not just an identifier.
      */
     public static l_2<GlobalResponse<Experience>> deleteWorkingExperience(Experience request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().deleteWorkingExperience(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteWorkingExperience(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaProfileUpdate>> updateProfile(TalreNiaProfileUpdate request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().updateProfile(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().updateProfile(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * The image is a y_2.c_2 part supplied by the caller and is forwarded unchanged together with
+     * The image is a MultipartBody.Part part supplied by the caller and is forwarded unchanged together with
      * the blue-collar id.
      */
-    public static l_2<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, y_2.c_2 image) {
-        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(talreNiaId, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    public static l_2<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(talreNiaId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Returns the company register response model, not a dedicated upload model as the blue-collar
      * upload does.
      */
-    public static l_2<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int companyId, y_2.c_2 image) {
-        return TalreNiaApp.getInstance().getCompanyService().uploadImage(companyId, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    public static l_2<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int companyId, MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getCompanyService().uploadImage(companyId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -327,31 +327,31 @@ public class ServiceManager {
      * ArrayList here.
      */
     public static l_2<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(cv_id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(cv_id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(cv_id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(int page, int limit) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getSuitableJobsOld(page, limit).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getSuitableJobsOld(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CommonForceUpdateNew>> checkForceUpdate() {
-        return TalreNiaApp.getInstance().getCommonService().checkForceUpdate().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().checkForceUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyDocumentProcessStateResponse>> getCompanyDocumentProcessState() {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyDocumentProcessState().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyDocumentProcessState().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanySmsActivationResponse>> sendSms(CommonSmsRequest request) {
-        return TalreNiaApp.getInstance().getCommonService().sendSms(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().sendSms(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -359,27 +359,27 @@ public class ServiceManager {
      * response as sendSms.
      */
     public static l_2<GlobalResponse<CompanySmsActivationResponse>> sendSmsNewPhone(ChangePhoneRequest request) {
-        return TalreNiaApp.getInstance().getCommonService().sendSmsNewPhone(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().sendSmsNewPhone(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaDisasterSurveyResponse>> getDisasterSurvey() {
-        return TalreNiaApp.getInstance().getTalreNiaService().getDisasterSurvey().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().getDisasterSurvey().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaDisasterInformationResponse>> setDisasterInformation(TalreNiaDisasterInformationRequest request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().setDisasterInformation(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().setDisasterInformation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfile(CompanyProfileUpdateRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().updateProfile(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().updateProfile(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * cv_id is forwarded as the first argument of updateProfileImage. The result uses the
      * profile-update model, unlike uploadCompanyImage.
      */
-    public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part y_2.c_2 image) {
-        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(cv_id, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(cv_id, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -387,52 +387,52 @@ public class ServiceManager {
      * unchanged.
      */
     public static l_2<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int companyId, String taxNUmber, int taxAgencyId) {
-        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(companyId, taxNUmber, taxAgencyId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(companyId, taxNUmber, taxAgencyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkTypes() {
-        return TalreNiaApp.getInstance().getCommonService().getCompanyWorkType().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().getCompanyWorkType().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Sends the applied-job object itself and returns the same model type.
      */
     public static l_2<GlobalResponse<TalreNiaAppliedJob>> withdrawnJob(TalreNiaAppliedJob request) {
-        return TalreNiaApp.getInstance().getTalreNiaService().withdrawnJob(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().withdrawnJob(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<List<SalaryInfoResponse>>> getSalaryRange() {
-        return TalreNiaApp.getInstance().getCommonService().getSalaryInfo().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().getSalaryInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<ArrayList<WorkingDaysResponse>>> getWorkingDays() {
-        return TalreNiaApp.getInstance().getCommonService().getWorkingDays().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().getWorkingDays().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * type is a String passed through unchanged. It is not checked for null or empty here.
      */
     public static l_2<GlobalResponse<List<CompanyWorkConditionResponse>>> getWorkConditions(String type) {
-        return TalreNiaApp.getInstance().getCommonService().getWorkCondition(type).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().getWorkCondition(type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<List<ExistedPublishJobCountResponse>>> checkExistedPublishJobs() {
-        return TalreNiaApp.getInstance().getCompanyService().checkExistedPublishJobs().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().checkExistedPublishJobs().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> createJob(CompanyCreateOrUpdateJobRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().createJob(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().createJob(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyJobUpdateResponse>> updateCompanyJobStatus(CompanyJobUpdateRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().updateJobStatus(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().updateJobStatus(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The job id here is a String (adId), while most other ids in this class are ints.
      */
-    public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> uploadCompanyNewJobImage(String adId, y_2.c_2 image) {
-        return TalreNiaApp.getInstance().getCompanyService().uploadImageNewJob(adId, image).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+    public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> uploadCompanyNewJobImage(String adId, MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getCompanyService().uploadImageNewJob(adId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -440,15 +440,15 @@ public class ServiceManager {
      * also returns it.
      */
     public static l_2<GlobalResponse<CompanyBlockUser>> unBlockCandidate(CompanyBlockUser companyBlockUser) {
-        return TalreNiaApp.getInstance().getCompanyService().unblockCandidate(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().unblockCandidate(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyBlockUser>> blockCandidate(CompanyBlockUser companyBlockUser) {
-        return TalreNiaApp.getInstance().getCompanyService().blocksCandidate(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().blocksCandidate(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int id) {
-        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -456,18 +456,18 @@ public class ServiceManager {
      * calls.
      */
     public static l_2<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int id) {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(id).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The parameter is named companyBlockUser but has type TalreNiaBlockUser.
      */
     public static l_2<GlobalResponse<TalreNiaBlockUser>> blockCompany(TalreNiaBlockUser companyBlockUser) {
-        return TalreNiaApp.getInstance().getTalreNiaService().blocksCompany(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().blocksCompany(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<TalreNiaBlockUser>> unblockCompany(TalreNiaBlockUser companyBlockUser) {
-        return TalreNiaApp.getInstance().getTalreNiaService().unblockCompany(companyBlockUser).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().unblockCompany(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -475,7 +475,7 @@ public class ServiceManager {
      * rather than CommonHasChat.
      */
     public static l_2<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int talreNiaId) {
-        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(talreNiaId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(talreNiaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -484,27 +484,27 @@ public class ServiceManager {
      * the query.
      */
     public static l_2<GlobalResponse<CommonHasChat>> checkCompanyHasChat() {
-        return TalreNiaApp.getInstance().getCompanyService().checkHasChat().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().checkHasChat().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CommonHasChat>> checkTalreNiaHasChat() {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkHasChat().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().checkHasChat().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CommonCheckChatState>> checkChatState() {
-        return TalreNiaApp.getInstance().getCommonService().checkChatState().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().checkChatState().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<ProfileJobPublishSuitableResponse>> checkJobPublishSuitable() {
-        return TalreNiaApp.getInstance().getCompanyService().checkJobPublishSuitable().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().checkJobPublishSuitable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<DeleteChat>> deleteCompanyChat(DeleteChat companyDeleteChat) {
-        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat companyDeleteChat) {
-        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -512,7 +512,7 @@ public class ServiceManager {
      * NullPointerException, so check it for null before using it in a condition.
      */
     public static l_2<GlobalResponse<Boolean>> checkChatComplaint(int chatId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -520,7 +520,7 @@ public class ServiceManager {
      * service, so callers must avoid repeating a payment request themselves.
      */
     public static l_2<GlobalResponse<CompanyMakePaymentCreditCardResponse>> makePaymentWithCreditCard(CompanyMakePaymentCreditCardRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().makePaymentWithCreditCard(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().makePaymentWithCreditCard(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -528,18 +528,18 @@ public class ServiceManager {
      * class.
      */
     public static l_2<GlobalResponse<CompanyMakePayment3DResponse>> makePaymentWith3D(CompanyMakePayment3DRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().makePaymentWith3d(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().makePaymentWith3d(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyCreateBillOrderResponse>> createBill(CompanyCreateBillOrderRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().createBill(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().createBill(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes a separate update model from createBill. The two share no request or response types.
      */
     public static l_2<GlobalResponse<CompanyUpdateBillOrderResponse>> updateBill(CompanyUpdateBillOrderRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().updateBill(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().updateBill(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -547,15 +547,15 @@ public class ServiceManager {
      * forwarded unchanged with no checks here.
      */
     public static l_2<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int page, int pageSize, int postId, boolean isTop, String onlyRemote, int difference) {
-        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(page, pageSize, postId, isTop, onlyRemote, difference).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(page, pageSize, postId, isTop, onlyRemote, difference).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyLastBillInformationsResponse>> getLastBillInfo() {
-        return TalreNiaApp.getInstance().getCompanyService().getLastBillInformation().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getLastBillInformation().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<ArrayList<CommonBenefits>>> getBenefits() {
-        return TalreNiaApp.getInstance().getCommonService().benefits().subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCommonService().benefits().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -563,36 +563,36 @@ public class ServiceManager {
      * Callers read the result through the request class.
      */
     public static l_2<GlobalResponse<CandidateReviewRequest>> candidateReviewCount(CandidateReviewRequest request) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateReview(request).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().candidateReview(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyAskDetailFromCandidateResponseModel>> askToCandidateForDetail(CompanyAskDetailFromCandidateRequestModel companyAskDetailFromCandidateRequestModel) {
-        return TalreNiaApp.getInstance().getCompanyService().askToCandidateForDetail(companyAskDetailFromCandidateRequestModel).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().askToCandidateForDetail(companyAskDetailFromCandidateRequestModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>> getCandidateAskDetailInfo(int candidateId) {
-        return TalreNiaApp.getInstance().getCompanyService().getCandidateAskDetailInfo(candidateId).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().getCandidateAskDetailInfo(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The request holds several job applications, and one response model covers the whole batch.
      */
     public static l_2<GlobalResponse<ApplyMultipleSuggestedJobsResponse>> applyRecommendedJobs(ApplyMultipleSuggestedJobsRequest applyAllTalreNiaSuggestedJobsRequest) {
-        return TalreNiaApp.getInstance().getTalreNiaService().applyRecommendedJobs(applyAllTalreNiaSuggestedJobsRequest).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().applyRecommendedJobs(applyAllTalreNiaSuggestedJobsRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Adding and removing a favourite share the same model for both the request and the response.
      */
     public static l_2<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> addTalreNiaToFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
-        return TalreNiaApp.getInstance().getCompanyService().addTalreNiaToFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().addTalreNiaToFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> removeTalreNiaFromFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
-        return TalreNiaApp.getInstance().getCompanyService().removeTalreNiaFromFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getCompanyService().removeTalreNiaFromFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static l_2<GlobalResponse<ScreenShotLogResponse>> sendScreenShotLog(ScreenShotLogRequest screenShotLogRequest) {
-        return TalreNiaApp.getInstance().getTalreNiaService().sendScreenShotLog(screenShotLogRequest).subscribeOn(hn.a_2.b()).observeOn(a_2.a());
+        return TalreNiaApp.getInstance().getTalreNiaService().sendScreenShotLog(screenShotLogRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

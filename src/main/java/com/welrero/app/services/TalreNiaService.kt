@@ -8,7 +8,7 @@ import com.welrero.app.model.raw.TalreNiaEducation
 import com.welrero.app.model.raw.TalreNiaInboxItem
 import com.welrero.app.model.raw.TalreNiaJob
 import com.welrero.app.model.raw.TalreNiaMilitary
-import com.welrero.app.model.raw.TalreNiaProfileUpdate
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.raw.TalreNiaProfileUpdate
 import com.welrero.app.model.raw.TalreNiaSavedJobsItem
 import com.welrero.app.model.raw.CommonHasChat
 import com.welrero.app.model.raw.DeleteChat

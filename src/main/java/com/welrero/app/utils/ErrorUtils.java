@@ -164,7 +164,7 @@ public final class ErrorUtils {
         }
 
         Snackbar snackbar = Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG);
-        TextView textView = snackbar.getView().findViewById(R.ViewIds.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         // Lets longer server messages run to three lines before truncating.
         textView.setMaxLines(3);
         snackbar.show();
@@ -181,7 +181,7 @@ public final class ErrorUtils {
         }
 
         Snackbar snackbar = Snackbar.make(view, errorMessage, Snackbar.LENGTH_LONG);
-        TextView textView = snackbar.getView().findViewById(R.ViewIds.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(3);
         snackbar.show();
     }

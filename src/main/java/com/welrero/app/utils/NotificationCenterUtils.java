@@ -4,32 +4,32 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import events.OpenChatEvent;
-import events.OpenMissingCallsEvent;
-import events.OpenMyJobsEvent;
-import events.OpenTabEvent;
-import events.OpenNearHomeEvent;
-import events.OpenCandidateProfileEvent;
-import events.CandidateProfileQuestionEvent;
-import events.OpenDeviceNotificationSettingsEvent;
-import events.OpenProfileSummaryEvent;
-import events.OpenPersonalInfoEvent;
-import events.OpenCommunicationInfoEvent;
-import events.OpenAddExperienceEvent;
-import events.OpenEducationEvent;
-import events.OpenAddCertificateEvent;
-import events.OpenAddDrivingLicenceEvent;
-import events.OpenSuitableJobsEvent;
-import events.Knet360JobsEvent;
-import events.OpenRecommendedJobsEvent;
-import events.OpenContactPermissionEvent;
-import events.MonetizationSearchEvent;
-import events.OpenBlueCollarNotificationSettingsEvent;
-import events.SearchParamsEvent;
+import events.GoMessagesTabEvent;
+import events.MissingCallsEvent;
+import events.MyJobsPageEvent;
+import events.GoMyJobsEvent;
+import events.ShowNearHomeEvent;
+import events.LoggedInProfileTabEvent;
+import events.CandidateGiveMoreInfoEvent;
+import events.DeviceNotificationSettingsEvent;
+import events.EditProfileSummaryEvent;
+import events.EditProfilePersonalInfoEvent;
+import events.EditProfileCommunicationInfoEvent;
+import events.EditProfileExperienceEvent;
+import events.EditProfileEducationEvent;
+import events.EditProfileCertificateEvent;
+import events.EditProfileDrivingLicenceEvent;
+import events.SuitableJobsEvent;
+import events.Knet360Event;
+import events.ApplyRecommendedJobEvent;
+import events.PermissionSettingsEvent;
+import events.TalreNiaMonetizationEvent;
+import events.TalreNiaNotificationSettingsEvent;
+import events.TalreNiaJobSearchResultEvent;
 import events.OpenEditProfileEvent;
-import events.OpenNotificationSettingsEvent;
+import events.CompanyNotificationSettingsEvent;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.welrero.app.activities.MainActivity;
@@ -192,7 +192,7 @@ public class NotificationCenterUtils {
                         }
 
                     }
-                    OpenMyJobsEvent openMyJobsEvent = new OpenMyJobsEvent();
+                    MyJobsPageEvent openMyJobsEvent = new MyJobsPageEvent();
                     // A deep-link entry can carry a null value, so each field is normalised to ""
                     // before it reaches the event.
                     openMyJobsEvent.setApplicationId(applicationId == null ? "" : applicationId);
@@ -204,7 +204,7 @@ public class NotificationCenterUtils {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     MainActivity.startWithTabPosition(context, 3);
-                    c_2.c().o(new OpenCandidateProfileEvent());
+                    EventBus.getDefault().postSticky(new LoggedInProfileTabEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_near_home")) {
 
@@ -297,7 +297,7 @@ public class NotificationCenterUtils {
 
                 if (UserHelper.getInstance().isCompanyLogin()) {
                     MainActivity.startWithTabPosition(context, 4);
-                    c_2.c().o(new OpenEditProfileEvent());
+                    EventBus.getDefault().postSticky(new OpenEditProfileEvent());
                 }
             } else if (actionType.equalsIgnoreCase("applicantcandidateprofile")) {
 
@@ -383,7 +383,7 @@ public class NotificationCenterUtils {
                     // swallowed, with no fallback screen.
                     try{
                         MainActivity.start(context);
-                        c_2.c().o(new CandidateProfileQuestionEvent(questionType));
+                        EventBus.getDefault().postSticky(new CandidateGiveMoreInfoEvent(questionType));
                     } catch (Exception e){
 
                     }
@@ -428,10 +428,10 @@ public class NotificationCenterUtils {
                 // through tab index 4. Anyone else only gets MainActivity.
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenBlueCollarNotificationSettingsEvent());
+                    EventBus.getDefault().postSticky(new TalreNiaNotificationSettingsEvent());
                 } else if (UserHelper.getInstance().isCompanyLogin()) {
                     MainActivity.startWithTabPosition(context, 4);
-                    c_2.c().o(new OpenNotificationSettingsEvent());
+                    EventBus.getDefault().postSticky(new CompanyNotificationSettingsEvent());
 
                 } else {
 
@@ -482,55 +482,55 @@ public class NotificationCenterUtils {
 
             } else if (actionType.equalsIgnoreCase("device_notification_settings")) {
 
-                c_2.c().o(new OpenDeviceNotificationSettingsEvent());
+                EventBus.getDefault().postSticky(new DeviceNotificationSettingsEvent());
             } else if (actionType.equalsIgnoreCase("candidate_edit_profile_summary")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenProfileSummaryEvent());
+                    EventBus.getDefault().postSticky(new EditProfileSummaryEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_edit_profile_personal_info")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenPersonalInfoEvent());
+                    EventBus.getDefault().postSticky(new EditProfilePersonalInfoEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_edit_profile_communication_info")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenCommunicationInfoEvent());
+                    EventBus.getDefault().postSticky(new EditProfileCommunicationInfoEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_add_experience")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenAddExperienceEvent());
+                    EventBus.getDefault().postSticky(new EditProfileExperienceEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_edit_profile_education")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenEducationEvent());
+                    EventBus.getDefault().postSticky(new EditProfileEducationEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_add_certificate")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenAddCertificateEvent());
+                    EventBus.getDefault().postSticky(new EditProfileCertificateEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_add_driving_licence")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     openProfileFromPush(context);
-                    c_2.c().o(new OpenAddDrivingLicenceEvent());
+                    EventBus.getDefault().postSticky(new EditProfileDrivingLicenceEvent());
                 }
             } else if (actionType.equalsIgnoreCase("candidate_suitable_jobs")) {
 
                 // Only blue-collar users get the event, but tab 0 of MainActivity is opened for
                 // everyone, after the event.
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    c_2.c().o(new OpenSuitableJobsEvent());
+                    EventBus.getDefault().postSticky(new SuitableJobsEvent());
                 }
                 MainActivity.startWithTabPosition(context, 0);
             } else if (actionType.equalsIgnoreCase("k360joblist_all")) {
@@ -539,7 +539,7 @@ public class NotificationCenterUtils {
                 // logins. The other k360joblist branches follow the same pattern.
                 MainActivity.startWithTabPosition(context, 0);
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_NO_FILTER.getType(), new ArrayList<>(), ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_NO_FILTER.getType(), new ArrayList<>(), ""));
                 }
             } else if (actionType.equalsIgnoreCase("k360joblist_application_status")) {
 
@@ -553,7 +553,7 @@ public class NotificationCenterUtils {
                             value = notificationDeepLink.getValue();
                         }
                     }
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), value));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), value));
                 }
             } else if (actionType.equalsIgnoreCase("k360joblist_position_specific")) {
 
@@ -571,25 +571,25 @@ public class NotificationCenterUtils {
                             }
                         }
                     }
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_WITH_POSITION_FILTER.getType(), positionIdList, ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WITH_POSITION_FILTER.getType(), positionIdList, ""));
                 }
             } else if (actionType.equalsIgnoreCase("k360joblist_work_type_filtered")) {
 
                 MainActivity.startWithTabPosition(context, 0);
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_WORK_TYPE_FILTER.getType(), new ArrayList<>(), ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WORK_TYPE_FILTER.getType(), new ArrayList<>(), ""));
                 }
             } else if (actionType.equalsIgnoreCase("k360joblist_publication_date_filtered")) {
 
                 MainActivity.startWithTabPosition(context, 0);
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_WITH_DATE.getType(), new ArrayList<>(), ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WITH_DATE.getType(), new ArrayList<>(), ""));
                 }
             } else if (actionType.equalsIgnoreCase("k360joblist_position_and_no_application_filtered")) {
 
                 MainActivity.startWithTabPosition(context, 0);
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), new ArrayList<>(), ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), new ArrayList<>(), ""));
                 }
             } else if (actionType.equalsIgnoreCase("k360joblist_no_application_and_date_filtered")) {
 
@@ -604,7 +604,7 @@ public class NotificationCenterUtils {
                             }
                         }
                     }
-                    c_2.c().o(new Knet360JobsEvent(Knet360JobsType.KNET_NO_APPLICATION_AND_DATE_FILTER.getType(), positionIdList, ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_NO_APPLICATION_AND_DATE_FILTER.getType(), positionIdList, ""));
                 }
             } else if (actionType.equalsIgnoreCase("ats_jobs")) {
 
@@ -629,7 +629,7 @@ public class NotificationCenterUtils {
             } else if (actionType.equalsIgnoreCase("candidate_recommended_jobs")) {
 
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    c_2.c().o(new OpenRecommendedJobsEvent());
+                    EventBus.getDefault().postSticky(new ApplyRecommendedJobEvent());
                 }
                 MainActivity.startWithTabPosition(context, 0);
             } else if (actionType.equalsIgnoreCase("approved_company_non_filtered")) {
@@ -643,7 +643,7 @@ public class NotificationCenterUtils {
 
                 // Only logged-in users of either role get the event. Tab 0 opens for everyone.
                 if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
-                    c_2.c().o(new OpenContactPermissionEvent());
+                    EventBus.getDefault().postSticky(new PermissionSettingsEvent());
                 }
                 MainActivity.startWithTabPosition(context, 0);
             } else if (actionType.equalsIgnoreCase("all_dealer_jobs")) {
@@ -680,7 +680,7 @@ public class NotificationCenterUtils {
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
                     try {
                         TalreNiaSearchParams searchParams = createMonetizationSearchParamsWithProfileFilters();
-                        c_2.c().o(new MonetizationSearchEvent(searchParams));
+                        EventBus.getDefault().postSticky(new TalreNiaMonetizationEvent(searchParams));
                     } catch (Exception e) {
                         MainActivity.start(context);
                     }
@@ -697,7 +697,7 @@ public class NotificationCenterUtils {
                         searchParams.setFromAllMonetizationDeeplink(true);
                         searchParams.setShouldApplyProfileFilters(false);
 
-                        c_2.c().o(new MonetizationSearchEvent(searchParams));
+                        EventBus.getDefault().postSticky(new TalreNiaMonetizationEvent(searchParams));
                     } catch (Exception e) {
                         MainActivity.start(context);
                     }
@@ -721,12 +721,12 @@ public class NotificationCenterUtils {
         Hawk.put("key_last_combined_filter", tempParams);
 
         // Inside MainActivity, the home fragment is swapped in directly. From any other context,
-        // tab 0 is opened and OpenNearHomeEvent is handed to c_2.c().o instead.
+        // tab 0 is opened and ShowNearHomeEvent is handed to EventBus.getDefault().postSticky instead.
         if(context instanceof MainActivity) {
             ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.newInstance());
         }else {
             MainActivity.startWithTabPosition(context, 0);
-            c_2.c().o(new OpenNearHomeEvent());
+            EventBus.getDefault().postSticky(new ShowNearHomeEvent());
         }
     }
 
@@ -749,9 +749,9 @@ public class NotificationCenterUtils {
     private void openMissingCallsPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(context);
-            c_2.c().o(new OpenMissingCallsEvent("aday"));
+            EventBus.getDefault().postSticky(new MissingCallsEvent("aday"));
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            c_2.c().o(new OpenMissingCallsEvent("isveren"));
+            EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
         }
     }
 
@@ -762,16 +762,16 @@ public class NotificationCenterUtils {
 
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(context);
-            c_2.c().o(new OpenChatEvent("aday"));
+            EventBus.getDefault().postSticky(new GoMessagesTabEvent("aday"));
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            c_2.c().o(new OpenChatEvent("isveren"));
+            EventBus.getDefault().postSticky(new GoMessagesTabEvent("isveren"));
         }
     }
 
-    private void openMyJobsPage(Context context, OpenMyJobsEvent openMyJobsEvent) {
+    private void openMyJobsPage(Context context, MyJobsPageEvent openMyJobsEvent) {
 
         MainActivity.start(context);
-        c_2.c().o(openMyJobsEvent);
+        EventBus.getDefault().postSticky(openMyJobsEvent);
     }
 
     /**
@@ -817,7 +817,7 @@ public class NotificationCenterUtils {
 
         TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
         talreNiaSearchParams.setCompanyEarnBadge(true);
-        c_2.c().o(new SearchParamsEvent(talreNiaSearchParams));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
     }
 
     /**
@@ -830,7 +830,7 @@ public class NotificationCenterUtils {
         if((keyword != null) && ( !keyword.isEmpty())) {
             talreNiaSearchParams.setKeyword(keyword);
         }
-        c_2.c().o(new SearchParamsEvent(talreNiaSearchParams));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
     }
 
     /**
@@ -844,7 +844,7 @@ public class NotificationCenterUtils {
         talreNiaSearchParams.setAtsFilterEnabled(false);
         talreNiaSearchParams.setDealerFilterEnabled(false);
 
-        c_2.c().o(new SearchParamsEvent(talreNiaSearchParams));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
     }
 
     /**
@@ -857,7 +857,7 @@ public class NotificationCenterUtils {
         TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
         talreNiaSearchParams.setAtsFilterEnabled(true);
         talreNiaSearchParams.setKeyword(keyword);
-        c_2.c().o(new SearchParamsEvent(talreNiaSearchParams));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
     }
 
     /**
@@ -980,7 +980,7 @@ public class NotificationCenterUtils {
     private void openAppliedJobs(Context context) {
 
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            c_2.c().o(new OpenTabEvent(0));
+            EventBus.getDefault().postSticky(new GoMyJobsEvent(0));
         }
 
         MainActivity.start(context);
@@ -991,7 +991,7 @@ public class NotificationCenterUtils {
      */
     private void openSavedJobs(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            c_2.c().o(new OpenTabEvent(2));
+            EventBus.getDefault().postSticky(new GoMyJobsEvent(2));
         }
         MainActivity.start(context);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import bb.g_2;
+import com.orhanobut.hawk.Hawk;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.welrero.app.activities.MainActivity;
@@ -40,46 +40,46 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import u9.a_2;
+import observers.ResponseObserver;
 
-import xf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import z9.a2_2;
-import z9.b3_2;
-import z9.c1_2;
-import z9.c2_2;
-import z9.d1_2;
-import z9.d2_2;
-import z9.f0_2;
-import z9.f1_2;
-import z9.h1_2;
-import z9.i0_2;
-import z9.i1_2;
-import z9.i2_2;
-import z9.j0_2;
-import z9.j2_2;
-import z9.l1_2;
-import z9.l2_2;
-import z9.m2_2;
-import z9.n2_2;
-import z9.n_2;
-import z9.o2_2;
-import z9.p2_2;
-import z9.p_2;
-import z9.q2_2;
-import z9.q_2;
-import z9.r_2;
-import z9.s0_2;
-import z9.s1_2;
-import z9.s_2;
-import z9.t0_2;
-import z9.u2_2;
-import z9.u_2;
-import z9.v1_2;
-import z9.v_2;
-import z9.w0_2;
-import z9.w_2;
-import z9.x2_2;
+import events.OpenCompanyJobApplicationEvent;
+import events.ServeJobOffersEvent;
+import events.KeywordSearchEvent;
+import events.MissingDocumentNotificationEvent;
+import events.SearchResultSeoDeeplinkEvent;
+import events.CompanyNotificationSettingsEvent;
+import events.JobDetailEvent;
+import events.TalreNiaSearchWithAddressEvent;
+import events.ShowNearHomeEvent;
+import events.TalreNiaJobSearchEvent;
+import events.SuitableJobsEvent;
+import events.ShouldUploadDocumentNotificationEvent;
+import events.TalreNiaJobSearchResultEvent;
+import events.DeviceNotificationSettingsEvent;
+import events.CandidateGiveMoreInfoEvent;
+import events.HomePageEvent;
+import events.GoMessagesTabEvent;
+import events.MissingCallsEvent;
+import events.TalreNiaCompanyProfileEvent;
+import events.MyJobsPageEvent;
+import events.GoMyJobsEvent;
+import events.EditProfileCertificateEvent;
+import events.NotificationCenterTabEvent;
+import events.EditProfileCommunicationInfoEvent;
+import events.EditProfileDrivingLicenceEvent;
+import events.NonLoginProfileTabEvent;
+import events.OpenCandidateProfileEvent;
+import events.EditProfileEducationEvent;
+import events.TalreNiaNotificationSettingsEvent;
+import events.ApplyRecommendedJobEvent;
+import events.EditProfileExperienceEvent;
+import events.OpenEditProfileEvent;
+import events.EditProfilePersonalInfoEvent;
+import events.LoggedInProfileTabEvent;
+import events.EditProfileSummaryEvent;
+import events.RelatedJobsEvent;
 
 public class RelatedUtils {
 
@@ -114,13 +114,13 @@ public class RelatedUtils {
                     String[] arrayFirmaProfil = firmaProfilUrl.split("-c");
                     if (arrayFirmaProfil.length > 1) {
                         String companyId = arrayFirmaProfil[1];
-                        c_2.c().o(new n_2(companyId));
+                        EventBus.getDefault().postSticky(new TalreNiaCompanyProfileEvent(companyId));
                     }
                 }
 
                 if ((notification.getPathSegments().size() > 0 && ((notification.getPathSegments().get(0).equalsIgnoreCase("is-ilanlari"))))
                         || (notification.getPathSegments().size() > 0 && ((notification.getPathSegments().get(0).equalsIgnoreCase("hizmetler"))))) {
-                    c_2.c().o(new d1_2(notification.toString()));
+                    EventBus.getDefault().postSticky(new SearchResultSeoDeeplinkEvent(notification.toString()));
                 }
 
                 MainActivity.start(mcontext);
@@ -134,10 +134,10 @@ public class RelatedUtils {
             String companyName = URLDecoder.decode(notification.getQueryParameter("CompanyName"), StandardCharsets.UTF_8.name());
             String jobName = URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name());
 
-            o2_2 applicationEvent = new o2_2();
-            applicationEvent.d(applicationId != null ? applicationId : "");
-            applicationEvent.e(companyName != null ? companyName : "");
-            applicationEvent.f(jobName != null ? jobName : "");
+            MyJobsPageEvent applicationEvent = new MyJobsPageEvent();
+            applicationEvent.setApplicationId(applicationId != null ? applicationId : "");
+            applicationEvent.setCompanyName(companyName != null ? companyName : "");
+            applicationEvent.setPositionName(jobName != null ? jobName : "");
 
             openMyJobsPage(mcontext, applicationEvent);
         } else if (notification.getHost().equalsIgnoreCase("applications")) {
@@ -150,7 +150,7 @@ public class RelatedUtils {
                 }
 
                 if (!jobId.isEmpty()) {
-                    c_2.c().o(new a2_2(jobId, 0));
+                    EventBus.getDefault().postSticky(new OpenCompanyJobApplicationEvent(jobId, 0));
                 }
                 MainActivity.start(mcontext);
             } else {
@@ -174,7 +174,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
                     String keyword = URLDecoder.decode(notification.getQueryParameter("Keyword"), StandardCharsets.UTF_8.name());
-                    c_2.c().o(new c1_2(keyword));
+                    EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
                     MainActivity.start(mcontext);
                 } catch (Exception e) {
                     MainActivity.start(mcontext);
@@ -204,9 +204,9 @@ public class RelatedUtils {
                 }
 
                 if (jobWorkType != null && WorkType.SERVE_JOB.getType().equals(jobWorkType)) {
-                    c_2.c().o(new f0_2(jobId, true));
+                    EventBus.getDefault().postSticky(new JobDetailEvent(jobId, true));
                 } else {
-                    c_2.c().o(new f0_2(jobId, false));
+                    EventBus.getDefault().postSticky(new JobDetailEvent(jobId, false));
                 }
 
                 MainActivity.start(mcontext);
@@ -215,18 +215,18 @@ public class RelatedUtils {
             }
         } else if (notification.getHost().equalsIgnoreCase("firmaprofil")) {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
-                TalreNiaApp.getInstance().getTalreNiaService().candidateReviewed().subscribeOn(bd.a_2.b())
-                        .observeOn(gc.a_2.a()).subscribe(new a_2<GlobalResponse<TalreNiaRatingStatesResponse>>() {
+                TalreNiaApp.getInstance().getTalreNiaService().candidateReviewed().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<TalreNiaRatingStatesResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaRatingStatesResponse> response) {
-                        g_2.h("key_blue_collar_rate_us_state", response.getResult());
+                        Hawk.put("key_blue_collar_rate_us_state", response.getResult());
                         if (response.getResult().isRatingFormDisplayable()) {
                             RateUsTimer.INSTANCE.createAndStart();
                         }
                     }
                 });
                 String companyId = URLDecoder.decode(notification.getQueryParameter("CompanyId"), StandardCharsets.UTF_8.name());
-                c_2.c().o(new n_2(companyId));
+                EventBus.getDefault().postSticky(new TalreNiaCompanyProfileEvent(companyId));
             }
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("company_profile")) {
@@ -237,14 +237,14 @@ public class RelatedUtils {
             }
         } else if (notification.getHost().equalsIgnoreCase("searchwithcandidatenewaddress")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                c_2.c().o(new f1_2());
+                EventBus.getDefault().postSticky(new TalreNiaSearchWithAddressEvent());
             }
 
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("company_profile_edit")) {
             if (UserHelper.getInstance().isCompanyLogin()) {
                 openMainActivityWithTabIndex(mcontext, 4);
-                c_2.c().o(new v1_2());
+                EventBus.getDefault().postSticky(new OpenEditProfileEvent());
             } else {
                 MainActivity.start(mcontext);
             }
@@ -255,7 +255,7 @@ public class RelatedUtils {
                 int candidateId = Integer.parseInt(URLDecoder.decode(notification.getQueryParameter("CandidateId"), StandardCharsets.UTF_8.name()));
 
                 if (UserHelper.getInstance().isCompanyLogin()) {
-                    c_2.c().o(new s1_2(candidateId));
+                    EventBus.getDefault().postSticky(new OpenCandidateProfileEvent(candidateId));
                 }
 
                 MainActivity.start(mcontext);
@@ -293,7 +293,7 @@ public class RelatedUtils {
                 String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                 talreNiaSearchParams.setEndDate(formattedDate);
 
-                c_2.c().o(new i0_2(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchEvent(talreNiaSearchParams));
             }
 
             MainActivity.start(mcontext);
@@ -309,7 +309,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setDistanceSortEnabled(false);
                 talreNiaSearchParams.setOnlyUrgentJobs(true);
                 talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
-                c_2.c().o(new j0_2(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
 
             MainActivity.start(mcontext);
@@ -375,7 +375,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setEndDate("");
                 talreNiaSearchParams.setFilterCount(1);
                 talreNiaSearchParams.setSelectedDate(1);
-                c_2.c().o(new j0_2(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("part_time_jobs")) {
@@ -387,10 +387,10 @@ public class RelatedUtils {
         } else if (notification.getHost().equalsIgnoreCase("notification_settings")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new t0_2());
+                EventBus.getDefault().postSticky(new TalreNiaNotificationSettingsEvent());
             } else if (UserHelper.getInstance().isCompanyLogin()) {
                 openMainActivityWithTabIndex(mcontext, 4);
-                c_2.c().o(new d2_2());
+                EventBus.getDefault().postSticky(new CompanyNotificationSettingsEvent());
             } else {
                 MainActivity.start(mcontext);
             }
@@ -408,14 +408,14 @@ public class RelatedUtils {
         } else if (notification.getHost().equalsIgnoreCase("CompanyDocumentPage")) {
             if (UserHelper.getInstance().isCompanyLogin()) {
                 MainActivity.start(mcontext);
-                c_2.c().o(new c2_2());
+                EventBus.getDefault().postSticky(new MissingDocumentNotificationEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("CompanyShouldUploadDocument")) {
             if (UserHelper.getInstance().isCompanyLogin()) {
                 MainActivity.start(mcontext);
-                c_2.c().o(new i2_2());
+                EventBus.getDefault().postSticky(new ShouldUploadDocumentNotificationEvent());
             } else {
                 MainActivity.start(mcontext);
             }
@@ -442,77 +442,77 @@ public class RelatedUtils {
                 talreNiaSearchParams.setEndDate(endDate);
                 talreNiaSearchParams.setFilterCount(1);
                 talreNiaSearchParams.setSelectedDate(2);
-                c_2.c().o(new j0_2(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("anasayfa")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                c_2.c().o(new l2_2("aday"));
+                EventBus.getDefault().postSticky(new HomePageEvent("aday"));
             } else if (UserHelper.getInstance().isCompanyLogin()) {
-                c_2.c().o(new n2_2("isveren"));
+                EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
             }
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("device_notification_settings")) {
             MainActivity.start(mcontext);
-            c_2.c().o(new j2_2());
+            EventBus.getDefault().postSticky(new DeviceNotificationSettingsEvent());
         } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_summary")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new w_2());
+                EventBus.getDefault().postSticky(new EditProfileSummaryEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_personal_info")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new v_2());
+                EventBus.getDefault().postSticky(new EditProfilePersonalInfoEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_communication_info")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new q_2());
+                EventBus.getDefault().postSticky(new EditProfileCommunicationInfoEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_add_experience")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new u_2());
+                EventBus.getDefault().postSticky(new EditProfileExperienceEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_edit_profile_education")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new s_2());
+                EventBus.getDefault().postSticky(new EditProfileEducationEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_add_certificate")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new p_2());
+                EventBus.getDefault().postSticky(new EditProfileCertificateEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_add_driving_licence")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(mcontext);
-                c_2.c().o(new r_2());
+                EventBus.getDefault().postSticky(new EditProfileDrivingLicenceEvent());
             } else {
                 MainActivity.start(mcontext);
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_suitable_jobs")) {
             openMainActivityWithTabIndex(mcontext, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                c_2.c().o(new i1_2());
+                EventBus.getDefault().postSticky(new SuitableJobsEvent());
             }
         } else if (notification.getHost().equalsIgnoreCase("candidate_recommended_jobs")) {
             MainActivity.start(mcontext);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                c_2.c().o(new u2_2());
+                EventBus.getDefault().postSticky(new ApplyRecommendedJobEvent());
             }
 
         } else if (notification.getHost().equalsIgnoreCase("CandidateProfileQuestion")) {
@@ -520,7 +520,7 @@ public class RelatedUtils {
                 String questionType = URLDecoder.decode(notification.getQueryParameter("QuestionType"), StandardCharsets.UTF_8.name());
                 try {
                     MainActivity.start(mcontext);
-                    c_2.c().o(new l1_2(questionType));
+                    EventBus.getDefault().postSticky(new CandidateGiveMoreInfoEvent(questionType));
                 } catch (Exception e) {
                     MainActivity.start(mcontext);
                 }
@@ -550,7 +550,7 @@ public class RelatedUtils {
     }
 
     private void openTalreNiaProfilePage(Context mContext) {
-        c_2.c().o(new s0_2());
+        EventBus.getDefault().postSticky(new NonLoginProfileTabEvent());
         MainActivity.start(mContext);
     }
 
@@ -569,30 +569,30 @@ public class RelatedUtils {
     private void openMissingCallsPage(Context mcontext) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(mcontext);
-            c_2.c().o(new n2_2("aday"));
+            EventBus.getDefault().postSticky(new MissingCallsEvent("aday"));
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            c_2.c().o(new n2_2("isveren"));
+            EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
             MainActivity.start(mcontext);
         }
     }
 
-    private void openMyJobsPage(Context mcontext, o2_2 applicationEvent) {
+    private void openMyJobsPage(Context mcontext, MyJobsPageEvent applicationEvent) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(mcontext);
-            c_2.c().o(applicationEvent);
+            EventBus.getDefault().postSticky(applicationEvent);
         }
     }
 
     private void openAppliedJobs(Context mcontext) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            c_2.c().o(new p2_2(0));
+            EventBus.getDefault().postSticky(new GoMyJobsEvent(0));
         }
         MainActivity.start(mcontext);
     }
 
     private void openSavedJobs(Context mcontext) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            c_2.c().o(new p2_2(2));
+            EventBus.getDefault().postSticky(new GoMyJobsEvent(2));
         }
         MainActivity.start(mcontext);
     }
@@ -603,28 +603,28 @@ public class RelatedUtils {
 
     private void openChatPage(Context mcontext) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            c_2.c().o(new m2_2("aday"));
+            EventBus.getDefault().postSticky(new GoMessagesTabEvent("aday"));
             MainActivity.start(mcontext);
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            c_2.c().o(new m2_2("isveren"));
+            EventBus.getDefault().postSticky(new GoMessagesTabEvent("isveren"));
             MainActivity.start(mcontext);
         }
     }
 
     private void openProfileFromPush(Context context) {
         openMainActivityWithTabIndex(context, 3);
-        c_2.c().o(new w0_2());
+        EventBus.getDefault().postSticky(new LoggedInProfileTabEvent());
     }
 
     private void openNearByHomeFromPush(Context context) {
-        TalreNiaSearchParams talreNiaSearchParams = (TalreNiaSearchParams) g_2.f("key_last_combined_filter", new TalreNiaSearchParams());
+        TalreNiaSearchParams talreNiaSearchParams = (TalreNiaSearchParams) Hawk.get("key_last_combined_filter", new TalreNiaSearchParams());
         talreNiaSearchParams.setFilterType(FilterType.HOME);
-        g_2.h("key_last_combined_filter", talreNiaSearchParams);
+        Hawk.put("key_last_combined_filter", talreNiaSearchParams);
         if (context instanceof MainActivity) {
             ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.S0());
         } else {
             openMainActivityWithTabIndex(context, 0);
-            c_2.c().o(new h1_2());
+            EventBus.getDefault().postSticky(new ShowNearHomeEvent());
         }
     }
 
@@ -634,10 +634,10 @@ public class RelatedUtils {
 
     private void openNotificationCenterPage(Context mcontext) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            c_2.c().o(new q2_2("aday"));
+            EventBus.getDefault().postSticky(new NotificationCenterTabEvent("aday"));
             MainActivity.start(mcontext);
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            c_2.c().o(new q2_2("isveren"));
+            EventBus.getDefault().postSticky(new NotificationCenterTabEvent("isveren"));
             MainActivity.start(mcontext);
         }
     }
@@ -662,7 +662,7 @@ public class RelatedUtils {
             CompanyServeJobDetailActivity.start(mContext, jobId, jobName, false, false, false);
         } else {
             MainActivity.start(mContext);
-            c_2.c().o(new b3_2(jobId, jobName));
+            EventBus.getDefault().postSticky(new ServeJobOffersEvent(jobId, jobName));
         }
     }
 
@@ -672,8 +672,8 @@ public class RelatedUtils {
             TalreNiaSearchResultActivity.start(mContext, jobIdList);
         } else {
             MainActivity.H0(mContext, 0);
-            x2_2 event = new x2_2(jobIdList);
-            c_2.c().o(event);
+            RelatedJobsEvent event = new RelatedJobsEvent(jobIdList);
+            EventBus.getDefault().postSticky(event);
         }
     }
 
@@ -781,7 +781,7 @@ public class RelatedUtils {
         talreNiaSearchParams.setDistanceTo(3.0);
         talreNiaSearchParams.setFilterType(FilterType.DEFAULT);
 
-        c_2.c().o(new j0_2(talreNiaSearchParams));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
     }
 
     private void openUrgentJobSearchResult(Context context) {
@@ -799,7 +799,7 @@ public class RelatedUtils {
 
     private void openCompanyReferralPosition(Context context, String jobId) {
         DialogUtils.showProgressDialog(context);
-        ServiceManager.getCompanyJobDetail(jobId).subscribe(new a_2<GlobalResponse<CompanyJob>>() {
+        ServiceManager.getCompanyJobDetail(jobId).subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyJob> response) {
                 DialogUtils.hideProgressDialog();
@@ -816,11 +816,11 @@ public class RelatedUtils {
 
     public void setAttributes(String eventTag, HashMap<String, String> attributes) {
         if (UserHelper.getInstance().isUserCompany()) {
-            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_company_account_id", "")));
+            attributes.put("OM.exVisitorID", String.valueOf(Hawk.get("key_company_account_id", "")));
         } else {
-            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_blue_collar_account_id", "")));
+            attributes.put("OM.exVisitorID", String.valueOf(Hawk.get("key_blue_collar_account_id", "")));
         }
-        attributes.put("OM.sys.TokenID", (String) g_2.f("key_push_token", ""));
+        attributes.put("OM.sys.TokenID", (String) Hawk.get("key_push_token", ""));
     }
 
     public void setUser(String user) {
@@ -830,10 +830,10 @@ public class RelatedUtils {
     public void setAttributesForInApp(String eventTag, Activity activity) {
         HashMap<String, String> attributes = new HashMap<>();
         if (UserHelper.getInstance().isUserCompany()) {
-            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_company_account_id", "")));
+            attributes.put("OM.exVisitorID", String.valueOf(Hawk.get("key_company_account_id", "")));
         } else {
-            attributes.put("OM.exVisitorID", String.valueOf(g_2.f("key_blue_collar_account_id", "")));
+            attributes.put("OM.exVisitorID", String.valueOf(Hawk.get("key_blue_collar_account_id", "")));
         }
-        attributes.put("OM.sys.TokenID", (String) g_2.f("key_push_token", ""));
+        attributes.put("OM.sys.TokenID", (String) Hawk.get("key_push_token", ""));
     }
 }

@@ -2,7 +2,7 @@ package com.welrero.app.utils;
 
 import lm.q_2;
 
-import nm.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * applyIOSchedulers also unsubscribes on the scheduler it subscribes on;
@@ -12,15 +12,15 @@ public class RxTransformerUtil {
 
     public <T> q_2 applyComputationSchedulers() {
         return observable -> observable
-                .subscribeOn(hn.a_2.c())
-                .observeOn(a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public <T> q_2 applyIOSchedulers() {
         return observable -> observable
-                .subscribeOn(hn.a_2.b())
-                .unsubscribeOn(hn.a_2.b())
-                .observeOn(a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

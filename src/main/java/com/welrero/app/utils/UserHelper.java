@@ -2,9 +2,9 @@ package com.welrero.app.utils;
 
 import android.text.TextUtils;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import events.LoginEvent;
+import events.LoginRefreshEvent;
 
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.model.response.TalreNiaProfileResponse;
@@ -94,8 +94,8 @@ public final class UserHelper {
 
     public void loginTalreNia() {
         Hawk.put("key_oauth_state", OauthType.BLUE_COLLAR);
-        // Only the blue-collar login posts LoginEvent; loginCompany does not.
-        EventDispatcher.getDefault().post(new LoginEvent());
+        // Only the blue-collar login posts LoginRefreshEvent; loginCompany does not.
+        EventBus.getDefault().post(new LoginRefreshEvent());
     }
 
     public void loginCompany() {

@@ -2,8 +2,8 @@ package com.dalvitro.mobile_sdk.main.policy;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum HSStorageMethod {
@@ -24,5 +24,5 @@ public enum HSStorageMethod {
      * Built once from values(), in declaration order; getEntries returns this same shared
      * instance.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -374,8 +374,8 @@ public class CompanyApplicantUserProfileActivity extends IOBaseDetailActivity {
         TalreNiaApp.getInstance()
                 .getCompanyService()
                 .callTalreNiaEvent(eventRequest)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,51 +35,51 @@ public class CompanyApplicantUserProfileActivity_ViewBinding implements Unbinder
     // findRequiredView throws if the layout lacks this id, so renaming an id in the layout breaks
     // the screen on open.
     view = Utils.findRequiredView(source, R.id.img_profile_image, "field 'profileImage' and method 'onViewClicked'");
-    target.profileImage = Utils.b(view, R.id.img_profile_image, "field 'profileImage'", ImageView.class);
+    target.profileImage = Utils.castView(view, R.id.img_profile_image, "field 'profileImage'", ImageView.class);
     viewImgProfileImage = view;
     // Butter Knife's debouncing listener drops a second tap that follows immediately. This limits
     // double calls to onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.txtNameSurname = Utils.e(source, R.id.txt_name_surname, "field 'txtNameSurname'", IOTextView.class);
-    target.txtPosition = Utils.e(source, R.id.txt_position, "field 'txtPosition'", IOTextView.class);
-    target.txtLocation = Utils.e(source, R.id.txt_location, "field 'txtLocation'", IOTextView.class);
-    target.appBarLayout = Utils.e(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.txtNameSurname = Utils.findRequiredViewAsType(source, R.id.txt_name_surname, "field 'txtNameSurname'", IOTextView.class);
+    target.txtPosition = Utils.findRequiredViewAsType(source, R.id.txt_position, "field 'txtPosition'", IOTextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", IOTextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.call, "field 'callTalreNia' and method 'onViewClicked'");
-    target.callTalreNia = Utils.b(view, R.id.call, "field 'callTalreNia'", TextView.class);
+    target.callTalreNia = Utils.castView(view, R.id.call, "field 'callTalreNia'", TextView.class);
     viewCall = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.txtAge = Utils.e(source, R.id.txt_age, "field 'txtAge'", TextView.class);
-    target.txtEducation = Utils.e(source, R.id.education_txt, "field 'txtEducation'", TextView.class);
-    target.txtMilitary = Utils.e(source, R.id.military_txt, "field 'txtMilitary'", TextView.class);
-    target.cardExperience = Utils.e(source, R.id.experience_card, "field 'cardExperience'", CardView.class);
-    target.cardEducation = Utils.e(source, R.id.education_card, "field 'cardEducation'", CardView.class);
-    target.cardMilitary = Utils.e(source, R.id.military_card, "field 'cardMilitary'", CardView.class);
-    target.experienceContent = Utils.e(source, R.id.ll_experience_content, "field 'experienceContent'", LinearLayout.class);
+    target.txtAge = Utils.findRequiredViewAsType(source, R.id.txt_age, "field 'txtAge'", TextView.class);
+    target.txtEducation = Utils.findRequiredViewAsType(source, R.id.education_txt, "field 'txtEducation'", TextView.class);
+    target.txtMilitary = Utils.findRequiredViewAsType(source, R.id.military_txt, "field 'txtMilitary'", TextView.class);
+    target.cardExperience = Utils.findRequiredViewAsType(source, R.id.experience_card, "field 'cardExperience'", CardView.class);
+    target.cardEducation = Utils.findRequiredViewAsType(source, R.id.education_card, "field 'cardEducation'", CardView.class);
+    target.cardMilitary = Utils.findRequiredViewAsType(source, R.id.military_card, "field 'cardMilitary'", CardView.class);
+    target.experienceContent = Utils.findRequiredViewAsType(source, R.id.ll_experience_content, "field 'experienceContent'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fab_add_remove_favorite, "field 'fabAddRemoveFavorite' and method 'onViewClicked'");
-    target.fabAddRemoveFavorite = Utils.b(view, R.id.fab_add_remove_favorite, "field 'fabAddRemoveFavorite'", FloatingActionButton.class);
+    target.fabAddRemoveFavorite = Utils.castView(view, R.id.fab_add_remove_favorite, "field 'fabAddRemoveFavorite'", FloatingActionButton.class);
     viewFabAddRemoveFavorite = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
-    target.summary = Utils.e(source, R.id.profile_summary, "field 'summary'", TextView.class);
+    target.summary = Utils.findRequiredViewAsType(source, R.id.profile_summary, "field 'summary'", TextView.class);
     // The send button has no field. Its view is kept only so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.send_message, "method 'onViewClicked'");
     viewSendMessage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -77,7 +77,7 @@ public class CompanyCampaignActivity extends IOFragmentActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CompanyCampaignActivity extends IOFragmentActivity {
         super.onStop();
         // Pairs with the EventBus call in onStart, so this activity's subscriber is tied to the
         // started state.
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import background.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -156,7 +156,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
     }
 
     private void validateCompanyName(String companyName, int companyType) {
-        TalreNiaApp.getInstance().getCompanyService().checkCompanyName(companyName).subscribeOn(BackgroundScheduler.get()).observeOn(MainScheduler.get())
+        TalreNiaApp.getInstance().getCompanyService().checkCompanyName(companyName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
 
                     @Override
@@ -177,7 +177,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
     }
 
     private void validateSupervisorName(String nameSurname) {
-        TalreNiaApp.getInstance().getCompanyService().checkCompanySupervisorName(nameSurname).subscribeOn(BackgroundScheduler.get()).observeOn(MainScheduler.get())
+        TalreNiaApp.getInstance().getCompanyService().checkCompanySupervisorName(nameSurname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
 
                     @Override
@@ -263,7 +263,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
                 phone.getAreaCode(),
                 phone.getNumber(),
                 UserHelper.getInstance().getAccountType())
-                .subscribeOn(BackgroundScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<GlobalResponse>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse>() {
 
             @Override
             public void onError(Throwable e) {
@@ -339,7 +339,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
 
     private void fetchCompanyAgreement() {
         DialogUtils.showProgressDialog(CompanyCreateEnterpriseAccountStepperActivity.this);
-        TalreNiaApp.getInstance().getCommonService().getCompanyAgreement().subscribeOn(BackgroundScheduler.get()).observeOn(MainScheduler.get())
+        TalreNiaApp.getInstance().getCommonService().getCompanyAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
 
                     @Override

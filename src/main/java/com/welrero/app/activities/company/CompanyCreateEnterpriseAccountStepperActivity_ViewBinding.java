@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -39,9 +39,9 @@ public class CompanyCreateEnterpriseAccountStepperActivity_ViewBinding implement
     view = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'continueClicked'");
     target.goOn = Utils.castView(view, R.id.goOn, "field 'goOn'", Button.class);
     goOnView = view;
-    // DebouncingClickListener drops rapid repeat taps, so continueClicked is not run twice by one
+    // DebouncingOnClickListener drops rapid repeat taps, so continueClicked is not run twice by one
     // double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueClicked();
@@ -53,7 +53,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity_ViewBinding implement
     view = Utils.findRequiredView(source, R.id.toolbarBack, "field 'toolbarBack' and method 'toolbarBackClicked'");
     target.toolbarBack = Utils.castView(view, R.id.toolbarBack, "field 'toolbarBack'", AppCompatImageView.class);
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toolbarBackClicked();
@@ -62,7 +62,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity_ViewBinding implement
     view = Utils.findRequiredView(source, R.id.toolbarClose, "field 'toolbarClose' and method 'toolbarClose'");
     target.toolbarClose = Utils.castView(view, R.id.toolbarClose, "field 'toolbarClose'", AppCompatImageView.class);
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toolbarClose();

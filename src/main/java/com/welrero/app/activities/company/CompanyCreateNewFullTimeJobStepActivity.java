@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import events.JobCreatedEvent;
-import events.JobDraftSavedEvent;
-import events.JobPublishedEvent;
+import events.AtsJobDraftEvent;
+import events.AtsJobPublishedEvent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -70,7 +70,7 @@ import com.stepstone.stepper.Step;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
 
-import network.ResponseObserver;
+import observers.ResponseObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,8 +163,8 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
      */
     private void loadCopiedJob(String jobId) {
         TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -203,8 +203,8 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCommonService()
                 .checkBlacklist(new CommonBlacklistRequest(description, ContentProfanityDomainType.JOB.getType()))
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -400,7 +400,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
 
                 if (response.isSuccess()) {
                     sendPublishSuccessAnalytics();
-                    ar.c_2.c().o(new JobCreatedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new JobCreatedEvent());
                     // status 13 marks a draft job
                     if (response.getResult().getStatus() == 13) {
                         // Stores the draft id that restartWithCopiedJob later reads to reopen the
@@ -421,7 +421,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                         documentUploadRequired = response.getResult().isFirstJobForDocumentUpload();
                     }
 
-                    xp.y_2.c_2 jobImagePart[] = {ImageUtils.getImage(true)};
+                    okhttp3.MultipartBody.Part jobImagePart[] = {ImageUtils.getImage(true)};
 
                     // Only the non-corporate flow uploads a local image. After an upload, or when
                     // there is no image, it refetches the job before leaving. The corporate flow
@@ -433,13 +433,13 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                     } else {
                         DialogUtils.hideProgressDialog();
                         if (draftJob) {
-                            ar.c_2.c().o(new JobDraftSavedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobDraftEvent());
                             finish();
                         } else {
                             // A corporate job the server did not publish is offered back to the
                             // user through the saved-to-drafts dialog, not closed silently.
                             if (response.getResult().isSucceeded()) {
-                                ar.c_2.c().o(new JobPublishedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                                 finish();
                             } else {
                                 showDraftSavedDialog(response.getResult().getInformationMessage());
@@ -502,8 +502,8 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
     private void updateJob2(boolean publish) {
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCompanyService().updateJob(buildUpdateJobRequest(publish))
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -519,11 +519,11 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                             // The draft save closes with the draft event even when succeeded is
                             // false. Only the publish path looks at succeeded.
                             if (draftJob) {
-                                ar.c_2.c().o(new JobDraftSavedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobDraftEvent());
                                 finish();
                             } else {
                                 if (succeeded) {
-                                    ar.c_2.c().o(new JobPublishedEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                                     finish();
                                 } else {
                                     showDraftSavedDialog(response.getResult().getInformationMessage());
@@ -538,7 +538,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
      * The job already exists when this runs. A failed upload closes the activity without showing
      * the release animation or the document screen.
      */
-    private void uploadJobImage(String jobId, xp.y_2.c_2 media) {
+    private void uploadJobImage(String jobId, okhttp3.MultipartBody.Part media) {
         ServiceManager.uploadCompanyNewJobImage(jobId, media).subscribe(new ResponseObserver<GlobalResponse>() {
             @Override
             public void onError(Throwable e) {
@@ -552,7 +552,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                     fetchJobAndProceed();
                 } else {
                     DialogUtils.hideProgressDialog();
-                    ar.c_2.c().o(new JobPublishedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                     finish();
                 }
             }
@@ -585,8 +585,8 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
      */
     protected void fetchJobAndProceed() {
         TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
                     @Override
                     public void onError(Throwable e) {

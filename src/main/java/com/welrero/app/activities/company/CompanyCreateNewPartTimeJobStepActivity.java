@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import events.JobCreatedEvent;
-import events.JobDraftSavedEvent;
-import events.JobSubmittedEvent;
+import events.AtsJobDraftEvent;
+import events.AtsJobPublishedEvent;
 
 import observers.ResponseObserver;
 
@@ -492,7 +492,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                         Adjust.trackEvent(new AdjustEvent(getString(R.string.adjust_ilan_yayinlama)));
 
                         if (response.isSuccess()) {
-                            ar.c_2.c().o(new JobCreatedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new JobCreatedEvent());
                             // Status 13 means the server stored the job as a draft. Its id is
                             // saved under ATS_DRAFT_JOB_ID so that restartWithDraftCopy can reopen
                             // it.
@@ -518,7 +518,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                             // visible through the upload and the job-detail fetch, and their
                             // callbacks hide it. With no local image, the flow goes straight to
                             // openPublishResult.
-                            xp.y_2.c_2[] images = new xp.y_2.c_2[1];
+                            okhttp3.MultipartBody.Part[] images = new okhttp3.MultipartBody.Part[1];
                             images[0] = ImageUtils.getImage(true);
 
                             if (images[0] != null && !isCompanyTypeFour) {
@@ -535,12 +535,12 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                                 // dialog with the server's information message.
                                 DialogUtils.hideProgressDialog();
                                 if (draftMode) {
-                                    ar.c_2.c().o(new JobDraftSavedEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobDraftEvent());
                                     finish();
                                 } else {
 
                                     if (response.getResult().isSucceeded()) {
-                                        ar.c_2.c().o(new JobSubmittedEvent());
+                                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                                         finish();
                                     } else {
                                         showDraftSavedDialog(response.getResult().getInformationMessage());
@@ -585,8 +585,8 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      */
     private void loadJobForCopy(String jobId) {
         TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyJob> response) {
@@ -753,8 +753,8 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      */
     protected void openPublishResult() {
         TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyJob> response) {
@@ -1316,8 +1316,8 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     private void validateJobContent() {
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(description, ContentProfanityDomainType.JOB.getType()))
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CommonBlacklistResponse> response) {
@@ -1676,8 +1676,8 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     private void updateExistingJob(boolean markAsActive) {
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCompanyService().updateJob(buildUpdateRequest(markAsActive))
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
@@ -1685,11 +1685,11 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                             DialogUtils.hideProgressDialog();
                             boolean isSucceeded = response.getResult().isSucceeded();
                             if (draftMode) {
-                                ar.c_2.c().o(new JobDraftSavedEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobDraftEvent());
                                 finish();
                             } else {
                                 if (isSucceeded) {
-                                    ar.c_2.c().o(new JobSubmittedEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                                     finish();
                                 } else {
                                     showDraftSavedDialog(response.getResult().getInformationMessage());
@@ -1715,7 +1715,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      * Uploads the job image. On failure the progress dialog is hidden and the screen closes
      * without showing the release screen.
      */
-    private void uploadJobImage(String jobId, xp.y_2.c_2 part) {
+    private void uploadJobImage(String jobId, okhttp3.MultipartBody.Part part) {
         ServiceManager.uploadCompanyNewJobImage(jobId, part).subscribe(new ResponseObserver<GlobalResponse<Object>>() {
             @Override
             public void onComplete(GlobalResponse<Object> response) {
@@ -1723,7 +1723,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                     openPublishResult();
                 } else {
                     DialogUtils.hideProgressDialog();
-                    ar.c_2.c().o(new JobSubmittedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                     finish();
                 }
             }

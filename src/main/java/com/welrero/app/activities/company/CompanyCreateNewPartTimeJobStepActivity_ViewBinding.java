@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -42,7 +42,7 @@ public class CompanyCreateNewPartTimeJobStepActivity_ViewBinding implements Unbi
     goOnView = view;
     // Debounced click: repeated taps on continue within the debounce window call continueClicked
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueClicked();
@@ -52,7 +52,7 @@ public class CompanyCreateNewPartTimeJobStepActivity_ViewBinding implements Unbi
     target.saveDraft = Utils.castView(view, R.id.saveDraft, "field 'saveDraft'", Button.class);
     saveDraftView = view;
     // Same debounce for saving a draft, so one burst of taps triggers one save.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.saveDraftClicked();
@@ -64,7 +64,7 @@ public class CompanyCreateNewPartTimeJobStepActivity_ViewBinding implements Unbi
     view = Utils.findRequiredView(source, R.id.toolbarBack, "field 'toolbarBack' and method 'toolbarBackClicked'");
     target.toolbarBack = Utils.castView(view, R.id.toolbarBack, "field 'toolbarBack'", AppCompatImageView.class);
     toolbarBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toolbarBackClicked();
@@ -73,7 +73,7 @@ public class CompanyCreateNewPartTimeJobStepActivity_ViewBinding implements Unbi
     view = Utils.findRequiredView(source, R.id.toolbarClose, "field 'toolbarClose' and method 'toolbarClose'");
     target.toolbarClose = Utils.castView(view, R.id.toolbarClose, "field 'toolbarClose'", AppCompatImageView.class);
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toolbarClose();

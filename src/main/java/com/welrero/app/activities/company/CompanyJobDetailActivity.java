@@ -28,7 +28,7 @@ import com.welrero.app.utils.ErrorUtils;
 import com.welrero.app.utils.FirebaseAnalytics;
 import com.orhanobut.hawk.Hawk;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Job detail screen with two tabs: applicants at position 0 and favourites at position 1.
@@ -189,8 +189,8 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
 
     private void getProductGroupList() {
         TalreNiaApp.getInstance().getCompanyService().getActiveProduct(1, 20)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>() {
                     @Override
                     public void onComplete(GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>> baseListResponseGlobalResponse) {

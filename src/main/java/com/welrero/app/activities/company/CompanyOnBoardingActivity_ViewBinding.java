@@ -3,7 +3,7 @@ package com.welrero.app.activities.company;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -27,7 +27,7 @@ public class CompanyOnBoardingActivity_ViewBinding implements Unbinder {
         // error.
         view = Utils.findRequiredView(source, R.id.btn_register, "method 'onRegisterClicked'");
         registerButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onRegisterClicked();
@@ -35,7 +35,7 @@ public class CompanyOnBoardingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_login, "method 'onLoginClicked'");
         loginButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onLoginClicked();
@@ -43,7 +43,7 @@ public class CompanyOnBoardingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClicked'");
         backButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onBackClicked();

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import com.orhanobut.hawk.Hawk;
 import com.bumptech.glide.Glide;
 import com.welrero.app.R;
-import com.welrero.app.api.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.activities.CommonAgreementActivity;
 import com.welrero.app.activities.UserTypeChooserActivity;
 import com.welrero.app.core.TalreNiaApp;
@@ -124,7 +124,7 @@ public class CompanySettingsActivity extends BaseActivity {
 
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<GlobalResponse<CommonNotification>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<CommonNotification>>() {
 
                     @Override
                     public void onComplete(GlobalResponse<CommonNotification> response) {
@@ -212,7 +212,7 @@ public class CompanySettingsActivity extends BaseActivity {
         TalreNiaApp.getInstance().getCommonService2().accountState(new AccountState(2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<GlobalResponse<AccountState>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<AccountState>>() {
                     @Override
                     public void onComplete(GlobalResponse<AccountState> response) {
                         onAccountStateChanged(response);
@@ -234,7 +234,7 @@ public class CompanySettingsActivity extends BaseActivity {
         TalreNiaApp.getInstance().getCommonService2().deleteNotificationSetting(new CommonNotification(InsiderUtils.getInstance().getToken()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<GlobalResponse<CommonNotification>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<CommonNotification>>() {
                     @Override
                     public void onComplete(GlobalResponse<CommonNotification> response) {
                         onNotificationSettingDeleted(response);
@@ -276,7 +276,7 @@ public class CompanySettingsActivity extends BaseActivity {
     private void subscribeAndLogout(Observable<String> methodAsObservable) {
         methodAsObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<String>() {
+                .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onComplete(String s) {
                         onGlideCleared(s);

@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +18,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Base for CompanyEditJobFieldsActivity. It owns the component manager and makes sure injection
  * runs only once per instance.
  */
-abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity implements cl.b_2 {
-    private volatile al.a_2 componentManagerInstance;
+abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManagerInstance;
 
     private final Object componentLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Guards inject() so that repeat context-available callbacks or direct calls never inject
@@ -33,7 +38,7 @@ abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity impl
     private void _initHiltInternal() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -42,18 +47,18 @@ abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity impl
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is only set up when the application implements cl.b_2. Otherwise it stays
+        // The holder is only set up when the application implements GeneratedComponentManager. Otherwise it stays
         // null and onDestroy skips it.
-        if (getApplication() instanceof cl.b_2) {
-            savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final al.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field plus componentLock ensure concurrent callers
         // create a single manager.
         if (componentManagerInstance == null) {
@@ -66,9 +71,8 @@ abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity impl
         return componentManagerInstance;
     }
 
-
-    protected al.a_2 createComponentManager() {
-        return new al.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -78,7 +82,7 @@ abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +94,7 @@ abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity impl
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CompanyEditJobFieldsActivityInjector) generatedComponent()).injectCompanyEditJobFieldsActivity((CompanyEditJobFieldsActivity) cl.d_2.a(this));
+            ((CompanyEditJobFieldsActivityInjector) generatedComponent()).injectCompanyEditJobFieldsActivity((CompanyEditJobFieldsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +103,7 @@ abstract class Hilt_CompanyEditJobFieldsActivity extends IOFragmentActivity impl
         super.onDestroy();
         // This is null when initSavedStateHandleHolder did nothing.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +18,15 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Injects the activity once, when its context first becomes available, and keeps one component
  * manager for the life of this instance.
  */
-public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFragmentActivity implements cl.b_2 {
+public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFragmentActivity implements GeneratedComponentManager {
   /**
    * volatile so the unlocked check in componentManager sees only a fully built manager.
    */
-  private volatile al.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -33,7 +38,7 @@ public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFr
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,7 +46,7 @@ public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFr
     });
   }
 
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentManagerLock) {
         if (componentManagerCache == null) {
@@ -52,8 +57,8 @@ public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFr
     return componentManagerCache;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,24 +67,24 @@ public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFr
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so a second or re-entrant call does nothing.
       injected = true;
-      ((CompanyProfileConfirmInformationInjector) generatedComponent()).injectCompanyProfileConfirmInformationActivity(cl.d_2.a(this));
+      ((CompanyProfileConfirmInformationInjector) generatedComponent()).injectCompanyProfileConfirmInformationActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,9 +97,9 @@ public abstract class Hilt_CompanyProfileConfirmInformationActivity extends IOFr
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application does not implement cl.b_2, since the holder is then never set.
+    // Null when the application does not implement GeneratedComponentManager, since the holder is then never set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +17,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
 /**
  * Injects the activity once and lazily builds a single component manager per instance.
  */
-public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivity implements cl.b_2 {
-  private volatile al.a_2 componentManagerCache;
+public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -27,7 +32,7 @@ public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivi
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +40,7 @@ public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivi
     });
   }
 
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       // Locks only while the cache is empty; the second check keeps createComponentManager to one
       // call.
@@ -48,8 +53,8 @@ public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivi
     return componentManagerCache;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -58,25 +63,25 @@ public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivi
   }
 
   private void initSavedStateHandleHolder() {
-    // Without an application implementing cl.b_2 the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // Without an application implementing GeneratedComponentManager the holder stays null and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // The flag goes up first, so a repeated call from the listener or a subclass is ignored.
       injected = true;
-      ((CompanyProfileUpdateInjector) generatedComponent()).injectCompanyProfileUpdateActivity(cl.d_2.a(this));
+      ((CompanyProfileUpdateInjector) generatedComponent()).injectCompanyProfileUpdateActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -90,7 +95,7 @@ public abstract class Hilt_CompanyProfileUpdateActivity extends IOFragmentActivi
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

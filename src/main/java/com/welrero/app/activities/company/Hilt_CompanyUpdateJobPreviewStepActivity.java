@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +18,15 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Activity base that injects itself on the first context-available callback and caches one
  * component manager.
  */
-public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmentActivity implements cl.b_2 {
+public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmentActivity implements GeneratedComponentManager {
   /**
    * Read without the lock, so volatile is needed to publish the manager safely.
    */
-  private volatile al.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Once true, inject() never runs its body again for this instance.
@@ -34,7 +39,7 @@ public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmen
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,7 +47,7 @@ public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmen
     });
   }
 
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentManagerLock) {
         if (componentManagerCache == null) {
@@ -53,8 +58,8 @@ public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmen
     return componentManagerCache;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -63,17 +68,17 @@ public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmen
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -81,7 +86,7 @@ public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmen
       // Throws ClassCastException if generatedComponent does not implement
       // CompanyUpdateJobPreviewStepInjector.
       injected = true;
-      ((CompanyUpdateJobPreviewStepInjector) generatedComponent()).injectCompanyUpdateJobPreviewStepActivity(cl.d_2.a(this));
+      ((CompanyUpdateJobPreviewStepInjector) generatedComponent()).injectCompanyUpdateJobPreviewStepActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +101,7 @@ public abstract class Hilt_CompanyUpdateJobPreviewStepActivity extends IOFragmen
     super.onDestroy();
     // Set only by initSavedStateHandleHolder, so it is null if that step was skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +17,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
 /**
  * Injects this activity exactly once and owns one component manager, created on first use.
  */
-public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends IOFragmentActivity implements cl.b_2 {
-  private volatile al.a_2 componentManagerCache;
+public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends IOFragmentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -28,7 +33,7 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
 
   private void _initHiltInternal() {
     // Added in the constructor so injection fires as soon as the context is available.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,7 +41,7 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
     });
   }
 
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentManagerLock) {
         if (componentManagerCache == null) {
@@ -50,8 +55,8 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
   /**
    * Override point; componentManager calls it under the lock at most once per instance.
    */
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -60,10 +65,10 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +76,7 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory rather than replacing it.
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -79,7 +84,7 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
     // injection per instance.
     if (!injected) {
       injected = true;
-      ((CompanyUpdatePartTimeJobPreviewStepInjector) generatedComponent()).injectCompanyUpdatePartTimeJobPreviewStepActivity(cl.d_2.a(this));
+      ((CompanyUpdatePartTimeJobPreviewStepInjector) generatedComponent()).injectCompanyUpdatePartTimeJobPreviewStepActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,9 +97,9 @@ public abstract class Hilt_CompanyUpdatePartTimeJobPreviewStepActivity extends I
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null unless the application implements cl.b_2.
+    // Null unless the application implements GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

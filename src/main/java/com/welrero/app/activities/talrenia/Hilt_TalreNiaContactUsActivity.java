@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
 
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
-import contextaware.OnContextAvailableListener;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for the contact-us activity. It builds the activity component lazily and injects once
  * when a context is available.
  */
-public abstract class Hilt_TalreNiaContactUsActivity extends IOFragmentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_TalreNiaContactUsActivity extends IOFragmentActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object componentLock = new Object();
@@ -48,10 +48,10 @@ public abstract class Hilt_TalreNiaContactUsActivity extends IOFragmentActivity 
   private void initSavedStateHandleHolder() {
     // Only an application that owns a generated component provides a holder. Otherwise it stays
     // null, and onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.needsExtras()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_TalreNiaContactUsActivity extends IOFragmentActivity 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

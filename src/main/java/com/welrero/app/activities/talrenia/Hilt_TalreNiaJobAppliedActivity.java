@@ -1,5 +1,11 @@
 package com.welrero.app.activities.talrenia;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,17 +16,17 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Base for TalreNiaJobAppliedActivity: the activity is injected once, and its component is
  * created only when first needed.
  */
-public abstract class Hilt_TalreNiaJobAppliedActivity extends IOFragmentActivity implements cl.b_2 {
+public abstract class Hilt_TalreNiaJobAppliedActivity extends IOFragmentActivity implements GeneratedComponentManager {
 
 /**
  * Volatile so the unlocked check in componentManager() never sees a half-built instance.
  */
-private volatile al.a_2 componentManager;
+private volatile ActivityComponentManager componentManager;
 
 private final Object componentManagerLock;
 
 private boolean injected;
-private al.g_2 savedStateHandleHolder;
+private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_TalreNiaJobAppliedActivity() {
         this.componentManagerLock = new Object();
@@ -30,7 +36,7 @@ private al.g_2 savedStateHandleHolder;
     }
 
 private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TalreNiaJobAppliedActivity.this.inject();
@@ -39,17 +45,17 @@ private void _initHiltInternal() {
     }
 
 private void initSavedStateHandleHolder() {
-        // Skipped unless the Application implements cl.b_2. The holder then stays null, which
+        // Skipped unless the Application implements GeneratedComponentManager. The holder then stays null, which
         // onDestroy allows.
-        if (getApplication() instanceof cl.b_2) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-public final al.a_2 componentManager() {
+public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // Rechecked under the lock, so createComponentManager() runs at most once per
@@ -62,8 +68,8 @@ public final al.a_2 componentManager() {
         return this.componentManager;
     }
 
-protected al.a_2 createComponentManager() {
-        return new al.a_2(this);
+protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
 @Override
@@ -73,14 +79,14 @@ public final Object generatedComponent() {
 
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 protected void inject() {
         if (!this.injected) {
             // Set before injecting, so a repeated or reentrant inject() returns early.
             this.injected = true;
-            ((TalreNiaJobAppliedActivityInjector) generatedComponent()).injectTalreNiaJobAppliedActivity((TalreNiaJobAppliedActivity) cl.d_2.a(this));
+            ((TalreNiaJobAppliedActivityInjector) generatedComponent()).injectTalreNiaJobAppliedActivity((TalreNiaJobAppliedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,9 +99,9 @@ protected void onCreate(Bundle bundle) {
 @Override
 protected void onDestroy() {
         super.onDestroy();
-        al.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

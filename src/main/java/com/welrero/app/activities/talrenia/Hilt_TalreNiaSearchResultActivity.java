@@ -1,5 +1,11 @@
 package com.welrero.app.activities.talrenia;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
@@ -8,12 +14,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Base for TalreNiaSearchResultActivity. It injects dependencies once, when a context first
  * becomes available, and ties the saved-state holder to the activity lifecycle.
  */
-abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity implements cl.b_2 {
+abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity implements GeneratedComponentManager {
   /**
    * Volatile so that a thread which skips the lock sees a fully built manager, not a partly
    * constructed one.
    */
-  private volatile al.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +39,7 @@ abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity impl
    * before subclass code that reads injected fields.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,7 +51,7 @@ abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity impl
    * Double-checked locking: every caller gets the same instance, and createComponentManager runs
    * at most once.
    */
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +62,8 @@ abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity impl
     return componentManager;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -65,7 +71,7 @@ abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity impl
     return componentManager().generatedComponent();
   }
 
-  private al.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -76,10 +82,10 @@ abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity impl
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The holder stays null when the application does not implement cl.b_2, so it must be checked
+    // The holder stays null when the application does not implement GeneratedComponentManager, so it must be checked
     // here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -87,24 +93,24 @@ abstract class Hilt_TalreNiaSearchResultActivity extends IOFragmentActivity impl
    * Runs after super.onCreate, where injection has already happened through the context listener.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the injector call, so a re-entrant call cannot inject again.
       injected = true;
-      ((TalreNiaSearchResultActivityInjector) generatedComponent()).injectTalreNiaSearchResultActivity((TalreNiaSearchResultActivity) cl.d_2.a(this));
+      ((TalreNiaSearchResultActivityInjector) generatedComponent()).injectTalreNiaSearchResultActivity((TalreNiaSearchResultActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import eventbus.RxEventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.HomeRequestEvent;
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import cache.DiskCacheStrategy;
 import observers.ResponseObserver;
 
@@ -110,13 +110,13 @@ public class TalreNiaCallSuccessActivity extends IOBaseActivity {
         UserHelper.getInstance().loginTalreNia();
         TalreNiaApp.getInstance().getTalreNiaService()
                 .applyJob(new TalreNiaApplicationRequest(Hawk.get("key_blue_collar_applied_job_id"), Tools.INSTANCE.getDeviceId()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
                         DialogUtils.hideProgressDialog();
-                        RxEventBus.getDefault().post(new HomeRequestEvent(false));
+                        EventBus.getDefault().post(new HomeRequestEvent(false));
 
                         // ACTION_DIAL only opens the dialer with the number filled in; the user
                         // still places the call, so no CALL_PHONE permission is involved.
@@ -145,8 +145,8 @@ public class TalreNiaCallSuccessActivity extends IOBaseActivity {
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCommonService()
                 .getPhoneNumberShareConfirmationTypes("1")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaShareNumberConfirmationTypesResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaShareNumberConfirmationTypesResponse> globalResponse) {
@@ -184,8 +184,8 @@ public class TalreNiaCallSuccessActivity extends IOBaseActivity {
     private void savePhoneShareConfirmation() {
         TalreNiaApp.getInstance().getCommonService()
                 .savePhoneNumberShareConfirmationTypes(new TalreNiaShareNumberConfirmationRequest(1))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {

@@ -69,9 +69,9 @@ import com.welrero.app.widget.DividerItemDecoration;
 import com.welrero.app.widget.search.SearchView;
 import com.orhanobut.hawk.Hawk;
 
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -369,8 +369,8 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         TalreNiaApp.getInstance()
                 .getCommonService()
                 .searchPlace(query)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPlaceSearchObserver(query));
     }
 
@@ -474,8 +474,8 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
             DialogUtils.showProgressDialog(this);
             TalreNiaApp.getInstance()
                     .getCommonService()
-                    .getPositionList(PositionJobType.ALL.getType()).subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .getPositionList(PositionJobType.ALL.getType()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponseNew<ArrayList<SearchPositionResponse>>>() {
                         @Override
                         public void onComplete(GlobalResponseNew<ArrayList<SearchPositionResponse>> globalResponse) {
@@ -514,8 +514,8 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         // list.
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
-                .getPopularPositions(1).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .getPopularPositions(1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retry(2L)
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaPopularPositionsResponse>>() {
                     @Override
@@ -597,8 +597,8 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         TalreNiaApp.getInstance()
                 .getCommonService()
                 .getPlaceDetails(placeId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
                     @Override
                     public void onComplete(GlobalResponse<PlaceDetails> globalResponse) {

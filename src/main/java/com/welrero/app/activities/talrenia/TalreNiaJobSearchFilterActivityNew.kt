@@ -26,7 +26,7 @@ import com.welrero.app.newarchitecture.feature.common.ui.maintenance.Maintenance
 import com.welrero.app.newarchitecture.feature.common.ui.maintenance.MaintenanceViewModel
 import com.welrero.app.newarchitecture.utils.extensions.checkDengageInAppMessageWithDeeplink
 import com.welrero.app.newarchitecture.utils.extensions.joinWithPipe
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.FirebaseAnalytics
 
@@ -451,7 +451,7 @@ class TalreNiaJobSearchFilterActivityNew : Hilt_TalreNiaJobSearchFilterActivityN
 
         // sortingValue is not edited on this screen. It is carried through to the result, and 0 is
         // used when it is missing.
-        sortingValue = params.sortingValue.orZero()
+        sortingValue = orZero(params.sortingValue)
         filterCount = params.filterCount
         tvFilterCount.text = filterCount.toString()
         updateClearButton()

@@ -7,8 +7,8 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.RemoveAccountSuccessBindingBase
-import eventbus.EventBus
-import events.AccountRemovedEvent
+import org.greenrobot.eventbus.EventBus
+import events.RemoveOrFreezeEvent
 import com.welrero.app.R
 import com.welrero.app.activities.MainActivity
 import com.welrero.app.activities.UserTypeChooserActivity
@@ -86,11 +86,11 @@ class TalreNiaRemoveAccountSuccessActivity : IOBaseActivity() {
 
     /**
      * Both branches switch to the anonymous OAuth type of the matching side. Only the company
-     * branch calls finishAffinity(). Only the blue-collar branch posts AccountRemovedEvent.
+     * branch calls finishAffinity(). Only the blue-collar branch posts RemoveOrFreezeEvent.
      */
     fun handleExit() {
         if (isTalreNia) {
-            EventBus.getDefault().post(AccountRemovedEvent())
+            EventBus.getDefault().post(RemoveOrFreezeEvent())
             UserHelper.getInstance().oauthType = OauthType.ANONYMOUS_BLUE
             MainActivity.start(this)
         } else {

@@ -29,7 +29,7 @@ public class CompanyAddPhotoInfoDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.dialog_okay, "field 'okay' and method 'onViewClick'");
-    target.okay = Utils.b(view, R.id.dialog_okay, "field 'okay'", TextView.class);
+    target.okay = Utils.castView(view, R.id.dialog_okay, "field 'okay'", TextView.class);
     okayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

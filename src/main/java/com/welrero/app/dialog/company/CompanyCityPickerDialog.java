@@ -16,7 +16,7 @@ import com.welrero.app.adapters.CompanyCityPickerAdapter;
 
 import java.util.List;
 
-import ui.BaseDialogFragment;
+import com.welrero.app.dialog.BaseDialogFragment;
 
 /**
  * City picker. It keeps the city chosen through the adapter callback and reports it only when OK

@@ -27,7 +27,7 @@ public class CompanyCityPickerDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cityListRv = Utils.e(source, R.id.cityListRv, "field 'cityListRv'", RecyclerView.class);
+    target.cityListRv = Utils.findRequiredViewAsType(source, R.id.cityListRv, "field 'cityListRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

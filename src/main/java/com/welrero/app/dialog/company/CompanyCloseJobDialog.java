@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,8 +32,8 @@ import com.welrero.app.utils.ErrorUtils;
 
 import java.util.ArrayList;
 
-import mainthread.MainThreadSchedulers;
-import observer.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 /**
  * Asks why a job is being closed. It loads the reasons from the server and sends the chosen one
@@ -206,8 +206,8 @@ public class CompanyCloseJobDialog extends BaseDialogFragment {
     private void loadReasons() {
         // Results are delivered on the main thread because onComplete changes views.
         TalreNiaApp.getInstance().getCommonService().getPassivationTextList()
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse value) {

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -33,24 +33,24 @@ public class CompanyCloseJobDialog_ViewBinding implements Unbinder {
         this.closeJobView = foundCloseJob;
         // The debouncing listener ignores taps that follow the first one before it resets, so a
         // double tap does not act twice.
-        foundCloseJob.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundCloseJob.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyCloseJobDialog.onViewClick(clicked);
             }
         });
         View foundCancel = Utils.findRequiredView(view, R.id.dialog_cancel, "method 'onViewClick'");
         this.cancelView = foundCancel;
-        foundCancel.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundCancel.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyCloseJobDialog.onViewClick(clicked);
             }
         });
         View foundClose = Utils.findRequiredView(view, R.id.close, "method 'onViewClick'");
         this.closeView = foundClose;
-        foundClose.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundClose.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyCloseJobDialog.onViewClick(clicked);
             }

@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -31,16 +31,16 @@ public class CompanyExpireDatePicker_ViewBinding implements Unbinder {
         // Both buttons share one handler, which branches on the view id.
         View foundCancel = Utils.findRequiredView(view, R.id.btnCancel, "method 'onViewClicked'");
         this.cancelView = foundCancel;
-        foundCancel.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundCancel.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyExpireDatePicker.onViewClicked(clicked);
             }
         });
         View foundOk = Utils.findRequiredView(view, R.id.btnOk, "method 'onViewClicked'");
         this.okView = foundOk;
-        foundOk.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundOk.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyExpireDatePicker.onViewClicked(clicked);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -23,8 +23,8 @@ public class CompanyHourMinutePicker_ViewBinding implements Unbinder {
         companyHourMinutePicker.numberPicker = (NumberPicker) Utils.findRequiredViewAsType(view, R.id.numberPicker, "field 'numberPicker'", NumberPicker.class);
         View foundApply = Utils.findRequiredView(view, R.id.apply, "method 'applyClicked'");
         this.applyView = foundApply;
-        foundApply.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundApply.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyHourMinutePicker.applyClicked();
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -29,16 +29,16 @@ public class CompanyTaxDepartmentPickerDialog_ViewBinding implements Unbinder {
         // Both buttons share onViewClicked, which branches on the view id.
         View foundCancel = Utils.findRequiredView(view, R.id.btnCancel, "method 'onViewClicked'");
         this.cancelView = foundCancel;
-        foundCancel.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundCancel.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyTaxDepartmentPickerDialog.onViewClicked(clicked);
             }
         });
         View foundOk = Utils.findRequiredView(view, R.id.btnOk, "method 'onViewClicked'");
         this.okView = foundOk;
-        foundOk.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        foundOk.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View clicked) {
                 companyTaxDepartmentPickerDialog.onViewClicked(clicked);
             }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -30,22 +30,22 @@ public class AppDatePickerDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitleDate = Utils.e(source, R.id.txt_title_date, "field 'txtTitleDate'", IOTextView.class);
-    target.datePicker = Utils.e(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
-    target.cardView = Utils.e(source, R.id.card_view, "field 'cardView'", CardView.class);
-    view = Utils.d(source, R.id.btnCancel, "method 'onViewClicked'");
+    target.txtTitleDate = Utils.findRequiredViewAsType(source, R.id.txt_title_date, "field 'txtTitleDate'", IOTextView.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onViewClicked'");
     btnCancelView = view;
     // Both buttons call onViewClicked, which tells them apart by view id. The debouncing listener
     // suppresses repeated clicks in quick succession.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.d(source, R.id.btnOk, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onViewClicked'");
     btnOkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -23,14 +23,14 @@ public final class PublishedDateBottomSheetDialog_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.allTimeTv = Utils.e(source, R.id.all_time_tv, "field 'allTimeTv'", IOTextView.class);
-    target.todayTv = Utils.e(source, R.id.today_tv, "field 'todayTv'", IOTextView.class);
-    target.thisWeekTv = Utils.e(source, R.id.this_week_tv, "field 'thisWeekTv'", IOTextView.class);
-    target.cancelTv = Utils.e(source, R.id.cancelPublishedTv, "field 'cancelTv'", IOTextView.class);
-    target.clearTv = Utils.e(source, R.id.publishedClearTv, "field 'clearTv'", IOTextView.class);
+    target.allTimeTv = Utils.findRequiredViewAsType(source, R.id.all_time_tv, "field 'allTimeTv'", IOTextView.class);
+    target.todayTv = Utils.findRequiredViewAsType(source, R.id.today_tv, "field 'todayTv'", IOTextView.class);
+    target.thisWeekTv = Utils.findRequiredViewAsType(source, R.id.this_week_tv, "field 'thisWeekTv'", IOTextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancelPublishedTv, "field 'cancelTv'", IOTextView.class);
+    target.clearTv = Utils.findRequiredViewAsType(source, R.id.publishedClearTv, "field 'clearTv'", IOTextView.class);
     // Several sheets in this package use the apply_filter id. The lookup is scoped to source, so
     // each dialog gets its own view.
-    target.applyFilter = Utils.e(source, R.id.apply_filter, "field 'applyFilter'", IOTextView.class);
+    target.applyFilter = Utils.findRequiredViewAsType(source, R.id.apply_filter, "field 'applyFilter'", IOTextView.class);
   }
 
   @Override

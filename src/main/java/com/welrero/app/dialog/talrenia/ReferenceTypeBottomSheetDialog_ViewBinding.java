@@ -22,11 +22,11 @@ public final class ReferenceTypeBottomSheetDialog_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.viaAppTv = Utils.e(source, R.id.via_app_tv, "field 'viaAppTv'", IOTextView.class);
-    target.viaPhoneTv = Utils.e(source, R.id.via_phone_tv, "field 'viaPhoneTv'", IOTextView.class);
-    target.cancelTv = Utils.e(source, R.id.cancelReferenceTv, "field 'cancelTv'", IOTextView.class);
-    target.clearTv = Utils.e(source, R.id.referenceClearTv, "field 'clearTv'", IOTextView.class);
-    target.applyFilter = Utils.e(source, R.id.apply_filter, "field 'applyFilter'", IOTextView.class);
+    target.viaAppTv = Utils.findRequiredViewAsType(source, R.id.via_app_tv, "field 'viaAppTv'", IOTextView.class);
+    target.viaPhoneTv = Utils.findRequiredViewAsType(source, R.id.via_phone_tv, "field 'viaPhoneTv'", IOTextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancelReferenceTv, "field 'cancelTv'", IOTextView.class);
+    target.clearTv = Utils.findRequiredViewAsType(source, R.id.referenceClearTv, "field 'clearTv'", IOTextView.class);
+    target.applyFilter = Utils.findRequiredViewAsType(source, R.id.apply_filter, "field 'applyFilter'", IOTextView.class);
   }
 
   @Override

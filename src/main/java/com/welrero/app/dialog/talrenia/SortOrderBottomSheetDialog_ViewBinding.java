@@ -24,14 +24,14 @@ public final class SortOrderBottomSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every id here is required: the layout must contain all of them, or construction throws.
-    target.smartSort = Utils.e(source, R.id.smartSort, "field 'smartSort'", RadioButton.class);
-    target.locationSort = Utils.e(source, R.id.locationSort, "field 'locationSort'", RadioButton.class);
-    target.newOldSort = Utils.e(source, R.id.newOldSort, "field 'newOldSort'", RadioButton.class);
-    target.homeSort = Utils.e(source, R.id.homeSort, "field 'homeSort'", RadioButton.class);
-    target.cancelTv = Utils.e(source, R.id.cancelTv, "field 'cancelTv'", IOTextView.class);
-    target.clearTv = Utils.e(source, R.id.clearTv, "field 'clearTv'", IOTextView.class);
-    target.applyFilter = Utils.e(source, R.id.apply_filter, "field 'applyFilter'", IOTextView.class);
-    target.homeSortHeader = Utils.e(source, R.id.homeSortHeader, "field 'homeSortHeader'", IOTextView.class);
+    target.smartSort = Utils.findRequiredViewAsType(source, R.id.smartSort, "field 'smartSort'", RadioButton.class);
+    target.locationSort = Utils.findRequiredViewAsType(source, R.id.locationSort, "field 'locationSort'", RadioButton.class);
+    target.newOldSort = Utils.findRequiredViewAsType(source, R.id.newOldSort, "field 'newOldSort'", RadioButton.class);
+    target.homeSort = Utils.findRequiredViewAsType(source, R.id.homeSort, "field 'homeSort'", RadioButton.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancelTv, "field 'cancelTv'", IOTextView.class);
+    target.clearTv = Utils.findRequiredViewAsType(source, R.id.clearTv, "field 'clearTv'", IOTextView.class);
+    target.applyFilter = Utils.findRequiredViewAsType(source, R.id.apply_filter, "field 'applyFilter'", IOTextView.class);
+    target.homeSortHeader = Utils.findRequiredViewAsType(source, R.id.homeSortHeader, "field 'homeSortHeader'", IOTextView.class);
     // greyLine is bound as a plain View, so no type cast is applied to it.
     target.greyLine = Utils.findRequiredView(source, R.id.sort_order_greyLine, "field 'greyLine'");
   }

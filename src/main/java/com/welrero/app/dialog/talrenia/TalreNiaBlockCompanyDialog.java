@@ -31,7 +31,7 @@ import com.welrero.app.model.request.TalreNiaBlockCompany;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -137,8 +137,8 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
     private void fetchReasons() {
         TalreNiaApp.getInstance().getCommonService()
                 .getTalreNiaBlockCompanyFeedbackTextList()
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -35,33 +35,33 @@ public class TalreNiaBlockCompanyDialog_ViewBinding implements Unbinder {
     View view;
     // dialog_cancel is both a field and a click target. The same view is kept in target.cancel and
     // in dialogCancelView for unbind.
-    view = Utils.d(source, R.id.dialog_cancel, "field 'cancel' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_cancel, "field 'cancel' and method 'onViewClick'");
     target.cancel = view;
     dialogCancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.reasonLayout = Utils.e(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
-    target.definition = Utils.e(source, R.id.other_text_definition, "field 'definition'", EditText.class);
-    target.errorTitle = Utils.e(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
-    target.progressBar = Utils.d(source, R.id.progress_bar, "field 'progressBar'");
-    target.subtitle = Utils.e(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
-    view = Utils.d(source, R.id.textViewBlockCompany, "field 'textViewBlockCompany' and method 'onViewClick'");
+    target.reasonLayout = Utils.findRequiredViewAsType(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
+    target.definition = Utils.findRequiredViewAsType(source, R.id.other_text_definition, "field 'definition'", EditText.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewBlockCompany, "field 'textViewBlockCompany' and method 'onViewClick'");
     // The same view serves as the typed textViewBlockCompany field and as a click target.
-    target.textViewBlockCompany = Utils.b(view, R.id.textViewBlockCompany, "field 'textViewBlockCompany'", AppCompatTextView.class);
+    target.textViewBlockCompany = Utils.castView(view, R.id.textViewBlockCompany, "field 'textViewBlockCompany'", AppCompatTextView.class);
     blockCompanyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.d(source, R.id.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

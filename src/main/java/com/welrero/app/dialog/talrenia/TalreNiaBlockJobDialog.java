@@ -33,7 +33,7 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp;
 
 import java.util.ArrayList;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 import timber.log.Timber;
 
 /**
@@ -43,19 +43,19 @@ import timber.log.Timber;
  */
 public class TalreNiaBlockJobDialog extends BaseDialogFragment {
 
-    @BindView(R.ViewIds.dialog_cancel)
+    @BindView(R.id.dialog_cancel)
     View cancel;
-    @BindView(R.ViewIds.reason_view)
+    @BindView(R.id.reason_view)
     RadioGroup reasonLayout;
-    @BindView(R.ViewIds.other_text_definition)
+    @BindView(R.id.other_text_definition)
     EditText definition;
-    @BindView(R.ViewIds.select_box_error_title)
+    @BindView(R.id.select_box_error_title)
     AppCompatTextView errorTitle;
-    @BindView(R.ViewIds.progress_bar)
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView(R.ViewIds.subtitle)
+    @BindView(R.id.subtitle)
     AppCompatTextView subtitle;
-    @BindView(R.ViewIds.textViewBlockCompany)
+    @BindView(R.id.textViewBlockCompany)
     AppCompatTextView textViewBlockCompany;
     private Typeface typeface;
     private BlockJobListener listener;
@@ -169,8 +169,8 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
     private void loadFeedbackTexts() {
 
         TalreNiaApp.getInstance().getCommonService().getTalreNiaBlockCompanyFeedbackTextList()
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -251,7 +251,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
         // Submit with no reason checked tints the boxes with the primary colour and shows the
         // error. "diğer" with an empty description shows "*Zorunlu Alan". Otherwise the request is
         // built and passed on. Cancel and close take the else branch and only dismiss.
-        if (view.getId() == R.ViewIds.textViewBlockCompany) {
+        if (view.getId() == R.id.textViewBlockCompany) {
             if (checkOnlyOneBoxChecked()) {
                 if (checkOtherBox()) {
                     Timber.a("Check other box");

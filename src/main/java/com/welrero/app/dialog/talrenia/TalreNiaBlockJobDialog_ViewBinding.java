@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -33,35 +33,35 @@ public class TalreNiaBlockJobDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.dialog_cancel, "field 'cancel' and method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_cancel, "field 'cancel' and method 'onViewClick'");
     target.cancel = view;
     cancelView = view;
     // The debouncing listener ignores a second click that arrives before the first is handled, so
     // a double tap calls onViewClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    target.reasonLayout = (RadioGroup) Utils.findRequiredViewAsType(source, R.ViewIds.reason_view, "field 'reasonLayout'", RadioGroup.class);
-    target.definition = (EditText) Utils.findRequiredViewAsType(source, R.ViewIds.other_text_definition, "field 'definition'", EditText.class);
-    target.errorTitle = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.ViewIds.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
-    target.progressBar = Utils.findRequiredView(source, R.ViewIds.progress_bar, "field 'progressBar'");
-    target.subtitle = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.ViewIds.subtitle, "field 'subtitle'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.textViewBlockCompany, "field 'textViewBlockCompany' and method 'onViewClick'");
-    target.textViewBlockCompany = (AppCompatTextView) Utils.castView(view, R.ViewIds.textViewBlockCompany, "field 'textViewBlockCompany'", AppCompatTextView.class);
+    target.reasonLayout = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
+    target.definition = (EditText) Utils.findRequiredViewAsType(source, R.id.other_text_definition, "field 'definition'", EditText.class);
+    target.errorTitle = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+    target.subtitle = (AppCompatTextView) Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewBlockCompany, "field 'textViewBlockCompany' and method 'onViewClick'");
+    target.textViewBlockCompany = (AppCompatTextView) Utils.castView(view, R.id.textViewBlockCompany, "field 'textViewBlockCompany'", AppCompatTextView.class);
     blockCompanyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
     // Close has no field. Its view is kept only so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.close, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

@@ -14,13 +14,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import events.SurveySubmittedEvent;
+import events.SurveyCompletedEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.TalreNiaFeedbackChooserDialogAdapter;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Survey dialog. It loads the question header, then the question chain, then the answers, and each
@@ -46,13 +46,13 @@ import observer.ResponseObserver;
  */
 public class TalreNiaFeedbackChooserDialog extends DialogFragment implements TalreNiaFeedbackChooserDialogAdapter.ActivateApproveButtonListener {
 
-    @BindView(R.ViewIds.connectedFields)
+    @BindView(R.id.connectedFields)
     RecyclerView connectedFields;
-    @BindView(R.ViewIds.approve)
+    @BindView(R.id.approve)
     IOTextView approve;
-    @BindView(R.ViewIds.firmFeedBackHeader)
+    @BindView(R.id.firmFeedBackHeader)
     IOTextView firmFeedBackHeader;
-    @BindView(R.ViewIds.progressBar)
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     private List questions;
@@ -70,8 +70,8 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
     private void loadAnswers() {
 
         TalreNiaApp.getInstance().getTalreNiaService().getCompanyEvaluationSurveyQuestionAnswerChain(this.companyId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -100,8 +100,8 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
     private void loadSurveyQuestion() {
 
         TalreNiaApp.getInstance().getTalreNiaService().getCompanyEvaluationSurveyQuestion(this.companyId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -125,8 +125,8 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
     private void loadSurveyChain() {
 
         TalreNiaApp.getInstance().getTalreNiaService().getCompanyEvaluationSurveyQuestionChain(this.companyId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -173,8 +173,8 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
         talreNiaCompanyEvaluationSurveyRequest.setAnswerIds(answerIds);
 
         TalreNiaApp.getInstance().getTalreNiaService().postCompanyEvaluationSurvey(talreNiaCompanyEvaluationSurveyRequest)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -183,7 +183,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                         // again.
                         approve.setClickable(true);
                         dismiss();
-                        c_2.c().l(new SurveySubmittedEvent());
+                        EventBus.getDefault().post(new SurveyCompletedEvent());
                         TalreNiaFeedbackSuccessDialog.newInstance().show(requireActivity().getSupportFragmentManager(), "blue_collar_feedback_is_successful_dialog");
                     }
 

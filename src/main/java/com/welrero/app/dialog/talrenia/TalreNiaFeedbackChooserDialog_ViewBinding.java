@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -30,23 +30,23 @@ public class TalreNiaFeedbackChooserDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.connectedFields = (RecyclerView) Utils.findRequiredViewAsType(source, R.ViewIds.connectedFields, "field 'connectedFields'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.approve, "field 'approve' and method 'approveClicked'");
-    target.approve = (IOTextView) Utils.castView(view, R.ViewIds.approve, "field 'approve'", IOTextView.class);
+    target.connectedFields = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.connectedFields, "field 'connectedFields'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.approve, "field 'approve' and method 'approveClicked'");
+    target.approve = (IOTextView) Utils.castView(view, R.id.approve, "field 'approve'", IOTextView.class);
     approveView = view;
     // Debounced, so a double tap does not call approveClicked twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.approveClicked();
       }
     });
-    target.firmFeedBackHeader = (IOTextView) Utils.findRequiredViewAsType(source, R.ViewIds.firmFeedBackHeader, "field 'firmFeedBackHeader'", IOTextView.class);
-    target.progressBar = (ProgressBar) Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.firmFeedBackHeader = (IOTextView) Utils.findRequiredViewAsType(source, R.id.firmFeedBackHeader, "field 'firmFeedBackHeader'", IOTextView.class);
+    target.progressBar = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // Close has no field. Its view is held only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.close, "method 'closeClicked'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'closeClicked'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();

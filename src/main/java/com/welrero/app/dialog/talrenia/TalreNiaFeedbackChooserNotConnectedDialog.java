@@ -18,15 +18,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import events.FeedbackSentEvent;
+import events.SurveyCompletedEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.model.raw.SurveyAnswers;
@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Opened after a negative answer. It loads the chained question, then its survey id, then its
@@ -125,8 +125,8 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
                 .getCompanyEvaluationSurveyQuestion(questionId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -150,8 +150,8 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
                 .getCompanyEvaluationSurveyQuestionAnswer(questionId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -179,8 +179,8 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
                 .getCompanyEvaluationSurveyQuestionChain(questionId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -218,15 +218,15 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
                 .postCompanyEvaluationSurvey(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
                         approve.setClickable(true);
                         dismiss();
                         // Lets subscribers know the feedback was sent.
-                        EventHub.instance().post(new FeedbackSentEvent());
+                        EventBus.getDefault().post(new SurveyCompletedEvent());
                         // The snackbar goes on the activity's content view because this dialog has
                         // just been dismissed.
                         SnackBarUtils.showSnackBar(requireActivity().findViewById(android.R.id.content), getString(R.string.talrenia_my_jobs_firmfeedback_not_connected_feedback));

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -31,7 +31,7 @@ public class TalreNiaFeedbackChooserNotConnectedDialog_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'closeClicked'");
     target.close = Utils.castView(view, R.id.close, "field 'close'", AppCompatImageView.class);
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();
@@ -41,7 +41,7 @@ public class TalreNiaFeedbackChooserNotConnectedDialog_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.approve, "field 'approve' and method 'approveAndGoClicked'");
     target.approve = Utils.castView(view, R.id.approve, "field 'approve'", IOTextView.class);
     approveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.approveAndGoClicked();

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,9 +27,9 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.Objects;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Yes/no dialog for the question stored under key_is_company_evaluation_survey_question_id. Each
@@ -95,8 +95,8 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
                 .getCompanyEvaluationSurveyQuestion(questionId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -120,8 +120,8 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
         TalreNiaApp.getInstance()
                 .getTalreNiaService()
                 .getCompanyEvaluationSurveyQuestionAnswer(questionId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {

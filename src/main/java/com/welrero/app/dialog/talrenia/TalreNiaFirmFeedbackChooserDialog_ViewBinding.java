@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -34,7 +34,7 @@ public class TalreNiaFirmFeedbackChooserDialog_ViewBinding implements Unbinder {
     closeView = view;
     // The debounced listener drops a repeat tap that arrives before the first one is handled, so
     // close, yes and cancel cannot fire twice at once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeClicked();
@@ -42,7 +42,7 @@ public class TalreNiaFirmFeedbackChooserDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dialog_yes, "method 'yesClicked'");
     yesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.yesClicked();
@@ -50,7 +50,7 @@ public class TalreNiaFirmFeedbackChooserDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dialog_cancel, "method 'cancelClicked'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelClicked();

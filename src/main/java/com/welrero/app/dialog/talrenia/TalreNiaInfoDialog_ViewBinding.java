@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -34,7 +34,7 @@ public class TalreNiaInfoDialog_ViewBinding implements Unbinder {
     target.register = Utils.castView(view, R.id.register, "field 'register'", TextView.class);
     registerView = view;
     // Debounced, so a repeat tap that arrives before the first is handled is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -43,7 +43,7 @@ public class TalreNiaInfoDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClick'");
     target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -54,7 +54,7 @@ public class TalreNiaInfoDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClick'");
     target.close = view;
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -3,7 +3,7 @@ package com.welrero.app.dialog.talrenia;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -27,7 +27,7 @@ public class TalreNiaProfileInfoUpdateDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.profileUpdate, "method 'onViewClick'");
     profileUpdateView = view;
     // Debounced, so a double tap cannot run onViewClick, and with it dismiss, twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -35,7 +35,7 @@ public class TalreNiaProfileInfoUpdateDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

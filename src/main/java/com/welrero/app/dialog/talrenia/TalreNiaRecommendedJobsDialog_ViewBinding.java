@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -35,9 +35,9 @@ public class TalreNiaRecommendedJobsDialog_ViewBinding implements Unbinder {
         View views = Utils.findRequiredView(view, R.id.general1, "field 'general1' and method 'general1Clicked'");
         dialog.general1 = Utils.castView(views, R.id.general1, "field 'general1'", LinearLayout.class);
         this.general1View = views;
-        // DebouncingClickListener ignores further clicks until the main thread runs its next
+        // DebouncingOnClickListener ignores further clicks until the main thread runs its next
         // posted task. So a fast double tap on apply sends one request, not two.
-        views.setOnClickListener(new DebouncingClickListener() {
+        views.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view6) {
                 dialog.general1Clicked();
             }
@@ -45,7 +45,7 @@ public class TalreNiaRecommendedJobsDialog_ViewBinding implements Unbinder {
         View views2 = Utils.findRequiredView(view, R.id.general2, "field 'general2' and method 'general2Clicked'");
         dialog.general2 = Utils.castView(views2, R.id.general2, "field 'general2'", LinearLayout.class);
         this.general2View = views2;
-        views2.setOnClickListener(new DebouncingClickListener() {
+        views2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view5) {
                 dialog.general2Clicked();
             }
@@ -53,7 +53,7 @@ public class TalreNiaRecommendedJobsDialog_ViewBinding implements Unbinder {
         View views3 = Utils.findRequiredView(view, R.id.general3, "field 'general3' and method 'general3Clicked'");
         dialog.general3 = Utils.castView(views3, R.id.general3, "field 'general3'", LinearLayout.class);
         this.general3View = views3;
-        views3.setOnClickListener(new DebouncingClickListener() {
+        views3.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view4) {
                 dialog.general3Clicked();
             }
@@ -61,7 +61,7 @@ public class TalreNiaRecommendedJobsDialog_ViewBinding implements Unbinder {
         View views4 = Utils.findRequiredView(view, R.id.general4, "field 'general4' and method 'general4Clicked'");
         dialog.general4 = Utils.castView(views4, R.id.general4, "field 'general4'", LinearLayout.class);
         this.general4View = views4;
-        views4.setOnClickListener(new DebouncingClickListener() {
+        views4.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view3) {
                 dialog.general4Clicked();
             }
@@ -89,7 +89,7 @@ public class TalreNiaRecommendedJobsDialog_ViewBinding implements Unbinder {
         View views5 = Utils.findRequiredView(view, R.id.applyBtn, "field 'applyBtn' and method 'applyClicked'");
         dialog.applyBtn = Utils.castView(views5, R.id.applyBtn, "field 'applyBtn'", IOTextView.class);
         this.applyBtnView = views5;
-        views5.setOnClickListener(new DebouncingClickListener() {
+        views5.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view2) {
                 dialog.applyClicked();
             }
@@ -98,7 +98,7 @@ public class TalreNiaRecommendedJobsDialog_ViewBinding implements Unbinder {
         // its sole reference is closeView.
         View views6 = Utils.findRequiredView(view, R.id.close, "method 'closeClicked'");
         this.closeView = views6;
-        views6.setOnClickListener(new DebouncingClickListener() {
+        views6.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 dialog.closeClicked();
             }

@@ -38,9 +38,9 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -148,8 +148,8 @@ public class TalreNiaReportCompanyDialog extends BaseDialogFragment {
      */
     private void loadReasons() {
         TalreNiaApp.getInstance().getCommonService().getReportCompanyReasons()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<ArrayList<FeedbackPopupTexts>>>() {
                     @Override
                     public void onComplete(GlobalResponse<ArrayList<FeedbackPopupTexts>> baseResponse) {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -33,23 +33,23 @@ public class TalreNiaReportCompanyDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.dialog_cancel, "field 'cancel' and method 'onViewClick'");
         target.cancel = view;
         cancelView = view;
-        // DebouncingClickListener suppresses repeated clicks in quick succession, so a double tap
+        // DebouncingOnClickListener suppresses repeated clicks in quick succession, so a double tap
         // triggers onViewClick only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
-        target.reasonLayout = Utils.e(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
-        target.definition = Utils.e(source, R.id.other_text_definition, "field 'definition'", EditText.class);
-        target.errorTitle = Utils.e(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
+        target.reasonLayout = Utils.findRequiredViewAsType(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
+        target.definition = Utils.findRequiredViewAsType(source, R.id.other_text_definition, "field 'definition'", EditText.class);
+        target.errorTitle = Utils.findRequiredViewAsType(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
         target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-        target.subtitle = Utils.e(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
         view = Utils.findRequiredView(source, R.id.textViewReportCompany, "field 'textViewReportCompany' and method 'onViewClick'");
-        target.textViewReportCompany = Utils.b(view, R.id.textViewReportCompany, "field 'textViewReportCompany'", AppCompatTextView.class);
+        target.textViewReportCompany = Utils.castView(view, R.id.textViewReportCompany, "field 'textViewReportCompany'", AppCompatTextView.class);
         reportView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -59,7 +59,7 @@ public class TalreNiaReportCompanyDialog_ViewBinding implements Unbinder {
         // any id other than the report button.
         view = Utils.findRequiredView(source, R.id.close, "method 'onViewClick'");
         closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);

@@ -43,9 +43,9 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -158,8 +158,8 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
      */
     private void loadReasons() {
         TalreNiaApp.getInstance().getCommonService().getTalreNiaFeedbackTextList()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<ArrayList<FeedbackPopupTexts>>>() {
                     @Override
                     public void onComplete(GlobalResponse<ArrayList<FeedbackPopupTexts>> baseResponse) {

@@ -48,16 +48,16 @@ public class TalreNiaReportJobDialog_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.reasonLayout = Utils.e(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
-    target.definition = Utils.e(source, R.id.other_text_definition, "field 'definition'", EditText.class);
-    target.errorTitle = Utils.e(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
+    target.reasonLayout = Utils.findRequiredViewAsType(source, R.id.reason_view, "field 'reasonLayout'", RadioGroup.class);
+    target.definition = Utils.findRequiredViewAsType(source, R.id.other_text_definition, "field 'definition'", EditText.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.select_box_error_title, "field 'errorTitle'", AppCompatTextView.class);
     target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-    target.email = Utils.e(source, R.id.email, "field 'email'", EditText.class);
-    target.emailErrorTitle = Utils.e(source, R.id.email_error_title, "field 'emailErrorTitle'", AppCompatTextView.class);
-    target.subtitle = Utils.e(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+    target.emailErrorTitle = Utils.findRequiredViewAsType(source, R.id.email_error_title, "field 'emailErrorTitle'", AppCompatTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", AppCompatTextView.class);
     target.emailTitle = Utils.findRequiredView(source, R.id.email_definition, "field 'emailTitle'");
     view = Utils.findRequiredView(source, R.id.dialog_report_job, "field 'reportJob' and method 'onViewClick'");
-    target.reportJob = Utils.b(view, R.id.dialog_report_job, "field 'reportJob'", AppCompatTextView.class);
+    target.reportJob = Utils.castView(view, R.id.dialog_report_job, "field 'reportJob'", AppCompatTextView.class);
     reportJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

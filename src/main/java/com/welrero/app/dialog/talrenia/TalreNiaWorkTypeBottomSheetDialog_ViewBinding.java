@@ -32,11 +32,11 @@ public final class TalreNiaWorkTypeBottomSheetDialog_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.workTypeFullTime = Utils.e(source, R.id.workTypeFullTime, "field 'workTypeFullTime'", CheckBox.class);
-    target.workTypePartTime = Utils.e(source, R.id.workTypePartTime, "field 'workTypePartTime'", CheckBox.class);
+    target.workTypeFullTime = Utils.findRequiredViewAsType(source, R.id.workTypeFullTime, "field 'workTypeFullTime'", CheckBox.class);
+    target.workTypePartTime = Utils.findRequiredViewAsType(source, R.id.workTypePartTime, "field 'workTypePartTime'", CheckBox.class);
     // clearTv is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.clearTv, "field 'clearTv' and method 'clearClicked'");
-    target.clearTv = Utils.b(view, R.id.clearTv, "field 'clearTv'", IOTextView.class);
+    target.clearTv = Utils.castView(view, R.id.clearTv, "field 'clearTv'", IOTextView.class);
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import prefs.AppPrefs;
+import com.orhanobut.hawk.Hawk;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import adapters.CompanyApplicantAdapter;
 
-import observers.ApiObserver;
+import observers.ResponseObserver;
 
 /**
  * Lists the applicants of one job, 20 per request, sorted by newest or by distance and narrowed by
@@ -136,8 +136,8 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
         unbinder = ButterKnife.bind(this, view);
         // Every new view starts sorted by newest and overwrites the stored sort preferences.
         sortByNew = true;
-        AppPrefs.put("company_sort_new", true);
-        AppPrefs.put("company_sort_distance", false);
+        Hawk.put("company_sort_new", true);
+        Hawk.put("company_sort_distance", false);
         sortByDistance = false;
         enableLoadingMore();
         sortNew.setOnClickListener(this::onSortNewClicked);
@@ -188,11 +188,11 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     private void showFilterGuide() {
         // The guide shows once, and only for a company login. The flag is stored after showing so
         // it does not repeat.
-        if (!((boolean) AppPrefs.get("company_filter_option", false)) && UserHelper.getInstance().isCompanyLogin()) {
+        if (!((boolean) Hawk.get("company_filter_option", false)) && UserHelper.getInstance().isCompanyLogin()) {
             (new GuideOverlay.Builder(requireActivity())).setContentText("Başvuran adaylar arasında\n" +
                     "filtreleme yapmak istediğinde\n" +
                     "bu alanı kullanabilirsin.").setTargetView(filterSortContainer).setContentTextSize(14).setPosition(GuideOverlay.Position.anywhere).build().show();
-            AppPrefs.put("company_filter_option", true);
+            Hawk.put("company_filter_option", true);
         }
     }
 
@@ -238,8 +238,8 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
         sortChanged = true;
         sortByNew = true;
         sortByDistance = false;
-        AppPrefs.put("company_sort_distance", false);
-        AppPrefs.put("company_sort_new", true);
+        Hawk.put("company_sort_distance", false);
+        Hawk.put("company_sort_new", true);
         sortNew.setTextColor(Color.parseColor("#FF1298E6"));
         sortNew.setBackground(requireActivity().getResources().getDrawable(R.drawable.blue_border));
         sortDistance.setTextColor(Color.parseColor("#FF666666"));
@@ -259,7 +259,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     private void loadApplicants(final int pageNumber, final boolean isSearching) {
         // This is set before the request so the empty state reflects this load.
         filtering = isSearching;
-        requestApplicants().subscribe(new ApiObserver<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>() {
+        requestApplicants().subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>() {
             @Override
             public void onError(Throwable throwable) {
                 onNetworkError(throwable);
@@ -393,9 +393,9 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     private void applySortDistance() {
         resetPageNumber();
         sortChanged = true;
-        AppPrefs.put("company_sort_distance", true);
+        Hawk.put("company_sort_distance", true);
         sortByNew = false;
-        AppPrefs.put("company_sort_new", false);
+        Hawk.put("company_sort_new", false);
         sortByDistance = true;
         sortDistance.setTextColor(Color.parseColor("#FF1298E6"));
         sortDistance.setBackground(requireActivity().getResources().getDrawable(R.drawable.blue_border));

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.google.gson.Gson;
 import com.welrero.app.R;
 import com.welrero.app.activities.company.CompanyApplicantUserProfileActivity;
 import com.welrero.app.core.TalreNiaApp;
-import com.welrero.app.events.ChatConnectEvent;
+import events.ChatConnectEvent;
 import com.welrero.app.fragments.BaseChatFragment;
 import com.welrero.app.model.raw.CompanyApplicantItem;
 import com.welrero.app.model.raw.CompanyBlockUser;
@@ -32,7 +32,7 @@ import com.welrero.app.model.request.ChatUserMessageRequest;
 import com.welrero.app.model.request.CompanyStartChatRequest;
 import com.welrero.app.model.response.CompanyStartChatResponse;
 import com.welrero.app.model.response.GlobalResponse;
-import com.welrero.app.observer.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.FirebaseAnalytics;
@@ -40,10 +40,10 @@ import com.welrero.app.utils.SnackBarUtils;
 
 import java.util.Objects;
 
-import d.ag;
+import okhttp3.WebSocket;
 
 import net.garderex.space.core.ImageLoader;
-import net.garderex.space.widget.MultiStateFrameLayout;
+import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -104,7 +104,7 @@ public class CompanyChatFragment extends BaseChatFragment {
     @Override
     protected void deleteChat() {
         DialogUtils.showProgressDialog(getContext());
-        ServiceManager.deleteCompanyChat(new DeleteChat(chatId)).subscribe(new ApiObserver<GlobalResponse<DeleteChat>>() {
+        ServiceManager.deleteCompanyChat(new DeleteChat(chatId)).subscribe(new ResponseObserver<GlobalResponse<DeleteChat>>() {
             @Override
             public void onComplete(GlobalResponse<DeleteChat> response) {
                 DialogUtils.hideProgressDialog();
@@ -117,7 +117,7 @@ public class CompanyChatFragment extends BaseChatFragment {
     protected void checkBlockState() {
         // If the check fails, the chat area is replaced with the error layout and the input is
         // hidden, so nothing can be sent.
-        ServiceManager.checkIsBlockedCandidate(inboxItem.getCandidateId()).subscribe(new ApiObserver<GlobalResponse<CompanyBlockUser>>() {
+        ServiceManager.checkIsBlockedCandidate(inboxItem.getCandidateId()).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyBlockUser> response) {
                 blocked = response.getResult().isBlocked();
@@ -139,7 +139,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
         // Blocking disables input right away and shows a confirmation. unblockUser builds the same
         // request object and reverses these steps.
-        ServiceManager.blockCandidate(new CompanyBlockUser(inboxItem.getCandidateId(), false)).subscribe(new ApiObserver<GlobalResponse<CompanyBlockUser>>() {
+        ServiceManager.blockCandidate(new CompanyBlockUser(inboxItem.getCandidateId(), false)).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyBlockUser> response) {
                 onBlockStateChanged();
@@ -152,7 +152,7 @@ public class CompanyChatFragment extends BaseChatFragment {
     @Override
     protected void unblockUser() {
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
-        ServiceManager.unBlockCandidate(new CompanyBlockUser(inboxItem.getCandidateId(), false)).subscribe(new ApiObserver<GlobalResponse<CompanyBlockUser>>() {
+        ServiceManager.unBlockCandidate(new CompanyBlockUser(inboxItem.getCandidateId(), false)).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyBlockUser> response) {
                 onBlockStateChanged();
@@ -199,10 +199,10 @@ public class CompanyChatFragment extends BaseChatFragment {
      * once, and only with a socket client, a connection and no block.
      */
     private void startChatIfNeeded() {
-        ServiceManager.checkCompanyHasChat(inboxItem.getCandidateAccountId()).subscribe(new ApiObserver<GlobalResponse<CompanyStartChatResponse>>() {
+        ServiceManager.checkCompanyHasChat(inboxItem.getCandidateAccountId()).subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
-                ag webSocketClient = TalreNiaApp.getInstance().getSocketClient();
+                WebSocket webSocketClient = TalreNiaApp.getInstance().getSocketClient();
                 if (webSocketClient != null
                         && connected
                         && !chatStartPending
@@ -273,7 +273,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         // the new id. Otherwise the message goes straight to the socket.
         if (TextUtils.isEmpty(chatId)) {
             ServiceManager.startChat(new CompanyStartChatRequest(inboxItem.getApplicationId()))
-                    .subscribe(new ApiObserver<GlobalResponse<CompanyStartChatResponse>>() {
+                    .subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
                         @Override
                         public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
                             chatId = response.getResult().getChatId();
@@ -288,7 +288,7 @@ public class CompanyChatFragment extends BaseChatFragment {
 
     private void sendMessageOverSocket() {
         messageType = 1;
-        senderAccountId = g.b("key_company_account_id", 0);
+        senderAccountId = Hawk.get("key_company_account_id", 0);
         ChatUserMessageRequest chatUserMessageRequest = new ChatUserMessageRequest(message.getText().toString().trim(), String.valueOf(senderAccountId), chatId);
         TalreNiaApp.getInstance().getSocketClient().a(new Gson().toJson(chatUserMessageRequest));
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
@@ -308,7 +308,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         if (TextUtils.isEmpty(chatId)) {
             Log.e("Chat", "startCompanyChatLogic if");
             ServiceManager.startChat(new CompanyStartChatRequest(inboxItem.getApplicationId()))
-                    .subscribe(new ApiObserver<GlobalResponse<CompanyStartChatResponse>>() {
+                    .subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
                         @Override
                         public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
                             chatId = response.getResult().getChatId();

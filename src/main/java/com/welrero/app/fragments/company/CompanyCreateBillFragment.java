@@ -30,8 +30,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import ar.c_2;
-import ar.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -104,7 +104,7 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.jsoup.Jsoup;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 import textwatcher.PhoneFormattingTextWatcher;
 
 /**
@@ -2174,16 +2174,16 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
     public void onResume() {
         super.onResume();
 
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (c_2.c().j(this)) {
-            c_2.c().v(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -2198,12 +2198,12 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
 
         DengageAnalytics.INSTANCE.sendDengageEvent("isveren_page_view",eventAttributes);
 
-        c_2.c().r();
+        EventBus.getDefault().removeAllStickyEvents();
 
         init();
     }
 
-    @m_2(sticky = true)
+    @Subscribe(sticky = true)
     public void onFeedItem(IOFeedItemClickEvent event) {
         Tools.INSTANCE.hideSoftKeyboard(requireActivity());
 
@@ -2219,10 +2219,10 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                 personalBillAddressTil.setErrorEnabled(false);
             }
         }
-        c_2.c().s(IOFeedItemClickEvent.class);
+        EventBus.getDefault().removeStickyEvent(IOFeedItemClickEvent.class);
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAgreementEvent(final AgreementEvent event) {
         // Type 1 is the preliminary information form and type 2 the distance sales agreement.
         // These match the codes passed by openPreliminaryFormAgreement and
@@ -2275,7 +2275,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
             }
             CompanyCreateBillFragment.this.updateBillOrder(request);
         }
-        c_2.c().s(AgreementEvent.class);
+        EventBus.getDefault().removeStickyEvent(AgreementEvent.class);
     }
 
     /**

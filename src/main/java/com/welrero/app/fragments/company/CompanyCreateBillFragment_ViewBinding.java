@@ -65,15 +65,15 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
     // Reused for each view that gets a listener. Each value is copied into its own field before
     // the next lookup overwrites it.
     View view;
-    target.mainRl = Utils.e(source, R.id.mainRl, "field 'mainRl'", RelativeLayout.class);
-    target.paymentPage = Utils.e(source, R.id.paymentPage, "field 'paymentPage'", WebView.class);
-    target.scrollView = Utils.e(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.billExpandableLayout = Utils.e(source, R.id.billExpandableLayout, "field 'billExpandableLayout'", ExpandableLayout.class);
-    target.paymentExpandableLayout = Utils.e(source, R.id.paymentExpandableLayout, "field 'paymentExpandableLayout'", ExpandableLayout.class);
+    target.mainRl = Utils.findRequiredViewAsType(source, R.id.mainRl, "field 'mainRl'", RelativeLayout.class);
+    target.paymentPage = Utils.findRequiredViewAsType(source, R.id.paymentPage, "field 'paymentPage'", WebView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.billExpandableLayout = Utils.findRequiredViewAsType(source, R.id.billExpandableLayout, "field 'billExpandableLayout'", ExpandableLayout.class);
+    target.paymentExpandableLayout = Utils.findRequiredViewAsType(source, R.id.paymentExpandableLayout, "field 'paymentExpandableLayout'", ExpandableLayout.class);
     // One lookup serves both the field and the click handler. The description names both so a
     // missing id reports every member that needs it.
     view = Utils.findRequiredView(source, R.id.paymentInformation, "field 'paymentInformation' and method 'paymentInformationClicked'");
-    target.paymentInformation = Utils.b(view, R.id.paymentInformation, "field 'paymentInformation'", RelativeLayout.class);
+    target.paymentInformation = Utils.castView(view, R.id.paymentInformation, "field 'paymentInformation'", RelativeLayout.class);
     paymentInformationView = view;
     // The debouncing listener drops rapid repeat taps, so paymentInformationClicked does not run
     // twice for one double tap.
@@ -84,7 +84,7 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.billInformation, "field 'billInformation' and method 'billInformationClicked'");
-    target.billInformation = Utils.b(view, R.id.billInformation, "field 'billInformation'", RelativeLayout.class);
+    target.billInformation = Utils.castView(view, R.id.billInformation, "field 'billInformation'", RelativeLayout.class);
     billInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,11 +96,11 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
     target.layoutPersonalBill = Utils.findRequiredView(source, R.id.layoutPersonalBill, "field 'layoutPersonalBill'");
     target.layoutEnterpriseBill = Utils.findRequiredView(source, R.id.layoutEnterpriseBill, "field 'layoutEnterpriseBill'");
     target.layoutBillPaymentPart = Utils.findRequiredView(source, R.id.layoutBillPaymentPart, "field 'layoutBillPaymentPart'");
-    target.validationFieldIv = Utils.e(source, R.id.validationFieldIv, "field 'validationFieldIv'", ImageView.class);
-    target.dropdownIv = Utils.e(source, R.id.dropdownIv, "field 'dropdownIv'", ImageView.class);
-    target.dropdownPaymentIv = Utils.e(source, R.id.dropdownPaymentIv, "field 'dropdownPaymentIv'", ImageView.class);
+    target.validationFieldIv = Utils.findRequiredViewAsType(source, R.id.validationFieldIv, "field 'validationFieldIv'", ImageView.class);
+    target.dropdownIv = Utils.findRequiredViewAsType(source, R.id.dropdownIv, "field 'dropdownIv'", ImageView.class);
+    target.dropdownPaymentIv = Utils.findRequiredViewAsType(source, R.id.dropdownPaymentIv, "field 'dropdownPaymentIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.personalBillRb, "field 'personalBillRb' and method 'onBillTypeRbClicked'");
-    target.personalBillRb = Utils.b(view, R.id.personalBillRb, "field 'personalBillRb'", AppCompatRadioButton.class);
+    target.personalBillRb = Utils.castView(view, R.id.personalBillRb, "field 'personalBillRb'", AppCompatRadioButton.class);
     personalBillRbView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -111,7 +111,7 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
     // This shares onBillTypeRbClicked with personalBillRb, so the handler tells the two apart by
     // the button argument.
     view = Utils.findRequiredView(source, R.id.companyBillRb, "field 'companyBillRb' and method 'onBillTypeRbClicked'");
-    target.companyBillRb = Utils.b(view, R.id.companyBillRb, "field 'companyBillRb'", AppCompatRadioButton.class);
+    target.companyBillRb = Utils.castView(view, R.id.companyBillRb, "field 'companyBillRb'", AppCompatRadioButton.class);
     companyBillRbView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -119,33 +119,33 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
         target.onBillTypeRbClicked(button, isChecked);
       }
     });
-    target.personalBillNameTil = Utils.e(source, R.id.personalBillNameTil, "field 'personalBillNameTil'", TextInputLayout.class);
-    target.personalBillSurnameTil = Utils.e(source, R.id.personalBillSurnameTil, "field 'personalBillSurnameTil'", TextInputLayout.class);
-    target.personalBillPhoneNumberTil = Utils.e(source, R.id.personalBillPhoneNumberTil, "field 'personalBillPhoneNumberTil'", TextInputLayout.class);
-    target.personalBillEmailTil = Utils.e(source, R.id.personalBillEmailTil, "field 'personalBillEmailTil'", TextInputLayout.class);
-    target.personalBillAddressTil = Utils.e(source, R.id.personalBillAddressTil, "field 'personalBillAddressTil'", TextInputLayout.class);
-    target.personalBillName = Utils.e(source, R.id.personalBillName, "field 'personalBillName'", AppCompatEditText.class);
-    target.personalBillSurname = Utils.e(source, R.id.personalBillSurname, "field 'personalBillSurname'", AppCompatEditText.class);
-    target.personalBillPhoneNumber = Utils.e(source, R.id.personalBillPhoneNumber, "field 'personalBillPhoneNumber'", AppCompatEditText.class);
-    target.personalBillEmail = Utils.e(source, R.id.personalBillEmail, "field 'personalBillEmail'", AppCompatEditText.class);
-    target.personalBillAddress = Utils.e(source, R.id.personalBillAddress, "field 'personalBillAddress'", AppCompatEditText.class);
-    target.enterpriseBillNameTil = Utils.e(source, R.id.enterpriseBillNameTil, "field 'enterpriseBillNameTil'", TextInputLayout.class);
-    target.enterpriseBillSurnameTil = Utils.e(source, R.id.enterpriseBillSurnameTil, "field 'enterpriseBillSurnameTil'", TextInputLayout.class);
-    target.enterpriseBillAddressTil = Utils.e(source, R.id.enterpriseBillAddressTil, "field 'enterpriseBillAddressTil'", TextInputLayout.class);
-    target.enterpriseBillPhoneNumberTil = Utils.e(source, R.id.enterpriseBillPhoneNumberTil, "field 'enterpriseBillPhoneNumberTil'", TextInputLayout.class);
-    target.enterpriseBillCompanyNameTil = Utils.e(source, R.id.enterpriseBillCompanyNameTil, "field 'enterpriseBillCompanyNameTil'", TextInputLayout.class);
-    target.enterpriseBillTaxAdministrationCityTil = Utils.e(source, R.id.enterpriseBillTaxAdministrationCityTil, "field 'enterpriseBillTaxAdministrationCityTil'", TextInputLayout.class);
-    target.enterpriseBillTaxNumberTil = Utils.e(source, R.id.enterpriseBillTaxNumberTil, "field 'enterpriseBillTaxNumberTil'", TextInputLayout.class);
-    target.enterpriseBillTaxAdministrationTil = Utils.e(source, R.id.enterpriseBillTaxAdministrationTil, "field 'enterpriseBillTaxAdministrationTil'", TextInputLayout.class);
-    target.enterpriseBillEmailTil = Utils.e(source, R.id.enterpriseBillEmailTil, "field 'enterpriseBillEmailTil'", TextInputLayout.class);
-    target.enterpriseBillName = Utils.e(source, R.id.enterpriseBillName, "field 'enterpriseBillName'", AppCompatEditText.class);
-    target.enterpriseBillSurname = Utils.e(source, R.id.enterpriseBillSurname, "field 'enterpriseBillSurname'", AppCompatEditText.class);
-    target.enterpriseBillAddress = Utils.e(source, R.id.enterpriseBillAddress, "field 'enterpriseBillAddress'", AppCompatEditText.class);
-    target.enterpriseBillPhoneNumber = Utils.e(source, R.id.enterpriseBillPhoneNumber, "field 'enterpriseBillPhoneNumber'", AppCompatEditText.class);
-    target.enterpriseBillCompanyName = Utils.e(source, R.id.enterpriseBillCompanyName, "field 'enterpriseBillCompanyName'", AppCompatEditText.class);
-    target.enterpriseBillTaxNumber = Utils.e(source, R.id.enterpriseBillTaxNumber, "field 'enterpriseBillTaxNumber'", AppCompatEditText.class);
+    target.personalBillNameTil = Utils.findRequiredViewAsType(source, R.id.personalBillNameTil, "field 'personalBillNameTil'", TextInputLayout.class);
+    target.personalBillSurnameTil = Utils.findRequiredViewAsType(source, R.id.personalBillSurnameTil, "field 'personalBillSurnameTil'", TextInputLayout.class);
+    target.personalBillPhoneNumberTil = Utils.findRequiredViewAsType(source, R.id.personalBillPhoneNumberTil, "field 'personalBillPhoneNumberTil'", TextInputLayout.class);
+    target.personalBillEmailTil = Utils.findRequiredViewAsType(source, R.id.personalBillEmailTil, "field 'personalBillEmailTil'", TextInputLayout.class);
+    target.personalBillAddressTil = Utils.findRequiredViewAsType(source, R.id.personalBillAddressTil, "field 'personalBillAddressTil'", TextInputLayout.class);
+    target.personalBillName = Utils.findRequiredViewAsType(source, R.id.personalBillName, "field 'personalBillName'", AppCompatEditText.class);
+    target.personalBillSurname = Utils.findRequiredViewAsType(source, R.id.personalBillSurname, "field 'personalBillSurname'", AppCompatEditText.class);
+    target.personalBillPhoneNumber = Utils.findRequiredViewAsType(source, R.id.personalBillPhoneNumber, "field 'personalBillPhoneNumber'", AppCompatEditText.class);
+    target.personalBillEmail = Utils.findRequiredViewAsType(source, R.id.personalBillEmail, "field 'personalBillEmail'", AppCompatEditText.class);
+    target.personalBillAddress = Utils.findRequiredViewAsType(source, R.id.personalBillAddress, "field 'personalBillAddress'", AppCompatEditText.class);
+    target.enterpriseBillNameTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillNameTil, "field 'enterpriseBillNameTil'", TextInputLayout.class);
+    target.enterpriseBillSurnameTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillSurnameTil, "field 'enterpriseBillSurnameTil'", TextInputLayout.class);
+    target.enterpriseBillAddressTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillAddressTil, "field 'enterpriseBillAddressTil'", TextInputLayout.class);
+    target.enterpriseBillPhoneNumberTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillPhoneNumberTil, "field 'enterpriseBillPhoneNumberTil'", TextInputLayout.class);
+    target.enterpriseBillCompanyNameTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillCompanyNameTil, "field 'enterpriseBillCompanyNameTil'", TextInputLayout.class);
+    target.enterpriseBillTaxAdministrationCityTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillTaxAdministrationCityTil, "field 'enterpriseBillTaxAdministrationCityTil'", TextInputLayout.class);
+    target.enterpriseBillTaxNumberTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillTaxNumberTil, "field 'enterpriseBillTaxNumberTil'", TextInputLayout.class);
+    target.enterpriseBillTaxAdministrationTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillTaxAdministrationTil, "field 'enterpriseBillTaxAdministrationTil'", TextInputLayout.class);
+    target.enterpriseBillEmailTil = Utils.findRequiredViewAsType(source, R.id.enterpriseBillEmailTil, "field 'enterpriseBillEmailTil'", TextInputLayout.class);
+    target.enterpriseBillName = Utils.findRequiredViewAsType(source, R.id.enterpriseBillName, "field 'enterpriseBillName'", AppCompatEditText.class);
+    target.enterpriseBillSurname = Utils.findRequiredViewAsType(source, R.id.enterpriseBillSurname, "field 'enterpriseBillSurname'", AppCompatEditText.class);
+    target.enterpriseBillAddress = Utils.findRequiredViewAsType(source, R.id.enterpriseBillAddress, "field 'enterpriseBillAddress'", AppCompatEditText.class);
+    target.enterpriseBillPhoneNumber = Utils.findRequiredViewAsType(source, R.id.enterpriseBillPhoneNumber, "field 'enterpriseBillPhoneNumber'", AppCompatEditText.class);
+    target.enterpriseBillCompanyName = Utils.findRequiredViewAsType(source, R.id.enterpriseBillCompanyName, "field 'enterpriseBillCompanyName'", AppCompatEditText.class);
+    target.enterpriseBillTaxNumber = Utils.findRequiredViewAsType(source, R.id.enterpriseBillTaxNumber, "field 'enterpriseBillTaxNumber'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.enterpriseBillTaxAdministration, "field 'enterpriseBillTaxAdministration' and method 'selectDepartmentClicked'");
-    target.enterpriseBillTaxAdministration = Utils.b(view, R.id.enterpriseBillTaxAdministration, "field 'enterpriseBillTaxAdministration'", IOTextView.class);
+    target.enterpriseBillTaxAdministration = Utils.castView(view, R.id.enterpriseBillTaxAdministration, "field 'enterpriseBillTaxAdministration'", IOTextView.class);
     enterpriseBillTaxAdministrationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.enterpriseBillTaxAdministrationCity, "field 'enterpriseBillTaxAdministrationCity' and method 'selectCityClicked'");
-    target.enterpriseBillTaxAdministrationCity = Utils.b(view, R.id.enterpriseBillTaxAdministrationCity, "field 'enterpriseBillTaxAdministrationCity'", IOTextView.class);
+    target.enterpriseBillTaxAdministrationCity = Utils.castView(view, R.id.enterpriseBillTaxAdministrationCity, "field 'enterpriseBillTaxAdministrationCity'", IOTextView.class);
     enterpriseBillTaxAdministrationCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,17 +162,17 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
         target.selectCityClicked();
       }
     });
-    target.enterpriseBillEmail = Utils.e(source, R.id.enterpriseBillEmail, "field 'enterpriseBillEmail'", AppCompatEditText.class);
-    target.creditCardNumberTil = Utils.e(source, R.id.creditCardNumberTil, "field 'creditCardNumberTil'", TextInputLayout.class);
-    target.creditCardOwnerNameTil = Utils.e(source, R.id.creditCardOwnerNameTil, "field 'creditCardOwnerNameTil'", TextInputLayout.class);
-    target.expireDateMonthTil = Utils.e(source, R.id.expireDateMonthTil, "field 'expireDateMonthTil'", TextInputLayout.class);
-    target.expireDateYearTil = Utils.e(source, R.id.expireDateYearTil, "field 'expireDateYearTil'", TextInputLayout.class);
-    target.creditCvcNumberTil = Utils.e(source, R.id.creditCvcNumberTil, "field 'creditCvcNumberTil'", TextInputLayout.class);
-    target.creditCardNumber = Utils.e(source, R.id.creditCardNumber, "field 'creditCardNumber'", AppCompatEditText.class);
-    target.creditOwnerName = Utils.e(source, R.id.creditOwnerName, "field 'creditOwnerName'", AppCompatEditText.class);
-    target.creditCardNumberHeader = Utils.e(source, R.id.creditCardNumberHeader, "field 'creditCardNumberHeader'", IOTextView.class);
+    target.enterpriseBillEmail = Utils.findRequiredViewAsType(source, R.id.enterpriseBillEmail, "field 'enterpriseBillEmail'", AppCompatEditText.class);
+    target.creditCardNumberTil = Utils.findRequiredViewAsType(source, R.id.creditCardNumberTil, "field 'creditCardNumberTil'", TextInputLayout.class);
+    target.creditCardOwnerNameTil = Utils.findRequiredViewAsType(source, R.id.creditCardOwnerNameTil, "field 'creditCardOwnerNameTil'", TextInputLayout.class);
+    target.expireDateMonthTil = Utils.findRequiredViewAsType(source, R.id.expireDateMonthTil, "field 'expireDateMonthTil'", TextInputLayout.class);
+    target.expireDateYearTil = Utils.findRequiredViewAsType(source, R.id.expireDateYearTil, "field 'expireDateYearTil'", TextInputLayout.class);
+    target.creditCvcNumberTil = Utils.findRequiredViewAsType(source, R.id.creditCvcNumberTil, "field 'creditCvcNumberTil'", TextInputLayout.class);
+    target.creditCardNumber = Utils.findRequiredViewAsType(source, R.id.creditCardNumber, "field 'creditCardNumber'", AppCompatEditText.class);
+    target.creditOwnerName = Utils.findRequiredViewAsType(source, R.id.creditOwnerName, "field 'creditOwnerName'", AppCompatEditText.class);
+    target.creditCardNumberHeader = Utils.findRequiredViewAsType(source, R.id.creditCardNumberHeader, "field 'creditCardNumberHeader'", IOTextView.class);
     view = Utils.findRequiredView(source, R.id.expireDateMonth, "field 'expireDateMonth' and method 'expireDateMonthClicked'");
-    target.expireDateMonth = Utils.b(view, R.id.expireDateMonth, "field 'expireDateMonth'", IOTextView.class);
+    target.expireDateMonth = Utils.castView(view, R.id.expireDateMonth, "field 'expireDateMonth'", IOTextView.class);
     expireDateMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.expireDateYear, "field 'expireDateYear' and method 'expireDateYearClicked'");
-    target.expireDateYear = Utils.b(view, R.id.expireDateYear, "field 'expireDateYear'", IOTextView.class);
+    target.expireDateYear = Utils.castView(view, R.id.expireDateYear, "field 'expireDateYear'", IOTextView.class);
     expireDateYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,15 +189,15 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
         target.expireDateYearClicked();
       }
     });
-    target.preliminaryFormCbText = Utils.e(source, R.id.preliminaryFormCbText, "field 'preliminaryFormCbText'", IOTextView.class);
-    target.userAggrementText = Utils.e(source, R.id.userAggrementText, "field 'userAggrementText'", IOTextView.class);
-    target.kvkkCbText = Utils.e(source, R.id.kvkkCbText, "field 'kvkkCbText'", IOTextView.class);
-    target.creditCardCvcNumber = Utils.e(source, R.id.creditCardCvcNumber, "field 'creditCardCvcNumber'", AppCompatEditText.class);
-    target.threeDSecure = Utils.e(source, R.id.threeDSecure, "field 'threeDSecure'", AppCompatCheckBox.class);
+    target.preliminaryFormCbText = Utils.findRequiredViewAsType(source, R.id.preliminaryFormCbText, "field 'preliminaryFormCbText'", IOTextView.class);
+    target.userAggrementText = Utils.findRequiredViewAsType(source, R.id.userAggrementText, "field 'userAggrementText'", IOTextView.class);
+    target.kvkkCbText = Utils.findRequiredViewAsType(source, R.id.kvkkCbText, "field 'kvkkCbText'", IOTextView.class);
+    target.creditCardCvcNumber = Utils.findRequiredViewAsType(source, R.id.creditCardCvcNumber, "field 'creditCardCvcNumber'", AppCompatEditText.class);
+    target.threeDSecure = Utils.findRequiredViewAsType(source, R.id.threeDSecure, "field 'threeDSecure'", AppCompatCheckBox.class);
     // A click listener, not a checked-change listener, so a setChecked call on this box does not
     // reach preminaryFormCbClicked.
     view = Utils.findRequiredView(source, R.id.preliminaryFormCb, "field 'preliminaryFormCb' and method 'preminaryFormCbClicked'");
-    target.preliminaryFormCb = Utils.b(view, R.id.preliminaryFormCb, "field 'preliminaryFormCb'", AppCompatCheckBox.class);
+    target.preliminaryFormCb = Utils.castView(view, R.id.preliminaryFormCb, "field 'preliminaryFormCb'", AppCompatCheckBox.class);
     preliminaryFormCbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
     });
     // Like preliminaryFormCb, only taps reach agreementFormCbClicked; setChecked in code does not.
     view = Utils.findRequiredView(source, R.id.userAggrementCb, "field 'userAggrementCb' and method 'agreementFormCbClicked'");
-    target.userAggrementCb = Utils.b(view, R.id.userAggrementCb, "field 'userAggrementCb'", AppCompatCheckBox.class);
+    target.userAggrementCb = Utils.castView(view, R.id.userAggrementCb, "field 'userAggrementCb'", AppCompatCheckBox.class);
     userAggrementCbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,10 +216,10 @@ public class CompanyCreateBillFragment_ViewBinding implements Unbinder {
       }
     });
     // kvkkCb gets no listener here, unlike the other two consent boxes.
-    target.kvkkCb = Utils.e(source, R.id.kvkkCb, "field 'kvkkCb'", AppCompatCheckBox.class);
+    target.kvkkCb = Utils.findRequiredViewAsType(source, R.id.kvkkCb, "field 'kvkkCb'", AppCompatCheckBox.class);
     // Also debounced, which keeps a quick double tap from calling approvePaymentClicked twice.
     view = Utils.findRequiredView(source, R.id.approvePayment, "field 'approvePayment' and method 'approvePaymentClicked'");
-    target.approvePayment = Utils.b(view, R.id.approvePayment, "field 'approvePayment'", IOTextView.class);
+    target.approvePayment = Utils.castView(view, R.id.approvePayment, "field 'approvePayment'", IOTextView.class);
     approvePaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

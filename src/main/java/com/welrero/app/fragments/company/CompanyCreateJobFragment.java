@@ -18,13 +18,13 @@ import butterknife.OnClick;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.welrero.app.R;
-import com.welrero.app.observers.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyJobQualityActivity;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.adapters.BenefitsAdapter;
-import com.welrero.app.events.ReActivateJobEvent;
+import events.ReActivateJobEvent;
 import com.welrero.app.core.TalreNiaApp;
 import com.welrero.app.enums.ApplicationType;
 import com.welrero.app.enums.JobQualityType;
@@ -52,9 +52,9 @@ import com.welrero.app.utils.ReminderHelper;
 import com.welrero.app.widget.register.PhoneTextWatcher;
 import com.yalantis.ucrop.UCrop;
 
-import d.ab;
-import d.v;
-import d.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -156,7 +156,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
 
         // The sticky event is removed once handled, so it is not delivered again on the next
         // registration.
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -238,7 +238,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     }
 
     protected void loadBenefits() {
-        ServiceManager.getBenefits().subscribe(new ApiObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
+        ServiceManager.getBenefits().subscribe(new ResponseObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
             @Override
             public void onComplete(GlobalResponse<ArrayList<CommonBenefits>> commonBenefits) {
                 // The response can arrive after the view is gone; the list is filled only while it
@@ -257,7 +257,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     }
 
     protected void loadJobDetail() {
-        ServiceManager.getCompanyJobDetail(jobDetail.getJobId()).subscribe(new ApiObserver<GlobalResponse<CompanyJob>>() {
+        ServiceManager.getCompanyJobDetail(jobDetail.getJobId()).subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyJob> companyJobGlobalResponse) {
                 // The passed job is replaced by the server copy before the form is filled.
@@ -277,16 +277,16 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
 
     private void saveContactPhone(AppCompatEditText editText) {
         // Called only when the application type is PHONE.
-        g.a("key_phone_job_info", PhoneUtils.smashContactPhone(editText));
+        Hawk.put("key_phone_job_info", PhoneUtils.smashContactPhone(editText));
     }
 
     private Phone loadContactPhone() {
         // Prefers the number under "key_phone_job_info" and otherwise uses the one under
         // "key_phone".
-        if (g.c("key_phone_job_info")) {
-            return g.b("key_phone_job_info", new Phone());
+        if (Hawk.contains("key_phone_job_info")) {
+            return Hawk.get("key_phone_job_info", new Phone());
         } else {
-            return g.b("key_phone", new Phone());
+            return Hawk.get("key_phone", new Phone());
         }
     }
 
@@ -305,7 +305,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
      */
     private void restoreSavedData() {
         try {
-            if (g.c("key_company_location") && ReminderHelper.getInstance().getCompanyLocation() != null) {
+            if (Hawk.contains("key_company_location") && ReminderHelper.getInstance().getCompanyLocation() != null) {
                 // The stored location is applied only when companyJob carries a job id.
                 if (companyJob.getJobId() != null) {
                     address = ReminderHelper.getInstance().getCompanyLocation();
@@ -314,14 +314,14 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
             }
 
             Uri uri = null;
-            Object object = g.b("key_company_image_path", null);
+            Object object = Hawk.get("key_company_image_path", null);
 
             // The image path may be held either as a Uri or as a String; handleCropResult writes
             // the String form.
             if (object instanceof Uri) {
-                uri = g.b("key_company_image_path", null);
+                uri = Hawk.get("key_company_image_path", null);
             } else if (object instanceof String) {
-                String mImagePath = g.b("key_company_image_path", null);
+                String mImagePath = Hawk.get("key_company_image_path", null);
                 if (null != mImagePath)
                     uri = Uri.parse(mImagePath);
             }
@@ -348,9 +348,9 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         // Checks the job description; only valid content goes on to submitJob. The progress dialog
         // stays open through the whole chain until the release screen opens.
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(jobDefinition.getText().toString()))
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver<GlobalResponse<CommonBlacklistResponse>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CommonBlacklistResponse> globalResponse) {
                         if (globalResponse.getResult().isValidContent()) {
@@ -373,7 +373,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
 
 
     private void submitJob() {
-        ServiceManager.createJob(createJobRequest()).subscribe(new ApiObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
+        ServiceManager.createJob(createJobRequest()).subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> globalResponse) {
                 // jobId must be set here, before showReleaseAnimation, which fetches the job by
@@ -381,7 +381,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 jobId = globalResponse.getResult().getJobId();
                 trackAdjustEvent();
 
-                w.b_2 requestBody = null;
+                MultipartBody.Part requestBody = null;
                 // With a job id, the displayed bitmap is written to images/jobImage.png and that
                 // file is sent; otherwise the image comes from ImageUtils.getImage(true).
                 if (null != companyJob.getJobId()) {
@@ -392,10 +392,10 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                             .setDirectoryName("images");
                     try {
                         File file = imageSaver.getImageFile();
-                        ab reqFile = ab.create(v.a("multipart/form-data"), file);
+                        RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // If building the part throws, requestBody stays null and the release
                         // screen is shown without an upload.
-                        requestBody = w.b_2.a("picture", file.getName(), reqFile);
+                        requestBody = MultipartBody.Part.createFormData("picture", file.getName(), reqFile);
                     } catch (Exception ignored) {
                     }
                 } else {
@@ -419,8 +419,8 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         });
     }
 
-    private void uploadJobImage(String jobId, w.b_2 requestBody) {
-        ServiceManager.uploadCompanyNewJobImage(jobId, requestBody).subscribe(new ApiObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
+    private void uploadJobImage(String jobId, MultipartBody.Part requestBody) {
+        ServiceManager.uploadCompanyNewJobImage(jobId, requestBody).subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> commonBlacklistResponseGlobalResponse) {
                 showReleaseAnimation();
@@ -443,9 +443,9 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
      */
     protected void showReleaseAnimation() {
         TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId)
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver<GlobalResponse<CompanyJob>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyJob> globalResponse) {
                         DialogUtils.hideProgressDialog();
@@ -472,7 +472,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 try {
                     // The path is stored before the bitmap is prepared, so it is kept even when
                     // preparing throws.
-                    g.a("key_company_image_path", resultUri.toString());
+                    Hawk.put("key_company_image_path", resultUri.toString());
                     imageCard.setVisibility(View.VISIBLE);
                     image.setImageBitmap(ImageUtils.prepareBitmap(resultUri));
                     imageDefinition.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                     jobQualityRequest.setPicture(isPictureRequest);
 
                     ServiceManager.getJobQuality(jobQualityRequest)
-                            .subscribe(new ApiObserver<GlobalResponse<CompanyJobQualityResponse>>() {
+                            .subscribe(new ResponseObserver<GlobalResponse<CompanyJobQualityResponse>>() {
                                 @Override
                                 public void onComplete(GlobalResponse<CompanyJobQualityResponse> globalResponse) {
                                     handleJobQualityResponse(globalResponse, postJobRequest);

@@ -4,8 +4,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrero.app.R;
 import com.welrero.app.fragments.BaseJobCreateOrUpdateFragment_ViewBinding;
@@ -30,32 +30,32 @@ public class CompanyCreateJobFragment_ViewBinding extends BaseJobCreateOrUpdateF
         this.target = target;
 
         View view;
-        target.addPhotoContainer = b_2.b(source, R.id.add_photo_container, "field 'addPhotoContainer'", LinearLayout.class);
+        target.addPhotoContainer = Utils.findRequiredViewAsType(source, R.id.add_photo_container, "field 'addPhotoContainer'", LinearLayout.class);
         // create_job is used both as the createJob field and as a click target, so one view fills
         // both roles.
-        view = b_2.a(source, R.id.create_job, "field 'createJob' and method 'viewClick'");
-        target.createJob = b_2.c(view, R.id.create_job, "field 'createJob'", SpaceTextView.class);
+        view = Utils.findRequiredView(source, R.id.create_job, "field 'createJob' and method 'viewClick'");
+        target.createJob = Utils.castView(view, R.id.create_job, "field 'createJob'", SpaceTextView.class);
         createJobView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
-        target.layerView = b_2.a(source, R.id.layer_view, "field 'layerView'");
-        view = b_2.a(source, R.id.create_job_apply_with_app, "method 'viewClick'");
+        target.layerView = Utils.findRequiredView(source, R.id.layer_view, "field 'layerView'");
+        view = Utils.findRequiredView(source, R.id.create_job_apply_with_app, "method 'viewClick'");
         applyWithAppView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
-        view = b_2.a(source, R.id.create_job_apply_with_phone, "method 'viewClick'");
+        view = Utils.findRequiredView(source, R.id.create_job_apply_with_phone, "method 'viewClick'");
         applyWithPhoneView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });

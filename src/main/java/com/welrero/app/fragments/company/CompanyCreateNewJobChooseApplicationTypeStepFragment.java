@@ -33,7 +33,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.company.ui.document.main.NAVCompanyDocumentActivity;
 import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.FirebaseAnalytics;
 import com.welrero.app.utils.PhoneUtils;
@@ -43,7 +43,7 @@ import com.stepstone.stepper.VerificationError;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.ResponseObserver;
+import observers.ResponseObserver;
 
 public class CompanyCreateNewJobChooseApplicationTypeStepFragment extends IOBaseFragment implements Step, View.OnFocusChangeListener {
 
@@ -341,9 +341,9 @@ public class CompanyCreateNewJobChooseApplicationTypeStepFragment extends IOBase
 
     private void init() {
 
-        application_type_via_app.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_app.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
-        application_type_via_phone.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_phone.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
         // Restores the radio state from the type the activity already holds, so coming back to
         // this step keeps the earlier choice. With NONE, nothing is checked and continue stays

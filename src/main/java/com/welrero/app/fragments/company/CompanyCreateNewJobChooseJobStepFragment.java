@@ -21,8 +21,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,14 +58,14 @@ import com.stepstone.stepper.Step;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
 
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -401,20 +401,20 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSelectedEvent(JobPositionSelectedEvent jobPositionSelectedEvent) {
-        searchText.setText(jobPositionSelectedEvent.b());
+        searchText.setText(jobPositionSelectedEvent.getPositionName());
         if (!serveMode) {
             getFullTimeActivity().goOn.setEnabled(true);
             getFullTimeActivity().jobLoaded = true;
-            getFullTimeActivity().setPositionId(jobPositionSelectedEvent.a());
-            getFullTimeActivity().setPositionName(jobPositionSelectedEvent.b());
+            getFullTimeActivity().setPositionId(jobPositionSelectedEvent.getPositionId());
+            getFullTimeActivity().setPositionName(jobPositionSelectedEvent.getPositionName());
             popularJobsLinear.setVisibility(View.GONE);
         } else {
             Button goOn = getServeActivity().findViewById(R.id.goOn);
             goOn.setEnabled(true);
             getServeActivity().jobChoosed = true;
             popularJobsLinear.setVisibility(View.VISIBLE);
-            getServeActivity().setServePositionId(jobPositionSelectedEvent.a());
-            getServeActivity().setServeJobToBeReceiveType(jobPositionSelectedEvent.b());
+            getServeActivity().setServePositionId(jobPositionSelectedEvent.getPositionId());
+            getServeActivity().setServeJobToBeReceiveType(jobPositionSelectedEvent.getPositionName());
         }
         // The popular list ends hidden in both modes, whatever the branch above set.
         multiStateFrameLayout.setVisibility(View.GONE);

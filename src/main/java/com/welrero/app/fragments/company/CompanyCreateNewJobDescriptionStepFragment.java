@@ -32,7 +32,7 @@ import com.orhanobut.hawk.Hawk;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 
-import rx.ResponseObserver;
+import observers.ResponseObserver;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -224,8 +224,8 @@ public class CompanyCreateNewJobDescriptionStepFragment extends Fragment impleme
         TalreNiaApp.getInstance()
                 .getCommonService()
                 .getServeCategoryIdList(serveCategoryId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponseNew<ServeCategoryIdResponse>>() {
                     @Override
                     public void onComplete(final GlobalResponseNew<ServeCategoryIdResponse> grn) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -32,7 +32,7 @@ public class CompanyCreateNewJobImageStepFragment_ViewBinding implements Unbinde
         removeImageView = Utils.findRequiredView(source, R.id.removeImg, "method 'removeImageClicked'");
         // The debouncing listener drops rapid repeat taps, so removeImageClicked is not run twice
         // in a row.
-        removeImageView.setOnClickListener(new DebouncingClickListener() {
+        removeImageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.removeImageClicked();

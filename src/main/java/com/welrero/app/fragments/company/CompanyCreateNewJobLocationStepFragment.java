@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import ar.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,11 +52,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import hn.Schedulers;
-import nm.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
-import ar.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -259,8 +259,8 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
         // request; "abc" does.
         if (input.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService().searchPlace(input)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>(){
 
                         @Override
@@ -442,18 +442,18 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectedEvent(AddressSelectedEvent addressSelectedEvent) {
-        EventBus.c().t(addressSelectedEvent);
+        EventBus.getDefault().removeStickyEvent(addressSelectedEvent);
         // A search result carries a place id whose details are loaded here. The current-location
         // choice instead goes through AddressManager and comes back in onAddressResult or
         // onDenyAddressResult.
@@ -481,8 +481,8 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
     protected void loadPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>(){
 
                     @Override

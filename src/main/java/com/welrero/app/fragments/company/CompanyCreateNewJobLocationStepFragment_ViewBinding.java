@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -36,7 +36,7 @@ public class CompanyCreateNewJobLocationStepFragment_ViewBinding implements Unbi
     // Kept apart from target.clearSearch so unbind() can still reach the view to detach its
     // listener after that field is nulled.
     viewSearchClearButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clearClicked();

@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidschedulers.AndroidScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Read-only preview step of the full-time job stepper. It shows the entered fields, opens an
@@ -190,8 +190,8 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
         // and completion.
         TalreNiaApp.getInstance().getCompanyService()
                 .getJobQualityNew(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(AndroidScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -62,9 +62,9 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot' and method 'jobCompanyProfileClicked'");
     target.jobCompanyProfileRoot = Utils.castView(view, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot'", LinearLayout.class);
     viewJobCompanyProfileRoot = view;
-    // DebouncingClickListener passes one click through and ignores further clicks on bound views
+    // DebouncingOnClickListener passes one click through and ignores further clicks on bound views
     // until the main thread re-enables them, so a fast double tap calls the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobCompanyProfileClicked();
@@ -75,7 +75,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot' and method 'jobHiddenJobClicked'");
     target.jobHiddenJobRoot = Utils.castView(view, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot'", LinearLayout.class);
     viewJobHiddenJobRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobHiddenJobClicked();
@@ -89,7 +89,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot' and method 'jobApplicationTypeClicked'");
     target.jobApplicationTypeRoot = Utils.castView(view, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot'", LinearLayout.class);
     viewJobApplicationTypeRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobApplicationTypeClicked();
@@ -98,7 +98,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.jobImageRoot, "field 'jobImageRoot' and method 'jobImageClicked'");
     target.jobImageRoot = Utils.castView(view, R.id.jobImageRoot, "field 'jobImageRoot'", LinearLayout.class);
     viewJobImageRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobImageClicked();
@@ -108,7 +108,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     // fields are the only references unbind() has to detach their listeners.
     view = Utils.findRequiredView(source, R.id.workTypeRoot, "method 'workTypeClicked'");
     viewWorkTypeRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.workTypeClicked();
@@ -116,7 +116,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     });
     view = Utils.findRequiredView(source, R.id.jobNameRoot, "method 'jobNameClicked'");
     viewJobNameRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobNameClicked();
@@ -124,7 +124,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     });
     view = Utils.findRequiredView(source, R.id.jobDescriptionRoot, "method 'jobDescriptionClicked'");
     viewJobDescriptionRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobDescriptionClicked();
@@ -132,7 +132,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     });
     view = Utils.findRequiredView(source, R.id.jobAddressRoot, "method 'jobAddressClicked'");
     viewJobAddressRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobAddressClicked();
@@ -140,7 +140,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     });
     view = Utils.findRequiredView(source, R.id.jobSalaryRoot, "method 'jobSalaryClicked'");
     viewJobSalaryRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobSalaryClicked();
@@ -148,7 +148,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment_ViewBinding implements Un
     });
     view = Utils.findRequiredView(source, R.id.jobBenefitsRoot, "method 'jobBenefitsClicked'");
     viewJobBenefitsRoot = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobBenefitsClicked();

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Step of the full-time job wizard for salary and fringe benefits. All choices are written

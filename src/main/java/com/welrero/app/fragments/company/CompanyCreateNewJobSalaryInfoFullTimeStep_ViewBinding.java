@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -33,21 +33,21 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.salaryInfoDoNotGiveInfoRb = Utils.e(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoGiveInfoRb = Utils.e(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoRadioGroup = Utils.e(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
-    view = Utils.d(source, R.id.salaryInfoTv, "field 'salaryInfoTv' and method 'salaryInfoClicked'");
-    target.salaryInfoTv = Utils.b(view, R.id.salaryInfoTv, "field 'salaryInfoTv'", IOTextView.class);
+    target.salaryInfoDoNotGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoRadioGroup = Utils.findRequiredViewAsType(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.salaryInfoTv, "field 'salaryInfoTv' and method 'salaryInfoClicked'");
+    target.salaryInfoTv = Utils.castView(view, R.id.salaryInfoTv, "field 'salaryInfoTv'", IOTextView.class);
     salaryInfoTvView = view;
-    // DebouncingClickListener drops rapid repeat taps, so the salary picker is not opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so the salary picker is not opened twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.salaryInfoClicked();
       }
     });
-    target.salaryInfoErrorTv = Utils.e(source, R.id.salaryInfoErrorTv, "field 'salaryInfoErrorTv'", IOTextView.class);
-    target.gridView = Utils.e(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
+    target.salaryInfoErrorTv = Utils.findRequiredViewAsType(source, R.id.salaryInfoErrorTv, "field 'salaryInfoErrorTv'", IOTextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
   }
 
   @Override

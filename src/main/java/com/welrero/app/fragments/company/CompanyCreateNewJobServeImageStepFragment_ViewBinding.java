@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -42,7 +42,7 @@ public class CompanyCreateNewJobServeImageStepFragment_ViewBinding implements Un
     view = Utils.findRequiredView(source, R.id.removeImg, "method 'removeImageClicked'");
     removeImageView = view;
     // Debouncing drops rapid repeated taps, so removal runs once per burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.removeImageClicked();

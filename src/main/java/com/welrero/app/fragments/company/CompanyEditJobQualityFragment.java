@@ -51,9 +51,9 @@ import dk.b_2;
 import java.io.File;
 import java.util.List;
 
-import network.ResponseObserver;
+import observers.ResponseObserver;
 
-import xp.y_2;
+import okhttp3.MultipartBody;
 
 public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     implements CompanyAddPhotoInfoDialog.OkayListener {
@@ -174,8 +174,8 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
         .checkBlacklist(
             new CommonBlacklistRequest(
                 jobDefinition.getText().toString(), ContentProfanityDomainType.JOB.getType()))
-        .subscribeOn(hn.a_2.b())
-        .observeOn(nm.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
               @Override
@@ -370,15 +370,15 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     TalreNiaApp.getInstance()
         .getCompanyService()
         .updateJob(buildUpdateRequest())
-        .subscribeOn(hn.a_2.b())
-        .observeOn(nm.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
               @Override
               public void onComplete(
                   GlobalResponse<CompanyCreateOrUpdateJobResponse> companyCreateOrUpdateJobResponseGlobalResponse) {
                 if (companyCreateOrUpdateJobResponseGlobalResponse.isSuccess()) {
-                  y_2.c_2 part = ImageUtils.getImage(true);
+                  MultipartBody.Part part = ImageUtils.getImage(true);
                   // An image is uploaded only after a successful crop set imageSelected. The job
                   // id comes from this response, so the upload waits for the update to succeed.
                   if (part != null && imageSelected) {
@@ -426,12 +426,12 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
             });
   }
 
-  private void uploadImage(String jobId, y_2.c_2 part) {
+  private void uploadImage(String jobId, MultipartBody.Part part) {
     TalreNiaApp.getInstance()
         .getCompanyService()
         .updateJobImage(jobId, part)
-        .subscribeOn(hn.a_2.b())
-        .observeOn(nm.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new ResponseObserver<GlobalResponse<Object>>() {
               @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -53,7 +53,7 @@ public class CompanyEditJobQualityFragment_ViewBinding implements Unbinder {
         target.createOrUpdateJob = Utils.castView(view, R.id.createOrUpdateJob, "field 'createOrUpdateJob'", IOTextView.class);
         createOrUpdateJobView = view;
         // Debounced, so clicks in quick succession call updateJobClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.updateJobClicked();

@@ -31,7 +31,7 @@ import app.company.dialog.JobNonLimitPopupDialog;
 
 import badge.BadgeCounter;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ import events.MissingDocumentNotificationEvent;
 import events.ReCreateJobEvent;
 import events.ShouldUploadDocumentNotificationEvent;
 import events.WaitingApprovalDocumentEvent;
-import events.OpenPermissionSettingsEvent;
+import events.PermissionSettingsEvent;
 import events.UnreadCountEvent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -109,7 +109,7 @@ import permissions.PermissionChecker;
 
 import interpolation.FabInterpolator;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -557,7 +557,7 @@ public class CompanyHomeFragment extends InjectableListFragment
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void isIdentityNumberNotVerified(IdentityVerificationEvent event) {
         if (Hawk.get("key_is_identity_verification_enabled", false)) {
-            if (event.getAction() == 1) {
+            if (event.getCompanyTypeId() == 1) {
                 MainActivity companyMainActivity = (MainActivity) getActivity();
                 Objects.requireNonNull(companyMainActivity);
                 companyMainActivity.selectCompanyTab(4);
@@ -765,9 +765,9 @@ public class CompanyHomeFragment extends InjectableListFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void openPermissionSettings(OpenPermissionSettingsEvent event) {
+    public void openPermissionSettings(PermissionSettingsEvent event) {
         // Removes only this event type and leaves other sticky events pending.
-        EventBus.getDefault().removeStickyEvent(OpenPermissionSettingsEvent.class);
+        EventBus.getDefault().removeStickyEvent(PermissionSettingsEvent.class);
         CompanyNotificationSettingsActivity.launcher.launch(requireActivity());
     }
 
@@ -833,8 +833,8 @@ public class CompanyHomeFragment extends InjectableListFragment
     private void fetchProductsAndOrder() {
         TalreNiaApp.getInstance().getCompanyService()
                 .getProducts(pageNumber, 20)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable error) {
@@ -866,8 +866,8 @@ public class CompanyHomeFragment extends InjectableListFragment
         DialogUtils.showProgressDialog(requireContext());
         TalreNiaApp.getInstance().getCompanyService()
                 .memberShipInformation()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable error) {
@@ -1085,8 +1085,8 @@ public class CompanyHomeFragment extends InjectableListFragment
     private void refreshNotificationCount() {
         TalreNiaApp.getInstance().getCommonService()
                 .getNotificationCount()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -1157,8 +1157,8 @@ public class CompanyHomeFragment extends InjectableListFragment
                         tokenRequest.getPassword(),
                         Tools.INSTANCE.getDeviceId(),
                         1)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<TokenResponse>() {
                     @Override
                     public void onComplete(TokenResponse response) {
@@ -1232,8 +1232,8 @@ public class CompanyHomeFragment extends InjectableListFragment
     private void placeOrder(CompanyOrder order) {
         TalreNiaApp.getInstance().getCompanyService()
                 .orderProduct(order)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable error) {

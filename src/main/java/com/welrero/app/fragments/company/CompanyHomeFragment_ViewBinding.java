@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -49,7 +49,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         target.fab = Utils.castView(view, R.id.create_job, "field 'fab'", FloatingActionButton.class);
         fabView = view;
         // Debounced, so clicks in quick succession run the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
@@ -66,7 +66,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sort_applicant_all, "field 'sort_applicant_all' and method 'sortAllClicked'");
         target.sort_applicant_all = Utils.castView(view, R.id.sort_applicant_all, "field 'sort_applicant_all'", TextView.class);
         sortAllView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sortAllClicked();
@@ -75,7 +75,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sort_applicant_full_time, "field 'sort_applicant_full_time' and method 'sortFullTimeClicked'");
         target.sort_applicant_full_time = Utils.castView(view, R.id.sort_applicant_full_time, "field 'sort_applicant_full_time'", TextView.class);
         sortFullTimeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sortFullTimeClicked();
@@ -84,7 +84,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sort_applicant_part_time, "field 'sort_applicant_part_time' and method 'sortPartTimeClicked'");
         target.sort_applicant_part_time = Utils.castView(view, R.id.sort_applicant_part_time, "field 'sort_applicant_part_time'", TextView.class);
         sortPartTimeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sortPartTimeClicked();
@@ -93,7 +93,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sort_applicant_urgent, "field 'sort_applicant_urgent' and method 'sortUrgentJobClicked'");
         target.sort_applicant_urgent = Utils.castView(view, R.id.sort_applicant_urgent, "field 'sort_applicant_urgent'", TextView.class);
         sortUrgentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sortUrgentJobClicked();
@@ -105,7 +105,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sort_applicant_disabled, "field 'sort_applicant_disabled' and method 'sortDisabledClicked'");
         target.sort_applicant_disabled = Utils.castView(view, R.id.sort_applicant_disabled, "field 'sort_applicant_disabled'", TextView.class);
         sortDisabledView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sortDisabledClicked();
@@ -114,7 +114,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         // Bound for clicks only; no fragment field receives this view.
         view = Utils.findRequiredView(source, R.id.profile, "method 'viewClick'");
         profileView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);
@@ -122,7 +122,7 @@ public class CompanyHomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_chat, "method 'viewClick'");
         chatView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewClick(v);

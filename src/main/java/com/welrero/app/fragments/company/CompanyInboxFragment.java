@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,8 +30,8 @@ import com.welrero.app.utils.FirebaseAnalytics;
 import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 
-import scheduling.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import badge.UnreadBadgeHelper;
 
 import java.util.ArrayList;
@@ -63,15 +63,15 @@ public class CompanyInboxFragment extends InjectableIOListFragment {
         TalreNiaApp.getInstance()
                 .getCommonService()
                 .getNotificationCount()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<NotificationCountResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
                         if (UserHelper.getInstance().isCompanyLogin()) {
                             Hawk.put("blue_collar_total_notification_count", response.getResult().getUnreadCount());
                             Hawk.put("blue_collar_total_notification_count", response.getResult().getTotalCount());
-                            AppEventBus.getInstance().post(new NotificationCountEvent(response.getResult().getUnreadCount()));
+                            EventBus.getDefault().postSticky(new NotificationCountEvent(response.getResult().getUnreadCount()));
 
                         }
                     }
@@ -147,7 +147,7 @@ public class CompanyInboxFragment extends InjectableIOListFragment {
                         IOTextViewUtils.checkAndSetTextGone(unreadCount, response.getResult().getUnreadCount());
                         // Enables the delayed reload in onResume.
                         listLoaded = true;
-                        AppEventBus.getInstance().post(new UnreadCountEvent(response.getResult().getUnreadMsgCount()));
+                        EventBus.getDefault().postSticky(new UnreadCountEvent(response.getResult().getUnreadMsgCount()));
                         // requireContext throws if the fragment has been detached by the time the
                         // response arrives.
                         UnreadBadgeHelper.updateBadge(requireContext(), response.getResult().getUnreadMsgCount());

@@ -28,9 +28,9 @@ import butterknife.OnClick;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.welrero.app.R;
-import com.welrero.app.observer.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.adapters.BenefitsAdapter;
 import com.welrero.app.core.TalreNiaApp;
@@ -50,7 +50,7 @@ import com.welrero.app.utils.ErrorUtils;
 import com.welrero.app.utils.ImageUtils;
 import com.yalantis.ucrop.UCrop;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -236,7 +236,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
         DialogUtils.showProgressDialog(getContext());
 
         ServiceManager.getBenefits()
-                .subscribe(new ApiObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
                     @Override
                     public void onComplete(GlobalResponse<ArrayList<CommonBenefits>> response) {
                         handleResponse(response);
@@ -366,13 +366,13 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     private void showAddPhotoInfo() {
         // The info dialog reaches requestPermissions through onPhotoInfoConfirmed; the else branch
         // requests permissions directly.
-        boolean isCompanyAddPhotoInfoDialogShowed = g.b("key_company_add_photo_info_dialog_showed", false);
+        boolean isCompanyAddPhotoInfoDialogShowed = Hawk.get("key_company_add_photo_info_dialog_showed", false);
         if (!isCompanyAddPhotoInfoDialogShowed) {
             CompanyAddPhotoInfoDialog companyAddPhotoInfoDialog = CompanyAddPhotoInfoDialog.newInstance("Anladım, Devam Et");
             companyAddPhotoInfoDialog.setListener(this);
             companyAddPhotoInfoDialog.show(getChildFragmentManager(), "blue_collar_profile_info_dialog");
 
-            g.a("key_company_add_photo_info_dialog_showed", true);
+            Hawk.put("key_company_add_photo_info_dialog_showed", true);
         } else {
             requestPermissions();
         }
@@ -498,7 +498,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                 try {
                     // Stores the cropped image URI string under this key. Preview and placeholder
                     // views are then swapped so only the picked image shows.
-                    g.a("key_company_image_path", resultUri.toString());
+                    Hawk.put("key_company_image_path", resultUri.toString());
                     imageCard.setVisibility(View.VISIBLE);
                     image.setImageBitmap(ImageUtils.prepareBitmap(resultUri));
                     imageDefinition.setVisibility(View.GONE);
@@ -518,9 +518,9 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
         CommonBlacklistRequest request = new CommonBlacklistRequest(jobDefinition.getText().toString());
 
         TalreNiaApp.getInstance().getCommonService2().checkBlacklist(request)
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver<GlobalResponse<CommonBlacklistResponse>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CommonBlacklistResponse> response) {
                         handleResponse(response);
@@ -545,7 +545,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
 
     private void createJob() {
                 ServiceManager.createJob(buildJobRequest())
-                .subscribe(new ApiObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
                         handleResponse(response);
@@ -555,7 +555,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                         // Tracked on every completed create response, whether or not isSuccess is
                         // true.
                         trackJobCreated();
-                        final w.b_2[] multipartBody = {ImageUtils.getImage(true)};
+                        final MultipartBody.Part[] multipartBody = {ImageUtils.getImage(true)};
                         // Without a successful response and a prepared image, the image upload is
                         // skipped and the job detail opens directly.
                         if (response.isSuccess() && multipartBody[0] != null) {
@@ -573,9 +573,9 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                 });
     }
 
-    private void uploadJobImage(final String jobId, w.b_2 multipartBody) {
+    private void uploadJobImage(final String jobId, MultipartBody.Part multipartBody) {
         ServiceManager.uploadCompanyNewJobImage(jobId, multipartBody)
-                .subscribe(new ApiObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
                         handleResponse(response);
@@ -598,9 +598,9 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
 
     private void openJobDetail(String result) {
         TalreNiaApp.getInstance().getCompanyService2().getJobDetail(result)
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver<GlobalResponse<CompanyJob>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyJob> response) {
                         handleResponse(response);

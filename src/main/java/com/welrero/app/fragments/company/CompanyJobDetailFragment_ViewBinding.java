@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -64,7 +64,7 @@ public class CompanyJobDetailFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops a second tap that comes in quick succession, so the handler
     // runs once per burst. Every listener except the quality one passes the clicked view on, and
     // onViewClicked tells them apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -73,7 +73,7 @@ public class CompanyJobDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.company_job_preview, "field 'jobPreview' and method 'onViewClicked'");
     target.jobPreview = view;
     jobPreviewView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -85,7 +85,7 @@ public class CompanyJobDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.show_job_on_map_container, "field 'showOnMapContainer' and method 'onViewClicked'");
     target.showOnMapContainer = view;
     showOnMapContainerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -102,7 +102,7 @@ public class CompanyJobDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.increaseQualityTv, "field 'increaseQualityTv' and method 'increaseQualityClicked'");
     target.increaseQualityTv = Utils.castView(view, R.id.increaseQualityTv, "field 'increaseQualityTv'", IOTextView.class);
     increaseQualityView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.increaseQualityClicked();
@@ -118,7 +118,7 @@ public class CompanyJobDetailFragment_ViewBinding implements Unbinder {
     // Only a click target: no field on the fragment holds this view.
     view = Utils.findRequiredView(source, R.id.company_share_job, "method 'onViewClicked'");
     shareJobView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

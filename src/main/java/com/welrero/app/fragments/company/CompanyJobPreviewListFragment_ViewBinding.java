@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -37,7 +37,7 @@ public class CompanyJobPreviewListFragment_ViewBinding implements Unbinder {
     // to onViewClicked.
     view = Utils.findRequiredView(source, R.id.my_job_card, "method 'onViewClicked'");
     jobCardView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.welrero.app.R;
-import com.welrero.app.api.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyIncreaseJobQualityActivity;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.core.TalreNiaApp;
@@ -36,7 +36,7 @@ import net.garderex.space.utils.MessageUtils;
 
 import java.util.Objects;
 
-import d.w;
+import okhttp3.MultipartBody;
 
 /**
  * Shows the quality level of a job draft and offers two paths: improve the draft, or publish it.
@@ -136,9 +136,9 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
                 .checkBlacklist(new CommonBlacklistRequest(
                         Objects.requireNonNull(jobRequest.getDescription())
                 ))
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
 
                     @Override
                     public void onComplete(Object o) {
@@ -168,7 +168,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
 
     private void submitJob() {
         ServiceManager.createJob(jobRequest)
-                .subscribe(new ApiObserver() {
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete(Object o) {
                         handleJobCreated((GlobalResponse) o);
@@ -180,7 +180,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
                         jobId = response.getResult().getJobId();
                         trackJobCreatedEvent();
                         // ImageUtils.getImage(true) may return null, meaning no image was chosen.
-                        w.b_2[] image = new w.b_2[1];
+                        MultipartBody.Part[] image = new MultipartBody.Part[1];
                         image[0] = ImageUtils.getImage(true);
                         // Upload only when creation succeeded and an image exists; otherwise go
                         // straight to the animation.
@@ -200,9 +200,9 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
     /**
      * The jobId parameter shadows the field of the same name.
      */
-    private void uploadJobImage(String jobId, w.b_2 image) {
+    private void uploadJobImage(String jobId, MultipartBody.Part image) {
         ServiceManager.uploadCompanyNewJobImage(jobId, image)
-                .subscribe(new ApiObserver() {
+                .subscribe(new ResponseObserver() {
                                @Override
                                public void onComplete(Object o) {
                                    handleImageUploaded((GlobalResponse) o);
@@ -232,9 +232,9 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
      */
     protected void showJobReleaseAnimation() {
         TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId)
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
 
                     @Override
                     public void onComplete(Object o) {

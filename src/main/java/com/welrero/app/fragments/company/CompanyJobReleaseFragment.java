@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.welrero.app.R;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.activities.company.CompanyUrgentJobPaymentFirstStepActivity;
-import com.welrero.app.observer.ApiObserver;
-import com.welrero.app.events.JobReleasedEvent;
+import observers.ResponseObserver;
+import events.JobReleaseSuccessEvent;
 import com.welrero.app.core.TalreNiaApp;
 import com.welrero.app.enums.IncreseQualityFlag;
 import com.welrero.app.enums.JobQualityType;
@@ -182,8 +182,8 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
 
         loadUrgentProduct();
 
-        if (g.c("key_new_phone"))
-            g.b("key_new_phone");
+        if (Hawk.contains("key_new_phone"))
+            Hawk.get("key_new_phone");
 
         TextView titlePosition = view.findViewById(R.id.job_release_position_subtitle);
         TextView subtitle = view.findViewById(R.id.subtitle);
@@ -199,7 +199,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
             subtitle.setText(R.string.company_job_release_subtitle_release);
         }
 
-        org.greenrobot.eventbus.c_2.a().e(new JobReleasedEvent());
+        org.greenrobot.eventbus.c_2.a().e(new JobReleaseSuccessEvent());
 
     }
 
@@ -346,9 +346,9 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
 
         TalreNiaApp.getInstance().getCompanyService2()
                 .getActiveProduct(1, 20)
-                .subscribeOn(b.b.i.a_2.b())
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribe(new ApiObserver() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete(Object result) {
                         // Unchecked cast: a result of any other type throws ClassCastException

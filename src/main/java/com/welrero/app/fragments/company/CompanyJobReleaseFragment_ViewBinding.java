@@ -32,16 +32,16 @@ public class CompanyJobReleaseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.jobQualityLevelTv = Utils.b(source, R.id.jobQualityLevelTv, "field 'jobQualityLevelTv'", TextView.class);
-    target.qualityTooLowPb = Utils.b(source, R.id.qualityTooLowPb, "field 'qualityTooLowPb'", ProgressBar.class);
-    target.qualityLowPb = Utils.b(source, R.id.qualityLowPb, "field 'qualityLowPb'", ProgressBar.class);
-    target.qualityMediumPb = Utils.b(source, R.id.qualityMediumPb, "field 'qualityMediumPb'", ProgressBar.class);
-    target.qualityHighPb = Utils.b(source, R.id.qualityHighPb, "field 'qualityHighPb'", ProgressBar.class);
-    target.increaseQuality = Utils.b(source, R.id.increaseQuality, "field 'increaseQuality'", SpaceTextView.class);
-    target.animationView = Utils.b(source, R.id.animationView, "field 'animationView'", LinearLayout.class);
+    target.jobQualityLevelTv = Utils.findRequiredViewAsType(source, R.id.jobQualityLevelTv, "field 'jobQualityLevelTv'", TextView.class);
+    target.qualityTooLowPb = Utils.findRequiredViewAsType(source, R.id.qualityTooLowPb, "field 'qualityTooLowPb'", ProgressBar.class);
+    target.qualityLowPb = Utils.findRequiredViewAsType(source, R.id.qualityLowPb, "field 'qualityLowPb'", ProgressBar.class);
+    target.qualityMediumPb = Utils.findRequiredViewAsType(source, R.id.qualityMediumPb, "field 'qualityMediumPb'", ProgressBar.class);
+    target.qualityHighPb = Utils.findRequiredViewAsType(source, R.id.qualityHighPb, "field 'qualityHighPb'", ProgressBar.class);
+    target.increaseQuality = Utils.findRequiredViewAsType(source, R.id.increaseQuality, "field 'increaseQuality'", SpaceTextView.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LinearLayout.class);
     // This view is declared as plain View, so it is found without a type cast.
     target.greySlideSeperatorView = Utils.findRequiredView(source, R.id.greySlideSeperatorView, "field 'greySlideSeperatorView'");
-    target.sliderCl = Utils.b(source, R.id.sliderCl, "field 'sliderCl'", CoordinatorLayout.class);
+    target.sliderCl = Utils.findRequiredViewAsType(source, R.id.sliderCl, "field 'sliderCl'", CoordinatorLayout.class);
     view = Utils.findRequiredView(source, R.id.update_job, "method 'updateJobClicked'");
     updateJobView = view;
     // Butter Knife's debouncing listener drops taps that come in quick succession, so one burst of

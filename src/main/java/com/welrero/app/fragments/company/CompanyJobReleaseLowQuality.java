@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welrero.app.R;
-import com.welrero.app.api.ApiObserver;
+import observers.ResponseObserver;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.company.CompanyEditJobQuality;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
@@ -244,9 +244,9 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
         DialogUtils.showProgressDialog(getActivity());
 
         TalreNiaApp.getInstance().getCompanyService2().getActiveProduct(1, 20)
-            .subscribeOn(b.b.i.a_2.b())
-            .observeOn(b.b.a.b.a_2.a())
-            .subscribe(new ApiObserver() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new ResponseObserver() {
                 @Override
                 public void onComplete(Object o) {
                     // The observer delivers an untyped result; this cast assumes the

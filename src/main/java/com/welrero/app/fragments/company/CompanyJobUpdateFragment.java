@@ -37,11 +37,11 @@ import com.welrero.app.utils.SnackBarUtils;
 import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import graphics.DrawableTint;
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import multipart.MultipartData;
+import okhttp3.MultipartBody;
 import watchers.PhoneFormattingTextWatcher;
 
 import java.lang.ref.WeakReference;
@@ -138,8 +138,8 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
                         ContentProfanityDomainType.JOB.getType()
                 )
         )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -271,8 +271,8 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
                 .getInstance()
                 .getCompanyService()
                 .updateJob(companyCreateOrUpdateJobRequest())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -284,7 +284,7 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
                     @Override
                     public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> companyCreateOrUpdateJobResponseGlobalResponse) {
                         if (companyCreateOrUpdateJobResponseGlobalResponse.isSuccess()) {
-                            final MultipartData.FilePart image = ImageUtils.getImage(true);
+                            final MultipartBody.Part image = ImageUtils.getImage(true);
                             // Runs before the image branch, so the stored location is updated
                             // whether or not an upload follows.
                             ReminderHelper.getInstance().setLocationAll(companyLocation);
@@ -324,13 +324,13 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
      * Success and failure end in the same way with the same message. The job update has already
      * succeeded at this point, so an image failure is not reported as an update failure.
      */
-    private void uploadImage(String jobId, final MultipartData.FilePart image) {
+    private void uploadImage(String jobId, final MultipartBody.Part image) {
         TalreNiaApp
                 .getInstance()
                 .getCompanyService()
                 .updateJobImage(jobId, image)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<String>>() {
                     @Override
                     public void onError(Throwable e) {

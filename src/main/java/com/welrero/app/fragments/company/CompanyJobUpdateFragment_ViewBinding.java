@@ -3,7 +3,7 @@ package com.welrero.app.fragments.company;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -29,7 +29,7 @@ public class CompanyJobUpdateFragment_ViewBinding extends BaseJobCreateOrUpdateF
         target.updateJob = Utils.castView(view, R.id.update_job, "field 'updateJob'", TextView.class);
         this.updateJobView = view;
         // ButterKnife's debouncing listener drops a click that arrives right after another one.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import agreementevents.AgreementAcceptedEvent;
+import events.AgreementEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.activities.company.CompanyPaymentAggrementActivity;
@@ -21,12 +21,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
 
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
 /**
- * Shows one agreement for an order as HTML. Accepting it posts AgreementAcceptedEvent and closes
+ * Shows one agreement for an order as HTML. Accepting it posts AgreementEvent and closes
  * the host activity.
  */
 public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
@@ -86,8 +86,8 @@ public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
         TalreNiaApp.getInstance()
                 .getCompanyService()
                 .getInformationAgreement(orderId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyAgreementResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -118,8 +118,8 @@ public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
         TalreNiaApp.getInstance()
                 .getCompanyService()
                 .getPreliminaryAgreement(orderId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyAgreementResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -191,7 +191,7 @@ public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
      */
     @OnClick(R.id.common_agreement_btn_accept)
     void acceptBtnClicked() {
-        EventDispatcher.getDefault().post(new AgreementAcceptedEvent(true, agreementId, agreementType));
+        EventBus.getDefault().post(new AgreementEvent(true, agreementId, agreementType));
         requireActivity().finish();
     }
 

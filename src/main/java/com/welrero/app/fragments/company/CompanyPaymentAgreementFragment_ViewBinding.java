@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -24,7 +24,7 @@ public class CompanyPaymentAgreementFragment_ViewBinding implements Unbinder {
         // The button is looked up only to attach the click listener.
         View view = Utils.findRequiredView(source, R.id.common_agreement_btn_accept, "method 'acceptBtnClicked'");
         this.acceptButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.acceptBtnClicked();

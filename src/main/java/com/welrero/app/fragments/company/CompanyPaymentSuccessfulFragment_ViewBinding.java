@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -35,7 +35,7 @@ public class CompanyPaymentSuccessfulFragment_ViewBinding implements Unbinder {
     closeButtonView = view;
     // The debouncing listener drops rapid repeat clicks, so finishAffinity and the restart run
     // once per tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();
@@ -53,7 +53,7 @@ public class CompanyPaymentSuccessfulFragment_ViewBinding implements Unbinder {
     // mainPageButton has no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.mainPageButton, "method 'mainPageClicked'");
     mainPageButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.mainPageClicked();

@@ -60,12 +60,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 import okhttp3.MultipartBody;
 
-import rxschedulers.IoScheduler;
-import rxandroid.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment implements View.OnClickListener {
     @BindView(R.id.company_name)
@@ -270,8 +270,8 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
 
     private void checkContentBlacklist(String description) {
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(description, ContentProfanityDomainType.COMPANY.getType()))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onError(final Throwable e) {

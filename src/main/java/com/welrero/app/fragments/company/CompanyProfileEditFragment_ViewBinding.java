@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,9 +53,9 @@ public class CompanyProfileEditFragment_ViewBinding extends BaseJobCreateOrUpdat
     view = Utils.findRequiredView(source, R.id.change_image_container, "field 'changeImageContainer' and method 'onClick'");
     target.changeImageContainer = view;
     changeImageContainerView = view;
-    // DebouncingClickListener drops a click that arrives before the previous one has been handled.
+    // DebouncingOnClickListener drops a click that arrives before the previous one has been handled.
     // This keeps a double tap on save from starting two saves.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -70,7 +70,7 @@ public class CompanyProfileEditFragment_ViewBinding extends BaseJobCreateOrUpdat
     // company_address has no field here; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.company_address, "method 'onClick'");
     companyAddressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class CompanyProfileEditFragment_ViewBinding extends BaseJobCreateOrUpdat
     });
     view = Utils.findRequiredView(source, R.id.save_changes, "method 'onClick'");
     saveChangesView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -86,7 +86,7 @@ public class CompanyProfileEditFragment_ViewBinding extends BaseJobCreateOrUpdat
     });
     view = Utils.findRequiredView(source, R.id.image, "method 'onClick'");
     imageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

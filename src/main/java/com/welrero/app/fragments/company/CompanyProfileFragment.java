@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,7 +86,7 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         setHasOptionsMenu(true);
         addAppBarListeners();
         loadCompanyProfile();
@@ -189,7 +189,7 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
     }
 
     private void loadNotificationCount() {
-        TalreNiaApp.getInstance().getCommonService().getNotificationCount().subscribeOn(hn.a_2.b()).observeOn(nm.a_2.a()).subscribe(new ResponseObserver<GlobalResponse<NotificationCountResponse>>() {
+        TalreNiaApp.getInstance().getCommonService().getNotificationCount().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<NotificationCountResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
                         // Login is checked again because the response arrives asynchronously and
@@ -200,7 +200,7 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
                             fetchChatStatus();
                             Hawk.put("blue_collar_total_notification_count", response.getResult().getUnreadCount());
                             Hawk.put("blue_collar_total_notification_count", response.getResult().getTotalCount());
-                            c_2.c().o(new NotificationCountEvent(response.getResult().getUnreadCount()));
+                            EventBus.getDefault().postSticky(new NotificationCountEvent(response.getResult().getUnreadCount()));
                         }
                     }
                 }
@@ -216,11 +216,11 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
             @Override
             public void onComplete(GlobalResponse<CommonHasChat> response) {
                 Hawk.put("key_chat_unread_count", response.getResult().getUnreadMessageCount());
-                c_2 eventBus = c_2.c();
+                EventBus eventBus = EventBus.getDefault();
                 CommonHasChat result = response.getResult();
 
                 Objects.requireNonNull(result);
-                eventBus.o(new UnreadCountEvent(result.getUnreadMessageCount()));
+                eventBus.postSticky(new UnreadCountEvent(result.getUnreadMessageCount()));
             }
         });
     }

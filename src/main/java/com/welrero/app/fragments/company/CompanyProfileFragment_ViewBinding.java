@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -39,8 +39,8 @@ public class CompanyProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edit_profile_button, "field 'edit' and method 'onEditClick'");
     target.edit = Utils.castView(view, R.id.edit_profile_button, "field 'edit'", ImageView.class);
     editButtonView = view;
-    // DebouncingClickListener collapses rapid repeated clicks into one call to onEditClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener collapses rapid repeated clicks into one call to onEditClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditClick();
@@ -50,7 +50,7 @@ public class CompanyProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.settings_profile_button, "field 'settings' and method 'onSettingslick'");
     target.settings = Utils.castView(view, R.id.settings_profile_button, "field 'settings'", ImageView.class);
     settingsButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSettingslick();

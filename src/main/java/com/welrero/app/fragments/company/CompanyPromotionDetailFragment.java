@@ -33,7 +33,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseActivity;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.utils.Tools;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
 
@@ -74,7 +74,7 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     @Override
@@ -121,9 +121,9 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
         }
 
         title.setText(promotion.getShortDescription());
-        inputPromotionCode.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        inputPromotionCode.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
         txtPromotionDetail.setText(transformedDescription);
-        editPromotionCode.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        editPromotionCode.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
         editPromotionCode.setOnEditorActionListener(this::handleEditorAction);
         editPromotionCode.addTextChangedListener(new TextWatcher() {
             @Override
@@ -186,7 +186,7 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
         DialogUtils.showProgressDialog(getContext());
         Tools.INSTANCE.hideSoftKeyboard(requireActivity());
         // The code is trimmed before sending and is tied to this promotion's campaign id.
-        TalreNiaApp.getInstance().getCompanyService().sendPromotionCode(promotion.getCampaignId(), promotionCode.trim()).subscribeOn(hn.a_2.b()).observeOn(nm.a_2.a()).subscribe(new ResponseObserver<GlobalResponse<CompanyPromotionSendRequest>>() {
+        TalreNiaApp.getInstance().getCompanyService().sendPromotionCode(promotion.getCampaignId(), promotionCode.trim()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<CompanyPromotionSendRequest>>() {
             @Override
             public void onError(Throwable throwable) {
                 DialogUtils.hideProgressDialog();

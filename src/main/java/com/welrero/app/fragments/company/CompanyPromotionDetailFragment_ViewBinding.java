@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,7 +38,7 @@ public class CompanyPromotionDetailFragment_ViewBinding implements Unbinder {
     // The view is kept in addButtonView so unbind can remove its listener.
     addButtonView = view;
     // The debouncing listener collapses rapid repeated taps into one call to onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

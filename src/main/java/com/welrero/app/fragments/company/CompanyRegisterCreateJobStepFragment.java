@@ -34,8 +34,8 @@ import com.yalantis.ucrop.UCrop;
 import java.lang.ref.WeakReference;
 
 import androidx.core.content.ContextCompat;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 import watchers.PhoneFormattingTextWatcher;
 
@@ -168,8 +168,8 @@ public class CompanyRegisterCreateJobStepFragment extends BaseJobCreateOrUpdateF
 
     private void getCompanyAgreement() {
         TalreNiaApp.getInstance().getCommonService().getCompanyAgreement()
-                .subscribeOn(IoScheduler.instance())
-                .observeOn(MainScheduler.instance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyAgreementResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CompanyAgreementResponse> agreementResponse) {
@@ -185,8 +185,8 @@ public class CompanyRegisterCreateJobStepFragment extends BaseJobCreateOrUpdateF
         String jobDescription = jobDefinition != null ? jobDefinition.getText().toString() : "";
 
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(jobDescription, ContentProfanityDomainType.JOB.getType()))
-                .subscribeOn(IoScheduler.instance())
-                .observeOn(MainScheduler.instance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onError(Throwable e) {

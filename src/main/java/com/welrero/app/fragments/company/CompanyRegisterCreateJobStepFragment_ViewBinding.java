@@ -3,7 +3,7 @@ package com.welrero.app.fragments.company;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -24,14 +24,14 @@ public class CompanyRegisterCreateJobStepFragment_ViewBinding extends BaseJobCre
         super(target6, source);
         this.target6 = target6;
 
-        target6.nextButton = Utils.e(source, R.id.next_button, "field 'nextButton'", TextView.class);
+        target6.nextButton = Utils.findRequiredViewAsType(source, R.id.next_button, "field 'nextButton'", TextView.class);
 
         View view;
         // No field is bound for this view. It is kept only so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.create_job_apply_with_app, "method 'onClick'");
         applyWithAppView = view;
         // Both options share one handler, and onClick tells them apart by view id.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target6.onClick(p0);
@@ -39,7 +39,7 @@ public class CompanyRegisterCreateJobStepFragment_ViewBinding extends BaseJobCre
         });
         view = Utils.findRequiredView(source, R.id.create_job_apply_with_phone, "method 'onClick'");
         applyWithPhoneView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target6.onClick(p0);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bf.y_2;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ import com.welrero.app.utils.SnackBarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.BaseObserver;
+import observers.ResponseObserver;
 
 /**
  * Preview screen for editing an existing job. It shows the job's fields, keeps the user's edits in
@@ -197,13 +197,13 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCompanyService()
                 .updateJob(buildUpdateRequest())
-                .subscribeOn(bd.a_2.b())
-                .observeOn(gc.a_2.a())
-                .subscribe(new BaseObserver<GlobalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
                         if (response.isSuccess()) {
-                            y_2.c_2 image = ImageUtils.getImage(true);
+                            MultipartBody.Part image = ImageUtils.getImage(true);
                             // A cached image is uploaded only if a photo was picked on this
                             // screen; otherwise the update alone completes.
                             if (image != null && isPhotoPicked) {
@@ -232,12 +232,12 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
      * Runs only after a successful update. Success and failure both show the same message and
      * close the activity, so an upload error never blocks leaving.
      */
-    private void uploadJobImage(String jobId, y_2.c_2 image) {
+    private void uploadJobImage(String jobId, MultipartBody.Part image) {
         TalreNiaApp.getInstance().getCompanyService()
                 .updateJobImage(jobId, image)
-                .subscribeOn(bd.a_2.b())
-                .observeOn(gc.a_2.a())
-                .subscribe(new BaseObserver<GlobalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
                         DialogUtils.hideProgressDialog();

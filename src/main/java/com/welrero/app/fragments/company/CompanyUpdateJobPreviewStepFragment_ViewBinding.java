@@ -1,7 +1,7 @@
 package com.welrero.app.fragments.company;
 
-import a2.b_2;
-import a2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -40,73 +40,73 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     View view;
     // All nine fields are assigned before any listener is set. The fragment's init needs every one
     // of them.
-    target.workTypeBody = c_2.e(source, R.id.workTypeBody, "field 'workTypeBody'", IOTextView.class);
-    target.workNameBody = c_2.e(source, R.id.workNameBody, "field 'workNameBody'", IOTextView.class);
-    target.workDescriptionBody = c_2.e(source, R.id.workDescriptionBody, "field 'workDescriptionBody'", IOTextView.class);
-    target.workAddressBody = c_2.e(source, R.id.workAddressBody, "field 'workAddressBody'", IOTextView.class);
-    target.rightArrowWorkAddress = c_2.e(source, R.id.rightArrowWorkAddress, "field 'rightArrowWorkAddress'", AppCompatImageView.class);
-    target.workApplicationTypeBody = c_2.e(source, R.id.workApplicationTypeBody, "field 'workApplicationTypeBody'", IOTextView.class);
-    target.workSalaryBody = c_2.e(source, R.id.workSalaryBody, "field 'workSalaryBody'", IOTextView.class);
-    target.workBenefitsBody = c_2.e(source, R.id.workBenefitsBody, "field 'workBenefitsBody'", IOTextView.class);
-    target.workImageBody = c_2.e(source, R.id.workImageBody, "field 'workImageBody'", IOTextView.class);
+    target.workTypeBody = Utils.findRequiredViewAsType(source, R.id.workTypeBody, "field 'workTypeBody'", IOTextView.class);
+    target.workNameBody = Utils.findRequiredViewAsType(source, R.id.workNameBody, "field 'workNameBody'", IOTextView.class);
+    target.workDescriptionBody = Utils.findRequiredViewAsType(source, R.id.workDescriptionBody, "field 'workDescriptionBody'", IOTextView.class);
+    target.workAddressBody = Utils.findRequiredViewAsType(source, R.id.workAddressBody, "field 'workAddressBody'", IOTextView.class);
+    target.rightArrowWorkAddress = Utils.findRequiredViewAsType(source, R.id.rightArrowWorkAddress, "field 'rightArrowWorkAddress'", AppCompatImageView.class);
+    target.workApplicationTypeBody = Utils.findRequiredViewAsType(source, R.id.workApplicationTypeBody, "field 'workApplicationTypeBody'", IOTextView.class);
+    target.workSalaryBody = Utils.findRequiredViewAsType(source, R.id.workSalaryBody, "field 'workSalaryBody'", IOTextView.class);
+    target.workBenefitsBody = Utils.findRequiredViewAsType(source, R.id.workBenefitsBody, "field 'workBenefitsBody'", IOTextView.class);
+    target.workImageBody = Utils.findRequiredViewAsType(source, R.id.workImageBody, "field 'workImageBody'", IOTextView.class);
     // Each clickable root is kept in a field so unbind can remove its listener.
-    view = c_2.d(source, R.id.jobDescriptionRoot, "method 'descriptionClicked'");
+    view = Utils.findRequiredView(source, R.id.jobDescriptionRoot, "method 'descriptionClicked'");
     descriptionRootView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.descriptionClicked();
       }
     });
     // Clicks are always forwarded. addressClicked itself ignores them once the job has
     // applications.
-    view = c_2.d(source, R.id.jobAddressRoot, "method 'addressClicked'");
+    view = Utils.findRequiredView(source, R.id.jobAddressRoot, "method 'addressClicked'");
     addressRootView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addressClicked();
       }
     });
     // The salary and benefits roots both open request code 5 in the fragment.
-    view = c_2.d(source, R.id.jobSalaryRoot, "method 'salaryClicked'");
+    view = Utils.findRequiredView(source, R.id.jobSalaryRoot, "method 'salaryClicked'");
     salaryRootView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.salaryClicked();
       }
     });
-    view = c_2.d(source, R.id.jobBenefitsRoot, "method 'benefitClicked'");
+    view = Utils.findRequiredView(source, R.id.jobBenefitsRoot, "method 'benefitClicked'");
     benefitsRootView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.benefitClicked();
       }
     });
-    view = c_2.d(source, R.id.jobImageRoot, "method 'imageClicked'");
+    view = Utils.findRequiredView(source, R.id.jobImageRoot, "method 'imageClicked'");
     imageRootView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.imageClicked();
       }
     });
     // Continue triggers the update request through goOnClicked.
-    view = c_2.d(source, R.id.goOn, "method 'goOnClicked'");
+    view = Utils.findRequiredView(source, R.id.goOn, "method 'goOnClicked'");
     goOnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.goOnClicked();
       }
     });
-    view = c_2.d(source, R.id.toolbarClose, "method 'closeClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.closeClicked();
       }
     });

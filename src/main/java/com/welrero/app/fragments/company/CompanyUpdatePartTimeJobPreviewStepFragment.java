@@ -50,11 +50,11 @@ import com.welrero.app.utils.SnackBarUtils;
 import com.welrero.app.utils.TextViewExtensionsKt;
 import com.orhanobut.hawk.Hawk;
 
-import eventbus.EventBus;
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import multipart.MultipartBody;
+import okhttp3.MultipartBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -834,7 +834,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
         // The progress dialog opened here is hidden on the error path, on the success path without
         // an upload, and when the upload ends.
         DialogUtils.showProgressDialog(requireActivity());
-        TalreNiaApp.getInstance().getCompanyService().updateJob(companyCreateOrUpdateJobRequest()).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+        TalreNiaApp.getInstance().getCompanyService().updateJob(companyCreateOrUpdateJobRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onComplete(@NonNull GlobalResponse<CompanyCreateOrUpdateJobResponse> companyCreateOrUpdateJobResponseGlobalResponse) {
@@ -879,7 +879,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
      * show the same message and close the screen, so a failed upload does not undo the update.
      */
     private void uploadImage(String jobId, MultipartBody.Part image) {
-        TalreNiaApp.getInstance().getCompanyService().updateJobImage(jobId, image).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+        TalreNiaApp.getInstance().getCompanyService().updateJobImage(jobId, image).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ResponseObserver<GlobalResponse>() {
 
                 @Override

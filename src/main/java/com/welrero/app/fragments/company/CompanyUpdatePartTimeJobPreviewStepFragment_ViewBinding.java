@@ -44,87 +44,87 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         // The target reference marks the binding as live until unbind clears it.
         this.target = target;
 
-        target.workTypeBody = Utils.e(source, R.id.workTypeBody, "field 'workTypeBody'", TextView.class);
-        target.workNameBody = Utils.e(source, R.id.workNameBody, "field 'workNameBody'", TextView.class);
-        target.workDescriptionBody = Utils.e(source, R.id.workDescriptionBody, "field 'workDescriptionBody'", TextView.class);
-        target.workAddressBody = Utils.e(source, R.id.workAddressBody, "field 'workAddressBody'", TextView.class);
-        target.rightArrowWorkAddress = Utils.e(source, R.id.rightArrowWorkAddress, "field 'rightArrowWorkAddress'", AppCompatImageView.class);
-        target.workApplicationTypeBody = Utils.e(source, R.id.workApplicationTypeBody, "field 'workApplicationTypeBody'", TextView.class);
-        target.workingDaysBody = Utils.e(source, R.id.workingDaysBody, "field 'workingDaysBody'", TextView.class);
-        target.workingHoursBody = Utils.e(source, R.id.workingHoursBody, "field 'workingHoursBody'", TextView.class);
-        target.workSalaryBody = Utils.e(source, R.id.workSalaryBody, "field 'workSalaryBody'", TextView.class);
-        target.workBenefitsBody = Utils.e(source, R.id.workBenefitsBody, "field 'workBenefitsBody'", TextView.class);
-        target.workImageBody = Utils.e(source, R.id.workImageBody, "field 'workImageBody'", TextView.class);
+        target.workTypeBody = Utils.findRequiredViewAsType(source, R.id.workTypeBody, "field 'workTypeBody'", TextView.class);
+        target.workNameBody = Utils.findRequiredViewAsType(source, R.id.workNameBody, "field 'workNameBody'", TextView.class);
+        target.workDescriptionBody = Utils.findRequiredViewAsType(source, R.id.workDescriptionBody, "field 'workDescriptionBody'", TextView.class);
+        target.workAddressBody = Utils.findRequiredViewAsType(source, R.id.workAddressBody, "field 'workAddressBody'", TextView.class);
+        target.rightArrowWorkAddress = Utils.findRequiredViewAsType(source, R.id.rightArrowWorkAddress, "field 'rightArrowWorkAddress'", AppCompatImageView.class);
+        target.workApplicationTypeBody = Utils.findRequiredViewAsType(source, R.id.workApplicationTypeBody, "field 'workApplicationTypeBody'", TextView.class);
+        target.workingDaysBody = Utils.findRequiredViewAsType(source, R.id.workingDaysBody, "field 'workingDaysBody'", TextView.class);
+        target.workingHoursBody = Utils.findRequiredViewAsType(source, R.id.workingHoursBody, "field 'workingHoursBody'", TextView.class);
+        target.workSalaryBody = Utils.findRequiredViewAsType(source, R.id.workSalaryBody, "field 'workSalaryBody'", TextView.class);
+        target.workBenefitsBody = Utils.findRequiredViewAsType(source, R.id.workBenefitsBody, "field 'workBenefitsBody'", TextView.class);
+        target.workImageBody = Utils.findRequiredViewAsType(source, R.id.workImageBody, "field 'workImageBody'", TextView.class);
 
         View view;
         // This view is both stored on the fragment and given a click handler. The description
         // string names both uses, so a missing id reports which binding failed.
         view = Utils.findRequiredView(source, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot' and method 'jobApplicationTypeClicked'");
-        target.jobApplicationTypeRoot = Utils.b(view, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot'", LinearLayout.class);
+        target.jobApplicationTypeRoot = Utils.castView(view, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot'", LinearLayout.class);
         jobApplicationTypeRootView = view;
-        // DebouncingClickListener drops further taps on any debounced view until the main thread
+        // DebouncingOnClickListener drops further taps on any debounced view until the main thread
         // re-enables them, so a double tap runs the handler once.
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobApplicationTypeClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.jobImageRoot, "field 'jobImageRoot' and method 'jobImageClicked'");
-        target.jobImageRoot = Utils.b(view, R.id.jobImageRoot, "field 'jobImageRoot'", LinearLayout.class);
+        target.jobImageRoot = Utils.castView(view, R.id.jobImageRoot, "field 'jobImageRoot'", LinearLayout.class);
         jobImageRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobImageClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.jobNameRoot, "field 'jobNameRoot' and method 'jobNameClicked'");
-        target.jobNameRoot = Utils.b(view, R.id.jobNameRoot, "field 'jobNameRoot'", LinearLayout.class);
+        target.jobNameRoot = Utils.castView(view, R.id.jobNameRoot, "field 'jobNameRoot'", LinearLayout.class);
         jobNameRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobNameClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.workTypeRoot, "field 'workTypeRoot' and method 'workTypeClicked'");
-        target.workTypeRoot = Utils.b(view, R.id.workTypeRoot, "field 'workTypeRoot'", LinearLayout.class);
+        target.workTypeRoot = Utils.castView(view, R.id.workTypeRoot, "field 'workTypeRoot'", LinearLayout.class);
         workTypeRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.workTypeClicked();
             }
         });
         // A plain field with no click handler, so it has no listener to clear later.
-        target.rightArrowWorkName = Utils.e(source, R.id.rightArrowWorkName, "field 'rightArrowWorkName'", AppCompatImageView.class);
+        target.rightArrowWorkName = Utils.findRequiredViewAsType(source, R.id.rightArrowWorkName, "field 'rightArrowWorkName'", AppCompatImageView.class);
         view = Utils.findRequiredView(source, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot' and method 'jobCompanyProfileClicked'");
-        target.jobCompanyProfileRoot = Utils.b(view, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot'", LinearLayout.class);
+        target.jobCompanyProfileRoot = Utils.castView(view, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot'", LinearLayout.class);
         jobCompanyProfileRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobCompanyProfileClicked();
             }
         });
-        target.workCompanyProfileBody = Utils.e(source, R.id.workCompanyProfileBody, "field 'workCompanyProfileBody'", TextView.class);
-        target.imageViewCompanyProfile = Utils.e(source, R.id.imageViewCompanyProfile, "field 'imageViewCompanyProfile'", AppCompatImageView.class);
+        target.workCompanyProfileBody = Utils.findRequiredViewAsType(source, R.id.workCompanyProfileBody, "field 'workCompanyProfileBody'", TextView.class);
+        target.imageViewCompanyProfile = Utils.findRequiredViewAsType(source, R.id.imageViewCompanyProfile, "field 'imageViewCompanyProfile'", AppCompatImageView.class);
         view = Utils.findRequiredView(source, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot' and method 'jobHiddenJobClicked'");
-        target.jobHiddenJobRoot = Utils.b(view, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot'", LinearLayout.class);
+        target.jobHiddenJobRoot = Utils.castView(view, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot'", LinearLayout.class);
         jobHiddenJobRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobHiddenJobClicked();
             }
         });
-        target.workHiddenJobBody = Utils.e(source, R.id.workHiddenJobBody, "field 'workHiddenJobBody'", TextView.class);
+        target.workHiddenJobBody = Utils.findRequiredViewAsType(source, R.id.workHiddenJobBody, "field 'workHiddenJobBody'", TextView.class);
         // Unlike the LinearLayout rows, the continue control is typed as a Button.
         view = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'goOnClicked'");
-        target.goOn = Utils.b(view, R.id.goOn, "field 'goOn'", Button.class);
+        target.goOn = Utils.castView(view, R.id.goOn, "field 'goOn'", Button.class);
         goOnView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.goOnClicked();
@@ -134,7 +134,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         // to each view is the one kept here for unbind.
         view = Utils.findRequiredView(source, R.id.jobDescriptionRoot, "method 'jobDescriptionClicked'");
         jobDescriptionRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobDescriptionClicked();
@@ -142,7 +142,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         });
         view = Utils.findRequiredView(source, R.id.jobAddressRoot, "method 'jobAddressClicked'");
         jobAddressRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobAddressClicked();
@@ -150,7 +150,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         });
         view = Utils.findRequiredView(source, R.id.jobSalaryRoot, "method 'jobSalaryClicked'");
         jobSalaryRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobSalaryClicked();
@@ -158,7 +158,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         });
         view = Utils.findRequiredView(source, R.id.jobBenefitsRoot, "method 'jobBenefitsClicked'");
         jobBenefitsRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.jobBenefitsClicked();
@@ -166,7 +166,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         });
         view = Utils.findRequiredView(source, R.id.workingDaysRoot, "method 'workingDaysClicked'");
         workingDaysRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.workingDaysClicked();
@@ -174,7 +174,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         });
         view = Utils.findRequiredView(source, R.id.workingHoursRoot, "method 'workingHoursClicked'");
         workingHoursRootView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.workingHoursClicked();
@@ -183,7 +183,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment_ViewBinding implements 
         // The toolbar close button follows the same handler-only pattern as the rows above.
         view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
         toolbarCloseView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.closeClicked();

@@ -43,7 +43,7 @@ import java.util.List;
 
 import w7.f0_2;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Shows an urgent job's details together with the first "Urgent" package price. Buy opens bill
@@ -101,8 +101,8 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
         // Asks for page 1, with at most 20 "Urgent" packages, for this job. job must already be
         // non-null here because getJobId is called on it.
         TalreNiaApp.getInstance().getCompanyService().getProductsGroups(1, 20, "Urgent", job.getJobId())
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<CompanyBillPackageTypesResponse>>>() {
                     @Override
                     public void onError(Throwable e) {

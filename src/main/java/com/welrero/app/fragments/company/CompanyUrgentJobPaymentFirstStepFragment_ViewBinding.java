@@ -29,12 +29,12 @@ public class CompanyUrgentJobPaymentFirstStepFragment_ViewBinding implements Unb
       CompanyUrgentJobPaymentFirstStepFragment target, View source) {
     this.target = target;
 
-    target.jobImage = (ImageView) Utils.e(source, R.id.jobImage, "field 'jobImage'", ImageView.class);
+    target.jobImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.jobImage, "field 'jobImage'", ImageView.class);
     View view;
     // close is both a bound field and a click target. It is kept in closeView so unbind can detach
     // its listener.
-    view = Utils.d(source, R.id.close, "field 'close' and method 'closeClicked'");
-    target.close = (ImageView) Utils.b(view, R.id.close, "field 'close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'closeClicked'");
+    target.close = (ImageView) Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,12 +42,12 @@ public class CompanyUrgentJobPaymentFirstStepFragment_ViewBinding implements Unb
         target.closeClicked();
       }
     });
-    target.favoriteJob = (ImageView) Utils.e(source, R.id.favoriteJob, "field 'favoriteJob'", ImageView.class);
-    target.jobTitle = (IOTextView) Utils.e(source, R.id.jobTitle, "field 'jobTitle'", IOTextView.class);
-    target.companyName = (IOTextView) Utils.e(source, R.id.companyName, "field 'companyName'", IOTextView.class);
+    target.favoriteJob = (ImageView) Utils.findRequiredViewAsType(source, R.id.favoriteJob, "field 'favoriteJob'", ImageView.class);
+    target.jobTitle = (IOTextView) Utils.findRequiredViewAsType(source, R.id.jobTitle, "field 'jobTitle'", IOTextView.class);
+    target.companyName = (IOTextView) Utils.findRequiredViewAsType(source, R.id.companyName, "field 'companyName'", IOTextView.class);
     // packageDurationInfo doubles as the trigger for the package bottom sheet.
-    view = Utils.d(source, R.id.packageDurationInfo, "field 'packageDurationInfo' and method 'packageInfoClicked'");
-    target.packageDurationInfo = (IOTextView) Utils.b(view, R.id.packageDurationInfo, "field 'packageDurationInfo'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.packageDurationInfo, "field 'packageDurationInfo' and method 'packageInfoClicked'");
+    target.packageDurationInfo = (IOTextView) Utils.castView(view, R.id.packageDurationInfo, "field 'packageDurationInfo'", IOTextView.class);
     packageInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,14 +56,14 @@ public class CompanyUrgentJobPaymentFirstStepFragment_ViewBinding implements Unb
       }
     });
     // The priceInfo field is bound to the id price, not to an id of the same name.
-    target.priceInfo = (IOTextView) Utils.e(source, R.id.price, "field 'priceInfo'", IOTextView.class);
-    target.jobDescription = (IOTextView) Utils.e(source, R.id.jobDescription, "field 'jobDescription'", IOTextView.class);
-    target.jobDistance = (IOTextView) Utils.e(source, R.id.job_distance, "field 'jobDistance'", IOTextView.class);
-    target.jobLocation = (IOTextView) Utils.e(source, R.id.job_location, "field 'jobLocation'", IOTextView.class);
-    target.jobDuration = (IOTextView) Utils.e(source, R.id.job_duration, "field 'jobDuration'", IOTextView.class);
-    target.durationImage = (AppCompatImageView) Utils.e(source, R.id.img_job_duration, "field 'durationImage'", AppCompatImageView.class);
+    target.priceInfo = (IOTextView) Utils.findRequiredViewAsType(source, R.id.price, "field 'priceInfo'", IOTextView.class);
+    target.jobDescription = (IOTextView) Utils.findRequiredViewAsType(source, R.id.jobDescription, "field 'jobDescription'", IOTextView.class);
+    target.jobDistance = (IOTextView) Utils.findRequiredViewAsType(source, R.id.job_distance, "field 'jobDistance'", IOTextView.class);
+    target.jobLocation = (IOTextView) Utils.findRequiredViewAsType(source, R.id.job_location, "field 'jobLocation'", IOTextView.class);
+    target.jobDuration = (IOTextView) Utils.findRequiredViewAsType(source, R.id.job_duration, "field 'jobDuration'", IOTextView.class);
+    target.durationImage = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.img_job_duration, "field 'durationImage'", AppCompatImageView.class);
     // buy gets only a click handler and no field on the fragment.
-    view = Utils.d(source, R.id.buy, "method 'buyClicked'");
+    view = Utils.findRequiredView(source, R.id.buy, "method 'buyClicked'");
     buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,7 +33,7 @@ import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import observers.ResponseObserver;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -41,7 +41,7 @@ public class TalreNiaChatFragment_ViewBinding extends BaseChatFragment_ViewBindi
     sendButtonView = view;
     // The debouncing listener drops rapid repeat taps, which keeps a double tap from sending the
     // same message twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClick(p0);
@@ -49,7 +49,7 @@ public class TalreNiaChatFragment_ViewBinding extends BaseChatFragment_ViewBindi
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClick(p0);
@@ -57,7 +57,7 @@ public class TalreNiaChatFragment_ViewBinding extends BaseChatFragment_ViewBindi
     });
     view = Utils.findRequiredView(source, R.id.menu_dots, "method 'onViewClick'");
     menuDotsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClick(p0);
@@ -65,7 +65,7 @@ public class TalreNiaChatFragment_ViewBinding extends BaseChatFragment_ViewBindi
     });
     view = Utils.findRequiredView(source, R.id.imageViewClose, "method 'onViewClick'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         fragment.onViewClick(p0);

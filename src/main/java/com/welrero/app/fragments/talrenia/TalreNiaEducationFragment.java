@@ -33,9 +33,9 @@ import java.util.List;
 
 import org.parceler.Parcels;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import rx.JobListObservable;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
 /**
@@ -75,8 +75,8 @@ public class TalreNiaEducationFragment extends AppIOBaseFragment implements Talr
         // error state.
         JobListObservable.zip(fetchEducationLevels(), fetchEducationStatusLevels(),
                         (levels, statuses) -> mergeEducationResults((GlobalResponse) levels, (GlobalResponse) statuses))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<List<Education>>() {
 
                     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -36,7 +36,7 @@ public class TalreNiaEducationFragment_ViewBinding implements Unbinder {
     target.btnSave = Utils.castView(view, R.id.btnSave, "field 'btnSave'", IOTextView.class);
     btnSaveView = view;
     // Debounced so a quick double tap on save does not start two requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);

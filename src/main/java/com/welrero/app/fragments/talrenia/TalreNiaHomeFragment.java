@@ -41,23 +41,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import ci.ApplyRecommendedJobEvent;
-import ci.TalreNiaLoginEvent;
-import ci.TalreNiaNearHomeEvent;
-import ci.CompanyBlockedEvent;
-import ci.EvaluateCompanyEvent;
-import ci.FavoriteChangeEvent;
-import ci.JobBlockedEvent;
-import ci.KeywordSearchEvent;
-import ci.Knet360Event;
-import ci.LoginRefreshEvent;
-import ci.MapFavoriteStateChangeEvent;
-import ci.PermissionSettingsEvent;
-import ci.ProfileChangedEvent;
-import ci.SearchRefreshEvent;
-import ci.SeoSearchEvent;
-import ci.SuitableJobsEvent;
-import ci.UnreadCountEvent;
+import events.ApplyRecommendedJobEvent;
+import events.TalreNiaLoginEvent;
+import events.TalreNiaNearHomeEvent;
+import events.CompanyBlockedEvent;
+import events.EvaluateCompanyEvent;
+import events.FavoriteChangeEvent;
+import events.JobBlockedEvent;
+import events.KeywordSearchEvent;
+import events.Knet360Event;
+import events.LoginRefreshEvent;
+import events.MapFavoriteStateChangeEvent;
+import events.PermissionSettingsEvent;
+import events.ProfileChangedEvent;
+import events.SearchRefreshEvent;
+import events.SeoSearchEvent;
+import events.SuitableJobsEvent;
+import events.UnreadCountEvent;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -137,12 +137,12 @@ import com.orhanobut.hawk.Hawk;
 
 import dk.PermissionChecker;
 
-import ar.EventBus;
-import ar.Subscribe;
-import hn.IoScheduler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
 import lm.JobListObservable;
-import nm.MainScheduler;
-import xh.ResponseObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 import xn.SearchIdPair;
 import xn.Unit;
 
@@ -310,8 +310,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         DialogUtils.showProgressDialog(requireContext());
         TalreNiaApp.getInstance().getCommonService()
                 .getSeoDeeplinkSearchParams(deeplink)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponseNew<TalreNiaSeoSearchParamsResponse>>() {
                     @Override
                     public void onComplete(GlobalResponseNew<TalreNiaSeoSearchParamsResponse> response) {
@@ -371,8 +371,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      */
     private void fetchNotificationCount() {
         TalreNiaApp.getInstance().getCommonService().getNotificationCount()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<NotificationCountResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
@@ -537,8 +537,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
                         searchParams.isDealerFilterEnabled(),
                         searchParams.isAtsFilterEnabled()
                 )
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1054,8 +1054,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      */
     private void fetchEvaluationBanner() {
         TalreNiaApp.getInstance().getTalreNiaService().getEvaluationBannerInfo()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<EvaluationBannerInfo>>() {
                     @Override
                     public void onComplete(GlobalResponse<EvaluationBannerInfo> result) {
@@ -1324,8 +1324,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
     private void fetchEvaluationSurvey() {
 
         TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaEvaluationSurvey()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaCompanyEvaluationResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaCompanyEvaluationResponse> result) {
@@ -1346,8 +1346,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      */
     private void fetchCompanyEvaluations() {
         TalreNiaApp.getInstance().getCommonService().getCompanyEvaluations()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaCompanyEvaluationResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaCompanyEvaluationResponse> result) {
@@ -1382,8 +1382,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
 
     private void fetchWorkingExperiences() {
         ServiceManager.workingExperiences()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -1425,7 +1425,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         lastRequestedPage = pageNumber;
         loading = true;
 
-        // map is chained after the observeOn(MainScheduler) in requestJobs, so
+        // map is chained after the observeOn(AndroidSchedulers) in requestJobs, so
         // processJobListResponse can write to views. It also runs before onComplete. totalJobCount
         // and searchId are already updated when the analytics below read them.
         requestJobs(pageNumber)
@@ -1485,8 +1485,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         }
 
         TalreNiaApp.getInstance().getTalreNiaService().getPopularPositions(1)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaPopularPositionsResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaPopularPositionsResponse> response) {
@@ -1578,9 +1578,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addFavoriteEvent(FavoriteChangeEvent event) {
-        if (!event.isHandled()) {
+        if (!event.isSearch()) {
             EventBus.getDefault().removeStickyEvent(FavoriteChangeEvent.class);
-            addOrRemoveFavorite(event.getJobId(), event.isFavorite(), event.getPositionId());
+            addOrRemoveFavorite(event.getJobId(), event.isFavorite(), event.getPositionName());
         }
     }
 

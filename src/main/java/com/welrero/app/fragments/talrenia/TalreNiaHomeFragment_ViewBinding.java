@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.welrero.app.R.ViewIds;
+import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.widget.search.SearchEditText;
 
@@ -35,18 +35,18 @@ public class TalreNiaHomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.linearLayoutHomePageContainer = Utils.e(source, ViewIds.linearLayoutHomePageContainer, "field 'linearLayoutHomePageContainer'", LinearLayout.class);
-        target.appBarLayout = Utils.e(source, ViewIds.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.tabLayout = Utils.e(source, ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.mainView = Utils.e(source, ViewIds.main_view, "field 'mainView'", CoordinatorLayout.class);
-        target.whatsnewContainer = Utils.e(source, ViewIds.whats_new_container, "field 'whatsnewContainer'", FrameLayout.class);
-        target.whatsnewOk = Utils.e(source, ViewIds.whats_new_ok_btn, "field 'whatsnewOk'", TextView.class);
-        target.whatsnewOkHua = Utils.e(source, ViewIds.whats_new_ok_btn_hua, "field 'whatsnewOkHua'", ImageView.class);
-        target.whatsnewText = Utils.e(source, ViewIds.whats_new_text, "field 'whatsnewText'", TextView.class);
-        target.notificationLl = Utils.e(source, ViewIds.notification_ll, "field 'notificationLl'", LinearLayout.class);
-        target.notificationBadge = Utils.e(source, ViewIds.notification_badge, "field 'notificationBadge'", IOTextView.class);
-        view = Utils.findRequiredView(source, ViewIds.search_edit_text_input, "field 'searchEditText' and method 'searchClicked'");
-        target.searchEditText = Utils.b(view, ViewIds.search_edit_text_input, "field 'searchEditText'", SearchEditText.class);
+        target.linearLayoutHomePageContainer = Utils.findRequiredViewAsType(source, R.id.linearLayoutHomePageContainer, "field 'linearLayoutHomePageContainer'", LinearLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.main_view, "field 'mainView'", CoordinatorLayout.class);
+        target.whatsnewContainer = Utils.findRequiredViewAsType(source, R.id.whats_new_container, "field 'whatsnewContainer'", FrameLayout.class);
+        target.whatsnewOk = Utils.findRequiredViewAsType(source, R.id.whats_new_ok_btn, "field 'whatsnewOk'", TextView.class);
+        target.whatsnewOkHua = Utils.findRequiredViewAsType(source, R.id.whats_new_ok_btn_hua, "field 'whatsnewOkHua'", ImageView.class);
+        target.whatsnewText = Utils.findRequiredViewAsType(source, R.id.whats_new_text, "field 'whatsnewText'", TextView.class);
+        target.notificationLl = Utils.findRequiredViewAsType(source, R.id.notification_ll, "field 'notificationLl'", LinearLayout.class);
+        target.notificationBadge = Utils.findRequiredViewAsType(source, R.id.notification_badge, "field 'notificationBadge'", IOTextView.class);
+        view = Utils.findRequiredView(source, R.id.search_edit_text_input, "field 'searchEditText' and method 'searchClicked'");
+        target.searchEditText = Utils.castView(view, R.id.search_edit_text_input, "field 'searchEditText'", SearchEditText.class);
         searchEditTextView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -54,11 +54,11 @@ public class TalreNiaHomeFragment_ViewBinding implements Unbinder {
                 target.searchClicked();
             }
         });
-        target.filterBadge = Utils.e(source, ViewIds.filter_badge, "field 'filterBadge'", IOTextView.class);
-        target.filterLayoutSv = Utils.e(source, ViewIds.filter_layout_sv, "field 'filterLayoutSv'", HorizontalScrollView.class);
-        target.workTypeCardView = Utils.e(source, ViewIds.work_type_filter_cv, "field 'workTypeCardView'", FrameLayout.class);
-        view = Utils.findRequiredView(source, ViewIds.cardViewShowInMap, "field 'cardViewShowInMap' and method 'onShowInMapClicked'");
-        target.cardViewShowInMap = Utils.b(view, ViewIds.cardViewShowInMap, "field 'cardViewShowInMap'", CardView.class);
+        target.filterBadge = Utils.findRequiredViewAsType(source, R.id.filter_badge, "field 'filterBadge'", IOTextView.class);
+        target.filterLayoutSv = Utils.findRequiredViewAsType(source, R.id.filter_layout_sv, "field 'filterLayoutSv'", HorizontalScrollView.class);
+        target.workTypeCardView = Utils.findRequiredViewAsType(source, R.id.work_type_filter_cv, "field 'workTypeCardView'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.cardViewShowInMap, "field 'cardViewShowInMap' and method 'onShowInMapClicked'");
+        target.cardViewShowInMap = Utils.castView(view, R.id.cardViewShowInMap, "field 'cardViewShowInMap'", CardView.class);
         showInMapView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -66,16 +66,16 @@ public class TalreNiaHomeFragment_ViewBinding implements Unbinder {
                 target.onShowInMapClicked();
             }
         });
-        target.cardViewReferenceType = Utils.e(source, ViewIds.reference_type_filter_cv, "field 'cardViewReferenceType'", FrameLayout.class);
-        target.cardViewPublishedDate = Utils.e(source, ViewIds.published_date_filter_cv, "field 'cardViewPublishedDate'", FrameLayout.class);
-        target.cardViewSortOrder = Utils.e(source, ViewIds.sort_order_cv, "field 'cardViewSortOrder'", FrameLayout.class);
-        target.sortOrderTV = Utils.e(source, ViewIds.sort_order_tv, "field 'sortOrderTV'", IOTextView.class);
-        target.sortOrderImage = Utils.e(source, ViewIds.sort_order_im, "field 'sortOrderImage'", AppCompatImageView.class);
-        target.mainFilterTV = Utils.e(source, ViewIds.main_filter_tv, "field 'mainFilterTV'", IOTextView.class);
-        target.mainFilterImage = Utils.e(source, ViewIds.main_filter_im, "field 'mainFilterImage'", AppCompatImageView.class);
-        target.mainConstraint = Utils.e(source, ViewIds.main_constraint, "field 'mainConstraint'", ConstraintLayout.class);
-        target.totalCountJobScore = Utils.e(source, ViewIds.totalCountJobScore, "field 'totalCountJobScore'", IOTextView.class);
-        view = Utils.findRequiredView(source, ViewIds.btn_notification, "method 'notificationItemClicked'");
+        target.cardViewReferenceType = Utils.findRequiredViewAsType(source, R.id.reference_type_filter_cv, "field 'cardViewReferenceType'", FrameLayout.class);
+        target.cardViewPublishedDate = Utils.findRequiredViewAsType(source, R.id.published_date_filter_cv, "field 'cardViewPublishedDate'", FrameLayout.class);
+        target.cardViewSortOrder = Utils.findRequiredViewAsType(source, R.id.sort_order_cv, "field 'cardViewSortOrder'", FrameLayout.class);
+        target.sortOrderTV = Utils.findRequiredViewAsType(source, R.id.sort_order_tv, "field 'sortOrderTV'", IOTextView.class);
+        target.sortOrderImage = Utils.findRequiredViewAsType(source, R.id.sort_order_im, "field 'sortOrderImage'", AppCompatImageView.class);
+        target.mainFilterTV = Utils.findRequiredViewAsType(source, R.id.main_filter_tv, "field 'mainFilterTV'", IOTextView.class);
+        target.mainFilterImage = Utils.findRequiredViewAsType(source, R.id.main_filter_im, "field 'mainFilterImage'", AppCompatImageView.class);
+        target.mainConstraint = Utils.findRequiredViewAsType(source, R.id.main_constraint, "field 'mainConstraint'", ConstraintLayout.class);
+        target.totalCountJobScore = Utils.findRequiredViewAsType(source, R.id.totalCountJobScore, "field 'totalCountJobScore'", IOTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_notification, "method 'notificationItemClicked'");
         notificationButton = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class TalreNiaHomeFragment_ViewBinding implements Unbinder {
                 target.notificationItemClicked();
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.main_filter_cv, "method 'mainFilterClicked'");
+        view = Utils.findRequiredView(source, R.id.main_filter_cv, "method 'mainFilterClicked'");
         mainFilterView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class TalreNiaHomeFragment_ViewBinding implements Unbinder {
                 target.mainFilterClicked();
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.urgent_job_filter_cv, "method 'urgentJobFilterClicked'");
+        view = Utils.findRequiredView(source, R.id.urgent_job_filter_cv, "method 'urgentJobFilterClicked'");
         urgentJobFilterView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class TalreNiaHomeFragment_ViewBinding implements Unbinder {
                 target.urgentJobFilterClicked();
             }
         });
-        view = Utils.findRequiredView(source, ViewIds.job_type_approved_company_cv, "method 'jobTypeApprovedCompanyFilterClicked'");
+        view = Utils.findRequiredView(source, R.id.job_type_approved_company_cv, "method 'jobTypeApprovedCompanyFilterClicked'");
         jobTypeApprovedCompanyView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +16,6 @@ import events.NotificationCountEvent;
 import events.UnreadCountEvent;
 
 import com.welrero.app.R;
-import com.welrero.app.R.ViewIds;
 import com.welrero.app.adapters.TalreNiaInboxAdapter;
 import com.welrero.app.model.response.BaseListResponse;
 import com.welrero.app.model.response.GlobalResponse;
@@ -44,29 +43,29 @@ public class TalreNiaInboxFragment extends TalreNiaInboxFragmentBase {
     private boolean dataLoaded;
     private boolean canRefresh = true;
 
-    @BindView(ViewIds.notification_permission_banner)
+    @BindView(R.id.notification_permission_banner)
     LinearLayout notificationPermissionBanner;
 
-    @BindView(ViewIds.message_info_title)
+    @BindView(R.id.message_info_title)
     TextView messageCountTitle;
 
-    @BindView(ViewIds.message_info_title_unread)
+    @BindView(R.id.message_info_title_unread)
     TextView unreadCount;
 
-    @BindView(ViewIds.layoutMessageInfo)
+    @BindView(R.id.layoutMessageInfo)
     LinearLayout layoutMessageInfo;
 
     private void fetchNotificationCount() {
         TalreNiaApp.getInstance().getCommonService().getNotificationCount()
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<NotificationCountResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
                         if (UserHelper.getInstance().isTalreNiaLogin()) {
                             Hawk.put("blue_collar_unread_notification_count", response.getResult().getUnreadCount());
                             Hawk.put("blue_collar_total_notification_count", response.getResult().getTotalCount());
-                            c_2.c().o(new NotificationCountEvent(response.getResult().getUnreadCount()));
+                            EventBus.getDefault().postSticky(new NotificationCountEvent(response.getResult().getUnreadCount()));
                         }
                     }
                 });
@@ -109,7 +108,7 @@ public class TalreNiaInboxFragment extends TalreNiaInboxFragmentBase {
                         IOTextViewUtils.checkAndSetTextGone(unreadCount, response.getResult().getUnreadCount());
                         Hawk.put("key_chat_unread_count", response.getResult().getUnreadMsgCount());
                         dataLoaded = true;
-                        c_2.c().o(new UnreadCountEvent(response.getResult().getUnreadMsgCount()));
+                        EventBus.getDefault().postSticky(new UnreadCountEvent(response.getResult().getUnreadMsgCount()));
                         qp.c_2.a(getContext(), response.getResult().getUnreadMsgCount());
                     }
                 });
@@ -157,7 +156,7 @@ public class TalreNiaInboxFragment extends TalreNiaInboxFragmentBase {
 
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
 
-        View actionButton = notificationPermissionBanner.findViewById(ViewIds.tv_notification_permission_action);
+        View actionButton = notificationPermissionBanner.findViewById(R.id.tv_notification_permission_action);
         NotificationPermissionBannerHelper helper = NotificationPermissionBannerHelper.INSTANCE;
         android.text.SpannableString spannable = helper.createTalreNiaBannerSpannable(requireContext());
         helper.setupBanner(this, notificationPermissionBanner, actionButton, null, spannable);
@@ -179,7 +178,7 @@ public class TalreNiaInboxFragment extends TalreNiaInboxFragmentBase {
 
     private void adjustTopMargin(View view) {
         if (view == null) return;
-        View imageView = view.findViewById(ViewIds.image);
+        View imageView = view.findViewById(R.id.image);
         if (imageView == null) return;
 
         android.widget.LinearLayout.LayoutParams params = (android.widget.LinearLayout.LayoutParams) imageView.getLayoutParams();

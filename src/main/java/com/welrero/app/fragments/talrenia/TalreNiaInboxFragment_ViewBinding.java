@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.welrero.app.R.ViewIds;
+import com.welrero.app.R;
 
 public class TalreNiaInboxFragment_ViewBinding implements Unbinder {
     private TalreNiaInboxFragment target;
@@ -15,10 +15,10 @@ public class TalreNiaInboxFragment_ViewBinding implements Unbinder {
     public TalreNiaInboxFragment_ViewBinding(TalreNiaInboxFragment target, View source) {
         this.target = target;
 
-        target.messageCountTitle = Utils.e(source, ViewIds.message_info_title, "field 'messageCountTitle'", TextView.class);
-        target.unreadCount = Utils.e(source, ViewIds.message_info_title_unread, "field 'unreadCount'", TextView.class);
-        target.notificationPermissionBanner = Utils.e(source, ViewIds.notification_permission_banner, "field 'notificationPermissionBanner'", LinearLayout.class);
-        target.layoutMessageInfo = Utils.e(source, ViewIds.layoutMessageInfo, "field 'layoutMessageInfo'", LinearLayout.class);
+        target.messageCountTitle = Utils.findRequiredViewAsType(source, R.id.message_info_title, "field 'messageCountTitle'", TextView.class);
+        target.unreadCount = Utils.findRequiredViewAsType(source, R.id.message_info_title_unread, "field 'unreadCount'", TextView.class);
+        target.notificationPermissionBanner = Utils.findRequiredViewAsType(source, R.id.notification_permission_banner, "field 'notificationPermissionBanner'", LinearLayout.class);
+        target.layoutMessageInfo = Utils.findRequiredViewAsType(source, R.id.layoutMessageInfo, "field 'layoutMessageInfo'", LinearLayout.class);
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.welrero.app.widget.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.a_2;
+import observers.ResponseObserver;
 
 /**
  * Company profile screen: the profile header is filled first, then the company's jobs, shown as a
@@ -116,9 +116,9 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
                         addressObject != null,
                         addressObject != null,
                         true)
-                .subscribeOn(ve.a_2.b())
-                .observeOn(ae.a_2.a())
-                .subscribe(new a_2<GlobalResponse<TalreNiaJobListResponse>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse<TalreNiaJobListResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaJobListResponse> globalResponse) {
                         // The whole returned page goes into the field. The local list of the same
@@ -160,7 +160,7 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
      */
     private void loadProfile() {
         ServiceManager.getTalreNiaJobDetailCompanyProfile(companyId)
-                .subscribe(new a_2<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaJobDetailCompanyProfileResponse> globalResponse) {
                         profile = globalResponse.getResult();
@@ -275,7 +275,7 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         setHasOptionsMenu(true);
 
         swipeRefreshLayout.setEnabled(false);

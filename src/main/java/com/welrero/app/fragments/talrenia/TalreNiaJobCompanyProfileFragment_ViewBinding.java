@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import c2.b_2;
-import c2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -31,21 +31,21 @@ public class TalreNiaJobCompanyProfileFragment_ViewBinding implements Unbinder {
                                                            View source) {
         this.target = target;
 
-        target.cName = c_2.e(source, R.id.company_name, "field 'cName'", TextView.class);
-        target.location = c_2.e(source, R.id.job_location, "field 'location'", TextView.class);
-        target.readMoreDefinition = c_2.e(source, R.id.readmore_text, "field 'readMoreDefinition'", TextView.class);
-        target.image = c_2.e(source, R.id.company_user_image, "field 'image'", ImageView.class);
-        target.chatContainer = c_2.d(source, R.id.chat_container, "field 'chatContainer'");
-        target.jobCountTitle = c_2.e(source, R.id.job_count, "field 'jobCountTitle'", TextView.class);
-        target.appBarLayout = c_2.e(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbarLayout = c_2.e(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        target.cardView = c_2.e(source, R.id.card_view, "field 'cardView'", CardView.class);
+        target.cName = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'cName'", TextView.class);
+        target.location = Utils.findRequiredViewAsType(source, R.id.job_location, "field 'location'", TextView.class);
+        target.readMoreDefinition = Utils.findRequiredViewAsType(source, R.id.readmore_text, "field 'readMoreDefinition'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.company_user_image, "field 'image'", ImageView.class);
+        target.chatContainer = Utils.findRequiredView(source, R.id.chat_container, "field 'chatContainer'");
+        target.jobCountTitle = Utils.findRequiredViewAsType(source, R.id.job_count, "field 'jobCountTitle'", TextView.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
         // Kept in a field so a() can remove its click listener.
-        showChats = c_2.d(source, R.id.show_chats, "method 'onViewClick'");
+        showChats = Utils.findRequiredView(source, R.id.show_chats, "method 'onViewClick'");
 
-        showChats.setOnClickListener(new b_2() {
+        showChats.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,27 +40,27 @@ public class TalreNiaJobExperienceFragment_ViewBinding implements Unbinder {
 
     View view;
     target.talreNiaInputProfession =
-        Utils.e(source, R.id.blue_collar_input_profession, "field 'talreNiaInputProfession'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.blue_collar_input_profession, "field 'talreNiaInputProfession'", TextInputLayout.class);
     target.talreNiaInputWorkplace =
-        Utils.e(source, R.id.blue_collar_input_workplace, "field 'talreNiaInputWorkplace'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.blue_collar_input_workplace, "field 'talreNiaInputWorkplace'", TextInputLayout.class);
     target.talreNiaInputStartDate =
-        Utils.e(source, R.id.blue_collar_input_start_date, "field 'talreNiaInputStartDate'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.blue_collar_input_start_date, "field 'talreNiaInputStartDate'", TextInputLayout.class);
     target.talreNiaInputEndDate =
-        Utils.e(source, R.id.blue_collar_input_end_date, "field 'talreNiaInputEndDate'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.blue_collar_input_end_date, "field 'talreNiaInputEndDate'", TextInputLayout.class);
     target.talreNiaCheckStillWorking =
-        Utils.e(source, R.id.blue_collar_check_stillworking, "field 'talreNiaCheckStillWorking'", AppCompatCheckBox.class);
+        Utils.findRequiredViewAsType(source, R.id.blue_collar_check_stillworking, "field 'talreNiaCheckStillWorking'", AppCompatCheckBox.class);
     target.multiState =
-        Utils.e(source, R.id.multi_state, "field 'multiState'", MultiStateFrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.multi_state, "field 'multiState'", MultiStateFrameLayout.class);
     // One lookup serves both the field and the click listener; the description names both, so a
     // missing id reports each use.
     view =
         Utils.findRequiredView(source, R.id.blue_collar_edt_workplace, "field 'edtWorkspace' and method 'onViewClicked'");
     target.edtWorkspace =
-        Utils.b(view, R.id.blue_collar_edt_workplace, "field 'edtWorkspace'", TextInputEditText.class);
+        Utils.castView(view, R.id.blue_collar_edt_workplace, "field 'edtWorkspace'", TextInputEditText.class);
     viewEdtWorkplace = view;
     // All five listeners call the same onViewClicked, so that method has to tell the views apart
     // by the clicked view's id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -69,7 +69,7 @@ public class TalreNiaJobExperienceFragment_ViewBinding implements Unbinder {
     view =
         Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClicked'");
     viewBtnSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -78,7 +78,7 @@ public class TalreNiaJobExperienceFragment_ViewBinding implements Unbinder {
     view =
         Utils.findRequiredView(source, R.id.blue_collar_edt_profession, "method 'onViewClicked'");
     viewEdtProfession = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -87,7 +87,7 @@ public class TalreNiaJobExperienceFragment_ViewBinding implements Unbinder {
     view =
         Utils.findRequiredView(source, R.id.blue_collar_edt_start_date, "method 'onViewClicked'");
     viewEdtStartDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -96,7 +96,7 @@ public class TalreNiaJobExperienceFragment_ViewBinding implements Unbinder {
     view =
         Utils.findRequiredView(source, R.id.blue_collar_edt_end_date, "method 'onViewClicked'");
     viewEdtEndDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

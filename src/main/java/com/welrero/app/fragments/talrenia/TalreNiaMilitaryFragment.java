@@ -32,7 +32,7 @@ import reactive.JobListObservable;
 
 import org.parceler.Parcels;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Edits or adds the candidate's military status: lists the available statuses, lets one be picked,

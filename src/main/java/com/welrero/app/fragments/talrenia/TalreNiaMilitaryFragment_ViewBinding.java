@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -23,18 +23,18 @@ public class TalreNiaMilitaryFragment_ViewBinding implements Unbinder {
 
     View view;
     target.txtTitle =
-        Utils.e(source, R.id.txtTitle, "field 'txtTitle'", IOTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", IOTextView.class);
     target.recyclerView =
-        Utils.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.stateLayout =
-        Utils.e(source, R.id.multi_state, "field 'stateLayout'", MultiStateFrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.multi_state, "field 'stateLayout'", MultiStateFrameLayout.class);
     // The button is both a bound field and the click target, so one required lookup serves both.
     view =
         Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'viewClick'");
     target.btnSave =
-        Utils.b(view, R.id.btnSave, "field 'btnSave'", IOTextView.class);
+        Utils.castView(view, R.id.btnSave, "field 'btnSave'", IOTextView.class);
     viewBtnSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClick(v);

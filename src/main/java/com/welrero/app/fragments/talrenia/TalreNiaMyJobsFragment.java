@@ -73,13 +73,13 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ar.EventBus;
-import ar.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import hn.Schedulers;
-import nm.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 import xn.Pair;
 
@@ -146,7 +146,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
                 // requireNonNull throws on a missing result, so then neither the stored count nor
                 // the event is updated.
                 Hawk.put("key_chat_unread_count", Objects.requireNonNull(response.getResult()).getUnreadMessageCount());
-                EventBus.c().o(new UnreadCountEvent(response.getResult().getUnreadMessageCount()));
+                EventBus.getDefault().postSticky(new UnreadCountEvent(response.getResult().getUnreadMessageCount()));
             }
         });
     }
@@ -221,8 +221,8 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
     private void loadNotificationCount() {
         TalreNiaApp.getInstance().getCommonService().getNotificationCount()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<NotificationCountResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
@@ -535,28 +535,28 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void observeAppliedJobDeeplinkEvent(AppliedJobDeeplinkEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         tabLayout.J(tabLayout.A(0));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void observeSavedJobDeeplinkEvent(SavedJobDeeplinkEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         tabLayout.J(tabLayout.A(1));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void observeStartToSurveyPushEvent(StartToSurveyPushEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // The question text is built from the event's three values, with no null check.
-        TalreNiaFirmFeedbackChooserDialog talreNiaFirmFeedbackChooserDialog = TalreNiaFirmFeedbackChooserDialog.newInstance(event.a(), event.c() + " pozisyonu i\u00e7in " + event.b() + " firmas\u0131yla i\u015f g\u00f6r\u00fc\u015fme yapt\u0131n m\u0131?");
+        TalreNiaFirmFeedbackChooserDialog talreNiaFirmFeedbackChooserDialog = TalreNiaFirmFeedbackChooserDialog.newInstance(event.getApplicationId(), event.getPositionName() + " pozisyonu i\u00e7in " + event.getCompanyName() + " firmas\u0131yla i\u015f g\u00f6r\u00fc\u015fme yapt\u0131n m\u0131?");
         talreNiaFirmFeedbackChooserDialog.show(requireActivity().getSupportFragmentManager(), "blue_collar_job_feedback_dialog");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCompanyBlockedEvent(CompanyBlockedEvent event) {
         SnackBarUtils.showSnackBar(requireView(), getString(R.string.talrenia_job_detail_block_company_success_message));
-        EventBus.c().s(CompanyBlockedEvent.class);
+        EventBus.getDefault().removeStickyEvent(CompanyBlockedEvent.class);
 
         onRefresh();
     }
@@ -588,13 +588,13 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         // Skipped until the first list has loaded. After that, each return to the fragment reloads
         // from page 0, so changes made on other screens appear.
@@ -636,7 +636,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must run before setupTabs, which uses the bound tabLayout.
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Scoped to the fragment. The observer is tied to the view lifecycle, so it stops when the
         // view is destroyed.
@@ -682,7 +682,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshPageAfterSurvey(SurveyCompletedEvent event) {
         onRefresh();
-        EventBus.c().s(SurveyCompletedEvent.class);
+        EventBus.getDefault().removeStickyEvent(SurveyCompletedEvent.class);
     }
 
     @Override
@@ -696,7 +696,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void successEvaluateCompany(EvaluateCompanyEvent event) {
-        EventBus.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         fetchList(0);
         onRefresh();
     }
@@ -712,7 +712,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void favoriteStateChangeEvent(FavoriteStateChangedEvent event) {
-        ((TalreNiaMyJobsAdapterNew) adapter).jobRemovedFromFavoriteFromOtherScreens(event.a());
+        ((TalreNiaMyJobsAdapterNew) adapter).jobRemovedFromFavoriteFromOtherScreens(event.getJobId());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,19 +28,19 @@ public class TalreNiaMyJobsFragment_ViewBinding implements Unbinder {
 
     View view;
     target.tabLayout =
-        Utils.e(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.notificationLl =
-        Utils.e(source, R.id.notification_ll, "field 'notificationLl'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.notification_ll, "field 'notificationLl'", LinearLayout.class);
     target.notificationBadge =
-        Utils.e(source, R.id.notification_badge, "field 'notificationBadge'", IOTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.notification_badge, "field 'notificationBadge'", IOTextView.class);
     target.notificationPermissionBanner =
-        Utils.e(source, R.id.notification_permission_banner, "field 'notificationPermissionBanner'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.notification_permission_banner, "field 'notificationPermissionBanner'", LinearLayout.class);
     // notificationItemClicked takes no argument, so the clicked view is not passed on; onViewClick
     // below receives it.
     view =
         Utils.findRequiredView(source, R.id.btn_notification, "method 'notificationItemClicked'");
     viewBtnNotification = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.notificationItemClicked();
@@ -49,7 +49,7 @@ public class TalreNiaMyJobsFragment_ViewBinding implements Unbinder {
     view =
         Utils.findRequiredView(source, R.id.go_inbox_text, "method 'onViewClick'");
     viewGoInboxText = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

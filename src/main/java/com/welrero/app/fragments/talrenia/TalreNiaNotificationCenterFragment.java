@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -43,7 +43,7 @@ import com.welrero.app.utils.NotificationCenterUtils;
 import com.welrero.app.utils.RateUsTimer;
 import com.orhanobut.hawk.Hawk;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.NotificationCountEvent;
 
@@ -59,7 +59,7 @@ import java.util.Locale;
 
 import observers.ResponseObserver;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Merges Dengage inbox messages with the server notifications into one list. The inbox page

@@ -19,9 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,15 +69,15 @@ import org.parceler.Parcels;
 
 import observers.ResponseObserver;
 
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
 import easyimage.EasyImage;
 
 import easyimage.DefaultCallback;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import glide.DiskCacheStrategy;
 
@@ -170,7 +170,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
                 .checkBlacklist(new CommonBlacklistRequest(
                         summaryEdtText.getText().toString(),
                         ContentProfanityDomainType.COMPANY.getType()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
@@ -203,7 +203,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     private void loadPlaceDetails(@NonNull String jobPlaceId) {
         TalreNiaApp.getInstance().getCommonService()
                 .getPlaceDetails(jobPlaceId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
                     @Override
@@ -281,7 +281,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     }
 
     private void saveProfile() {
-        EventBus.c().l(new ProfileChangedEvent());
+        EventBus.getDefault().post(new ProfileChangedEvent());
 
         String name = "";
         String position = positionEdtTxt.getText().toString().trim();
@@ -391,7 +391,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     private l_2<GlobalResponse<CandidateProfileImageResponse>> uploadProfilePhoto(MultipartBody.Part image) {
         return TalreNiaApp.getInstance().getTalreNiaService()
                 .updateCandidateProfilePhoto(image)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -577,7 +577,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
             positionEdtTxt.setText(((SearchPositionResponse) feedItemClickEvent.getFeedItem()).getFirstTitle());
             positionId = ((SearchPositionResponse) feedItemClickEvent.getFeedItem()).getId();
         }
-        EventBus.c().s(IOFeedItemClickEvent.class);
+        EventBus.getDefault().removeStickyEvent(IOFeedItemClickEvent.class);
     }
 
     @Override
@@ -594,16 +594,16 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.c().j(this)) {
-            EventBus.c().v(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -33,54 +33,54 @@ public class TalreNiaProfileEditFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imgProfileImage = Utils.e(source, R.id.img_profile_image, "field 'imgProfileImage'", ImageView.class);
-        target.imgProfileImageEdit = Utils.e(source, R.id.img_profile_image_edit, "field 'imgProfileImageEdit'", ImageView.class);
-        target.nameEdtTxt = Utils.e(source, R.id.blue_collar_edt_name, "field 'nameEdtTxt'", TextInputEditText.class);
-        target.numberEdtTxt = Utils.e(source, R.id.blue_collar_edt_number, "field 'numberEdtTxt'", TextInputEditText.class);
+        target.imgProfileImage = Utils.findRequiredViewAsType(source, R.id.img_profile_image, "field 'imgProfileImage'", ImageView.class);
+        target.imgProfileImageEdit = Utils.findRequiredViewAsType(source, R.id.img_profile_image_edit, "field 'imgProfileImageEdit'", ImageView.class);
+        target.nameEdtTxt = Utils.findRequiredViewAsType(source, R.id.blue_collar_edt_name, "field 'nameEdtTxt'", TextInputEditText.class);
+        target.numberEdtTxt = Utils.findRequiredViewAsType(source, R.id.blue_collar_edt_number, "field 'numberEdtTxt'", TextInputEditText.class);
         // findRequiredView fails with the given description when the id is not in the layout.
         view = Utils.findRequiredView(source, R.id.blue_collar_edt_position, "field 'positionEdtTxt' and method 'onViewClick'");
-        target.positionEdtTxt = Utils.b(view, R.id.blue_collar_edt_position, "field 'positionEdtTxt'", TextInputEditText.class);
+        target.positionEdtTxt = Utils.castView(view, R.id.blue_collar_edt_position, "field 'positionEdtTxt'", TextInputEditText.class);
         positionView = view;
-        // DebouncingClickListener drops taps that come in quick succession, so save cannot fire
+        // DebouncingOnClickListener drops taps that come in quick succession, so save cannot fire
         // twice from a double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.blue_collar_edt_location, "field 'locationEdtTxt' and method 'onViewClick'");
-        target.locationEdtTxt = Utils.b(view, R.id.blue_collar_edt_location, "field 'locationEdtTxt'", TextInputEditText.class);
+        target.locationEdtTxt = Utils.castView(view, R.id.blue_collar_edt_location, "field 'locationEdtTxt'", TextInputEditText.class);
         locationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.find_my_location, "field 'findMyLocation' and method 'onViewClick'");
-        target.findMyLocation = Utils.b(view, R.id.find_my_location, "field 'findMyLocation'", ImageView.class);
+        target.findMyLocation = Utils.castView(view, R.id.find_my_location, "field 'findMyLocation'", ImageView.class);
         findMyLocationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.ageEdtTxt = Utils.e(source, R.id.blue_collar_edt_age, "field 'ageEdtTxt'", TextInputEditText.class);
-        target.maleEdtTxt = Utils.e(source, R.id.blue_collar_edt_male, "field 'maleEdtTxt'", TextInputEditText.class);
-        target.addressInputLayout = Utils.e(source, R.id.blue_collar_input_location, "field 'addressInputLayout'", TextInputLayout.class);
-        target.nameInputLayout = Utils.e(source, R.id.blue_collar_input_name, "field 'nameInputLayout'", TextInputLayout.class);
-        target.multiStateLayout = Utils.e(source, R.id.multi_state, "field 'multiStateLayout'", MultiStateFrameLayout.class);
-        target.summaryInputLayout = Utils.e(source, R.id.blue_collar_input_summary, "field 'summaryInputLayout'", TextInputLayout.class);
-        target.summaryEdtText = Utils.e(source, R.id.blue_collar_edt_summary, "field 'summaryEdtText'", TextInputEditText.class);
-        target.emailInputLayout = Utils.e(source, R.id.blue_collar_input_email, "field 'emailInputLayout'", TextInputLayout.class);
-        target.emailEdtTxt = Utils.e(source, R.id.blue_collar_edt_email, "field 'emailEdtTxt'", TextInputEditText.class);
+        target.ageEdtTxt = Utils.findRequiredViewAsType(source, R.id.blue_collar_edt_age, "field 'ageEdtTxt'", TextInputEditText.class);
+        target.maleEdtTxt = Utils.findRequiredViewAsType(source, R.id.blue_collar_edt_male, "field 'maleEdtTxt'", TextInputEditText.class);
+        target.addressInputLayout = Utils.findRequiredViewAsType(source, R.id.blue_collar_input_location, "field 'addressInputLayout'", TextInputLayout.class);
+        target.nameInputLayout = Utils.findRequiredViewAsType(source, R.id.blue_collar_input_name, "field 'nameInputLayout'", TextInputLayout.class);
+        target.multiStateLayout = Utils.findRequiredViewAsType(source, R.id.multi_state, "field 'multiStateLayout'", MultiStateFrameLayout.class);
+        target.summaryInputLayout = Utils.findRequiredViewAsType(source, R.id.blue_collar_input_summary, "field 'summaryInputLayout'", TextInputLayout.class);
+        target.summaryEdtText = Utils.findRequiredViewAsType(source, R.id.blue_collar_edt_summary, "field 'summaryEdtText'", TextInputEditText.class);
+        target.emailInputLayout = Utils.findRequiredViewAsType(source, R.id.blue_collar_input_email, "field 'emailInputLayout'", TextInputLayout.class);
+        target.emailEdtTxt = Utils.findRequiredViewAsType(source, R.id.blue_collar_edt_email, "field 'emailEdtTxt'", TextInputEditText.class);
         // Save and the profile image area have no field on the fragment and are kept only for
         // their click listeners.
         view = Utils.findRequiredView(source, R.id.btnSave, "method 'onViewClick'");
         saveView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
@@ -88,7 +88,7 @@ public class TalreNiaProfileEditFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_profile_image, "method 'onViewClick'");
         profileImageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);

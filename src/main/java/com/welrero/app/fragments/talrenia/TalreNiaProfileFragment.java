@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,14 +58,14 @@ import com.yalantis.ucrop.UCrop;
 
 import permissions.PermissionChecker;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import rxandroid.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.parceler.Parcels;
 
@@ -73,7 +73,7 @@ import glide.DiskCacheStrategy;
 
 import observers.ResponseObserver;
 
-import http.MultipartBody;
+import okhttp3.MultipartBody;
 
 import imagepicker.EasyImage;
 import imagepicker.EasyImageCallback;
@@ -260,8 +260,8 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
         TalreNiaApp.getInstance()
                 .getCommonService()
                 .getNotificationCount()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -436,8 +436,8 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
 
     private void uploadProfilePhoto(MultipartBody.Part photo) {
         TalreNiaApp.getInstance().getTalreNiaService().updateCandidateProfilePhoto(photo)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import bf.y_2;
+import okhttp3.MultipartBody;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,8 +62,8 @@ import com.welrero.app.utils.RelatedUtils;
 import com.welrero.app.utils.ReminderHelper;
 import com.yalantis.ucrop.UCrop;
 
-import event.AgreementApproveEvent;
-import event.AgreementEvent;
+import events.AgreementApprovedEvent2;
+import events.AgreementApprovedEvent;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -75,7 +75,7 @@ import java.util.Locale;
 
 import ob.b_2;
 
-import observer.BaseObserver;
+import observers.ResponseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,16 +179,16 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onAgreementEvent(AgreementEvent agreementEvent) {
-        if (agreementEvent.getType() == CommonAgreementActivity.AgreementType.BLUE_COLLAR_KVKK) {
+    public void onAgreementEvent(AgreementApprovedEvent agreementEvent) {
+        if (agreementEvent.getAgreementType() == CommonAgreementActivity.AgreementType.BLUE_COLLAR_KVKK) {
             personalDataAgreementId = agreementEvent.getAgreementId();
             agreementCheckBoxKvkk.setChecked(agreementEvent.isApproved());
-        } else if(agreementEvent.getType() == CommonAgreementActivity.AgreementType.BLUE_COLLAR_REGISTER_INFO) {
+        } else if(agreementEvent.getAgreementType() == CommonAgreementActivity.AgreementType.BLUE_COLLAR_REGISTER_INFO) {
             agreementCheckBoxHizmet.setChecked(agreementEvent.isApproved());
         }
         // Removed after handling so the next onResume does not replay the same event. Events of
         // other agreement types are removed here too, without effect.
-        EventBus.getDefault().removeStickyEvent(AgreementEvent.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent.class);
     }
 
 
@@ -196,9 +196,9 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
      * Ticks the service agreement for any approve event, whatever its type.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onAgreementApproveEvent(AgreementApproveEvent agreementApproveEvent) {
+    public void onAgreementApproveEvent(AgreementApprovedEvent2 agreementApproveEvent) {
         agreementCheckBoxHizmet.setChecked(true);
-        EventBus.getDefault().removeStickyEvent(AgreementApproveEvent.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
     }
 
     @Override
@@ -244,13 +244,13 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
      */
     private void getTalreNiaAgreement() {
         TalreNiaApp.getInstance().getCommonService().getCandidateLatestAgreement()
-                .subscribeOn(bd.a_2.b())
-                .observeOn(gc.a_2.a())
-                .subscribe(new BaseObserver<GlobalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
                         CompanyAgreementResponse agreement = (CompanyAgreementResponse) globalResponse.getResult();
-                        bb.g_2.h("key_agreement_id", agreement.getAgreementId());
+                        com.orhanobut.hawk.Hawk.put("key_agreement_id", agreement.getAgreementId());
                     }
                 });
     }
@@ -445,7 +445,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
 
             if (resultUri != null) {
                 try {
-                    bb.g_2.h("key_blue_collar_image_path", resultUri.toString());
+                    com.orhanobut.hawk.Hawk.put("key_blue_collar_image_path", resultUri.toString());
 
                     registerImage.setVisibility(View.VISIBLE);
                     GlideApp.with(this)
@@ -600,9 +600,9 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
      */
     private void fetchPlaceDetails(String placeId) {
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId)
-                .subscribeOn(bd.a_2.b())
-                .observeOn(gc.a_2.a())
-                .subscribe(new BaseObserver<GlobalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
                         PlaceDetails placeDetails = (PlaceDetails) globalResponse.getResult();
@@ -628,7 +628,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         FirebaseAnalytics.sendProperty("job", edtPosition.getText().toString());
         FirebaseAnalytics.sendProperty("location", addressEditText.getText().toString());
         ServiceManager.registerTalreNia(createRegisterRequest(phone))
-                .subscribe(new BaseObserver<GlobalResponse>() {
+                .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable throwable) {
                         DialogUtils.hideProgressDialog();
@@ -639,11 +639,11 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                     public void onComplete(GlobalResponse globalResponse) {
                         if (globalResponse.isSuccess()) {
 
-                            bb.g_2.c("key_new_phone");
+                            com.orhanobut.hawk.Hawk.delete("key_new_phone");
 
                             TalreNiaRegisterResponse talreNiaRegisterResponse = (TalreNiaRegisterResponse) globalResponse.getResult();
                             talreNiaRegisterResponse.setPositionName(edtPosition.getText().toString());
-                            bb.g_2.h("key_blue_collar_info", talreNiaRegisterResponse);
+                            com.orhanobut.hawk.Hawk.put("key_blue_collar_info", talreNiaRegisterResponse);
 
                             // A NullPointerException here is swallowed so this call cannot stop
                             // the rest of the success path.
@@ -655,7 +655,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
 
                             setRelatedAttributeUserLogin();
 
-                            y_2.c_2 parameters = ImageUtils.getImage(false);
+                            MultipartBody.Part parameters = ImageUtils.getImage(false);
 
                             FirebaseAnalytics.sendFirebaseUserID(String.valueOf(talreNiaRegisterResponse.getAccountId()));
                             // The image upload does not gate registration: uploadImage reports
@@ -717,12 +717,12 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
 
         // Same key that getTalreNiaAgreement writes; that request may not have finished by
         // submit time.
-        talreNiaRegisterRequest.setAgreementId(bb.g_2.f("key_agreement_id", 0));
-        bb.g_2.h("key_phone", phone);
+        talreNiaRegisterRequest.setAgreementId(com.orhanobut.hawk.Hawk.get("key_agreement_id", 0));
+        com.orhanobut.hawk.Hawk.put("key_phone", phone);
 
         talreNiaRegisterRequest.setHasCommunicationPermission(agreementCheckBoxIletisim.isChecked());
 
-        // Null unless a KVKK AgreementEvent has arrived; it is sent as is.
+        // Null unless a KVKK AgreementApprovedEvent has arrived; it is sent as is.
         talreNiaRegisterRequest.setPersonalDataAgreementId(personalDataAgreementId);
 
         // Integer.valueOf drops leading zeros, so "06100" is sent as 6100. The code must be all
@@ -747,9 +747,9 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         edtNumber.addTextChangedListener(this);
     }
 
-    private void uploadImage(int candidateId, final y_2.c_2 parameters) {
+    private void uploadImage(int candidateId, final MultipartBody.Part parameters) {
         ServiceManager.uploadTalreNiaImage(candidateId, parameters)
-                .subscribe(new BaseObserver<GlobalResponse>() {
+                .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
                         DialogUtils.hideProgressDialog();
@@ -804,8 +804,8 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     /**
      * The click listener runs after CompoundButton has already toggled the box, so isChecked()
      * being true means the user has just ticked it. The tick is undone and the agreement screen
-     * opens instead. The box becomes checked only through an AgreementEvent or
-     * AgreementApproveEvent. Unticking goes through unchanged.
+     * opens instead. The box becomes checked only through an AgreementApprovedEvent or
+     * AgreementApprovedEvent2. Unticking goes through unchanged.
      */
     private void onHizmetCheckBoxClick(View checkbox) {
         if(agreementCheckBoxHizmet.isChecked()) {

@@ -2,8 +2,8 @@ package com.welrero.app.model.raw
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 class EditableField(var key: Int?, var value: Boolean?) : Parcelable {
 
@@ -14,8 +14,8 @@ class EditableField(var key: Int?, var value: Boolean?) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         // A null key is written as 0 and a null value as false, so nulls do not survive a parcel
         // round trip.
-        writeInt(key.orZero())
-        writeByte((if (value.orFalse()) 1 else 0).toByte())
+        writeInt(orZero(key))
+        writeByte((if (orFalse(value)) 1 else 0).toByte())
     }
 
     override fun describeContents() = 0

@@ -2,8 +2,8 @@
 
 package com.welrero.app.model.raw
 
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * True if any field has the POSITION_NAME key with value true; an empty list gives false.
@@ -11,8 +11,8 @@ import com.welrero.app.newarchitecture.utils.extensions.orZero
 fun isPositionEditable(fields: List<EditableField>): Boolean {
     for (field in fields) {
         // A null key counts as 0 and a null value as false.
-        if ((field.key.orZero() == CompanyJobEditableFieldType.POSITION_NAME.value) &&
-            field.value.orFalse()
+        if ((orZero(field.key) == CompanyJobEditableFieldType.POSITION_NAME.value) &&
+            orFalse(field.value)
         ) {
             return true
         }
@@ -26,8 +26,8 @@ fun isPositionEditable(fields: List<EditableField>): Boolean {
  */
 fun isCompanyNameEditable(fields: List<EditableField>): Boolean {
     for (field in fields) {
-        if ((field.key.orZero() == CompanyProfileEditableFieldType.COMPANY_NAME.value) &&
-            field.value.orFalse()
+        if ((orZero(field.key) == CompanyProfileEditableFieldType.COMPANY_NAME.value) &&
+            orFalse(field.value)
         ) {
             return true
         }

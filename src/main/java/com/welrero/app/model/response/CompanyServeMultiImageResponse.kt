@@ -2,14 +2,14 @@ package com.welrero.app.model.response
 
 import android.net.Uri
 import java.io.File
-import xp.y_2
+import okhttp3.MultipartBody
 
 /**
  * file, isNewImage and imageUrl are mutable, so equals and hashCode change when they do.
  */
 data class CompanyServeMultiImageResponse(
         val uri: Uri,
-        var file: y_2.c_2? = null,
+        var file: MultipartBody.Part? = null,
         val isHolder: Boolean,
         val fileReal: File,
         var isNewImage: Boolean,

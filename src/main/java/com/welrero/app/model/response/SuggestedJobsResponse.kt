@@ -6,8 +6,8 @@ import android.os.Parcelable
 import android.widget.TextView
 import com.welrero.app.enums.CompanyVerificationStateType
 import com.welrero.app.enums.WorkType
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * Every field is nullable so that any subset can be missing. isSelected and isChecked default to
@@ -50,8 +50,8 @@ data class SuggestedJobsResponse(
      * A null verification state is compared as zero. Only the two badge states count as verified.
      */
     fun isVerifiedCompany(): Boolean {
-        return companyVerificationStateType.orZero() == CompanyVerificationStateType.EARN_BADGE_FIRST_DISPLAY.type
-                || companyVerificationStateType.orZero() == CompanyVerificationStateType.EARN_BADGE.type
+        return orZero(companyVerificationStateType) == CompanyVerificationStateType.EARN_BADGE_FIRST_DISPLAY.type
+                || orZero(companyVerificationStateType) == CompanyVerificationStateType.EARN_BADGE.type
     }
 
     // Display type 4 marks an urgent listing
@@ -63,7 +63,7 @@ data class SuggestedJobsResponse(
      * jobType gives "".
      */
     fun jobTypeText(): String {
-        val separator = if (isUrgent().orFalse()) " - " else ""
+        val separator = if (orFalse(isUrgent())) " - " else ""
         return jobType?.let {
             when {
                 it == WorkType.NONE.type -> ""

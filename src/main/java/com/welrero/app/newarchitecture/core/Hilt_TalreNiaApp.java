@@ -2,7 +2,7 @@ package com.welrero.app.newarchitecture.core;
 
 import android.app.Application;
 
-import cl.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TalreNiaApp. It builds the singleton component through ApplicationComponentManager
  * and injects the app's own fields once.
  */
-public abstract class Hilt_TalreNiaApp extends Application implements b_2 {
+public abstract class Hilt_TalreNiaApp extends Application implements GeneratedComponentManager {
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(new ComponentSupplier() {
         @Override

@@ -35,7 +35,7 @@ import com.welrero.app.model.response.TalreNiaRatingStatesResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.model.response.SuggestedJobsResponse
 import com.welrero.app.network.NetworkManager
-import com.welrero.app.newarchitecture.core.network.WebSocketManager
+import com.welrero.app.network.WebSocketManager
 import com.welrero.app.newarchitecture.core.ui.fromspace.IONavigationProvider
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaService
 import com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail.TalreNiaRecommendedJobsDialogNew
@@ -57,11 +57,11 @@ import com.yandex.mapkit.MapKitFactory
 import io.reactivex.plugins.RxJavaPlugins
 import io.sentry.android.core.SentryAndroid
 import navigation.DefaultNavigationProvider
-import observer.ResponseObserver
+import observers.ResponseObserver
 import app.talrenia.picker.RateUsFirstDialog
 import app.talrenia.picker.RateUsSecondDialog
 import timber.log.Timber
-import websocket.WebSocketConnection
+import okhttp3.WebSocket
 
 class TalreNiaApp : Hilt_TalreNiaApp() {
 
@@ -79,7 +79,7 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
     var firebaseAnalytics: FirebaseAnalytics? = null
         private set
 
-    var webSocket: WebSocketConnection? = null
+    var webSocket: WebSocket? = null
 
     var isApplicationStarted: Boolean = false
         private set

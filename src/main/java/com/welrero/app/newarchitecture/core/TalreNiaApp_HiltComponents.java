@@ -1,5 +1,28 @@
 package com.welrero.app.newarchitecture.core;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -7,7 +30,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import cl.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 import com.welrero.app.activities.CommonAgreementActivity;
 import com.welrero.app.activities.CommonChatActivity;
@@ -29,20 +52,20 @@ import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountActivity;
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity;
 import com.welrero.app.activities.talrenia.TalreNiaSettingsActivity;
 import com.welrero.app.activities.talrenia.TalreNiaShowJobOnMapActivity;
-import com.welrero.app.activities.talrenia.TalreNiaContactUsActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaEditProfileActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaJobAppliedActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaJobDetailImageShowerActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaJobSearchActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaJobSearchFilterActivityNew_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaNotificationCenterActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaNotificationSettingsActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaSettingsActivity_GeneratedInjector;
-import com.welrero.app.activities.talrenia.TalreNiaShowJobOnMapActivity_GeneratedInjector;
+import com.welrero.app.activities.talrenia.TalreNiaContactUsInjector;
+import com.welrero.app.activities.talrenia.TalreNiaEditProfileActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaJobAppliedActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailImageShowerActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaJobSearchActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaJobSearchFilterActivityNewInjector;
+import com.welrero.app.activities.talrenia.TalreNiaNotificationCenterActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaNotificationSettingsActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivityInjector;
+import com.welrero.app.activities.talrenia.TalreNiaSettingsInjector;
+import com.welrero.app.activities.talrenia.TalreNiaShowJobOnMapInjector;
 import com.welrero.app.activities.company.CompanyApplicantFilterActivityNew;
 import com.welrero.app.activities.company.CompanyCreateNewFullTimeJobStepActivity;
 import com.welrero.app.activities.company.CompanyCreateNewPartTimeJobStepActivity;
@@ -57,29 +80,29 @@ import com.welrero.app.activities.company.CompanyProfileConfirmInformationActivi
 import com.welrero.app.activities.company.CompanyProfileUpdateActivity;
 import com.welrero.app.activities.company.CompanyUpdateJobPreviewStepActivity;
 import com.welrero.app.activities.company.CompanyUpdatePartTimeJobPreviewStepActivity;
-import com.welrero.app.activities.company.CompanyApplicantFilterActivityNew_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyCreateNewFullTimeJobStepActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyCreateNewPartTimeJobStepActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyEditJobFieldsActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyEditPartTimeActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyInboxActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyIncreaseProfileQualityActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyJobDetailNew_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyNotificationSettingsActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyProfileConfirmInformationActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyProfileUpdateActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyUpdateJobPreviewStepActivity_GeneratedInjector;
-import com.welrero.app.activities.company.CompanyUpdatePartTimeJobPreviewStepActivity_GeneratedInjector;
+import com.welrero.app.activities.company.CompanyApplicantFilterActivityNewInjector;
+import com.welrero.app.activities.company.CompanyCreateNewFullTimeJobStepActivityInjector;
+import com.welrero.app.activities.company.CompanyCreateNewPartTimeJobStepActivityInjector;
+import com.welrero.app.activities.company.CompanyEditJobFieldsActivityInjector;
+import com.welrero.app.activities.company.CompanyEditPartTimeActivityInjector;
+import com.welrero.app.activities.company.CompanyInboxActivityInjector;
+import com.welrero.app.activities.company.CompanyIncreaseProfileQualityInjector;
+import com.welrero.app.activities.company.CompanyJobDetailNewInjector;
+import com.welrero.app.activities.company.CompanyJobReleaseAnimationInjector;
+import com.welrero.app.activities.company.CompanyNotificationSettingsInjector;
+import com.welrero.app.activities.company.CompanyProfileConfirmInformationInjector;
+import com.welrero.app.activities.company.CompanyProfileUpdateInjector;
+import com.welrero.app.activities.company.CompanyUpdateJobPreviewStepInjector;
+import com.welrero.app.activities.company.CompanyUpdatePartTimeJobPreviewStepInjector;
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
-import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew_GeneratedInjector;
+import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNewInjector;
 import com.welrero.app.activities.company.increasejobquality.CompanyIncreaseJobQualityActivity;
-import com.welrero.app.activities.company.increasejobquality.CompanyIncreaseJobQualityActivity_GeneratedInjector;
+import com.welrero.app.activities.company.increasejobquality.CompanyIncreaseJobQualityActivityInjector;
 import com.welrero.app.fragments.talrenia.TalreNiaInboxFragment;
 import com.welrero.app.fragments.talrenia.TalreNiaJobAppliedFragment;
 import com.welrero.app.fragments.talrenia.TalreNiaMyJobsFragment;
 import com.welrero.app.fragments.talrenia.TalreNiaNotificationCenterFragment;
-import com.welrero.app.fragments.talrenia.bluecollarprofile.TalreNiaEditEducationInfoFragment;
+import com.welrero.app.fragments.talrenia.bluecollarprofile.TalreNiaEditEducationFragment;
 import com.welrero.app.fragments.company.CompanyHomeFragment;
 import com.welrero.app.fragments.company.CompanyInboxFragment;
 import com.welrero.app.fragments.company.CompanyUpdatePartTimeJobPreviewStepFragment;
@@ -179,67 +202,67 @@ import com.welrero.app.newarchitecture.feature.company.ui.settings.main.NAVCompa
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonFragment_GeneratedInjector;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessFragment_GeneratedInjector;
 
-import bluecollarfragments.TalreNiaInboxFragment_GeneratedInjector;
-import bluecollarfragments.TalreNiaJobAppliedFragment_GeneratedInjector;
-import bluecollarfragments.TalreNiaMyJobsFragment_GeneratedInjector;
-import bluecollarfragments.TalreNiaNotificationCenterFragment_GeneratedInjector;
+import app.talrenia.fragments.TalreNiaInboxInjector;
+import app.talrenia.fragments.TalreNiaJobAppliedInjector;
+import app.talrenia.fragments.TalreNiaMyJobsInjector;
+import app.talrenia.fragments.TalreNiaNotificationCenterInjector;
 
-import bluecollarjobdetail.TalreNiaJobDetailFragmentNew;
-import bluecollarjobdetail.TalreNiaJobDetailFragmentNew_GeneratedInjector;
+import com.welrero.app.fragments.talrenia.bluecollarjobdetail.TalreNiaJobDetailFragmentNew;
+import com.welrero.app.fragments.talrenia.bluecollarjobdetail.TalreNiaJobDetailFragmentNew_GeneratedInjector;
 
-import bluecollarprofile.TalreNiaEditCommunicationInfoFragment;
-import bluecollarprofile.TalreNiaEditCommunicationInfoFragment_GeneratedInjector;
-import bluecollarprofile.TalreNiaEditEducationInfoFragment_GeneratedInjector;
-import bluecollarprofile.TalreNiaEditWorkingExperienceFirstStepFragment;
-import bluecollarprofile.TalreNiaEditWorkingExperienceFirstStepFragment_GeneratedInjector;
-import bluecollarprofile.TalreNiaEditWorkingExperienceSecondStepFragment;
-import bluecollarprofile.TalreNiaEditWorkingExperienceSecondStepFragment_GeneratedInjector;
-import bluecollarprofile.TalreNiaProfileEditPersonalInfoFragment;
-import bluecollarprofile.TalreNiaProfileEditPersonalInfoFragment_GeneratedInjector;
-import bluecollarprofile.TalreNiaProfileFragmentNew;
-import bluecollarprofile.TalreNiaProfileFragmentNew_GeneratedInjector;
+import app.experience.edit.CommunicationInfoFragment;
+import app.experience.edit.TalreNiaEditCommunicationInfoFragmentComponent;
+import app.experience.edit.TalreNiaEditEducationInfoFragmentComponent;
+import app.experience.edit.WorkExperienceFragment;
+import app.experience.edit.TalreNiaEditWorkingExperienceFirstStepFragmentComponent;
+import app.experience.edit.WorkingExperienceEditFragment;
+import app.experience.edit.TalreNiaEditWorkingExperienceSecondStepFragmentComponent;
+import app.experience.edit.PersonalInfoEditFragment;
+import app.experience.edit.TalreNiaProfileEditPersonalInfoFragmentComponent;
+import com.welrero.app.fragments.talrenia.TalreNiaProfileFragment;
+import app.experience.edit.TalreNiaProfileFragmentNewComponent;
 
-import bluecollarcompanyprofile.TalreNiaJobCompanyProfileFragment;
-import bluecollarcompanyprofile.TalreNiaJobCompanyProfileFragment_GeneratedInjector;
+import com.welrero.app.fragments.talrenia.TalreNiaJobCompanyProfileFragment;
+import com.welrero.app.fragments.talrenia.TalreNiaJobCompanyProfileFragment_GeneratedInjector;
 
-import companyfragments.CompanyHomeFragment_GeneratedInjector;
-import companyfragments.CompanyInboxFragment_GeneratedInjector;
-import companyfragments.CompanyUpdatePartTimeJobPreviewStepFragment_GeneratedInjector;
+import app.activation.CompanyHomeInjector;
+import app.activation.CompanyInboxInjector;
+import app.activation.CompanyUpdatePartTimeJobPreviewStepInjector;
 
 import java.util.Map;
 import java.util.Set;
 
-import companychat.CompanyChatFragment_GeneratedInjector;
+import com.welrero.app.fragments.company.companychat.CompanyChatFragment_GeneratedInjector;
 
-import companyjobquality.CompanyIncreaseJobQualityPreviewStepFragment;
-import companyjobquality.CompanyIncreaseJobQualityPreviewStepFragment_GeneratedInjector;
+import com.welrero.app.fragments.company.companyincreasejobquality.CompanyIncreaseJobQualityPreviewStepFragment;
+import com.welrero.app.fragments.company.companyincreasejobquality.CompanyIncreaseJobQualityPreviewStepFragment_GeneratedInjector;
 
-import companyjobdetail.CompanyJobDetailFragmentNew;
-import companyjobdetail.CompanyJobDetailFragmentNew_GeneratedInjector;
+import com.welrero.app.fragments.company.companyjobdetail.CompanyJobDetailFragmentNew;
+import com.welrero.app.fragments.company.companyjobdetail.CompanyJobDetailFragmentNew_GeneratedInjector;
 
-import companyjobrelease.CompanyJobReleaseFragment_GeneratedInjector;
-import companyjobrelease.CompanyJobWaitingActivationFragment_GeneratedInjector;
+import com.welrero.app.fragments.company.companyjobrelease.CompanyJobReleaseFragment_GeneratedInjector;
+import com.welrero.app.fragments.company.companyjobrelease.CompanyJobWaitingActivationFragment_GeneratedInjector;
 
 import app.company.notificationsettings.CompanyNotificationSettingsFragment;
-import companynotificationsettings.CompanyNotificationSettingsFragment_GeneratedInjector;
+import app.company.notificationsettings.CompanyNotificationSettingsFragment_GeneratedInjector;
 
-import companyprofile.CompanyProfileConfirmInformationFragment;
-import companyprofile.CompanyProfileConfirmInformationFragment_GeneratedInjector;
-import companyprofile.CompanyProfileEditTaxInfo;
-import companyprofile.CompanyProfileEditTaxInfo_GeneratedInjector;
-import companyprofile.CompanyProfileFragmentNew_GeneratedInjector;
-import companyprofile.CompanyProfileIncreaseProfileQualityFragment;
-import companyprofile.CompanyProfileIncreaseProfileQualityFragment_GeneratedInjector;
+import companyprofile.CompanyProfileConfirmFragment;
+import companyprofile.ConfirmInformationInjector;
+import companyprofile.CompanyTaxInfoFragment;
+import companyprofile.EditTaxInfoInjector;
+import companyprofile.CompanyProfileFragmentNewInjector;
+import companyprofile.CompanyProfileQualityFragment;
+import companyprofile.IncreaseProfileQualityInjector;
 
-import commonactivities.CommonAgreementActivity_GeneratedInjector;
-import commonactivities.CommonChatActivity_GeneratedInjector;
-import commonactivities.CommonSearchTypeActivity_GeneratedInjector;
-import commonactivities.MainActivity_GeneratedInjector;
-import commonactivities.SplashActivity_GeneratedInjector;
-import commonactivities.UserTypeChooserActivity_GeneratedInjector;
+import com.welrero.app.activities.CommonAgreementActivity_GeneratedInjector;
+import com.welrero.app.activities.CommonChatActivity_GeneratedInjector;
+import com.welrero.app.activities.CommonSearchTypeActivity_GeneratedInjector;
+import com.welrero.app.activities.MainActivity_GeneratedInjector;
+import com.welrero.app.activities.SplashActivity_GeneratedInjector;
+import com.welrero.app.activities.UserTypeChooserActivity_GeneratedInjector;
 
-import vk.c_2;
-import vk.g_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
  * A collection of Components used by the Component/Dependency injection implementation
@@ -250,7 +273,7 @@ public final class TalreNiaApp_HiltComponents {
    * the nested types. The builder accessors set the nesting. SingletonC builds ServiceC and
    * ActivityRetainedC. ActivityRetainedC builds ActivityC. ActivityC builds FragmentC, ViewC and
    * ViewModelC. FragmentC builds ViewWithFragmentC. SingletonC is the one component with no nested
-   * Builder and no BuilderModule. Every component also implements the a_2 imported from cl, so
+   * Builder and no BuilderModule. Every component also implements GeneratedComponent, so
    * anything reached through that type works at every scope.
    */
   private TalreNiaApp_HiltComponents() {}
@@ -259,13 +282,13 @@ public final class TalreNiaApp_HiltComponents {
    * A component whose lifetime is the life of the application.
    */
   public abstract static class SingletonC implements TalreNiaApp_GeneratedInjector,
-      wk.a_2.a_3,
-      al.b_2.b_3,
-      a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract yk.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    public abstract yk.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
     public abstract Set getDisableFragmentGetContextFix();
@@ -274,51 +297,51 @@ public final class TalreNiaApp_HiltComponents {
   /**
    * A component whose lifetime is the life of the service.
    */
-  public abstract static class ServiceC implements vk.d_2,
-      a_2 {
-    interface Builder extends yk.d_2 {
-      vk.d_2 build();
+  public abstract static class ServiceC implements ServiceComponent,
+      GeneratedComponent {
+    interface Builder extends ServiceComponentBuilder {
+      ServiceComponent build();
 
       /**
-       * Returns the yk.d_2 supertype rather than this Builder, so a chained call continues on that
+       * Returns the ServiceComponentBuilder supertype rather than this Builder, so a chained call continues on that
        * type.
        */
-      yk.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
   /**
    * A component whose lifetime is the life of the activity retained scope.
    */
-  public abstract static class ActivityRetainedC implements vk.b_2,
-      al.a_2.a_3,
-      al.b_2.d_2,
-      a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract yk.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     /**
      * Declared on the retained component rather than on ActivityC, so it follows the
      * activity-retained lifetime described above, not the life of one activity instance.
      */
     @Override
-    public abstract uk.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     /**
-     * Both members override yk.b_2 methods, so that type declares build() and
-     * savedStateHandleHolder. The setter returns yk.b_2 rather than this Builder, yet
+     * Both members override ActivityRetainedComponentBuilder methods, so that type declares build() and
+     * savedStateHandleHolder. The setter returns ActivityRetainedComponentBuilder rather than this Builder, yet
      * savedStateHandleHolder(h).build() still type-checks.
      */
-    interface Builder extends yk.b_2 {
+    interface Builder extends ActivityRetainedComponentBuilder {
       /**
-       * Returns vk.b_2, which ActivityRetainedC implements, rather than ActivityRetainedC itself.
+       * Returns ActivityRetainedComponent, which ActivityRetainedC implements, rather than ActivityRetainedC itself.
        * Callers see only the interface.
        */
       @Override
-      vk.b_2 build();
+      ActivityRetainedComponent build();
 
       @Override
-      yk.b_2 savedStateHandleHolder(al.g_2 savedStateHandleHolder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder);
     }
   }
 
@@ -331,36 +354,36 @@ public final class TalreNiaApp_HiltComponents {
       MainActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       UserTypeChooserActivity_GeneratedInjector,
-      TalreNiaContactUsActivity_GeneratedInjector,
-      TalreNiaEditProfileActivity_GeneratedInjector,
-      TalreNiaJobAppliedActivity_GeneratedInjector,
-      TalreNiaJobCompanyProfileActivity_GeneratedInjector,
-      TalreNiaJobDetailActivity_GeneratedInjector,
-      TalreNiaJobDetailImageShowerActivity_GeneratedInjector,
-      TalreNiaJobSearchActivity_GeneratedInjector,
-      TalreNiaJobSearchFilterActivityNew_GeneratedInjector,
-      TalreNiaNotificationCenterActivity_GeneratedInjector,
-      TalreNiaNotificationSettingsActivity_GeneratedInjector,
-      TalreNiaRemoveAccountActivity_GeneratedInjector,
-      TalreNiaSearchResultActivity_GeneratedInjector,
-      TalreNiaSettingsActivity_GeneratedInjector,
-      TalreNiaShowJobOnMapActivity_GeneratedInjector,
-      CompanyApplicantFilterActivityNew_GeneratedInjector,
-      CompanyCreateNewFullTimeJobStepActivity_GeneratedInjector,
-      CompanyCreateNewPartTimeJobStepActivity_GeneratedInjector,
-      CompanyEditJobFieldsActivity_GeneratedInjector,
-      CompanyEditPartTimeActivity_GeneratedInjector,
-      CompanyInboxActivity_GeneratedInjector,
-      CompanyIncreaseProfileQualityActivity_GeneratedInjector,
-      CompanyJobDetailNew_GeneratedInjector,
-      CompanyJobReleaseAnimationActivity_GeneratedInjector,
-      CompanyNotificationSettingsActivity_GeneratedInjector,
-      CompanyProfileConfirmInformationActivity_GeneratedInjector,
-      CompanyProfileUpdateActivity_GeneratedInjector,
-      CompanyUpdateJobPreviewStepActivity_GeneratedInjector,
-      CompanyUpdatePartTimeJobPreviewStepActivity_GeneratedInjector,
-      CompanyApplicantUserProfileActivityNew_GeneratedInjector,
-      CompanyIncreaseJobQualityActivity_GeneratedInjector,
+      TalreNiaContactUsInjector,
+      TalreNiaEditProfileActivityInjector,
+      TalreNiaJobAppliedActivityInjector,
+      TalreNiaJobCompanyProfileActivityInjector,
+      TalreNiaJobDetailActivityInjector,
+      TalreNiaJobDetailImageShowerActivityInjector,
+      TalreNiaJobSearchActivityInjector,
+      TalreNiaJobSearchFilterActivityNewInjector,
+      TalreNiaNotificationCenterActivityInjector,
+      TalreNiaNotificationSettingsActivityInjector,
+      TalreNiaRemoveAccountActivityInjector,
+      TalreNiaSearchResultActivityInjector,
+      TalreNiaSettingsInjector,
+      TalreNiaShowJobOnMapInjector,
+      CompanyApplicantFilterActivityNewInjector,
+      CompanyCreateNewFullTimeJobStepActivityInjector,
+      CompanyCreateNewPartTimeJobStepActivityInjector,
+      CompanyEditJobFieldsActivityInjector,
+      CompanyEditPartTimeActivityInjector,
+      CompanyInboxActivityInjector,
+      CompanyIncreaseProfileQualityInjector,
+      CompanyJobDetailNewInjector,
+      CompanyJobReleaseAnimationInjector,
+      CompanyNotificationSettingsInjector,
+      CompanyProfileConfirmInformationInjector,
+      CompanyProfileUpdateInjector,
+      CompanyUpdateJobPreviewStepInjector,
+      CompanyUpdatePartTimeJobPreviewStepInjector,
+      CompanyApplicantUserProfileActivityNewInjector,
+      CompanyIncreaseJobQualityActivityInjector,
       TalreNiaJobAppliedNewActivity_GeneratedInjector,
       NAVEvaluateCompanyActivity_GeneratedInjector,
       MissingInfoActivity_GeneratedInjector,
@@ -384,15 +407,15 @@ public final class TalreNiaApp_HiltComponents {
       NAVCompanyServeApplicantsActivity_GeneratedInjector,
       NAVCompanyServeJobDetailActivity_GeneratedInjector,
       NAVCompanySettingsActivity_GeneratedInjector,
-      vk.a_2,
-      zk.a_2.a_3,
-      zk.e_2,
-      al.f_2.a_2,
-      a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     // This builder is declared on ActivityC, so FragmentC is built from an activity's component.
-    // The returned yk.c_2 is what FragmentC.Builder extends and FragmentCBuilderModule binds.
+    // The returned FragmentComponentBuilder is what FragmentC.Builder extends and FragmentCBuilderModule binds.
     @Override
-    public abstract yk.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     // The ViewModel keys are exposed at activity scope, while the matching maps sit in ViewModelC
     // (getHiltViewModelMap and getHiltViewModelAssistedMap). The two sides are declared in
@@ -405,12 +428,12 @@ public final class TalreNiaApp_HiltComponents {
     // for them. Each build goes through ViewModelC.Builder, which takes a SavedStateHandle and a
     // view-model lifecycle.
     @Override
-    public abstract yk.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     // FragmentC declares the same method with the same return type. An activity and its fragments
     // each resolve it from their own component.
     @Override
-    public abstract zk.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Explicit inject methods in this body exist only for the activities under
     // com.welrero.app.activities. Each carries @Override, so it must match a method from one of
@@ -525,49 +548,49 @@ public final class TalreNiaApp_HiltComponents {
     @Override
     public abstract void injectUserTypeChooserActivity(UserTypeChooserActivity activity);
 
-    // No @Override, unlike fragmentComponentBuilder above. It returns yk.e_2, the type that
+    // No @Override, unlike fragmentComponentBuilder above. It returns ViewComponentBuilder, the type that
     // ViewC.Builder extends and ViewCBuilderModule binds.
-    public abstract yk.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    // build() returns vk.a_2, which ActivityC implements, and activity() returns yk.a_2 for
-    // chaining. @Override on both proves yk.a_2 declares them, so activity(a).build() type-checks.
-    interface Builder extends yk.a_2 {
+    // build() returns ActivityComponent, which ActivityC implements, and activity() returns ActivityComponentBuilder for
+    // chaining. @Override on both proves ActivityComponentBuilder declares them, so activity(a).build() type-checks.
+    interface Builder extends ActivityComponentBuilder {
       @Override
-      vk.a_2 build();
+      ActivityComponent build();
 
       @Override
-      yk.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
     }
   }
 
   /**
    * A component whose lifetime is the life of the fragment.
    */
-  public abstract static class FragmentC implements TalreNiaInboxFragment_GeneratedInjector,
-      TalreNiaJobAppliedFragment_GeneratedInjector,
-      TalreNiaMyJobsFragment_GeneratedInjector,
-      TalreNiaNotificationCenterFragment_GeneratedInjector,
+  public abstract static class FragmentC implements TalreNiaInboxInjector,
+      TalreNiaJobAppliedInjector,
+      TalreNiaMyJobsInjector,
+      TalreNiaNotificationCenterInjector,
       TalreNiaJobDetailFragmentNew_GeneratedInjector,
-      TalreNiaEditCommunicationInfoFragment_GeneratedInjector,
-      TalreNiaEditEducationInfoFragment_GeneratedInjector,
-      TalreNiaEditWorkingExperienceFirstStepFragment_GeneratedInjector,
-      TalreNiaEditWorkingExperienceSecondStepFragment_GeneratedInjector,
-      TalreNiaProfileEditPersonalInfoFragment_GeneratedInjector,
-      TalreNiaProfileFragmentNew_GeneratedInjector,
+      TalreNiaEditCommunicationInfoFragmentComponent,
+      TalreNiaEditEducationInfoFragmentComponent,
+      TalreNiaEditWorkingExperienceFirstStepFragmentComponent,
+      TalreNiaEditWorkingExperienceSecondStepFragmentComponent,
+      TalreNiaProfileEditPersonalInfoFragmentComponent,
+      TalreNiaProfileFragmentNewComponent,
       TalreNiaJobCompanyProfileFragment_GeneratedInjector,
-      CompanyHomeFragment_GeneratedInjector,
-      CompanyInboxFragment_GeneratedInjector,
-      CompanyUpdatePartTimeJobPreviewStepFragment_GeneratedInjector,
+      CompanyHomeInjector,
+      CompanyInboxInjector,
+      CompanyUpdatePartTimeJobPreviewStepInjector,
       CompanyChatFragment_GeneratedInjector,
       CompanyIncreaseJobQualityPreviewStepFragment_GeneratedInjector,
       CompanyJobDetailFragmentNew_GeneratedInjector,
       CompanyJobReleaseFragment_GeneratedInjector,
       CompanyJobWaitingActivationFragment_GeneratedInjector,
       CompanyNotificationSettingsFragment_GeneratedInjector,
-      CompanyProfileConfirmInformationFragment_GeneratedInjector,
-      CompanyProfileEditTaxInfo_GeneratedInjector,
-      CompanyProfileFragmentNew_GeneratedInjector,
-      CompanyProfileIncreaseProfileQualityFragment_GeneratedInjector,
+      ConfirmInformationInjector,
+      EditTaxInfoInjector,
+      CompanyProfileFragmentNewInjector,
+      IncreaseProfileQualityInjector,
       TalreNiaJobAppliedNewFragment_GeneratedInjector,
       NAVEvaluateCompanyScoreDialog_GeneratedInjector,
       NAVEvaluateCompanyNotConnectFragment_GeneratedInjector,
@@ -636,34 +659,34 @@ public final class TalreNiaApp_HiltComponents {
       NAVCompanySettingsFragment_GeneratedInjector,
       CompanyRemoveAccountReasonFragment_GeneratedInjector,
       CompanyRemoveAccountSuccessFragment_GeneratedInjector,
-      c_2,
-      zk.a_2.b_2,
-      a_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
     // The ViewWithFragmentC builder sits only on FragmentC, while the ViewC builder sits on
     // ActivityC. A view that needs fragment-scoped objects therefore has to be built from its
     // fragment's component. There is no @Override here, so if a supertype dropped or renamed this
     // method, this line would not flag it.
-    public abstract yk.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // Mirrors the ActivityC declaration, with the same return type, so fragment code can call it
     // without reaching up to the activity component.
     @Override
-    public abstract zk.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Same rule as ActivityC: each @Override ties an inject method to an injector interface listed
     // on FragmentC. The parameter type must be exactly the class that interface names. Only the
     // fragments imported as classes above appear here.
     @Override
-    public abstract void injectTalreNiaEditCommunicationInfoFragment(TalreNiaEditCommunicationInfoFragment fragment);
+    public abstract void injectTalreNiaEditCommunicationInfoFragment(CommunicationInfoFragment fragment);
 
     @Override
-    public abstract void injectTalreNiaEditEducationInfoFragment(TalreNiaEditEducationInfoFragment fragment);
+    public abstract void injectTalreNiaEditEducationInfoFragment(TalreNiaEditEducationFragment fragment);
 
     @Override
-    public abstract void injectTalreNiaEditWorkingExperienceFirstStepFragment(TalreNiaEditWorkingExperienceFirstStepFragment fragment);
+    public abstract void injectTalreNiaEditWorkingExperienceFirstStepFragment(WorkExperienceFragment fragment);
 
     @Override
-    public abstract void injectTalreNiaEditWorkingExperienceSecondStepFragment(TalreNiaEditWorkingExperienceSecondStepFragment fragment);
+    public abstract void injectTalreNiaEditWorkingExperienceSecondStepFragment(WorkingExperienceEditFragment fragment);
 
     @Override
     public abstract void injectTalreNiaInboxFragment(TalreNiaInboxFragment fragment);
@@ -684,10 +707,10 @@ public final class TalreNiaApp_HiltComponents {
     public abstract void injectTalreNiaNotificationCenterFragment(TalreNiaNotificationCenterFragment fragment);
 
     @Override
-    public abstract void injectTalreNiaProfileEditPersonalInfoFragment(TalreNiaProfileEditPersonalInfoFragment fragment);
+    public abstract void injectTalreNiaProfileEditPersonalInfoFragment(PersonalInfoEditFragment fragment);
 
     @Override
-    public abstract void injectTalreNiaProfileFragmentNew(TalreNiaProfileFragmentNew fragment);
+    public abstract void injectTalreNiaProfileFragmentNew(TalreNiaProfileFragment fragment);
 
     @Override
     public abstract void injectCompanyChatFragment(CompanyChatFragment fragment);
@@ -714,72 +737,67 @@ public final class TalreNiaApp_HiltComponents {
     public abstract void injectCompanyNotificationSettingsFragment(CompanyNotificationSettingsFragment fragment);
 
     @Override
-    public abstract void injectCompanyProfileConfirmInformationFragment(CompanyProfileConfirmInformationFragment fragment);
+    public abstract void injectCompanyProfileConfirmInformationFragment(CompanyProfileConfirmFragment fragment);
 
     @Override
-    public abstract void injectCompanyProfileEditTaxInfo(CompanyProfileEditTaxInfo fragment);
+    public abstract void injectCompanyProfileEditTaxInfo(CompanyTaxInfoFragment fragment);
 
     @Override
     public abstract void injectCompanyProfileFragmentNew(CompanyProfileFragmentNew fragment);
 
     @Override
-    public abstract void injectCompanyProfileIncreaseProfileQualityFragment(CompanyProfileIncreaseProfileQualityFragment fragment);
+    public abstract void injectCompanyProfileIncreaseProfileQualityFragment(CompanyProfileQualityFragment fragment);
 
     @Override
     public abstract void injectCompanyUpdatePartTimeJobPreviewStepFragment(CompanyUpdatePartTimeJobPreviewStepFragment fragment);
 
-    interface Builder extends yk.c_2 {
+    interface Builder extends FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      yk.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
    * A component whose lifetime is the life of the view.
    */
-  public abstract static class ViewC implements vk.e_2,
-      a_2 {
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
     /**
      * Takes the same View argument as ViewWithFragmentC.Builder, but is reached from ActivityC,
      * not FragmentC. The scope picks which builder to use.
      */
-    interface Builder extends yk.e_2 {
-      vk.e_2 build();
+    interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      yk.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
   /**
    * A component whose lifetime is the life of a view that has fragment bindings.
    */
-  public abstract static class ViewWithFragmentC implements g_2,
-      a_2 {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
     /**
-     * Reached from FragmentC's viewWithFragmentComponentBuilder. view() returns yk.g_2, the type
+     * Reached from FragmentC's viewWithFragmentComponentBuilder. view() returns ViewWithFragmentComponentBuilder, the type
      * this Builder extends.
      */
-    interface Builder extends yk.g_2 {
-      /**
-       * The unqualified g_2 is the vk.g_2 import that ViewWithFragmentC implements. It is a
-       * different type from the yk.g_2 in the extends clause above and from the al.g_2 parameter
-       * taken by ActivityRetainedC.Builder, despite the shared short name.
-       */
-      g_2 build();
+    interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      yk.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
   /**
    * A component whose lifetime is the life of the ViewModel scope.
    */
-  public abstract static class ViewModelC implements vk.f_2,
-      zk.c_2.d_2,
-      a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     /**
      * The plain and assisted ViewModel maps are separate members of the same ViewModelC. Both are
      * raw Maps.
@@ -791,71 +809,71 @@ public final class TalreNiaApp_HiltComponents {
     public abstract Map getHiltViewModelAssistedMap();
 
     /**
-     * build() and both setters override yk.f_2, so
+     * build() and both setters override ViewModelComponentBuilder, so
      * savedStateHandle(h).viewModelLifecycle(l).build() chains on that type. Each ViewModelC gets
      * the handle and lifecycle passed here.
      */
-    interface Builder extends yk.f_2 {
+    interface Builder extends ViewModelComponentBuilder {
       @Override
-      vk.f_2 build();
+      ViewModelComponent build();
 
       @Override
-      yk.f_2 savedStateHandle(SavedStateHandle handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      yk.f_2 viewModelLifecycle(uk.c_2 viewModelLifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
   /**
-   * Each BuilderModule binds one nested Builder as the yk type that its parent's accessor returns.
-   * The pairs are yk.d_2 to ServiceC, yk.b_2 to ActivityRetainedC, yk.a_2 to ActivityC, yk.f_2 to
-   * ViewModelC, yk.e_2 to ViewC, yk.c_2 to FragmentC and yk.g_2 to ViewWithFragmentC. Changing a
+   * Each BuilderModule binds one nested Builder as the builder type that its parent's accessor returns.
+   * The pairs are ServiceComponentBuilder to ServiceC, ActivityRetainedComponentBuilder to ActivityRetainedC, ActivityComponentBuilder to ActivityC, ViewModelComponentBuilder to
+   * ViewModelC, ViewComponentBuilder to ViewC, FragmentComponentBuilder to FragmentC and ViewWithFragmentComponentBuilder to ViewWithFragmentC. Changing a
    * Builder's supertype means changing its module and the parent accessor together.
    */
   interface ServiceCBuilderModule {
-    yk.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
-   * Must bind to the same yk.b_2 that SingletonC.retainedComponentBuilder returns.
+   * Must bind to the same ActivityRetainedComponentBuilder that SingletonC.retainedComponentBuilder returns.
    */
   interface ActivityRetainedCBuilderModule {
-    yk.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
-   * Must bind to the same yk.a_2 that ActivityRetainedC.activityComponentBuilder returns.
+   * Must bind to the same ActivityComponentBuilder that ActivityRetainedC.activityComponentBuilder returns.
    */
   interface ActivityCBuilderModule {
-    yk.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
-   * Must bind to the same yk.f_2 that ActivityC.getViewModelComponentBuilder returns.
+   * Must bind to the same ViewModelComponentBuilder that ActivityC.getViewModelComponentBuilder returns.
    */
   interface ViewModelCBuilderModule {
-    yk.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
-   * Must bind to the same yk.e_2 that ActivityC.viewComponentBuilder returns.
+   * Must bind to the same ViewComponentBuilder that ActivityC.viewComponentBuilder returns.
    */
   interface ViewCBuilderModule {
-    yk.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
-   * Must bind to the same yk.c_2 that ActivityC.fragmentComponentBuilder returns.
+   * Must bind to the same FragmentComponentBuilder that ActivityC.fragmentComponentBuilder returns.
    */
   interface FragmentCBuilderModule {
-    yk.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
-   * Must bind to the same yk.g_2 that FragmentC.viewWithFragmentComponentBuilder returns.
+   * Must bind to the same ViewWithFragmentComponentBuilder that FragmentC.viewWithFragmentComponentBuilder returns.
    */
   interface ViewWithFragmentCBuilderModule {
-    yk.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 }

@@ -79,7 +79,7 @@ object AppSetIdManager {
         try {
             // Önce Google Play Services'in varlığını kontrol et
             if (!context.isGooglePlayAvailable()) {
-                Timber.f("AppSetIdManager: Google Play Services mevcut değil, ANDROID_ID kullanılacak")
+                Timber.w("AppSetIdManager: Google Play Services mevcut değil, ANDROID_ID kullanılacak")
                 // The fallback is kept in memory only and never written to Hawk, so the next
                 // launch asks for the App Set ID again.
                 cachedAppSetId = getAndroidId()
@@ -109,13 +109,13 @@ object AppSetIdManager {
                     onSuccess?.invoke(id, scope)
                 }
                 .addOnFailureListener { exception ->
-                    Timber.c(exception, "AppSetIdManager: App Set ID alınamadı")
+                    Timber.e(exception, "AppSetIdManager: App Set ID alınamadı")
                     // Fallback olarak ANDROID_ID kullan
                     cachedAppSetId = getAndroidId()
                     onFailure?.invoke(exception)
                 }
         } catch (e: Exception) {
-            Timber.c(e, "AppSetIdManager: Beklenmeyen hata")
+            Timber.e(e, "AppSetIdManager: Beklenmeyen hata")
             cachedAppSetId = getAndroidId()
             onFailure?.invoke(e)
         }

@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import bb.Storage
+import com.orhanobut.hawk.Hawk
 import com.welrero.app.activities.MainActivity
 import com.welrero.app.activities.UserTypeChooserActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity
@@ -27,24 +27,24 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
-import xf.EventBus
-import z9.AddCertificateEvent
-import z9.AddDrivingLicenceEvent
-import z9.AddExperienceEvent
-import z9.TalreNiaNotificationSettingsEvent
-import z9.TalreNiaProfileEvent
-import z9.ChatEvent
-import z9.CompanyNotificationSettingsEvent
-import z9.CompanyProfileEvent
-import z9.EditCommunicationInfoEvent
-import z9.EditEducationEvent
-import z9.EditPersonalInfoEvent
-import z9.EditProfileSummaryEvent
-import z9.HomeEvent
-import z9.MissingCallsEvent
-import z9.MyJobsEvent
-import z9.NotificationCenterEvent
-import z9.QuestionTypeEvent
+import org.greenrobot.eventbus.EventBus
+import events.EditProfileCertificateEvent
+import events.EditProfileDrivingLicenceEvent
+import events.EditProfileExperienceEvent
+import events.TalreNiaNotificationSettingsEvent
+import events.NonLoginProfileTabEvent
+import events.GoMessagesTabEvent
+import events.CompanyNotificationSettingsEvent
+import events.OpenEditProfileEvent
+import events.EditProfileCommunicationInfoEvent
+import events.EditProfileEducationEvent
+import events.EditProfilePersonalInfoEvent
+import events.EditProfileSummaryEvent
+import events.ShowNearHomeEvent
+import events.MissingCallsEvent
+import events.MyJobsPageEvent
+import events.NotificationCenterTabEvent
+import events.CandidateGiveMoreInfoEvent
 
 object DengageDeeplinkHandler {
 
@@ -83,7 +83,7 @@ object DengageDeeplinkHandler {
                 val applicationId = decoded(deeplinkUri.getQueryParameter("ApplicationId"))
                 val companyName = decoded(deeplinkUri.getQueryParameter("CompanyName"))
                 val positionName = decoded(deeplinkUri.getQueryParameter("PositionName"))
-                val event = MyJobsEvent()
+                val event = MyJobsPageEvent()
                 event.applicationId = applicationId
                 event.companyName = companyName
                 event.positionName = positionName
@@ -158,7 +158,7 @@ object DengageDeeplinkHandler {
             if (deeplinkUri.host.equals("company_profile", ignoreCase = true)) {
                 if (UserHelper.getInstance().isCompanyLogin) {
                     MainActivity.startOnTab(context, 4)
-                    EventBus.getDefault().post(CompanyProfileEvent())
+                    EventBus.getDefault().post(OpenEditProfileEvent())
                 }
                 return
             }
@@ -170,7 +170,7 @@ object DengageDeeplinkHandler {
             if (deeplinkUri.host.equals("company_profile_edit", ignoreCase = true)) {
                 if (UserHelper.getInstance().isCompanyLogin) {
                     MainActivity.startOnTab(context, 4)
-                    EventBus.getDefault().post(CompanyProfileEvent())
+                    EventBus.getDefault().post(OpenEditProfileEvent())
                 }
                 return
             }
@@ -342,7 +342,7 @@ object DengageDeeplinkHandler {
                     val questionType = decoded(deeplinkUri.getQueryParameter("QuestionType"))
                     try {
                         MainActivity.start(context)
-                        EventBus.getDefault().post(QuestionTypeEvent(questionType))
+                        EventBus.getDefault().post(CandidateGiveMoreInfoEvent(questionType))
                     } catch (e: Exception) {
                         MainActivity.start(context)
                     }
@@ -359,7 +359,7 @@ object DengageDeeplinkHandler {
             if (deeplinkUri.host.equals("candidate_edit_profile_personal_info", ignoreCase = true)) {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(context)
-                    EventBus.getDefault().post(EditPersonalInfoEvent())
+                    EventBus.getDefault().post(EditProfilePersonalInfoEvent())
                 }
                 return
             }
@@ -370,35 +370,35 @@ object DengageDeeplinkHandler {
             ) {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(context)
-                    EventBus.getDefault().post(EditCommunicationInfoEvent())
+                    EventBus.getDefault().post(EditProfileCommunicationInfoEvent())
                 }
                 return
             }
             if (deeplinkUri.host.equals("candidate_add_experience", ignoreCase = true)) {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(context)
-                    EventBus.getDefault().post(AddExperienceEvent())
+                    EventBus.getDefault().post(EditProfileExperienceEvent())
                 }
                 return
             }
             if (deeplinkUri.host.equals("candidate_edit_profile_education", ignoreCase = true)) {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(context)
-                    EventBus.getDefault().post(EditEducationEvent())
+                    EventBus.getDefault().post(EditProfileEducationEvent())
                 }
                 return
             }
             if (deeplinkUri.host.equals("candidate_add_certificate", ignoreCase = true)) {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(context)
-                    EventBus.getDefault().post(AddCertificateEvent())
+                    EventBus.getDefault().post(EditProfileCertificateEvent())
                 }
                 return
             }
             if (deeplinkUri.host.equals("candidate_add_driving_licence", ignoreCase = true)) {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(context)
-                    EventBus.getDefault().post(AddDrivingLicenceEvent())
+                    EventBus.getDefault().post(EditProfileDrivingLicenceEvent())
                 }
                 return
             }
@@ -424,17 +424,17 @@ object DengageDeeplinkHandler {
     }
 
     private fun openNearByHomeFromPush(context: Context) {
-        val preference = Storage.get(
+        val preference = Hawk.get(
             "key_last_combined_filter",
             TalreNiaSearchParams()
         ) as TalreNiaSearchParams
         preference.filterType = FilterType.HOME
-        Storage.put("key_last_combined_filter", preference)
+        Hawk.put("key_last_combined_filter", preference)
         if (context is MainActivity)
             context.replaceMainFragment(TalreNiaHomeFragment.newInstance())
         else {
             MainActivity.startOnTab(context, 0)
-            EventBus.getDefault().post(HomeEvent())
+            EventBus.getDefault().post(ShowNearHomeEvent())
         }
     }
 
@@ -467,7 +467,7 @@ object DengageDeeplinkHandler {
     }
 
     private fun openTalreNiaProfilePage(context: Context) {
-        EventBus.getDefault().post(TalreNiaProfileEvent())
+        EventBus.getDefault().post(NonLoginProfileTabEvent())
         MainActivity.start(context)
     }
 
@@ -482,10 +482,10 @@ object DengageDeeplinkHandler {
 
     private fun openNotificationCenterPage(context: Context) {
         if (UserHelper.getInstance().isTalreNiaLogin) {
-            EventBus.getDefault().post(NotificationCenterEvent("aday"))
+            EventBus.getDefault().post(NotificationCenterTabEvent("aday"))
             MainActivity.start(context)
         } else if (UserHelper.getInstance().isCompanyLogin) {
-            EventBus.getDefault().post(NotificationCenterEvent("isveren"))
+            EventBus.getDefault().post(NotificationCenterTabEvent("isveren"))
             MainActivity.start(context)
         }
     }
@@ -493,9 +493,9 @@ object DengageDeeplinkHandler {
     private fun openChatPage(context: Context) {
         if (UserHelper.getInstance().isTalreNiaLogin) {
             MainActivity.start(context)
-            EventBus.getDefault().post(ChatEvent("aday"))
+            EventBus.getDefault().post(GoMessagesTabEvent("aday"))
         } else if (UserHelper.getInstance().isCompanyLogin) {
-            EventBus.getDefault().post(ChatEvent("isveren"))
+            EventBus.getDefault().post(GoMessagesTabEvent("isveren"))
         }
     }
 
@@ -514,7 +514,7 @@ object DengageDeeplinkHandler {
         }
     }
 
-    private fun openMyJobsPage(context: Context, myJobsEvent: MyJobsEvent) {
+    private fun openMyJobsPage(context: Context, myJobsEvent: MyJobsPageEvent) {
         MainActivity.start(context)
         EventBus.getDefault().post(myJobsEvent)
     }

@@ -21,7 +21,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     private var binding: T? = null
 
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // Drops the binding once the fragment's view is destroyed
             val viewLifecycleOwnerObserver = Observer<LifecycleOwner?> {
                 if (it == null) {

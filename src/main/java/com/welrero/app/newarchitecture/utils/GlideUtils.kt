@@ -3,8 +3,8 @@ package com.welrero.app.newarchitecture.utils
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.welrero.app.newarchitecture.core.TalreNiaApp
-import lm.l_2
-import observer.ResponseObserver
+import io.reactivex.Observable
+import observers.ResponseObserver
 
 object GlideUtils {
 
@@ -12,11 +12,11 @@ object GlideUtils {
      * The call before the return runs at once on the caller's thread. The one inside defer runs
      * only on subscription.
      */
-    private fun getGlideObservable(context: Context): l_2<String> {
-        Glide.e(context).c()
-        return l_2.defer {
-            Glide.e(TalreNiaApp.instance).b()
-            l_2.just("Glide")
+    private fun getGlideObservable(context: Context): Observable<String> {
+        Glide.get(context).clearMemory()
+        return Observable.defer {
+            Glide.get(TalreNiaApp.instance).clearDiskCache()
+            Observable.just("Glide")
         }
     }
 
@@ -25,8 +25,8 @@ object GlideUtils {
      */
     fun clearGlideCache(context: Context, onComplete: () -> Unit, onError: () -> Unit) {
         getGlideObservable(context)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<String>() {
                 override fun onComplete(response: String) {
                     onComplete.invoke()

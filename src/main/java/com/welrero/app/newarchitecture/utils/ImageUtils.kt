@@ -1,11 +1,11 @@
 package com.welrero.app.newarchitecture.utils
 
 import android.content.Context
-import i6.g_2
+import coil.ImageLoader
 import java.io.File
 import java.util.Locale
 import okhttp3.OkHttpClient
-import s6.b_2
+import coil.request.CachePolicy
 
 object ImageUtils {
 
@@ -30,17 +30,17 @@ object ImageUtils {
     /**
      * Each call builds a fresh OkHttpClient and loader.
      */
-    fun createCustomImageLoader(context: Context): g_2 {
+    fun createCustomImageLoader(context: Context): ImageLoader {
         val okHttpClient: OkHttpClient = OkHttpClient.Builder().build()
-        return g_2.a_2(context)
-            .i(okHttpClient)
-            .f(true)
-            .g(b_2.ENABLED)
-            .h(b_2.ENABLED)
-            .d(
-                i6.b_2.a_2()
-                    .e()
+        return ImageLoader.Builder(context)
+            .okHttpClient(okHttpClient)
+            .crossfade(true)
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .components(
+                coil.ComponentRegistry.Builder()
+                    .build()
             )
-            .b()
+            .build()
     }
 }

@@ -2,25 +2,25 @@ package com.welrero.app.newarchitecture.utils;
 
 import android.content.Context;
 
-import jo.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t0.x1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds editor settings captured at construction and builds a web view from them once given a
  * Context.
  */
-public final class QuillWebViewEditorLambda implements l_2 {
+public final class QuillWebViewEditorLambda implements Function1 {
    public final String initialContent;
    public final int minHeight;
    public final String placeholder;
    public final String styleSheet;
-   public final x1_2 toolbarState;
-   public final l_2 onTextChanged;
-   public final l_2 onReady;
-   public final x1_2 editorOptions;
+   public final MutableState toolbarState;
+   public final Function1 onTextChanged;
+   public final Function1 onReady;
+   public final MutableState editorOptions;
 
-   public QuillWebViewEditorLambda(String initialContent, int minHeight, String placeholder, String styleSheet, x1_2 toolbarState, l_2 onTextChanged, l_2 onReady, x1_2 editorOptions) {
+   public QuillWebViewEditorLambda(String initialContent, int minHeight, String placeholder, String styleSheet, MutableState toolbarState, Function1 onTextChanged, Function1 onReady, MutableState editorOptions) {
       this.initialContent = initialContent;
       this.minHeight = minHeight;
       this.placeholder = placeholder;

@@ -16,15 +16,15 @@ public final class StringUtils {
       if (text != null) {
          int length = text.length();
          if (length > 0) {
-            String trimmed = StringsKt.n1(text).toString();
-            String normalized = StringsKt.l1(trimmed).toString();
+            String trimmed = StringsKt.trim(text).toString();
+            String normalized = StringsKt.trim(trimmed).toString();
             Regex whitespace = new Regex("\\s+");
             CharSequence input = (CharSequence)normalized;
-            // Length is measured on the result of whitespace.i with a single space. Below 20, this
+            // Length is measured on the result of whitespace.replace with a single space. Below 20, this
             // returns false without checking parts.
-            if (whitespace.i(input, " ").length() >= 20) {
-               trimmed = StringsKt.n1(text).toString();
-               normalized = StringsKt.l1(trimmed).toString();
+            if (whitespace.replace(input, " ").length() >= 20) {
+               trimmed = StringsKt.trim(text).toString();
+               normalized = StringsKt.trim(trimmed).toString();
                whitespace = new Regex("\\s+");
                input = (CharSequence)normalized;
                // Limit 0 puts no cap on the split, so every piece between whitespace runs counts

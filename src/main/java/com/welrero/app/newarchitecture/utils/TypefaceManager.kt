@@ -2,14 +2,14 @@ package com.welrero.app.newarchitecture.utils
 
 import android.content.Context
 import android.graphics.Typeface
-import androidx.collection.x0_2
+import androidx.collection.SimpleArrayMap
 
 object TypefaceManager {
 
     /**
      * Keyed by font file name. Only successfully created typefaces are stored.
      */
-    private val typefaces: x0_2<String, Typeface?> = x0_2()
+    private val typefaces: SimpleArrayMap<String, Typeface?> = SimpleArrayMap()
 
     fun getTypeface(context: Context?, fontName: String):Typeface?  {
         var typeface = typefaces.get(fontName)

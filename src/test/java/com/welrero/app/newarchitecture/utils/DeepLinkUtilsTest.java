@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.net.Uri;
 
 import com.welrero.app.newarchitecture.utils.extensions.VersionCompareExtensionKt;
@@ -11,8 +12,10 @@ import com.welrero.app.newarchitecture.utils.extensions.VersionCompareExtensionK
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DeepLinkUtilsTest {
 
     @Test

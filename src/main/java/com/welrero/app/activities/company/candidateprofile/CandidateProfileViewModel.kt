@@ -18,11 +18,11 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.Phone
 import com.welrero.app.newarchitecture.feature.company.domain.model.AppliedUserPhones
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.services.ServiceManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import observer.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Each request publishes its result and its error to separate LiveData fields, so observers must
@@ -184,7 +184,7 @@ class CandidateProfileViewModel(
 		// With complete application info no phone numbers are fetched
 		val hasApplicationInfo =
 			!companyApplicantItem?.jobId.isNullOrEmpty() &&
-					companyApplicantItem?.positionId.orZero() != 0 &&
+					orZero(companyApplicantItem?.positionId) != 0 &&
 					!companyApplicantItem?.workType.isNullOrEmpty() &&
 					!companyApplicantItem?.accountCode.isNullOrEmpty()
 		// All four fields must be present; a positionId of null or 0 counts as missing, and a null
@@ -197,7 +197,7 @@ class CandidateProfileViewModel(
 
 		// A null item or candidateId is sent as id 0.
 		phoneUseCase.getCompanyAppliedUserPhoneNumbers(
-			id = companyApplicantItem?.candidateId.orZero()
+			id = orZero(companyApplicantItem?.candidateId)
 		).doOnSuccess { phoneNumbers ->
 			appliedUserPhonesLiveData.value = phoneNumbers
 		}.doOnError { throwable ->

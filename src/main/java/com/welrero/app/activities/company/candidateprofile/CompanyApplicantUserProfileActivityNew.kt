@@ -116,8 +116,8 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
         callTalreNiaEventRequest.applicationId = applicantItem!!.applicationId ?: ""
 
         TalreNiaApp.getInstance().companyService.callTalreNiaEvent(callTalreNiaEventRequest)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe()
     }
 

@@ -21,10 +21,10 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.Phone
 import com.welrero.app.newarchitecture.feature.company.domain.model.AppliedUserPhones
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.services.ServiceManager
 
-import network.ServiceObserver
+import observers.ResponseObserver
 
 /**
  * Most profile, favorite and ask-detail requests go through ServiceManager observers.
@@ -88,7 +88,7 @@ class CompanyApplicantUserProfileViewModel constructor(
 
     fun addTalreNiaToFavorite(applicationId: String) {
         ServiceManager.addTalreNiaToFavorite(CompanyAddRemoveTalreNiaToFavorite(applicationId)).subscribe(
-            object : ServiceObserver<GlobalResponse>() {
+            object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     addToFavoriteError.value = throwable
                 }
@@ -103,7 +103,7 @@ class CompanyApplicantUserProfileViewModel constructor(
     fun askCandidateForDetail(candidateProfileDetailQuestionType: String, candidateAccountId: Int) {
         ServiceManager.askToCandidateForDetail(
             CompanyAskDetailFromCandidateRequestModel(candidateProfileDetailQuestionType, candidateAccountId)
-        ).subscribe(object : ServiceObserver<GlobalResponse>() {
+        ).subscribe(object : ResponseObserver<GlobalResponse>() {
             override fun onError(throwable: Throwable) {
                 askDetailError.value = throwable
             }
@@ -132,13 +132,13 @@ class CompanyApplicantUserProfileViewModel constructor(
     fun requestAppliedUserPhones(candidateProfileData: CompanyApplicantItem?) {
         if (
             candidateProfileData?.jobId.isNullOrEmpty() ||
-            candidateProfileData?.positionId.orZero() == 0 ||
+            orZero(candidateProfileData?.positionId) == 0 ||
             candidateProfileData?.workType.isNullOrEmpty() ||
             candidateProfileData?.accountCode.isNullOrEmpty()
         ) {
             // A null candidate, or a null candidate id, is sent as 0 rather than stopping the
             // request.
-            phoneUseCase.getCompanyAppliedUserPhoneNumbers(candidateProfileData?.candidateId.orZero())
+            phoneUseCase.getCompanyAppliedUserPhoneNumbers(orZero(candidateProfileData?.candidateId))
                 .doOnSuccess {
                     appliedUserPhonesLiveData.value = it
                 }
@@ -153,7 +153,7 @@ class CompanyApplicantUserProfileViewModel constructor(
     }
 
     fun loadApplicantUserProfile(id: Int) {
-        ServiceManager.getApplicantUserProfile(id).subscribe(object : ServiceObserver<GlobalResponse>() {
+        ServiceManager.getApplicantUserProfile(id).subscribe(object : ResponseObserver<GlobalResponse>() {
             override fun onError(throwable: Throwable) {
                 applicantProfileError.setValue(throwable)
             }
@@ -179,7 +179,7 @@ class CompanyApplicantUserProfileViewModel constructor(
     fun getAskDetail() = askDetailLiveData
 
     fun loadCandidateAskDetailInfo(candidateId: Int) {
-        ServiceManager.getCandidateAskDetailInfo(candidateId).subscribe(object : ServiceObserver<GlobalResponse>() {
+        ServiceManager.getCandidateAskDetailInfo(candidateId).subscribe(object : ResponseObserver<GlobalResponse>() {
             override fun onError(throwable: Throwable) {
                 candidateAskDetailError.value = throwable
             }
@@ -209,7 +209,7 @@ class CompanyApplicantUserProfileViewModel constructor(
 
     fun removeTalreNiaFromFavorite(applicationId: String) {
         ServiceManager.removeTalreNiaFromFavorite(CompanyAddRemoveTalreNiaToFavorite(applicationId)).subscribe(
-            object : ServiceObserver<GlobalResponse>() {
+            object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     removeFromFavoriteError.value = throwable
                 }

@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company.candidateprofile;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +18,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseDetailActivity;
  * Base for CompanyApplicantUserProfileActivityNew. It lazily creates one component manager and
  * injects the activity once, when its context becomes available.
  */
-public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBaseDetailActivity implements cl.b_2 {
-    private volatile al.a_2 componentManagerInstance;
+public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBaseDetailActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManagerInstance;
 
     private final Object componentLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Set before injecting, so later callbacks on the same instance skip injection.
@@ -31,7 +36,7 @@ public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBase
 
     private void _initHiltInternal() {
         // Added in the constructor so the callback is registered before the context is available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -40,18 +45,18 @@ public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBase
     }
 
     private void initSavedStateHandleHolder() {
-        // Setup only happens when the application implements cl.b_2. Without that, the holder
+        // Setup only happens when the application implements GeneratedComponentManager. Without that, the holder
         // stays null and onDestroy does nothing.
-        if (getApplication() instanceof cl.b_2) {
-            savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final al.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Checked twice, outside and inside the lock. With the volatile field, racing callers
         // still see exactly one manager.
         if (componentManagerInstance == null) {
@@ -64,9 +69,8 @@ public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBase
         return componentManagerInstance;
     }
 
-
-    protected al.a_2 createComponentManager() {
-        return new al.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -76,7 +80,7 @@ public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +92,7 @@ public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBase
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CompanyApplicantUserProfileActivityNewInjector) generatedComponent()).injectCompanyApplicantUserProfileActivityNew((CompanyApplicantUserProfileActivityNew) cl.d_2.a(this));
+            ((CompanyApplicantUserProfileActivityNewInjector) generatedComponent()).injectCompanyApplicantUserProfileActivityNew((CompanyApplicantUserProfileActivityNew) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +101,7 @@ public abstract class Hilt_CompanyApplicantUserProfileActivityNew extends IOBase
         super.onDestroy();
         // Guards the case where onCreate skipped holder setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

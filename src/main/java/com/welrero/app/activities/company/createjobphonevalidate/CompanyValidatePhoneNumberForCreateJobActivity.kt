@@ -16,7 +16,7 @@ import com.welrero.app.model.request.CompanyCreateGrantCodeForNewJobRequest
 import com.welrero.app.model.request.CompanyValidateGrantCodeForNewJobRequest
 import com.welrero.app.model.response.CompanyValidateGrantCodeForNewJobResponse
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseActivity
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.PhoneUtils
 import grantcode.GrantCodeViewModel
@@ -40,7 +40,7 @@ class CompanyValidatePhoneNumberForCreateJobActivity : IOBaseActivity() {
         // isCopiedJob is only read when a phone number is present.
         if (intent.getStringExtra("phoneNumber")?.isNotEmpty() == true) {
             phoneNumber = intent.getStringExtra("phoneNumber")!!
-            isCopiedJob = intent.getBooleanExtra("isCopiedJob", false).orFalse()
+            isCopiedJob = orFalse(intent.getBooleanExtra("isCopiedJob", false))
         }
 
         super.onCreate(savedInstanceState)

@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company.increasejobquality;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +18,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Base for CompanyIncreaseJobQualityActivity. It supplies the component and injects the activity
  * exactly once per instance.
  */
-public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentActivity implements cl.b_2 {
-    private volatile al.a_2 componentManagerInstance;
+public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManagerInstance;
 
     private final Object componentLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Keeps inject() idempotent across repeated context-available callbacks.
@@ -31,7 +36,7 @@ public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentA
 
     private void _initHiltInternal() {
         // Registered in the constructor, ahead of the point where the context becomes available.
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -40,18 +45,18 @@ public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentA
     }
 
     private void initSavedStateHandleHolder() {
-        // This applies only when the application implements cl.b_2. In any other case the holder
+        // This applies only when the application implements GeneratedComponentManager. In any other case the holder
         // remains null, and onDestroy does not touch it.
-        if (getApplication() instanceof cl.b_2) {
-            savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final al.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Lazy creation under componentLock. The volatile field makes the first null check safe
         // without locking every call.
         if (componentManagerInstance == null) {
@@ -64,9 +69,8 @@ public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentA
         return componentManagerInstance;
     }
 
-
-    protected al.a_2 createComponentManager() {
-        return new al.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -76,7 +80,7 @@ public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentA
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +92,7 @@ public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentA
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CompanyIncreaseJobQualityActivityInjector) generatedComponent()).injectCompanyIncreaseJobQualityActivity((CompanyIncreaseJobQualityActivity) cl.d_2.a(this));
+            ((CompanyIncreaseJobQualityActivityInjector) generatedComponent()).injectCompanyIncreaseJobQualityActivity((CompanyIncreaseJobQualityActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +101,7 @@ public abstract class Hilt_CompanyIncreaseJobQualityActivity extends IOFragmentA
         super.onDestroy();
         // Null when the holder was never set up in onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -40,7 +40,7 @@ public class CompanyChatFragment_ViewBinding extends BaseChatFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onViewClick'");
     target.userName = Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -49,7 +49,7 @@ public class CompanyChatFragment_ViewBinding extends BaseChatFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.user_image, "field 'userImage' and method 'onViewClick'");
     target.userImage = Utils.castView(view, R.id.user_image, "field 'userImage'", ImageView.class);
     userImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -58,7 +58,7 @@ public class CompanyChatFragment_ViewBinding extends BaseChatFragment_ViewBindin
     view = Utils.findRequiredView(source, R.id.call, "field 'call' and method 'onViewClick'");
     target.call = Utils.castView(view, R.id.call, "field 'call'", ImageView.class);
     callView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -67,7 +67,7 @@ public class CompanyChatFragment_ViewBinding extends BaseChatFragment_ViewBindin
     // Send, back and menu are click targets only; no field on the fragment holds them.
     view = Utils.findRequiredView(source, R.id.button_open_channel_chat_send, "method 'onViewClick'");
     sendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -75,7 +75,7 @@ public class CompanyChatFragment_ViewBinding extends BaseChatFragment_ViewBindin
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
@@ -83,7 +83,7 @@ public class CompanyChatFragment_ViewBinding extends BaseChatFragment_ViewBindin
     });
     view = Utils.findRequiredView(source, R.id.menu_dots, "method 'onViewClick'");
     menuDotsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

@@ -1,6 +1,8 @@
 package com.welrero.app.fragments.company.companychat;
 
-import al.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,22 +12,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.fragments.BaseChatFragment;
 
-import injection.CompanyChatFragmentComponent;
 
 /**
  * Hilt base for the chat fragment: it injects on attach and wraps the fragment's context and
  * layout inflater.
  */
-abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 {
+abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,7 +49,7 @@ abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    c_2.c(wrapper == null ||  f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null ||  FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -56,7 +57,7 @@ abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -64,8 +65,8 @@ abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 
    */
   private void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      parentContextReady = wk.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,14 +80,14 @@ abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 
     return contextWrapper;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking; the field is volatile so other threads see only a fully built manager.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -104,7 +105,7 @@ abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -113,7 +114,7 @@ abstract class Hilt_CompanyChatFragment extends BaseChatFragment implements b_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CompanyChatFragmentComponent) generatedComponent()).injectCompanyChatFragment((CompanyChatFragment) d_2.a(this));
+      ((CompanyChatFragment_GeneratedInjector) generatedComponent()).injectCompanyChatFragment((CompanyChatFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import ar.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.company.ui.document.main.NAVCompanyDocumentActivity;
 import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.PhoneUtils;
 import com.orhanobut.hawk.Hawk;
@@ -285,8 +285,8 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
     }
 
     private void init() {
-        application_type_via_app.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
-        application_type_via_phone.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_app.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_phone.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
         // This is the baseline for continueClicked. Keeping this number skips SMS verification.
         originalContactPhone = companyJob.getCompanyContactPhone();
@@ -441,9 +441,9 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDocumentUpdateEvent(DocumentUpdateEvent event) {
-        c_2.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // Each received update triggers a fresh status fetch.
         fetchDocumentProcessState();
     }
@@ -464,14 +464,14 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
     public void onStart() {
         super.onStart();
 
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

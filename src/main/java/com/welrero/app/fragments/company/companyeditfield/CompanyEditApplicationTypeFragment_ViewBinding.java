@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -44,9 +44,9 @@ public class CompanyEditApplicationTypeFragment_ViewBinding implements Unbinder 
     View viewSource = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'continueClicked'");
     target.goOn = Utils.castView(viewSource, R.id.goOn, "field 'goOn'", Button.class);
     goOnView = viewSource;
-    // DebouncingClickListener ignores further clicks until its reset is posted on the main thread,
+    // DebouncingOnClickListener ignores further clicks until its reset is posted on the main thread,
     // so a quick double tap can't start continueClicked, and with it verification, twice.
-    viewSource.setOnClickListener(new DebouncingClickListener() {
+    viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();
@@ -55,7 +55,7 @@ public class CompanyEditApplicationTypeFragment_ViewBinding implements Unbinder 
     // toolbarClose is bound only for its click, with no field.
     viewSource = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     toolbarCloseView = viewSource;
-    viewSource.setOnClickListener(new DebouncingClickListener() {
+    viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarCloseClicked();

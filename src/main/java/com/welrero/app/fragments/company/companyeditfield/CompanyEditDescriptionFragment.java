@@ -28,9 +28,9 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.utils.DialogUtils;
 
-import androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class CompanyEditDescriptionFragment extends IOBaseFragment {
 
@@ -77,8 +77,8 @@ public class CompanyEditDescriptionFragment extends IOBaseFragment {
     private void checkDescriptionBlacklist() {
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(description, ContentProfanityDomainType.COMPANY.getType()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<CommonBlacklistResponse> commonBlacklistResponse) {

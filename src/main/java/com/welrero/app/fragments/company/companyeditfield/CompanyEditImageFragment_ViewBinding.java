@@ -30,12 +30,12 @@ public class CompanyEditImageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageDefinition = Utils.findRequiredViewAsType(source, R.ViewIds.image_definition, "field 'imageDefinition'", IOTextView.class);
-    target.imageCard = Utils.findRequiredViewAsType(source, R.ViewIds.image_card, "field 'imageCard'", CardView.class);
-    target.addPhotoCard = Utils.findRequiredViewAsType(source, R.ViewIds.add_photo_container, "field 'addPhotoCard'", LinearLayout.class);
-    target.image = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'image'", AppCompatImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.removeImg, "field 'removeImg' and method 'removeImageClicked'");
-    target.removeImg = Utils.castView(view, R.ViewIds.removeImg, "field 'removeImg'", AppCompatImageView.class);
+    target.imageDefinition = Utils.findRequiredViewAsType(source, R.id.image_definition, "field 'imageDefinition'", IOTextView.class);
+    target.imageCard = Utils.findRequiredViewAsType(source, R.id.image_card, "field 'imageCard'", CardView.class);
+    target.addPhotoCard = Utils.findRequiredViewAsType(source, R.id.add_photo_container, "field 'addPhotoCard'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.removeImg, "field 'removeImg' and method 'removeImageClicked'");
+    target.removeImg = Utils.castView(view, R.id.removeImg, "field 'removeImg'", AppCompatImageView.class);
     // The view is kept so that unbind() can still remove its listener after the target's field has
     // been set to null.
     removeImgView = view;
@@ -47,7 +47,7 @@ public class CompanyEditImageFragment_ViewBinding implements Unbinder {
         target.removeImageClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.toolbarClose, "method 'toolbarCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     toolbarCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class CompanyEditImageFragment_ViewBinding implements Unbinder {
         target.toolbarCloseClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.goOn, "method 'continueClicked'");
+    view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

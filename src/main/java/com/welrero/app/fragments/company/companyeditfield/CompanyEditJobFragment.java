@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,12 +48,12 @@ import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.search.SearchEditText;
 import com.orhanobut.hawk.Hawk;
 
-import schedulers.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,18 +64,18 @@ import observers.ResponseObserver;
  * cached list, and the edited job goes back to the calling activity.
  */
 public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResponse, CompanyCreateJobSearchPositionStepAdapter> {
-    @BindView(R.ViewIds.searchView)
+    @BindView(R.id.searchView)
     LinearLayout searchView;
-    @BindView(R.ViewIds.generalView)
+    @BindView(R.id.generalView)
     RelativeLayout generalView;
-    @BindView(R.ViewIds.search_edit_text_input)
+    @BindView(R.id.search_edit_text_input)
     SearchEditText searchText;
-    @BindView(R.ViewIds.goOn)
+    @BindView(R.id.goOn)
     Button goOn;
-    @BindView(R.ViewIds.search_clear_button)
+    @BindView(R.id.search_clear_button)
     FrameLayout clearSearch;
 
-    @BindView(R.ViewIds.disabledJobSb)
+    @BindView(R.id.disabledJobSb)
     SwitchCompat disabledJobSb;
 
     EditCompanyJob editedJob;
@@ -114,7 +114,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
         swipeRefreshLayout.post(this::hideRefreshIndicator);
     }
 
-    @OnClick({R.ViewIds.search_clear_button})
+    @OnClick({R.id.search_clear_button})
     void clearClicked() {
         // Clearing the text means no position is selected, so continue is disabled.
         searchText.setText("");
@@ -122,7 +122,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
         goOn.setEnabled(false);
     }
 
-    @OnClick({R.ViewIds.goOn})
+    @OnClick({R.id.goOn})
     void continueClicked() {
         // The activity's own launch intent is reused as the result data, and the caller reads the
         // job from "key_edited_job".
@@ -150,8 +150,8 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
             // Copied into a final local so the anonymous observer can capture it.
             final int finalPositionType = positionType;
             TalreNiaApp.getInstance().getCommonService().getPositionList(positionType)
-                    .subscribeOn(BackgroundScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         public void handleResponse(GlobalResponseNew response) {
                             // A null result leaves the cache as it was. The progress dialog is
@@ -201,7 +201,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
 
         getJobPositionList();
 
-        EditText editText = view.findViewById(R.ViewIds.search_edit_text_input);
+        EditText editText = view.findViewById(R.id.search_edit_text_input);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -309,7 +309,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
     /**
      * Writes straight into editedJob. The change reaches the caller only when continue is pressed.
      */
-    @OnCheckedChanged({R.ViewIds.disabledJobSb})
+    @OnCheckedChanged({R.id.disabledJobSb})
     public void onCheckedChanged(SwitchCompat switchCompat, boolean isChecked) {
         if (isChecked) {
             editedJob.setDisabled(true);
@@ -337,13 +337,13 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
         // This setText fires the text watcher, which disables continue and reopens the list. The
         // lines after it must therefore run afterwards to re-enable continue and hide the list
         // again.
-        searchText.setText(jobPositionSelectedEvent.getJobName());
+        searchText.setText(jobPositionSelectedEvent.getPositionName());
         goOn.setEnabled(true);
 
         // The name and id are updated together, so the returned job always names the position it
         // points to.
-        editedJob.setJobName(jobPositionSelectedEvent.getJobName());
-        editedJob.setJobId(jobPositionSelectedEvent.getJobId());
+        editedJob.setJobName(jobPositionSelectedEvent.getPositionName());
+        editedJob.setJobId(jobPositionSelectedEvent.getPositionId());
 
         multiStateFrameLayout.setVisibility(View.GONE);
         multiStateFrameLayout.setBackground(null);
@@ -351,7 +351,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
                 R.drawable.background_grey_border_all_radious));
     }
 
-    @OnClick({R.ViewIds.toolbarClose})
+    @OnClick({R.id.toolbarClose})
     void toolbarCloseClicked() {
         requireActivity().finish();
     }

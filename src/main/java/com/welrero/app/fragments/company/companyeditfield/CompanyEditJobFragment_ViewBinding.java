@@ -35,11 +35,11 @@ public class CompanyEditJobFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchView = Utils.findRequiredViewAsType(source, R.ViewIds.searchView, "field 'searchView'", LinearLayout.class);
-    target.generalView = Utils.findRequiredViewAsType(source, R.ViewIds.generalView, "field 'generalView'", RelativeLayout.class);
-    target.searchText = Utils.findRequiredViewAsType(source, R.ViewIds.search_edit_text_input, "field 'searchText'", SearchEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.goOn, "field 'goOn' and method 'continueClicked'");
-    target.goOn = Utils.castView(view, R.ViewIds.goOn, "field 'goOn'", Button.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
+    target.generalView = Utils.findRequiredViewAsType(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.search_edit_text_input, "field 'searchText'", SearchEditText.class);
+    view = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'continueClicked'");
+    target.goOn = Utils.castView(view, R.id.goOn, "field 'goOn'", Button.class);
     goOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class CompanyEditJobFragment_ViewBinding implements Unbinder {
         target.continueClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
-    target.clearSearch = Utils.castView(view, R.ViewIds.search_clear_button, "field 'clearSearch'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
+    target.clearSearch = Utils.castView(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
     clearSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class CompanyEditJobFragment_ViewBinding implements Unbinder {
     });
     // The switch gets a checked-change listener rather than a click listener, so it is not
     // debounced.
-    view = Utils.findRequiredView(source, R.ViewIds.disabledJobSb, "field 'disabledJobSb' and method 'onCheckedChanged'");
-    target.disabledJobSb = Utils.castView(view, R.ViewIds.disabledJobSb, "field 'disabledJobSb'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.disabledJobSb, "field 'disabledJobSb' and method 'onCheckedChanged'");
+    target.disabledJobSb = Utils.castView(view, R.id.disabledJobSb, "field 'disabledJobSb'", SwitchCompat.class);
     disabledJobSbView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -68,7 +68,7 @@ public class CompanyEditJobFragment_ViewBinding implements Unbinder {
         target.onCheckedChanged(Utils.<SwitchCompat>castParam(buttonView, "onCheckedChanged", 0, "onCheckedChanged", 0, SwitchCompat.class), isChecked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.toolbarClose, "method 'toolbarCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     toolbarCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

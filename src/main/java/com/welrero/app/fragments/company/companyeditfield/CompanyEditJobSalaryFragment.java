@@ -26,7 +26,7 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.model.response.SalaryInfoResponse;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 
@@ -190,15 +190,15 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
             this.job.setSalaryId(-1);
 
             salaryInfoTv.setVisibility(View.GONE);
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
         } else if(salaryInfoGiveInfoRb.isChecked()) {
             this.job.setSalaryOptionSelected(true);
             salaryInfoTv.setVisibility(View.VISIBLE);
 
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
             // Runs each time "give info" is checked, because the ranges are not loaded anywhere
             // else.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -32,33 +32,33 @@ public class CompanyEditJobSalaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.salaryInfoDoNotGiveInfoRb = Utils.e(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoGiveInfoRb = Utils.e(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoRadioGroup = Utils.e(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
+    target.salaryInfoDoNotGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoRadioGroup = Utils.findRequiredViewAsType(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
     // The salary text view is both a bound field and the click target that opens the range picker.
-    view = Utils.d(source, R.id.salaryInfoTv, "field 'salaryInfoTv' and method 'salaryInfoClicked'");
-    target.salaryInfoTv = Utils.b(view, R.id.salaryInfoTv, "field 'salaryInfoTv'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.salaryInfoTv, "field 'salaryInfoTv' and method 'salaryInfoClicked'");
+    target.salaryInfoTv = Utils.castView(view, R.id.salaryInfoTv, "field 'salaryInfoTv'", IOTextView.class);
     view2 = view;
     // A debouncing listener drops rapid repeated clicks, so the picker is not opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.salaryInfoClicked();
       }
     });
     // The field name differs from the layout id: `gridView` is the view with id `benefits`.
-    target.gridView = Utils.e(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
-    view = Utils.d(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     view3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarCloseClicked();
       }
     });
-    view = Utils.d(source, R.id.goOn, "method 'continueClicked'");
+    view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     view4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();

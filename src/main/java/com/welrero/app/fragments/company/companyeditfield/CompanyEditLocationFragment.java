@@ -18,14 +18,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import ar.EventBus;
-import ar.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ci.AddressSelectedEvent;
+import events.AddressSelectedEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.CompanyCreateJobSearchPlaceStepAdapter;
@@ -41,16 +41,16 @@ import com.welrero.app.utils.AddressManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ScreenUtils;
 
-import hn.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nm.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import xh.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Lets the user change the location of an EditCompanyJob. The user types a place query and picks a

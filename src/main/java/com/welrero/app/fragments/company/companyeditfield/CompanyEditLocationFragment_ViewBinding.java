@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -38,7 +38,7 @@ public class CompanyEditLocationFragment_ViewBinding implements Unbinder {
         goOnView = viewGoOn;
         // Debouncing drops rapid repeat taps, so continueClicked, which finishes the activity, is
         // not run twice.
-        viewGoOn.setOnClickListener(new DebouncingClickListener() {
+        viewGoOn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.continueClicked();
@@ -48,7 +48,7 @@ public class CompanyEditLocationFragment_ViewBinding implements Unbinder {
         View viewClearSearch = Utils.findRequiredView(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
         target.clearSearch = Utils.castView(viewClearSearch, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
         clearSearchView = viewClearSearch;
-        viewClearSearch.setOnClickListener(new DebouncingClickListener() {
+        viewClearSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.clearClicked();
@@ -57,7 +57,7 @@ public class CompanyEditLocationFragment_ViewBinding implements Unbinder {
 
         // Only a click target, and it is not stored on the fragment.
         toolbarCloseView = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
-        toolbarCloseView.setOnClickListener(new DebouncingClickListener() {
+        toolbarCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.toolbarCloseClicked();

@@ -34,7 +34,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.company.ui.document.main.NAVCompanyDocumentActivity;
 import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.PhoneUtils;
 import com.orhanobut.hawk.Hawk;
@@ -290,8 +290,8 @@ public class CompanyEditPartTimeApplicationTypeFragment extends IOBaseFragment i
 
     private void init(){
 
-        application_type_via_app.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
-        application_type_via_phone.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_app.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_phone.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
         // Captured before any prefill below. continueClicked compares against it to decide whether
         // the number needs verification.

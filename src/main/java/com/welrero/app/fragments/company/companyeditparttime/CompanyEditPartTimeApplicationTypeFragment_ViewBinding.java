@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -45,9 +45,9 @@ public class CompanyEditPartTimeApplicationTypeFragment_ViewBinding implements U
     View goOnView = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'continueClicked'");
     target.goOn = Utils.castView(goOnView, R.id.goOn, "field 'goOn'", Button.class);
     this.goOnView = goOnView;
-    // DebouncingClickListener ignores repeated taps, so a double tap does not run continueClicked
+    // DebouncingOnClickListener ignores repeated taps, so a double tap does not run continueClicked
     // twice.
-    goOnView.setOnClickListener(new DebouncingClickListener() {
+    goOnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();
@@ -55,7 +55,7 @@ public class CompanyEditPartTimeApplicationTypeFragment_ViewBinding implements U
     });
     View toolbarCloseView = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     this.toolbarCloseView = toolbarCloseView;
-    toolbarCloseView.setOnClickListener(new DebouncingClickListener() {
+    toolbarCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarCloseClicked();

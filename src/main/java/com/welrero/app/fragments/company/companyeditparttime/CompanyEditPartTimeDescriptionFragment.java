@@ -32,9 +32,9 @@ import com.welrero.app.utils.DialogUtils;
 
 import java.util.Locale;
 
-import mainthread.MainThreadSchedulers;
-import observer.ResponseObserver;
-import schedulers.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
 
 @Deprecated(since = "This class is deprecated and will be removed in future releases. Use CompanyCreateNewJobDescriptionStepComposeFragment instead.")
 public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
@@ -72,8 +72,8 @@ public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
         TalreNiaApp.getInstance()
                 .getCommonService()
                 .checkBlacklist(new CommonBlacklistRequest(description, ContentProfanityDomainType.JOB.getType()))
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
                     // A failed request shows the generic blacklist error. It does not close the
                     // screen, so the user can retry.

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -38,7 +38,7 @@ public class CompanyEditPartTimeDescriptionFragment_ViewBinding implements Unbin
     goOnView = view;
     // Debouncing ignores rapid repeated taps, so continue does not start overlapping blacklist
     // requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();
@@ -46,7 +46,7 @@ public class CompanyEditPartTimeDescriptionFragment_ViewBinding implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarCloseClicked();

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -180,8 +180,8 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
             TalreNiaApp.getInstance()
                     .getCommonService()
                     .getPositionList(positionType)
-                    .subscribeOn(hn.a_2.b())
-                    .observeOn(nm.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponseNew<ArrayList<SearchPositionResponse>>>() {
                         @Override
                         public void onComplete(GlobalResponseNew<ArrayList<SearchPositionResponse>> result) {
@@ -249,14 +249,14 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
         super.onCreate(savedInstanceState);
     }
 
-    @ar.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectedEvent(JobPositionSelectedEvent jobPositionSelectedEvent) {
         // setText fires the text watcher, which disables goOn and shows the list. Enabling goOn
         // and hiding the list must therefore come after it.
-        searchText.setText(jobPositionSelectedEvent.getJobName());
+        searchText.setText(jobPositionSelectedEvent.getPositionName());
         goOn.setEnabled(true);
-        jobToEdit.setJobName(jobPositionSelectedEvent.getJobName());
-        jobToEdit.setJobId(jobPositionSelectedEvent.getJobId());
+        jobToEdit.setJobName(jobPositionSelectedEvent.getPositionName());
+        jobToEdit.setJobId(jobPositionSelectedEvent.getPositionId());
         multiStateFrameLayout.setVisibility(View.GONE);
         multiStateFrameLayout.setBackground(null);
         searchView.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_grey_border_all_radious));
@@ -266,13 +266,13 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
     public void onStart() {
         super.onStart();
         // Paired with the matching call on the same object in onStop.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -127,8 +127,8 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
         // "abc" sends a request.
         if (query.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService().searchPlace(query)
-                    .subscribeOn(hn.a_2.b())
-                    .observeOn(nm.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponse>() {
                         @Override public void onComplete(GlobalResponse globalResponse) {
                             // The result must be a mutable list because a row may be appended to
@@ -385,9 +385,9 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
         // The sticky event is removed first so it is handled only once, not again after the next
         // onStart.
         EventBus.getDefault().removeStickyEvent(event);
-        if (!event.isAddressSelected()) {
+        if (!event.isCurrentLocation()) {
             // Here the event's address text is treated as a place id for the details lookup.
-            loadPlaceDetails(event.getAddressText());
+            loadPlaceDetails(event.getPlaceId());
         } else {
             AddressManager.getInstance().getAddress(requireActivity(), this);
         }
@@ -397,8 +397,8 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
         // The progress dialog is hidden on both success and error paths.
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(id)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {

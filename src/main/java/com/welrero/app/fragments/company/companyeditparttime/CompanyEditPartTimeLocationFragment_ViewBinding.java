@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -36,7 +36,7 @@ public class CompanyEditPartTimeLocationFragment_ViewBinding implements Unbinder
     goOnView = view;
     // Debouncing listeners drop rapid repeat clicks, so continueClicked does not finish the
     // activity twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();
@@ -45,7 +45,7 @@ public class CompanyEditPartTimeLocationFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
     target.clearSearch = Utils.castView(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
     clearSearchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearClicked();
@@ -54,7 +54,7 @@ public class CompanyEditPartTimeLocationFragment_ViewBinding implements Unbinder
     // toolbarClose only gets a click handler and no field on the fragment.
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarCloseClicked();

@@ -31,7 +31,7 @@ import com.welrero.app.model.response.CompanyWorkConditionResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.widget.DecimalTextWatcher;
@@ -201,14 +201,14 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
             salaryInfoCV.setVisibility(View.GONE);
             // The checked option is drawn in the medium font and the other one in the regular
             // font.
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
         } else if (salaryInfoGiveInfoRb.isChecked()) {
             job.setSalaryOptionSelected(true);
             salaryLl.setVisibility(View.VISIBLE);
             salaryInfoCV.setVisibility(View.VISIBLE);
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             updatePartTimeDaySelection();
             // A field kept from earlier keeps its normal color and currency label when the option
             // is chosen again.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -44,55 +44,55 @@ public class CompanyEditPartTimeSalaryFragment_ViewBinding implements Unbinder {
     View view;
     // The message string is used only in error text and names the field, so it must change
     // whenever the field is renamed.
-    target.salaryInfoDoNotGiveInfoRb = Utils.e(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoGiveInfoRb = Utils.e(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoRadioGroup = Utils.e(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
-    target.salaryInfoTv = Utils.e(source, R.id.salaryInfoTv, "field 'salaryInfoTv'", AppCompatEditText.class);
-    target.salaryInfoCV = Utils.e(source, R.id.salaryInfoCV, "field 'salaryInfoCV'", CardView.class);
+    target.salaryInfoDoNotGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoRadioGroup = Utils.findRequiredViewAsType(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
+    target.salaryInfoTv = Utils.findRequiredViewAsType(source, R.id.salaryInfoTv, "field 'salaryInfoTv'", AppCompatEditText.class);
+    target.salaryInfoCV = Utils.findRequiredViewAsType(source, R.id.salaryInfoCV, "field 'salaryInfoCV'", CardView.class);
     // findRequiredView throws when the id is missing from the layout, so hourlyTv must exist in
     // every layout this fragment inflates.
     view = Utils.findRequiredView(source, R.id.hourlyTv, "field 'hourlyTv' and method 'hourlyClicked'");
-    target.hourlyTv = Utils.b(view, R.id.hourlyTv, "field 'hourlyTv'", IOTextView.class);
+    target.hourlyTv = Utils.castView(view, R.id.hourlyTv, "field 'hourlyTv'", IOTextView.class);
     hourlyTvView = view;
     // The debouncing listener stops a burst of taps from calling the handler more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.hourlyClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.dailyTv, "field 'dailyTv' and method 'dailyTvClicked'");
-    target.dailyTv = Utils.b(view, R.id.dailyTv, "field 'dailyTv'", IOTextView.class);
+    target.dailyTv = Utils.castView(view, R.id.dailyTv, "field 'dailyTv'", IOTextView.class);
     dailyTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dailyTvClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.weeklyTv, "field 'weeklyTv' and method 'weeklyTvClicked'");
-    target.weeklyTv = Utils.b(view, R.id.weeklyTv, "field 'weeklyTv'", IOTextView.class);
+    target.weeklyTv = Utils.castView(view, R.id.weeklyTv, "field 'weeklyTv'", IOTextView.class);
     weeklyTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.weeklyTvClicked();
       }
     });
-    target.errorTv = Utils.e(source, R.id.errorTv, "field 'errorTv'", IOTextView.class);
-    target.hourlyCardView = Utils.e(source, R.id.hourlyCardView, "field 'hourlyCardView'", CardView.class);
-    target.dailyCardView = Utils.e(source, R.id.dailyCardView, "field 'dailyCardView'", CardView.class);
-    target.weeklyCardView = Utils.e(source, R.id.weeklyCardView, "field 'weeklyCardView'", CardView.class);
-    target.moneyText = Utils.e(source, R.id.moneyText, "field 'moneyText'", IOTextView.class);
+    target.errorTv = Utils.findRequiredViewAsType(source, R.id.errorTv, "field 'errorTv'", IOTextView.class);
+    target.hourlyCardView = Utils.findRequiredViewAsType(source, R.id.hourlyCardView, "field 'hourlyCardView'", CardView.class);
+    target.dailyCardView = Utils.findRequiredViewAsType(source, R.id.dailyCardView, "field 'dailyCardView'", CardView.class);
+    target.weeklyCardView = Utils.findRequiredViewAsType(source, R.id.weeklyCardView, "field 'weeklyCardView'", CardView.class);
+    target.moneyText = Utils.findRequiredViewAsType(source, R.id.moneyText, "field 'moneyText'", IOTextView.class);
     // The field name and the view id differ. Renaming the layout id "benefits" breaks this line,
     // not a lookup by "gridView".
-    target.gridView = Utils.e(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
-    target.salaryLl = Utils.e(source, R.id.salaryLl, "field 'salaryLl'", LinearLayout.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
+    target.salaryLl = Utils.findRequiredViewAsType(source, R.id.salaryLl, "field 'salaryLl'", LinearLayout.class);
     // toolbarClose and goOn are bound only for clicks. The fragment has no field for them, so
     // nothing is nulled for them below.
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();
@@ -100,7 +100,7 @@ public class CompanyEditPartTimeSalaryFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();

@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Edits the working days and the start and end hours of an EditCompanyJob. The job is read from

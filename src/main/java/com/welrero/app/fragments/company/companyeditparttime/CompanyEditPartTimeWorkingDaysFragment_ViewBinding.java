@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -31,23 +31,23 @@ public class CompanyEditPartTimeWorkingDaysFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.workingDays = Utils.e(source, R.id.workingDays, "field 'workingDays'", RecyclerView.class);
+    target.workingDays = Utils.findRequiredViewAsType(source, R.id.workingDays, "field 'workingDays'", RecyclerView.class);
     // findRequiredView throws if the id is missing. The message names both the field and the
     // method bound to this view.
     view = Utils.findRequiredView(source, R.id.startHourTv, "field 'startHourTv' and method 'startHourClicked'");
-    target.startHourTv = Utils.b(view, R.id.startHourTv, "field 'startHourTv'", IOTextView.class);
+    target.startHourTv = Utils.castView(view, R.id.startHourTv, "field 'startHourTv'", IOTextView.class);
     startHourTvView = view;
     // The debouncing listener stops rapid repeat taps from opening the hour picker more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.startHourClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.endHourTv, "field 'endHourTv' and method 'endHourClicked'");
-    target.endHourTv = Utils.b(view, R.id.endHourTv, "field 'endHourTv'", IOTextView.class);
+    target.endHourTv = Utils.castView(view, R.id.endHourTv, "field 'endHourTv'", IOTextView.class);
     endHourTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.endHourClicked();
@@ -57,7 +57,7 @@ public class CompanyEditPartTimeWorkingDaysFragment_ViewBinding implements Unbin
     // here just to clear their listeners.
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();
@@ -65,7 +65,7 @@ public class CompanyEditPartTimeWorkingDaysFragment_ViewBinding implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();

@@ -3,14 +3,14 @@ package com.welrero.app.fragments.company.companyincreasejobquality
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import bf.y_2
+import okhttp3.MultipartBody
 
 import com.welrero.app.enums.WorkType
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyService
 
-import u9.a_2
+import observers.ResponseObserver
 
 class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: CompanyService) :
     ViewModel() {
@@ -43,9 +43,9 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
             null,
             null
         )
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     jobQualityResult.value = t.result
                 }
@@ -79,9 +79,9 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
             questions,
             minimumRequiredWorkerCount,
             maximumRequiredWorkerCount
-        ).subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     jobQualityResult.value = t.result
                 }
@@ -96,9 +96,9 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
     fun updateJob(requestModel: CompanyCreateOrUpdateJobRequest?) {
         // A null requestModel throws NullPointerException here, before any request is made.
         companyService.updateJob(requestModel!!)
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     updateJobResult.value = t.result
                 }
@@ -113,11 +113,11 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
     /**
      * Each call stores the response's result or the Throwable in its own result or error LiveData.
      */
-    fun updateJobImage(jobId: String, image: y_2.c_2) {
+    fun updateJobImage(jobId: String, image: MultipartBody.Part) {
         companyService.updateJobImage(jobId, image)
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     jobImageResult.value = t.result
                 }

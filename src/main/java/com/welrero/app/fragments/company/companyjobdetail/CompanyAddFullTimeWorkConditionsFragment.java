@@ -30,7 +30,7 @@ import com.welrero.app.model.response.SalaryInfoResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import iothread.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
 /**
@@ -199,15 +199,15 @@ public class CompanyAddFullTimeWorkConditionsFragment extends IOBaseFragment {
             editJob.setSalaryId(-1);
 
             salaryInfoTv.setVisibility(View.GONE);
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
         } else if (salaryInfoGiveInfoRb.isChecked()) {
             editJob.setSalaryOptionSelected(true);
 
             salaryInfoTv.setVisibility(View.VISIBLE);
 
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
             loadSalaryRanges();
         }
@@ -345,8 +345,8 @@ public class CompanyAddFullTimeWorkConditionsFragment extends IOBaseFragment {
         DialogUtils.showProgressDialog(requireActivity());
 
         TalreNiaApp.getInstance().getCompanyService().updateJob(companyCreateOrUpdateJobRequest())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse updateWorkingAreaStepOneResponse) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -40,7 +40,7 @@ public class CompanyAddFullTimeWorkConditionsFragment_ViewBinding implements Unb
     salaryInfoTvView = view;
     // Debounced listener: a second click arriving before the next frame is ignored, so a quick
     // double tap fires once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.salaryInfoClicked();
@@ -49,7 +49,7 @@ public class CompanyAddFullTimeWorkConditionsFragment_ViewBinding implements Unb
     target.gridView = Utils.findRequiredViewAsType(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'toolbarCloseClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.toolbarCloseClicked();
@@ -58,7 +58,7 @@ public class CompanyAddFullTimeWorkConditionsFragment_ViewBinding implements Unb
     // The continue button gets only a click handler; no field holds it.
     view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();

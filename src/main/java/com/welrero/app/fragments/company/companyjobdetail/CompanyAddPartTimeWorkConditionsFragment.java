@@ -36,15 +36,15 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
 import com.welrero.app.utils.SnackBarUtils;
 import com.welrero.app.widget.DecimalTextWatcher;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -411,14 +411,14 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
             errorTv.setVisibility(View.INVISIBLE);
             salaryInfoCV.setVisibility(View.GONE);
 
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
         } else if (salaryInfoGiveInfoRb.isChecked()) {
             editJob.setSalaryOptionSelected(true);
             salaryLl.setVisibility(View.VISIBLE);
             salaryInfoCV.setVisibility(View.VISIBLE);
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             updateSalaryDaySelection();
             // Restores the filled-in styling when the box already holds an amount, for example one
             // prefilled from the job.
@@ -562,8 +562,8 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
         // The request runs on the IO scheduler and is observed on the main thread, because the
         // callbacks update views and dialogs.
         TalreNiaApp.getInstance().getCompanyService().updateJob(companyCreateOrUpdateJobRequest())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {

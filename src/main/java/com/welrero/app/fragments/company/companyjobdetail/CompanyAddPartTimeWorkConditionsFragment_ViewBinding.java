@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -51,7 +51,7 @@ public class CompanyAddPartTimeWorkConditionsFragment_ViewBinding implements Unb
     target.hourlyTv = Utils.castView(view, R.id.hourlyTv, "field 'hourlyTv'", IOTextView.class);
     hourlyTvView = view;
     // Debounced: a repeat click before the next frame is ignored, across all three period options.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.hourlyClicked();
@@ -60,7 +60,7 @@ public class CompanyAddPartTimeWorkConditionsFragment_ViewBinding implements Unb
     view = Utils.findRequiredView(source, R.id.dailyTv, "field 'dailyTv' and method 'dailyTvClicked'");
     target.dailyTv = Utils.castView(view, R.id.dailyTv, "field 'dailyTv'", IOTextView.class);
     dailyTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dailyTvClicked();
@@ -69,7 +69,7 @@ public class CompanyAddPartTimeWorkConditionsFragment_ViewBinding implements Unb
     view = Utils.findRequiredView(source, R.id.weeklyTv, "field 'weeklyTv' and method 'weeklyTvClicked'");
     target.weeklyTv = Utils.castView(view, R.id.weeklyTv, "field 'weeklyTv'", IOTextView.class);
     weeklyTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.weeklyTvClicked();
@@ -87,7 +87,7 @@ public class CompanyAddPartTimeWorkConditionsFragment_ViewBinding implements Unb
     // screen.
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();
@@ -96,7 +96,7 @@ public class CompanyAddPartTimeWorkConditionsFragment_ViewBinding implements Unb
     // The continue button gets only a click handler; no field holds it.
     view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.continueClicked();

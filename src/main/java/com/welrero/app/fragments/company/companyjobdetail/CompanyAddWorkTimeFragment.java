@@ -36,8 +36,8 @@ import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
 import com.welrero.app.utils.SnackBarUtils;
 
-import schedulers.WorkerSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,8 +327,8 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
     private void updateJob() {
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCompanyService().updateJob(companyCreateOrUpdateJobRequest())
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<Object>>() {
                     @Override
                     public void onComplete(GlobalResponse<Object> globalResponse) {

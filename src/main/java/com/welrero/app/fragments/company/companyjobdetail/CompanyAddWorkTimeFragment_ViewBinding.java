@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -30,25 +30,25 @@ public class CompanyAddWorkTimeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.workingDays = Utils.e(source, R.id.workingDays, "field 'workingDays'", RecyclerView.class);
+    target.workingDays = Utils.findRequiredViewAsType(source, R.id.workingDays, "field 'workingDays'", RecyclerView.class);
     View view;
     // findRequiredView throws if the layout has no view with this id, so the layout must contain
     // it.
     view = Utils.findRequiredView(source, R.id.startHourTv, "field 'startHourTv' and method 'startHourClicked'");
-    target.startHourTv = Utils.b(view, R.id.startHourTv, "field 'startHourTv'", IOTextView.class);
+    target.startHourTv = Utils.castView(view, R.id.startHourTv, "field 'startHourTv'", IOTextView.class);
     startHourView = view;
-    // DebouncingClickListener drops a click that comes right after another, so a double tap opens
+    // DebouncingOnClickListener drops a click that comes right after another, so a double tap opens
     // only one picker.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startHourClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.endHourTv, "field 'endHourTv' and method 'endHourClicked'");
-    target.endHourTv = Utils.b(view, R.id.endHourTv, "field 'endHourTv'", IOTextView.class);
+    target.endHourTv = Utils.castView(view, R.id.endHourTv, "field 'endHourTv'", IOTextView.class);
     endHourView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.endHourClicked();
@@ -56,7 +56,7 @@ public class CompanyAddWorkTimeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
     closeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeClicked();
@@ -64,7 +64,7 @@ public class CompanyAddWorkTimeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.goOn, "method 'continueClicked'");
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueClicked();

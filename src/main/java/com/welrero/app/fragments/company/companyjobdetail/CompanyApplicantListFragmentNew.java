@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import ar.c_2;
-import ar.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.company.dialog.SortOptionsDialog;
 import app.company.dialog.CallFilterDialog;
@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import events.FavoriteEvent;
-import events.CompanyIdentityNumberNotVerifiedEvent;
+import events.IdentityVerificationEvent;
 import events.BlueCollarIdentityNumberNotVerifiedEvent;
 
 import com.welrero.app.R;
@@ -396,9 +396,9 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
                         // The event posted depends on whether the list sits on the job detail
                         // page; the host activity is finished either way.
                         if (jobDetailPage) {
-                            c_2.c().o(new BlueCollarIdentityNumberNotVerifiedEvent(companyProfileResponse.getCompanyTypeId()));
+                            EventBus.getDefault().postSticky(new BlueCollarIdentityNumberNotVerifiedEvent(companyProfileResponse.getCompanyTypeId()));
                         } else {
-                            c_2.c().o(new CompanyIdentityNumberNotVerifiedEvent(companyProfileResponse.getCompanyTypeId()));
+                            EventBus.getDefault().postSticky(new IdentityVerificationEvent(companyProfileResponse.getCompanyTypeId()));
                         }
 
                         requireActivity().finish();
@@ -480,7 +480,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Every new view resets the sort to newest and overwrites the stored sort keys, so an
         // earlier sort choice is not carried over.
         sortNewest = true;
@@ -541,8 +541,8 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     @Override
     public void onPause() {
         super.onPause();
-        if (c_2.c().j(this)) {
-            c_2.c().v(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -556,8 +556,8 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     public void onResume() {
         super.onResume();
 
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Re-applies the filter highlights to the current view when filters have been set before.
@@ -567,9 +567,9 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
         attachFilterScrollListener();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onFavoriteEvent(FavoriteEvent event) {
-        c_2.c().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
 
         if (1 < adapter.getItemCount()) {
             adapter.getItem(1).getApplicationId();

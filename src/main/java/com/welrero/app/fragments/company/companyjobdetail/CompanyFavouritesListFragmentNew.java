@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import events.FavoriteEvent;
-import events.IdentityNumberNotVerifiedEvent;
+import events.IdentityVerificationEvent;
 import events.BlueCollarIdentityNumberNotVerifiedEvent;
 
 import com.welrero.app.R;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 import kotlin.jvm.functions.Function0;
 import rx.JobListObservable;
 import kotlin.Unit;
@@ -344,7 +344,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 						if (jobDetailPage) {
 							EventBus.getDefault().post(new BlueCollarIdentityNumberNotVerifiedEvent(profileResponse.getCompanyTypeId()));
 						} else {
-							EventBus.getDefault().post(new IdentityNumberNotVerifiedEvent(profileResponse.getCompanyTypeId()));
+							EventBus.getDefault().post(new IdentityVerificationEvent(profileResponse.getCompanyTypeId()));
 						}
 						requireActivity().finish();
 						return null;

@@ -25,19 +25,19 @@ public class CompanyFavouritesListFragmentNew_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sortOrderBottomSheetDialog = Utils.e(source, R.id.sort_order_CardView, "field 'sortOrderBottomSheetDialog'", CardView.class);
-    target.filterBottomSheetDialog = Utils.e(source, R.id.cardViewBadge, "field 'filterBottomSheetDialog'", CardView.class);
-    target.filterCallBottomSheet = Utils.e(source, R.id.filter_call_cv, "field 'filterCallBottomSheet'", FrameLayout.class);
-    target.filterCallTV = Utils.e(source, R.id.filter_call_tv, "field 'filterCallTV'", IOTextView.class);
-    target.filterChatBottomSheet = Utils.e(source, R.id.filter_chat_cv, "field 'filterChatBottomSheet'", FrameLayout.class);
-    target.filterChatTV = Utils.e(source, R.id.filter_chat_tv, "field 'filterChatTV'", IOTextView.class);
-    target.filterSortContainer = Utils.e(source, R.id.filter_sort_container, "field 'filterSortContainer'", ConstraintLayout.class);
-    target.filterLayoutSv = Utils.e(source, R.id.filter_layout_sv, "field 'filterLayoutSv'", HorizontalScrollView.class);
-    target.sortOrderTV = Utils.e(source, R.id.sort_order_tv, "field 'sortOrderTV'", IOTextView.class);
-    target.mainFilterTV = Utils.e(source, R.id.main_filter_tv, "field 'mainFilterTV'", IOTextView.class);
-    target.mainFilterCV = Utils.e(source, R.id.main_filter_cv, "field 'mainFilterCV'", FrameLayout.class);
-    target.mainFilterImage = Utils.e(source, R.id.main_filter_im, "field 'mainFilterImage'", AppCompatImageView.class);
-    target.filterBadge = Utils.e(source, R.id.filter_badge, "field 'filterBadge'", IOTextView.class);
+    target.sortOrderBottomSheetDialog = Utils.findRequiredViewAsType(source, R.id.sort_order_CardView, "field 'sortOrderBottomSheetDialog'", CardView.class);
+    target.filterBottomSheetDialog = Utils.findRequiredViewAsType(source, R.id.cardViewBadge, "field 'filterBottomSheetDialog'", CardView.class);
+    target.filterCallBottomSheet = Utils.findRequiredViewAsType(source, R.id.filter_call_cv, "field 'filterCallBottomSheet'", FrameLayout.class);
+    target.filterCallTV = Utils.findRequiredViewAsType(source, R.id.filter_call_tv, "field 'filterCallTV'", IOTextView.class);
+    target.filterChatBottomSheet = Utils.findRequiredViewAsType(source, R.id.filter_chat_cv, "field 'filterChatBottomSheet'", FrameLayout.class);
+    target.filterChatTV = Utils.findRequiredViewAsType(source, R.id.filter_chat_tv, "field 'filterChatTV'", IOTextView.class);
+    target.filterSortContainer = Utils.findRequiredViewAsType(source, R.id.filter_sort_container, "field 'filterSortContainer'", ConstraintLayout.class);
+    target.filterLayoutSv = Utils.findRequiredViewAsType(source, R.id.filter_layout_sv, "field 'filterLayoutSv'", HorizontalScrollView.class);
+    target.sortOrderTV = Utils.findRequiredViewAsType(source, R.id.sort_order_tv, "field 'sortOrderTV'", IOTextView.class);
+    target.mainFilterTV = Utils.findRequiredViewAsType(source, R.id.main_filter_tv, "field 'mainFilterTV'", IOTextView.class);
+    target.mainFilterCV = Utils.findRequiredViewAsType(source, R.id.main_filter_cv, "field 'mainFilterCV'", FrameLayout.class);
+    target.mainFilterImage = Utils.findRequiredViewAsType(source, R.id.main_filter_im, "field 'mainFilterImage'", AppCompatImageView.class);
+    target.filterBadge = Utils.findRequiredViewAsType(source, R.id.filter_badge, "field 'filterBadge'", IOTextView.class);
   }
 
   @Override

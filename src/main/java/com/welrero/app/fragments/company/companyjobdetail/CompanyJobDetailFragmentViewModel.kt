@@ -4,14 +4,14 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import bf.y_2
+import okhttp3.MultipartBody
 
 import com.welrero.app.model.response.BaseListResponse
 import com.welrero.app.model.response.CompanyProductGroupsResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyService
 
-import u9.a_2
+import observers.ResponseObserver
 
 class CompanyJobDetailFragmentViewModel(private val companyService: CompanyService) : ViewModel() {
     /**
@@ -30,9 +30,9 @@ class CompanyJobDetailFragmentViewModel(private val companyService: CompanyServi
     fun loadJobDetail(jobId: String?) {
         jobId?.let { id ->
             companyService.getJobDetail(id)
-                .subscribeOn(bd.a_2.b())
-                .observeOn(gc.a_2.a())
-                .subscribe(object : a_2<GlobalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(t: GlobalResponse) {
                         val jobData = t.result
                         jobDetailObservable.set(jobData)
@@ -46,13 +46,13 @@ class CompanyJobDetailFragmentViewModel(private val companyService: CompanyServi
         }
     }
 
-    fun updateJobImage(jobId: String?, image: y_2.c_2?) {
+    fun updateJobImage(jobId: String?, image: MultipartBody.Part?) {
         // Both arguments are forced non-null, so null throws before the request. On failure
         // jobImageUpdate receives null.
         companyService.updateJobImage(jobId!!, image!!)
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     jobImageUpdate.value = t.result
                 }
@@ -65,9 +65,9 @@ class CompanyJobDetailFragmentViewModel(private val companyService: CompanyServi
 
     private fun checkUrgentProduct() {
         companyService.getActiveProduct(1, 20)
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     // urgentProductActive becomes true only when a product is named exactly
                     // "Urgent" with isActive true. An unsuccessful response or no match leaves it

@@ -3,7 +3,7 @@ package com.welrero.app.fragments.company.companyjobdocument;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -24,21 +24,21 @@ public final class CompanyJobDocumentControlFragment_ViewBinding implements Unbi
         this.target = target;
 
         View view;
-        target.releasedJobTitle = Utils.e(source, R.ViewIds.released_job_title, "field 'releasedJobTitle'", IOTextView.class);
-        target.releasedJobText = Utils.e(source, R.ViewIds.released_job_text, "field 'releasedJobText'", IOTextView.class);
+        target.releasedJobTitle = Utils.findRequiredViewAsType(source, R.id.released_job_title, "field 'releasedJobTitle'", IOTextView.class);
+        target.releasedJobText = Utils.findRequiredViewAsType(source, R.id.released_job_text, "field 'releasedJobText'", IOTextView.class);
         // A layout without this id fails here at bind time, and the quoted text names the method
         // in the error.
-        view = Utils.findRequiredView(source, R.ViewIds.close, "method 'closeWindowClicked'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'closeWindowClicked'");
         this.closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.closeWindowClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.display_job, "method 'goToJobDetailClicked'");
+        view = Utils.findRequiredView(source, R.id.display_job, "method 'goToJobDetailClicked'");
         this.displayJobView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.goToJobDetailClicked();

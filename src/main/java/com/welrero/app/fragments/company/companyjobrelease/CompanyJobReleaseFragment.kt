@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import ci.CompanyJobReleasedEvent
+import events.JobReleaseSuccessEvent
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -46,7 +46,7 @@ import com.welrero.app.utils.SnackBarUtils
 import com.welrero.app.utils.UserHelper
 import com.orhanobut.hawk.Hawk
 import oi.ReadinessState
-import xh.ResponseObserver
+import observers.ResponseObserver
 
 class CompanyJobReleaseFragment : ReadinessState() {
     companion object {
@@ -174,7 +174,7 @@ class CompanyJobReleaseFragment : ReadinessState() {
             Hawk.delete("key_new_phone")
         }
 
-        ar.c_2.c().o(CompanyJobReleasedEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(JobReleaseSuccessEvent())
     }
 
 
@@ -184,8 +184,8 @@ class CompanyJobReleaseFragment : ReadinessState() {
         // non-null. Active shows the sheet and inactive hides it. If no such product exists, or
         // the call fails, sliderCl's visibility is left untouched.
         TalreNiaApp.getInstance().companyService.getActiveProduct(1, 20)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -31,47 +31,47 @@ public final class CompanyJobReleaseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.releasedJobTitle = Utils.e(source, R.ViewIds.released_job_title, "field 'releasedJobTitle'", IOTextView.class);
-        target.releasedJobText = Utils.e(source, R.ViewIds.released_job_text, "field 'releasedJobText'", IOTextView.class);
-        target.shareJobTitle = Utils.e(source, R.ViewIds.share_job_title, "field 'shareJobTitle'", IOTextView.class);
-        target.animationView = Utils.e(source, R.ViewIds.animationView, "field 'animationView'", RelativeLayout.class);
-        target.sliderCl = Utils.e(source, R.ViewIds.sliderCl, "field 'sliderCl'", CoordinatorLayout.class);
-        target.urgentJobHeader = Utils.e(source, R.ViewIds.urgentJobHeader, "field 'urgentJobHeader'", IOTextView.class);
-        target.urgentJobBody = Utils.e(source, R.ViewIds.urgentJobBody, "field 'urgentJobBody'", IOTextView.class);
+        target.releasedJobTitle = Utils.findRequiredViewAsType(source, R.id.released_job_title, "field 'releasedJobTitle'", IOTextView.class);
+        target.releasedJobText = Utils.findRequiredViewAsType(source, R.id.released_job_text, "field 'releasedJobText'", IOTextView.class);
+        target.shareJobTitle = Utils.findRequiredViewAsType(source, R.id.share_job_title, "field 'shareJobTitle'", IOTextView.class);
+        target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", RelativeLayout.class);
+        target.sliderCl = Utils.findRequiredViewAsType(source, R.id.sliderCl, "field 'sliderCl'", CoordinatorLayout.class);
+        target.urgentJobHeader = Utils.findRequiredViewAsType(source, R.id.urgentJobHeader, "field 'urgentJobHeader'", IOTextView.class);
+        target.urgentJobBody = Utils.findRequiredViewAsType(source, R.id.urgentJobBody, "field 'urgentJobBody'", IOTextView.class);
         // One view is both a field and a click target, so the lookup text names both and a missing
         // view reports each use.
-        view = Utils.findRequiredView(source, R.ViewIds.buy_urgent_job, "field 'buyUrgentJob' and method 'buyUrgentJobClicked'");
-        target.buyUrgentJob = Utils.b(view, R.ViewIds.buy_urgent_job, "field 'buyUrgentJob'", IOTextView.class);
+        view = Utils.findRequiredView(source, R.id.buy_urgent_job, "field 'buyUrgentJob' and method 'buyUrgentJobClicked'");
+        target.buyUrgentJob = Utils.castView(view, R.id.buy_urgent_job, "field 'buyUrgentJob'", IOTextView.class);
         this.buyUrgentJobView = view;
         // Debounced, so a fast double tap does not run buyUrgentJobClicked twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.buyUrgentJobClicked();
             }
         });
-        target.cardViewGarderexBanner = Utils.e(source, R.ViewIds.cardViewGarderexBanner, "field 'cardViewGarderexBanner'", CardView.class);
-        target.textViewBannerDescription = Utils.e(source, R.ViewIds.textViewBannerDescription, "field 'textViewBannerDescription'", IOTextView.class);
-        target.releaseIcon = Utils.e(source, R.ViewIds.release_icon, "field 'releaseIcon'", AppCompatImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.close, "method 'closeWindowClicked'");
+        target.cardViewGarderexBanner = Utils.findRequiredViewAsType(source, R.id.cardViewGarderexBanner, "field 'cardViewGarderexBanner'", CardView.class);
+        target.textViewBannerDescription = Utils.findRequiredViewAsType(source, R.id.textViewBannerDescription, "field 'textViewBannerDescription'", IOTextView.class);
+        target.releaseIcon = Utils.findRequiredViewAsType(source, R.id.release_icon, "field 'releaseIcon'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.close, "method 'closeWindowClicked'");
         this.closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.closeWindowClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.display_job, "method 'displayJobClicked'");
+        view = Utils.findRequiredView(source, R.id.display_job, "method 'displayJobClicked'");
         this.displayJobView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.displayJobClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.share_job, "method 'shareJobClicked'");
+        view = Utils.findRequiredView(source, R.id.share_job, "method 'shareJobClicked'");
         this.shareJobView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareJobClicked();

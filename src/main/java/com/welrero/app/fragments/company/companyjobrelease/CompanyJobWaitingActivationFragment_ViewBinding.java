@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -26,27 +26,27 @@ public final class CompanyJobWaitingActivationFragment_ViewBinding implements Un
         this.target = target;
 
         View view;
-        target.releasedJobTitle = Utils.e(source, R.ViewIds.released_job_title, "field 'releasedJobTitle'", IOTextView.class);
-        target.releasedJobText = Utils.e(source, R.ViewIds.released_job_text, "field 'releasedJobText'", IOTextView.class);
-        target.cardViewGarderexBanner = Utils.e(source, R.ViewIds.cardViewGarderexBanner, "field 'cardViewGarderexBanner'", CardView.class);
-        target.textViewBannerDescription = Utils.e(source, R.ViewIds.textViewBannerDescription, "field 'textViewBannerDescription'", IOTextView.class);
-        target.constraintLayoutDocumentProcessState = Utils.e(source, R.ViewIds.constraintLayoutDocumentProcessState, "field 'constraintLayoutDocumentProcessState'", ConstraintLayout.class);
-        target.documentStatusIcon = Utils.e(source, R.ViewIds.documentStatusIcon, "field 'documentStatusIcon'", AppCompatImageView.class);
-        target.documentStatusText = Utils.e(source, R.ViewIds.documentStatusText, "field 'documentStatusText'", IOTextView.class);
-        target.documentActionButton = Utils.e(source, R.ViewIds.documentActionButton, "field 'documentActionButton'", IOTextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.close, "method 'closeWindowClicked'");
+        target.releasedJobTitle = Utils.findRequiredViewAsType(source, R.id.released_job_title, "field 'releasedJobTitle'", IOTextView.class);
+        target.releasedJobText = Utils.findRequiredViewAsType(source, R.id.released_job_text, "field 'releasedJobText'", IOTextView.class);
+        target.cardViewGarderexBanner = Utils.findRequiredViewAsType(source, R.id.cardViewGarderexBanner, "field 'cardViewGarderexBanner'", CardView.class);
+        target.textViewBannerDescription = Utils.findRequiredViewAsType(source, R.id.textViewBannerDescription, "field 'textViewBannerDescription'", IOTextView.class);
+        target.constraintLayoutDocumentProcessState = Utils.findRequiredViewAsType(source, R.id.constraintLayoutDocumentProcessState, "field 'constraintLayoutDocumentProcessState'", ConstraintLayout.class);
+        target.documentStatusIcon = Utils.findRequiredViewAsType(source, R.id.documentStatusIcon, "field 'documentStatusIcon'", AppCompatImageView.class);
+        target.documentStatusText = Utils.findRequiredViewAsType(source, R.id.documentStatusText, "field 'documentStatusText'", IOTextView.class);
+        target.documentActionButton = Utils.findRequiredViewAsType(source, R.id.documentActionButton, "field 'documentActionButton'", IOTextView.class);
+        view = Utils.findRequiredView(source, R.id.close, "method 'closeWindowClicked'");
         this.closeView = view;
         // Debounced, so a rapid second tap on close is dropped rather than calling
         // closeWindowClicked again.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.closeWindowClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.display_job, "method 'goToJobDetailClicked'");
+        view = Utils.findRequiredView(source, R.id.display_job, "method 'goToJobDetailClicked'");
         this.displayJobView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.goToJobDetailClicked();

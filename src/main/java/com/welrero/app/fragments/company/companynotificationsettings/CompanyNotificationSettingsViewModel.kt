@@ -7,7 +7,7 @@ import com.welrero.app.model.request.TalreNiaAccountConfirmationNotificationRequ
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
 
-import u9.a_2
+import observers.ResponseObserver
 
 class CompanyNotificationSettingsViewModel(private val commonService: CommonService) :
     ViewModel() {
@@ -26,9 +26,9 @@ class CompanyNotificationSettingsViewModel(private val commonService: CommonServ
 
     fun getNotificationSettings() {
         commonService.getNotificationSettings()
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     notificationSettingsResult.value = t.result
                 }
@@ -44,9 +44,9 @@ class CompanyNotificationSettingsViewModel(private val commonService: CommonServ
         // The int setting is wrapped in a TalreNiaAccountConfirmationNotificationRequest, and
         // that request body is sent.
         commonService.sendNotificationSetting(TalreNiaAccountConfirmationNotificationRequest(notificationSetting))
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     sendSettingResult.value = t.result
                 }
@@ -63,9 +63,9 @@ class CompanyNotificationSettingsViewModel(private val commonService: CommonServ
         commonService.removeNotificationSetting(
             talreNiaAccountConfirmationNotificationSettingId
         )
-            .subscribeOn(bd.a_2.b())
-            .observeOn(gc.a_2.a())
-            .subscribe(object : a_2<GlobalResponse>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(t: GlobalResponse) {
                     removeSettingResult.value = t.result
                 }

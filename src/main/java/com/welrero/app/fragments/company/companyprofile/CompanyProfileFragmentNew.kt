@@ -24,11 +24,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
-import ar.EventBus
-import ar.Subscribe
-import ci.DocumentUpdateEvent
-import ci.OpenEditProfileEvent
-import ci.OpenNotificationSettingsEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import events.DocumentUpdateEvent
+import events.OpenEditProfileEvent
+import events.CompanyNotificationSettingsEvent
 import com.bumptech.glide.request.RequestListener
 import com.welrero.app.R
 import com.welrero.app.activities.MainActivity
@@ -54,7 +54,7 @@ import com.welrero.app.newarchitecture.feature.company.ui.settings.main.NAVCompa
 import com.welrero.app.newarchitecture.utils.ToolTipUtils
 import com.welrero.app.newarchitecture.utils.viewBinding
 import com.welrero.app.newarchitecture.utils.extensions.birthDayUiFormatted
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setupNotificationPermissionBanner
@@ -742,7 +742,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     }
 
     private fun showEditNotAllowedDialog() {
-        val isDealer = lastProfile?.companyTypeId.orZero() == 2
+        val isDealer = orZero(lastProfile?.companyTypeId) == 2
         val message = if (!isAtsCompany && !isDealer) {
             getString(R.string.coming_from_ATS)
         } else {
@@ -1638,7 +1638,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun openNotificationSettings(event: OpenNotificationSettingsEvent) {
+    fun openNotificationSettings(event: CompanyNotificationSettingsEvent) {
         // Removed so the next registration in onResume does not deliver it again.
         EventBus.getDefault().removeStickyEvent(event)
         vm.openNotificationSettings()

@@ -49,9 +49,9 @@ class CompanyProfileFragmentNewViewModel(
     fun loadCompanyProfile() {
 
         companyService.companyProfile()
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
 
                     // The binding field and profileResult both receive the same result. The
@@ -108,9 +108,9 @@ class CompanyProfileFragmentNewViewModel(
         // The result is discarded because both callbacks are empty. Observers learn nothing about
         // success or failure.
         commonService.checkTcknTooltipDisplay()
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                 }
 
@@ -135,9 +135,9 @@ class CompanyProfileFragmentNewViewModel(
 
     fun loadTaxOfficeCityList() {
         companyService.getTaxOfficeCityList()
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     taxOfficeCityListResult.setValue(response.result)
                 }
@@ -156,9 +156,9 @@ class CompanyProfileFragmentNewViewModel(
      */
     fun loadTaxOfficeList(id:Int) {
         companyService.getTaxOfficeList(id)
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     taxOfficeListResult.setValue(response.result)
                 }
@@ -176,9 +176,9 @@ class CompanyProfileFragmentNewViewModel(
     fun markEarnBadgeDisplayed() {
         // The result is discarded here too: both callbacks are empty.
         companyService.earnBadgeFirstDisplayed()
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                 }
 
@@ -193,9 +193,9 @@ class CompanyProfileFragmentNewViewModel(
      */
     fun updatePartialRequest(list: List<UpdateProfileRequest>) {
         companyService.updateProfilePatch(list)
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     getCompanyProfileUpdatePartialSuccessObserver().value = response.result
                 }
@@ -210,9 +210,9 @@ class CompanyProfileFragmentNewViewModel(
     fun markLostBadgeDisplayed() {
         // The result is discarded because both callbacks are empty.
         companyService.lostBadgeFirstDisplayed()
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                 }
 
@@ -224,9 +224,9 @@ class CompanyProfileFragmentNewViewModel(
     fun deleteVknInfo() {
         // Reports through the same partial-update LiveData as updatePartialRequest.
         companyService.deleteVKNInfo()
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     getCompanyProfileUpdatePartialSuccessObserver().value = response.result
                 }
@@ -241,9 +241,9 @@ class CompanyProfileFragmentNewViewModel(
     fun uploadProfileImage(companyId: Int, image: MultipartBody.Part) {
         // Success and failure go to separate LiveData. The base onError is not called here.
         companyService.updateProfileImage(companyId, image)
-            .subscribeOn(schedulers.BackgroundSchedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observer.BaseObserver<GlobalResponse>() {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     imageUpdateSuccess.setValue(response.result)
                 }

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,8 +43,8 @@ import com.welrero.app.utils.ScreenUtils;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
 import java.util.ArrayList;
@@ -59,16 +59,16 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutocomplete, CompanyCreateJobSearchPlaceStepAdapter> implements Step, AddressManager.IAddressCallback {
 
-    @BindView(R.ViewIds.searchView)
+    @BindView(R.id.searchView)
     LinearLayout searchView;
 
-    @BindView(R.ViewIds.generalView)
+    @BindView(R.id.generalView)
     RelativeLayout generalView;
 
-    @BindView(R.ViewIds.search_edit_text_input)
+    @BindView(R.id.search_edit_text_input)
     AppCompatEditText searchEditText;
 
-    @BindView(R.ViewIds.search_clear_button)
+    @BindView(R.id.search_clear_button)
     FrameLayout clearSearch;
 
     /**
@@ -206,7 +206,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         // current-location entry goes through AddressManager and comes back via onAddressResult.
         if(!addressSelectedEvent.isCurrentLocation()) {
             getStepperActivity().goOn.setEnabled(true);
-            fetchPlaceDetails(addressSelectedEvent.getAddressText());
+            fetchPlaceDetails(addressSelectedEvent.getPlaceId());
         } else {
             AddressManager.getInstance().getAddress(requireActivity(), this);
         }
@@ -261,7 +261,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         // stays as it is.
         if(newText.trim().length() > 2) {
 
-            TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<GlobalResponse<List<PlaceAutocomplete>>>() {
+            TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<List<PlaceAutocomplete>>>() {
                 @Override
                 public void onComplete(GlobalResponse<List<PlaceAutocomplete>> result) {
                     // The cast needs the result to be an ArrayList, because the blank entry is
@@ -412,7 +412,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
      */
     protected void fetchPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
-        TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
+        TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
             @Override
             public void onComplete(GlobalResponse<PlaceDetails> result) {
                 DialogUtils.hideProgressDialog();

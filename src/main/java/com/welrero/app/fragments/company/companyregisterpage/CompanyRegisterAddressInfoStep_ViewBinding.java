@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -27,15 +27,15 @@ public class CompanyRegisterAddressInfoStep_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchView = Utils.findRequiredViewAsType(source, R.ViewIds.searchView, "field 'searchView'", LinearLayout.class);
-    target.generalView = Utils.findRequiredViewAsType(source, R.ViewIds.generalView, "field 'generalView'", RelativeLayout.class);
-    target.searchEditText = Utils.findRequiredViewAsType(source, R.ViewIds.search_edit_text_input, "field 'searchEditText'", AppCompatEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
-    target.clearSearch = Utils.castView(view, R.ViewIds.search_clear_button, "field 'clearSearch'", FrameLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
+    target.generalView = Utils.findRequiredViewAsType(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_edit_text_input, "field 'searchEditText'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
+    target.clearSearch = Utils.castView(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
     viewSearchClearButton = view;
     // Debounced, so taps in quick succession on the clear button collapse into one clearClicked
     // call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clearClicked();

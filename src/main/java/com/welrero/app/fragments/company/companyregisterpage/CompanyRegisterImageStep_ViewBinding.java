@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -33,8 +33,8 @@ public class CompanyRegisterImageStep_ViewBinding implements Unbinder {
         // The remove button has no field of its own. It is kept here only so unbind can detach its
         // listener.
         removeImageView = Utils.findRequiredView(source, R.id.removeImg, "method 'removeImageClicked'");
-        // DebouncingClickListener ignores rapid repeat taps, so one tap clears the photo once.
-        removeImageView.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener ignores rapid repeat taps, so one tap clears the photo once.
+        removeImageView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.removeImageClicked();

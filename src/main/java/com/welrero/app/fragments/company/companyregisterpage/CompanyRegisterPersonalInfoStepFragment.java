@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import ar.EventBus;
-import ar.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -281,7 +281,7 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAgreementApproveEvent(@NonNull AgreementApprovedEvent2 event) {
         agreementCheckBoxHizmet.setChecked(true);
-        EventBus.c().s(AgreementApprovedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
     }
 
     /**
@@ -289,14 +289,14 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAgreementEvent(@NonNull AgreementApprovedEvent event) {
-        if (event.b() == CommonAgreementActivity.AgreementType.COMPANY_KVKK) {
-            kvkkAgreementId = event.a();
+        if (event.getAgreementType() == CommonAgreementActivity.AgreementType.COMPANY_KVKK) {
+            kvkkAgreementId = event.getAgreementId();
             getStepperActivity().setPersonalDataAgreementId(kvkkAgreementId);
-            agreementCheckBoxKvkk.setChecked(event.c());
-        } else if (event.b() == CommonAgreementActivity.AgreementType.COMPANY_REGISTER_INFO) {
-            agreementCheckBoxHizmet.setChecked(event.c());
+            agreementCheckBoxKvkk.setChecked(event.isApproved());
+        } else if (event.getAgreementType() == CommonAgreementActivity.AgreementType.COMPANY_REGISTER_INFO) {
+            agreementCheckBoxHizmet.setChecked(event.isApproved());
         }
-        EventBus.c().s(AgreementApprovedEvent.class);
+        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent.class);
     }
 
     /**
@@ -361,16 +361,16 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBus.c().j(this)) {
-            EventBus.c().v(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -23,25 +23,25 @@ public class CompanyRegisterPersonalInfoStepFragment_ViewBinding implements Unbi
       CompanyRegisterPersonalInfoStepFragment target, View source) {
     this.target = target;
 
-    target.agreementTextHizmet = Utils.e(source, R.id.agreement_text_hizmet, "field 'agreementTextHizmet'", IOTextView.class);
-    target.agreementTextKvkk = Utils.e(source, R.id.agreement_text_kvkk, "field 'agreementTextKvkk'", IOTextView.class);
-    target.agreementCheckBoxHizmet = Utils.e(source, R.id.agreement_checkbox_hizmet, "field 'agreementCheckBoxHizmet'", AppCompatCheckBox.class);
-    target.agreementCheckBoxIletisim = Utils.e(source, R.id.agreement_checkbox_iletisim, "field 'agreementCheckBoxIletisim'", AppCompatCheckBox.class);
-    target.agreementCheckBoxKvkk = Utils.e(source, R.id.agreement_checkbox_kvkk, "field 'agreementCheckBoxKvkk'", AppCompatCheckBox.class);
-    target.jobContactPhone = Utils.e(source, R.id.job_contact_phone, "field 'jobContactPhone'", AppCompatEditText.class);
-    target.nameSurname = Utils.e(source, R.id.name_surname, "field 'nameSurname'", AppCompatEditText.class);
-    target.surname = Utils.e(source, R.id.surname, "field 'surname'", AppCompatEditText.class);
-    target.email = Utils.e(source, R.id.email, "field 'email'", AppCompatEditText.class);
-    target.errorNameSurnameView = Utils.e(source, R.id.errorNameSurnameView, "field 'errorNameSurnameView'", RelativeLayout.class);
-    target.errorSurnameView = Utils.e(source, R.id.errorSurnameView, "field 'errorSurnameView'", RelativeLayout.class);
-    target.errorNameSurnameTv = Utils.e(source, R.id.errorNameSurnameTv, "field 'errorNameSurnameTv'", IOTextView.class);
-    target.errorSurnameTv = Utils.e(source, R.id.errorSurnameTv, "field 'errorSurnameTv'", IOTextView.class);
-    target.errorPhoneNumberView = Utils.e(source, R.id.errorPhoneNumberView, "field 'errorPhoneNumberView'", RelativeLayout.class);
-    target.errorPhoneNumberTv = Utils.e(source, R.id.errorPhoneNumberTv, "field 'errorPhoneNumberTv'", IOTextView.class);
-    target.errorEmailView = Utils.e(source, R.id.errorEmailView, "field 'errorEmailView'", RelativeLayout.class);
-    target.errorEmailTv = Utils.e(source, R.id.errorEmailTv, "field 'errorEmailTv'", IOTextView.class);
-    target.nameSurnameHeaderTv = Utils.e(source, R.id.nameSurnameHeaderTv, "field 'nameSurnameHeaderTv'", IOTextView.class);
-    target.surnameHeaderTv = Utils.e(source, R.id.surnameHeaderTv, "field 'surnameHeaderTv'", IOTextView.class);
+    target.agreementTextHizmet = Utils.findRequiredViewAsType(source, R.id.agreement_text_hizmet, "field 'agreementTextHizmet'", IOTextView.class);
+    target.agreementTextKvkk = Utils.findRequiredViewAsType(source, R.id.agreement_text_kvkk, "field 'agreementTextKvkk'", IOTextView.class);
+    target.agreementCheckBoxHizmet = Utils.findRequiredViewAsType(source, R.id.agreement_checkbox_hizmet, "field 'agreementCheckBoxHizmet'", AppCompatCheckBox.class);
+    target.agreementCheckBoxIletisim = Utils.findRequiredViewAsType(source, R.id.agreement_checkbox_iletisim, "field 'agreementCheckBoxIletisim'", AppCompatCheckBox.class);
+    target.agreementCheckBoxKvkk = Utils.findRequiredViewAsType(source, R.id.agreement_checkbox_kvkk, "field 'agreementCheckBoxKvkk'", AppCompatCheckBox.class);
+    target.jobContactPhone = Utils.findRequiredViewAsType(source, R.id.job_contact_phone, "field 'jobContactPhone'", AppCompatEditText.class);
+    target.nameSurname = Utils.findRequiredViewAsType(source, R.id.name_surname, "field 'nameSurname'", AppCompatEditText.class);
+    target.surname = Utils.findRequiredViewAsType(source, R.id.surname, "field 'surname'", AppCompatEditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", AppCompatEditText.class);
+    target.errorNameSurnameView = Utils.findRequiredViewAsType(source, R.id.errorNameSurnameView, "field 'errorNameSurnameView'", RelativeLayout.class);
+    target.errorSurnameView = Utils.findRequiredViewAsType(source, R.id.errorSurnameView, "field 'errorSurnameView'", RelativeLayout.class);
+    target.errorNameSurnameTv = Utils.findRequiredViewAsType(source, R.id.errorNameSurnameTv, "field 'errorNameSurnameTv'", IOTextView.class);
+    target.errorSurnameTv = Utils.findRequiredViewAsType(source, R.id.errorSurnameTv, "field 'errorSurnameTv'", IOTextView.class);
+    target.errorPhoneNumberView = Utils.findRequiredViewAsType(source, R.id.errorPhoneNumberView, "field 'errorPhoneNumberView'", RelativeLayout.class);
+    target.errorPhoneNumberTv = Utils.findRequiredViewAsType(source, R.id.errorPhoneNumberTv, "field 'errorPhoneNumberTv'", IOTextView.class);
+    target.errorEmailView = Utils.findRequiredViewAsType(source, R.id.errorEmailView, "field 'errorEmailView'", RelativeLayout.class);
+    target.errorEmailTv = Utils.findRequiredViewAsType(source, R.id.errorEmailTv, "field 'errorEmailTv'", IOTextView.class);
+    target.nameSurnameHeaderTv = Utils.findRequiredViewAsType(source, R.id.nameSurnameHeaderTv, "field 'nameSurnameHeaderTv'", IOTextView.class);
+    target.surnameHeaderTv = Utils.findRequiredViewAsType(source, R.id.surnameHeaderTv, "field 'surnameHeaderTv'", IOTextView.class);
   }
 
   @Override

@@ -42,16 +42,16 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOListFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 import com.welrero.app.newarchitecture.utils.Tools;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.JobPositionsHelper;
 import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.search.SearchEditText;
 
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import watchers.PhoneFormattingTextWatcher;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import observers.ResponseObserver;
 
 import java.lang.ref.WeakReference;
@@ -129,8 +129,8 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService()
                 .checkBlacklist(new CommonBlacklistRequest(description, ContentProfanityDomainType.JOB.getType()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onComplete(Object o) {
@@ -239,8 +239,8 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
     private void onApplicationTypeChecked(RadioGroup group, int checkedId) {
         if (application_type_via_app.isChecked()) {
             companyJob.setApplicationType("2");
-            application_type_via_app.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            application_type_via_phone.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            application_type_via_app.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            application_type_via_phone.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             goOn.setEnabled(true);
             applicationType = ApplicationType.APPLICATION;
             jobContactPhone.setVisibility(View.GONE);
@@ -254,8 +254,8 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
             } else goOn.setEnabled(true);
 
             applicationType = ApplicationType.PHONE;
-            application_type_via_app.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
-            application_type_via_phone.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
+            application_type_via_app.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
+            application_type_via_phone.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
             jobContactPhone.setVisibility(View.VISIBLE);
             jobContactCV.setVisibility(View.VISIBLE);
         }
@@ -466,8 +466,8 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
             DialogUtils.showProgressDialog(requireContext());
             TalreNiaApp.getInstance().getCommonService()
                     .getPositionList(positionType)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver() {
                         public void onPositionListLoaded(GlobalResponseNew globalResponse) {
                             // A null result leaves the stored list unchanged. The dialog is hidden
@@ -627,7 +627,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
     public void onSelectedEvent(JobPositionSelectedEvent event) {
         // Setting the text triggers the search watcher, which disables goOn and shows the list.
         // The lines after it must run afterwards to undo that.
-        searchText.setText(event.getName());
+        searchText.setText(event.getPositionName());
         goOn.setEnabled(true);
         multiStateFrameLayout.setVisibility(View.GONE);
         multiStateFrameLayout.setBackground(null);

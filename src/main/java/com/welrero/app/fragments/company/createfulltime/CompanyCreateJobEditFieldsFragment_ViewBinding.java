@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -40,38 +40,38 @@ public class CompanyCreateJobEditFieldsFragment_ViewBinding implements Unbinder 
       final CompanyCreateJobEditFieldsFragment target, View source) {
     this.target = target;
 
-    target.searchView = Utils.e(source, R.ViewIds.searchView, "field 'searchView'", LinearLayout.class);
-    target.generalView = Utils.e(source, R.ViewIds.generalView, "field 'generalView'", RelativeLayout.class);
-    target.searchText = Utils.e(source, R.ViewIds.search_edit_text_input, "field 'searchText'", SearchEditText.class);
-    target.profinity = Utils.e(source, R.ViewIds.profinity, "field 'profinity'", EditText.class);
-    target.counterTv = Utils.e(source, R.ViewIds.counterTv, "field 'counterTv'", IOTextView.class);
-    target.rangeTv = Utils.e(source, R.ViewIds.rangeTv, "field 'rangeTv'", IOTextView.class);
-    target.errorDescriptionTv = Utils.e(source, R.ViewIds.errorTv, "field 'errorDescriptionTv'", IOTextView.class);
-    target.starDescription = Utils.e(source, R.ViewIds.star, "field 'starDescription'", IOTextView.class);
-    target.application_type_via_app = Utils.e(source, R.ViewIds.application_type_via_app, "field 'application_type_via_app'", AppCompatRadioButton.class);
-    target.application_type_via_phone = Utils.e(source, R.ViewIds.application_type_via_phone, "field 'application_type_via_phone'", AppCompatRadioButton.class);
-    target.application_type_radio_group = Utils.e(source, R.ViewIds.application_type_radio_group, "field 'application_type_radio_group'", RadioGroup.class);
-    target.jobContactPhone = Utils.e(source, R.ViewIds.job_contact_phone, "field 'jobContactPhone'", AppCompatEditText.class);
-    target.jobContactCV = Utils.e(source, R.ViewIds.jobContactCV, "field 'jobContactCV'", CardView.class);
-    target.errorTv = Utils.e(source, R.ViewIds.errorApplicationTypeTv, "field 'errorTv'", IOTextView.class);
-    target.star = Utils.e(source, R.ViewIds.starApplicationTypeTv, "field 'star'", IOTextView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
+    target.generalView = Utils.findRequiredViewAsType(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.search_edit_text_input, "field 'searchText'", SearchEditText.class);
+    target.profinity = Utils.findRequiredViewAsType(source, R.id.profinity, "field 'profinity'", EditText.class);
+    target.counterTv = Utils.findRequiredViewAsType(source, R.id.counterTv, "field 'counterTv'", IOTextView.class);
+    target.rangeTv = Utils.findRequiredViewAsType(source, R.id.rangeTv, "field 'rangeTv'", IOTextView.class);
+    target.errorDescriptionTv = Utils.findRequiredViewAsType(source, R.id.errorTv, "field 'errorDescriptionTv'", IOTextView.class);
+    target.starDescription = Utils.findRequiredViewAsType(source, R.id.star, "field 'starDescription'", IOTextView.class);
+    target.application_type_via_app = Utils.findRequiredViewAsType(source, R.id.application_type_via_app, "field 'application_type_via_app'", AppCompatRadioButton.class);
+    target.application_type_via_phone = Utils.findRequiredViewAsType(source, R.id.application_type_via_phone, "field 'application_type_via_phone'", AppCompatRadioButton.class);
+    target.application_type_radio_group = Utils.findRequiredViewAsType(source, R.id.application_type_radio_group, "field 'application_type_radio_group'", RadioGroup.class);
+    target.jobContactPhone = Utils.findRequiredViewAsType(source, R.id.job_contact_phone, "field 'jobContactPhone'", AppCompatEditText.class);
+    target.jobContactCV = Utils.findRequiredViewAsType(source, R.id.jobContactCV, "field 'jobContactCV'", CardView.class);
+    target.errorTv = Utils.findRequiredViewAsType(source, R.id.errorApplicationTypeTv, "field 'errorTv'", IOTextView.class);
+    target.star = Utils.findRequiredViewAsType(source, R.id.starApplicationTypeTv, "field 'star'", IOTextView.class);
     // findRequiredView throws IllegalStateException naming the field when the id is absent from
     // the layout, so a renamed or removed id fails at bind time, not at first use.
-    target.generalViewForJobSearch = Utils.findRequiredView(source, R.ViewIds.generalViewForJobSearch, "field 'generalViewForJobSearch'");
-    target.generalViewForJobDescription = Utils.findRequiredView(source, R.ViewIds.generalViewForJobDescription, "field 'generalViewForJobDescription'");
-    target.generalViewForJobAddress = Utils.findRequiredView(source, R.ViewIds.generalViewForJobAddress, "field 'generalViewForJobAddress'");
-    target.generalViewForApplicationType = Utils.findRequiredView(source, R.ViewIds.generalViewForApplicationType, "field 'generalViewForApplicationType'");
-    target.generalViewForSalaryInfo = Utils.findRequiredView(source, R.ViewIds.generalViewForSalaryInfo, "field 'generalViewForSalaryInfo'");
-    target.generalViewForImageInfo = Utils.findRequiredView(source, R.ViewIds.generalViewForImageInfo, "field 'generalViewForImageInfo'");
+    target.generalViewForJobSearch = Utils.findRequiredView(source, R.id.generalViewForJobSearch, "field 'generalViewForJobSearch'");
+    target.generalViewForJobDescription = Utils.findRequiredView(source, R.id.generalViewForJobDescription, "field 'generalViewForJobDescription'");
+    target.generalViewForJobAddress = Utils.findRequiredView(source, R.id.generalViewForJobAddress, "field 'generalViewForJobAddress'");
+    target.generalViewForApplicationType = Utils.findRequiredView(source, R.id.generalViewForApplicationType, "field 'generalViewForApplicationType'");
+    target.generalViewForSalaryInfo = Utils.findRequiredView(source, R.id.generalViewForSalaryInfo, "field 'generalViewForSalaryInfo'");
+    target.generalViewForImageInfo = Utils.findRequiredView(source, R.id.generalViewForImageInfo, "field 'generalViewForImageInfo'");
     View view;
     // One lookup serves both the goOn field and the saveClicked handler, hence the combined
     // description.
-    view = Utils.findRequiredView(source, R.ViewIds.goOn, "field 'goOn' and method 'saveClicked'");
-    target.goOn = Utils.b(view, R.ViewIds.goOn, "field 'goOn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'saveClicked'");
+    target.goOn = Utils.castView(view, R.id.goOn, "field 'goOn'", Button.class);
     goOnView = view;
-    // DebouncingClickListener drops taps that arrive before the previous click has been handled,
+    // DebouncingOnClickListener drops taps that arrive before the previous click has been handled,
     // so a double tap does not call saveClicked twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.saveClicked();
@@ -79,9 +79,9 @@ public class CompanyCreateJobEditFieldsFragment_ViewBinding implements Unbinder 
     });
     // Only a handler is bound here, no field, so the view is kept in toolbarCloseView just for
     // unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.toolbarClose, "method 'closeClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'closeClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeClicked();

@@ -40,11 +40,11 @@ import observers.ResponseObserver;
  */
 public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment implements Step {
 
-    @BindView(R.ViewIds.workingDays)
+    @BindView(R.id.workingDays)
     RecyclerView workingDays;
-    @BindView(R.ViewIds.startHourTv)
+    @BindView(R.id.startHourTv)
     IOTextView startHourTv;
-    @BindView(R.ViewIds.endHourTv)
+    @BindView(R.id.endHourTv)
     IOTextView endHourTv;
 
     protected CompanyCreateNewJobStepsWorkingDaysAdapter workingDaysAdapter;
@@ -182,7 +182,7 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
         }
     }
 
-    @OnClick(R.ViewIds.endHourTv)
+    @OnClick(R.id.endHourTv)
     void endHourClicked() {
         CompanyHourMinutePicker
                 .newInstance()
@@ -208,7 +208,7 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
                 .show(Objects.requireNonNull(getParentFragmentManager()), "hourPicker");
     }
 
-    @OnClick(R.ViewIds.startHourTv)
+    @OnClick(R.id.startHourTv)
     void startHourClicked() {
         CompanyHourMinutePicker
                 .newInstance()

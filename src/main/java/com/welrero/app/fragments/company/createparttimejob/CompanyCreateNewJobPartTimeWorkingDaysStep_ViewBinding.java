@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -28,23 +28,23 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep_ViewBinding implements U
       final CompanyCreateNewJobPartTimeWorkingDaysStep target, View source) {
     this.target = target;
 
-    target.workingDays = Utils.e(source, R.ViewIds.workingDays, "field 'workingDays'", RecyclerView.class);
+    target.workingDays = Utils.findRequiredViewAsType(source, R.id.workingDays, "field 'workingDays'", RecyclerView.class);
     View view;
     // Throws IllegalStateException naming the field and method if the id is missing from the
     // layout.
-    view = Utils.findRequiredView(source, R.ViewIds.startHourTv, "field 'startHourTv' and method 'startHourClicked'");
-    target.startHourTv = Utils.b(view, R.ViewIds.startHourTv, "field 'startHourTv'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.startHourTv, "field 'startHourTv' and method 'startHourClicked'");
+    target.startHourTv = Utils.castView(view, R.id.startHourTv, "field 'startHourTv'", IOTextView.class);
     startHourView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.startHourClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.endHourTv, "field 'endHourTv' and method 'endHourClicked'");
-    target.endHourTv = Utils.b(view, R.ViewIds.endHourTv, "field 'endHourTv'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.endHourTv, "field 'endHourTv' and method 'endHourClicked'");
+    target.endHourTv = Utils.castView(view, R.id.endHourTv, "field 'endHourTv'", IOTextView.class);
     endHourView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.endHourClicked();

@@ -31,7 +31,7 @@ import com.welrero.app.model.response.CompanyWorkConditionResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.widget.DecimalTextWatcher;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import network.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Stepper step for the salary part of a part-time job post. All choices are written to the host
@@ -328,8 +328,8 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
             getStepActivity().setSalaryValue("");
             getStepActivity().setSalaryRangeId(-1);
             salaryInfoCV.setVisibility(View.GONE);
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             getStepActivity().goOn.setEnabled(true);
             getStepActivity().salaryOptionSelected = true;
         } else if (salaryInfoGiveInfoRb.isChecked()) {
@@ -356,8 +356,8 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
             getStepActivity().setSalaryShared(true);
             salaryLl.setVisibility(View.VISIBLE);
             salaryInfoCV.setVisibility(View.VISIBLE);
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             getStepActivity().goOn.setEnabled(true);
             getStepActivity().salaryOptionSelected = true;
             getStepActivity().setSalaryRangeId(salaryAmount);
@@ -378,8 +378,8 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
      * cached benefits and work conditions from the activity's state.
      */
     private void init() {
-        salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
-        salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
+        salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
         if (!benefitsLoaded) {
             loadBenefits();
@@ -477,19 +477,19 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
                 salaryInfoCV.setVisibility(View.VISIBLE);
                 salaryLl.setVisibility(View.VISIBLE);
                 salaryInfoGiveInfoRb.setChecked(true);
-                salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-                salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+                salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+                salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             }
         } else if (getStepActivity().isSalaryShared() && getStepActivity().getSalaryRangeId() == -1) {
             salaryLl.setVisibility(View.GONE);
             salaryInfoCV.setVisibility(View.GONE);
             salaryInfoDoNotGiveInfoRb.setChecked(true);
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
         } else {
             salaryInfoGiveInfoRb.setChecked(true);
-            salaryInfoGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.medium_font)));
-            salaryInfoDoNotGiveInfoRb.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+            salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
+            salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
             salaryInfoCV.setVisibility(View.VISIBLE);
             salaryLl.setVisibility(View.VISIBLE);
             getStepActivity().setSalaryNeedsAmount(true);

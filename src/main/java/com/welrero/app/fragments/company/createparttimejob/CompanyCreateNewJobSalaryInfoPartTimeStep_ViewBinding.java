@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -36,38 +36,38 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep_ViewBinding implements Un
       final CompanyCreateNewJobSalaryInfoPartTimeStep target, View source) {
     this.target = target;
 
-    target.salaryInfoDoNotGiveInfoRb = Utils.e(source, R.ViewIds.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoGiveInfoRb = Utils.e(source, R.ViewIds.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
-    target.salaryInfoRadioGroup = Utils.e(source, R.ViewIds.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
-    target.salaryInfoTv = Utils.e(source, R.ViewIds.salaryInfoTv, "field 'salaryInfoTv'", AppCompatEditText.class);
-    target.salaryInfoCV = Utils.e(source, R.ViewIds.salaryInfoCV, "field 'salaryInfoCV'", CardView.class);
+    target.salaryInfoDoNotGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoDoNotGiveInfoRb, "field 'salaryInfoDoNotGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoGiveInfoRb = Utils.findRequiredViewAsType(source, R.id.salaryInfoGiveInfoRb, "field 'salaryInfoGiveInfoRb'", AppCompatRadioButton.class);
+    target.salaryInfoRadioGroup = Utils.findRequiredViewAsType(source, R.id.salaryInfoRadioGroup, "field 'salaryInfoRadioGroup'", RadioGroup.class);
+    target.salaryInfoTv = Utils.findRequiredViewAsType(source, R.id.salaryInfoTv, "field 'salaryInfoTv'", AppCompatEditText.class);
+    target.salaryInfoCV = Utils.findRequiredViewAsType(source, R.id.salaryInfoCV, "field 'salaryInfoCV'", CardView.class);
     View view;
     // Throws IllegalStateException naming the field and handler if the id is absent, so a layout
     // change fails at bind time.
-    view = Utils.findRequiredView(source, R.ViewIds.hourlyTv, "field 'hourlyTv' and method 'hourlyClicked'");
-    target.hourlyTv = Utils.b(view, R.ViewIds.hourlyTv, "field 'hourlyTv'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.hourlyTv, "field 'hourlyTv' and method 'hourlyClicked'");
+    target.hourlyTv = Utils.castView(view, R.id.hourlyTv, "field 'hourlyTv'", IOTextView.class);
     hourlyView = view;
-    // DebouncingClickListener ignores a tap made before the previous click has been handled, so a
+    // DebouncingOnClickListener ignores a tap made before the previous click has been handled, so a
     // quick double tap calls hourlyClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.hourlyClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.dailyTv, "field 'dailyTv' and method 'dailyTvClicked'");
-    target.dailyTv = Utils.b(view, R.ViewIds.dailyTv, "field 'dailyTv'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.dailyTv, "field 'dailyTv' and method 'dailyTvClicked'");
+    target.dailyTv = Utils.castView(view, R.id.dailyTv, "field 'dailyTv'", IOTextView.class);
     dailyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dailyTvClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.weeklyTv, "field 'weeklyTv' and method 'weeklyTvClicked'");
-    target.weeklyTv = Utils.b(view, R.ViewIds.weeklyTv, "field 'weeklyTv'", IOTextView.class);
+    view = Utils.findRequiredView(source, R.id.weeklyTv, "field 'weeklyTv' and method 'weeklyTvClicked'");
+    target.weeklyTv = Utils.castView(view, R.id.weeklyTv, "field 'weeklyTv'", IOTextView.class);
     weeklyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.weeklyTvClicked();
@@ -75,13 +75,13 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep_ViewBinding implements Un
     });
     // Bound after the click targets; the order has no effect because every lookup reads from the
     // same source view.
-    target.errorTv = Utils.e(source, R.ViewIds.errorTv, "field 'errorTv'", IOTextView.class);
-    target.hourlyCardView = Utils.e(source, R.ViewIds.hourlyCardView, "field 'hourlyCardView'", CardView.class);
-    target.dailyCardView = Utils.e(source, R.ViewIds.dailyCardView, "field 'dailyCardView'", CardView.class);
-    target.weeklyCardView = Utils.e(source, R.ViewIds.weeklyCardView, "field 'weeklyCardView'", CardView.class);
-    target.moneyText = Utils.e(source, R.ViewIds.moneyText, "field 'moneyText'", IOTextView.class);
-    target.gridView = Utils.e(source, R.ViewIds.benefits, "field 'gridView'", RecyclerView.class);
-    target.salaryLl = Utils.e(source, R.ViewIds.salaryLl, "field 'salaryLl'", LinearLayout.class);
+    target.errorTv = Utils.findRequiredViewAsType(source, R.id.errorTv, "field 'errorTv'", IOTextView.class);
+    target.hourlyCardView = Utils.findRequiredViewAsType(source, R.id.hourlyCardView, "field 'hourlyCardView'", CardView.class);
+    target.dailyCardView = Utils.findRequiredViewAsType(source, R.id.dailyCardView, "field 'dailyCardView'", CardView.class);
+    target.weeklyCardView = Utils.findRequiredViewAsType(source, R.id.weeklyCardView, "field 'weeklyCardView'", CardView.class);
+    target.moneyText = Utils.findRequiredViewAsType(source, R.id.moneyText, "field 'moneyText'", IOTextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.benefits, "field 'gridView'", RecyclerView.class);
+    target.salaryLl = Utils.findRequiredViewAsType(source, R.id.salaryLl, "field 'salaryLl'", LinearLayout.class);
   }
 
   @Override

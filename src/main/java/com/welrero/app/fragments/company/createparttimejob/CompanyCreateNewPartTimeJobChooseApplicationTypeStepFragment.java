@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import event.DocumentUpdateEvent;
+import events.DocumentUpdateEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.activities.company.CompanyCreateNewPartTimeJobStepActivity;
@@ -33,7 +33,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.company.ui.document.main.NAVCompanyDocumentActivity;
 import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt;
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager;
+import com.welrero.app.newarchitecture.utils.TypefaceManager;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.FirebaseAnalytics;
 import com.welrero.app.utils.PhoneUtils;
@@ -43,7 +43,7 @@ import com.stepstone.stepper.VerificationError;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import observer.ResponseObserver;
+import observers.ResponseObserver;
 
 /**
  * Step of the part-time job wizard where the company chooses between in-app and phone
@@ -320,8 +320,8 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
     }
 
     private void init() {
-        application_type_via_app.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
-        application_type_via_phone.setTypeface(IOTypefaceManager.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_app.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
+        application_type_via_phone.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.regular_font)));
 
         // NONE leaves both radios unchecked and the continue button disabled.
         if (getStepActivity().getApplicationType() == ApplicationType.NONE) {

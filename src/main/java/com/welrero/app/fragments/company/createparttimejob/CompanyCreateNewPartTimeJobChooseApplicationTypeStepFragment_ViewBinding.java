@@ -25,25 +25,25 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment_ViewBi
       CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment target, View source) {
     this.target = target;
 
-    target.application_type_via_app = Utils.e(source,
+    target.application_type_via_app = Utils.findRequiredViewAsType(source,
         R.id.application_type_via_app, "field 'application_type_via_app'",
         AppCompatRadioButton.class);
-    target.application_type_via_phone = Utils.e(source,
+    target.application_type_via_phone = Utils.findRequiredViewAsType(source,
         R.id.application_type_via_phone, "field 'application_type_via_phone'",
         AppCompatRadioButton.class);
-    target.jobContactPhone = Utils.e(source, R.id.job_contact_phone,
+    target.jobContactPhone = Utils.findRequiredViewAsType(source, R.id.job_contact_phone,
         "field 'jobContactPhone'", AppCompatEditText.class);
-    target.jobContactCV = Utils.e(source, R.id.jobContactCV,
+    target.jobContactCV = Utils.findRequiredViewAsType(source, R.id.jobContactCV,
         "field 'jobContactCV'", CardView.class);
-    target.errorTv = Utils.e(source,
+    target.errorTv = Utils.findRequiredViewAsType(source,
         R.id.errorApplicationTypeTv, "field 'errorTv'", IOTextView.class);
-    target.star = Utils.e(source, R.id.starApplicationTypeTv,
+    target.star = Utils.findRequiredViewAsType(source, R.id.starApplicationTypeTv,
         "field 'star'", IOTextView.class);
-    target.phoneApplicationContainer = Utils.e(source,
+    target.phoneApplicationContainer = Utils.findRequiredViewAsType(source,
         R.id.phone_application_container, "field 'phoneApplicationContainer'", RelativeLayout.class);
-    target.documentStatusIcon = Utils.e(source, R.id.document_status_icon, "field 'documentStatusIcon'", ImageView.class);
-    target.documentStatusText = Utils.e(source, R.id.document_status_text, "field 'documentStatusText'", IOTextView.class);
-    target.documentActionButton = Utils.e(source, R.id.document_action_button, "field 'documentActionButton'", IOTextView.class);
+    target.documentStatusIcon = Utils.findRequiredViewAsType(source, R.id.document_status_icon, "field 'documentStatusIcon'", ImageView.class);
+    target.documentStatusText = Utils.findRequiredViewAsType(source, R.id.document_status_text, "field 'documentStatusText'", IOTextView.class);
+    target.documentActionButton = Utils.findRequiredViewAsType(source, R.id.document_action_button, "field 'documentActionButton'", IOTextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,9 +49,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rxjava.Schedulers;
-import rxandroid.AndroidSchedulers;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 /**
  * One step of the part-time job wizard, where the user picks a job position by searching the
@@ -181,7 +181,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
     private void getJobPositionList() {
         if (JobPositionsHelper.INSTANCE.shouldFetchJobPositions(PositionJobType.NORMAL.getType())) {
             TalreNiaApp.getInstance().getCommonService().getPositionList(PositionJobType.NORMAL.getType())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponseNew<ArrayList<SearchPositionResponse>>>() {
                         @Override
@@ -274,13 +274,13 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -315,7 +315,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
         swipeRefreshLayout.post(this::hideRefreshIndicatorDeferred);

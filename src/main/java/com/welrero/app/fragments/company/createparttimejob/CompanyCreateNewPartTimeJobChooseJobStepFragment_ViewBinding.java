@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -28,16 +28,16 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment_ViewBinding implem
     this.target = target;
 
     View view;
-    target.searchView = Utils.e(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
-    target.generalView = Utils.e(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
-    target.searchText = Utils.e(source, R.id.search_edit_text_input, "field 'searchText'", SearchEditText.class);
-    target.disabledJobSb = Utils.e(source, R.id.disabledJobSb, "field 'disabledJobSb'", SwitchCompat.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
+    target.generalView = Utils.findRequiredViewAsType(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
+    target.searchText = Utils.findRequiredViewAsType(source, R.id.search_edit_text_input, "field 'searchText'", SearchEditText.class);
+    target.disabledJobSb = Utils.findRequiredViewAsType(source, R.id.disabledJobSb, "field 'disabledJobSb'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
-    target.clearSearch = Utils.b(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
+    target.clearSearch = Utils.castView(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
     searchClearButton = view;
     // A debouncing listener drops rapid repeat taps, so clearClicked does not run twice for one
     // double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearClicked();

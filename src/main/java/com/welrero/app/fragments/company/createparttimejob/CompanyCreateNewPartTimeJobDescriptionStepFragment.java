@@ -183,7 +183,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         if (getArguments() != null) {
             atsUser = getArguments().getBoolean("ats_user_param", false);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -35,9 +35,9 @@ public class CompanyCreateNewPartTimeJobImageStepFragment_ViewBinding implements
     View view;
     view = Utils.findRequiredView(source, R.id.removeImg, "method 'removeImageClicked'");
     removeImgView = view;
-    // DebouncingClickListener drops rapid repeated clicks, so quick taps do not run
+    // DebouncingOnClickListener drops rapid repeated clicks, so quick taps do not run
     // removeImageClicked several times.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.removeImageClicked();

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import ar.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,7 +44,7 @@ import com.welrero.app.utils.ScreenUtils;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 
-import network.ResponseObserver;
+import observers.ResponseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,21 +235,21 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     @Override
     public void onStart() {
         super.onStart();
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it changes views and the step activity.
      */
-    @ar.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectedEvent(AddressSelectedEvent addressSelectedEvent) {
-        c_2.c().t(addressSelectedEvent);
+        EventBus.getDefault().removeStickyEvent(addressSelectedEvent);
 
         // For a picked suggestion, goOn is enabled at once while details load. For current
         // location, the result arrives later in onAddressResult.
@@ -267,8 +267,8 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         // "ab" does nothing and "abc" searches.
         if (keyword.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService().searchPlace(keyword)
-                    .subscribeOn(hn.a_2.b())
-                    .observeOn(nm.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                         @Override
                         public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> globalResponse) {
@@ -387,8 +387,8 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         // The progress dialog is hidden on both the error and the success path.
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId)
-                .subscribeOn(hn.a_2.b())
-                .observeOn(nm.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
                     @Override
                     public void onError(Throwable e) {

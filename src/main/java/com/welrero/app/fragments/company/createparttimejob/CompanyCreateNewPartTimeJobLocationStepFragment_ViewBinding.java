@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -26,14 +26,14 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment_ViewBinding impleme
     this.target = target;
 
     View view;
-    target.searchView = Utils.e(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
-    target.generalView = Utils.e(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
-    target.searchEditText = Utils.e(source, R.id.search_edit_text_input, "field 'searchEditText'", AppCompatEditText.class);
-    view = Utils.d(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
-    target.clearSearch = Utils.b(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", LinearLayout.class);
+    target.generalView = Utils.findRequiredViewAsType(source, R.id.generalView, "field 'generalView'", RelativeLayout.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_edit_text_input, "field 'searchEditText'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.search_clear_button, "field 'clearSearch' and method 'clearClicked'");
+    target.clearSearch = Utils.castView(view, R.id.search_clear_button, "field 'clearSearch'", FrameLayout.class);
     clearSearchView = view;
     // Clicks on the clear button go through the debouncing listener before reaching clearClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearClicked();

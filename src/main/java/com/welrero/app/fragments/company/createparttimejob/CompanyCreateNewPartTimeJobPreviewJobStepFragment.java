@@ -39,8 +39,8 @@ import com.welrero.app.widget.JobQualityLayout;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
 import java.util.ArrayList;
@@ -628,7 +628,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
         getJobQualityRequest.setWorkHourStart(act.getWorkHourStart());
         getJobQualityRequest.setWorkHourFinish(act.getWorkHourFinish());
 
-        TalreNiaApp.getInstance().getCompanyService().getJobQualityNew(getJobQualityRequest).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResponseObserver<GlobalResponse<CompanyJobQualityNewResponse>>() {
+        TalreNiaApp.getInstance().getCompanyService().getJobQualityNew(getJobQualityRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<CompanyJobQualityNewResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyJobQualityNewResponse> globalResponse) {
                 DialogUtils.hideProgressDialog();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -57,62 +57,62 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment_ViewBinding imple
     this.target = target;
 
     View view;
-    target.workTypeBody = Utils.e(source, R.id.workTypeBody, "field 'workTypeBody'", TextView.class);
-    target.workNameBody = Utils.e(source, R.id.workNameBody, "field 'workNameBody'", TextView.class);
-    target.workDescriptionHeader = Utils.e(source, R.id.workDescriptionHeader, "field 'workDescriptionHeader'", TextView.class);
-    target.workDescriptionBody = Utils.e(source, R.id.workDescriptionBody, "field 'workDescriptionBody'", TextView.class);
-    target.workAddressBody = Utils.e(source, R.id.workAddressBody, "field 'workAddressBody'", TextView.class);
-    target.workApplicationTypeBody = Utils.e(source, R.id.workApplicationTypeBody, "field 'workApplicationTypeBody'", TextView.class);
-    target.workingDaysHeader = Utils.e(source, R.id.workingDaysHeader, "field 'workingDaysHeader'", TextView.class);
-    target.workingDaysBody = Utils.e(source, R.id.workingDaysBody, "field 'workingDaysBody'", TextView.class);
-    target.workingHoursHeader = Utils.e(source, R.id.workingHoursHeader, "field 'workingHoursHeader'", TextView.class);
-    target.workingHoursBody = Utils.e(source, R.id.workingHoursBody, "field 'workingHoursBody'", TextView.class);
-    target.workSalaryHeader = Utils.e(source, R.id.workSalaryHeader, "field 'workSalaryHeader'", TextView.class);
-    target.workSalaryBody = Utils.e(source, R.id.workSalaryBody, "field 'workSalaryBody'", TextView.class);
-    target.workBenefitsHeader = Utils.e(source, R.id.workBenefitsHeader, "field 'workBenefitsHeader'", TextView.class);
+    target.workTypeBody = Utils.findRequiredViewAsType(source, R.id.workTypeBody, "field 'workTypeBody'", TextView.class);
+    target.workNameBody = Utils.findRequiredViewAsType(source, R.id.workNameBody, "field 'workNameBody'", TextView.class);
+    target.workDescriptionHeader = Utils.findRequiredViewAsType(source, R.id.workDescriptionHeader, "field 'workDescriptionHeader'", TextView.class);
+    target.workDescriptionBody = Utils.findRequiredViewAsType(source, R.id.workDescriptionBody, "field 'workDescriptionBody'", TextView.class);
+    target.workAddressBody = Utils.findRequiredViewAsType(source, R.id.workAddressBody, "field 'workAddressBody'", TextView.class);
+    target.workApplicationTypeBody = Utils.findRequiredViewAsType(source, R.id.workApplicationTypeBody, "field 'workApplicationTypeBody'", TextView.class);
+    target.workingDaysHeader = Utils.findRequiredViewAsType(source, R.id.workingDaysHeader, "field 'workingDaysHeader'", TextView.class);
+    target.workingDaysBody = Utils.findRequiredViewAsType(source, R.id.workingDaysBody, "field 'workingDaysBody'", TextView.class);
+    target.workingHoursHeader = Utils.findRequiredViewAsType(source, R.id.workingHoursHeader, "field 'workingHoursHeader'", TextView.class);
+    target.workingHoursBody = Utils.findRequiredViewAsType(source, R.id.workingHoursBody, "field 'workingHoursBody'", TextView.class);
+    target.workSalaryHeader = Utils.findRequiredViewAsType(source, R.id.workSalaryHeader, "field 'workSalaryHeader'", TextView.class);
+    target.workSalaryBody = Utils.findRequiredViewAsType(source, R.id.workSalaryBody, "field 'workSalaryBody'", TextView.class);
+    target.workBenefitsHeader = Utils.findRequiredViewAsType(source, R.id.workBenefitsHeader, "field 'workBenefitsHeader'", TextView.class);
     // This root is both a target field and a click source, so the one looked-up view is reused for
     // the field, the listener and the RootView slot.
-    view = Utils.d(source, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot' and method 'jobCompanyProfileClicked'");
-    target.jobCompanyProfileRoot = Utils.b(view, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot' and method 'jobCompanyProfileClicked'");
+    target.jobCompanyProfileRoot = Utils.castView(view, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot'", LinearLayout.class);
     jobCompanyProfileRootView = view;
-    // ButterKnife's DebouncingClickListener drops rapid repeat clicks, so a double tap calls the
+    // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls the
     // handler only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobCompanyProfileClicked();
       }
     });
-    target.workCompanyProfileBody = Utils.e(source, R.id.workCompanyProfileBody, "field 'workCompanyProfileBody'", TextView.class);
-    target.imageViewCompanyProfile = Utils.e(source, R.id.imageViewCompanyProfile, "field 'imageViewCompanyProfile'", AppCompatImageView.class);
-    view = Utils.d(source, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot' and method 'jobHiddenJobClicked'");
-    target.jobHiddenJobRoot = Utils.b(view, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot'", LinearLayout.class);
+    target.workCompanyProfileBody = Utils.findRequiredViewAsType(source, R.id.workCompanyProfileBody, "field 'workCompanyProfileBody'", TextView.class);
+    target.imageViewCompanyProfile = Utils.findRequiredViewAsType(source, R.id.imageViewCompanyProfile, "field 'imageViewCompanyProfile'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot' and method 'jobHiddenJobClicked'");
+    target.jobHiddenJobRoot = Utils.castView(view, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot'", LinearLayout.class);
     jobHiddenJobRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobHiddenJobClicked();
       }
     });
-    target.workHiddenJobBody = Utils.e(source, R.id.workHiddenJobBody, "field 'workHiddenJobBody'", TextView.class);
-    target.workBenefitsBody = Utils.e(source, R.id.workBenefitsBody, "field 'workBenefitsBody'", TextView.class);
-    target.workImageHeader = Utils.e(source, R.id.workImageHeader, "field 'workImageHeader'", TextView.class);
-    target.workImageBody = Utils.e(source, R.id.workImageBody, "field 'workImageBody'", TextView.class);
-    target.qualityView = Utils.e(source, R.id.qualityView, "field 'qualityView'", JobQualityLayout.class);
-    target.qualityExplanationText = Utils.e(source, R.id.qualityExplanationText, "field 'qualityExplanationText'", TextView.class);
-    view = Utils.d(source, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot' and method 'jobApplicationTypeClicked'");
-    target.jobApplicationTypeRoot = Utils.b(view, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot'", LinearLayout.class);
+    target.workHiddenJobBody = Utils.findRequiredViewAsType(source, R.id.workHiddenJobBody, "field 'workHiddenJobBody'", TextView.class);
+    target.workBenefitsBody = Utils.findRequiredViewAsType(source, R.id.workBenefitsBody, "field 'workBenefitsBody'", TextView.class);
+    target.workImageHeader = Utils.findRequiredViewAsType(source, R.id.workImageHeader, "field 'workImageHeader'", TextView.class);
+    target.workImageBody = Utils.findRequiredViewAsType(source, R.id.workImageBody, "field 'workImageBody'", TextView.class);
+    target.qualityView = Utils.findRequiredViewAsType(source, R.id.qualityView, "field 'qualityView'", JobQualityLayout.class);
+    target.qualityExplanationText = Utils.findRequiredViewAsType(source, R.id.qualityExplanationText, "field 'qualityExplanationText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot' and method 'jobApplicationTypeClicked'");
+    target.jobApplicationTypeRoot = Utils.castView(view, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot'", LinearLayout.class);
     jobApplicationTypeRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobApplicationTypeClicked();
       }
     });
-    view = Utils.d(source, R.id.jobImageRoot, "field 'jobImageRoot' and method 'jobImageClicked'");
-    target.jobImageRoot = Utils.b(view, R.id.jobImageRoot, "field 'jobImageRoot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.jobImageRoot, "field 'jobImageRoot' and method 'jobImageClicked'");
+    target.jobImageRoot = Utils.castView(view, R.id.jobImageRoot, "field 'jobImageRoot'", LinearLayout.class);
     jobImageRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobImageClicked();
@@ -120,65 +120,65 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment_ViewBinding imple
     });
     // From here on the roots have a click method but no target field, so the RootView field is the
     // only reference to them.
-    view = Utils.d(source, R.id.workTypeRoot, "method 'workTypeClicked'");
+    view = Utils.findRequiredView(source, R.id.workTypeRoot, "method 'workTypeClicked'");
     workTypeRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.workTypeClicked();
       }
     });
-    view = Utils.d(source, R.id.jobNameRoot, "method 'jobNameClicked'");
+    view = Utils.findRequiredView(source, R.id.jobNameRoot, "method 'jobNameClicked'");
     jobNameRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobNameClicked();
       }
     });
-    view = Utils.d(source, R.id.jobDescriptionRoot, "method 'jobDescriptionClicked'");
+    view = Utils.findRequiredView(source, R.id.jobDescriptionRoot, "method 'jobDescriptionClicked'");
     jobDescriptionRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobDescriptionClicked();
       }
     });
-    view = Utils.d(source, R.id.jobAddressRoot, "method 'jobAddressClicked'");
+    view = Utils.findRequiredView(source, R.id.jobAddressRoot, "method 'jobAddressClicked'");
     jobAddressRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobAddressClicked();
       }
     });
-    view = Utils.d(source, R.id.jobSalaryRoot, "method 'jobSalaryClicked'");
+    view = Utils.findRequiredView(source, R.id.jobSalaryRoot, "method 'jobSalaryClicked'");
     jobSalaryRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobSalaryClicked();
       }
     });
-    view = Utils.d(source, R.id.jobBenefitsRoot, "method 'jobBenefitsClicked'");
+    view = Utils.findRequiredView(source, R.id.jobBenefitsRoot, "method 'jobBenefitsClicked'");
     jobBenefitsRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jobBenefitsClicked();
       }
     });
-    view = Utils.d(source, R.id.workingDaysRoot, "method 'workingDaysClicked'");
+    view = Utils.findRequiredView(source, R.id.workingDaysRoot, "method 'workingDaysClicked'");
     workingDaysRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.workingDaysClicked();
       }
     });
-    view = Utils.d(source, R.id.workingHoursRoot, "method 'workingHoursClicked'");
+    view = Utils.findRequiredView(source, R.id.workingHoursRoot, "method 'workingHoursClicked'");
     workingHoursRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.workingHoursClicked();

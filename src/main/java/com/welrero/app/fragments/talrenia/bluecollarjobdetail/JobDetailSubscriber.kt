@@ -3,7 +3,7 @@ package com.welrero.app.fragments.talrenia.bluecollarjobdetail
 import com.welrero.app.model.raw.TalreNiaJob
 import com.welrero.app.model.response.GlobalResponse
 
-import u9.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Delivers a job detail result back to the view model. On failure it posts null to

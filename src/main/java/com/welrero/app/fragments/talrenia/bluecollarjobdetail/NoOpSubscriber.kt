@@ -2,7 +2,7 @@ package com.welrero.app.fragments.talrenia.bluecollarjobdetail
 
 import com.welrero.app.model.response.GlobalResponse
 
-import u9.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Observer for calls whose result is not needed, such as increaseCounter. Only errors reach

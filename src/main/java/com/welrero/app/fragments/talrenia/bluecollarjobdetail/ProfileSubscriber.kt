@@ -1,12 +1,12 @@
 package com.welrero.app.fragments.talrenia.bluecollarjobdetail
 
-import bb.Prefs
+import com.orhanobut.hawk.Hawk
 
 import com.welrero.app.model.response.TalreNiaProfileResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.utils.ReminderHelper
 
-import u9.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Stores the fetched profile, then either checks the reported state or updates confirmation
@@ -17,7 +17,7 @@ class ProfileSubscriber(private val shouldFetchJob: Boolean, private val viewMod
     override fun onComplete(response: GlobalResponse) {
         // Saved in every case, before any branch, so later readers of the pref get the latest
         // profile.
-        Prefs.put("key_blue_collar_profile", response.result as TalreNiaProfileResponse?)
+        Hawk.put("key_blue_collar_profile", response.result as TalreNiaProfileResponse?)
 
         if (shouldFetchJob) {
             // In this branch no reminders are set and profileFetchObserver is not posted.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import bb.Prefs
+import com.orhanobut.hawk.Hawk
 
 import com.welrero.app.model.raw.TalreNiaJob
 import com.welrero.app.model.raw.JobCounter
@@ -36,13 +36,13 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.Phone
 import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.utils.ReminderHelper
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import u9.ResponseObserver
+import observers.ResponseObserver
 
 /**
  * Screen state for the job detail page. Each request reports back only through its own LiveData
@@ -66,7 +66,7 @@ class TalreNiaJobDetailFragmentViewModel(
     init {
         // Resets this flag every time a new ViewModel is created, so a value left by an earlier
         // screen does not carry over.
-        Prefs.put("key_blue_collar_apply_to_disabled_job", false)
+        Hawk.put("key_blue_collar_apply_to_disabled_job", false)
     }
 
     private val jobField = ObservableField<TalreNiaJob>()
@@ -247,8 +247,8 @@ class TalreNiaJobDetailFragmentViewModel(
         if ("productionGoogle".contains("production")) {
             apiCacheService
                 .getSuggestedJobs(jobId, page, 20)
-                .subscribeOn(bd.Schedulers.b())
-                .observeOn(gc.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
@@ -268,8 +268,8 @@ class TalreNiaJobDetailFragmentViewModel(
         } else {
             talreNiaService
                 .getSuggestedJobs(jobId, page, 20)
-                .subscribeOn(bd.Schedulers.b())
-                .observeOn(gc.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
@@ -292,8 +292,8 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun increaseCounter(jobId: String) {
         talreNiaService.increaseCounter(JobCounter(jobId))
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(NoOpSubscriber())
     }
 
@@ -302,8 +302,8 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun checkReportedJob(jobId: String) {
         talreNiaService.isReportedJob(jobId)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -318,8 +318,8 @@ class TalreNiaJobDetailFragmentViewModel(
 
     fun deleteFavoriteJob(jobId: String) {
         talreNiaService.deleteFavoriteJob(jobId)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 // Unlike most handlers here, super.onError is not called, so only
                 // favoriteDeleteError sees the failure.
@@ -330,7 +330,7 @@ class TalreNiaJobDetailFragmentViewModel(
                 override fun onComplete(response: GlobalResponse) {
                     // The pref is written before the LiveData values are posted, so observers that
                     // read it see the new value.
-                    Prefs.put("key_blue_collar_job_detail_add_favorite", false)
+                    Hawk.put("key_blue_collar_job_detail_add_favorite", false)
                     favoriteDeleteSuccess.value = response.result
                     // handled = true, addAction = false marks a removal for this jobId.
                     favoriteChangeMutable.value = FavoriteChangeState(true, false, jobId)
@@ -344,8 +344,8 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun reportJob(job: TalreNiaReportJob?, reportedFlag: Boolean) {
         talreNiaService.reportJob(job!!)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -365,8 +365,8 @@ class TalreNiaJobDetailFragmentViewModel(
     fun blockJob(company: TalreNiaBlockCompany?) {
         if (company != null) {
             talreNiaService.blockCompany(company)
-                .subscribeOn(bd.Schedulers.b())
-                .observeOn(gc.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
@@ -389,7 +389,7 @@ class TalreNiaJobDetailFragmentViewModel(
             request = PhoneCallRequest().also {
                 it.jobid = jobId
                 it.workType = getJob().get()?.workType.orEmpty()
-                it.positionId = getJob().get()?.positionId.orZero()
+                it.positionId = orZero(getJob().get()?.positionId)
             }
         ).doOnSuccess {
             callPhoneTalreNia.value = it
@@ -416,15 +416,15 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun fetchProfile(jobId: String, shouldFetchJob: Boolean) {
         talreNiaService.profile
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ProfileSubscriber(shouldFetchJob, this, jobId))
     }
 
     fun getNumberShareConfirmationType(confirmationType: String) {
         commonService.getPhoneNumberShareConfirmationTypes(confirmationType)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -456,8 +456,8 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun addFavoriteJob(jobId: String) {
         talreNiaService.addJobToFavorite(jobId)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -465,7 +465,7 @@ class TalreNiaJobDetailFragmentViewModel(
                 }
 
                 override fun onComplete(response: GlobalResponse) {
-                    Prefs.put("key_blue_collar_job_detail_add_favorite", true)
+                    Hawk.put("key_blue_collar_job_detail_add_favorite", true)
                     addFavoriteSuccess.value = response.result as FavoriteJobResponse?
                     favoriteChangeMutable.value = FavoriteChangeState(true, true, jobId)
                     // Throws if the response carries no jobId, after the success values have
@@ -477,8 +477,8 @@ class TalreNiaJobDetailFragmentViewModel(
 
     fun applyJob(jobId: String) {
         talreNiaService.applyJob(TalreNiaApplicationRequest(jobId, Tools.getDeviceId()))
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     // super.onError is not called here, so applyJobFailObserver is the only place
@@ -514,8 +514,8 @@ class TalreNiaJobDetailFragmentViewModel(
     fun blockCompany(company: TalreNiaBlockCompany?) {
         if (company != null) {
             talreNiaService.blockCompany(company)
-                .subscribeOn(bd.Schedulers.b())
-                .observeOn(gc.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
@@ -535,8 +535,8 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun fetchJobDetail(jobId: String, addToFavorite: Boolean) {
         talreNiaService.getJobDetail(jobId)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(JobDetailSubscriber(addToFavorite, this))
     }
 
@@ -546,8 +546,8 @@ class TalreNiaJobDetailFragmentViewModel(
     fun reportCompany(company: TalreNiaBlockCompany?) {
         if (company != null) {
             talreNiaService.reportCompany(company)
-                .subscribeOn(bd.Schedulers.b())
-                .observeOn(gc.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
@@ -569,8 +569,8 @@ class TalreNiaJobDetailFragmentViewModel(
 
     fun saveNumberShareConfirmationType(type: Int) {
         commonService.savePhoneNumberShareConfirmationTypes(TalreNiaShareNumberConfirmationRequest(type))
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -608,8 +608,8 @@ class TalreNiaJobDetailFragmentViewModel(
 
     fun withDrawnJob(jobId: String) {
         talreNiaService.withdrawnJobFromDetail(jobId)
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
@@ -631,12 +631,12 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun fetchRateUsState() {
         talreNiaService.rateUsCurrentState
-            .subscribeOn(bd.Schedulers.b())
-            .observeOn(gc.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse>() {
                 override fun onComplete(response: GlobalResponse) {
                     // The cast is Boolean?, so a null result is stored and posted as null.
-                    Prefs.put("key_blue_collar_rate_us_state", response.result as Boolean?)
+                    Hawk.put("key_blue_collar_rate_us_state", response.result as Boolean?)
                     rateUsState.setValue(response.result as Boolean?)
                 }
             })
@@ -651,8 +651,8 @@ class TalreNiaJobDetailFragmentViewModel(
             fetchRateUsState()
         } else {
             commonService.rateUsStatus
-                .subscribeOn(bd.Schedulers.b())
-                .observeOn(gc.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ResponseObserver<GlobalResponse>() {
                     override fun onComplete(response: GlobalResponse) {
                         TalreNiaApp.getInstance()

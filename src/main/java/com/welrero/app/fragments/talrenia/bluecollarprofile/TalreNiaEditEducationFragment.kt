@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.parceler.Parcels
-import observer.ResponseObserver
+import observers.ResponseObserver
 
 class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
     TalreNiaEducationListAdapter.OnEducationSelectedListener {

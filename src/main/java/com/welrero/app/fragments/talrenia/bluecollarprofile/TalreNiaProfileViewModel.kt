@@ -1,12 +1,12 @@
 package com.welrero.app.fragments.talrenia.bluecollarprofile
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import storage.KeyValueStore
+import com.orhanobut.hawk.Hawk
 
-import upload.MultipartPayload
+import okhttp3.MultipartBody
 
 import com.welrero.app.model.response.TalreNiaProfileResponse
 import com.welrero.app.model.response.GlobalResponse
@@ -15,9 +15,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.raw.Ta
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
 import com.welrero.app.utils.ReminderHelper
 
-import observer.ResponseObserver
-import scheduler.WorkerSchedulers
-import uithread.UiSchedulers
+import observers.ResponseObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each request subscribes on the background scheduler and observes on the main one, so results can
@@ -27,7 +27,7 @@ class TalreNiaProfileViewModel(
     private val talreNiaService: TalreNiaService,
     private val commonService: CommonService,
 ) : ViewModel() {
-    val profileObservable: i_2<Any> = i_2()
+    val profileObservable: ObservableField<Any> = ObservableField()
 
     val profileResult = MutableLiveData<Any>()
 
@@ -47,9 +47,9 @@ class TalreNiaProfileViewModel(
 
     fun loadProfile() {
         talreNiaService.profile
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onComplete(obj: Any) {
                     val globalResponse = obj as GlobalResponse<TalreNiaProfileResponse>
 
@@ -58,7 +58,7 @@ class TalreNiaProfileViewModel(
                         profileResult.value = it.result
                         // Stores the profile under "key_blue_collar_profile", after
                         // profileObservable and profileResult already hold it.
-                        KeyValueStore.put("key_blue_collar_profile", globalResponse.result)
+                        Hawk.put("key_blue_collar_profile", globalResponse.result)
 
                         // Confirmation type "1" marks an application over phone, "2" one over the app
                         if (!globalResponse.result.confirmationList.isNullOrEmpty()) {
@@ -83,11 +83,11 @@ class TalreNiaProfileViewModel(
             })
     }
 
-    fun uploadProfilePhoto(image: MultipartPayload.Part) {
+    fun uploadProfilePhoto(image: MultipartBody.Part) {
         talreNiaService.updateCandidateProfilePhoto(image)
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onComplete(obj: Any) {
                     val globalResponse = obj as GlobalResponse<String>
 
@@ -111,9 +111,9 @@ class TalreNiaProfileViewModel(
     fun updateProfile(talreNiaProfile: TalreNiaProfileResponse?) {
         // A null profile throws here, before any request is sent.
         talreNiaService.updateProfile(TalreNiaProfileUpdate(talreNiaProfile!!))
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onComplete(obj: Any) {
                     val globalResponse = obj as GlobalResponse<String>
 

@@ -2,7 +2,7 @@ package com.welrero.app.fragments.talrenia.companyprofile
 
 import android.location.Address
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -14,9 +14,9 @@ import com.welrero.app.utils.ReminderHelper
 
 import java.util.Locale
 
-import observer.ResponseObserver
-import scheduler.WorkerSchedulers
-import uithread.UiSchedulers
+import observers.ResponseObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each call posts its outcome to its own result or error holder. Responses are observed on the
@@ -24,7 +24,7 @@ import uithread.UiSchedulers
  */
 class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaService) : ViewModel() {
 
-    val companyProfile: i_2<Any> = i_2()
+    val companyProfile: ObservableField<Any> = ObservableField()
 
     val jobDetailResult = MutableLiveData<Any>()
 
@@ -56,9 +56,9 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
 
     fun loadJobDetail(jobId: Int) {
         talreNiaService.getTalreNiaJobDetailCompanyProfile(jobId)
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onComplete(obj: Any) {
                     val globalResponse = obj as GlobalResponse<*>
 
@@ -80,9 +80,9 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
         // A null request sends nothing and posts neither a result nor an error.
         request?.let {
             talreNiaService.reportCompany(it)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(UiSchedulers.main())
-                .subscribe(object : ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseObserver<Any>() {
                     override fun onComplete(obj: Any) {
                         val globalResponse = obj as GlobalResponse<*>
 
@@ -107,9 +107,9 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
         // whatever its body holds.
         request?.let {
             talreNiaService.blockCompany(it)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(UiSchedulers.main())
-                .subscribe(object : ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResponseObserver<Any>() {
                     override fun onComplete(obj: Any) {
                         val globalResponse = obj as GlobalResponse<*>
 
@@ -128,9 +128,9 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
 
     fun followCompany(campId: Int) {
         talreNiaService.followCompany(TalreNiaFollowCompanyRequest(campId))
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onComplete(obj: Any) {
                     val globalResponse = obj as GlobalResponse<*>
 
@@ -149,9 +149,9 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
 
     fun unfollowCompany(campId: Int) {
         talreNiaService.unFollowCompany(TalreNiaFollowCompanyRequest(campId))
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onComplete(obj: Any) {
                     val globalResponse = obj as GlobalResponse<*>
 
@@ -195,9 +195,9 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
             hasLocation,
             true
         )
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(UiSchedulers.main())
-            .subscribe(object : ResponseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<Any>() {
                 // No onError override here. Failures get only ResponseObserver's own handling, and
                 // nothing is posted to a holder.
                 override fun onComplete(obj: Any) {

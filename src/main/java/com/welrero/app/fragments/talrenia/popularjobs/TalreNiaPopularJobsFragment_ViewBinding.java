@@ -24,8 +24,8 @@ public final class TalreNiaPopularJobsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.multiStateFrameLayout = Utils.e(source, R.id.multi_state_frame_layout, "field 'multiStateFrameLayout'", MultiStateFrameLayout.class);
-    target.recyclerView = Utils.e(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.multiStateFrameLayout = Utils.findRequiredViewAsType(source, R.id.multi_state_frame_layout, "field 'multiStateFrameLayout'", MultiStateFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'backClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

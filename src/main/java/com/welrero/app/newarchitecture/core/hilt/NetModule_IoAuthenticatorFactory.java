@@ -26,6 +26,6 @@ public final class NetModule_IoAuthenticatorFactory implements Factory<Authentic
   }
 
   public static Authenticator ioAuthenticator(NetModule instance) {
-    return Preconditions.d(instance.ioAuthenticator());
+    return Preconditions.checkNotNullFromProvides(instance.ioAuthenticator());
   }
 }

@@ -24,6 +24,6 @@ public final class NetModule_ProvideApiCacheBaseUrlFactory implements Factory<St
   }
 
   public static String provideApiCacheBaseUrl(NetModule instance) {
-    return Preconditions.d(instance.provideApiCacheBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideApiCacheBaseUrl());
   }
 }

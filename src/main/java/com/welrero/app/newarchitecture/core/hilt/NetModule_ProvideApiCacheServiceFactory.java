@@ -39,6 +39,6 @@ public final class NetModule_ProvideApiCacheServiceFactory implements Factory<Ap
    * This static form lets the component call the module with a Retrofit it already holds.
    */
   public static ApiCacheService provideApiCacheService(NetModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideApiCacheService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiCacheService(retrofit));
   }
 }

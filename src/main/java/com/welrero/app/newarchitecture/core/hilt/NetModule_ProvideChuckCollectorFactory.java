@@ -7,12 +7,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k8.a_2;
+import com.chuckerteam.chucker.api.ChuckerCollector;
 
 /**
- * Supplies an a_2 from NetModule, using the Context that the provider resolves.
+ * Supplies an ChuckerCollector from NetModule, using the Context that the provider resolves.
  */
-public final class NetModule_ProvideChuckCollectorFactory implements Factory<a_2> {
+public final class NetModule_ProvideChuckCollectorFactory implements Factory<ChuckerCollector> {
   private final NetModule module;
 
   private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class NetModule_ProvideChuckCollectorFactory implements Factory<a_2
   }
 
   @Override
-  public a_2 get() {
+  public ChuckerCollector get() {
     // The Context is read from its provider on every get(), and the module is called each time.
     return provideChuckCollector(module, contextProvider.get());
   }
@@ -37,7 +37,7 @@ public final class NetModule_ProvideChuckCollectorFactory implements Factory<a_2
   /**
    * This static form lets the component pass in a Context it already holds.
    */
-  public static a_2 provideChuckCollector(NetModule instance, Context context) {
-    return Preconditions.d(instance.provideChuckCollector(context));
+  public static ChuckerCollector provideChuckCollector(NetModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChuckCollector(context));
   }
 }

@@ -7,44 +7,44 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k8.a_2;
-import k8.b_2;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 /**
- * Supplies b_2 from a Context and an a_2 collector.
+ * Supplies ChuckerInterceptor from a Context and an ChuckerCollector collector.
  */
-public final class NetModule_ProvideChuckInterceptorFactory implements Factory<b_2> {
+public final class NetModule_ProvideChuckInterceptorFactory implements Factory<ChuckerInterceptor> {
   private final NetModule module;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<a_2> collectorProvider;
+  private final Provider<ChuckerCollector> collectorProvider;
 
   public NetModule_ProvideChuckInterceptorFactory(NetModule module,
-      Provider<Context> contextProvider, Provider<a_2> collectorProvider) {
+      Provider<Context> contextProvider, Provider<ChuckerCollector> collectorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.collectorProvider = collectorProvider;
   }
 
   @Override
-  public b_2 get() {
+  public ChuckerInterceptor get() {
     // Both providers are read on every get(), the Context first and then the collector, in the
     // module method's parameter order.
     return provideChuckInterceptor(module, contextProvider.get(), collectorProvider.get());
   }
 
   public static NetModule_ProvideChuckInterceptorFactory create(NetModule module,
-      Provider<Context> contextProvider, Provider<a_2> collectorProvider) {
+      Provider<Context> contextProvider, Provider<ChuckerCollector> collectorProvider) {
     return new NetModule_ProvideChuckInterceptorFactory(module, contextProvider, collectorProvider);
   }
 
   /**
-   * This static form takes both dependencies already resolved. The collector must be the a_2 that
+   * This static form takes both dependencies already resolved. The collector must be the ChuckerCollector that
    * this binding expects.
    */
-  public static b_2 provideChuckInterceptor(NetModule instance, Context context,
-      a_2 collector) {
-    return Preconditions.d(instance.provideChuckInterceptor(context, collector));
+  public static ChuckerInterceptor provideChuckInterceptor(NetModule instance, Context context,
+      ChuckerCollector collector) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChuckInterceptor(context, collector));
   }
 }

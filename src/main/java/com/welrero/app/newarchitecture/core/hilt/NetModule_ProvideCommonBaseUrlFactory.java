@@ -24,6 +24,6 @@ public final class NetModule_ProvideCommonBaseUrlFactory implements Factory<Stri
   }
 
   public static String provideCommonBaseUrl(NetModule instance) {
-    return Preconditions.d(instance.provideCommonBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonBaseUrl());
   }
 }

@@ -39,6 +39,6 @@ public final class NetModule_ProvideCommonServiceFactory implements Factory<Comm
    * This static form lets the component call the module with a Retrofit it already holds.
    */
   public static CommonService provideCommonService(NetModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideCommonService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonService(retrofit));
   }
 }

@@ -24,6 +24,6 @@ public final class NetModule_ProvideCompanyBaseUrlFactory implements Factory<Str
   }
 
   public static String provideCompanyBaseUrl(NetModule instance) {
-    return Preconditions.d(instance.provideCompanyBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyBaseUrl());
   }
 }

@@ -39,6 +39,6 @@ public final class NetModule_ProvideCompanyServiceFactory implements Factory<Com
    * This static form lets the component pass in a Retrofit it already holds.
    */
   public static CompanyService provideCompanyService(NetModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideCompanyService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyService(retrofit));
   }
 }

@@ -38,6 +38,6 @@ public final class NetModule_ProvideCustomTrustFactory implements Factory<Custom
    * This static form lets the component pass in a Context it already holds.
    */
   public static CustomTrust provideCustomTrust(NetModule instance, Context context) {
-    return Preconditions.d(instance.provideCustomTrust(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCustomTrust(context));
   }
 }

@@ -26,6 +26,6 @@ public final class NetModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(NetModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -38,6 +38,6 @@ public final class NetModule_ProvideHeaderInterceptorFactory implements Factory<
    * This static form lets the component pass in a Context it already holds.
    */
   public static HeaderInterceptor provideHeaderInterceptor(NetModule instance, Context context) {
-    return Preconditions.d(instance.provideHeaderInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor(context));
   }
 }

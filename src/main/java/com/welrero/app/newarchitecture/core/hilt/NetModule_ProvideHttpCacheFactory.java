@@ -35,6 +35,6 @@ public final class NetModule_ProvideHttpCacheFactory implements Factory<Cache> {
   }
 
   public static Cache provideHttpCache(NetModule instance, Context context) {
-    return Preconditions.d(instance.provideHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpCache(context));
   }
 }

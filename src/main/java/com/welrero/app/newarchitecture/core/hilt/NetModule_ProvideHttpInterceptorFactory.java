@@ -26,6 +26,6 @@ public final class NetModule_ProvideHttpInterceptorFactory implements Factory<Ht
   }
 
   public static HttpLoggingInterceptor provideHttpInterceptor(NetModule instance) {
-    return Preconditions.d(instance.provideHttpInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpInterceptor());
   }
 }

@@ -26,6 +26,6 @@ public final class NetModule_ProvideLogInterceptorFactory implements Factory<Log
   }
 
   public static LogInterceptor provideLogInterceptor(NetModule instance) {
-    return Preconditions.d(instance.provideLogInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideLogInterceptor());
   }
 }

@@ -41,6 +41,6 @@ public final class NetModule_ProvideOfflineCacheInterceptorFactory implements Fa
    */
   public static OfflineCacheInterceptor provideOfflineCacheInterceptor(NetModule instance,
       Context context) {
-    return Preconditions.d(instance.provideOfflineCacheInterceptor(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOfflineCacheInterceptor(context));
   }
 }

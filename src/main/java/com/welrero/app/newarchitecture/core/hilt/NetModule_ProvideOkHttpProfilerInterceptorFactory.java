@@ -1,15 +1,15 @@
 package com.welrero.app.newarchitecture.core.hilt;
 
-import bj.a_2;
+import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 
-import dl.c_2;
-import dl.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies besides the module. Every get() asks NetModule for the
  * interceptor again, and no instance is kept in this class.
  */
-public final class NetModule_ProvideOkHttpProfilerInterceptorFactory implements d_2<a_2> {
+public final class NetModule_ProvideOkHttpProfilerInterceptorFactory implements Factory<OkHttpProfilerInterceptor> {
   private final NetModule module;
 
   public NetModule_ProvideOkHttpProfilerInterceptorFactory(NetModule module) {
@@ -17,7 +17,7 @@ public final class NetModule_ProvideOkHttpProfilerInterceptorFactory implements 
   }
 
   @Override
-  public a_2 get() {
+  public OkHttpProfilerInterceptor get() {
     return provideOkHttpProfilerInterceptor(module);
   }
 
@@ -25,7 +25,7 @@ public final class NetModule_ProvideOkHttpProfilerInterceptorFactory implements 
     return new NetModule_ProvideOkHttpProfilerInterceptorFactory(module);
   }
 
-  public static a_2 provideOkHttpProfilerInterceptor(NetModule instance) {
-    return c_2.d(instance.provideOkHttpProfilerInterceptor());
+  public static OkHttpProfilerInterceptor provideOkHttpProfilerInterceptor(NetModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpProfilerInterceptor());
   }
 }

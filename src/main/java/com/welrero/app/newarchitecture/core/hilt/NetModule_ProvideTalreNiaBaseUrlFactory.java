@@ -24,6 +24,6 @@ public final class NetModule_ProvideTalreNiaBaseUrlFactory implements Factory<St
   }
 
   public static String provideTalreNiaBaseUrl(NetModule instance) {
-    return Preconditions.d(instance.provideTalreNiaBaseUrl());
+    return Preconditions.checkNotNullFromProvides(instance.provideTalreNiaBaseUrl());
   }
 }

@@ -39,6 +39,6 @@ public final class NetModule_ProvideTalreNiaServiceFactory implements Factory<Ta
    * This static form lets the component pass in a Retrofit it already holds.
    */
   public static TalreNiaService provideTalreNiaService(NetModule instance, Retrofit retrofit) {
-    return Preconditions.d(instance.provideTalreNiaService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTalreNiaService(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.utils.enums;
 
-import do_.a_2;
-import do_.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DocumentTypeIsLoaded {
    /**
@@ -12,10 +12,10 @@ public enum DocumentTypeIsLoaded {
    NOT_LOADED(2),
    DEFAULT(0);
 
-   private static final a_2 entries;
+   private static final EnumEntries entries;
    private final int type;
 
-   public static a_2 getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 
@@ -29,6 +29,6 @@ public enum DocumentTypeIsLoaded {
 
    static {
       DocumentTypeIsLoaded[] allValues = values();
-      entries = b_2.a(allValues);
+      entries = EnumEntriesKt.enumEntries(allValues);
    }
 }

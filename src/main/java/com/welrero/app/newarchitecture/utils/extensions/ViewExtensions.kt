@@ -44,13 +44,13 @@ import com.welrero.app.enums.DisasterInformationAnswerType
 import com.welrero.app.newarchitecture.core.widget.IOTextView
 import com.welrero.app.newarchitecture.utils.DebouncingOnClickListener
 import com.welrero.app.newarchitecture.utils.SafeClickListener
-import com.welrero.app.newarchitecture.utils.fromspace.IOTypefaceManager
+import com.welrero.app.newarchitecture.utils.TypefaceManager
 import com.welrero.app.utils.CustomTabHelper
 import com.welrero.app.utils.PermissionHelper
 import com.welrero.app.utils.SnackBarUtils
 
 import org.parceler.Parcels
-import permissions.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 import pl.aprilapps.easyimage.DefaultCallback
 import pl.aprilapps.easyimage.EasyImage
 
@@ -141,7 +141,7 @@ fun Fragment.getCompatDrawable(@DrawableRes drawableId: Int) =
     ContextCompat.getDrawable(requireContext(), drawableId)
 
 fun TextView.setFont(font: String) {
-    typeface = IOTypefaceManager.getTypeface(context, font)
+    typeface = TypefaceManager.getTypeface(context, font)
 }
 
 fun SwipeRefreshLayout.setColorPrimaryColor() {
@@ -290,7 +290,7 @@ fun Fragment.openBrowser(url: String) {
  * The subscription is not kept, hence the CheckResult suppression.
  */
 @SuppressLint("CheckResult")
-fun PermissionChecker.requestStorageAndCameraPermission(
+fun RxPermissions.requestStorageAndCameraPermission(
     granted: () -> Unit,
     notGranted: () -> Unit
 ) {

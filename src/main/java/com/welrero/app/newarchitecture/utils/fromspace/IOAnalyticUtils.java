@@ -23,7 +23,7 @@ public final class IOAnalyticUtils {
         // Throws NullPointerException when the app holds no analytics instance, rather than
         // skipping the event.
         Objects.requireNonNull(firebaseAnalytics);
-        firebaseAnalytics.a(eventName, params);
+        firebaseAnalytics.logEvent(eventName, params);
     }
 
     public static void sendScreenName(Activity activity, String screenName) {

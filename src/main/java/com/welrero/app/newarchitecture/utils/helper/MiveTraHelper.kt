@@ -7,17 +7,17 @@ import android.os.Bundle
 
 import com.welrero.app.newarchitecture.utils.SecretKeys
 
-import mivetra.android_wis.c_2
+import mivetra.android_wis.WisTracker
 
 object MiveTraHelper {
 
-    private var wiso: c_2
+    private var wiso: WisTracker
 
     /**
-     * Runs once, on first access of the object, so every call below shares one c_2 instance.
+     * Runs once, on first access of the object, so every call below shares one WisTracker instance.
      */
     init {
-        wiso = c_2(SecretKeys.instance.wisCompanyDomain, SecretKeys.instance.wisCompanyId, "0")
+        wiso = WisTracker(SecretKeys.instance.wisCompanyDomain, SecretKeys.instance.wisCompanyId, "0")
     }
 
     fun createWisEvent(eventName: String) {
@@ -30,7 +30,7 @@ object MiveTraHelper {
 
     //Create a custom wis_execute method
     fun wisExecute(paramsMap: Map<String, String>, context: Context) {
-        wiso.N(context, paramsMap)
+        wiso.execute(context, paramsMap)
     }
 
 }

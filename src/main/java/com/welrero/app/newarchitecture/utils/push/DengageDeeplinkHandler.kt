@@ -3,24 +3,24 @@ package com.welrero.app.newarchitecture.utils.push
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import ar.c_2
-import events.OpenAddCertificateEvent
-import events.OpenAddDrivingLicenceEvent
-import events.OpenAddExperienceEvent
-import events.OpenBlueCollarNotificationSettingsEvent
-import events.OpenBlueCollarProfileEvent
-import events.OpenChatEvent
-import events.OpenEditCommunicationInfoEvent
-import events.OpenEditEducationEvent
-import events.OpenEditPersonalInfoEvent
+import org.greenrobot.eventbus.EventBus
+import events.EditProfileCertificateEvent
+import events.EditProfileDrivingLicenceEvent
+import events.EditProfileExperienceEvent
+import events.TalreNiaNotificationSettingsEvent
+import events.NonLoginProfileTabEvent
+import events.GoMessagesTabEvent
+import events.EditProfileCommunicationInfoEvent
+import events.EditProfileEducationEvent
+import events.EditProfilePersonalInfoEvent
 import events.OpenEditProfileEvent
-import events.OpenEditSummaryEvent
-import events.OpenMissingCallsEvent
-import events.OpenMyJobsEvent
-import events.OpenNearByHomeEvent
-import events.OpenNotificationCenterEvent
-import events.OpenNotificationSettingsEvent
-import events.OpenProfileQuestionEvent
+import events.EditProfileSummaryEvent
+import events.MissingCallsEvent
+import events.MyJobsPageEvent
+import events.ShowNearHomeEvent
+import events.NotificationCenterTabEvent
+import events.CompanyNotificationSettingsEvent
+import events.CandidateGiveMoreInfoEvent
 import com.welrero.app.activities.MainActivity
 import com.welrero.app.activities.UserTypeChooserActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity
@@ -43,11 +43,11 @@ import com.welrero.app.newarchitecture.feature.company.ui.document.main.NAVCompa
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity
 import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main.CompanyServeJobDetailActivity
 import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main.NAVCompanyServeJobDetailActivity
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.services.ServiceManager
 import com.welrero.app.utils.UserHelper
 import com.orhanobut.hawk.Hawk
-import observer.ResponseObserver
+import observers.ResponseObserver
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ object DengageDeeplinkHandler {
                 val applicationId = URLDecoder.decode(deeplinkUri.getQueryParameter("ApplicationId"), "UTF-8")
                 val companyName = URLDecoder.decode(deeplinkUri.getQueryParameter("CompanyName"), "UTF-8")
                 val positionName = URLDecoder.decode(deeplinkUri.getQueryParameter("PositionName"), "UTF-8")
-                val myJobsEvent = OpenMyJobsEvent().apply {
+                val myJobsEvent = MyJobsPageEvent().apply {
                     this.applicationId = applicationId ?: ""
                     this.companyName = companyName ?: ""
                     this.positionName = positionName ?: ""
@@ -155,7 +155,7 @@ object DengageDeeplinkHandler {
             host.equals("company_profile", true) -> {
                 if (UserHelper.getInstance().isCompanyLogin) {
                     MainActivity.startWithTabPosition(safeContext, 4)
-                    c_2.c().o(OpenEditProfileEvent())
+                    EventBus.getDefault().postSticky(OpenEditProfileEvent())
                 }
             }
 
@@ -168,7 +168,7 @@ object DengageDeeplinkHandler {
             host.equals("company_profile_edit", true) -> {
                 if (UserHelper.getInstance().isCompanyLogin) {
                     MainActivity.startWithTabPosition(safeContext, 4)
-                    c_2.c().o(OpenEditProfileEvent())
+                    EventBus.getDefault().postSticky(OpenEditProfileEvent())
                 }
             }
 
@@ -269,10 +269,10 @@ object DengageDeeplinkHandler {
             host.equals("notification_settings", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenBlueCollarNotificationSettingsEvent())
+                    EventBus.getDefault().postSticky(TalreNiaNotificationSettingsEvent())
                 } else if (UserHelper.getInstance().isCompanyLogin) {
                     MainActivity.startWithTabPosition(safeContext, 4)
-                    c_2.c().o(OpenNotificationSettingsEvent())
+                    EventBus.getDefault().postSticky(CompanyNotificationSettingsEvent())
                 } else {
                     MainActivity.start(safeContext)
                 }
@@ -303,7 +303,7 @@ object DengageDeeplinkHandler {
                     val questionType = URLDecoder.decode(deeplinkUri.getQueryParameter("QuestionType"), "UTF-8")
                     try {
                         MainActivity.start(safeContext)
-                        c_2.c().o(OpenProfileQuestionEvent(questionType))
+                        EventBus.getDefault().postSticky(CandidateGiveMoreInfoEvent(questionType))
                     } catch (e: Exception) {
                         MainActivity.start(safeContext)
                     }
@@ -313,49 +313,49 @@ object DengageDeeplinkHandler {
             host.equals("candidate_edit_profile_summary", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenEditSummaryEvent())
+                    EventBus.getDefault().postSticky(EditProfileSummaryEvent())
                 }
             }
 
             host.equals("candidate_edit_profile_personal_info", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenEditPersonalInfoEvent())
+                    EventBus.getDefault().postSticky(EditProfilePersonalInfoEvent())
                 }
             }
 
             host.equals("candidate_edit_profile_communication_info", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenEditCommunicationInfoEvent())
+                    EventBus.getDefault().postSticky(EditProfileCommunicationInfoEvent())
                 }
             }
 
             host.equals("candidate_add_experience", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenAddExperienceEvent())
+                    EventBus.getDefault().postSticky(EditProfileExperienceEvent())
                 }
             }
 
             host.equals("candidate_edit_profile_education", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenEditEducationEvent())
+                    EventBus.getDefault().postSticky(EditProfileEducationEvent())
                 }
             }
 
             host.equals("candidate_add_certificate", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenAddCertificateEvent())
+                    EventBus.getDefault().postSticky(EditProfileCertificateEvent())
                 }
             }
 
             host.equals("candidate_add_driving_licence", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     openProfileFromPush(safeContext)
-                    c_2.c().o(OpenAddDrivingLicenceEvent())
+                    EventBus.getDefault().postSticky(EditProfileDrivingLicenceEvent())
                 }
             }
         }
@@ -409,7 +409,7 @@ object DengageDeeplinkHandler {
             context.replaceMainFragment(TalreNiaHomeFragment.newInstance())
         } else {
             MainActivity.startWithTabPosition(context, 0)
-            c_2.c().o(OpenNearByHomeEvent())
+            EventBus.getDefault().postSticky(ShowNearHomeEvent())
         }
     }
 
@@ -426,7 +426,7 @@ object DengageDeeplinkHandler {
     }
 
     private fun openTalreNiaProfilePage(context: Context) {
-        c_2.c().o(OpenBlueCollarProfileEvent())
+        EventBus.getDefault().postSticky(NonLoginProfileTabEvent())
         MainActivity.start(context)
     }
 
@@ -461,35 +461,35 @@ object DengageDeeplinkHandler {
     private fun openChatPage(context: Context) {
         if (UserHelper.getInstance().isTalreNiaLogin) {
             MainActivity.start(context)
-            c_2.c().o(OpenChatEvent("aday"))
+            EventBus.getDefault().postSticky(GoMessagesTabEvent("aday"))
         } else if (UserHelper.getInstance().isCompanyLogin) {
-            c_2.c().o(OpenChatEvent("isveren"))
+            EventBus.getDefault().postSticky(GoMessagesTabEvent("isveren"))
         }
     }
 
     private fun openMissingCallsPage(context: Context) {
         if (UserHelper.getInstance().isTalreNiaLogin) {
             MainActivity.start(context)
-            c_2.c().o(OpenMissingCallsEvent("aday"))
+            EventBus.getDefault().postSticky(MissingCallsEvent("aday"))
 
         } else if (UserHelper.getInstance().isCompanyLogin) {
-            c_2.c().o(OpenMissingCallsEvent("isveren"))
+            EventBus.getDefault().postSticky(MissingCallsEvent("isveren"))
         }
     }
 
     private fun openNotificationCenterPage(context: Context) {
         if (UserHelper.getInstance().isTalreNiaLogin) {
-            c_2.c().o(OpenNotificationCenterEvent("aday"))
+            EventBus.getDefault().postSticky(NotificationCenterTabEvent("aday"))
             MainActivity.start(context)
         } else if (UserHelper.getInstance().isCompanyLogin) {
-            c_2.c().o(OpenNotificationCenterEvent("isveren"))
+            EventBus.getDefault().postSticky(NotificationCenterTabEvent("isveren"))
             MainActivity.start(context)
         }
     }
 
-    private fun openMyJobsPage(context: Context, myJobsEvent: OpenMyJobsEvent) {
+    private fun openMyJobsPage(context: Context, myJobsEvent: MyJobsPageEvent) {
         MainActivity.start(context)
-        c_2.c().o(myJobsEvent)
+        EventBus.getDefault().postSticky(myJobsEvent)
     }
 
     private fun openApplicantProfile(context: Context, candidateId: Int, accountId: String, accountIdInt: Int) {
@@ -507,9 +507,9 @@ object DengageDeeplinkHandler {
                 }
 
                 override fun onComplete(dataResponseResponse: GlobalResponse<CompanyDocumentProcessStateResponse>?) {
-                    Hawk.put("company_document_process_type", dataResponseResponse?.result?.companyDocumentProcessType.orZero())
+                    Hawk.put("company_document_process_type", orZero(dataResponseResponse?.result?.companyDocumentProcessType))
                     val companyDocumentProcessType = CompanyDocumentProcessType.fromValueOrNone(
-                        dataResponseResponse?.result?.companyDocumentProcessType.orZero()
+                        orZero(dataResponseResponse?.result?.companyDocumentProcessType)
                     )
                     when {
                         companyDocumentProcessType == CompanyDocumentProcessType.NONE || companyDocumentProcessType == CompanyDocumentProcessType.APPROVED -> {

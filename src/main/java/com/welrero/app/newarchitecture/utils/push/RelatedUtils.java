@@ -6,48 +6,48 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import events.AddCertificateEvent;
-import events.AddDrivingLicenceEvent;
-import events.AddExperienceEvent;
-import events.AnsweredCallEvent;
-import events.CandidateJobSearchEvent;
-import events.CandidateQuestionEvent;
-import events.CompanyDocumentPageEvent;
-import events.CompanyProfileEvent;
-import events.CompanyShouldUploadDocumentEvent;
-import events.ContactPermissionEvent;
+import events.EditProfileCertificateEvent;
+import events.EditProfileDrivingLicenceEvent;
+import events.EditProfileExperienceEvent;
+import events.MyJobsPageEvent;
+import events.TalreNiaJobSearchEvent;
+import events.CandidateGiveMoreInfoEvent;
+import events.MissingDocumentNotificationEvent;
+import events.TalreNiaCompanyProfileEvent;
+import events.ShouldUploadDocumentNotificationEvent;
+import events.PermissionSettingsEvent;
 import events.DeviceNotificationSettingsEvent;
-import events.EditCommunicationInfoEvent;
-import events.EditEducationEvent;
-import events.EditPersonalInfoEvent;
+import events.EditProfileCommunicationInfoEvent;
+import events.EditProfileEducationEvent;
+import events.EditProfilePersonalInfoEvent;
 import events.EditProfileSummaryEvent;
-import events.Knet360JobsEvent;
-import events.MonetizationSearchEvent;
-import events.OpenApplicantProfileEvent;
-import events.OpenApplicationsEvent;
-import events.OpenBlueCollarNotificationSettingsEvent;
-import events.OpenBlueCollarProfileEvent;
-import events.OpenChatEvent;
+import events.Knet360Event;
+import events.TalreNiaMonetizationEvent;
+import events.OpenCandidateProfileEvent;
+import events.OpenCompanyJobApplicationEvent;
+import events.TalreNiaNotificationSettingsEvent;
+import events.NonLoginProfileTabEvent;
+import events.GoMessagesTabEvent;
 import events.OpenEditProfileEvent;
-import events.OpenHomeEvent;
-import events.OpenJobDetailEvent;
-import events.OpenJobSearchUrlEvent;
-import events.OpenJobsTabEvent;
-import events.OpenNearHomeEvent;
-import events.OpenNotificationCenterEvent;
-import events.OpenNotificationSettingsEvent;
-import events.OpenProfileEvent;
-import events.OpenRecommendedJobsEvent;
-import events.OpenTabEvent;
+import events.HomePageEvent;
+import events.JobDetailEvent;
+import events.SearchResultSeoDeeplinkEvent;
+import events.GoMyJobsEvent;
+import events.ShowNearHomeEvent;
+import events.NotificationCenterTabEvent;
+import events.CompanyNotificationSettingsEvent;
+import events.LoggedInProfileTabEvent;
+import events.ApplyRecommendedJobEvent;
+import events.MissingCallsEvent;
 import events.RelatedJobsEvent;
-import events.SearchKeywordEvent;
-import events.SearchNewAddressEvent;
-import events.SearchResultEvent;
-import events.ServeJobApplicantsEvent;
+import events.KeywordSearchEvent;
+import events.TalreNiaSearchWithAddressEvent;
+import events.TalreNiaJobSearchResultEvent;
+import events.ServeJobOffersEvent;
 import events.SuitableJobsEvent;
-import events.WaitingApprovalEvent;
+import events.WaitingApprovalDocumentEvent;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.maps.model.LatLng;
@@ -82,9 +82,9 @@ import com.welrero.app.utils.RateUsTimer;
 import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -143,7 +143,7 @@ public class RelatedUtils {
                         if (lastPathSegmentJobId.length() >= (startIndex + seqLength)) {
                             isUrlJobId = lastPathSegmentJobId.substring(startIndex + 4, startIndex + seqLength);
                             if (!isUrlJobId.trim().isEmpty()) {
-                                EventBus.getDefault().post(new OpenJobDetailEvent(isUrlJobId, false));
+                                EventBus.getDefault().post(new JobDetailEvent(isUrlJobId, false));
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class RelatedUtils {
                         MainActivity.start(context);
                         return;
                     }
-                    EventBus.getDefault().post(new CompanyProfileEvent(companyIdString, positionId));
+                    EventBus.getDefault().post(new TalreNiaCompanyProfileEvent(companyIdString, positionId));
                     MainActivity.start(context);
                     return;
                 }
@@ -193,7 +193,7 @@ public class RelatedUtils {
                         && uri.getQuery() == null) {
                     String url = uri.toString();
 
-                    EventBus.getDefault().post(new OpenJobSearchUrlEvent(url));
+                    EventBus.getDefault().post(new SearchResultSeoDeeplinkEvent(url));
                     MainActivity.start(context);
                     return;
                 }
@@ -227,7 +227,7 @@ public class RelatedUtils {
 
                     talreNiaSearchParams.setFilterCount(filterCounter);
 
-                    EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
 
 
                     MainActivity.start(context);
@@ -248,7 +248,7 @@ public class RelatedUtils {
             String companyName = URLDecoder.decode(uri.getQueryParameter("CompanyName"), "UTF-8");
             String positionName = URLDecoder.decode(uri.getQueryParameter("PositionName"), "UTF-8");
 
-            AnsweredCallEvent answeredCallEvent = new AnsweredCallEvent();
+            MyJobsPageEvent answeredCallEvent = new MyJobsPageEvent();
             answeredCallEvent.setApplicationId(applicationID != null ? applicationID : "");
             answeredCallEvent.setCompanyName(companyName != null ? companyName : "");
             answeredCallEvent.setPositionName(positionName != null ? positionName : "");
@@ -264,7 +264,7 @@ public class RelatedUtils {
                 } catch (Exception e) {
                 }
                 if (!decodedText.isEmpty()) {
-                    EventBus.getDefault().post(new OpenApplicationsEvent(decodedText, 0));
+                    EventBus.getDefault().post(new OpenCompanyJobApplicationEvent(decodedText, 0));
                 }
                 MainActivity.start(context);
             } else {
@@ -292,7 +292,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
                     String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
-                    EventBus.getDefault().post(new SearchKeywordEvent(keyword));
+                    EventBus.getDefault().post(new KeywordSearchEvent(keyword));
                     MainActivity.start(context);
 
                 } catch (Exception e) {
@@ -326,9 +326,9 @@ public class RelatedUtils {
                     jobWorkType = URLDecoder.decode(uri.getQueryParameter("JobWorkType"), "UTF-8");
                 }
                 if (jobWorkType != null && WorkType.SERVE_JOB.getType().equals(jobWorkType)) {
-                    EventBus.getDefault().post(new OpenJobDetailEvent(jobID, true));
+                    EventBus.getDefault().post(new JobDetailEvent(jobID, true));
                 } else {
-                    EventBus.getDefault().post(new OpenJobDetailEvent(jobID, false));
+                    EventBus.getDefault().post(new JobDetailEvent(jobID, false));
                 }
                 MainActivity.start(context);
             } else {
@@ -338,8 +338,8 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 TalreNiaApp.getInstance().getTalreNiaService()
                         .candidateReviewed()
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResponseObserver<GlobalResponse<TalreNiaRatingStatesResponse>>() {
                             @Override
                             public void onComplete(GlobalResponse<TalreNiaRatingStatesResponse> response) {
@@ -351,7 +351,7 @@ public class RelatedUtils {
                         });
 
                 String companyID = URLDecoder.decode(uri.getQueryParameter("CompanyId"), "UTF-8");
-                EventBus.getDefault().post(new CompanyProfileEvent(companyID, null));
+                EventBus.getDefault().post(new TalreNiaCompanyProfileEvent(companyID, null));
             }
             MainActivity.start(context);
 
@@ -364,7 +364,7 @@ public class RelatedUtils {
 
         } else if (uri.getHost().equalsIgnoreCase("searchwithcandidatenewaddress")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new SearchNewAddressEvent());
+                EventBus.getDefault().post(new TalreNiaSearchWithAddressEvent());
             }
             MainActivity.start(context);
 
@@ -382,7 +382,7 @@ public class RelatedUtils {
                 String candidateId = URLDecoder.decode(uri.getQueryParameter("CandidateId"), "UTF-8");
                 int candidateIdInt = Integer.parseInt(Objects.requireNonNull(candidateId));
                 if (UserHelper.getInstance().isCompanyLogin()) {
-                    EventBus.getDefault().post(new OpenApplicantProfileEvent(candidateIdInt));
+                    EventBus.getDefault().post(new OpenCandidateProfileEvent(candidateIdInt));
 
                 }
                 MainActivity.start(context);
@@ -409,7 +409,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setKeywordLocation("");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 talreNiaSearchParams.setEndDate(simpleDateFormat.format(new Date()));
-                EventBus.getDefault().post(new CandidateJobSearchEvent(talreNiaSearchParams));
+                EventBus.getDefault().post(new TalreNiaJobSearchEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
 
@@ -426,7 +426,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setDistanceSortEnabled(false);
                 talreNiaSearchParams.setOnlyUrgentJobs(true);
                 talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
-                EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("dislink")) {
@@ -500,7 +500,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setEndDate("");
                 talreNiaSearchParams.setFilterCount(1);
                 talreNiaSearchParams.setSelectedDate(1);
-                EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("part_time_jobs")) {
@@ -511,10 +511,10 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("notification_settings")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new OpenBlueCollarNotificationSettingsEvent());
+                EventBus.getDefault().post(new TalreNiaNotificationSettingsEvent());
             } else if (UserHelper.getInstance().isCompanyLogin()) {
                 MainActivity.startWithTabPosition(context, 4);
-                EventBus.getDefault().post(new OpenNotificationSettingsEvent());
+                EventBus.getDefault().post(new CompanyNotificationSettingsEvent());
 
             } else {
                 MainActivity.start(context);
@@ -567,14 +567,14 @@ public class RelatedUtils {
                 talreNiaSearchParams.setEndDate(endDate);
                 talreNiaSearchParams.setFilterCount(1);
                 talreNiaSearchParams.setSelectedDate(2);
-                EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("anasayfa")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new OpenHomeEvent("aday"));
+                EventBus.getDefault().post(new HomePageEvent("aday"));
             } else if (UserHelper.getInstance().isCompanyLogin()) {
-                EventBus.getDefault().post(new OpenTabEvent("isveren"));
+                EventBus.getDefault().post(new MissingCallsEvent("isveren"));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("device_notification_settings")) {
@@ -591,7 +591,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_personal_info")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditPersonalInfoEvent());
+                EventBus.getDefault().post(new EditProfilePersonalInfoEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -599,7 +599,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_communication_info")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditCommunicationInfoEvent());
+                EventBus.getDefault().post(new EditProfileCommunicationInfoEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -607,7 +607,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_add_experience")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new AddExperienceEvent());
+                EventBus.getDefault().post(new EditProfileExperienceEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -615,7 +615,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_education")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditEducationEvent());
+                EventBus.getDefault().post(new EditProfileEducationEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -623,7 +623,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_add_certificate")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new AddCertificateEvent());
+                EventBus.getDefault().post(new EditProfileCertificateEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -631,7 +631,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_add_driving_licence")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new AddDrivingLicenceEvent());
+                EventBus.getDefault().post(new EditProfileDrivingLicenceEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -644,13 +644,13 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_all")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_NO_FILTER.getType(), new ArrayList<>(), ""));
+                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_NO_FILTER.getType(), new ArrayList<>(), ""));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_application_status")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 String maxCount = URLDecoder.decode(uri.getQueryParameter("MaxApplicationCount"), "UTF-8");
-                EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), maxCount));
+                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), maxCount));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_position_specific")) {
             MainActivity.startWithTabPosition(context, 0);
@@ -658,18 +658,18 @@ public class RelatedUtils {
                 String positionIds = URLDecoder.decode(uri.getQueryParameter("PositionIdList"), "UTF-8");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ArrayList<String> positionIdsList = Arrays.stream(positionIds.split(",")).map(String::trim).collect(Collectors.toCollection(ArrayList::new));
-                    EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_WITH_POSITION_FILTER.getType(), positionIdsList, ""));
+                    EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WITH_POSITION_FILTER.getType(), positionIdsList, ""));
                 }
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_work_type_filtered")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_WORK_TYPE_FILTER.getType(), new ArrayList<>(), ""));
+                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WORK_TYPE_FILTER.getType(), new ArrayList<>(), ""));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_publication_date_filtered")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_WITH_DATE.getType(), new ArrayList<>(), ""));
+                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WITH_DATE.getType(), new ArrayList<>(), ""));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_position_and_no_application_filtered")) {
             MainActivity.startWithTabPosition(context, 0);
@@ -677,7 +677,7 @@ public class RelatedUtils {
                 String positionIds = URLDecoder.decode(uri.getQueryParameter("PositionIdList"), "UTF-8");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ArrayList<String> positionIdsList = Arrays.stream(positionIds.split(",")).map(String::trim).collect(Collectors.toCollection(ArrayList::new));
-                    EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), positionIdsList, ""));
+                    EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), positionIdsList, ""));
                 }
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_no_application_and_date_filtered")) {
@@ -686,13 +686,13 @@ public class RelatedUtils {
                 String positionIds = URLDecoder.decode(uri.getQueryParameter("PositionIdList"), "UTF-8");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ArrayList<String> positionIdsList = Arrays.stream(positionIds.split(",")).map(String::trim).collect(Collectors.toCollection(ArrayList::new));
-                    EventBus.getDefault().post(new Knet360JobsEvent(Knet360JobsType.KNET_NO_APPLICATION_AND_DATE_FILTER.getType(), positionIdsList, ""));
+                    EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_NO_APPLICATION_AND_DATE_FILTER.getType(), positionIdsList, ""));
                 }
             }
         } else if (uri.getHost().equalsIgnoreCase("candidate_recommended_jobs")) {
             MainActivity.start(context);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new OpenRecommendedJobsEvent());
+                EventBus.getDefault().post(new ApplyRecommendedJobEvent());
             }
         } else if (uri.getHost().equalsIgnoreCase("approved_company_non_filtered")) {
             MainActivity.start(context);
@@ -713,11 +713,11 @@ public class RelatedUtils {
                         talreNiaSearchParams.setKeyword(keyword);
                     }
 
-                    EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
                     talreNiaSearchParams.setDealerFilterEnabled(true);
-                    EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
                 }
             } else {
                 MainActivity.start(context);
@@ -732,7 +732,7 @@ public class RelatedUtils {
                     talreNiaSearchParams.setDealerFilterEnabled(false);
                     talreNiaSearchParams.setKnet360FilterEnabled(false);
                     talreNiaSearchParams.setAtsFilterEnabled(false);
-                    EventBus.getDefault().post(new SearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -745,7 +745,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 try {
                     TalreNiaSearchParams talreNiaSearchParams = createMonetizationSearchParamsWithProfileFilters();
-                    EventBus.getDefault().post(new MonetizationSearchEvent(talreNiaSearchParams));
+                    EventBus.getDefault().post(new TalreNiaMonetizationEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -758,7 +758,7 @@ public class RelatedUtils {
                     talreNiaSearchParams.setAtsFilterEnabled(false);
                     talreNiaSearchParams.setFromAllMonetizationDeeplink(true);
                     talreNiaSearchParams.setShouldApplyProfileFilters(false);
-                    EventBus.getDefault().post(new MonetizationSearchEvent(talreNiaSearchParams));
+                    EventBus.getDefault().post(new TalreNiaMonetizationEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -771,7 +771,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
                     String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
-                    EventBus.getDefault().post(new SearchKeywordEvent(keyword));
+                    EventBus.getDefault().post(new KeywordSearchEvent(keyword));
                     MainActivity.start(context);
                 } catch (Exception e) {
                     MainActivity.start(context);
@@ -783,14 +783,14 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("contact_permission_settings")) {
             MainActivity.start(context);
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
-                EventBus.getDefault().post(new ContactPermissionEvent());
+                EventBus.getDefault().post(new PermissionSettingsEvent());
             }
         } else if (uri.getHost().equalsIgnoreCase("CandidateProfileQuestion")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 String questionType = URLDecoder.decode(uri.getQueryParameter("QuestionType"), "UTF-8");
                 try {
                     MainActivity.start(context);
-                    EventBus.getDefault().post(new CandidateQuestionEvent(questionType));
+                    EventBus.getDefault().post(new CandidateGiveMoreInfoEvent(questionType));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -803,7 +803,7 @@ public class RelatedUtils {
     }
 
     private void openTalreNiaProfilePage(Context context) {
-        EventBus.getDefault().post(new OpenBlueCollarProfileEvent());
+        EventBus.getDefault().post(new NonLoginProfileTabEvent());
         MainActivity.start(context);
     }
 
@@ -835,7 +835,7 @@ public class RelatedUtils {
     private void openAtsJobsInSearchResult() {
         TalreNiaSearchParams params = new TalreNiaSearchParams();
         params.setAtsFilterEnabled(true);
-        EventBus.getDefault().post(new SearchResultEvent(params));
+        EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(params));
     }
 
     private void openServeJobApplicantsPage(Context context, String jobId, String positionName) {
@@ -846,18 +846,18 @@ public class RelatedUtils {
             CompanyServeJobDetailActivity.start(context, jobId, positionName, false, isCandidateFromTalentHub, isFromNotification);
         } else {
             MainActivity.start(context);
-            ServeJobApplicantsEvent serveJobApplicantsEvent = new ServeJobApplicantsEvent(jobId, positionName);
+            ServeJobOffersEvent serveJobApplicantsEvent = new ServeJobOffersEvent(jobId, positionName);
             EventBus.getDefault().post(serveJobApplicantsEvent);
         }
     }
 
     private void openChatPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new OpenChatEvent("aday"));
+            EventBus.getDefault().post(new GoMessagesTabEvent("aday"));
             MainActivity.start(context);
 
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            EventBus.getDefault().post(new OpenChatEvent("isveren"));
+            EventBus.getDefault().post(new GoMessagesTabEvent("isveren"));
             MainActivity.start(context);
 
         }
@@ -869,7 +869,7 @@ public class RelatedUtils {
 
     private void openProfileFromPush(Context context) {
         MainActivity.startWithTabPosition(context, 3);
-        EventBus.getDefault().post(new OpenProfileEvent());
+        EventBus.getDefault().post(new LoggedInProfileTabEvent());
     }
 
     private void openNearByHomeFromPush(Context context) {
@@ -880,7 +880,7 @@ public class RelatedUtils {
             ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.newInstance());
         } else {
             MainActivity.startWithTabPosition(context, 0);
-            EventBus.getDefault().post(new OpenNearHomeEvent());
+            EventBus.getDefault().post(new ShowNearHomeEvent());
         }
     }
 
@@ -932,10 +932,10 @@ public class RelatedUtils {
     private void openMissingCallsPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(context);
-            EventBus.getDefault().post(new OpenTabEvent("aday"));
+            EventBus.getDefault().post(new MissingCallsEvent("aday"));
 
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            EventBus.getDefault().post(new OpenTabEvent("isveren"));
+            EventBus.getDefault().post(new MissingCallsEvent("isveren"));
             MainActivity.start(context);
         }
     }
@@ -956,19 +956,19 @@ public class RelatedUtils {
 
     private void openSavedJobs(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new OpenJobsTabEvent(2));
+            EventBus.getDefault().post(new GoMyJobsEvent(2));
         }
         MainActivity.start(context);
     }
 
     private void openAppliedJobs(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new OpenJobsTabEvent(0));
+            EventBus.getDefault().post(new GoMyJobsEvent(0));
         }
         MainActivity.start(context);
     }
 
-    private void openMyJobsPage(Context context, AnsweredCallEvent answeredCallEvent) {
+    private void openMyJobsPage(Context context, MyJobsPageEvent answeredCallEvent) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(context);
             EventBus.getDefault().post(answeredCallEvent);
@@ -979,7 +979,7 @@ public class RelatedUtils {
         TalreNiaSearchParams params = new TalreNiaSearchParams();
         params.setFilterCount(1);
         params.setCompanyEarnBadge(true);
-        EventBus.getDefault().post(new SearchResultEvent(params));
+        EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(params));
     }
 
     private void openMainActivityWithTabIndex(Context context, int tabIndex) {
@@ -988,11 +988,11 @@ public class RelatedUtils {
 
     private void openNotificationCenterPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new OpenNotificationCenterEvent("aday"));
+            EventBus.getDefault().post(new NotificationCenterTabEvent("aday"));
             MainActivity.start(context);
 
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            EventBus.getDefault().post(new OpenNotificationCenterEvent("isveren"));
+            EventBus.getDefault().post(new NotificationCenterTabEvent("isveren"));
             MainActivity.start(context);
         }
     }
@@ -1026,13 +1026,13 @@ public class RelatedUtils {
                             return;
                         }
                         if (processType == CompanyDocumentProcessType.WAITINGAPPROVAL) {
-                            EventBus.getDefault().post(new WaitingApprovalEvent());
+                            EventBus.getDefault().post(new WaitingApprovalDocumentEvent());
                             return;
                         }
                         if (!isOnline) {
-                            EventBus.getDefault().post(new CompanyShouldUploadDocumentEvent());
+                            EventBus.getDefault().post(new ShouldUploadDocumentNotificationEvent());
                         } else {
-                            EventBus.getDefault().post(new CompanyDocumentPageEvent());
+                            EventBus.getDefault().post(new MissingDocumentNotificationEvent());
                         }
                     }
 
@@ -1120,7 +1120,7 @@ public class RelatedUtils {
         params.setWorkType(workTypeList);
         params.setDistanceTo(3.0);
         params.setFilterType(FilterType.DEFAULT);
-        EventBus.getDefault().post(new SearchResultEvent(params));
+        EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(params));
     }
 
     private TalreNiaSearchParams createMonetizationSearchParamsWithProfileFilters() {

@@ -1,59 +1,59 @@
 package com.welrero.app.newarchitecture.core.ui.component;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import e0.x_2;
-import e0.y_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import hj.f_2;
+import com.mohamedrejeb.richeditor.model.RichTextState;
 
-import jo.p_2;
+import kotlin.jvm.functions.Function2;
 
-import l2.p0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import m1.z4_2;
+import androidx.compose.ui.graphics.Shape;
 
-import t0.n_2;
+import androidx.compose.runtime.Composer;
 
-import x.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import y.z_2;
 
 // Restart lambda that re-invokes the editor with its captured arguments.
-public final class RichTextEditorLambda implements p_2 {
+public final class RichTextEditorLambda implements Function2 {
     /**
      * The fields match IORichTextEditor's parameters one for one and in the same order. Adding a
      * parameter there means adding a field, a constructor argument and a slot in invoke.
      */
-    public final f_2 state;
+    public final RichTextState state;
     public final String text;
     public final String hint;
-    public final e_2 modifier;
-    public final p_2 header;
+    public final Modifier modifier;
+    public final Function2 header;
     public final long textColor;
     public final long hintColor;
     public final long borderColor;
     public final long backgroundColor;
-    public final z4_2 editorShape;
+    public final Shape editorShape;
     public final boolean enabled;
     public final boolean readOnly;
-    public final p0_2 textStyle;
-    public final p_2 label;
-    public final p_2 placeholder;
-    public final p_2 leadingIcon;
-    public final p_2 trailingIcon;
-    public final p_2 prefix;
-    public final p_2 suffix;
+    public final TextStyle textStyle;
+    public final Function2 label;
+    public final Function2 placeholder;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 prefix;
+    public final Function2 suffix;
     public final String errorText;
     public final boolean isError;
-    public final y_2 keyboardOptions;
-    public final x_2 keyboardActions;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
     public final int maxLength;
-    public final m_2 interactionSource;
-    public final z4_2 shape;
+    public final MutableInteractionSource interactionSource;
+    public final Shape shape;
     public final nj.e_2 editorOptions;
     public final z_2 colors;
     public final boolean showCharacterCount;
@@ -72,7 +72,7 @@ public final class RichTextEditorLambda implements p_2 {
      * The constructor only stores references and checks or copies nothing. Mutable objects passed
      * in stay shared with the caller.
      */
-    public RichTextEditorLambda(f_2 state, String text, String hint, e_2 modifier, p_2 header, long textColor, long hintColor, long borderColor, long backgroundColor, z4_2 editorShape, boolean enabled, boolean readOnly, p0_2 textStyle, p_2 label, p_2 placeholder, p_2 leadingIcon, p_2 trailingIcon, p_2 prefix, p_2 suffix, String errorText, boolean isError, y_2 keyboardOptions, x_2 keyboardActions, boolean singleLine, int maxLines, int minLines, int maxLength, m_2 interactionSource, z4_2 shape, nj.e_2 editorOptions, z_2 colors, boolean showCharacterCount, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1) {
+    public RichTextEditorLambda(RichTextState state, String text, String hint, Modifier modifier, Function2 header, long textColor, long hintColor, long borderColor, long backgroundColor, Shape editorShape, boolean enabled, boolean readOnly, TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, String errorText, boolean isError, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, int maxLength, MutableInteractionSource interactionSource, Shape shape, nj.e_2 editorOptions, z_2 colors, boolean showCharacterCount, int changed, int changed1, int changed2, int changed3, int defaults, int defaults1) {
         this.state = state;
         this.text = text;
         this.hint = hint;
@@ -115,6 +115,6 @@ public final class RichTextEditorLambda implements p_2 {
 
     @Override
     public final Object invoke(Object state, Object updateLabelFlags) {
-        return RichTextEditorKt.IORichTextEditor(this.state, this.text, this.hint, this.modifier, this.header, this.textColor, this.hintColor, this.borderColor, this.backgroundColor, this.editorShape, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.errorText, this.isError, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.maxLength, this.interactionSource, this.shape, this.editorOptions, this.colors, this.showCharacterCount, this.changed, this.changed1, this.changed2, this.changed3, this.defaults, this.defaults1, (n_2) state, (Integer) updateLabelFlags);
+        return RichTextEditorKt.IORichTextEditor(this.state, this.text, this.hint, this.modifier, this.header, this.textColor, this.hintColor, this.borderColor, this.backgroundColor, this.editorShape, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.errorText, this.isError, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.maxLength, this.interactionSource, this.shape, this.editorOptions, this.colors, this.showCharacterCount, this.changed, this.changed1, this.changed2, this.changed3, this.defaults, this.defaults1, (Composer) state, (Integer) updateLabelFlags);
     }
 }

@@ -76,8 +76,8 @@ public abstract class AppIOListFragment<T extends IOListInterface, A extends IOB
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.v();
-        recyclerView.l(scrollListener);
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     protected void setHeightForContentView() {

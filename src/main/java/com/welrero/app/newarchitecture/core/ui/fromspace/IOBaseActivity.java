@@ -179,10 +179,10 @@ public abstract class IOBaseActivity extends AppCompatActivity {
 
     protected void addFragment(@IdRes int containerViewId, Fragment fragment) {
         getSupportFragmentManager()
-                .q()
-                .b(containerViewId, fragment)
-                .g(null)
-                .i();
+                .beginTransaction()
+                .add(containerViewId, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     protected void replaceFragment(@IdRes int containerViewId, Fragment fragment) {
@@ -192,15 +192,15 @@ public abstract class IOBaseActivity extends AppCompatActivity {
     protected void replaceFragment(@IdRes int containerViewId, Fragment fragment, boolean addToBackStack) {
         if (addToBackStack) {
             getSupportFragmentManager()
-                    .q()
-                    .r(containerViewId, fragment)
-                    .g(null)
-                    .i();
+                    .beginTransaction()
+                    .replace(containerViewId, fragment)
+                    .addToBackStack(null)
+                    .commit();
         } else {
             getSupportFragmentManager()
-                    .q()
-                    .r(containerViewId, fragment)
-                    .i();
+                    .beginTransaction()
+                    .replace(containerViewId, fragment)
+                    .commit();
         }
     }
 
@@ -212,6 +212,6 @@ public abstract class IOBaseActivity extends AppCompatActivity {
      * A fragment of another type in fragment_container makes this cast throw ClassCastException.
      */
     public IOBaseFragment getActiveFragment() {
-        return (IOBaseFragment) getSupportFragmentManager().j0(R.id.fragment_container);
+        return (IOBaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -22,8 +22,8 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactivex.Disposable;
-import reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Paged list base. The first page is fetched on view creation and later pages through the scroll
@@ -91,7 +91,7 @@ public abstract class IOListFragment<T extends IOListInterface, A extends IOBase
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.color_primary));
         recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.l(iOEndlessRecyclerOnScrollListener);
+        recyclerView.addOnScrollListener(iOEndlessRecyclerOnScrollListener);
 
         addLoadingMoreFooter();
         adapter = createListAdapter(list);

@@ -10,8 +10,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
@@ -77,7 +77,7 @@ public abstract class IOMainActivity extends IOBaseActivity {
             public void onDrawerOpened(View drawerView) {
                 super.onDrawerOpened(drawerView);
                 // A new IOMenuItemFetchEvent is created on every drawer opening.
-                EventBus.c().l(new IOMenuItemFetchEvent());
+                EventBus.getDefault().post(new IOMenuItemFetchEvent());
             }
 
             public void onDrawerStateChanged(int newState) {
@@ -86,8 +86,8 @@ public abstract class IOMainActivity extends IOBaseActivity {
         };
 
         drawerLayout.setStatusBarBackground(R.color.color_primary_dark);
-        drawerLayout.U(R.drawable.drawer_shadow, GravityCompat.START);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
+        drawerLayout.addDrawerListener(drawerToggle);
         // syncState is posted so the toggle icon matches the drawer state after layout and state
         // restore.
         drawerLayout.post(new Runnable() {
@@ -120,26 +120,26 @@ public abstract class IOMainActivity extends IOBaseActivity {
     }
 
     public void openDrawer() {
-        drawerLayout.K(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void closeDrawer() {
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public boolean isDrawerOpen() {
-        return drawerLayout.C(GravityCompat.START);
+        return drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

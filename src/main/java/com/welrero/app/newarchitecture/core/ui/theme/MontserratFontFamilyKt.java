@@ -2,10 +2,10 @@ package com.welrero.app.newarchitecture.core.ui.theme;
 
 import com.welrero.app.R;
 
-import q2.FontFamily;
-import q2.FontFamilyKt;
-import q2.FontKt;
-import q2.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The family is built once when the class loads, and every caller shares it. It maps normal,

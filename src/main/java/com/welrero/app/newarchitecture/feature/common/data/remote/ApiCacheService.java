@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.data.remote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.welrero.app.model.raw.TalreNiaJob;
 import com.welrero.app.model.response.BaseListResponse;
@@ -8,7 +8,7 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 
-import observables.JobListObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,7 +19,7 @@ public interface ApiCacheService {
      * job-service/jobs/suggestions?jobId=42&pageNumber=2&pageSize=20.
      */
     @GET("job-service/jobs/suggestions")
-    JobListObservable<GlobalResponse<BaseListResponse<TalreNiaJob>>> getSuggestedJobs(@Query("jobId") String jobId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<TalreNiaJob>>> getSuggestedJobs(@Query("jobId") String jobId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * Same endpoint in suspending form; the Continuation parameter is not sent as a query.

@@ -1,8 +1,8 @@
 package com.welrero.app.newarchitecture.feature.common.data.remote;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class CommonDataSource_Factory implements Factory<CommonDataSource> {
   private final Provider<CommonService> commonServiceProvider;

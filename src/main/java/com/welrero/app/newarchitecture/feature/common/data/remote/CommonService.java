@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.data.remote;
 
-import bo.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.welrero.app.model.raw.ApproveServeAgreementResponse;
 import com.welrero.app.model.raw.CommonBenefits;
@@ -85,7 +85,7 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.SearchPositio
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -101,7 +101,7 @@ import retrofit2.http.Url;
 import xn.ScreenView;
 
 /**
- * Retrofit endpoint declarations for the utils service, in two call styles. Methods returning l_2
+ * Retrofit endpoint declarations for the utils service, in two call styles. Methods returning Observable
  * or Call are plain Retrofit methods. Methods whose last parameter is a Continuation and that
  * return Object are treated by Retrofit as coroutine suspend calls. Many paths are declared in
  * both styles, so a path change must be made in every method that uses it. Paths have no leading
@@ -110,42 +110,42 @@ import xn.ScreenView;
 public interface CommonService {
     @PUT("utils-service/accounts/states")
     @ScreenView
-    l_2<GlobalResponse<AccountState>> accountState(@Body AccountState body);
+    Observable<GlobalResponse<AccountState>> accountState(@Body AccountState body);
 
     /**
      * Same path as getSideRightsNew, which parses the list into CommonBenefitsResponse instead of
      * CommonBenefits.
      */
     @GET("utils-service/fringebenefits")
-    l_2<GlobalResponse<ArrayList<CommonBenefits>>> benefits();
+    Observable<GlobalResponse<ArrayList<CommonBenefits>>> benefits();
 
     /**
-     * The l_2 and suspend profanity checks post the same CommonBlacklistRequest. Only the response
+     * The Observable and suspend profanity checks post the same CommonBlacklistRequest. Only the response
      * envelope differs.
      */
     @POST("utils-service/contents/profanity")
     @ScreenView
-    l_2<GlobalResponse<CommonBlacklistResponse>> checkBlacklist(@Body CommonBlacklistRequest body);
+    Observable<GlobalResponse<CommonBlacklistResponse>> checkBlacklist(@Body CommonBlacklistRequest body);
 
     @GET("utils-service/settings/applications/chats")
-    l_2<GlobalResponse<CommonCheckChatState>> checkChatState();
+    Observable<GlobalResponse<CommonCheckChatState>> checkChatState();
 
     @GET("utils-service/settings/applications/versionstates")
-    l_2<GlobalResponse<CommonForceUpdateNew>> checkForceUpdate();
+    Observable<GlobalResponse<CommonForceUpdateNew>> checkForceUpdate();
 
     @GET("utils-service/agreements/user/accounts")
     @ScreenView
-    l_2<GlobalResponse<AgreementClarificationResponse>> checkServeAgreementApproveState(@Query("accountTypeId") int accountTypeId);
+    Observable<GlobalResponse<AgreementClarificationResponse>> checkServeAgreementApproveState(@Query("accountTypeId") int accountTypeId);
 
     @POST("utils-service/accounts/identity-number-information/display")
-    l_2<GlobalResponse<TcknTooltipDisplayResponse>> checkTcknTooltipDisplay();
+    Observable<GlobalResponse<TcknTooltipDisplayResponse>> checkTcknTooltipDisplay();
 
     /**
      * Both paging values are ints and are always sent. With no caller value they go out as zero
      * rather than being omitted.
      */
     @GET("utils-service/settings/jobs/displaytypes")
-    l_2<GlobalResponse<BaseListResponse<DisplayTypes>>> displayTypes(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<DisplayTypes>>> displayTypes(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * The dotted query names are sent verbatim, e.g. phone.countryCallingCode=90. A null String
@@ -153,105 +153,105 @@ public interface CommonService {
      */
     @GET("utils-service/accounts")
     @ScreenView
-    l_2<GlobalResponse<AccountStateResponse>> getAccountInfo(@Query("phone.countryCallingCode") String countryCode, @Query("phone.areaCode") String areaCode, @Query("phone.number") String number, @Query("accountType") int type);
+    Observable<GlobalResponse<AccountStateResponse>> getAccountInfo(@Query("phone.countryCallingCode") String countryCode, @Query("phone.areaCode") String areaCode, @Query("phone.number") String number, @Query("accountType") int type);
 
     /**
      * Unlike its neighbours, this response is not wrapped in GlobalResponse. The body is parsed
      * straight into AdUnitsResponse.
      */
     @GET("utils-service/settings/adunits")
-    l_2<AdUnitsResponse> getAdUnits();
+    Observable<AdUnitsResponse> getAdUnits();
 
     @GET("utils-service/agreements/clarification/accounts")
     @ScreenView
-    l_2<GlobalResponse<AgreementClarificationResponse>> getAgreementClarification(@Query("accountTypeId") int accountType);
+    Observable<GlobalResponse<AgreementClarificationResponse>> getAgreementClarification(@Query("accountTypeId") int accountType);
 
     /**
      * A null anonymousId omits the query parameter, so the request hits the bare path.
      */
     @GET("utils-service/account/anonymous")
-    l_2<GlobalResponse<AnonymousAccountResponse>> getAnonymousUser(@Query("anonymousId") String anonymousId);
+    Observable<GlobalResponse<AnonymousAccountResponse>> getAnonymousUser(@Query("anonymousId") String anonymousId);
 
     @GET("utils-service/feedbacks/jobs/company-hints/reasons")
-    l_2<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getTalreNiaBlockCompanyFeedbackTextList();
+    Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getTalreNiaBlockCompanyFeedbackTextList();
 
     @GET("utils-service/candidates/driver-licenses-type")
     Object getTalreNiaDrivingLicenseTypes(Continuation<? super GlobalResponseNew<ArrayList<DrivingLicenseTypesResponse>>> continuation);
 
     @GET("utils-service/feedbacks/jobs/complaints")
-    l_2<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getTalreNiaFeedbackTextList();
+    Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getTalreNiaFeedbackTextList();
 
     @GET("utils-service/agreements/clarification/candidates/latest")
-    l_2<GlobalResponse<GeneralClarificationAgreementResponse>> getCandidateAgreementClarification();
+    Observable<GlobalResponse<GeneralClarificationAgreementResponse>> getCandidateAgreementClarification();
 
     @GET("utils-service/agreements")
     @ScreenView
-    l_2<GlobalResponse<CompanyAgreementResponse>> getCandidateAgreementWithId(@Query("agreementId") int agreementId);
+    Observable<GlobalResponse<CompanyAgreementResponse>> getCandidateAgreementWithId(@Query("agreementId") int agreementId);
 
     @GET("utils-service/agreements/candidates/personaldatas/latest")
     @ScreenView
-    l_2<GlobalResponse<CompanyAgreementResponse>> getCandidateKvkkAgreement();
+    Observable<GlobalResponse<CompanyAgreementResponse>> getCandidateKvkkAgreement();
 
     @GET("utils-service/agreements/candidates/latest")
     @ScreenView
-    l_2<GlobalResponse<CompanyAgreementResponse>> getCandidateLatestAgreement();
+    Observable<GlobalResponse<CompanyAgreementResponse>> getCandidateLatestAgreement();
 
     @GET("utils-service/agreements/companies/latest")
     @ScreenView
-    l_2<GlobalResponse<CompanyAgreementResponse>> getCompanyAgreement();
+    Observable<GlobalResponse<CompanyAgreementResponse>> getCompanyAgreement();
 
     @GET("utils-service/agreements/clarification/company/latest")
-    l_2<GlobalResponse<GeneralClarificationAgreementResponse>> getCompanyAgreementClarification();
+    Observable<GlobalResponse<GeneralClarificationAgreementResponse>> getCompanyAgreementClarification();
 
     @GET("utils-service/settings/applications/companyevaluations")
-    l_2<GlobalResponse<TalreNiaCompanyEvaluationResponse>> getCompanyEvaluations();
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationResponse>> getCompanyEvaluations();
 
     @GET("utils-service/agreements/companies/personaldatas/latest")
     @ScreenView
-    l_2<GlobalResponse<CompanyAgreementResponse>> getCompanyKvkkAgreement();
+    Observable<GlobalResponse<CompanyAgreementResponse>> getCompanyKvkkAgreement();
 
     @GET("utils-service/companytype")
     @ScreenView
-    l_2<GlobalResponse<CompanyRegisterFirmTypeResponse>> getCompanyRegisterType();
+    Observable<GlobalResponse<CompanyRegisterFirmTypeResponse>> getCompanyRegisterType();
 
     @GET("utils-service/worktype")
-    l_2<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkType();
+    Observable<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkType();
 
     @GET("utils-service/disabledoptions")
     Object getDisabledDetails(Continuation<? super GlobalResponseNew<DisabledOptionsResponse>> continuation);
 
     @GET("utils-service/settings/applications/downloads")
-    l_2<GlobalResponse<DownloadCountResponse>> getDownloadsCount();
+    Observable<GlobalResponse<DownloadCountResponse>> getDownloadsCount();
 
     @GET("utils-service/educations/levels")
-    l_2<GlobalResponse<ArrayList<Education>>> getEducationLevel();
+    Observable<GlobalResponse<ArrayList<Education>>> getEducationLevel();
 
     @GET("utils-service/educations/statuses")
-    l_2<GlobalResponse<ArrayList<EducationStatus>>> getEducationStatusLevel();
+    Observable<GlobalResponse<ArrayList<EducationStatus>>> getEducationStatusLevel();
 
     @GET("utils-service/agreements/candidates/proposals/latest")
     @ScreenView
-    l_2<GlobalResponse<CompanyAgreementResponse>> getLatestSuggestionAgreement();
+    Observable<GlobalResponse<CompanyAgreementResponse>> getLatestSuggestionAgreement();
 
     @GET("utils-service/military/statuses")
-    l_2<GlobalResponse<ArrayList<MilitaryStatusResponse>>> getMilitaryStatusLevel();
+    Observable<GlobalResponse<ArrayList<MilitaryStatusResponse>>> getMilitaryStatusLevel();
 
     @GET("utils-service/notificationcenter/notifications/count")
     @ScreenView
-    l_2<GlobalResponse<NotificationCountResponse>> getNotificationCount();
+    Observable<GlobalResponse<NotificationCountResponse>> getNotificationCount();
 
     @GET("utils-service/AccountConfirmationNotification")
     @ScreenView
-    l_2<GlobalResponse<List<TalreNiaAccountConfirmationNotificationResponse>>> getNotificationSettings();
+    Observable<GlobalResponse<List<TalreNiaAccountConfirmationNotificationResponse>>> getNotificationSettings();
 
     /**
      * Same paging pair as displayTypes, both ints and always present in the query.
      */
     @GET("utils-service/notificationcenter/notifications")
-    l_2<GlobalResponse<BaseListResponse<NotificationCenterResponse>>> getNotifications(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<NotificationCenterResponse>>> getNotifications(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     @GET("utils-service/feedbacks/jobs/passivations")
-    l_2<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getPassivationTextList();
+    Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getPassivationTextList();
 
     /**
      * accountConfirmationType is a String here but an int in removeNotificationSetting. Both
@@ -259,52 +259,52 @@ public interface CommonService {
      */
     @GET("utils-service/accountconfirmations/types")
     @ScreenView
-    l_2<GlobalResponse<TalreNiaShareNumberConfirmationTypesResponse>> getPhoneNumberShareConfirmationTypes(@Query("accountConfirmationType") String accountConfirmationType);
+    Observable<GlobalResponse<TalreNiaShareNumberConfirmationTypesResponse>> getPhoneNumberShareConfirmationTypes(@Query("accountConfirmationType") String accountConfirmationType);
 
     /**
      * Whatever the caller passes goes out as the address query parameter. The value is
      * percent-encoded, and null leaves the parameter out.
      */
     @GET("utils-service/places/details/addresses")
-    l_2<GlobalResponse<PlaceDetails>> getPlaceDetails(@Query("address") String placeId);
+    Observable<GlobalResponse<PlaceDetails>> getPlaceDetails(@Query("address") String placeId);
 
     /**
      * Doubles are turned into text with String.valueOf. For example, 41.0082 is sent as "41.0082",
      * but 0.0001 is sent as "1.0E-4".
      */
     @GET("utils-service/places/details/geo")
-    l_2<GlobalResponse<PlaceDetails>> getPlaceDetailsFromGeo(@Query("latitude") double lat, @Query("longitude") double lng);
+    Observable<GlobalResponse<PlaceDetails>> getPlaceDetailsFromGeo(@Query("latitude") double lat, @Query("longitude") double lng);
 
     /**
-     * This l_2 method reads GlobalResponseNew, not GlobalResponse like the other l_2 methods
+     * This Observable method reads GlobalResponseNew, not GlobalResponse like the other Observable methods
      * around it. Its parsed envelope matches the suspend methods.
      */
     @GET("utils-service/positions")
     @ScreenView
-    l_2<GlobalResponseNew<ArrayList<SearchPositionResponse>>> getPositionList(@Query("positionJobType") int positionJobType);
+    Observable<GlobalResponseNew<ArrayList<SearchPositionResponse>>> getPositionList(@Query("positionJobType") int positionJobType);
 
     @FormUrlEncoded
     @POST
     Call<TokenResponse> getPublicTokenSync(@Url String url, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("client_type") int clientType, @Field("grant_type") String grantType);
 
     @GET("utils-service/settings/applications/rateus")
-    l_2<GlobalResponse<TalreNiaRateUsStatusResponse>> getRateUsStatus();
+    Observable<GlobalResponse<TalreNiaRateUsStatusResponse>> getRateUsStatus();
 
     @GET("utils-service/feedbacks/companies/complaints")
-    l_2<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getReportCompanyReasons();
+    Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>> getReportCompanyReasons();
 
     @GET("utils-service/salaryrange")
-    l_2<GlobalResponse<List<SalaryInfoResponse>>> getSalaryInfo();
+    Observable<GlobalResponse<List<SalaryInfoResponse>>> getSalaryInfo();
 
     /**
      * The query name is the capitalized "Url", and query names are case-sensitive. The deeplink is
      * percent-encoded as a query value, so slashes and ampersands inside it arrive intact.
      */
     @GET("utils-service/seo/urls/mobile")
-    l_2<GlobalResponseNew<TalreNiaSeoSearchParamsResponse>> getSeoDeeplinkSearchParams(@Query("Url") String deeplinkUrl);
+    Observable<GlobalResponseNew<TalreNiaSeoSearchParamsResponse>> getSeoDeeplinkSearchParams(@Query("Url") String deeplinkUrl);
 
     @GET("utils-service/positions/service/category")
-    l_2<GlobalResponseNew<ServeCategoryIdResponse>> getServeCategoryIdList(@Query("categoryId") int categoryId);
+    Observable<GlobalResponseNew<ServeCategoryIdResponse>> getServeCategoryIdList(@Query("categoryId") int categoryId);
 
     /**
      * The three user-token methods post the same nine form fields. Keep the field names and their
@@ -313,7 +313,7 @@ public interface CommonService {
     @FormUrlEncoded
     @POST
     @ScreenView
-    l_2<TokenResponse> getUserToken(@Url String url, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("client_type") int clientType, @Field("grant_type") String grantType, @Field("username") String userName, @Field("password") String password, @Field("device_id") String deviceId, @Field("account_type") int accountType);
+    Observable<TokenResponse> getUserToken(@Url String url, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("client_type") int clientType, @Field("grant_type") String grantType, @Field("username") String userName, @Field("password") String password, @Field("device_id") String deviceId, @Field("account_type") int accountType);
 
     @FormUrlEncoded
     @POST
@@ -328,18 +328,18 @@ public interface CommonService {
     Call<TokenResponse> getUserTokenSync(@Url String url, @Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("client_type") int clientType, @Field("grant_type") String grantType, @Field("username") String userName, @Field("password") String password, @Field("device_id") String deviceId, @Field("account_type") int accountType);
 
     @GET("utils-service/workcondition")
-    l_2<GlobalResponse<List<CompanyWorkConditionResponse>>> getWorkCondition(@Query("jobWorkType") String jobWorkType);
+    Observable<GlobalResponse<List<CompanyWorkConditionResponse>>> getWorkCondition(@Query("jobWorkType") String jobWorkType);
 
     @GET("utils-service/workday")
-    l_2<GlobalResponse<ArrayList<WorkingDaysResponse>>> getWorkingDays();
+    Observable<GlobalResponse<ArrayList<WorkingDaysResponse>>> getWorkingDays();
 
     @HTTP(method = "DELETE", path = "utils-service/accounts/notifications", hasBody = true)
     @ScreenView
-    l_2<GlobalResponse<CommonNotification>> deleteNotificationSetting(@Body CommonNotification body);
+    Observable<GlobalResponse<CommonNotification>> deleteNotificationSetting(@Body CommonNotification body);
 
     @POST("utils-service/accounts/notifications")
     @ScreenView
-    l_2<GlobalResponse<CommonNotification>> sendIdForNotification(@Body CommonNotification body);
+    Observable<GlobalResponse<CommonNotification>> sendIdForNotification(@Body CommonNotification body);
 
     /**
      * The same POST path serves savePhoneNumberShareConfirmationTypes and both suspend variants.
@@ -347,7 +347,7 @@ public interface CommonService {
      */
     @POST("utils-service/accounts/confirmations")
     @ScreenView
-    l_2<GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>> sendNotificationSetting(@Body TalreNiaAccountConfirmationNotificationRequest notificationRequest);
+    Observable<GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>> sendNotificationSetting(@Body TalreNiaAccountConfirmationNotificationRequest notificationRequest);
 
     /**
      * This DELETE sends no body; the confirmation type travels only as a query parameter. The int
@@ -355,18 +355,18 @@ public interface CommonService {
      */
     @HTTP(method = "DELETE", path = "utils-service/accounts/confirmations", hasBody = false)
     @ScreenView
-    l_2<GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>> removeNotificationSetting(@Query("accountConfirmationType") int accountConfirmationType);
+    Observable<GlobalResponse<TalreNiaAccountConfirmationNotificationSettingResponse>> removeNotificationSetting(@Query("accountConfirmationType") int accountConfirmationType);
 
     @POST("utils-service/accounts/confirmations")
     @ScreenView
-    l_2<GlobalResponse<TalreNiaShareNumberConfirmationResponse>> savePhoneNumberShareConfirmationTypes(@Body TalreNiaShareNumberConfirmationRequest talreNiaShareNumberConfirmationRequest);
+    Observable<GlobalResponse<TalreNiaShareNumberConfirmationResponse>> savePhoneNumberShareConfirmationTypes(@Body TalreNiaShareNumberConfirmationRequest talreNiaShareNumberConfirmationRequest);
 
     /**
      * The GET on this path reads the approval state, and this POST records it. Both are also
      * declared in suspend form further down.
      */
     @POST("utils-service/agreements/user/accounts")
-    l_2<GlobalResponse<ApproveServeAgreementResponse>> saveServeAgreementApproved(@Body ApproveServeAgreementRequest approveAgreementRequest);
+    Observable<GlobalResponse<ApproveServeAgreementResponse>> saveServeAgreementApproved(@Body ApproveServeAgreementRequest approveAgreementRequest);
 
     /**
      * The keyword is percent-encoded, so spaces and non-ASCII letters are safe. An empty string
@@ -374,20 +374,20 @@ public interface CommonService {
      */
     @GET("utils-service/places/suggests")
     @ScreenView
-    l_2<GlobalResponse<ArrayList<PlaceAutocomplete>>> searchPlace(@Query("keyword") String keyword);
+    Observable<GlobalResponse<ArrayList<PlaceAutocomplete>>> searchPlace(@Query("keyword") String keyword);
 
     @POST("utils-service/agreements/clarification/accounts")
-    l_2<GlobalResponse<SendClarificationAgreementResponse>> sendAggrementClarification(@Body SendClarificationAgreementRequest body);
+    Observable<GlobalResponse<SendClarificationAgreementResponse>> sendAggrementClarification(@Body SendClarificationAgreementRequest body);
 
     @POST("utils-service/account/grantcodes")
     @ScreenView
-    l_2<GlobalResponse<CompanySmsActivationResponse>> sendSms(@Body CommonSmsRequest smsRequest);
+    Observable<GlobalResponse<CompanySmsActivationResponse>> sendSms(@Body CommonSmsRequest smsRequest);
 
     /**
      * Same path as sendSms, but PUT with a ChangePhoneRequest body.
      */
     @PUT("utils-service/account/grantcodes")
-    l_2<GlobalResponse<CompanySmsActivationResponse>> sendSmsNewPhone(@Body ChangePhoneRequest smsRequest);
+    Observable<GlobalResponse<CompanySmsActivationResponse>> sendSmsNewPhone(@Body ChangePhoneRequest smsRequest);
 
     //NEW STRUCTURE END POINTS
 
@@ -420,7 +420,7 @@ public interface CommonService {
     Object sendIdForNotificationNew(@Body CommonNotification body,Continuation<? super GlobalResponseNew<CommonNotification>> continuation);
 
     /**
-     * Same path as the l_2 sendNotificationSetting, but it takes
+     * Same path as the Observable sendNotificationSetting, but it takes
      * AccountConfirmationNotificationRequest and returns the newer response type.
      */
     @POST("utils-service/accounts/confirmations")

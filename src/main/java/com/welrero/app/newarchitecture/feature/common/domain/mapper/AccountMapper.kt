@@ -27,9 +27,9 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyCheck
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyGarderexBannerDescriptionModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyGarderexBannerRedirectModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyRemoveAccountReasonModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orMinusOne
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orMinusOne
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * Stateless. Each mapper replaces null network fields with fixed fallbacks, but the fallback
@@ -100,7 +100,7 @@ class AccountMapper {
     fun mapOnTalreNiaRemoveAccountFeedBackResponseList(list: List<TalreNiaRemoveAccountFeedBackResponse>?) = if (list?.isNotEmpty() == true) {
         list.map {
             TalreNiaRemoveAccountFeedBackModel(
-                id = it.id.orZero(),
+                id = orZero(it.id),
                 text = it.feedbackText.orEmpty(),
             )
         }
@@ -115,7 +115,7 @@ class AccountMapper {
     fun mapOnCompanyRemoveAccountFeedBackResponseList(list: List<CompanyRemoveAccountReasonResponse.CompanyRemoveAccountFeedbackItem>?): List<CompanyRemoveAccountReasonModel.CompanyRemoveAccountFeedBackModel> = if (list?.isNotEmpty() == true) {
         list.map {
             CompanyRemoveAccountReasonModel.CompanyRemoveAccountFeedBackModel(
-                it.id.orZero(),
+                orZero(it.id),
                 it.feedbackText.orEmpty()
             )
         }
@@ -146,7 +146,7 @@ class AccountMapper {
     fun mapOnTalreNiaAccountStatusManagementTypeResponse(list: List<TalreNiaAccountStatusManagementTypeResponse>?) = if (list?.isNotEmpty() == true) {
         list.map {
             TalreNiaAccountStatusManagementTypeModel(
-                id = it.accountStatusManagementTypeId.orMinusOne(),
+                id = orMinusOne(it.accountStatusManagementTypeId),
                 value = it.name.orEmpty(),
                 description = it.description.orEmpty(),
             )
@@ -162,8 +162,8 @@ class AccountMapper {
     * */
 
     fun mapOnCheckGarderexBannerResponse(response: CheckGarderexBannerResponse) = CompanyCheckGarderexBannerModel(
-        companyId = response.companyId.orZero(),
-        isShow = response.isShow.orFalse(),
+        companyId = orZero(response.companyId),
+        isShow = orFalse(response.isShow),
     )
 
     /**
@@ -171,8 +171,8 @@ class AccountMapper {
      * server.
      */
     fun mapOnGarderexBannerRedirectResponse(response: GarderexBannerRedirectResponse) = CompanyGarderexBannerRedirectModel(
-        companyId = response.companyId.orZero(),
-        status = response.status.orFalse(),
+        companyId = orZero(response.companyId),
+        status = orFalse(response.status),
     )
 
     /**

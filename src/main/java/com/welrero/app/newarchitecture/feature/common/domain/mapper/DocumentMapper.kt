@@ -11,8 +11,8 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyDocumentPreviewResultModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyRemoveDocumentResultModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyUploadDocumentResultModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 class DocumentMapper {
 
@@ -36,20 +36,20 @@ class DocumentMapper {
         response.forEach {
             result.add(
                 CompanyDocumentTypeModel(
-                    enterpriseCompanyTypeId = it.enterpriseCompanyTypeId.orZero(),
+                    enterpriseCompanyTypeId = orZero(it.enterpriseCompanyTypeId),
                     enterpriseCompanyTypeName = it.enterpriseCompanyTypeName.orEmpty(),
                     companyDocumentTypeDetailList = ArrayList(it.companyDocumentTypeDetailList.orEmpty()
                         .map {
                             CompanyDocumentTypeModel.CompanyDocumentTypeListModel(
-                                documentTypeDetailId = it.documentTypeDetailId.orZero(),
+                                documentTypeDetailId = orZero(it.documentTypeDetailId),
                                 documentName = it.documentName.orEmpty(),
                                 documentDescription = it.documentDescription.orEmpty(),
-                                optional = it.isOptional.orFalse(),
+                                optional = orFalse(it.isOptional),
                                 selectedFileName = "",
                                 companyDocumentOtherTypeList = it.companyDocumentOtherTypeList.orEmpty()
                                     .map {
                                         CompanyDocumentOtherTypeModel(
-                                            companyDocumentOtherTypeId = it.companyDocumentOtherTypeId.orZero(),
+                                            companyDocumentOtherTypeId = orZero(it.companyDocumentOtherTypeId),
                                             text = it.text.orEmpty()
                                         )
                                     }
@@ -64,13 +64,13 @@ class DocumentMapper {
 
     fun mapOnCompanyRemoveDocument(response: CompanyRemoveDocumentResponse): CompanyRemoveDocumentResultModel {
         return CompanyRemoveDocumentResultModel(
-            companyDocumentId = response.companyDocumentId.orZero()
+            companyDocumentId = orZero(response.companyDocumentId)
         )
     }
 
     fun mapOnCompanyUploadDocument(response: CompanyUploadDocumentResponse): CompanyUploadDocumentResultModel {
         return CompanyUploadDocumentResultModel(
-            companyDocumentId = response.companyDocumentId.orZero()
+            companyDocumentId = orZero(response.companyDocumentId)
         )
     }
 
@@ -88,15 +88,15 @@ class DocumentMapper {
         response.companyDocuments?.forEach {
             val companyDocumentTypeDetail = it.companyDocumentTypeDetail
             val relatedDocumentTypeDetail =
-                relatedDocumentDetailList.firstOrNull { detailID -> detailID.documentTypeDetailId == companyDocumentTypeDetail?.companyDocumentTypeDetailId.orZero() }
+                relatedDocumentDetailList.firstOrNull { detailID -> detailID.documentTypeDetailId == orZero(companyDocumentTypeDetail?.companyDocumentTypeDetailId) }
             if (relatedDocumentTypeDetail != null) {
                 relatedDocumentTypeDetail.documentTypeDetailId =
-                    companyDocumentTypeDetail?.companyDocumentTypeDetailId.orZero()
+                    orZero(companyDocumentTypeDetail?.companyDocumentTypeDetailId)
                 relatedDocumentTypeDetail.documentName = companyDocumentTypeDetail?.name.orEmpty()
                 // The description is cleared here, unlike in the required other document branch
                 // below, which sets it from the response.
                 relatedDocumentTypeDetail.documentDescription = ""
-                relatedDocumentTypeDetail.optional = it.isOptional.orFalse()
+                relatedDocumentTypeDetail.optional = orFalse(it.isOptional)
                 relatedDocumentTypeDetail.selectedFileName = ""
                 // Status codes 1 to 4 map to a state; any other value resets the entry to
                 // NotSelected.
@@ -118,24 +118,24 @@ class DocumentMapper {
                     }
                 }
                 // A missing document id is stored as 0.
-                relatedDocumentTypeDetail.loadedDocumentId = it.companyDocumentId.orZero()
+                relatedDocumentTypeDetail.loadedDocumentId = orZero(it.companyDocumentId)
             }
         }
 
         // Runs after the uploaded documents, so when both target the same entry this branch wins
         // and resets its state to NotSelected with no loaded document id.
-        if (response.isOtherDocumentRequired.orFalse() && response.requiredOtherDocumentDto != null) {
+        if (orFalse(response.isOtherDocumentRequired) && response.requiredOtherDocumentDto != null) {
             val requiredOtherDocumentDto = response.requiredOtherDocumentDto
             val relatedDocumentTypeDetail =
-                relatedDocumentDetailList.firstOrNull { detailID -> detailID.documentTypeDetailId == requiredOtherDocumentDto?.companyDocumentTypeDetailId.orZero() }
+                relatedDocumentDetailList.firstOrNull { detailID -> detailID.documentTypeDetailId == orZero(requiredOtherDocumentDto?.companyDocumentTypeDetailId) }
             if (relatedDocumentTypeDetail != null) {
                 relatedDocumentTypeDetail.documentTypeDetailId =
-                    requiredOtherDocumentDto?.companyDocumentTypeDetailId.orZero()
+                    orZero(requiredOtherDocumentDto?.companyDocumentTypeDetailId)
                 relatedDocumentTypeDetail.documentName = requiredOtherDocumentDto?.name.orEmpty()
                 relatedDocumentTypeDetail.documentDescription =
                     requiredOtherDocumentDto?.documentDescription.orEmpty()
                 relatedDocumentTypeDetail.companyDocumentOtherTypeId =
-                    requiredOtherDocumentDto?.companyDocumentOtherTypeId.orZero()
+                    orZero(requiredOtherDocumentDto?.companyDocumentOtherTypeId)
                 // A required other document is never optional, whatever the matched entry held
                 // before.
                 relatedDocumentTypeDetail.optional = false

@@ -20,8 +20,8 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 import com.welrero.app.newarchitecture.feature.company.domain.model.AppliedUserPhones
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyPhoneCallHistoryItem
 import com.welrero.app.newarchitecture.utils.enums.PhoneCallType
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 class PhoneMapper {
     /**
@@ -65,14 +65,14 @@ class PhoneMapper {
                 jobId = it.jobId.orEmpty(),
                 nameSurname = it.nameSurname.orEmpty(),
                 positionName = it.positionName.orEmpty(),
-                workType = it.workType.orZero(),
-                callType = PhoneCallType.from(it.phoneCallHistoryType.orZero()),
-                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
-                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
-                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                workType = orZero(it.workType),
+                callType = PhoneCallType.from(orZero(it.phoneCallHistoryType)),
+                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
                 companyEvaluationBannerInfo = TalreNiaPhoneCallHistoryItem.CompanyEvaluationBannerInfo(
-                    isShowEvaluationBanner = it.companyEvaluationBannerInfo?.isShowEvaluationBanner.orFalse(),
-                    companyId = it.companyEvaluationBannerInfo?.companyId.orZero()
+                    isShowEvaluationBanner = orFalse(it.companyEvaluationBannerInfo?.isShowEvaluationBanner),
+                    companyId = orZero(it.companyEvaluationBannerInfo?.companyId)
                 )
             )
         }.orEmpty()
@@ -87,7 +87,7 @@ class PhoneMapper {
     ) = AppliedUserPhones(
         items = blrn?.items?.map {
             AppliedUserPhones.UserPhoneItem(
-                positionId = it.positionId.orZero(),
+                positionId = orZero(it.positionId),
                 positionName = it.positionName.orEmpty(),
                 address = it.address.orEmpty(),
                 jobId = it.jobId.orEmpty(),
@@ -97,9 +97,9 @@ class PhoneMapper {
                 cityName = it.cityName.orEmpty()
             )
         }.orEmpty(),
-        isShowSingleButton = blrn?.total.orZero() == 1,
-        isShowDoubleButton = blrn?.total.orZero() <= 3 && blrn?.total.orZero() != 1,
-        isShowModal = blrn?.total.orZero() > 3
+        isShowSingleButton = orZero(blrn?.total) == 1,
+        isShowDoubleButton = orZero(blrn?.total) <= 3 && orZero(blrn?.total) != 1,
+        isShowModal = orZero(blrn?.total) > 3
     )
 
 
@@ -110,17 +110,17 @@ class PhoneMapper {
     fun mapOnCompanyPhoneCallHistoryResponse(list: List<CompanyPhoneCallHistoryResponse>?) =
         list?.takeIf { it.isNotEmpty() }?.map {
             CompanyPhoneCallHistoryItem(
-                candidatedId = it.candidateId.orZero(),
+                candidatedId = orZero(it.candidateId),
                 callTime = it.callTime.orEmpty(),
                 nameSurname = it.nameSurname.orEmpty(),
                 imageUrl = it.imageUrl.orEmpty(),
                 positionName = it.positionName.orEmpty(),
-                workType = it.workType.orZero(),
+                workType = orZero(it.workType),
                 jobId = it.jobId.orEmpty(),
-                callType = PhoneCallType.from(it.phoneCallHistoryType.orZero()),
-                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
-                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
-                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(it.phoneCallHistoryType.orZero())),
+                callType = PhoneCallType.from(orZero(it.phoneCallHistoryType)),
+                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
                 applicationId = it.applicationId.orEmpty()
             )
         }.orEmpty()
@@ -129,14 +129,14 @@ class PhoneMapper {
      * A missing accountId is returned as 0.
      */
     fun mapOnPhoneMaskingCallHistoryLastSeenResponse(response: PhoneMaskingCallHistoryLastSeenResponse) =
-        response.accountId.orZero()
+        orZero(response.accountId)
 
     /**
      * A missing count is returned as 0.
      */
     fun mapOnPhoneMaskingCallHistoryUnansweredCountResponse(
         response: PhoneMaskingCallHistoryUnansweredCountResponse
-    ) = response.count.orZero()
+    ) = orZero(response.count)
 
     fun mapOnPhoneMaskingCallResponse(response: PhoneMaskingCallResponse) =
         TalreNiaPhoneMaskingCallModel(
@@ -175,7 +175,7 @@ class PhoneMapper {
      * here.
      */
     fun mapOnPhoneNumberSaveConfirmationResponse(response: TalreNiaShareNumberConfirmationResponse) =
-        response.accountConfirmationType.orZero().let {
+        orZero(response.accountConfirmationType).let {
             PhoneNumberSaveConfirmationModel(
                 confirmationType = it,
                 isEmailSent = it == 1,

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.domain.model;
 
-import do_.a_2;
-import do_.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * KOBIKOM_DISABLED, KOBIKOM_ENABLED and KOBIKOM_ERROR are the only status values.
@@ -13,9 +13,9 @@ public enum PhoneMaskingFeatureStatus {
      * Built once from values() when the class loads, so getEntries returns the same object on
      * every call.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

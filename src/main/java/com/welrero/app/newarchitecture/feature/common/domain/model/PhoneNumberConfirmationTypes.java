@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.domain.model;
 
-import do_.a_2;
-import do_.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each constant's ordinal() and the order of values(). None is ordinal 0,
@@ -10,9 +10,9 @@ import do_.b_2;
 public enum PhoneNumberConfirmationTypes {
     None, ApplyWithPhone, ApplyWithApp, EmailPermission, SmsPermission, PushNotificationPermission, CallPermission, BidPermission;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 import events.AgreementApprovedEvent
 import events.AgreementApprovedEvent2
 import com.welrero.app.R
@@ -302,8 +302,8 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
         // then is the event posted and the activity closed.
         observe(viewModel.saveCommonServeAgreementApproveLiveData) {
             if (agreementType != null) {
-                c_2.c()
-                    .o(AgreementApprovedEvent2(true, agreementId, agreementType!!))
+                EventBus.getDefault()
+                    .postSticky(AgreementApprovedEvent2(true, agreementId, agreementType!!))
                 requireActivity().finish()
             }
         }
@@ -374,7 +374,7 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
                 else -> {
                     // All other types report approval locally and close at once, with no server
                     // call.
-                    c_2.c().o(AgreementApprovedEvent(true, agreementId, it))
+                    EventBus.getDefault().postSticky(AgreementApprovedEvent(true, agreementId, it))
                     requireActivity().finish()
                 }
             }
@@ -400,11 +400,11 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
 
                 }
                 else -> {
-                    supportActionBar?.x(R.drawable.ic_close_job_release)
+                    supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_job_release)
                 }
             }
         else {
-            supportActionBar?.x(R.drawable.ic_close_job_release)
+            supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_job_release)
         }
     }
 

@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.common.ui.agreement;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement.AgreementUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates CommonAgreementViewModel with an AgreementUseCase. Each get() asks the source once and
  * builds a new view model, so no instance is shared between calls.
  */
-public final class CommonAgreementViewModel_Factory implements d_2 {
-  private final a_2 agreementUseCaseProvider;
+public final class CommonAgreementViewModel_Factory implements Factory {
+  private final Provider agreementUseCaseProvider;
 
-  public CommonAgreementViewModel_Factory(a_2 agreementUseCaseProvider) {
+  public CommonAgreementViewModel_Factory(Provider agreementUseCaseProvider) {
     this.agreementUseCaseProvider = agreementUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CommonAgreementViewModel_Factory implements d_2 {
   }
 
   public static CommonAgreementViewModel_Factory create(
-      a_2 agreementUseCaseProvider) {
+      Provider agreementUseCaseProvider) {
     return new CommonAgreementViewModel_Factory(agreementUseCaseProvider);
   }
 

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.ui.main;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.autologin.AutoLoginUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() reads the provider again and returns a new view model. A provider of the wrong type

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.maintenance.MaintenanceRepository
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class MaintenanceViewModel(private val maintenanceRepository: MaintenanceReposit
                 .collect {
                     if (it.isSuccess) {
                         // A null result or a null isActive counts as inactive and yields Success.
-                        if (it.getOrNull()?.isActive.orFalse()) {
+                        if (orFalse(it.getOrNull()?.isActive)) {
                             _maintenanceState.value = MaintenanceState.MaintenanceMode(
                                 it.getOrNull()?.title.orEmpty(),
                                 it.getOrNull()?.message.orEmpty()

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.ui.maintenance;
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.maintenance.MaintenanceRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MaintenanceViewModel from a provider. The repository is looked up again on every get(),

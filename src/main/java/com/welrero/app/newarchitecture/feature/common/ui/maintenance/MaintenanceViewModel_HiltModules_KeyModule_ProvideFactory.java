@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.ui.maintenance;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class MaintenanceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override

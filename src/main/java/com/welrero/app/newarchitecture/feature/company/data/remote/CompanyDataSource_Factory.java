@@ -1,8 +1,8 @@
 package com.welrero.app.newarchitecture.feature.company.data.remote;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves companyServiceProvider on every get(), so each call builds a new CompanyDataSource.

@@ -113,7 +113,7 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 
 import java.util.ArrayList
 
-import reactive.JobListObservable
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -134,7 +134,7 @@ import okhttp3.MultipartBody
 /**
  * Every path here lacks a leading slash, so Retrofit resolves it against the base URL's own path.
  * Adding a leading "/" would drop any path segments of the base URL. Most methods come in pairs on
- * one endpoint: a JobListObservable form wrapping GlobalResponse, and a suspend form returning
+ * one endpoint: a Observable form wrapping GlobalResponse, and a suspend form returning
  * GlobalResponseNew. A change to a path or query key has to be made in both.
  */
 interface CompanyService {
@@ -142,14 +142,14 @@ interface CompanyService {
     // Account Process
     @ScreenView
     @POST("ats-service/registrations")
-    fun register(@Body companyRegisterRequest: CompanyRegisterRequest): JobListObservable<GlobalResponse<CompanyRegisterResponse>>
+    fun register(@Body companyRegisterRequest: CompanyRegisterRequest): Observable<GlobalResponse<CompanyRegisterResponse>>
 
     @POST("ats-service/registrations")
     suspend fun registerCompany(@Body companyRegisterRequest: CompanyRegisterRequest): GlobalResponseNew<CompanyRegisterResponse>
 
     @ScreenView
     @POST("ats-service/registration/activations")
-    fun activateCompany(@Body body: CommonSmsRequest): JobListObservable<GlobalResponse<CompanySmsActivationResponse>>
+    fun activateCompany(@Body body: CommonSmsRequest): Observable<GlobalResponse<CompanySmsActivationResponse>>
 
     @POST("ats-service/registration/activations")
     suspend fun activateCompanyNew(@Body body: CommonSmsRequest): GlobalResponseNew<CompanySmsActivationResponse>
@@ -160,44 +160,44 @@ interface CompanyService {
      */
     @Multipart
     @POST("ats-service/registration/images")
-    fun uploadImage(@Query("accountId") companyId: Int, @Part file: MultipartBody.Part): JobListObservable<GlobalResponse<CompanyRegisterResponse>>
+    fun uploadImage(@Query("accountId") companyId: Int, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyRegisterResponse>>
 
     @GET("ats-service/companies")
-    fun companyProfile(): JobListObservable<GlobalResponse<CompanyProfileResponse>>
+    fun companyProfile(): Observable<GlobalResponse<CompanyProfileResponse>>
 
     @GET("ats-service/companies")
     suspend fun companyProfileNew(): GlobalResponseNew<CompanyProfileResponse>
     @GET("ats-service/profiles/job-publish-suitable")
-    fun checkJobPublishSuitable(): JobListObservable<GlobalResponse<ProfileJobPublishSuitableResponse>>
+    fun checkJobPublishSuitable(): Observable<GlobalResponse<ProfileJobPublishSuitableResponse>>
 
     @GET("ats-service/companies/document/process-type")
-    fun getCompanyDocumentProcessState(): JobListObservable<GlobalResponse<CompanyDocumentProcessStateResponse>>
+    fun getCompanyDocumentProcessState(): Observable<GlobalResponse<CompanyDocumentProcessStateResponse>>
 
     @Multipart
     @PUT("ats-service/profiles/images")
-    fun updateProfileImage(@Query("companyId") companyId: Int, @Part file: MultipartBody.Part): JobListObservable<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun updateProfileImage(@Query("companyId") companyId: Int, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyProfileUpdateResponse>>
 
     @Headers("Content-Type: application/json-patch+json")
     @PATCH("ats-service/profiles")
-    fun updateProfilePatch(@Body body: List<UpdatePartialRequest>): JobListObservable<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun updateProfilePatch(@Body body: List<UpdatePartialRequest>): Observable<GlobalResponse<CompanyProfileUpdateResponse>>
 
     @PUT("ats-service/companies")
-    fun updateProfile(@Body body: CompanyProfileUpdateRequest): JobListObservable<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun updateProfile(@Body body: CompanyProfileUpdateRequest): Observable<GlobalResponse<CompanyProfileUpdateResponse>>
 
     /**
      * With hasBody = false, this DELETE sends no body. The request is identified only by the path.
      */
     @HTTP(hasBody = false, method = "DELETE", path = "ats-service/profiles/tax-identification-number")
-    fun deleteVKNInfo(): JobListObservable<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun deleteVKNInfo(): Observable<GlobalResponse<CompanyProfileUpdateResponse>>
 
     @GET("ats-service/ecommerce/billings/taxofficecities")
-    fun getTaxOfficeCityList(): JobListObservable<GlobalResponse<BaseListResponse<CompanyCityListResponse>>>
+    fun getTaxOfficeCityList(): Observable<GlobalResponse<BaseListResponse<CompanyCityListResponse>>>
 
     @GET("ats-service/ecommerce/billings/taxofficecities")
     suspend fun getTaxOfficeCityListNew(): GlobalResponseNew<BaseListResponseNew<CompanyCityListResponse>>
 
     @GET("ats-service/ecommerce/billings/taxoffices")
-    fun getTaxOfficeList(@Query("cityId") cityId: Int): JobListObservable<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>>
+    fun getTaxOfficeList(@Query("cityId") cityId: Int): Observable<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>>
 
     @GET("ats-service/ecommerce/billings/taxoffices")
     suspend fun getTaxOfficeListNew(@Query("cityId") cityId: Int): GlobalResponseNew<BaseListResponseNew<CompanyTaxDepartmentListResponse>>
@@ -211,7 +211,7 @@ interface CompanyService {
             @Query("cityId") cityId: Int,
             @Query("taxNumber") vkn: String,
             @Query("taxOffice") taxOffice: Int
-    ): JobListObservable<GlobalResponse<CompanyUpdateGibInformationResponse>>
+    ): Observable<GlobalResponse<CompanyUpdateGibInformationResponse>>
 
     @GET("ats-service/ecommerce/billings/details")
     suspend fun updateGibInformationNew(
@@ -221,44 +221,44 @@ interface CompanyService {
     ): GlobalResponseNew<CompanyUpdateGibInformationResponse>
 
     @GET("ats-service/candidates")
-    fun candidateProfile(@Query("candidateId") candidateId: Int): JobListObservable<GlobalResponse<TalreNiaProfileResponse>>
+    fun candidateProfile(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<TalreNiaProfileResponse>>
 
     @GET("ats-service/candidates/count")
-    fun getCandidatesCount(): JobListObservable<GlobalResponse<CandidatesCountResponse>>
+    fun getCandidatesCount(): Observable<GlobalResponse<CandidatesCountResponse>>
 
     /**
      * The experiences come back as a bare list inside GlobalResponse, not wrapped in
      * BaseListResponse, so no paging fields are present.
      */
     @GET("ats-service/candidates/workingexperinces")
-    fun candidateWorkingExperiences(@Query("candidateId") candidateId: Int): JobListObservable<GlobalResponse<ArrayList<Experience>>>
+    fun candidateWorkingExperiences(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<ArrayList<Experience>>>
 
     @GET("ats-service/candidates/educations")
-    fun candidateEducation(@Query("candidateId") candidateId: Int): JobListObservable<GlobalResponse<TalreNiaEducation>>
+    fun candidateEducation(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<TalreNiaEducation>>
 
     @GET("ats-service/candidates/militarystatuses")
-    fun candidateMilitaryStatus(@Query("candidateId") candidateId: Int): JobListObservable<GlobalResponse<TalreNiaMilitary>>
+    fun candidateMilitaryStatus(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<TalreNiaMilitary>>
 
     @ScreenView
     @POST("ats-service/chats/blocks")
-    fun blocksCandidate(@Body profileBlocksRequest: CompanyBlockUser): JobListObservable<GlobalResponse<CompanyBlockUser>>
+    fun blocksCandidate(@Body profileBlocksRequest: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
 
     @POST("ats-service/chats/blocks")
     suspend fun blockCandidateNew(@Body profileBlocksRequest: CompanyBlockUser): GlobalResponseNew<CompanyBlockUser>
 
     @GET("ats-service/chats")
-    fun getInbox(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): JobListObservable<GlobalResponse<BaseListResponse<CompanyInboxItem>>>
+    fun getInbox(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<CompanyInboxItem>>>
 
     @GET("ats-service/suitable-companyname")
-    fun checkCompanyName(@Query("name") companyName: String): JobListObservable<GlobalResponse<CompanyNameSuitableResponse>>
+    fun checkCompanyName(@Query("name") companyName: String): Observable<GlobalResponse<CompanyNameSuitableResponse>>
 
     @GET("ats-service/suitable-namesurname")
 
 
-    fun checkCompanySupervisorName(@Query("name") companySupervisorName: String): JobListObservable<GlobalResponse<CompanyNameSuitableResponse>>
+    fun checkCompanySupervisorName(@Query("name") companySupervisorName: String): Observable<GlobalResponse<CompanyNameSuitableResponse>>
 
     @GET("ats-service/companies/membershipinformation")
-    fun memberShipInformation(): JobListObservable<GlobalResponse<MemberShipInfoResponse>>
+    fun memberShipInformation(): Observable<GlobalResponse<MemberShipInfoResponse>>
 
     @GET("ats-service/companies/organizer/garderex-banner-description")
     suspend fun getGarderexBannerDescription(): GlobalResponseNew<GarderexBannerDescriptionResponse>
@@ -324,14 +324,14 @@ interface CompanyService {
      * the same base URL, so both services must be reachable from it.
      */
     @GET("job-service/companies/jobs/status/count")
-    fun checkExistedPublishJobs(): JobListObservable<GlobalResponse<List<ExistedPublishJobCountResponse>>>
+    fun checkExistedPublishJobs(): Observable<GlobalResponse<List<ExistedPublishJobCountResponse>>>
 
     // Job Process
     @GET("ats-service/ecommerce/productgroups")
     fun getActiveProduct(
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int
-    ): JobListObservable<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>
+    ): Observable<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>
 
     /**
      * This shares ats-service/jobs with the id lookups but sends paging and filter keys instead of
@@ -346,7 +346,7 @@ interface CompanyService {
             @Query("IsOnlyDisabledJobs") isDisabled: Boolean,
             @Query("WorkType") workTypeList: String?,
             @Query("DisplayType") displayType: Int
-    ): JobListObservable<GlobalResponse<BaseListResponse<CompanyJob>>>
+    ): Observable<GlobalResponse<BaseListResponse<CompanyJob>>>
 
     /**
      * GET ats-service/jobs with an id is shared with getJobDetail and getJobDetailNew. Only the
@@ -370,7 +370,7 @@ interface CompanyService {
             @Query("isCandidateDistanceSortEnabled") isDistanceEnabled: Boolean,
             @Query("applicationCallFilter") applicationCallFilter: String,
             @Query("applicationChatFilter") applicationChatFilter: String
-    ): JobListObservable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>
+    ): Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>
 
     @POST("ats-service/jobs/bids/choose")
     suspend fun chooseServeJobOffer(
@@ -432,7 +432,7 @@ interface CompanyService {
 
     @ScreenView
     @GET("ats-service/jobs")
-    fun getJobDetail(@Query("id") id: String): JobListObservable<GlobalResponse<CompanyJob>>
+    fun getJobDetail(@Query("id") id: String): Observable<GlobalResponse<CompanyJob>>
 
     @GET("ats-service/jobs")
     suspend fun getJobDetailNew(@Query("id") id: String): GlobalResponseNew<CompanyJob>
@@ -442,7 +442,7 @@ interface CompanyService {
      * Nothing in the path tells them apart; only the body type differs.
      */
     @PUT("ats-service/jobs")
-    fun updateJobStatus(@Body jobUpdateRequest: CompanyJobUpdateRequest): JobListObservable<GlobalResponse<CompanyJobUpdateResponse>>
+    fun updateJobStatus(@Body jobUpdateRequest: CompanyJobUpdateRequest): Observable<GlobalResponse<CompanyJobUpdateResponse>>
 
     @PUT("ats-service/jobs")
     suspend fun updateServeJobStatus(
@@ -454,7 +454,7 @@ interface CompanyService {
      * different body type.
      */
     @POST("ats-service/ecommerce/orders")
-    fun orderProduct(@Body orderRequest: CompanyOrder): JobListObservable<GlobalResponse<ProductOrderResponse>>
+    fun orderProduct(@Body orderRequest: CompanyOrder): Observable<GlobalResponse<ProductOrderResponse>>
 
     @GET("ats-service/ecommerce/products/groups")
     @ScreenView
@@ -462,7 +462,7 @@ interface CompanyService {
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int,
             @Query("groupType") groupType: String, @Query("jobId") jobId: String
-    ): JobListObservable<GlobalResponse<BaseListResponse<CompanyBillPackageTypesResponse>>>
+    ): Observable<GlobalResponse<BaseListResponse<CompanyBillPackageTypesResponse>>>
 
     /**
      * jobId is a non-null String, so the key is always present, even when empty.
@@ -476,22 +476,22 @@ interface CompanyService {
     ): GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>>
 
     @POST("ats-service/jobs/applications/favorites")
-    fun addTalreNiaToFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): JobListObservable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun addTalreNiaToFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/jobs/applications/favorites")
-    fun removeTalreNiaFromFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): JobListObservable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun removeTalreNiaFromFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     @GET("ats-service/ecommerce/products")
     fun getProducts(
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int
-    ): JobListObservable<GlobalResponse<BaseListResponse<CompanyProductsResponse>>>
+    ): Observable<GlobalResponse<BaseListResponse<CompanyProductsResponse>>>
 
     @GET("ats-service/campaigns")
     fun getPromotions(
             @Query("pageNumber") pageNumber: Int,
             @Query("pageSize") pageSize: Int
-    ): JobListObservable<GlobalResponse<BaseListResponse<CompanyPromotion>>>
+    ): Observable<GlobalResponse<BaseListResponse<CompanyPromotion>>>
 
     /**
      * The Kotlin parameter named cityId is sent as campaignId. The response is parsed into
@@ -501,10 +501,10 @@ interface CompanyService {
     fun sendPromotionCode(
             @Query("campaignId") cityId: Int,
             @Query("referenceCode") referenceCode: String
-    ): JobListObservable<GlobalResponse<CompanyPromotionSendRequest>>
+    ): Observable<GlobalResponse<CompanyPromotionSendRequest>>
 
     @GET("ats-service/chats/exists")
-    fun checkHasChat(): JobListObservable<GlobalResponse<CommonHasChat>>
+    fun checkHasChat(): Observable<GlobalResponse<CommonHasChat>>
 
     /**
      * This overloads checkHasChat above by its parameter. The no-argument form hits chats/exists,
@@ -515,7 +515,7 @@ interface CompanyService {
     @GET("ats-service/chats")
     fun checkHasChat(
         @Query("candidateAccountId") candidateAccountId: Int
-    ): JobListObservable<GlobalResponse<CompanyStartChatResponse>>
+    ): Observable<GlobalResponse<CompanyStartChatResponse>>
 
     @GET("ats-service/chats")
     suspend fun checkCompanyHasChatNew(
@@ -527,7 +527,7 @@ interface CompanyService {
      */
     @GET("ats-service/chats/blocks")
     @ScreenView
-    fun checkIsBlockedCandidate(@Query("candidateId") candidateAccountId: Int): JobListObservable<GlobalResponse<CompanyBlockUser>>
+    fun checkIsBlockedCandidate(@Query("candidateId") candidateAccountId: Int): Observable<GlobalResponse<CompanyBlockUser>>
 
     @GET("ats-service/chats/blocks")
     suspend fun checkIsBlockedCandidateNew(
@@ -536,7 +536,7 @@ interface CompanyService {
 
     @ScreenView
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/chats/blocks")
-    fun unblockCandidate(@Body chatStartRequest: CompanyBlockUser): JobListObservable<GlobalResponse<CompanyBlockUser>>
+    fun unblockCandidate(@Body chatStartRequest: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
 
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/chats/blocks")
     suspend fun unblockCandidateNew(
@@ -550,11 +550,11 @@ interface CompanyService {
     suspend fun deleteChatNew(@Body deleteChat: DeleteChat): GlobalResponseNew<DeleteChat>
 
     @PUT("ats-service/chats/phone-detection")
-    fun notifyServicePhoneDetectWarningClose(@Body body: ChatPhoneDetectionRequest): JobListObservable<GlobalResponse<ChatPhoneDetectionResponse>>
+    fun notifyServicePhoneDetectWarningClose(@Body body: ChatPhoneDetectionRequest): Observable<GlobalResponse<ChatPhoneDetectionResponse>>
 
     @ScreenView
     @POST("ats-service/chats/messaging")
-    fun startChat(@Body chatStartRequest: CompanyStartChatRequest): JobListObservable<GlobalResponse<CompanyStartChatResponse>>
+    fun startChat(@Body chatStartRequest: CompanyStartChatRequest): Observable<GlobalResponse<CompanyStartChatResponse>>
 
     @POST("ats-service/chats/messaging")
     suspend fun startChatNew(
@@ -570,7 +570,7 @@ interface CompanyService {
     @POST("ats-service/chats/bids/messaging")
     fun startServeChat(
         @Body companyServeStartChatRequest: CompanyServeStartChatRequest
-    ): JobListObservable<GlobalResponse<CompanyStartChatResponse>>
+    ): Observable<GlobalResponse<CompanyStartChatResponse>>
 
     /**
      * These calls page by message id plus pageSize, not by pageNumber. The chat is chosen by the
@@ -584,7 +584,7 @@ interface CompanyService {
         @Query("pageSize") pageSize: Int,
         @Query("chatId") candidateAccountId: String,
         @Query("isDeletedCandidate") isDeletedUser: Boolean
-    ): JobListObservable<GlobalResponse<BaseListResponse<ChatMessage>>>
+    ): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
 
     /**
      * The item type is written fully qualified because the imported ChatMessage name already
@@ -607,32 +607,32 @@ interface CompanyService {
     @ScreenView
     fun getCompanyPendingMessages(
         @Query("lastChatMessageId") lastMessageId: Int,
-            @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): JobListObservable<GlobalResponse<BaseListResponse<ChatMessage>>>
+            @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
 
     @GET("ats-service/chats/pending-messages")
     suspend fun getCompanyPendingMessagesNew(@Query("lastChatMessageId") lastMessageId: Int,
                                              @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
 
     @POST("ats-service/ecommerce/orders")
-    fun createBill(@Body requestModel: CompanyCreateBillOrderRequest): JobListObservable<GlobalResponse<CompanyCreateBillOrderResponse>>
+    fun createBill(@Body requestModel: CompanyCreateBillOrderRequest): Observable<GlobalResponse<CompanyCreateBillOrderResponse>>
 
     @POST("ats-service/ecommerce/orders")
     suspend fun createBillNew(@Body requestModel: CompanyCreateBillOrderRequest): GlobalResponseNew<CompanyCreateBillOrderResponse>
 
     @PUT("ats-service/ecommerce/orders")
-    fun updateBill(@Body requestModel: CompanyUpdateBillOrderRequest): JobListObservable<GlobalResponse<CompanyUpdateBillOrderResponse>>
+    fun updateBill(@Body requestModel: CompanyUpdateBillOrderRequest): Observable<GlobalResponse<CompanyUpdateBillOrderResponse>>
 
     @PUT("ats-service/ecommerce/orders")
     suspend fun updateBillNew(@Body requestModel: CompanyUpdateBillOrderRequest): GlobalResponseNew<CompanyUpdateBillOrderResponse>
 
     @POST("ats-service/ecommerce/orders/payments")
-    fun makePaymentWithCreditCard(@Body requestModel: CompanyMakePaymentCreditCardRequest): JobListObservable<GlobalResponse<CompanyMakePaymentCreditCardResponse>>
+    fun makePaymentWithCreditCard(@Body requestModel: CompanyMakePaymentCreditCardRequest): Observable<GlobalResponse<CompanyMakePaymentCreditCardResponse>>
 
     @POST("ats-service/ecommerce/orders/payments")
     suspend fun makePaymentWithCreditCardNew(@Body requestModel: CompanyMakePaymentCreditCardRequest): GlobalResponseNew<CompanyMakePaymentCreditCardResponse>
 
     @POST("ats-service/ecommerce/orders/payments/3d")
-    fun makePaymentWith3d(@Body requestModel: CompanyMakePayment3DRequest): JobListObservable<GlobalResponse<CompanyMakePayment3DResponse>>
+    fun makePaymentWith3d(@Body requestModel: CompanyMakePayment3DRequest): Observable<GlobalResponse<CompanyMakePayment3DResponse>>
 
     @POST("ats-service/ecommerce/orders/payments/3d")
     suspend fun makePaymentWith3dNew(@Body requestModel: CompanyMakePayment3DRequest): GlobalResponseNew<CompanyMakePayment3DResponse>
@@ -642,13 +642,13 @@ interface CompanyService {
      * interface are Int or String.
      */
     @GET("ats-service/services/agreements")
-    fun getInformationAgreement(@Query("companyOrderId") companyOrderId: Long): JobListObservable<GlobalResponse<CompanyAgreementResponse>>
+    fun getInformationAgreement(@Query("companyOrderId") companyOrderId: Long): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("ats-service/informations/agreements")
-    fun getPreliminaryAgreement(@Query("companyOrderId") companyOrderId: Long): JobListObservable<GlobalResponse<CompanyAgreementResponse>>
+    fun getPreliminaryAgreement(@Query("companyOrderId") companyOrderId: Long): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("ats-service/ecommerce/billings/latest")
-    fun getLastBillInformation(): JobListObservable<GlobalResponse<CompanyLastBillInformationsResponse>>
+    fun getLastBillInformation(): Observable<GlobalResponse<CompanyLastBillInformationsResponse>>
 
     @GET("ats-service/ecommerce/billings/latest")
     suspend fun getLastBillInformationNew(): GlobalResponseNew<CompanyLastBillInformationsResponse>
@@ -657,16 +657,16 @@ interface CompanyService {
      * This POST has no body. The call itself is the whole message.
      */
     @POST("ats-service/company-verification/earn-badge/displayed")
-    fun earnBadgeFirstDisplayed(): JobListObservable<GlobalResponse<EarnBadgeFirstDisplayResponse>>
+    fun earnBadgeFirstDisplayed(): Observable<GlobalResponse<EarnBadgeFirstDisplayResponse>>
 
     @POST("ats-service/company-verification/lost-badge/displayed")
-    fun lostBadgeFirstDisplayed(): JobListObservable<GlobalResponse<LostBadgeFirstDisplayResponse>>
+    fun lostBadgeFirstDisplayed(): Observable<GlobalResponse<LostBadgeFirstDisplayResponse>>
 
     @GET("ats-service/jobs/urgent-exist")
-    fun getUrgentExistInformation(): JobListObservable<GlobalResponse<UrgentExistResponse>>
+    fun getUrgentExistInformation(): Observable<GlobalResponse<UrgentExistResponse>>
 
     @PUT("ats-service/jobs")
-    fun updateJob(@Body jobRequest: CompanyCreateOrUpdateJobRequest): JobListObservable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun updateJob(@Body jobRequest: CompanyCreateOrUpdateJobRequest): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @PUT("ats-service/jobs")
     suspend fun updateServeJob(
@@ -675,7 +675,7 @@ interface CompanyService {
 
     @ScreenView
     @POST("ats-service/jobs")
-    fun createJob(@Body createRequest: CompanyCreateOrUpdateJobRequest): JobListObservable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun createJob(@Body createRequest: CompanyCreateOrUpdateJobRequest): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @POST("ats-service/jobs")
     suspend fun createJobNew(
@@ -684,7 +684,7 @@ interface CompanyService {
 
     @Multipart
     @PUT("ats-service/jobs/images")
-    fun updateJobImage(@Query("jobId") jobId: String, @Part file: MultipartBody.Part): JobListObservable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun updateJobImage(@Query("jobId") jobId: String, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     /**
      * Each element of photoInfo is sent as its own part. imageInfo is a non-RequestBody object, so
@@ -709,20 +709,20 @@ interface CompanyService {
 
     @Multipart
     @POST("ats-service/jobs/images")
-    fun uploadImageNewJob(@Query("jobId") jobId: String, @Part file: MultipartBody.Part): JobListObservable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun uploadImageNewJob(@Query("jobId") jobId: String, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     /**
      * The matching validation call is the PUT on this same path.
      */
     @POST("ats-service/jobs/contactphones/grantcodes")
-    fun createGrantCodeForNewJob(@Body request: CompanyCreateGrantCodeForNewJobRequest): JobListObservable<GlobalResponse<CompanyCreateGrantCodeForNewJobResponse>>
+    fun createGrantCodeForNewJob(@Body request: CompanyCreateGrantCodeForNewJobRequest): Observable<GlobalResponse<CompanyCreateGrantCodeForNewJobResponse>>
 
     /**
      * This uses the same path as createGrantCodeForNewJob. The HTTP method (PUT here, POST there)
      * is what separates validating a grant code from creating one.
      */
     @PUT("ats-service/jobs/contactphones/grantcodes")
-    fun validateGrantCodeForNewJob(@Body request: CompanyValidateGrantCodeForNewJobRequest): JobListObservable<GlobalResponse<CompanyValidateGrantCodeForNewJobResponse>>
+    fun validateGrantCodeForNewJob(@Body request: CompanyValidateGrantCodeForNewJobRequest): Observable<GlobalResponse<CompanyValidateGrantCodeForNewJobResponse>>
 
     @POST("ats-service/phone-masking/history/last-seen")
     suspend fun postPhoneCallHistoryLastSeen(): GlobalResponseNew<PhoneMaskingCallHistoryLastSeenResponse>
@@ -754,22 +754,22 @@ interface CompanyService {
     @GET("ats-service/candidates/profiles/details/questions")
     fun getCandidateAskDetailInfo(
         @Query("candidateAccountId") candidateAccountId: Int
-    ): JobListObservable<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>>
+    ): Observable<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>>
 
     @POST("ats-service/candidates/profiles/details/questions")
     fun askToCandidateForDetail(
         @Body body: CompanyAskDetailFromCandidateRequestModel
-    ): JobListObservable<GlobalResponse<CompanyAskDetailFromCandidateResponseModel>>
+    ): Observable<GlobalResponse<CompanyAskDetailFromCandidateResponseModel>>
 
     @POST("ats-service/jobs/applications/calls")
     fun callTalreNiaEvent(
         @Body body: CallTalreNiaEventRequest
-    ): JobListObservable<GlobalResponse<CallTalreNiaEventResponse>>
+    ): Observable<GlobalResponse<CallTalreNiaEventResponse>>
 
     @POST("ats-service/candidates/reviews")
     fun candidateReview(
         @Body body: CandidateReviewRequest
-    ): JobListObservable<GlobalResponse<CandidateReviewRequest>>
+    ): Observable<GlobalResponse<CandidateReviewRequest>>
 
     /**
      * demandCompanyJobRight posts to this same path with a DemandJobRightRequest body.
@@ -777,7 +777,7 @@ interface CompanyService {
     @POST("ats-service/company-rights/jobs/offer")
     fun companyJobLimitLead(
         @Body companyJobLimitLeadRequest: CompanyJobLimitLeadRequest
-    ): JobListObservable<GlobalResponse<CompanyJobLimitLeadResponse>>
+    ): Observable<GlobalResponse<CompanyJobLimitLeadResponse>>
 
     @POST("ats-service/company-rights/jobs/offer")
     suspend fun demandCompanyJobRight(
@@ -788,7 +788,7 @@ interface CompanyService {
     @POST("ats-service/jobs/quality")
     fun getJobQualityNew(
         @Body getJobQualityRequest: CompanyGetJobQualityRequest
-    ): JobListObservable<GlobalResponse<CompanyJobQualityNewResponse>>
+    ): Observable<GlobalResponse<CompanyJobQualityNewResponse>>
 
     @GET("ats-service/jobs/quality")
     fun getJobQuality(
@@ -800,7 +800,7 @@ interface CompanyService {
         @Query("workDayList") workDayList: List<Int>?,
         @Query("workHourStart") workHourStart: Int?,
         @Query("workHourFinish") workHourFinish: Int?
-    ): JobListObservable<GlobalResponse<CompanyJobQualityNewResponse>>
+    ): Observable<GlobalResponse<CompanyJobQualityNewResponse>>
 
     /**
      * This overloads the GET getJobQuality by parameter type. It posts the same path with a body
@@ -811,6 +811,6 @@ interface CompanyService {
     @POST("ats-service/jobs/quality")
     fun getJobQuality(
         @Body request: CompanyJobQualityRequest
-    ): JobListObservable<GlobalResponse<CompanyJobQualityResponse>>
+    ): Observable<GlobalResponse<CompanyJobQualityResponse>>
 
 }

@@ -3,9 +3,9 @@ package com.welrero.app.newarchitecture.feature.company.data.repository;
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 public final class DocumentRepositoryImp_Factory implements Factory {
   private final Provider commonDataSourceProvider;

@@ -19,9 +19,9 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import multipart.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Company-side job operations. Every method returns a Flow of State wrapping a GlobalResponseNew,

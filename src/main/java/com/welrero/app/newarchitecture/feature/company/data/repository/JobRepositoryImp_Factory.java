@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.company.data.repository;
 
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Has a single dependency. Every get() pulls a CompanyDataSource from the provider and builds a

@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 
 import java.util.ArrayList;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Job-right queries. No method takes a company id or any other identifier for the company.

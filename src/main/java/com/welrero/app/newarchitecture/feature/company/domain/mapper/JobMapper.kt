@@ -30,7 +30,7 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyServe
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyUpdateBillOrderModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyUpdateGibInformationModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.UpdateServeJobStatusResultModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -363,7 +363,7 @@ class JobMapper {
             longitude = createServeJobResponse.result.longitude ?: 0.0,
             contactPhone = createServeJobResponse.result.contactPhone ?: Phone(),
             waitingApprovalReasonTypeList = createServeJobResponse.result.waitingApprovalReasonTypeList ?: emptyList(),
-            isFirstJobForDocumentUpload = createServeJobResponse.result.isFirstJobForDocumentUpload.orFalse(),
+            isFirstJobForDocumentUpload = orFalse(createServeJobResponse.result.isFirstJobForDocumentUpload),
         )
     }
 

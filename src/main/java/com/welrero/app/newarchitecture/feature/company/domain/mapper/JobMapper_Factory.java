@@ -1,11 +1,11 @@
 package com.welrero.app.newarchitecture.feature.company.domain.mapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves every caller.
  */
-public final class JobMapper_Factory implements d_2<JobMapper> {
+public final class JobMapper_Factory implements Factory<JobMapper> {
   @Override
   public JobMapper get() {
     return newInstance();

@@ -5,7 +5,7 @@ import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
 import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyJobApplicantListItemResponse
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyServeJobApplicantModel
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.utils.DateUtils
 
 /**
@@ -21,7 +21,7 @@ class ServeMapper {
     private fun getCompanyServeJobApplicantModel(response:  CompanyJobApplicantListItemResponse): CompanyServeJobApplicantModel {
         return CompanyServeJobApplicantModel(
             accountCode = response.accountCode.orEmpty(),
-            bidBaseId = response.positionId.orZero(),
+            bidBaseId = orZero(response.positionId),
             bidDate = response.bidDate?.let {
                 // A null bidDate shows as "-" and is never passed to DateUtils.formatDate.
                 DateUtils.formatDate(it)
@@ -31,10 +31,10 @@ class ServeMapper {
             bidPrice = response.bidPrice?.let {
                 "$it TL"
             } ?: "- TL",
-            bidStatusType = response.bidStatusType.orZero(),
-            candidateId = response.candidateId.orZero(),
-            candidateAccountId = response.candidateAccountId.orZero(),
-            candidateActivityCount = response.candidateActivityCount.orZero(),
+            bidStatusType = orZero(response.bidStatusType),
+            candidateId = orZero(response.candidateId),
+            candidateAccountId = orZero(response.candidateAccountId),
+            candidateActivityCount = orZero(response.candidateActivityCount),
             candidateActivityText = response.candidateActivityText.orEmpty(),
             candidateCityName = response.candidateCityName.orEmpty(),
             candidateImageUrl = response.candidateImageUrl.orEmpty(),
@@ -54,7 +54,7 @@ class ServeMapper {
             isFavoriteCandidate = response.isFavoriteCandidate ?: false,
             jobId = response.jobId.orEmpty(),
             phoneModel = PhoneModel(areaCode = response.phone?.areaCode.orEmpty(), countryCallingCode = response.phone?.countryCallingCode.orEmpty(), number = response.phone?.number.orEmpty()),
-            workType = response.workType.orZero(),
+            workType = orZero(response.workType),
         )
     }
 
@@ -67,7 +67,7 @@ class ServeMapper {
     ): CompanyServeJobApplicantModel =
         CompanyServeJobApplicantModel(
             accountCode = response.result.accountCode.orEmpty(),
-            bidBaseId = response.result.positionId.orZero(),
+            bidBaseId = orZero(response.result.positionId),
             bidDate = response.result.bidDate?.let {
                 DateUtils.formatDate(it)
             } ?: "-",
@@ -76,10 +76,10 @@ class ServeMapper {
             bidPrice = response.result.bidPrice?.let {
                 "$it TL"
             } ?: "- TL",
-            bidStatusType = response.result.bidStatusType.orZero(),
-            candidateId = response.result.candidateId.orZero(),
-            candidateAccountId = response.result.candidateAccountId.orZero(),
-            candidateActivityCount = response.result.candidateActivityCount.orZero(),
+            bidStatusType = orZero(response.result.bidStatusType),
+            candidateId = orZero(response.result.candidateId),
+            candidateAccountId = orZero(response.result.candidateAccountId),
+            candidateActivityCount = orZero(response.result.candidateActivityCount),
             candidateActivityText = response.result.candidateActivityText.orEmpty(),
             candidateCityName = response.result.candidateCityName.orEmpty(),
             candidateImageUrl = response.result.candidateImageUrl.orEmpty(),
@@ -101,7 +101,7 @@ class ServeMapper {
                 countryCallingCode = response.result.phone?.countryCallingCode.orEmpty(),
                 number = response.result.phone?.number.orEmpty()
             ),
-            workType = response.result.workType.orZero(),
+            workType = orZero(response.result.workType),
         )
 
     /**
@@ -122,7 +122,7 @@ class ServeMapper {
             // or empty town gives just the city. A town with no city gives "Kadıköy, ".
             CompanyServeJobApplicantModel(
                 accountCode = response.result.items?.get(0)?.accountCode.orEmpty(),
-                bidBaseId = response.result.items?.get(0)?.positionId.orZero(),
+                bidBaseId = orZero(response.result.items?.get(0)?.positionId),
                 bidDate = response.result.items?.get(0)?.bidDate?.let {
                     // bidPrice 150 shows as "150 TL", and a null price shows as "- TL".
                     DateUtils.formatDate(it)
@@ -132,10 +132,10 @@ class ServeMapper {
                 bidPrice = response.result.items?.get(0)?.bidPrice?.let {
                     "$it TL"
                 } ?: "- TL",
-                bidStatusType = response.result.items?.get(0)?.bidStatusType.orZero(),
-                candidateId = response.result.items?.get(0)?.candidateId.orZero(),
-                candidateAccountId = response.result.items?.get(0)?.candidateAccountId.orZero(),
-                candidateActivityCount = response.result.items?.get(0)?.candidateActivityCount.orZero(),
+                bidStatusType = orZero(response.result.items?.get(0)?.bidStatusType),
+                candidateId = orZero(response.result.items?.get(0)?.candidateId),
+                candidateAccountId = orZero(response.result.items?.get(0)?.candidateAccountId),
+                candidateActivityCount = orZero(response.result.items?.get(0)?.candidateActivityCount),
                 candidateActivityText = response.result.items?.get(0)?.candidateActivityText.orEmpty(),
                 candidateCityName = response.result.items?.get(0)?.candidateCityName.orEmpty(),
                 candidateImageUrl = response.result.items?.get(0)?.candidateImageUrl.orEmpty(),

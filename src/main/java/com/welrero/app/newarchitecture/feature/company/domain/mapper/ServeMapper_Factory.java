@@ -1,11 +1,11 @@
 package com.welrero.app.newarchitecture.feature.company.domain.mapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared. Each get() or newInstance() call builds a fresh ServeMapper.
  */
-public final class ServeMapper_Factory implements d_2<ServeMapper> {
+public final class ServeMapper_Factory implements Factory<ServeMapper> {
   @Override
   public ServeMapper get() {
     return newInstance();

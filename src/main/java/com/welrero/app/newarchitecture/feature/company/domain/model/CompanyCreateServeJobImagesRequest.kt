@@ -1,13 +1,13 @@
 package com.welrero.app.newarchitecture.feature.company.domain.model
 
 import com.welrero.app.model.request.CompanyCreateImagesInfoRequest
-import xp.y_2
+import okhttp3.MultipartBody
 
 /**
  * Fields are mutable; pictures and imageInfoList stay null unless set, and jobId starts empty.
  */
 data class CompanyCreateServeJobImagesRequest(
     var jobId: String = "",
-    var pictures: List<y_2.c_2>? = null,
+    var pictures: List<MultipartBody.Part>? = null,
     var imageInfoList: CompanyCreateImagesInfoRequest? = null,
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import com.welrero.app.R
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * Parcelable by hand. Every property has a default, so an instance built with no arguments
@@ -676,7 +676,7 @@ data class CompanyServeJobDetailsModel(
 
     // True only when the job has no images and editJobOptions allows editing. A job with at least
     // one image is never editable by this check.
-    fun isImagesEditable() = images.size.orZero() == 0 && editJobOptions.canEditable
+    fun isImagesEditable() = orZero(images.size) == 0 && editJobOptions.canEditable
 
     // VISIBLE only for an Active job that is not already urgent. Every other status hides it,
     // whatever the value of isUrgentJob.
@@ -695,7 +695,7 @@ data class CompanyServeJobDetailsModel(
     fun jobImagesVisibility() =
         if ((isImagesExist() && isImagesNotApproved().not()) || isImagesEditable()) View.VISIBLE else View.GONE
 
-    fun isImagesExist() = images.size.orZero() != 0
+    fun isImagesExist() = orZero(images.size) != 0
 
     // VISIBLE only for Active or Passive. All other statuses, including None, hide the menu.
     fun moreOptionsVisibility() =

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.welrero.app.newarchitecture.feature.talrenia.ui.chat.MessageInputSection
-import y.b
+import androidx.compose.foundation.layout.ime
 
 /**
  * Both handlers are keyed on viewModel, so MessageInputSection gets the same instances across
@@ -28,6 +28,6 @@ internal fun CompanyChatInputContent(
         onSendMessageClicked = remember(viewModel) { SendMessageClickHandler(viewModel) },
         onInputFocusChanged = { focused -> isInputFocused.value = focused },
         modifier =
-            Modifier.windowInsetsPadding(WindowInsets.b),
+            Modifier.windowInsetsPadding(WindowInsets.ime),
     )
 }

@@ -22,8 +22,8 @@ internal fun CompanyChatMenuItemContent(
                 // DELETE_CHAT uses the chat_delete_user string.
                 ChatMenuItem.DELETE_CHAT -> stringResource(R.string.chat_delete_user)
             },
-        color = Color.a(),
+        color = Color.Black,
         fontSize = 16.sp,
-        fontWeight = FontWeight.g(),
+        fontWeight = FontWeight.Normal,
     )
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.google.gson.Gson;
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.chat.CompanyChatUseCase;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CompanyChatViewModel from fresh provider lookups; this factory caches

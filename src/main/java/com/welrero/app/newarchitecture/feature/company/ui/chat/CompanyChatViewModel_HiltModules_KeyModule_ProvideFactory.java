@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.chat;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every create() call.

@@ -65,7 +65,7 @@ import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.favoritelist
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.favoritelist.FavoriteListViewModel
 import com.welrero.app.newarchitecture.utils.extensions.NotificationPermissionBanner
 import com.welrero.app.newarchitecture.utils.extensions.getColorRes
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 import com.welrero.app.newarchitecture.utils.extensions.showAddIdentityNumberForCompanyDialog
 import com.welrero.app.services.ServiceManager
 import com.welrero.app.utils.DialogUtils
@@ -78,7 +78,7 @@ import app.company.dialog.SortOptionsDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
-import observer.BaseObserver
+import observers.ResponseObserver
 
 class CompanyJobDetailComposeActivity : FragmentActivity() {
 
@@ -157,7 +157,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
             if (result.resultCode == RESULT_OK) {
                 val isFavoriteAdded = result.data?.getBooleanExtra("isFavoriteAdded", false)
 
-                favoritesViewModel.updateFavoriteCount(isFavoriteAdded.orFalse())
+                favoritesViewModel.updateFavoriteCount(orFalse(isFavoriteAdded))
 
                 companyJobDetailViewModel.markFavoritesForRefresh()
 
@@ -379,7 +379,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
 
     private fun fetchDocumentProcessState() {
         ServiceManager.getCompanyDocumentProcessState()
-            .subscribe(object : BaseObserver<GlobalResponse<CompanyDocumentProcessStateResponse>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyDocumentProcessStateResponse>>() {
                 override fun onComplete(response: GlobalResponse<CompanyDocumentProcessStateResponse>) {
                     // A missing result is treated as 0, and fromValueOrNone then decides the
                     // mapped state.
@@ -398,7 +398,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
         DialogUtils.showProgressDialog(this)
 
         ServiceManager.getCompanyJobDetail(jobId)
-            .subscribe(object : BaseObserver<GlobalResponse<CompanyJob>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyJob>>() {
                 override fun onComplete(response: GlobalResponse<CompanyJob>) {
                     DialogUtils.hideProgressDialog()
                     job = response.result
@@ -416,7 +416,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
         TalreNiaApp.instance.companyService.getActiveProduct(1, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>() {
                 override fun onComplete(response: GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>) {
                     DialogUtils.hideProgressDialog()
                     if (response.isSuccess) {
@@ -425,7 +425,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                             if (productGroup?.name != null &&
                                 productGroup.name == "Urgent" &&
                                 productGroup.isActive != null &&
-                                productGroup.isActive.orFalse()
+                                orFalse(productGroup.isActive)
                             ) {
                                 if (job?.isActive == true && job?.isUrgentJob == false) {
                                     isJobUrgentDisplay = true

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welrero.app.enums.ApplicationType
 import com.welrero.app.model.raw.CompanyJob
-import com.welrero.app.newarchitecture.core.ui.theme.montserratFontFamily
+import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ internal fun CompanyJobDetailTabs(
                         } else {
                             FontWeight.Bold
                         },
-                        fontFamily = montserratFontFamily,
+                        fontFamily = getMontserratFontFamily(),
                     ),
                 )
             },

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welrero.app.model.raw.CompanyJob
-import com.welrero.app.newarchitecture.core.ui.theme.montserratFontFamily
+import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily
 
 /**
  * Top bar content: a back arrow, a 16dp gap, then the job's first title.
@@ -45,7 +45,7 @@ internal fun CompanyJobDetailTopBarTitle(
                 color = Color.Black,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = montserratFontFamily,
+                fontFamily = getMontserratFontFamily(),
             ),
         )
     }

@@ -2,21 +2,22 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobdetail;
 
 import androidx.lifecycle.ViewModel;
 
-import bo.Continuation;
+import kotlin.coroutines.Continuation;
 
-import co.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.orhanobut.hawk.Hawk;
 
-import xn.Unit;
+import kotlin.Unit;
 
-import xo.FlowKt;
-import xo.MutableSharedFlow;
-import xo.MutableStateFlow;
-import xo.SharedFlow;
-import xo.SharedFlowKt;
-import xo.StateFlow;
-import xo.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CompanyJobDetailViewModel extends ViewModel {
     public static final int $stable = 8;
@@ -31,12 +32,12 @@ public final class CompanyJobDetailViewModel extends ViewModel {
         // Both flags start true, so collectors see a pending refresh before anything has been
         // marked.
         Boolean initialValue = Boolean.TRUE;
-        _needsRefreshApplicants = StateFlowKt.a(initialValue);
+        _needsRefreshApplicants = StateFlowKt.MutableStateFlow(initialValue);
         needsRefreshApplicants = _needsRefreshApplicants;
-        _needsRefreshFavorites = StateFlowKt.a(initialValue);
+        _needsRefreshFavorites = StateFlowKt.MutableStateFlow(initialValue);
         needsRefreshFavorites = _needsRefreshFavorites;
-        _snackbarEvent = SharedFlowKt.b(0, 0, null, 7, null);
-        snackbarEvent = FlowKt.a(_snackbarEvent);
+        _snackbarEvent = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        snackbarEvent = FlowKt.asSharedFlow(_snackbarEvent);
     }
 
     public final StateFlow getNeedsRefreshApplicants() {
@@ -86,19 +87,19 @@ public final class CompanyJobDetailViewModel extends ViewModel {
     public final Object showErrorSnackbar(String message, Continuation<? super Unit> continuation) {
         // False marks an error message; showSuccessSnackbar passes true for the same type.
         Object result = _snackbarEvent.emit(new SnackbarMessage(message, false), continuation);
-        // A result equal to IntrinsicsKt.f() is returned unchanged. Any other result is replaced
-        // by Unit.a.
-        if (result == IntrinsicsKt.f()) {
+        // A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is returned unchanged. Any other result is replaced
+        // by Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object showSuccessSnackbar(String message, Continuation<? super Unit> continuation) {
         Object result = _snackbarEvent.emit(new SnackbarMessage(message, true), continuation);
-        if (result == IntrinsicsKt.f()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.welrero.app.R
 import com.welrero.app.enums.ApplicationType
 import com.welrero.app.model.raw.CompanyJob
-import com.welrero.app.newarchitecture.core.ui.theme.montserratFontFamily
+import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily
 
 /**
  * Shown when there are no applicants to display for a given filter/state:
@@ -95,7 +95,7 @@ fun EmptyApplicantsList(
                 color = Color(0xFF666666),
                 fontSize = dimensionResource(R.dimen.text_size_16sp).value.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = montserratFontFamily,
+                fontFamily = getMontserratFontFamily(),
                 textAlign = TextAlign.Center
             )
         }
@@ -171,7 +171,7 @@ fun PrimaryButton(
             text = text,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = montserratFontFamily
+            fontFamily = getMontserratFontFamily()
         )
     }
 }

@@ -96,7 +96,7 @@ fun StyledFilterButton(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                         // Use the global montserratFontFamily
-                        fontFamily = com.welrero.app.newarchitecture.core.ui.theme.montserratFontFamily
+                        fontFamily = com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily()
                     )
                 }
                 if (trailingIconRes != null) {
@@ -127,7 +127,7 @@ fun StyledFilterButton(
                     color = FilterButtonBackgroundColor, // White text on the badge
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = com.welrero.app.newarchitecture.core.ui.theme.montserratFontFamily
+                    fontFamily = com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily()
                 )
             }
         }

@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
 
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.jobrights.JobRightsUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new CompanyJobRightsViewModel from whatever the provider returns at
  * that moment.
  */
-public final class CompanyJobRightsViewModel_Factory implements d_2 {
-  private final a_2 jobRightsUseCaseProvider;
+public final class CompanyJobRightsViewModel_Factory implements Factory {
+  private final Provider jobRightsUseCaseProvider;
 
-  public CompanyJobRightsViewModel_Factory(a_2 jobRightsUseCaseProvider) {
+  public CompanyJobRightsViewModel_Factory(Provider jobRightsUseCaseProvider) {
     this.jobRightsUseCaseProvider = jobRightsUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CompanyJobRightsViewModel_Factory implements d_2 {
   }
 
   public static CompanyJobRightsViewModel_Factory create(
-      a_2 jobRightsUseCaseProvider) {
+      Provider jobRightsUseCaseProvider) {
     return new CompanyJobRightsViewModel_Factory(jobRightsUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-public final class CompanyJobRightsViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class CompanyJobRightsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

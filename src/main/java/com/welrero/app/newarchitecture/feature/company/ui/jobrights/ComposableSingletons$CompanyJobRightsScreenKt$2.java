@@ -1,40 +1,40 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
 
-import jo.p_2;
+import kotlin.jvm.functions.Function2;
 
-import m0.b_2;
+import androidx.compose.material.icons.Icons;
 
-import m1.x1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import t0.n_2;
-import t0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import xn.k0_2;
+import kotlin.Unit;
 
-final class ComposableSingletons$CompanyJobRightsScreenKt$2 implements p_2 {
+final class ComposableSingletons$CompanyJobRightsScreenKt$2 implements Function2 {
     public static final ComposableSingletons$CompanyJobRightsScreenKt$2 INSTANCE = new ComposableSingletons$CompanyJobRightsScreenKt$2();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        invoke((n_2) obj, ((Number) obj2).intValue());
-        return k0_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(n_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // The rule is the same as in lambda-1. When changed & 3 is 2 (for example changed = 2),
-        // composer.i() may route to composer.I() instead.
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (q_2.H()) {
+        // composer.getSkipping() may route to composer.skipToGroupEnd() instead.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This key must stay equal to the one lambda_2 is created with.
-                q_2.Q(-964257767, changed, -1, "com.welrero.app.newarchitecture.feature.company.ui.jobrights.ComposableSingletons$CompanyJobRightsScreenKt.lambda-2.<anonymous> (CompanyJobRightsScreen.kt:120)");
+                ComposerKt.traceEventStart(-964257767, changed, -1, "com.welrero.app.newarchitecture.feature.company.ui.jobrights.ComposableSingletons$CompanyJobRightsScreenKt.lambda-2.<anonymous> (CompanyJobRightsScreen.kt:120)");
             }
-            q0.k0_2.b(o0.b_2.a(b_2.a.a()), "Kapat", null, x1_2.d(4281545523L), composer, 3120, 4);
-            if (q_2.H()) {
-                q_2.P();
+            androidx.compose.material3.IconKt.b(androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE), "Kapat", null, ColorKt.Color(4281545523L), composer, 3120, 4);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.I();
+        composer.skipToGroupEnd();
     }
 }

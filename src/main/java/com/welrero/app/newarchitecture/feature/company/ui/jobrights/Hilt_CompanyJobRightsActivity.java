@@ -1,6 +1,11 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,8 +13,8 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity implements cl.b_2 {
-  private volatile al.a_2 componentManager;
+public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,7 +33,7 @@ public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity im
   private void _initHiltInternal() {
     // Every constructor registers this listener, so injection runs once a context is available,
     // whichever constructor was used.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,7 +41,7 @@ public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity im
     });
   }
 
-  public cl.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -45,11 +50,11 @@ public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity im
     return componentManagerInternal().generatedComponent();
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final al.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // This is double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -66,24 +71,24 @@ public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity im
     if (!injected) {
       // The flag is set before injecting, so a repeated or reentrant call never injects twice.
       injected = true;
-      ((CompanyJobRightsActivity_GeneratedInjector) generatedComponent()).injectCompanyJobRightsActivity((CompanyJobRightsActivity) cl.d_2.a(this));
+      ((CompanyJobRightsActivity_GeneratedInjector) generatedComponent()).injectCompanyJobRightsActivity((CompanyJobRightsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // If the application does not implement cl.b_2, the holder stays null, which is why onDestroy
+    // If the application does not implement GeneratedComponentManager, the holder stays null, which is why onDestroy
     // checks for null.
-    if (getApplication() instanceof cl.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -98,7 +103,7 @@ public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity im
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

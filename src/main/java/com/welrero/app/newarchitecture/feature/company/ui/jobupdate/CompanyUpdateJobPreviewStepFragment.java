@@ -21,7 +21,6 @@ import events.JobUpdatedEvent;
 
 import com.bumptech.glide.Glide;
 import com.welrero.app.R;
-import com.welrero.app.R.ViewIds;
 import com.welrero.app.activities.company.CompanyEditJobFieldsActivity;
 import com.welrero.app.enums.ApplicationType;
 import com.welrero.app.enums.SalarySpecifyType;
@@ -52,12 +51,12 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import rxjava.Schedulers;
-import rxandroid.AndroidSchedulers;
-import network.ResponseObserver;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import observers.ResponseObserver;
 
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
 public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPreviewStepFragment {
     private static final String KEY_JOB = "key_job";
@@ -325,14 +324,14 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
      * The only view ids that onViewClicked acts on; clicks from any other view are ignored.
      */
     private boolean isEditableView(int viewId){
-        return viewId == ViewIds.jobNameRoot ||
-               viewId == ViewIds.jobDescriptionRoot ||
-               viewId == ViewIds.jobAddressRoot ||
-               viewId == ViewIds.jobSalaryRoot ||
-               viewId == ViewIds.jobBenefitsRoot ||
-               viewId == ViewIds.jobImageRoot ||
-               viewId == ViewIds.goOn ||
-               viewId == ViewIds.toolbarClose;
+        return viewId == R.id.jobNameRoot ||
+               viewId == R.id.jobDescriptionRoot ||
+               viewId == R.id.jobAddressRoot ||
+               viewId == R.id.jobSalaryRoot ||
+               viewId == R.id.jobBenefitsRoot ||
+               viewId == R.id.jobImageRoot ||
+               viewId == R.id.goOn ||
+               viewId == R.id.toolbarClose;
     }
 
 
@@ -671,22 +670,22 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
         // toolbar close button.
         if(!(isATSUserType && !companyJob.isModifiable()) && isEditableView(viewId)) {
             switch (viewId) {
-                case ViewIds.toolbarClose: {
+                case R.id.toolbarClose: {
                     requireActivity().finish();
                     break;
                 }
-                case ViewIds.jobImageRoot: {
+                case R.id.jobImageRoot: {
                     CompanyEditJobFieldsActivity.start(this, 6, editCompanyJob);
                     break;
                 }
-                case ViewIds.jobAddressRoot: {
+                case R.id.jobAddressRoot: {
                     // Matches the arrow shown in init(): the address is editable only for ATS
                     // accounts or for jobs with no applications yet.
                     if(isATSUserType || companyJob.getTotalApplicationCount() == 0)
                         CompanyEditJobFieldsActivity.startWithAtsFlag(this, 3, editCompanyJob, isATSUserType);
                     break;
                 }
-                case ViewIds.jobNameRoot: {
+                case R.id.jobNameRoot: {
                     // The name editor opens only for ATS accounts whose editable field list allows
                     // the position. For other accounts this click does nothing.
                     if(isATSUserType && isPositionEditable)
@@ -695,16 +694,16 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
                 }
                 // Salary and benefits share one editor and one request code, so both rows reach
                 // the same result branch.
-                case ViewIds.jobSalaryRoot:
-                case ViewIds.jobBenefitsRoot: {
+                case R.id.jobSalaryRoot:
+                case R.id.jobBenefitsRoot: {
                     CompanyEditJobFieldsActivity.start(this, 5, editCompanyJob);
                     break;
                 }
-                case ViewIds.jobDescriptionRoot: {
+                case R.id.jobDescriptionRoot: {
                     CompanyEditJobFieldsActivity.startWithAtsFlag(this, 2, editCompanyJob, isATSUserType);
                     break;
                 }
-                case ViewIds.goOn: {
+                case R.id.goOn: {
                     updateJob();
                     // updateJob only subscribes, so this runs before the server answers, and it
                     // uses the address held at the time of the click.

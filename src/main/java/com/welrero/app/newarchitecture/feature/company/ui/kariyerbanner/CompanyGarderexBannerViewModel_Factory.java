@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.company.ui.kariyerbanner;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.AccountUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CompanyGarderexBannerViewModel on every get call. This factory never caches the view
  * model.
  */
-public final class CompanyGarderexBannerViewModel_Factory implements d_2 {
-  private final a_2 accountUseCaseProvider;
+public final class CompanyGarderexBannerViewModel_Factory implements Factory {
+  private final Provider accountUseCaseProvider;
 
-  public CompanyGarderexBannerViewModel_Factory(a_2 accountUseCaseProvider) {
+  public CompanyGarderexBannerViewModel_Factory(Provider accountUseCaseProvider) {
     this.accountUseCaseProvider = accountUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class CompanyGarderexBannerViewModel_Factory implements d_2 {
   }
 
   public static CompanyGarderexBannerViewModel_Factory create(
-      a_2 accountUseCaseProvider) {
+      Provider accountUseCaseProvider) {
     return new CompanyGarderexBannerViewModel_Factory(accountUseCaseProvider);
   }
 

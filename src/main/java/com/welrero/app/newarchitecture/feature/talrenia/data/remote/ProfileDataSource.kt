@@ -5,7 +5,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.reques
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.EducationPostRequest
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.ProfileUpdate
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
-import xp.MultipartBody
+import okhttp3.MultipartBody
 
 /**
  * Thin remote layer: every call forwards straight to one of the two services, with no caching,

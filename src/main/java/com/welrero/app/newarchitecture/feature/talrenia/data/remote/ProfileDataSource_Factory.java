@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.data.remote;
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class ProfileDataSource_Factory implements Factory {
     private final Provider talreNiaServiceProvider;

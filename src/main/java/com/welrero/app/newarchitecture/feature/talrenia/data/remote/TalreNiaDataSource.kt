@@ -29,7 +29,7 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.request.
 
 import retrofit2.http.Part
 
-import xp.MultipartBody
+import okhttp3.MultipartBody
 
 /**
  * Thin pass-through over two services: suggested jobs are read through apiCacheService and

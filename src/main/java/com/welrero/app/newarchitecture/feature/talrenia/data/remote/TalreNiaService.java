@@ -103,7 +103,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import reactive.JobListObservable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -127,7 +127,7 @@ public interface TalreNiaService {
      */
     @POST("job-service/registrations")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaRegisterResponse>> register(@Body TalreNiaRegisterRequest talreNiaRegisterRequest);
+    Observable<GlobalResponse<TalreNiaRegisterResponse>> register(@Body TalreNiaRegisterRequest talreNiaRegisterRequest);
 
     /**
      * POST    job-service/registrations
@@ -140,7 +140,7 @@ public interface TalreNiaService {
      */
     @Multipart
     @PUT("job-service/registrations/images")
-    JobListObservable<GlobalResponse<TalreNiaImageUploadResponse>> uploadImage(@Query("candidateId") int candidateId, @Part MultipartBody.Part photo);
+    Observable<GlobalResponse<TalreNiaImageUploadResponse>> uploadImage(@Query("candidateId") int candidateId, @Part MultipartBody.Part photo);
     // endregion
 
     // region Activation
@@ -150,7 +150,7 @@ public interface TalreNiaService {
      */
     @POST("job-service/registrations/activations")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaActivationResponse>> activateTalreNia(@Body CommonSmsRequest commonSmsRequest);
+    Observable<GlobalResponse<TalreNiaActivationResponse>> activateTalreNia(@Body CommonSmsRequest commonSmsRequest);
 
     /**
      * POST job-service/registrations/activations
@@ -166,7 +166,7 @@ public interface TalreNiaService {
      * GET  job-service/candidates
      */
     @GET("job-service/candidates")
-    JobListObservable<GlobalResponse<TalreNiaProfileResponse>> getProfile();
+    Observable<GlobalResponse<TalreNiaProfileResponse>> getProfile();
 
     /**
      * GET  job-service/candidates
@@ -179,7 +179,7 @@ public interface TalreNiaService {
      * PUT job-service/candidates
      */
     @PUT("job-service/candidates")
-    JobListObservable<GlobalResponse<TalreNiaProfileUpdate>> updateProfile(@Body TalreNiaProfileUpdate talreNiaProfileUpdate);
+    Observable<GlobalResponse<TalreNiaProfileUpdate>> updateProfile(@Body TalreNiaProfileUpdate talreNiaProfileUpdate);
 
     /**
      * PUT job-service/candidates
@@ -207,7 +207,7 @@ public interface TalreNiaService {
      * GET job-service/chats?pageNumber={pageNumber}&pageSize={pageSize}
      */
     @GET("job-service/chats")
-    JobListObservable<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>> getInbox(
+    Observable<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>> getInbox(
             @Query("pageNumber") int page, @Query("pageSize") int pageSize);
 
     /**
@@ -215,7 +215,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/chats/old-messages")
     @ScreenView
-    JobListObservable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(
+    Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(
             @Query("lastChatMessageId") int lastChatMessageId, @Query("pageSize") int pageSize, @Query("chatId") String chatId);
 
     /**
@@ -232,7 +232,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/chats/pending-messages")
     @ScreenView
-    JobListObservable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(
+    Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(
             @Query("lastChatMessageId") int lastChatMessageId, @Query("pageSize") int pageSize, @Query("chatId") String chatId);
 
     /**
@@ -247,14 +247,14 @@ public interface TalreNiaService {
      * PUT job-service/chats/phone-detection
      */
     @PUT("job-service/chats/phone-detection")
-    JobListObservable<GlobalResponse<ChatPhoneDetectionResponse>> notifyServicePhoneDetectWarningClose(@Body ChatPhoneDetectionRequest request);
+    Observable<GlobalResponse<ChatPhoneDetectionResponse>> notifyServicePhoneDetectWarningClose(@Body ChatPhoneDetectionRequest request);
 
     /**
      * GET job-service/chats/exists
      */
     @GET("job-service/chats/exists")
     @ScreenView
-    JobListObservable<GlobalResponse<CommonHasChat>> checkHasChat();
+    Observable<GlobalResponse<CommonHasChat>> checkHasChat();
 
     /**
      * GET job-service/chats/exists
@@ -267,7 +267,7 @@ public interface TalreNiaService {
      */
     @HTTP(method = "DELETE", path = "job-service/chats", hasBody = true)
     @ScreenView
-    JobListObservable<GlobalResponse<DeleteChat>> deleteChat(@Body DeleteChat body);
+    Observable<GlobalResponse<DeleteChat>> deleteChat(@Body DeleteChat body);
 
     /**
      * DELETE  job-service/chats
@@ -280,7 +280,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/chats/blocks")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(@Query("companyAccountId") int companyAccountId);
+    Observable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(@Query("companyAccountId") int companyAccountId);
 
     /**
      * Suspend version of checkIsBlockedCompany. It queries the same chats/blocks path with the
@@ -296,7 +296,7 @@ public interface TalreNiaService {
      */
     @POST("job-service/chats/blocks")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaBlockUser>> blocksCompany(@Body TalreNiaBlockUser body);
+    Observable<GlobalResponse<TalreNiaBlockUser>> blocksCompany(@Body TalreNiaBlockUser body);
 
 
     /**
@@ -307,7 +307,7 @@ public interface TalreNiaService {
 
     @HTTP(method = "DELETE", path = "job-service/chats/blocks", hasBody = true)
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaBlockUser>> unblockCompany(@Body TalreNiaBlockUser body);
+    Observable<GlobalResponse<TalreNiaBlockUser>> unblockCompany(@Body TalreNiaBlockUser body);
 
     @HTTP(method = "DELETE", path = "job-service/chats/blocks", hasBody = true)
     Object unblockCompanyNew(@Body TalreNiaBlockUser body, Continuation<? super GlobalResponseNew<TalreNiaBlockUser>> continuation);
@@ -322,7 +322,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/candidates/chat-complaint")
     @ScreenView
-    JobListObservable<GlobalResponse<Boolean>> checkChatComplaint(@Query("chatMessageId") int chatMessageId);
+    Observable<GlobalResponse<Boolean>> checkChatComplaint(@Query("chatMessageId") int chatMessageId);
 
     /**
      * Suspend version of checkChatComplaint. It uses the same path and the same primitive
@@ -347,7 +347,7 @@ public interface TalreNiaService {
      */
     @POST("job-service/jobs/applications")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaApplicationResponse>> applyJob(@Body TalreNiaApplicationRequest talreNiaApplicationRequest);
+    Observable<GlobalResponse<TalreNiaApplicationResponse>> applyJob(@Body TalreNiaApplicationRequest talreNiaApplicationRequest);
 
     /**
      * POST    job-service/jobs/applications
@@ -360,7 +360,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/jobs")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaJob>> getJobDetail(@Query("id") String id);
+    Observable<GlobalResponse<TalreNiaJob>> getJobDetail(@Query("id") String id);
 
     /**
      * GET     job-service/jobs?id={id}
@@ -369,14 +369,14 @@ public interface TalreNiaService {
     Object getJobDetailNew(@Query("id") String id, Continuation<? super GlobalResponseNew<TalreNiaJobResponse>> continuation);
 
     @PUT("job-service/jobs/showcounts")
-    JobListObservable<GlobalResponse<JobCounter>> increaseCounter(@Body JobCounter id);
+    Observable<GlobalResponse<JobCounter>> increaseCounter(@Body JobCounter id);
 
 
     /**
      * GET job-service/jobs/search/details?pageNumber={pageNumber}&pageSize={pageSize}&keyword={keyword}&latitude={latitude}&longitude={longitude}&hasLatitude={hasLatitude}&hasLongitude={hasLongitude}&isDistanceSortEnabled={isDistanceSortEnabled}&showOnlyNativeJobs={showOnlyNativeJobs}&isNearByCandidateSortEnabled={isNearByCandidateSortEnabled}&isSmartSortingEnabled={isSmartSortingEnabled}&isNewJobFilterEnabled={isNewJobFilterEnabled}
      */
     @GET("job-service/jobs/search/details")
-    JobListObservable<GlobalResponse<TalreNiaJobListResponse>> getJobs(
+    Observable<GlobalResponse<TalreNiaJobListResponse>> getJobs(
             @Query("pageNumber") int pageNumber,
             @Query("pageSize") int pageSize,
             @Query("keyword") String keyword,
@@ -457,7 +457,7 @@ public interface TalreNiaService {
      * isOnlyDisabledJobs, because Retrofit sends them as written.
      */
     @GET("job-service/jobs/search/details")
-    JobListObservable<GlobalResponse<TalreNiaJobListResponse>> searchJobs(
+    Observable<GlobalResponse<TalreNiaJobListResponse>> searchJobs(
             @Query("pageNumber") int pageNumber,
             @Query("pageSize") int pageSize,
             @Query("latitude") double latitude,
@@ -496,7 +496,7 @@ public interface TalreNiaService {
      * GET job-service/jobs/search/details/nearest
      */
     @GET("job-service/jobs/search/details/nearest")
-    JobListObservable<GlobalResponse<TalreNiaJobListResponse>> searchNearestJobs(
+    Observable<GlobalResponse<TalreNiaJobListResponse>> searchNearestJobs(
             @Query("pageNumber") int pageNumber,
             @Query("pageSize") int pageSize,
             @Query("latitude") double latitude,
@@ -534,7 +534,7 @@ public interface TalreNiaService {
      * GET job-service/jobs/suggestions?jobId={id}&pageNumber={pageNumber}&pageSize={pageSize}
      */
     @GET("job-service/jobs/suggestions")
-    JobListObservable<GlobalResponse<BaseListResponse<TalreNiaJob>>> getSuggestedJobs(@Query("jobId") String id, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<TalreNiaJob>>> getSuggestedJobs(@Query("jobId") String id, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * GET job-service/jobs/suggestions?jobId={id}&pageNumber={pageNumber}&pageSize={pageSize}
@@ -546,19 +546,19 @@ public interface TalreNiaService {
      * POST /job-service/jobs/applications/withdrawn
      */
     @POST("job-service/jobs/applications/withdrawn")
-    JobListObservable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJob(@Body TalreNiaAppliedJob body);
+    Observable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJob(@Body TalreNiaAppliedJob body);
 
     /**
      * POST /job-service/jobs/applications/withdrawn
      */
     @POST("job-service/jobs/applications/withdrawn")
-    JobListObservable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJobFromDetail(@Body TalreNiaDrawnJobRequest body);
+    Observable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJobFromDetail(@Body TalreNiaDrawnJobRequest body);
 
     /**
      * DELETE /job-service/jobs/applications
      */
     @DELETE("job-service/jobs/applications")
-    JobListObservable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJobFromDetail(@Query("jobId") String jobId);
+    Observable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJobFromDetail(@Query("jobId") String jobId);
 
     /**
      * DELETE /job-service/jobs/applications
@@ -571,7 +571,7 @@ public interface TalreNiaService {
      */
     @DELETE("job-service/jobs/favorites")
     @ScreenView
-    JobListObservable<GlobalResponse<FavoriteJobResponse>> deleteFavoriteJob(@Query("jobId") String jobId);
+    Observable<GlobalResponse<FavoriteJobResponse>> deleteFavoriteJob(@Query("jobId") String jobId);
 
     /**
      * DELETE job-service/jobs/favorites ?jobId={jobId}
@@ -584,7 +584,7 @@ public interface TalreNiaService {
      */
     @POST("job-service/jobs/favorites")
     @ScreenView
-    JobListObservable<GlobalResponse<FavoriteJobResponse>> addJobToFavorite(@Query("jobId") String jobId);
+    Observable<GlobalResponse<FavoriteJobResponse>> addJobToFavorite(@Query("jobId") String jobId);
 
     /**
      * POST job-service/jobs/favorites ?jobId={jobId}
@@ -596,19 +596,19 @@ public interface TalreNiaService {
      * GET job-service/jobs/bids?pageNumber={pageNumber}&pageSize={pageSize}
      */
     @GET("job-service/jobs/bids")
-    JobListObservable<GlobalResponse<BaseListResponse<TalreNiaOfferedJobsItem>>> getOfferedJobs(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<TalreNiaOfferedJobsItem>>> getOfferedJobs(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * GET job-service/jobs/favorites
      */
     @GET("job-service/jobs/favorites")
-    JobListObservable<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>> getSavedJobs(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>> getSavedJobs(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * GET job-service/jobs/applications
      */
     @GET("job-service/jobs/applications")
-    JobListObservable<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>> getAppliedJobs(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>> getAppliedJobs(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
 
     /**
@@ -616,7 +616,7 @@ public interface TalreNiaService {
      */
     @POST("job-service/jobs/applications/recommendations")
     @ScreenView
-    JobListObservable<GlobalResponse<ApplyMultipleSuggestedJobsResponse>> applyRecommendedJobs(@Body ApplyMultipleSuggestedJobsRequest applyMultipleSuggestedJobsRequest);
+    Observable<GlobalResponse<ApplyMultipleSuggestedJobsResponse>> applyRecommendedJobs(@Body ApplyMultipleSuggestedJobsRequest applyMultipleSuggestedJobsRequest);
 
     /**
      * POST job-service/jobs/applications/recommendations
@@ -628,7 +628,7 @@ public interface TalreNiaService {
      * GET job-service/jobs/applications/recommendations
      */
     @GET("job-service/jobs/applications/recommendations")
-    JobListObservable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(@Query("jobId") String jobId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(@Query("jobId") String jobId, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * GET job-service/suggestions/similar-job?jobId={id}
@@ -641,7 +641,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/jobs/complaints")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaIsJobReportedResponse>> isReportedJob(@Query("jobId") String jobId);
+    Observable<GlobalResponse<TalreNiaIsJobReportedResponse>> isReportedJob(@Query("jobId") String jobId);
 
     /**
      * GET / job-service / jobs / complaints
@@ -653,13 +653,13 @@ public interface TalreNiaService {
      * POST  job-service/jobs/companies/hint
      */
     @POST("job-service/jobs/companies/hint")
-    JobListObservable<GlobalResponse<TalreNiaBlockCompanyResponse>> blockCompany(@Body TalreNiaBlockCompany talreNiaBlockCompany);
+    Observable<GlobalResponse<TalreNiaBlockCompanyResponse>> blockCompany(@Body TalreNiaBlockCompany talreNiaBlockCompany);
 
     /**
      * POST  job-service/companies/complaints
      */
     @POST("job-service/companies/complaints")
-    JobListObservable<GlobalResponse<TalreNiaBlockCompanyResponse>> reportCompany(@Body TalreNiaBlockCompany talreNiaBlockCompany);
+    Observable<GlobalResponse<TalreNiaBlockCompanyResponse>> reportCompany(@Body TalreNiaBlockCompany talreNiaBlockCompany);
 
     /**
      * POST  job-service/companies/complaints
@@ -677,7 +677,7 @@ public interface TalreNiaService {
      * POST  job-service/jobs/complaints
      */
     @POST("job-service/jobs/complaints")
-    JobListObservable<GlobalResponse<TalreNiaReportJob>> reportJob(@Body TalreNiaReportJob talreNiaReportJob);
+    Observable<GlobalResponse<TalreNiaReportJob>> reportJob(@Body TalreNiaReportJob talreNiaReportJob);
 
     /**
      * POST  job-service/jobs/complaints
@@ -693,43 +693,43 @@ public interface TalreNiaService {
      * GET  job-service/app-ratings/states
      */
     @GET("job-service/app-ratings/states")
-    JobListObservable<GlobalResponse<TalreNiaRatingStatesResponse>> getRateUsCurrentState();
+    Observable<GlobalResponse<TalreNiaRatingStatesResponse>> getRateUsCurrentState();
 
     /**
      * GET  job-service/app-ratings/states/notifications/candidatereviewed
      */
     @GET("job-service/app-ratings/states/notifications/candidatereviewed")
-    JobListObservable<GlobalResponse<TalreNiaRatingStatesResponse>> candidateReviewed();
+    Observable<GlobalResponse<TalreNiaRatingStatesResponse>> candidateReviewed();
 
     /**
      * POST job-service/app-ratings
      */
     @POST("job-service/app-ratings")
-    JobListObservable<GlobalResponse<TalreNiaRateUsResponse>> rateApp(@Body TalreNiaRateUsRequest talreNiaRateUsRequest);
+    Observable<GlobalResponse<TalreNiaRateUsResponse>> rateApp(@Body TalreNiaRateUsRequest talreNiaRateUsRequest);
 
     /**
      * POST job-service/app-ratings/displayed
      */
     @POST("job-service/app-ratings/displayed")
-    JobListObservable<GlobalResponse<TalreNiaRateUsResponse>> rateUsPopUpDisplayed();
+    Observable<GlobalResponse<TalreNiaRateUsResponse>> rateUsPopUpDisplayed();
 
     /**
      * POST job-service/app-ratings/reminder
      */
     @POST("job-service/app-ratings/reminder")
-    JobListObservable<GlobalResponse<TalreNiaRateUsResponse>> rateUsPopUpRemind();
+    Observable<GlobalResponse<TalreNiaRateUsResponse>> rateUsPopUpRemind();
 
     /**
      * GET  job-service/popular-positions?positionJobType={positionJobType}
      */
     @GET("job-service/popular-positions")
-    JobListObservable<GlobalResponse<TalreNiaPopularPositionsResponse>> getPopularPositions(@Query("positionJobType") int positionJobType);
+    Observable<GlobalResponse<TalreNiaPopularPositionsResponse>> getPopularPositions(@Query("positionJobType") int positionJobType);
 
     /**
      * GET job-service/suggestions/for-candidate?pageNumber={pageNumber}&pageSize={pageSize}
      */
     @GET("job-service/suggestions/for-candidate")
-    JobListObservable<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * GET job-service/suggestions/for-candidate?pageNumber={pageNumber}&pageSize={pageSize}
@@ -742,7 +742,7 @@ public interface TalreNiaService {
      */
     @GET("job-service/companies")
     @ScreenView
-    JobListObservable<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>> getTalreNiaJobDetailCompanyProfile(@Query("companyId") int companyId, @Query("companyProfileId") Long companyProfileId);
+    Observable<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>> getTalreNiaJobDetailCompanyProfile(@Query("companyId") int companyId, @Query("companyProfileId") Long companyProfileId);
 
     /**
      * GET job-service/companies?companyProfileId={companyProfileId}&companyId={companyId} / or /GET job-service/companies?companyId={companyId}
@@ -754,7 +754,7 @@ public interface TalreNiaService {
      * GET job-service/companies/job?companyId={companyId}&companyProfileId={companyProfileId}&pageNumber={pageNumber}&pageSize={pageSize}
      */
     @GET("job-service/companies/job")
-    JobListObservable<GlobalResponse<TalreNiaJobListResponse>> getCompanyJobs(
+    Observable<GlobalResponse<TalreNiaJobListResponse>> getCompanyJobs(
             @Query("companyId") int companyId,
             @Query("companyProfileId") Long companyProfileId,
             @Query("pageNumber") int pageNumber,
@@ -769,39 +769,39 @@ public interface TalreNiaService {
      * GET  job-service/companies/evaluationsurveys/questions?questionId=[intValue]
      */
     @GET("job-service/companies/evaluationsurveys/questions")
-    JobListObservable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionResponse>> getCompanyEvaluationSurveyQuestion(@Query("questionId") int questionId);
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionResponse>> getCompanyEvaluationSurveyQuestion(@Query("questionId") int questionId);
 
 
     /**
      * GET job-service/companies/evaluationsurveys/questions/chain?chainQuestionId=[intValue]
      */
     @GET("job-service/companies/evaluationsurveys/questions/chain")
-    JobListObservable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionResponse>> getCompanyEvaluationSurveyQuestionChain(@Query("chainQuestionId") int chainQuestionId);
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionResponse>> getCompanyEvaluationSurveyQuestionChain(@Query("chainQuestionId") int chainQuestionId);
 
     /**
      * GET job-service/companies/evaluationsurveys/questionanswers?questionId=[intValue]
      */
     @GET("job-service/companies/evaluationsurveys/questionanswers")
-    JobListObservable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse>> getCompanyEvaluationSurveyQuestionAnswer(@Query("questionId") int questionId);
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse>> getCompanyEvaluationSurveyQuestionAnswer(@Query("questionId") int questionId);
 
     /**
      * GET job-service/companies/evaluationsurveys/questionanswers/chain?chainQuestionId=[intValue]
      */
     @GET("job-service/companies/evaluationsurveys/questionanswers/chain")
-    JobListObservable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse>> getCompanyEvaluationSurveyQuestionAnswerChain(@Query("chainQuestionId") int chainQuestionId);
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse>> getCompanyEvaluationSurveyQuestionAnswerChain(@Query("chainQuestionId") int chainQuestionId);
 
     /**
      * POST  job-service/companies/evaluationsurveys/answers
      */
     @POST("job-service/companies/evaluationsurveys/answers")
-    JobListObservable<GlobalResponse<TalreNiaCompanyEvaluationSurveyResponse>> postCompanyEvaluationSurvey(@Body TalreNiaCompanyEvaluationSurveyRequest talreNiaCompanyEvaluationSurveyRequest);
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationSurveyResponse>> postCompanyEvaluationSurvey(@Body TalreNiaCompanyEvaluationSurveyRequest talreNiaCompanyEvaluationSurveyRequest);
 
     /**
      * GET
      * job-service/companies/evaluationsurveys
      */
     @GET("job-service/companies/evaluationsurveys")
-    JobListObservable<GlobalResponse<TalreNiaCompanyEvaluationResponse>> getTalreNiaEvaluationSurvey();
+    Observable<GlobalResponse<TalreNiaCompanyEvaluationResponse>> getTalreNiaEvaluationSurvey();
 
     /**
      * POST
@@ -827,13 +827,13 @@ public interface TalreNiaService {
      * GET  job-service/companies/evaluations?companyId=[intValue]
      */
     @GET("job-service/companies/evaluations")
-    JobListObservable<GlobalResponse<TalreNiaCompanyScoreDetailResponseModel>> getCompanyScoreDetails(@Query("companyId") int companyId);
+    Observable<GlobalResponse<TalreNiaCompanyScoreDetailResponseModel>> getCompanyScoreDetails(@Query("companyId") int companyId);
 
     /**
      * GET  job-service/companies/evaluations/banner-activity
      */
     @GET("job-service/companies/evaluations/banner-activity")
-    JobListObservable<GlobalResponse<EvaluationBannerInfo>> getEvaluationBannerInfo();
+    Observable<GlobalResponse<EvaluationBannerInfo>> getEvaluationBannerInfo();
 
     /**
      * GET  job-service/companies/evaluations/avgscore?companyId=[intValue]
@@ -869,13 +869,13 @@ public interface TalreNiaService {
      * GET  job-service/candidates/educations
      */
     @GET(" job-service/candidates/educations")
-    JobListObservable<GlobalResponse<TalreNiaEducation>> getTalreNiaEducations();
+    Observable<GlobalResponse<TalreNiaEducation>> getTalreNiaEducations();
 
     /**
      * POST  job-service/candidates/educations
      */
     @POST("job-service/candidates/educations")
-    JobListObservable<GlobalResponse<EducationPost>> postEducation(@Body EducationPost request);
+    Observable<GlobalResponse<EducationPost>> postEducation(@Body EducationPost request);
 
     /**
      * POST  job-service/candidates/educations
@@ -888,7 +888,7 @@ public interface TalreNiaService {
      * PUT job-service/candidates/educations
      */
     @PUT("job-service/candidates/educations")
-    JobListObservable<GlobalResponse<EducationPost>> putEducation(@Body EducationPost post);
+    Observable<GlobalResponse<EducationPost>> putEducation(@Body EducationPost post);
 
     /**
      * PUT job-service/candidates/educations
@@ -904,13 +904,13 @@ public interface TalreNiaService {
      * GET job-service/candidates/workingexperinces
      */
     @GET("job-service/candidates/workingexperinces")
-    JobListObservable<GlobalResponse<List<Experience>>> workingExperiences();
+    Observable<GlobalResponse<List<Experience>>> workingExperiences();
 
     /**
      * POST job-service/candidates/workingexperinces
      */
     @POST("job-service/candidates/workingexperinces")
-    JobListObservable<GlobalResponse<Experience>> postWorkingExperience(@Body Experience experience);
+    Observable<GlobalResponse<Experience>> postWorkingExperience(@Body Experience experience);
 
     /**
      * POST job-service/candidates/workingexperinces
@@ -923,7 +923,7 @@ public interface TalreNiaService {
      * PUT job-service/candidates/workingexperinces
      */
     @PUT("job-service/candidates/workingexperinces")
-    JobListObservable<GlobalResponse<Experience>> putWorkingExperience(@Body Experience experience);
+    Observable<GlobalResponse<Experience>> putWorkingExperience(@Body Experience experience);
 
     /**
      * PUT job-service/candidates/workingexperinces
@@ -935,7 +935,7 @@ public interface TalreNiaService {
      * DELETE job-service/candidates/workingexperinces
      */
     @HTTP(method = "DELETE", path = "job-service/candidates/workingexperinces", hasBody = true)
-    JobListObservable<GlobalResponse<Experience>> deleteWorkingExperience(@Body Experience body);
+    Observable<GlobalResponse<Experience>> deleteWorkingExperience(@Body Experience body);
 
     /**
      * DELETE job-service/candidates/workingexperinces
@@ -951,20 +951,20 @@ public interface TalreNiaService {
      * GET job-service/candidates/militarystatuses
      */
     @GET("job-service/candidates/militarystatuses")
-    JobListObservable<GlobalResponse<TalreNiaMilitary>> military();
+    Observable<GlobalResponse<TalreNiaMilitary>> military();
 
     /**
      * POST job-service/candidates/militarystatuses
      */
     @POST("job-service/candidates/militarystatuses")
-    JobListObservable<GlobalResponse<TalreNiaMilitary>> postMilitary(@Body MilitaryStatusResponse post);
+    Observable<GlobalResponse<TalreNiaMilitary>> postMilitary(@Body MilitaryStatusResponse post);
 
 
     /**
      * PUT job-service/candidates/militarystatuses
      */
     @PUT("job-service/candidates/militarystatuses")
-    JobListObservable<GlobalResponse<TalreNiaMilitary>> putMilitary(@Body MilitaryStatusResponse put);
+    Observable<GlobalResponse<TalreNiaMilitary>> putMilitary(@Body MilitaryStatusResponse put);
 
     // endregion
 
@@ -974,13 +974,13 @@ public interface TalreNiaService {
      * POST job-service/candidates/followings
      */
     @POST("job-service/candidates/followings")
-    JobListObservable<GlobalResponse<TalreNiaFollowCompanyResponse>> followCompany(@Body TalreNiaFollowCompanyRequest talreNiaFollowCompanyRequest);
+    Observable<GlobalResponse<TalreNiaFollowCompanyResponse>> followCompany(@Body TalreNiaFollowCompanyRequest talreNiaFollowCompanyRequest);
 
     /**
      * DELETE job-service/candidates/followings
      */
     @HTTP(method = "DELETE", path = "job-service/candidates/followings", hasBody = true)
-    JobListObservable<GlobalResponse<TalreNiaFollowCompanyResponse>> unFollowCompany(@Body TalreNiaFollowCompanyRequest talreNiaFollowCompanyRequest);
+    Observable<GlobalResponse<TalreNiaFollowCompanyResponse>> unFollowCompany(@Body TalreNiaFollowCompanyRequest talreNiaFollowCompanyRequest);
 
     // endregion
 
@@ -989,13 +989,13 @@ public interface TalreNiaService {
      * POST job-service/candidates/disasters-informations
      */
     @POST("job-service/candidates/disasters-informations")
-    JobListObservable<GlobalResponse<TalreNiaDisasterInformationResponse>> setDisasterInformation(@Body TalreNiaDisasterInformationRequest talreNiaDisasterInformationRequest);
+    Observable<GlobalResponse<TalreNiaDisasterInformationResponse>> setDisasterInformation(@Body TalreNiaDisasterInformationRequest talreNiaDisasterInformationRequest);
 
     /**
      * GET job-service/candidates/disasters/surveys
      */
     @GET("job-service/candidates/disasters/surveys")
-    JobListObservable<GlobalResponse<TalreNiaDisasterSurveyResponse>> getDisasterSurvey();
+    Observable<GlobalResponse<TalreNiaDisasterSurveyResponse>> getDisasterSurvey();
 
     // endregion
 
@@ -1028,7 +1028,7 @@ public interface TalreNiaService {
      * POST / job-service / page-screenshots
      */
     @POST("job-service/page-screenshots")
-    JobListObservable<GlobalResponse<ScreenShotLogResponse>> sendScreenShotLog(@Body ScreenShotLogRequest screenShotLogRequest);
+    Observable<GlobalResponse<ScreenShotLogResponse>> sendScreenShotLog(@Body ScreenShotLogRequest screenShotLogRequest);
 
     // endregion
 
@@ -1077,7 +1077,7 @@ public interface TalreNiaService {
      */
     @Multipart
     @PUT("job-service/candidates/images")
-    JobListObservable<GlobalResponse<CandidateProfileImageResponse>> updateCandidateProfilePhoto(@Part MultipartBody.Part profilePhoto);
+    Observable<GlobalResponse<CandidateProfileImageResponse>> updateCandidateProfilePhoto(@Part MultipartBody.Part profilePhoto);
 
     /**
      * PUT job-service/candidates/images

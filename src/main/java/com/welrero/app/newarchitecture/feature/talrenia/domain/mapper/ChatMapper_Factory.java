@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.domain.mapper;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each call of get() builds a new ChatMapper, while create() always hands back the same factory.

@@ -19,8 +19,8 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobDetailModel
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobMapModel
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.serve.MakeOfferToServeModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 class JobMapper {
 
@@ -45,7 +45,7 @@ class JobMapper {
                             it.positionName ?: "",
                             it.companyName ?: "",
                             it.durationDayText ?: "",
-                            it.durationDay.orZero(),
+                            orZero(it.durationDay),
                             it.imgUrl ?: "",
                             it.jobId ?: "",
                             it.distance ?: "",
@@ -105,14 +105,14 @@ class JobMapper {
                     TalreNiaJob().apply {
                         jobId = item.jobId.orEmpty()
                         positionName = item.positionName.orEmpty()
-                        positionId = item.positionId.orZero()
+                        positionId = orZero(item.positionId)
                         companyName = item.companyName.orEmpty()
                         companyDescription = item.companyDescription.orEmpty()
                         companyShortAddress = item.companyShortAddress.orEmpty()
                         // durationDay arrives as text here. A null value becomes 0, but toInt
                         // throws NumberFormatException on text that is not a whole number, which
                         // aborts the whole list mapping.
-                        durationDay = item.durationDay?.toInt().orZero()
+                        durationDay = orZero(item.durationDay?.toInt())
                         durationDayText = item.durationDayText.orEmpty()
                         distance = item.distance.orEmpty()
                         imageUrl = item.imageUrl.orEmpty()
@@ -126,18 +126,18 @@ class JobMapper {
                         cityName = item.cityName.orEmpty()
                         townName = item.townName.orEmpty()
                         address = item.address.orEmpty()
-                        postalCode = item.postalCode.orZero()
-                        latitude = item.latitude.orZero()
-                        longitude = item.longitude.orZero()
+                        postalCode = orZero(item.postalCode)
+                        latitude = orZero(item.latitude)
+                        longitude = orZero(item.longitude)
                         description = item.description.orEmpty()
-                        status = item.status.orZero()
+                        status = orZero(item.status)
                         shareUrl = item.shareUrl.orEmpty()
-                        isCandidateApplied = item.isCandidateApplied.orFalse()
-                        isJobFavorite = item.isJobFavorite.orFalse()
-                        totalShowCount = item.totalShowCount.orZero()
-                        totalApplicationCount = item.totalApplicationCount.orZero()
-                        isDisabled = item.isDisabled.orFalse()
-                        companyId = item.companyId.orZero()
+                        isCandidateApplied = orFalse(item.isCandidateApplied)
+                        isJobFavorite = orFalse(item.isJobFavorite)
+                        totalShowCount = orZero(item.totalShowCount)
+                        totalApplicationCount = orZero(item.totalApplicationCount)
+                        isDisabled = orFalse(item.isDisabled)
+                        companyId = orZero(item.companyId)
                         shortAddress = item.shortAddress.orEmpty()
                         workType = item.workType.orEmpty()
                         tagText = item.tagText.orEmpty()
@@ -145,11 +145,11 @@ class JobMapper {
                         tagColor = item.tagColor.orEmpty()
                         salaryValue = item.salaryValue.orEmpty()
                         fringeBenefitListText = item.fringeBenefitListText.orEmpty()
-                        companyVerificationStateType = item.companyVerificationStateType.orZero()
-                        isUrgentJob = item.isUrgentJob.orFalse()
-                        isSponsoredJob = item.isSponsoredJob.orFalse()
-                        isLastDay = item.isLastDay.orFalse()
-                        isNew = item.isNew.orFalse()
+                        companyVerificationStateType = orZero(item.companyVerificationStateType)
+                        isUrgentJob = orFalse(item.isUrgentJob)
+                        isSponsoredJob = orFalse(item.isSponsoredJob)
+                        isLastDay = orFalse(item.isLastDay)
+                        isNew = orFalse(item.isNew)
                         outgoingRedirectUrl = item.outgoingRedirectUrl.orEmpty()
                     }
                 )
@@ -176,7 +176,7 @@ class JobMapper {
                     JobMapModel(
                         item.jobId.orEmpty(),
                         item.positionName.orEmpty(),
-                        item.positionId.orZero(),
+                        orZero(item.positionId),
                         item.companyName.orEmpty(),
                         item.companyDescription.orEmpty(),
                         item.companyShortAddress.orEmpty(),
@@ -192,13 +192,13 @@ class JobMapper {
                         item.cityName.orEmpty(),
                         item.townName.orEmpty(),
                         item.address.orEmpty(),
-                        item.postalCode.orZero(),
-                        item.hasLatitude.orFalse(),
-                        item.hasLongitude.orFalse(),
-                        item.latitude.orZero(),
-                        item.longitude.orZero(),
+                        orZero(item.postalCode),
+                        orFalse(item.hasLatitude),
+                        orFalse(item.hasLongitude),
+                        orZero(item.latitude),
+                        orZero(item.longitude),
                         item.description.orEmpty(),
-                        item.status.orZero(),
+                        orZero(item.status),
                         item.shareUrl.orEmpty(),
                         when {
                             // Only a null or empty applicationType gives NONE. "1" maps to PHONE
@@ -213,24 +213,24 @@ class JobMapper {
                             }
                             else -> ApplicationType.NONE
                         },
-                        item.isCandidateApplied.orFalse(),
-                        item.isJobFavorite.orFalse(),
-                        item.totalShowCount.orZero(),
-                        item.totalApplicationCount.orZero(),
-                        item.isDisabled.orFalse(),
-                        item.companyId.orZero(),
+                        orFalse(item.isCandidateApplied),
+                        orFalse(item.isJobFavorite),
+                        orZero(item.totalShowCount),
+                        orZero(item.totalApplicationCount),
+                        orFalse(item.isDisabled),
+                        orZero(item.companyId),
                         item.companyProfileUrl.orEmpty(),
                         item.shortAddress.orEmpty(),
                         item.workType.orEmpty(),
-                        item.displayType.orZero(),
+                        orZero(item.displayType),
                         item.tagText.orEmpty(),
                         item.tagDescription.orEmpty(),
                         item.tagColor.orEmpty(),
                         item.salaryValue.orEmpty(),
                         item.fringeBenefitListText.orEmpty(),
                         item.bidPrice.orEmpty(),
-                        item.companyVerificationStateType.orZero(),
-                        item.isCandidateBidChosen.orFalse(),
+                        orZero(item.companyVerificationStateType),
+                        orFalse(item.isCandidateBidChosen),
                         item.isAnotherCandidateChosen,
                         PhoneModel(
                             item.contactPhone?.areaCode.orEmpty(),
@@ -247,13 +247,13 @@ class JobMapper {
                                 it.sortOrderNumber ?: 0
                             )
                         } ?: arrayListOf(),
-                        item.positionCategoryId.orZero(),
+                        orZero(item.positionCategoryId),
                         item.workType.orEmpty() == "4",
-                        talreNiaJobListResponse.jobList?.total.orZero(),
-                        isUrgent = item.isUrgentJob.orFalse(),
-                        isSponsoredJob = item.isSponsoredJob.orFalse(),
-                        isLastDay = item.isLastDay.orFalse(),
-                        isNew = item.isNew.orFalse(),
+                        orZero(talreNiaJobListResponse.jobList?.total),
+                        isUrgent = orFalse(item.isUrgentJob),
+                        isSponsoredJob = orFalse(item.isSponsoredJob),
+                        isLastDay = orFalse(item.isLastDay),
+                        isNew = orFalse(item.isNew),
                         outgoingRedirectUrl = item.outgoingRedirectUrl.orEmpty()
                     )
                 )
@@ -399,34 +399,34 @@ class JobMapper {
     ): JobDetailModel = JobDetailModel(
         response.jobId.orEmpty(),
         response.positionName.orEmpty(),
-        response.positionId.orZero(),
+        orZero(response.positionId),
         response.durationDayText.orEmpty(),
         response.companyName.orEmpty(),
-        response.companyId.orZero(),
+        orZero(response.companyId),
         response.tagText.orEmpty(),
         response.tagDescription.orEmpty(),
         response.tagColor.orEmpty(),
         response.shortAddress.orEmpty(),
         response.companyShortAddress.orEmpty(),
-        response.latitude.orZero(),
-        response.longitude.orZero(),
+        orZero(response.latitude),
+        orZero(response.longitude),
         response.description.orEmpty(),
         response.distance.orEmpty(),
         response.isJobActive,
-        response.isCandidateApplied.orFalse(),
+        orFalse(response.isCandidateApplied),
         response.address.orEmpty(),
         response.shareUrl.orEmpty(),
         response.cityName.orEmpty(),
         response.townName.orEmpty(),
         response.applicationTypeEnum,
-        response.isJobFavorite.orFalse(),
+        orFalse(response.isJobFavorite),
         PhoneModel(
             response.contactPhone?.areaCode.orEmpty(),
             response.contactPhone?.countryCallingCode.orEmpty(),
             response.contactPhone?.number.orEmpty()
         ),
         response.bidPrice.orEmpty(),
-        response.isCandidateBidChosen.orFalse(),
+        orFalse(response.isCandidateBidChosen),
         response.isAnotherCandidateChosen,
         response.imageUrlList?.map {
             // Same image defaults as the map list: null list to empty, null cover flag to false,
@@ -438,25 +438,25 @@ class JobMapper {
                 it.sortOrderNumber ?: 0
             )
         } ?: arrayListOf(),
-        response.companyVerificationStateType.orZero(),
-        response.totalApplicationCount.orZero(),
+        orZero(response.companyVerificationStateType),
+        orZero(response.totalApplicationCount),
         JobDetailModel.CompanyEvaluationInfo(
             companyScore = response.companyEvaluationInfo?.companyScore.orEmpty(),
             candidateCountText = response.companyEvaluationInfo?.candidateCountText.orEmpty()
         ),
         EvaluationBannerInfo(
-            isShowEvaluationBanner = response.evaluationBannerInfoResponse?.isShowEvaluationBanner.orFalse(),
-            companyId = response.evaluationBannerInfoResponse?.companyId.orZero()
+            isShowEvaluationBanner = orFalse(response.evaluationBannerInfoResponse?.isShowEvaluationBanner),
+            companyId = orZero(response.evaluationBannerInfoResponse?.companyId)
         ),
         response.companyDescription.orEmpty(),
-        isUrgent = response.isUrgentJob.orFalse(),
-        isSponsoredJob = response.isSponsoredJob.orFalse(),
-        isLastDay = response.isLastDay.orFalse(),
-        isNew = response.isNew.orFalse(),
+        isUrgent = orFalse(response.isUrgentJob),
+        isSponsoredJob = orFalse(response.isSponsoredJob),
+        isLastDay = orFalse(response.isLastDay),
+        isNew = orFalse(response.isNew),
         companyProfileUrl = response.companyProfileUrl.orEmpty(),
         response.imageUrl.orEmpty(),
         response.outgoingRedirectUrl.orEmpty(),
-        response.agreementTypeId.orZero(),
-        response.viewableAgreementTypeId.orZero()
+        orZero(response.agreementTypeId),
+        orZero(response.viewableAgreementTypeId)
     )
 }

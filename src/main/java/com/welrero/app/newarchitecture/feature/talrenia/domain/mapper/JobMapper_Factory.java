@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.domain.mapper;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
 public final class JobMapper_Factory implements Factory<JobMapper> {
   @Override

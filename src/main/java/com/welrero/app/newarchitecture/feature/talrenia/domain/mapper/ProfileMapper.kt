@@ -36,7 +36,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.model.education.E
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.education.EducationPostModel
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.education.EducationStatusLevelModel
 import com.welrero.app.newarchitecture.utils.extensions.birthDayUiFormatted
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * Holds no state, so one instance can be shared across callers and threads. It maps profile and
@@ -299,7 +299,7 @@ class ProfileMapper {
                             // keep the response order.
                             candidateCandidatePositionList.add(
                                     CandidatePositionInfoUI(
-                                            candidatePositionInfo.positionId.orZero(),
+                                            orZero(candidatePositionInfo.positionId),
                                             candidatePositionInfo.positionName ?: ""
                                     )
                             )

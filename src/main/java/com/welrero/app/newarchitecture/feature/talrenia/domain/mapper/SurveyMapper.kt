@@ -2,7 +2,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.mapper
 
 import com.welrero.app.model.response.TalreNiaEvaluateOtherCompaniesResponse
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaEvaluateOtherCompaniesModel
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 class SurveyMapper {
 
@@ -15,10 +15,10 @@ class SurveyMapper {
                         // Ids and verification states go through orZero, and null names and image
                         // URLs become empty strings. companyScore is passed through as it is.
                         TalreNiaEvaluateOtherCompaniesModel(
-                                companyId = it.companyId.orZero(),
+                                companyId = orZero(it.companyId),
                                 companyName = it.companyName ?: "",
                                 companyScore = it.companyScore,
-                                companyVerificationState = it.companyVerificationState.orZero(),
+                                companyVerificationState = orZero(it.companyVerificationState),
                                 companyImageUrl = it.companyImageUrl ?: ""
                         )
                     }

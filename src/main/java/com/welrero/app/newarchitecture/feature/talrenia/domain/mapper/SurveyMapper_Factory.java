@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.domain.mapper;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
 public final class SurveyMapper_Factory implements Factory<SurveyMapper> {
   @Override

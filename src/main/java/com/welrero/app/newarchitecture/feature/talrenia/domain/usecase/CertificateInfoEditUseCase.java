@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.reques
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.CertificateDeleteResponse;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.CertificateResponse;
 
-import xo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Add, update and delete operations for certificates. Each result comes wrapped in State inside a

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase;
 
 import com.welrero.app.newarchitecture.feature.talrenia.data.repository.certificate.CertificateRepository;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class CertificateInfoEditUseCaseImp_Factory implements Factory<CertificateInfoEditUseCaseImp> {
   private final Provider<CertificateRepository> certificateRepositoryProvider;

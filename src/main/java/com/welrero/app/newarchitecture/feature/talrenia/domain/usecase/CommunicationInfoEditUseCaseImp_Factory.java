@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase;
 
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.ProfileMapper;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class CommunicationInfoEditUseCaseImp_Factory implements Factory<CommunicationInfoEditUseCaseImp> {
   private final Provider<ProfileMapper> profileMapperProvider;

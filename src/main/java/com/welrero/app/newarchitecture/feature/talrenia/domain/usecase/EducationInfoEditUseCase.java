@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.model.education.E
 
 import java.util.List;
 
-import xo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * addEducation and updateEducation take the same request type and yield the same model, so the

@@ -3,9 +3,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase;
 import com.welrero.app.newarchitecture.feature.talrenia.data.repository.education.EducationRepository;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.EducationInfoMapper;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class EducationInfoEditUseCaseImp_Factory implements Factory<EducationInfoEditUseCaseImp> {
   private final Provider<EducationRepository> educationRepositoryProvider;

@@ -1,32 +1,36 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
+import androidx.compose.ui.materializeModifier
+
 import androidx.compose.foundation.layout.o_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 
 import com.welrero.app.R
 import com.welrero.app.utils.DateUtils
 
-import e2.g_2
+import androidx.compose.ui.node.ComposeUiNode
 
 import h2.j_2
 
-import jo.p_2
+import kotlin.jvm.functions.Function2
 
-import m1.v1_2
+import androidx.compose.ui.graphics.Color
 
 import q0.i2_2
 
-import q2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import t0.f4_2
 import t0.k_2
-import t0.n_2
-import t0.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
-import x2.i_2
+import androidx.compose.ui.unit.Dp
 import x2.y_2
 
-import y.b_2
+import androidx.compose.foundation.layout.Arrangement
 import y.g0_2
 
 /**
@@ -34,24 +38,24 @@ import y.g0_2
  */
 internal class ContactUsReportedMessageDateContent(
     private val dateText: String?,
-) : p_2<n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Draws the title, then the formatted date when dateText is non-null.
      */
     override fun invoke(
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Returns before emitting anything only when the low two bits of changed equal 2 and
-        // composer.i() also holds.
-        if ((changed and 3) == 2 && composer.i()) {
-            composer.I()
+        // composer.skipping also holds.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        // Trace calls run only when q_2.H() is true. The matching q_2.P() at the end is guarded
+        // Trace calls run only when isTraceInProgress() is true. The matching traceEventEnd() at the end is guarded
         // the same way, so they stay paired.
-        if (q_2.H()) {
-            q_2.Q(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -890570567,
                 changed,
                 -1,
@@ -59,25 +63,25 @@ internal class ContactUsReportedMessageDateContent(
             )
         }
 
-        val modifierCompanion = e_2.a_5
-        val modifier = o_2.i(modifierCompanion, i_2.g(14f), i_2.g(12f))
-        val verticalAlignment = f1.c_2.a.i()
-        val measurePolicy = g0_2.b(b_2.a.e(), verticalAlignment, composer, 48)
+        val modifierCompanion = Modifier
+        val modifier = o_2.i(modifierCompanion, Dp.g(14f), Dp.g(12f))
+        val verticalAlignment = androidx.compose.ui.Alignment.a.i()
+        val measurePolicy = g0_2.b(Arrangement.a.e(), verticalAlignment, composer, 48)
         val compositeKeyHash = k_2.a(composer, 0)
-        val localMap = composer.p()
-        val materializedModifier = androidx.compose.ui.c_2.f(composer, modifier)
-        val nodeCompanion = g_2.m0
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = composer.materializeModifier(modifier)
+        val nodeCompanion = ComposeUiNode.m0
         val nodeFactory = nodeCompanion.a()
         // The same node sequence is emitted for every row built here. Keep its order when changing
         // this block.
-        if (composer.k() !is t0.g_2<*>) {
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             k_2.c()
         }
-        composer.G()
-        if (composer.e()) {
-            composer.A(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q()
+            composer.useNode()
         }
         val updater = f4_2.a(composer)
         f4_2.b(updater, measurePolicy, nodeCompanion.e())
@@ -92,28 +96,28 @@ internal class ContactUsReportedMessageDateContent(
         f4_2.b(updater, materializedModifier, nodeCompanion.f())
 
         val title = j_2.a(R.string.chat_contact_us_reported_date_title, composer, 6)
-        val colorCompanion = v1_2.b
+        val colorCompanion = Color.b
         i2_2.b(
-            title, null, colorCompanion.a(), y_2.i(14), null, b0_2.b.f(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            title, null, colorCompanion.a(), y_2.i(14), null, FontWeight.b.f(), null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026,
         )
         // The date text is emitted only for a non-null dateText. A null date leaves the title
         // standing alone in the row.
-        composer.S(1971031575)
+        composer.startReplaceGroup(1971031575)
         if (dateText != null) {
             // dateText is passed to DateUtils.formatDate unchanged, so its format must match what
             // that helper expects.
             val formattedDate: String = DateUtils.formatDate(dateText)
             i2_2.b(
-                formattedDate, o_2.l(modifierCompanion, i_2.g(4f), 0.0f, 0.0f, 0.0f, 14, null), colorCompanion.a(),
+                formattedDate, o_2.l(modifierCompanion, Dp.g(4f), 0.0f, 0.0f, 0.0f, 14, null), colorCompanion.a(),
                 y_2.i(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056,
             )
         }
-        composer.M()
-        composer.u()
+        composer.endReplaceGroup()
+        composer.endNode()
 
-        if (q_2.H()) {
-            q_2.P()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

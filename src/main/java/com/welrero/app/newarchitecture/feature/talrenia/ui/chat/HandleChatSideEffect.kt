@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.welrero.app.newarchitecture.feature.common.ui.chat.main.BaseChatSideEffect
 import com.welrero.app.newarchitecture.utils.extensions.vibrate
-import k1.FocusManager
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q0.SnackbarDuration
-import q0.SnackbarHostState
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Turns one chat side effect into its UI action; navigation and badge changes are handed to the

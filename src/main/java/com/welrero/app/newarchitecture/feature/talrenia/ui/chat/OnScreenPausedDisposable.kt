@@ -1,10 +1,10 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
-import t0.m0_2
+import androidx.compose.runtime.DisposableEffectResult
 
 class OnScreenPausedDisposable(
     private val viewModel: TalreNiaChatViewModel,
-) : m0_2 {
+) : DisposableEffectResult {
     /**
      * Each dispose call reports onScreenPaused to viewModel and does nothing else.
      */

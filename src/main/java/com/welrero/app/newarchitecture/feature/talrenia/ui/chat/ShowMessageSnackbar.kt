@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
-import q0.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 
 suspend fun showMessageSnackbar(
     snackbarHostState: SnackbarHostState,

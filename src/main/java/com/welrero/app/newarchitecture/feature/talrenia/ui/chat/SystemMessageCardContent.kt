@@ -1,36 +1,40 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
+import androidx.compose.ui.materializeModifier
+
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.layout.r_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.MessageContent
 
-import e2.g_2
+import androidx.compose.ui.node.ComposeUiNode
 
 import h2.j_2
 
-import jo.p_2
+import kotlin.jvm.functions.Function2
 
-import m1.v1_2
+import androidx.compose.ui.graphics.Color
 import m1.x1_2
 
 import q0.i2_2
 
-import q2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import t0.f4_2
 import t0.k_2
-import t0.n_2
-import t0.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
-import w2.u_2
+import androidx.compose.ui.text.style.TextOverflow
 
-import x2.i_2
+import androidx.compose.ui.unit.Dp
 import x2.y_2
 
-import y.b_2
+import androidx.compose.foundation.layout.Arrangement
 import y.g0_2
 
 /**
@@ -39,25 +43,25 @@ import y.g0_2
 internal class SystemMessageCardContent(
     private val content: MessageContent,
     private val isCurrentUserCompany: Boolean,
-) : p_2<n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Always shows the applied date. Adds the job detail label only when the current user is not
      * the company.
      */
     override fun invoke(
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Returns before emitting anything only when the low two bits of changed equal 2 and
-        // composer.i() also holds.
-        if ((changed and 3) == 2 && composer.i()) {
-            composer.I()
+        // composer.skipping also holds.
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        // Trace calls run only when q_2.H() is true. The matching q_2.P() at the end is guarded
+        // Trace calls run only when isTraceInProgress() is true. The matching traceEventEnd() at the end is guarded
         // the same way.
-        if (q_2.H()) {
-            q_2.Q(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1500248587,
                 changed,
                 -1,
@@ -65,24 +69,24 @@ internal class SystemMessageCardContent(
             )
         }
 
-        val modifierCompanion = e_2.a_5
-        val modifier = o_2.j(r_2.f(modifierCompanion, 0.0f, 1, null), i_2.g(20f), 0.0f, 2, null)
-        val verticalAlignment = f1.c_2.a.i()
-        val horizontalArrangement = b_2.a.d()
+        val modifierCompanion = Modifier
+        val modifier = o_2.j(r_2.f(modifierCompanion, 0.0f, 1, null), Dp.g(20f), 0.0f, 2, null)
+        val verticalAlignment = androidx.compose.ui.Alignment.a.i()
+        val horizontalArrangement = Arrangement.a.d()
         val measurePolicy = g0_2.b(horizontalArrangement, verticalAlignment, composer, 54)
         val compositeKeyHash = k_2.a(composer, 0)
-        val localMap = composer.p()
-        val materializedModifier = androidx.compose.ui.c_2.f(composer, modifier)
-        val nodeCompanion = g_2.m0
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = composer.materializeModifier(modifier)
+        val nodeCompanion = ComposeUiNode.m0
         val nodeFactory = nodeCompanion.a()
-        if (composer.k() !is t0.g_2<*>) {
+        if (composer.applier !is androidx.compose.runtime.Applier<*>) {
             k_2.c()
         }
-        composer.G()
-        if (composer.e()) {
-            composer.A(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q()
+            composer.useNode()
         }
         val updater = f4_2.a(composer)
         f4_2.b(updater, measurePolicy, nodeCompanion.e())
@@ -95,7 +99,7 @@ internal class SystemMessageCardContent(
         }
         f4_2.b(updater, materializedModifier, nodeCompanion.f())
 
-        val rowScope = y.k0_2.a
+        val rowScope = androidx.compose.foundation.layout.RowScopeInstance.a
         // The label is the resource text, one space, then content.appliedDate, so the date never
         // runs into the title.
         val dateLabel = j_2.a(R.string.group_chat_adapter_date_text, composer, 6) + " " + content.appliedDate
@@ -103,18 +107,18 @@ internal class SystemMessageCardContent(
         // only child.
         val weightModifier = y.i0_2.a(rowScope, modifierCompanion, 1.0f, false, 2, null)
         val dateFontSize = y_2.i(12)
-        val dateColor = v1_2.b.a()
-        val fontWeightCompanion = b0_2.b
+        val dateColor = Color.b.a()
+        val fontWeightCompanion = FontWeight.b
         i2_2.b(
             dateLabel, weightModifier, dateColor, dateFontSize, null, fontWeightCompanion.f(), null, 0L, null, null,
-            0L, u_2.a.b(), false, 1, 0, null, null, composer, 200064, 3120, 120784,
+            0L, TextOverflow.Ellipsis, false, 1, 0, null, null, composer, 200064, 3120, 120784,
         )
         // Company users get the date alone. Everyone else also gets the job detail label, padded
         // 13 from the date.
-        composer.S(1372386013)
+        composer.startReplaceGroup(1372386013)
         if (!isCurrentUserCompany) {
             val jobDetailLabel = j_2.a(R.string.common_group_chat_show_job_detail, composer, 6)
-            val jobDetailModifier = o_2.l(modifierCompanion, i_2.g(13f), 0.0f, 0.0f, 0.0f, 14, null)
+            val jobDetailModifier = o_2.l(modifierCompanion, Dp.g(13f), 0.0f, 0.0f, 0.0f, 14, null)
             val jobDetailFontSize = y_2.i(14)
             i2_2.b(
                 jobDetailLabel, jobDetailModifier, x1_2.d(4292878891L), jobDetailFontSize, null,
@@ -122,11 +126,11 @@ internal class SystemMessageCardContent(
                 131024,
             )
         }
-        composer.M()
-        composer.u()
+        composer.endReplaceGroup()
+        composer.endNode()
 
-        if (q_2.H()) {
-            q_2.P()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

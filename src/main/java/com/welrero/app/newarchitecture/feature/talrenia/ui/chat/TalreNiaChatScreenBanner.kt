@@ -1,9 +1,11 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
-import r.d_2
-import t0.a4_2
-import t0.n_2
-import t0.q_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * Ignores animatedVisibilityScope. The banner shows only evaluationBannerState.companyName and
@@ -11,15 +13,15 @@ import t0.q_2
  */
 internal class TalreNiaChatScreenBanner(
     private val viewModel: TalreNiaChatViewModel,
-    private val uiStateDelegate: a4_2,
-) : (d_2, n_2, Int) -> Unit {
+    private val uiStateDelegate: State,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
-        animatedVisibilityScope: d_2,
-        composer: n_2,
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        composer: Composer,
         changed: Int,
     ) {
-        if (q_2.H()) {
-            q_2.Q(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -2086892437,
                 changed,
                 -1,
@@ -34,8 +36,8 @@ internal class TalreNiaChatScreenBanner(
             composer = composer,
             changed = 0,
         )
-        if (q_2.H()) {
-            q_2.P()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

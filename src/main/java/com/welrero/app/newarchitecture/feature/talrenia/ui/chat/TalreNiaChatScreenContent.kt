@@ -2,23 +2,25 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
 import com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatScreenState
 import com.welrero.app.utils.UserHelper
-import t0.a4_2
-import t0.n_2
-import t0.q_2
-import z.d0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Renders the chat body for the given ChatScreenState, reads details from
  * uiState(uiStateDelegate), and sends every user action to viewModel.
  */
 internal class TalreNiaChatScreenContent(
-    private val listState: d0_2,
+    private val listState: LazyListState,
     private val viewModel: TalreNiaChatViewModel,
-    private val uiStateDelegate: a4_2,
-) : (ChatScreenState, n_2, Int) -> Unit {
+    private val uiStateDelegate: State,
+) : (ChatScreenState, Composer, Int) -> Unit {
     override fun invoke(
         screenState: ChatScreenState,
-        composer: n_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Example: with changed 0 and composer.R(screenState) true, dirty becomes 4; 4 and 0x13 is
@@ -28,27 +30,27 @@ internal class TalreNiaChatScreenContent(
             dirty = dirty or if (composer.R(screenState)) 4 else 2
         }
         // Nothing changed and the composer may skip this group
-        if ((dirty and 0x13) == 18 && composer.i()) {
-            composer.I()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        // The q_2.P() call at the end runs under the same q_2.H() check, so the two checks must
+        // The traceEventEnd() call at the end runs under the same isTraceInProgress() check, so the two checks must
         // stay in step.
-        if (q_2.H()) {
-            q_2.Q(933377625, dirty, -1, "com.welrero.app.newarchitecture.feature.talrenia.ui.chat.TalreNiaChatScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TalreNiaChatScreen.kt:246)")
+        if (isTraceInProgress()) {
+            traceEventStart(933377625, dirty, -1, "com.welrero.app.newarchitecture.feature.talrenia.ui.chat.TalreNiaChatScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TalreNiaChatScreen.kt:246)")
         }
         when (screenState) {
             ChatScreenState.Loading -> {
                 // Every branch opens with composer.S and closes with composer.M, so any new branch
                 // needs both.
-                composer.S(-441557077)
+                composer.startReplaceGroup(-441557077)
                 LoadingContent(composer, 0)
-                composer.M()
+                composer.endReplaceGroup()
             }
 
             ChatScreenState.Content -> {
-                composer.S(-441398450)
+                composer.startReplaceGroup(-441398450)
                 // Each field is a separate uiState(uiStateDelegate) read within this call.
                 val messages = uiState(uiStateDelegate).messages
                 val currentUserId = uiState(uiStateDelegate).currentUserId
@@ -74,34 +76,34 @@ internal class TalreNiaChatScreenContent(
                     changed = 0,
                     changed1 = 0,
                 )
-                composer.M()
+                composer.endReplaceGroup()
             }
 
             ChatScreenState.Error -> {
-                composer.S(-440201385)
+                composer.startReplaceGroup(-440201385)
                 val snackbarMessage = uiState(uiStateDelegate).snackbarMessage
                 ErrorContent(
                     message = snackbarMessage ?: "Bir hata oluştu",
                     composer = composer,
                     changed = 0
                 )
-                composer.M()
+                composer.endReplaceGroup()
             }
 
             ChatScreenState.Blocked -> {
-                composer.S(-440027413)
+                composer.startReplaceGroup(-440027413)
                 BlockedContent(composer, 0)
-                composer.M()
+                composer.endReplaceGroup()
             }
 
             ChatScreenState.ChatDisabled -> {
-                composer.S(-439898298)
+                composer.startReplaceGroup(-439898298)
                 ChatDisabledContent(composer, 0)
-                composer.M()
+                composer.endReplaceGroup()
             }
         }
-        if (q_2.H()) {
-            q_2.P()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

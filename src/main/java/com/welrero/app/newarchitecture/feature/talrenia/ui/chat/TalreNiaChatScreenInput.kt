@@ -1,12 +1,14 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.chat
 
-import androidx.compose.ui.e_2
-import r.d_2
-import t0.a4_2
-import t0.n_2
-import t0.q_2
-import t0.x1_2
-import y.p0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.WindowInsets
 import y.s0_2
 import y.v0_2
 
@@ -16,16 +18,16 @@ import y.v0_2
  */
 internal class TalreNiaChatScreenInput(
     private val viewModel: TalreNiaChatViewModel,
-    private val uiStateDelegate: a4_2,
-    private val isInputFocusedDelegate: x1_2,
-) : (d_2, n_2, Int) -> Unit {
+    private val uiStateDelegate: State,
+    private val isInputFocusedDelegate: MutableState,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
-        animatedVisibilityScope: d_2,
-        composer: n_2,
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        composer: Composer,
         changed: Int,
     ) {
-        if (q_2.H()) {
-            q_2.Q(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 695753684,
                 changed,
                 -1,
@@ -41,13 +43,13 @@ internal class TalreNiaChatScreenInput(
             onFocusChanged = { focused -> setInputFocused(isInputFocusedDelegate, focused) },
             // Pads the input section by the given window insets
             modifier = s0_2.c(
-                e_2.a_5,
-                v0_2.b(p0_2.a, composer, 6),
+                Modifier,
+                v0_2.b(WindowInsets.a, composer, 6),
             ),
             composer, 24576, 0,
         )
-        if (q_2.H()) {
-            q_2.P()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail;
 
-import al.f_2;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,20 +10,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fragment.app.k_2 implements b_2 {
+public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +42,7 @@ public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fra
     ContextWrapper contextWrapper = componentContext;
     // Fails if the fragment is attached again to a different activity, because its injected
     // objects stay tied to the first one.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -66,8 +68,8 @@ public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fra
     if (componentContext == null) {
       // Built only once. Later attaches reuse this wrapper, and the check in onAttach(Activity)
       // depends on that.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +77,7 @@ public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fra
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated by this dialog use the context Hilt supplies.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void inject() {
@@ -85,7 +87,7 @@ public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fra
       injected = true;
       TalreNiaRecommendedJobsDialogNew_GeneratedInjector injector = (TalreNiaRecommendedJobsDialogNew_GeneratedInjector) generatedComponent();
       // Injection goes to the concrete dialog subclass, not to this generated base.
-      TalreNiaRecommendedJobsDialogNew talreNiaRecommendedJobsDialogNew = (TalreNiaRecommendedJobsDialogNew) d_2.a(this);
+      TalreNiaRecommendedJobsDialogNew talreNiaRecommendedJobsDialogNew = (TalreNiaRecommendedJobsDialogNew) UnsafeCasts.unsafeCast(this);
       injector.injectTalreNiaRecommendedJobsDialogNew(talreNiaRecommendedJobsDialogNew);
     }
   }
@@ -95,7 +97,7 @@ public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fra
     return componentManager().generatedComponent();
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so other threads never see a half-built
     // manager.
     if (componentManager == null) {
@@ -108,14 +110,14 @@ public abstract class Hilt_TalreNiaRecommendedJobsDialogNew extends androidx.fra
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public a1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models bound through Hilt can be created for this dialog.
-    return zk.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

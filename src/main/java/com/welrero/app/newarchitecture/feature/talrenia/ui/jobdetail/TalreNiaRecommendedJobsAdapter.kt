@@ -20,8 +20,8 @@ import com.welrero.app.network.GlideApp
 import com.welrero.app.newarchitecture.utils.SearchIdManager
 import com.welrero.app.newarchitecture.utils.extensions.createDistance
 import com.welrero.app.newarchitecture.utils.extensions.locationIdOf
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.fromspace.IOTextViewUtils
 import com.welrero.app.utils.FirebaseAnalytics
@@ -77,7 +77,7 @@ class TalreNiaRecommendedJobsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return items.size.orZero()
+        return orZero(items.size)
     }
 
     private fun sendScrolledEvent(
@@ -181,9 +181,9 @@ class TalreNiaRecommendedJobsAdapter(
                 .placeholder(R.drawable.ic_company_profile_grey)
                 .into(binding.jobImage)
 
-            binding.selectionCheckBox.isChecked = suggestedJobItem.isChecked.orFalse()
+            binding.selectionCheckBox.isChecked = orFalse(suggestedJobItem.isChecked)
             binding.rootCard.setBackgroundResource(
-                if (suggestedJobItem.isChecked.orFalse()) R.drawable.bg_cardview_checked else R.drawable.bg_cardview_unchecked
+                if (orFalse(suggestedJobItem.isChecked)) R.drawable.bg_cardview_checked else R.drawable.bg_cardview_unchecked
             )
             binding.positionName.text = suggestedJobItem.positionName ?: ""
             binding.imageViewVerifiedBadge.isVisible = suggestedJobItem.isVerifiedCompany
@@ -198,7 +198,7 @@ class TalreNiaRecommendedJobsAdapter(
             binding.cityInfo.text = suggestedJobItem.shortAddress ?: ""
             binding.companyName.text = suggestedJobItem.companyName ?: ""
             binding.workType.text = suggestedJobItem.workTypeText()
-            binding.urgentJobLabel.isVisible = suggestedJobItem.isUrgent.orFalse()
+            binding.urgentJobLabel.isVisible = orFalse(suggestedJobItem.isUrgent)
             binding.textViewRemainingTime.text = suggestedJobItem.setDurationDay(binding.textViewRemainingTime)
             // Writing the state back to the item lets a later bind restore the checkbox and card
             // background.

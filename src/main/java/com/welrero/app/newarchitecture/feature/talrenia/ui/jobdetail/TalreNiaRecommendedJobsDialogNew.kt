@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import events.MissingInfoSavedEvent
-import events.UserTypeEvent
+import events.HomePageEvent
 import com.welrero.app.R
 import com.welrero.app.activities.MainActivity
 import com.welrero.app.model.response.SuggestedJobsResponse
@@ -199,7 +199,7 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
             if (state.backClick) {
                 // The user type event is posted before MainActivity starts, and then this dialog
                 // closes.
-                EventBus.getDefault().post(UserTypeEvent("aday"))
+                EventBus.getDefault().post(HomePageEvent("aday"))
                 MainActivity.start(requireContext())
                 dismiss()
             }
@@ -262,7 +262,7 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
         // would deliver it again and restart the apply flow every time the dialog comes back to
         // the front.
         EventBus.getDefault().removeStickyEvent(MissingInfoSavedEvent::class.java)
-        if (event.isSuccess()) {
+        if (event.isSaved()) {
             recommendedJobsViewModel.startApplyMultipleJobFlow()
         }
     }

@@ -21,7 +21,7 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.newarchitecture.utils.extensions.createDistance
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetterNoSpace
 import com.welrero.app.utils.FirebaseAnalytics
@@ -125,8 +125,8 @@ class TalreNiaRecommendedJobsViewModel(
     private fun checkAnyJobSelected(): Boolean {
         _applyMultipleJobState.value = ApplyMultipleJobState(
             enabled = selectedJobIdList.size != 0,
-            selectedCount = selectedJobIdList.size.orZero(),
-            jobs = _suggestedJobsState.value?.suggestedJobs?.size.orZero()
+            selectedCount = orZero(selectedJobIdList.size),
+            jobs = orZero(_suggestedJobsState.value?.suggestedJobs?.size)
         )
         return selectedJobIdList.size != 0
     }

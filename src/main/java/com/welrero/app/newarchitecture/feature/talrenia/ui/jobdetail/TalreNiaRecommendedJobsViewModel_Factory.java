@@ -2,14 +2,14 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail;
 
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.job.JobUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class TalreNiaRecommendedJobsViewModel_Factory implements d_2 {
-  private final a_2 jobUseCaseProvider;
+public final class TalreNiaRecommendedJobsViewModel_Factory implements Factory {
+  private final Provider jobUseCaseProvider;
 
-  public TalreNiaRecommendedJobsViewModel_Factory(a_2 jobUseCaseProvider) {
+  public TalreNiaRecommendedJobsViewModel_Factory(Provider jobUseCaseProvider) {
     this.jobUseCaseProvider = jobUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TalreNiaRecommendedJobsViewModel_Factory implements d_2 {
   }
 
   public static TalreNiaRecommendedJobsViewModel_Factory create(
-      a_2 jobUseCaseProvider) {
+      Provider jobUseCaseProvider) {
     return new TalreNiaRecommendedJobsViewModel_Factory(jobUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class TalreNiaRecommendedJobsViewModel_HiltModules {
   private TalreNiaRecommendedJobsViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class TalreNiaRecommendedJobsViewModel_HiltModules {
     /**
      * Binds this view model into Hilt's view-model map as the base type.
      */
-    public abstract x0_2 binds(TalreNiaRecommendedJobsViewModel vm);
+    public abstract ViewModel binds(TalreNiaRecommendedJobsViewModel vm);
   }
 
   public static final class KeyModule {

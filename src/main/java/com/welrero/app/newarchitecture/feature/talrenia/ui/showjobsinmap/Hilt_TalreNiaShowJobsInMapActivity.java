@@ -1,23 +1,23 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.showjobsinmap;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TalreNiaShowJobsInMapActivity extends IOFragmentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_TalreNiaShowJobsInMapActivity extends IOFragmentActivity implements GeneratedComponentManager {
   /**
    * Volatile, together with the lock below, gives double-checked creation: one manager per
    * activity even if several threads ask at once.
@@ -52,7 +52,7 @@ public abstract class Hilt_TalreNiaShowJobsInMapActivity extends IOFragmentActiv
    * extras before view models read it.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -80,14 +80,14 @@ public abstract class Hilt_TalreNiaShowJobsInMapActivity extends IOFragmentActiv
     return componentManager;
   }
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt's factory serves its own view models and falls back to the base factory for the rest.
-    return HiltViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_TalreNiaShowJobsInMapActivity extends IOFragmentActiv
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponentOwner, because the holder was never
+    // Null when the application is not a GeneratedComponentManager, because the holder was never
     // set.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

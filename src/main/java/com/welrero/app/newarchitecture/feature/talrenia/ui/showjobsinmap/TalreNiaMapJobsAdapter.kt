@@ -16,7 +16,7 @@ import com.welrero.app.newarchitecture.utils.extensions.setDrawableRes
 import com.welrero.app.utils.UserHelper
 import com.welrero.app.utils.gone
 import com.welrero.app.utils.visible
-import p7.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Items are typed as Any, but jobSelected and onBindViewHolder cast each one to JobMapModel, so
@@ -107,12 +107,12 @@ class TalreNiaMapJobsAdapter(
                         .load(jobMapModel.imageUrl)
                         .error(R.drawable.ic_profile_empty_placeholder)
                         .placeholder(R.drawable.ic_profile_empty_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imageViewCompanyIcon)
                 } else {
                     GlideApp.with(itemView.context)
                         .load(R.drawable.ic_profile_empty_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.imageViewCompanyIcon)
                 }
 

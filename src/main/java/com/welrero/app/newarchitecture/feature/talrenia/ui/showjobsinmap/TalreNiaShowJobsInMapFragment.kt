@@ -90,7 +90,7 @@ import events.AfterLoginMakeOfferEvent
 import events.ApplyStateChangedEvent
 import events.BlueCollarFavoriteSelectEvent
 import events.CompanyBlockedEvent
-import events.FavoriteEvent
+import events.MapFavoriteStateChangeEvent
 import events.FavoriteStateChangedEvent
 import events.JobBlockedEvent
 import events.LoginStateChangedEvent
@@ -399,7 +399,7 @@ class TalreNiaShowJobsInMapFragment :
                         isCandidateApplied = updatedJobMapModel.isCandidateApplied,
                     )
 
-                    EventBus().post(FavoriteEvent(jobPayload.jobId, jobPayload.isJobFavorite))
+                    EventBus().post(MapFavoriteStateChangeEvent(jobPayload.jobId, jobPayload.isJobFavorite))
                     binding.recyclerViewMapJobs.post {
                         // The copy is passed as a payload, so the row can rebind partly instead of
                         // fully.

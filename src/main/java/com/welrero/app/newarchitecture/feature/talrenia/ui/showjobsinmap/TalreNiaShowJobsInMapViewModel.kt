@@ -27,7 +27,7 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.Phone
 import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.toProfileResponse
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toProfileResponse
 import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.utils.UserHelper
@@ -627,7 +627,7 @@ class TalreNiaShowJobsInMapViewModel(
     private fun checkPhoneNumberShareSettings() {
         profileUseCase.getProfileInfo()
             .doOnSuccess { profileInfoModel ->
-                Hawk.put("key_blue_collar_profile", profileInfoModel.toProfileResponse())
+                Hawk.put("key_blue_collar_profile", toProfileResponse(profileInfoModel))
                 
                 // Sets the matching reminder flag for each confirmation type "1", "2" and "7".
                 // Unknown or null types are ignored.

@@ -5,9 +5,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.jobfavori
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.ProfileUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.PhoneUseCase;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TalreNiaShowJobsInMapViewModel from four providers, one for each constructor argument.

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.data.remote.datasource;
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class JobSalaryEditDataSource_Factory implements Factory<JobSalaryEditDataSource> {
   private final Provider<CommonService> commonServiceProvider;

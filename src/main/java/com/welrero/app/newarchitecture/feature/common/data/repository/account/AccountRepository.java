@@ -26,7 +26,7 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Account operations, each returned as a Flow of State wrapping a GlobalResponseNew; callers get

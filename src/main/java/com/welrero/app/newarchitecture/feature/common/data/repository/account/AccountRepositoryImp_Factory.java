@@ -3,9 +3,9 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.account;
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
 
-import search.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AccountRepositoryImp from two data source providers, which are read again on every get().

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.respon
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.TalreNiaSendApproveAgreementResponse;
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.agreement.AgreementResponse;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Agreement fetch and approval operations, each returned as a Flow of State around

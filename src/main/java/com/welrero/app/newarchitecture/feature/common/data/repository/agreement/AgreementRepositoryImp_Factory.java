@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.agreement
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import search.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AgreementRepositoryImp from a single CommonDataSource provider.

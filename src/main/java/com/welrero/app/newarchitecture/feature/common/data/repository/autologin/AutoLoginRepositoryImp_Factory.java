@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.autologin
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import search.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends on the same CommonDataSource type as the account and agreement repository factories.

@@ -5,7 +5,7 @@ import com.welrero.app.model.response.CommonBlacklistResponse;
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Checks a caller-built CommonBlacklistRequest; the result arrives only through the returned Flow.

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.blacklist
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.datasource.CheckBlacklistDataSource;
 
-import search.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories here, this one depends on a dedicated CheckBlacklistDataSource rather

@@ -8,20 +8,20 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every call returns its result as e_2 of State of GlobalResponseNew, so callers unwrap the state
+ * Every call returns its result as Flow of State of GlobalResponseNew, so callers unwrap the state
  * before reading the payload.
  */
 public interface ChatRepository {
 
-    e_2<State<GlobalResponseNew<ArrayList<ChatComplainReasonsResponse>>>> getChatComplainReasons();
+    Flow<State<GlobalResponseNew<ArrayList<ChatComplainReasonsResponse>>>> getChatComplainReasons();
 
     /**
      * The complaint is built entirely from request; the result comes back in the same State and
      * GlobalResponseNew wrapping.
      */
-    e_2<State<GlobalResponseNew<TalreNiaComplainCompanyChatResponse>>> complainCompanyChat(TalreNiaComplainCompanyChatRequest request);
+    Flow<State<GlobalResponseNew<TalreNiaComplainCompanyChatResponse>>> complainCompanyChat(TalreNiaComplainCompanyChatRequest request);
 
 }

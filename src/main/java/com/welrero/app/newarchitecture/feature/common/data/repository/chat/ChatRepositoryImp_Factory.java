@@ -3,20 +3,20 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.chat;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatRepositoryImp from two providers that are stored once and never replaced.
  */
-public final class ChatRepositoryImp_Factory implements d_2<ChatRepositoryImp> {
-  private final a_2<CommonDataSource> commonDataSourceProvider;
+public final class ChatRepositoryImp_Factory implements Factory<ChatRepositoryImp> {
+  private final Provider<CommonDataSource> commonDataSourceProvider;
 
-  private final a_2<TalreNiaDataSource> talreNiaDataSourceProvider;
+  private final Provider<TalreNiaDataSource> talreNiaDataSourceProvider;
 
-  public ChatRepositoryImp_Factory(a_2<CommonDataSource> commonDataSourceProvider,
-      a_2<TalreNiaDataSource> talreNiaDataSourceProvider) {
+  public ChatRepositoryImp_Factory(Provider<CommonDataSource> commonDataSourceProvider,
+      Provider<TalreNiaDataSource> talreNiaDataSourceProvider) {
     this.commonDataSourceProvider = commonDataSourceProvider;
     this.talreNiaDataSourceProvider = talreNiaDataSourceProvider;
   }
@@ -29,8 +29,8 @@ public final class ChatRepositoryImp_Factory implements d_2<ChatRepositoryImp> {
   }
 
   public static ChatRepositoryImp_Factory create(
-      a_2<CommonDataSource> commonDataSourceProvider,
-      a_2<TalreNiaDataSource> talreNiaDataSourceProvider) {
+      Provider<CommonDataSource> commonDataSourceProvider,
+      Provider<TalreNiaDataSource> talreNiaDataSourceProvider) {
     return new ChatRepositoryImp_Factory(commonDataSourceProvider, talreNiaDataSourceProvider);
   }
 

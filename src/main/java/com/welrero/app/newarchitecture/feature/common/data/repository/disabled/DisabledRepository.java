@@ -4,12 +4,12 @@ import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.DisabledOptionsResponse;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DisabledRepository {
 
     /**
      * Fetches the disabled options; the payload sits inside GlobalResponseNew wrapped by State.
      */
-    e_2<State<GlobalResponseNew<DisabledOptionsResponse>>> getDisabledDetails();
+    Flow<State<GlobalResponseNew<DisabledOptionsResponse>>> getDisabledDetails();
 }

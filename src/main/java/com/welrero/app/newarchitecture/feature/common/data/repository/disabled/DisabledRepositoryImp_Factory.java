@@ -2,14 +2,14 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.disabled;
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class DisabledRepositoryImp_Factory implements d_2<DisabledRepositoryImp> {
-  private final a_2<CommonDataSource> commonDataSourceProvider;
+public final class DisabledRepositoryImp_Factory implements Factory<DisabledRepositoryImp> {
+  private final Provider<CommonDataSource> commonDataSourceProvider;
 
-  public DisabledRepositoryImp_Factory(a_2<CommonDataSource> commonDataSourceProvider) {
+  public DisabledRepositoryImp_Factory(Provider<CommonDataSource> commonDataSourceProvider) {
     this.commonDataSourceProvider = commonDataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DisabledRepositoryImp_Factory implements d_2<DisabledReposito
   }
 
   public static DisabledRepositoryImp_Factory create(
-      a_2<CommonDataSource> commonDataSourceProvider) {
+      Provider<CommonDataSource> commonDataSourceProvider) {
     return new DisabledRepositoryImp_Factory(commonDataSourceProvider);
   }
 

@@ -8,13 +8,13 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 import java.util.ArrayList;
 import java.util.List;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface JobSalaryEditRepository {
     /**
      * Salary ranges come back as a List, while side rights use ArrayList; implementations must
      * keep these exact types.
      */
-    e_2<State<GlobalResponseNew<List<SalaryInfoResponse>>>> fetchJobSalaryRange();
-    e_2<State<GlobalResponseNew<ArrayList<CommonBenefitsResponse>>>> fetchSideRights();
+    Flow<State<GlobalResponseNew<List<SalaryInfoResponse>>>> fetchJobSalaryRange();
+    Flow<State<GlobalResponseNew<ArrayList<CommonBenefitsResponse>>>> fetchSideRights();
 }

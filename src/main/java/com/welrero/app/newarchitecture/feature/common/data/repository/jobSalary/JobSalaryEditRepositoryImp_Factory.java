@@ -2,19 +2,19 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.jobSalary
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.datasource.JobSalaryEditDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Its only dependency is JobSalaryEditDataSource, unlike the sibling factories, which take
  * CommonDataSource.
  */
-public final class JobSalaryEditRepositoryImp_Factory implements d_2<JobSalaryEditRepositoryImp> {
-  private final a_2<JobSalaryEditDataSource> jobSalaryEditDataSourceProvider;
+public final class JobSalaryEditRepositoryImp_Factory implements Factory<JobSalaryEditRepositoryImp> {
+  private final Provider<JobSalaryEditDataSource> jobSalaryEditDataSourceProvider;
 
   public JobSalaryEditRepositoryImp_Factory(
-      a_2<JobSalaryEditDataSource> jobSalaryEditDataSourceProvider) {
+      Provider<JobSalaryEditDataSource> jobSalaryEditDataSourceProvider) {
     this.jobSalaryEditDataSourceProvider = jobSalaryEditDataSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class JobSalaryEditRepositoryImp_Factory implements d_2<JobSalaryEd
   }
 
   public static JobSalaryEditRepositoryImp_Factory create(
-      a_2<JobSalaryEditDataSource> jobSalaryEditDataSourceProvider) {
+      Provider<JobSalaryEditDataSource> jobSalaryEditDataSourceProvider) {
     return new JobSalaryEditRepositoryImp_Factory(jobSalaryEditDataSourceProvider);
   }
 

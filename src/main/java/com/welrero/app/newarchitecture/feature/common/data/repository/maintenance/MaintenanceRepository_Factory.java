@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.maintenan
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns MaintenanceRepository itself rather than an Imp class, and takes a CommonDataSource as
  * its single input.
  */
-public final class MaintenanceRepository_Factory implements d_2<MaintenanceRepository> {
-  private final a_2<CommonDataSource> commonDataSourceProvider;
+public final class MaintenanceRepository_Factory implements Factory<MaintenanceRepository> {
+  private final Provider<CommonDataSource> commonDataSourceProvider;
 
-  public MaintenanceRepository_Factory(a_2<CommonDataSource> commonDataSourceProvider) {
+  public MaintenanceRepository_Factory(Provider<CommonDataSource> commonDataSourceProvider) {
     this.commonDataSourceProvider = commonDataSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MaintenanceRepository_Factory implements d_2<MaintenanceRepos
   }
 
   public static MaintenanceRepository_Factory create(
-      a_2<CommonDataSource> commonDataSourceProvider) {
+      Provider<CommonDataSource> commonDataSourceProvider) {
     return new MaintenanceRepository_Factory(commonDataSourceProvider);
   }
 

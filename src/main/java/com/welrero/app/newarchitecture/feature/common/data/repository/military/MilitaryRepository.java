@@ -6,12 +6,12 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface MilitaryRepository {
 
     /**
      * Military status options arrive as an ArrayList inside GlobalResponseNew, wrapped in State.
      */
-    e_2<State<GlobalResponseNew<ArrayList<MilitaryStatusResponse>>>> getMilitaryStatus();
+    Flow<State<GlobalResponseNew<ArrayList<MilitaryStatusResponse>>>> getMilitaryStatus();
 }

@@ -2,14 +2,14 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.military;
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class MilitaryRepositoryImp_Factory implements d_2<MilitaryRepositoryImp> {
-  private final a_2<CommonDataSource> commonDataSourceProvider;
+public final class MilitaryRepositoryImp_Factory implements Factory<MilitaryRepositoryImp> {
+  private final Provider<CommonDataSource> commonDataSourceProvider;
 
-  public MilitaryRepositoryImp_Factory(a_2<CommonDataSource> commonDataSourceProvider) {
+  public MilitaryRepositoryImp_Factory(Provider<CommonDataSource> commonDataSourceProvider) {
     this.commonDataSourceProvider = commonDataSourceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MilitaryRepositoryImp_Factory implements d_2<MilitaryReposito
   }
 
   public static MilitaryRepositoryImp_Factory create(
-      a_2<CommonDataSource> commonDataSourceProvider) {
+      Provider<CommonDataSource> commonDataSourceProvider) {
     return new MilitaryRepositoryImp_Factory(commonDataSourceProvider);
   }
 

@@ -4,7 +4,7 @@ import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.NotificationsCountResponse;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NotificationRepository {
 
@@ -12,5 +12,5 @@ public interface NotificationRepository {
      * Only the unread count is exposed here; it arrives as NotificationsCountResponse inside
      * GlobalResponseNew.
      */
-    e_2<State<GlobalResponseNew<NotificationsCountResponse>>> getUnreadNotificationCount();
+    Flow<State<GlobalResponseNew<NotificationsCountResponse>>> getUnreadNotificationCount();
 }

@@ -2,14 +2,14 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.notificat
 
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class NotificationRepositoryImp_Factory implements d_2<NotificationRepositoryImp> {
-  private final a_2<CommonDataSource> commonDataSourceProvider;
+public final class NotificationRepositoryImp_Factory implements Factory<NotificationRepositoryImp> {
+  private final Provider<CommonDataSource> commonDataSourceProvider;
 
-  public NotificationRepositoryImp_Factory(a_2<CommonDataSource> commonDataSourceProvider) {
+  public NotificationRepositoryImp_Factory(Provider<CommonDataSource> commonDataSourceProvider) {
     this.commonDataSourceProvider = commonDataSourceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NotificationRepositoryImp_Factory implements d_2<Notification
   }
 
   public static NotificationRepositoryImp_Factory create(
-      a_2<CommonDataSource> commonDataSourceProvider) {
+      Provider<CommonDataSource> commonDataSourceProvider) {
     return new NotificationRepositoryImp_Factory(commonDataSourceProvider);
   }
 

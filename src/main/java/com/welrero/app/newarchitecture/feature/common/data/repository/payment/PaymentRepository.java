@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Payment, billing and tax-office calls; every result is a State-wrapped GlobalResponseNew, and
@@ -28,29 +28,29 @@ public interface PaymentRepository {
     /**
      * cityId is a plain int naming the city whose tax offices are listed.
      */
-    e_2<State<GlobalResponseNew<BaseListResponseNew<CompanyTaxDepartmentListResponse>>>> getTaxOfficeListNew(int cityId);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<CompanyTaxDepartmentListResponse>>>> getTaxOfficeListNew(int cityId);
 
-    e_2<State<GlobalResponseNew<BaseListResponseNew<CompanyCityListResponse>>>> getTaxOfficeCityListNew();
+    Flow<State<GlobalResponseNew<BaseListResponseNew<CompanyCityListResponse>>>> getTaxOfficeCityListNew();
 
-    e_2<State<GlobalResponseNew<CompanyMakePayment3DResponse>>> makePaymentWith3dNew(CompanyMakePayment3DRequest companyMakePayment3DRequest);
+    Flow<State<GlobalResponseNew<CompanyMakePayment3DResponse>>> makePaymentWith3dNew(CompanyMakePayment3DRequest companyMakePayment3DRequest);
 
-    e_2<State<GlobalResponseNew<CompanyMakePaymentCreditCardResponse>>> makePaymentWithCreditCardNew(CompanyMakePaymentCreditCardRequest companyMakePaymentCreditCardRequest);
+    Flow<State<GlobalResponseNew<CompanyMakePaymentCreditCardResponse>>> makePaymentWithCreditCardNew(CompanyMakePaymentCreditCardRequest companyMakePaymentCreditCardRequest);
 
     /**
      * City and tax office are int ids, but the tax number is a String, which keeps any leading
      * zeros that an int would drop.
      */
-    e_2<State<GlobalResponseNew<CompanyUpdateGibInformationResponse>>> updateGibInformationNew(int cityId, String taxNumber, int taxOfficeId);
+    Flow<State<GlobalResponseNew<CompanyUpdateGibInformationResponse>>> updateGibInformationNew(int cityId, String taxNumber, int taxOfficeId);
 
-    e_2<State<GlobalResponseNew<CompanyLastBillInformationsResponse>>> getLastBillInformationNew();
+    Flow<State<GlobalResponseNew<CompanyLastBillInformationsResponse>>> getLastBillInformationNew();
 
-    e_2<State<GlobalResponseNew<CompanyCreateBillOrderResponse>>> createCompanyBill(CompanyCreateBillOrderRequest companyCreateBillOrderRequest);
+    Flow<State<GlobalResponseNew<CompanyCreateBillOrderResponse>>> createCompanyBill(CompanyCreateBillOrderRequest companyCreateBillOrderRequest);
 
-    e_2<State<GlobalResponseNew<CompanyUpdateBillOrderResponse>>> updateBillNew(CompanyUpdateBillOrderRequest companyUpdateBillOrderRequest);
+    Flow<State<GlobalResponseNew<CompanyUpdateBillOrderResponse>>> updateBillNew(CompanyUpdateBillOrderRequest companyUpdateBillOrderRequest);
 
     /**
      * page and pageSize step through the package types; sortBy and versionCode are Strings sent
      * along with them.
      */
-    e_2<State<GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>>>> getProductsGroupsNew(int page, int pageSize, String sortBy, String versionCode);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>>>> getProductsGroupsNew(int page, int pageSize, String sortBy, String versionCode);
 }

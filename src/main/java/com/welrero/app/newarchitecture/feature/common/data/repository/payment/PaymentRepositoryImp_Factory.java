@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.common.data.repository.payment;
 
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * The payment repository depends on CompanyDataSource from the company feature, not on
  * CommonDataSource.
  */
-public final class PaymentRepositoryImp_Factory implements d_2<PaymentRepositoryImp> {
-  private final a_2<CompanyDataSource> companyDataSourceProvider;
+public final class PaymentRepositoryImp_Factory implements Factory<PaymentRepositoryImp> {
+  private final Provider<CompanyDataSource> companyDataSourceProvider;
 
-  public PaymentRepositoryImp_Factory(a_2<CompanyDataSource> companyDataSourceProvider) {
+  public PaymentRepositoryImp_Factory(Provider<CompanyDataSource> companyDataSourceProvider) {
     this.companyDataSourceProvider = companyDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PaymentRepositoryImp_Factory implements d_2<PaymentRepository
   }
 
   public static PaymentRepositoryImp_Factory create(
-      a_2<CompanyDataSource> companyDataSourceProvider) {
+      Provider<CompanyDataSource> companyDataSourceProvider) {
     return new PaymentRepositoryImp_Factory(companyDataSourceProvider);
   }
 

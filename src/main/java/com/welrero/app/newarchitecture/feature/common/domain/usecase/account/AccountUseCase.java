@@ -26,74 +26,74 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyRemov
 
 import java.util.List;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Account operations. Every method returns its result wrapped in State inside e_2, so callers
+ * Account operations. Every method returns its result wrapped in State inside Flow, so callers
  * handle the outcome through State rather than through a plain return value.
  */
 public interface AccountUseCase {
 
 
-    e_2<State<AgreementClarificationResponse>> checkServeAgreementApproveStateNew(int userId);
+    Flow<State<AgreementClarificationResponse>> checkServeAgreementApproveStateNew(int userId);
 
     /**
      * phone, email and signedEmailHash are all Strings in a row, so swapped arguments still
      * compile. The int type is the last argument.
      */
-    e_2<State<AccountStateResponseModel>> getAccountInfo(String phone, String email, String signedEmailHash, int type);
+    Flow<State<AccountStateResponseModel>> getAccountInfo(String phone, String email, String signedEmailHash, int type);
 
     /**
      * Seven of these nine parameters are Strings. Their position is the only thing that tells them
      * apart, so keep call sites in this exact order. send_user_info is an int, not a boolean.
      */
-    e_2<State<TokenResponse>> getUserTokenNew(String username, String password, String deviceId, int userType, String appVersion, String session, String language, String extraHeader, int send_user_info);
+    Flow<State<TokenResponse>> getUserTokenNew(String username, String password, String deviceId, int userType, String appVersion, String session, String language, String extraHeader, int send_user_info);
 
-    e_2<State<CompanyRegisterFirmTypeResponse>> getCompanyRegisterTypeNew();
+    Flow<State<CompanyRegisterFirmTypeResponse>> getCompanyRegisterTypeNew();
 
-    e_2<State<CompanySmsActivationResponse>> sendSmsNewArchitecture(CommonSmsRequest smsRequest);
+    Flow<State<CompanySmsActivationResponse>> sendSmsNewArchitecture(CommonSmsRequest smsRequest);
 
-    e_2<State<CommonNotification>> sendIdForNotificationNew(CommonNotification request);
+    Flow<State<CommonNotification>> sendIdForNotificationNew(CommonNotification request);
 
-    e_2<State<AgreementClarificationResponse>> getAgreementClarificationNew(int agreementType);
+    Flow<State<AgreementClarificationResponse>> getAgreementClarificationNew(int agreementType);
 
     /**
      * removeAccount and freezeAccount take the same request type and return the same model type,
      * so calling one in place of the other still compiles.
      */
-    e_2<State<TalreNiaRemoveOrFreezeAccountModel>> removeAccount(TalreNiaRemoveOrFreezeAccountRequest request);
+    Flow<State<TalreNiaRemoveOrFreezeAccountModel>> removeAccount(TalreNiaRemoveOrFreezeAccountRequest request);
 
-    e_2<State<TalreNiaRemoveOrFreezeAccountModel>> freezeAccount(TalreNiaRemoveOrFreezeAccountRequest request);
+    Flow<State<TalreNiaRemoveOrFreezeAccountModel>> freezeAccount(TalreNiaRemoveOrFreezeAccountRequest request);
 
-    e_2<State<TalreNiaRemoveAccountReasonModel>> getRemoveAccountReasons(int userId);
+    Flow<State<TalreNiaRemoveAccountReasonModel>> getRemoveAccountReasons(int userId);
 
-    e_2<State<TalreNiaRemoveAccountSelectionModel>> getRemoveAccountSelections();
+    Flow<State<TalreNiaRemoveAccountSelectionModel>> getRemoveAccountSelections();
 
-    e_2<State<CompanyRemoveAccountReasonModel>> getRemoveCompanyAccountReasons();
+    Flow<State<CompanyRemoveAccountReasonModel>> getRemoveCompanyAccountReasons();
 
-    e_2<State<AccountStateModel>> updateAccountState(AccountStateRaw raw);
+    Flow<State<AccountStateModel>> updateAccountState(AccountStateRaw raw);
 
-    e_2<State<CommonNotificationModel>> removeNotificationSetting(CommonNotificationRaw raw);
+    Flow<State<CommonNotificationModel>> removeNotificationSetting(CommonNotificationRaw raw);
 
-    e_2<State<CompanyGarderexBannerDescriptionModel>> getGarderexBannerDescription();
+    Flow<State<CompanyGarderexBannerDescriptionModel>> getGarderexBannerDescription();
 
-    e_2<State<CompanyGarderexBannerRedirectModel>> saveGarderexBannerRedirection(GarderexBannerRedirectRequest garderexBannerRequest);
+    Flow<State<CompanyGarderexBannerRedirectModel>> saveGarderexBannerRedirection(GarderexBannerRedirectRequest garderexBannerRequest);
 
-    e_2<State<CompanyCheckGarderexBannerModel>> checkGarderexBanner();
+    Flow<State<CompanyCheckGarderexBannerModel>> checkGarderexBanner();
 
     /**
      * The result is a list inside State, so callers get every setting in a single emission.
      */
-    e_2<State<List<AccountConfirmationNotificationModel>>> getAccountNotificationSetting();
+    Flow<State<List<AccountConfirmationNotificationModel>>> getAccountNotificationSetting();
 
     /**
      * Despite its name, response is the int input to this call, not its result.
      */
-    e_2<State<Integer>> removeAccountNotificationSetting(int response);
+    Flow<State<Integer>> removeAccountNotificationSetting(int response);
 
     /**
      * Despite its name, response is the request object sent in. The Integer inside State is the
      * result.
      */
-    e_2<State<Integer>> updateAccountNotificationSetting(AccountConfirmationNotificationRequest response);
+    Flow<State<Integer>> updateAccountNotificationSetting(AccountConfirmationNotificationRequest response);
 }

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.account;
 import com.welrero.app.newarchitecture.feature.common.data.repository.account.AccountRepository;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.AccountMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AccountUseCaseImp on every get() call, using whatever the two providers return at
  * that moment. It caches nothing.
  */
-public final class AccountUseCaseImp_Factory implements d_2 {
-  private final a_2 accountRepositoryProvider;
+public final class AccountUseCaseImp_Factory implements Factory {
+  private final Provider accountRepositoryProvider;
 
-  private final a_2 accountMapperProvider;
+  private final Provider accountMapperProvider;
 
-  public AccountUseCaseImp_Factory(a_2 accountRepositoryProvider,
-      a_2 accountMapperProvider) {
+  public AccountUseCaseImp_Factory(Provider accountRepositoryProvider,
+      Provider accountMapperProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.accountMapperProvider = accountMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class AccountUseCaseImp_Factory implements d_2 {
   }
 
   public static AccountUseCaseImp_Factory create(
-      a_2 accountRepositoryProvider,
-      a_2 accountMapperProvider) {
+      Provider accountRepositoryProvider,
+      Provider accountMapperProvider) {
     return new AccountUseCaseImp_Factory(accountRepositoryProvider, accountMapperProvider);
   }
 

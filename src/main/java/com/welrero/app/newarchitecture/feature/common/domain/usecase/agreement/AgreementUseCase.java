@@ -9,42 +9,42 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.Tal
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.TalreNiaGetAgreementsModel;
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.TalreNiaSendApproveAgreementModel;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Agreement fetch and approval operations. Every method returns its result wrapped in State inside
- * e_2.
+ * Flow.
  */
 public interface AgreementUseCase {
-    e_2<State<AgreementModel>> fetchCompanyServeAgreement();
+    Flow<State<AgreementModel>> fetchCompanyServeAgreement();
 
-    e_2<State<AgreementModel>> fetchCandidateServeAgreement();
+    Flow<State<AgreementModel>> fetchCandidateServeAgreement();
 
-    e_2<State<AgreementModel>> fetchCandidateLatestAgreement();
+    Flow<State<AgreementModel>> fetchCandidateLatestAgreement();
 
-    e_2<State<AgreementModel>> fetchCandidateAgreementWithId(int id);
+    Flow<State<AgreementModel>> fetchCandidateAgreementWithId(int id);
 
-    e_2<State<AgreementModel>> fetchCandidateKvkkAgreement();
+    Flow<State<AgreementModel>> fetchCandidateKvkkAgreement();
 
-    e_2<State<AgreementModel>> fetchCompanyKvkkAgreement();
+    Flow<State<AgreementModel>> fetchCompanyKvkkAgreement();
 
     /**
      * type comes before userId here, but getUserApproveAgreement takes the agreement id before
      * userId. All of these are ints, so swapped arguments compile.
      */
-    e_2<State<TalreNiaCheckUserApproveAgreementModel>> checkUserApproveAgreement(int type, int userId);
+    Flow<State<TalreNiaCheckUserApproveAgreementModel>> checkUserApproveAgreement(int type, int userId);
 
-    e_2<State<ApproveServeAgreementResponse>> saveServeAgreementApproved(ApproveServeAgreementRequest request);
+    Flow<State<ApproveServeAgreementResponse>> saveServeAgreementApproved(ApproveServeAgreementRequest request);
 
-    e_2<State<TalreNiaGetAgreementsModel>> getUserApproveAgreement(int agrementId, int userId);
+    Flow<State<TalreNiaGetAgreementsModel>> getUserApproveAgreement(int agrementId, int userId);
 
     /**
      * type is a plain int code, so any value is accepted at compile time.
      */
-    e_2<State<AgreementModel>> fetchCandidateApplicationForm(int type);
+    Flow<State<AgreementModel>> fetchCandidateApplicationForm(int type);
 
-    e_2<State<TalreNiaSendApproveAgreementModel>> sendUserApproveAgreement(TalreNiaAgreementsLatestRequest request);
+    Flow<State<TalreNiaSendApproveAgreementModel>> sendUserApproveAgreement(TalreNiaAgreementsLatestRequest request);
 
-    e_2<State<AgreementModel>> fetchCompanyAgreement();
+    Flow<State<AgreementModel>> fetchCompanyAgreement();
 
 }

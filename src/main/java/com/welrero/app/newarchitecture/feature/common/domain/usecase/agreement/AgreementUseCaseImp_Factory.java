@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement;
 import com.welrero.app.newarchitecture.feature.common.data.repository.agreement.AgreementRepository;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.AgreementMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new AgreementUseCaseImp on every get() call from the two providers. It holds only the
  * providers, not a built instance.
  */
-public final class AgreementUseCaseImp_Factory implements d_2 {
-  private final a_2 agreementRepositoryProvider;
+public final class AgreementUseCaseImp_Factory implements Factory {
+  private final Provider agreementRepositoryProvider;
 
-  private final a_2 agreementMapperProvider;
+  private final Provider agreementMapperProvider;
 
-  public AgreementUseCaseImp_Factory(a_2 agreementRepositoryProvider,
-      a_2 agreementMapperProvider) {
+  public AgreementUseCaseImp_Factory(Provider agreementRepositoryProvider,
+      Provider agreementMapperProvider) {
     this.agreementRepositoryProvider = agreementRepositoryProvider;
     this.agreementMapperProvider = agreementMapperProvider;
   }
@@ -31,8 +31,8 @@ public final class AgreementUseCaseImp_Factory implements d_2 {
   }
 
   public static AgreementUseCaseImp_Factory create(
-      a_2 agreementRepositoryProvider,
-      a_2 agreementMapperProvider) {
+      Provider agreementRepositoryProvider,
+      Provider agreementMapperProvider) {
     return new AgreementUseCaseImp_Factory(agreementRepositoryProvider, agreementMapperProvider);
   }
 

@@ -2,7 +2,7 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.autologin
 
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.AutoLoginResponse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /** A response counts as logged in when it carries a non-zero account id. */
 internal object AutoLoginAccountCheck : (GlobalResponseNew<AutoLoginResponse>) -> Boolean {
@@ -12,5 +12,5 @@ internal object AutoLoginAccountCheck : (GlobalResponseNew<AutoLoginResponse>) -
      */
     override operator fun invoke(
         response: GlobalResponseNew<AutoLoginResponse>
-    ) = response.result.accountId.orZero() != 0
+    ) = orZero(response.result.accountId) != 0
 }

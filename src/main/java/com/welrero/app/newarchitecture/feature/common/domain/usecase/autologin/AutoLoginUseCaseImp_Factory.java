@@ -2,17 +2,17 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.autologin;
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.autologin.AutoLoginRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AutoLoginUseCaseImp from the repository provider held for this factory's lifetime.
  */
-public final class AutoLoginUseCaseImp_Factory implements d_2<AutoLoginUseCaseImp> {
-  private final a_2<AutoLoginRepository> autoLoginRepositoryProvider;
+public final class AutoLoginUseCaseImp_Factory implements Factory<AutoLoginUseCaseImp> {
+  private final Provider<AutoLoginRepository> autoLoginRepositoryProvider;
 
-  public AutoLoginUseCaseImp_Factory(a_2<AutoLoginRepository> autoLoginRepositoryProvider) {
+  public AutoLoginUseCaseImp_Factory(Provider<AutoLoginRepository> autoLoginRepositoryProvider) {
     this.autoLoginRepositoryProvider = autoLoginRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AutoLoginUseCaseImp_Factory implements d_2<AutoLoginUseCaseIm
   }
 
   public static AutoLoginUseCaseImp_Factory create(
-      a_2<AutoLoginRepository> autoLoginRepositoryProvider) {
+      Provider<AutoLoginRepository> autoLoginRepositoryProvider) {
     return new AutoLoginUseCaseImp_Factory(autoLoginRepositoryProvider);
   }
 

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist;
 import com.welrero.app.newarchitecture.feature.common.data.repository.blacklist.CheckBlacklistRepository;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.CheckBlacklistMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per CheckBlacklistUseCaseImp constructor argument: repository first, then
  * mapper.
  */
-public final class CheckBlacklistUseCaseImp_Factory implements d_2<CheckBlacklistUseCaseImp> {
-  private final a_2<CheckBlacklistRepository> repositoryProvider;
+public final class CheckBlacklistUseCaseImp_Factory implements Factory<CheckBlacklistUseCaseImp> {
+  private final Provider<CheckBlacklistRepository> repositoryProvider;
 
-  private final a_2<CheckBlacklistMapper> checkBlacklistMapperProvider;
+  private final Provider<CheckBlacklistMapper> checkBlacklistMapperProvider;
 
-  public CheckBlacklistUseCaseImp_Factory(a_2<CheckBlacklistRepository> repositoryProvider,
-      a_2<CheckBlacklistMapper> checkBlacklistMapperProvider) {
+  public CheckBlacklistUseCaseImp_Factory(Provider<CheckBlacklistRepository> repositoryProvider,
+      Provider<CheckBlacklistMapper> checkBlacklistMapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.checkBlacklistMapperProvider = checkBlacklistMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class CheckBlacklistUseCaseImp_Factory implements d_2<CheckBlacklis
   }
 
   public static CheckBlacklistUseCaseImp_Factory create(
-      a_2<CheckBlacklistRepository> repositoryProvider,
-      a_2<CheckBlacklistMapper> checkBlacklistMapperProvider) {
+      Provider<CheckBlacklistRepository> repositoryProvider,
+      Provider<CheckBlacklistMapper> checkBlacklistMapperProvider) {
     return new CheckBlacklistUseCaseImp_Factory(repositoryProvider, checkBlacklistMapperProvider);
   }
 

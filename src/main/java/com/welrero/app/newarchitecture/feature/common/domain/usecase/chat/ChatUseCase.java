@@ -7,17 +7,17 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChatUseCase {
 
     /**
      * Sends a complaint about a company chat and returns the server response wrapped in State.
      */
-    e_2<State<TalreNiaComplainCompanyChatResponse>>  complainCompanyChat(TalreNiaComplainCompanyChatRequest  request);
+    Flow<State<TalreNiaComplainCompanyChatResponse>>  complainCompanyChat(TalreNiaComplainCompanyChatRequest  request);
 
     /**
      * Loads the chat complaint reasons as an ArrayList wrapped in State.
      */
-    e_2<State<ArrayList<ChatComplainReasonsResponse>>>  getChatComplainReasons();
+    Flow<State<ArrayList<ChatComplainReasonsResponse>>>  getChatComplainReasons();
 }

@@ -2,17 +2,17 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.chat;
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.chat.ChatRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatUseCaseImp from the chat repository provider alone.
  */
-public final class ChatUseCaseImp_Factory implements d_2<ChatUseCaseImp> {
-  private final a_2<ChatRepository> chatRepositoryProvider;
+public final class ChatUseCaseImp_Factory implements Factory<ChatUseCaseImp> {
+  private final Provider<ChatRepository> chatRepositoryProvider;
 
-  public ChatUseCaseImp_Factory(a_2<ChatRepository> chatRepositoryProvider) {
+  public ChatUseCaseImp_Factory(Provider<ChatRepository> chatRepositoryProvider) {
     this.chatRepositoryProvider = chatRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChatUseCaseImp_Factory implements d_2<ChatUseCaseImp> {
     return newInstance(chatRepositoryProvider.get());
   }
 
-  public static ChatUseCaseImp_Factory create(a_2<ChatRepository> chatRepositoryProvider) {
+  public static ChatUseCaseImp_Factory create(Provider<ChatRepository> chatRepositoryProvider) {
     return new ChatUseCaseImp_Factory(chatRepositoryProvider);
   }
 

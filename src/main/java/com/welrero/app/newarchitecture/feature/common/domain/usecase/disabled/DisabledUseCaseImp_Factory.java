@@ -2,17 +2,17 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.disabled;
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.disabled.DisabledRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DisabledUseCaseImp from the repository provider alone.
  */
-public final class DisabledUseCaseImp_Factory implements d_2<DisabledUseCaseImp> {
-  private final a_2<DisabledRepository> repositoryProvider;
+public final class DisabledUseCaseImp_Factory implements Factory<DisabledUseCaseImp> {
+  private final Provider<DisabledRepository> repositoryProvider;
 
-  public DisabledUseCaseImp_Factory(a_2<DisabledRepository> repositoryProvider) {
+  public DisabledUseCaseImp_Factory(Provider<DisabledRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DisabledUseCaseImp_Factory implements d_2<DisabledUseCaseImp>
   }
 
   public static DisabledUseCaseImp_Factory create(
-      a_2<DisabledRepository> repositoryProvider) {
+      Provider<DisabledRepository> repositoryProvider) {
     return new DisabledUseCaseImp_Factory(repositoryProvider);
   }
 

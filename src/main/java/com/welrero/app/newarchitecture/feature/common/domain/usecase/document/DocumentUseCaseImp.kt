@@ -8,7 +8,7 @@ import com.welrero.app.newarchitecture.feature.company.data.repository.DocumentR
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyDocumentPreviewResultModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyRemoveDocumentResultModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyUploadDocumentResultModel
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.mapOnState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -65,7 +65,7 @@ class DocumentUseCaseImp(
     override fun saveCompanyDocuments(saveCompanyDocumentsRequest: SaveCompanyDocumentsRequest): Flow<State<Boolean>> =
         documentRepository.saveCompanyDocuments(saveCompanyDocumentsRequest).map { result ->
             result.mapOnState {
-                (it.result.companyId.orZero() != 9)
+                (orZero(it.result.companyId) != 9)
             }
         }
 

@@ -3,20 +3,20 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.document;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.DocumentMapper;
 import com.welrero.app.newarchitecture.feature.company.data.repository.DocumentRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per DocumentUseCaseImp constructor argument: repository first, then mapper.
  */
-public final class DocumentUseCaseImp_Factory implements d_2<DocumentUseCaseImp> {
-  private final a_2<DocumentRepository> documentRepositoryProvider;
+public final class DocumentUseCaseImp_Factory implements Factory<DocumentUseCaseImp> {
+  private final Provider<DocumentRepository> documentRepositoryProvider;
 
-  private final a_2<DocumentMapper> documentMapperProvider;
+  private final Provider<DocumentMapper> documentMapperProvider;
 
-  public DocumentUseCaseImp_Factory(a_2<DocumentRepository> documentRepositoryProvider,
-      a_2<DocumentMapper> documentMapperProvider) {
+  public DocumentUseCaseImp_Factory(Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<DocumentMapper> documentMapperProvider) {
     this.documentRepositoryProvider = documentRepositoryProvider;
     this.documentMapperProvider = documentMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class DocumentUseCaseImp_Factory implements d_2<DocumentUseCaseImp>
   }
 
   public static DocumentUseCaseImp_Factory create(
-      a_2<DocumentRepository> documentRepositoryProvider,
-      a_2<DocumentMapper> documentMapperProvider) {
+      Provider<DocumentRepository> documentRepositoryProvider,
+      Provider<DocumentMapper> documentMapperProvider) {
     return new DocumentUseCaseImp_Factory(documentRepositoryProvider, documentMapperProvider);
   }
 

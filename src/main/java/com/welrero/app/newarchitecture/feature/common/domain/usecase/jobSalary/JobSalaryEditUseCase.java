@@ -6,16 +6,16 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.SalaryInfo;
 
 import java.util.List;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface JobSalaryEditUseCase {
     /**
      * Loads the side rights as CommonBenefit items wrapped in State.
      */
-    e_2<State<List<CommonBenefit >>> getSideRights();
+    Flow<State<List<CommonBenefit >>> getSideRights();
     /**
      * Loads the salary range options as SalaryInfo items wrapped in State.
      */
-    e_2<State<List<SalaryInfo>>>  getSalaryRange();
+    Flow<State<List<SalaryInfo>>>  getSalaryRange();
 
 }

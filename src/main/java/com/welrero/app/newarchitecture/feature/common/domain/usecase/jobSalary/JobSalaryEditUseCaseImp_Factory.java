@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.jobSalary;
 import com.welrero.app.newarchitecture.feature.common.data.repository.jobSalary.JobSalaryEditRepository;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.JobSalaryEditMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per JobSalaryEditUseCaseImp constructor argument: repository first, then
  * mapper.
  */
-public final class JobSalaryEditUseCaseImp_Factory implements d_2<JobSalaryEditUseCaseImp> {
-  private final a_2<JobSalaryEditRepository> repositoryProvider;
+public final class JobSalaryEditUseCaseImp_Factory implements Factory<JobSalaryEditUseCaseImp> {
+  private final Provider<JobSalaryEditRepository> repositoryProvider;
 
-  private final a_2<JobSalaryEditMapper> jobSalaryEditMapperProvider;
+  private final Provider<JobSalaryEditMapper> jobSalaryEditMapperProvider;
 
-  public JobSalaryEditUseCaseImp_Factory(a_2<JobSalaryEditRepository> repositoryProvider,
-      a_2<JobSalaryEditMapper> jobSalaryEditMapperProvider) {
+  public JobSalaryEditUseCaseImp_Factory(Provider<JobSalaryEditRepository> repositoryProvider,
+      Provider<JobSalaryEditMapper> jobSalaryEditMapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.jobSalaryEditMapperProvider = jobSalaryEditMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class JobSalaryEditUseCaseImp_Factory implements d_2<JobSalaryEditU
   }
 
   public static JobSalaryEditUseCaseImp_Factory create(
-      a_2<JobSalaryEditRepository> repositoryProvider,
-      a_2<JobSalaryEditMapper> jobSalaryEditMapperProvider) {
+      Provider<JobSalaryEditRepository> repositoryProvider,
+      Provider<JobSalaryEditMapper> jobSalaryEditMapperProvider) {
     return new JobSalaryEditUseCaseImp_Factory(repositoryProvider, jobSalaryEditMapperProvider);
   }
 

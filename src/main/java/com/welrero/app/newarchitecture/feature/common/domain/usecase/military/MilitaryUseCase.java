@@ -5,11 +5,11 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface MilitaryUseCase {
     /**
      * Loads the military status options as an ArrayList wrapped in State.
      */
-    e_2<State<ArrayList<MilitaryStatusResponse>>> militaryStatus();
+    Flow<State<ArrayList<MilitaryStatusResponse>>> militaryStatus();
 }

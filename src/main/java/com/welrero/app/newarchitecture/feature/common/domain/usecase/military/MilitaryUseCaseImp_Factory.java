@@ -2,17 +2,17 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.military;
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.military.MilitaryRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MilitaryUseCaseImp from the military repository provider alone.
  */
-public final class MilitaryUseCaseImp_Factory implements d_2<MilitaryUseCaseImp> {
-  private final a_2<MilitaryRepository> militaryRepositoryProvider;
+public final class MilitaryUseCaseImp_Factory implements Factory<MilitaryUseCaseImp> {
+  private final Provider<MilitaryRepository> militaryRepositoryProvider;
 
-  public MilitaryUseCaseImp_Factory(a_2<MilitaryRepository> militaryRepositoryProvider) {
+  public MilitaryUseCaseImp_Factory(Provider<MilitaryRepository> militaryRepositoryProvider) {
     this.militaryRepositoryProvider = militaryRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class MilitaryUseCaseImp_Factory implements d_2<MilitaryUseCaseImp>
   }
 
   public static MilitaryUseCaseImp_Factory create(
-      a_2<MilitaryRepository> militaryRepositoryProvider) {
+      Provider<MilitaryRepository> militaryRepositoryProvider) {
     return new MilitaryUseCaseImp_Factory(militaryRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.notificati
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.common.domain.model.NotificationCountModel;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Domain entry for notification data: its one call reports the unread count, wrapped in State.
@@ -13,5 +13,5 @@ public interface NotificationUseCase {
     /**
      * @return UnReadCount
      */
-    e_2<State<NotificationCountModel>> getUnreadNotificationCount();
+    Flow<State<NotificationCountModel>> getUnreadNotificationCount();
 }

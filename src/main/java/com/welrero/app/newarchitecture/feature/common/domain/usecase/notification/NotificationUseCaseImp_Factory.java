@@ -3,22 +3,22 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.notificati
 import com.welrero.app.newarchitecture.feature.common.data.repository.notification.NotificationRepository;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.NotificationsMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationUseCaseImp from a repository source and a mapper source. Both sources are
  * asked on every get(), and each call constructs a new instance.
  */
-public final class NotificationUseCaseImp_Factory implements d_2 {
-  private final a_2 notificationRepositoryProvider;
+public final class NotificationUseCaseImp_Factory implements Factory {
+  private final Provider notificationRepositoryProvider;
 
-  private final a_2 notificationsMapperProvider;
+  private final Provider notificationsMapperProvider;
 
   public NotificationUseCaseImp_Factory(
-      a_2 notificationRepositoryProvider,
-      a_2 notificationsMapperProvider) {
+      Provider notificationRepositoryProvider,
+      Provider notificationsMapperProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.notificationsMapperProvider = notificationsMapperProvider;
   }
@@ -32,8 +32,8 @@ public final class NotificationUseCaseImp_Factory implements d_2 {
   }
 
   public static NotificationUseCaseImp_Factory create(
-      a_2 notificationRepositoryProvider,
-      a_2 notificationsMapperProvider) {
+      Provider notificationRepositoryProvider,
+      Provider notificationsMapperProvider) {
     return new NotificationUseCaseImp_Factory(notificationRepositoryProvider, notificationsMapperProvider);
   }
 

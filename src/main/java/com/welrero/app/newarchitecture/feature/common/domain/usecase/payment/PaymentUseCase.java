@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyUpdat
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Payment and billing operations. Every call wraps its result in State, and list results come back
@@ -28,45 +28,45 @@ public interface PaymentUseCase {
     /**
      * @return ProductsGroups
      */
-    e_2<State<ArrayList<CompanyBillPackageTypesResponse>>> getProductsGroupsNew(int type, int PackageType, String clientId, String productGroup);
+    Flow<State<ArrayList<CompanyBillPackageTypesResponse>>> getProductsGroupsNew(int type, int PackageType, String clientId, String productGroup);
 
     /**
      * @return LastBillInformation
      */
-    e_2<State<CompanyGetLastBillInformationModel>> getLastBillInformationNew();
+    Flow<State<CompanyGetLastBillInformationModel>> getLastBillInformationNew();
 
     /**
      * @return UpdateBillOrder
      */
-    e_2<State<CompanyUpdateBillOrderModel>> updateBillNew(CompanyUpdateBillOrderRequest updateBillOrderRequest);
+    Flow<State<CompanyUpdateBillOrderModel>> updateBillNew(CompanyUpdateBillOrderRequest updateBillOrderRequest);
 
     /**
      * @return MakePayment3D
      */
-    e_2<State<CompanyMakePayment3DModel>> makePaymentWith3dNew(CompanyMakePayment3DRequest makePayment3DRequest);
+    Flow<State<CompanyMakePayment3DModel>> makePaymentWith3dNew(CompanyMakePayment3DRequest makePayment3DRequest);
 
     /**
      * @return MakePaymentCreditCard
      */
-    e_2<State<CompanyMakePaymentCreditCardModel>> makePaymentWithCreditCardNew(CompanyMakePaymentCreditCardRequest makePaymentCreditCardRequest);
+    Flow<State<CompanyMakePaymentCreditCardModel>> makePaymentWithCreditCardNew(CompanyMakePaymentCreditCardRequest makePaymentCreditCardRequest);
 
     /**
      * @return CreateBillOrder
      */
-    e_2<State<CompanyCreateBillOrderResultModel>> createCompanyBill(CompanyCreateBillOrderRequest companyCreateBillOrderRequest);
+    Flow<State<CompanyCreateBillOrderResultModel>> createCompanyBill(CompanyCreateBillOrderRequest companyCreateBillOrderRequest);
 
     /**
      * @return TaxOfficeCityList
      */
-    e_2<State<ArrayList<CompanyCityListResponse>>> getTaxOfficeCityListNew();
+    Flow<State<ArrayList<CompanyCityListResponse>>> getTaxOfficeCityListNew();
 
     /**
      * @return TaxOfficeList
      */
-    e_2<State<ArrayList<CompanyTaxDepartmentListResponse>>> getTaxOfficeListNew(int cityId);
+    Flow<State<ArrayList<CompanyTaxDepartmentListResponse>>> getTaxOfficeListNew(int cityId);
 
     /**
      * @return UpdateGibInformation
      */
-    e_2<State<CompanyUpdateGibInformationModel>> updateGibInformationNew(int type, String taxNumber, int taxOfficeId);
+    Flow<State<CompanyUpdateGibInformationModel>> updateGibInformationNew(int type, String taxNumber, int taxOfficeId);
 }

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.payment;
 import com.welrero.app.newarchitecture.feature.common.data.repository.payment.PaymentRepository;
 import com.welrero.app.newarchitecture.feature.company.domain.mapper.JobMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentUseCaseImp from a payment repository source and a JobMapper source. Nothing is
  * cached, so each get() returns a new instance.
  */
-public final class PaymentUseCaseImp_Factory implements d_2 {
-  private final a_2 paymentRepositoryProvider;
+public final class PaymentUseCaseImp_Factory implements Factory {
+  private final Provider paymentRepositoryProvider;
 
-  private final a_2 jobMapperProvider;
+  private final Provider jobMapperProvider;
 
-  public PaymentUseCaseImp_Factory(a_2 paymentRepositoryProvider,
-      a_2 jobMapperProvider) {
+  public PaymentUseCaseImp_Factory(Provider paymentRepositoryProvider,
+      Provider jobMapperProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.jobMapperProvider = jobMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class PaymentUseCaseImp_Factory implements d_2 {
     return newInstance((PaymentRepository) paymentRepositoryProvider.get(), (JobMapper) jobMapperProvider.get());
   }
 
-  public static PaymentUseCaseImp_Factory create(a_2 paymentRepositoryProvider,
-      a_2 jobMapperProvider) {
+  public static PaymentUseCaseImp_Factory create(Provider paymentRepositoryProvider,
+      Provider jobMapperProvider) {
     return new PaymentUseCaseImp_Factory(paymentRepositoryProvider, jobMapperProvider);
   }
 

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.phone;
 import com.welrero.app.newarchitecture.feature.common.data.repository.phone.PhoneRepository;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.PhoneMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PhoneUseCaseImp from phone repository and mapper sources. Nothing is cached, so each
  * get() returns a new instance.
  */
-public final class PhoneUseCaseImp_Factory implements d_2 {
-  private final a_2 phoneRepositoryProvider;
+public final class PhoneUseCaseImp_Factory implements Factory {
+  private final Provider phoneRepositoryProvider;
 
-  private final a_2 phoneMapperProvider;
+  private final Provider phoneMapperProvider;
 
-  public PhoneUseCaseImp_Factory(a_2 phoneRepositoryProvider,
-      a_2 phoneMapperProvider) {
+  public PhoneUseCaseImp_Factory(Provider phoneRepositoryProvider,
+      Provider phoneMapperProvider) {
     this.phoneRepositoryProvider = phoneRepositoryProvider;
     this.phoneMapperProvider = phoneMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class PhoneUseCaseImp_Factory implements d_2 {
     return newInstance((PhoneRepository) phoneRepositoryProvider.get(), (PhoneMapper) phoneMapperProvider.get());
   }
 
-  public static PhoneUseCaseImp_Factory create(a_2 phoneRepositoryProvider,
-      a_2 phoneMapperProvider) {
+  public static PhoneUseCaseImp_Factory create(Provider phoneRepositoryProvider,
+      Provider phoneMapperProvider) {
     return new PhoneUseCaseImp_Factory(phoneRepositoryProvider, phoneMapperProvider);
   }
 

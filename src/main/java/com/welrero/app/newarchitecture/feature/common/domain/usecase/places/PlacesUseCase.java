@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.SearchPositio
 
 import java.util.List;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Place lookups: autocomplete by address text, details by placeId, and positions by countryId.
@@ -18,15 +18,15 @@ public interface PlacesUseCase {
     /**
      * @return AutoCompleteSearch
      */
-    e_2<State<List<PlaceAutoCompleteModel>>> searchPlaceNew(String address);
+    Flow<State<List<PlaceAutoCompleteModel>>> searchPlaceNew(String address);
 
     /**
      * @return PlaceDetails
      */
-    e_2<State<PlaceDetails>> getPlaceDetails(String placeId);
+    Flow<State<PlaceDetails>> getPlaceDetails(String placeId);
 
     /**
      * @return PositionList
      */
-    e_2<State<List<SearchPositionResponseModel>>> getPositionListNew(int countryId);
+    Flow<State<List<SearchPositionResponseModel>>> getPositionListNew(int countryId);
 }

@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.common.domain.usecase.places;
 
 import com.welrero.app.newarchitecture.feature.common.data.repository.places.PlacesRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency variant. It asks its one repository source on every get() and constructs a new
  * PlacesUseCaseImp each time.
  */
-public final class PlacesUseCaseImp_Factory implements d_2 {
-  private final a_2 placesRepositoryProvider;
+public final class PlacesUseCaseImp_Factory implements Factory {
+  private final Provider placesRepositoryProvider;
 
-  public PlacesUseCaseImp_Factory(a_2 placesRepositoryProvider) {
+  public PlacesUseCaseImp_Factory(Provider placesRepositoryProvider) {
     this.placesRepositoryProvider = placesRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PlacesUseCaseImp_Factory implements d_2 {
   }
 
   public static PlacesUseCaseImp_Factory create(
-      a_2 placesRepositoryProvider) {
+      Provider placesRepositoryProvider) {
     return new PlacesUseCaseImp_Factory(placesRepositoryProvider);
   }
 

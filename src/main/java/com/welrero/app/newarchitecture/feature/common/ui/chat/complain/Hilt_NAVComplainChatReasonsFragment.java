@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.complain;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,24 +12,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NAVComplainChatReasonsFragment. It sets up the component context and injects fields
  * when the fragment attaches.
  */
-public abstract class Hilt_NAVComplainChatReasonsFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVComplainChatReasonsFragment extends Fragment implements GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    /**
     * volatile, so the double-checked creation in componentManager_2() hands other threads a fully
     * built instance.
     */
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    /**
     * Lets inject() run only once, even when onAttach is called repeatedly.
@@ -44,18 +45,18 @@ public abstract class Hilt_NAVComplainChatReasonsFragment extends Fragment imple
 
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = f_2.b(super.getContext(), this);
-         this.disableGetContextFix = a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManager_2();
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public final Object generatedComponent() {
@@ -74,13 +75,13 @@ public abstract class Hilt_NAVComplainChatReasonsFragment extends Fragment imple
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((NAVComplainChatReasonsFragment_GeneratedInjector)this.generatedComponent()).injectNAVComplainChatReasonsFragment((NAVComplainChatReasonsFragment) d_2.a(this));
+         ((NAVComplainChatReasonsFragment_GeneratedInjector)this.generatedComponent()).injectNAVComplainChatReasonsFragment((NAVComplainChatReasonsFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -91,13 +92,13 @@ public abstract class Hilt_NAVComplainChatReasonsFragment extends Fragment imple
       boolean sameContext;
       // A second attach to an Activity other than the one in the wrapper makes sameContext false.
       // That value is passed with the retention message.
-      if (currentContext == null || f_2.d(currentContext) == activity) {
+      if (currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity) {
          sameContext = true;
       } else {
          sameContext = false;
       }
 
-      c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -110,12 +111,12 @@ public abstract class Hilt_NAVComplainChatReasonsFragment extends Fragment imple
 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // Clones the inflater with a context from f_2.c, so the host's own inflater is left
+      // Clones the inflater with a context from FragmentComponentManager.c, so the host's own inflater is left
       // unchanged.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
-   public final f_2 componentManager_2() {
+   public final FragmentComponentManager componentManager_2() {
       // Double-checked locking: the lock is taken only while the manager is still null. The inner
       // check stops two threads from each creating one.
       if (this.componentManager == null) {

@@ -5,24 +5,24 @@ import androidx.lifecycle.SavedStateHandle;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.chat.ChatUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates NAVComplainChatReasonsViewModel from chat, blacklist-check and SavedStateHandle sources.
  * Each get() builds a new view model.
  */
-public final class NAVComplainChatReasonsViewModel_Factory implements d_2 {
-  private final a_2 chatUseCaseProvider;
+public final class NAVComplainChatReasonsViewModel_Factory implements Factory {
+  private final Provider chatUseCaseProvider;
 
-  private final a_2 checkBlacklistUseCaseProvider;
+  private final Provider checkBlacklistUseCaseProvider;
 
-  private final a_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  public NAVComplainChatReasonsViewModel_Factory(a_2 chatUseCaseProvider,
-      a_2 checkBlacklistUseCaseProvider,
-      a_2 savedStateHandleProvider) {
+  public NAVComplainChatReasonsViewModel_Factory(Provider chatUseCaseProvider,
+      Provider checkBlacklistUseCaseProvider,
+      Provider savedStateHandleProvider) {
     this.chatUseCaseProvider = chatUseCaseProvider;
     this.checkBlacklistUseCaseProvider = checkBlacklistUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -37,9 +37,9 @@ public final class NAVComplainChatReasonsViewModel_Factory implements d_2 {
   }
 
   public static NAVComplainChatReasonsViewModel_Factory create(
-      a_2 chatUseCaseProvider,
-      a_2 checkBlacklistUseCaseProvider,
-      a_2 savedStateHandleProvider) {
+      Provider chatUseCaseProvider,
+      Provider checkBlacklistUseCaseProvider,
+      Provider savedStateHandleProvider) {
     return new NAVComplainChatReasonsViewModel_Factory(chatUseCaseProvider, checkBlacklistUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.mail;
 
-import componentmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,21 +10,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NAVComplainChatMailFragment that hooks Hilt injection into attach; injection runs at
  * most once per instance.
  */
-public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -41,8 +41,8 @@ public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implemen
         // The wrapper is created once and then reused, which lets onAttach(Activity) detect a
         // reattach to a different activity.
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComponentContextHelper.isDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implemen
         // Fails when an earlier attach wrapped another activity, as happens if the fragment
         // outlives its activity.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -83,10 +83,10 @@ public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implemen
         // Inflated views get a context that wraps this fragment rather than the bare activity
         // context.
         return inflater.cloneInContext(
-                ComponentManager.createLayoutInflaterContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final ComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking over a volatile field, so concurrent callers share a single
         // manager.
         if (componentManager == null) {
@@ -99,8 +99,8 @@ public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implemen
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_NAVComplainChatMailFragment extends Fragment implemen
         }
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.utils.extensions.setVisible
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
-import event.MessageEvent
+import events.ComplainSuccessEvent
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class NAVComplainChatMailFragment :
             // activity is closed rather than popping back through the graph.
             viewLifecycleOwner.observe(complainCompanyChatLiveData) {
                 EventBus.getDefault()
-                    .post(MessageEvent(""))
+                    .post(ComplainSuccessEvent(""))
                 requireActivity().finish()
             }
         }

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.main;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatMenuItem {
     BLOCK_USER,
@@ -11,7 +11,7 @@ public enum ChatMenuItem {
     /**
      * Built once from values(), and getEntries always returns this same instance.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

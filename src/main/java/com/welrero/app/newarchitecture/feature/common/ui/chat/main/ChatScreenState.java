@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.main;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatScreenState {
     Loading,
@@ -13,7 +13,7 @@ public enum ChatScreenState {
     /**
      * Built once from values() in declaration order, and getEntries always returns this instance.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.main;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DialogType {
     NONE,
@@ -16,7 +16,7 @@ public enum DialogType {
      * Built once from values() in declaration order, so getEntries returns one shared instance for
      * every caller.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.main;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +9,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NAVChatComplainActivity. Injection runs in the context-available callback, which fires
  * inside super.onCreate, so fields are set before subclass onCreate code.
  */
-public abstract class Hilt_NAVChatComplainActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_NAVChatComplainActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -71,17 +71,17 @@ public abstract class Hilt_NAVChatComplainActivity extends AppCompatActivity imp
     // Only when the application itself owns a generated component is the holder fetched
     // and, if already initialized, given the default creation extras.
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.isInitialized()) {
-                savedStateHandleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_NAVChatComplainActivity extends AppCompatActivity imp
         }
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 }

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.main;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,18 +9,18 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NAVCommonChatActivity on ComponentActivity. Injection happens in the context-available
  * callback during super.onCreate.
  */
 public abstract class Hilt_NAVCommonChatActivity extends ComponentActivity
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -75,10 +75,10 @@ public abstract class Hilt_NAVCommonChatActivity extends ComponentActivity
   // Only when the application itself owns a generated component is the holder fetched
   // and, if already initialized, given the default creation extras.
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_NAVCommonChatActivity extends ComponentActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so Hilt view models resolve first and the plain factory
     // serves the rest.
-    return HiltViewModelFactories.createActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -111,14 +111,14 @@ public abstract class Hilt_NAVCommonChatActivity extends ComponentActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not a GeneratedComponentOwner, which skips the clear
+    // This is null when the application is not a GeneratedComponentManager, which skips the clear
     // step.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }
   }
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 }

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.activation;
 
-import componentmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,22 +11,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NAVCommonLoginAndRegisterActivationFragment that injects on first attach and reuses a
  * single component context.
  */
-public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends F
     // Fails if the fragment is reattached to a different activity than the one its existing
     // wrapper holds.
     Preconditions.checkState(
-        wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -76,20 +76,20 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends F
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapping this fragment instead of the activity context.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // Created once on first use, so later attaches keep the first wrapper and the fix flag read
     // with it.
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ComponentContextHelper.isDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final ComponentManager componentManagerInternal() {
-    // Double-checked locking means one ComponentManager is created even under concurrent access.
+  public final FragmentComponentManager componentManagerInternal() {
+    // Double-checked locking means one FragmentComponentManager is created even under concurrent access.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,8 +100,8 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends F
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends F
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -122,7 +122,7 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivationFragment extends F
     }
   }
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 }

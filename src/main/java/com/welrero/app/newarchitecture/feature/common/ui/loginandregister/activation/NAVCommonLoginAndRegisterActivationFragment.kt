@@ -58,15 +58,15 @@ import events.AfterLoginFullTimeJobEvent
 import events.AfterLoginMakeOfferEvent
 import events.AgreementApprovedEvent2
 import events.BlueCollarApplyToDisabledJobEvent
-import events.BlueCollarBlockCompanyEvent
+import events.TalreNiaBlockCompanyEvent
 import events.BlueCollarBlockJobEvent
-import events.BlueCollarCompanyFollowedEvent
-import events.BlueCollarContactUsEvent
+import events.TalreNiaCompanyFollowedEvent
+import events.TalreNiaContactUsEvent
 import events.BlueCollarFavoriteSelectEvent
 import events.BlueCollarHomeEvent
-import events.BlueCollarMakeOfferEvent
-import events.BlueCollarNearHomeEvent
-import events.BlueCollarReportCompanyEvent
+import events.TalreNiaMakeOfferEvent
+import events.TalreNiaNearHomeEvent
+import events.TalreNiaReportCompanyEvent
 import events.BlueCollarReportJobEvent
 import events.HomeRequestEvent
 import java.text.DecimalFormat
@@ -366,7 +366,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
         if (holderActivity.bottomBar.currentTabPosition == 0)
             holderActivity.replaceMainFragment(TalreNiaHomeFragment.newInstance())
         else {
-            holderActivity.bottomBar.N(
+            holderActivity.bottomBar.selectTabAtPosition(
                 Hawk.get(
                     "key_blue_collar_selected_tab_position",
                     3
@@ -844,7 +844,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_collar_followed_company", false) -> {
-                    EventBus.getDefault().post(BlueCollarCompanyFollowedEvent())
+                    EventBus.getDefault().post(TalreNiaCompanyFollowedEvent())
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_collar_filter_near_home", false) -> {
@@ -864,17 +864,17 @@ class NAVCommonLoginAndRegisterActivationFragment :
 
                     // This is posted in both branches. finish() does not stop the rest of this
                     // method from running.
-                    EventBus.getDefault().post(BlueCollarNearHomeEvent(true))
+                    EventBus.getDefault().post(TalreNiaNearHomeEvent(true))
                 }
                 Hawk.get("key_blue_collar_contact_us", false) -> {
                     hideProgressDialog()
-                    EventBus.getDefault().post(BlueCollarContactUsEvent(false, null))
+                    EventBus.getDefault().post(TalreNiaContactUsEvent(false, null))
                     Hawk.put("key_blue_collar_contact_us", false)
                     requireActivity().finish()
                     TalreNiaSettingsActivity.start(requireContext())
                 }
                 Hawk.get("key_blue_make_offer_to_serve_job", false) -> {
-                    EventBus.getDefault().post(BlueCollarMakeOfferEvent())
+                    EventBus.getDefault().post(TalreNiaMakeOfferEvent())
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_map_to_make_offer_to_serve_job", false) -> {
@@ -890,7 +890,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_block_company", false) -> {
-                    EventBus.getDefault().post(BlueCollarBlockCompanyEvent())
+                    EventBus.getDefault().post(TalreNiaBlockCompanyEvent())
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_block_job", false) -> {
@@ -898,7 +898,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_report_company", false) -> {
-                    EventBus.getDefault().post(BlueCollarReportCompanyEvent())
+                    EventBus.getDefault().post(TalreNiaReportCompanyEvent())
                     requireActivity().finish()
                 }
                 Hawk.get("key_blue_report_job", false) -> {

@@ -22,7 +22,7 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.Acc
 import com.welrero.app.newarchitecture.utils.SingleLiveEvent
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.UserHelper
@@ -62,8 +62,7 @@ class NAVCommonLoginAndRegisterActivationViewModel(
     /**
      * This is false when the "shouldOpenMain" entry is absent from the saved state.
      */
-    var shouldOpenMain: Boolean = savedStateHandle.get<Boolean>("shouldOpenMain")
-        .orFalse()
+    var shouldOpenMain: Boolean = orFalse(savedStateHandle.get<Boolean>("shouldOpenMain"))
 
     fun checkServeAgreementApproveStateNew(approvedState: Int) {
         accountUseCase.checkServeAgreementApproveStateNew(approvedState)

@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.ProfileUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.AccountUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the activation view model from three providers. Every get() builds a new instance.

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.locat
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.places.PlacesUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a new PlacesUseCase from the provider, so how often that use case is shared

@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +9,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Links this activity to its injection component and keeps a SavedStateHandleHolder alive from
  * onCreate until onDestroy.
  */
-public abstract class Hilt_NAVCommonLoginAndRegisterActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_NAVCommonLoginAndRegisterActivity extends AppCompatActivity implements GeneratedComponentManager {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -48,7 +48,7 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivity extends AppCompatAc
    private void initSavedStateHandleHolder() {
       // If the application owns no component, the holder stays null and onDestroy skips clearing
       // it.
-      if (this.getApplication() instanceof GeneratedComponentOwner) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
          // Extras are supplied only while the holder reports invalid. A valid holder keeps what it
          // already has.
@@ -59,7 +59,7 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivity extends AppCompatAc
       }
    }
 
-   public GeneratedComponentOwner componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.getComponentManager();
    }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_NAVCommonLoginAndRegisterActivity extends AppCompatAc
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {

@@ -13,7 +13,7 @@ import com.welrero.app.newarchitecture.utils.SingleLiveEvent
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 import kotlinx.coroutines.flow.launchIn
 
 class NAVCommonLoginAndRegisterPhoneNumberViewModel(
@@ -47,7 +47,7 @@ class NAVCommonLoginAndRegisterPhoneNumberViewModel(
      * False when the key is absent or null. Later assignments are not written back to the saved
      * state.
      */
-    var shouldOpenMain: Boolean = savedStateHandle.get<Boolean>("shouldOpenMain").orFalse()
+    var shouldOpenMain: Boolean = orFalse(savedStateHandle.get<Boolean>("shouldOpenMain"))
 
     fun clearAccountInfo() {
         // Only the missing-account event is cleared; the account info value is kept.

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.AccountUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() takes fresh values from both providers. Whether the use case or handle is shared

@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.register;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,22 +12,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NAVTalreNiaRegisterFragment. Injection runs only once per instance, on the first
  * attach.
  */
-public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,8 +54,8 @@ public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implemen
     // The wrapper and flag are built once from the first attached context and kept across later
     // attaches.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +65,7 @@ public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implemen
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,11 +76,11 @@ public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implemen
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -87,7 +88,7 @@ public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implemen
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((NAVTalreNiaRegisterFragment_GeneratedInjector)generatedComponent()).injectNAVTalreNiaRegisterFragment((NAVTalreNiaRegisterFragment) d_2.a(this));
+      ((NAVTalreNiaRegisterFragment_GeneratedInjector)generatedComponent()).injectNAVTalreNiaRegisterFragment((NAVTalreNiaRegisterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,10 +104,10 @@ public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implemen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // Throws if a later attach brings an activity other than the one f_2.d gives for the cached
+    // Throws if a later attach brings an activity other than the one FragmentComponentManager.d gives for the cached
     // wrapper.
-    c_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -117,11 +118,11 @@ public abstract class Hilt_NAVTalreNiaRegisterFragment extends Fragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, not the plain one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

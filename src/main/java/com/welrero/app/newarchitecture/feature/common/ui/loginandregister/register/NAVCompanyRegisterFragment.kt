@@ -34,8 +34,8 @@ import com.welrero.app.newarchitecture.utils.extensions.checkDengageInAppMessage
 import com.welrero.app.newarchitecture.utils.extensions.filterAndSetText
 import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.newarchitecture.utils.extensions.observe
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
 import com.welrero.app.utils.AddressManager
@@ -55,8 +55,8 @@ import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import spans.AgreementSpan
-import spans.SpanBuilder
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 
 @AndroidEntryPoint
 class NAVCompanyRegisterFragment :
@@ -80,16 +80,16 @@ class NAVCompanyRegisterFragment :
     }
 
     private fun initAgreements() {
-        val rule = AgreementSpan("Açık Rıza Metni’nde")
-            .textColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-            .bold(true)
-            .underline(true)
-            .onClick {
+        val rule = Link("Açık Rıza Metni’nde")
+            .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+            .setBold(true)
+            .setUnderlined(true)
+            .setOnClickListener {
                 val agreementType = CommonAgreementActivity.AgreementType.COMPANY_REGISTER_INFO
                 CommonAgreementActivity.start(requireContext(), agreementType)
             }
-        val consentRuleSpannable = SpanBuilder.create(requireContext(), getString(R.string.agreement_explicit_consent))
-            .addSpan(rule)
+        val consentRuleSpannable = LinkBuilder.from(requireContext(), getString(R.string.agreement_explicit_consent))
+            .addLink(rule)
             .build()
         binding.checkBoxCompanyRegisterConsent.text = consentRuleSpannable
         binding.checkBoxCompanyRegisterConsent.movementMethod = LinkMovementMethod.getInstance()
@@ -421,8 +421,8 @@ class NAVCompanyRegisterFragment :
             // With no resolved address, coordinates go out as 0.0, and hasLatitude and
             // hasLongitude go out as false, so a zero coordinate can be told apart from a missing
             // one.
-            this.latitude = this@NAVCompanyRegisterFragment.address?.latitude.orZero()
-            this.longitude = this@NAVCompanyRegisterFragment.address?.longitude.orZero()
+            this.latitude = this@orZero(NAVCompanyRegisterFragment.address?.latitude)
+            this.longitude = this@orZero(NAVCompanyRegisterFragment.address?.longitude)
             // Missing address lines become empty strings and the joined result is trimmed. For
             // example, lines "A", "B", null, null give "A B  ", which becomes "A B". A gap in the
             // middle keeps a double space, so "A", null, "C" gives "A  C".
@@ -438,8 +438,8 @@ class NAVCompanyRegisterFragment :
             this.nameSurname = "${binding.editTextCompanyRegisterName.text} ${binding.editTextCompanyRegisterSurname.text}"
             this.name = binding.editTextCompanyRegisterName.text.toString()
             this.surname = binding.editTextCompanyRegisterSurname.text.toString()
-            this.hasLatitude = this@NAVCompanyRegisterFragment.address?.hasLatitude().orFalse()
-            this.hasLongitude = this@NAVCompanyRegisterFragment.address?.hasLongitude().orFalse()
+            this.hasLatitude = this@orFalse(NAVCompanyRegisterFragment.address?.hasLatitude())
+            this.hasLongitude = this@orFalse(NAVCompanyRegisterFragment.address?.hasLongitude())
             this.anonymousId = Tools.getDeviceId()
             this.phone = phone
             this.agreementApproved = true
@@ -526,7 +526,7 @@ class NAVCompanyRegisterFragment :
             // Setting isChecked from code does not fire the click listener above, so this does not
             // reopen the agreement screen. It only fires the checked-change listener, which skips
             // the animation.
-            binding.checkBoxCompanyRegisterConsent.isChecked = event.approved
+            binding.checkBoxCompanyRegisterConsent.isChecked = event.isApproved
         }
         EventBus.getDefault()
             .removeStickyEvent(AgreementApprovedEvent::class.java)

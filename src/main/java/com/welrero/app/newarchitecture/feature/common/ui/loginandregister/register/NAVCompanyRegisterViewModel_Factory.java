@@ -4,24 +4,24 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.P
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement.AgreementUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.places.PlacesUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NAVCompanyRegisterViewModel from three providers. Unlike the blue-collar factory, it
  * takes no SavedStateHandle.
  */
-public final class NAVCompanyRegisterViewModel_Factory implements d_2 {
-  private final a_2 profileUseCaseProvider;
+public final class NAVCompanyRegisterViewModel_Factory implements Factory {
+  private final Provider profileUseCaseProvider;
 
-  private final a_2 agreementUseCaseProvider;
+  private final Provider agreementUseCaseProvider;
 
-  private final a_2 placesUseCaseProvider;
+  private final Provider placesUseCaseProvider;
 
-  public NAVCompanyRegisterViewModel_Factory(a_2 profileUseCaseProvider,
-      a_2 agreementUseCaseProvider,
-      a_2 placesUseCaseProvider) {
+  public NAVCompanyRegisterViewModel_Factory(Provider profileUseCaseProvider,
+      Provider agreementUseCaseProvider,
+      Provider placesUseCaseProvider) {
     this.profileUseCaseProvider = profileUseCaseProvider;
     this.agreementUseCaseProvider = agreementUseCaseProvider;
     this.placesUseCaseProvider = placesUseCaseProvider;
@@ -34,9 +34,9 @@ public final class NAVCompanyRegisterViewModel_Factory implements d_2 {
   }
 
   public static NAVCompanyRegisterViewModel_Factory create(
-      a_2 profileUseCaseProvider,
-      a_2 agreementUseCaseProvider,
-      a_2 placesUseCaseProvider) {
+      Provider profileUseCaseProvider,
+      Provider agreementUseCaseProvider,
+      Provider placesUseCaseProvider) {
     return new NAVCompanyRegisterViewModel_Factory(profileUseCaseProvider, agreementUseCaseProvider, placesUseCaseProvider);
   }
 

@@ -40,8 +40,8 @@ import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.extensions.checkDengageInAppMessageWithDeeplink
 import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.newarchitecture.utils.extensions.observe
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
 import com.welrero.app.newarchitecture.utils.viewBinding
@@ -52,8 +52,8 @@ import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.ReminderHelper
 import com.orhanobut.hawk.Hawk
-import textlink.ClickableText
-import textlink.TextLinker
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -121,8 +121,8 @@ class NAVTalreNiaRegisterFragment :
         val request = TalreNiaRegisterRequest()
         // With no address picked yet, latitude and longitude default to 0 and the string fields to
         // "".
-        request.latitude = this.address?.latitude.orZero()
-        request.longitude = this.address?.longitude.orZero()
+        request.latitude = orZero(this.address?.latitude)
+        request.longitude = orZero(this.address?.longitude)
         // getAddressLine returns null for an index past the last line, so the null check falls
         // back to joining lines 0–3.
         if (!TextUtils.isEmpty(this.address?.getAddressLine(10) ?: "")) {
@@ -138,8 +138,8 @@ class NAVTalreNiaRegisterFragment :
                         (address?.getAddressLine(3) ?: ""))
                     .replace("null", "").trim()
         }
-        request.hasLatitude = this.address?.hasLatitude().orFalse()
-        request.hasLongitude = this.address?.hasLongitude().orFalse()
+        request.hasLatitude = orFalse(this.address?.hasLatitude())
+        request.hasLongitude = orFalse(this.address?.hasLongitude())
 
         if (!TextUtils.isEmpty(address?.postalCode ?: "")) {
             // A postal code is sent only when present, and it must be all digits for
@@ -202,20 +202,20 @@ class NAVTalreNiaRegisterFragment :
     private fun initAgreements() {
         val binding = binding
 
-        val clearlyLinkSpan = ClickableText("Açık Rıza Metni’nde")
-            .color(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-            .underline(true)
-            .bold(true)
-            .onClick {
+        val clearlyLinkSpan = Link("Açık Rıza Metni’nde")
+            .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+            .setUnderlined(true)
+            .setBold(true)
+            .setOnClickListener {
                 CommonAgreementActivity.start(
                     requireContext(),
                     CommonAgreementActivity.AgreementType.BLUE_COLLAR_KVKK
                 )
             }
 
-        val text = TextLinker.builder
-            .text(requireContext(), getString(R.string.agreement_explicit_consent))
-            .link(clearlyLinkSpan)
+        val text = LinkBuilder
+            .from(requireContext(), getString(R.string.agreement_explicit_consent))
+            .addLink(clearlyLinkSpan)
             .build()
 
         binding.checkBoxExplicitConsent.text = text
@@ -560,7 +560,7 @@ class NAVTalreNiaRegisterFragment :
         // A position without an id becomes 0, so the id list keeps the same length and order as
         // the joined names.
         selectedPositionIds = event.positions.map {
-            it.id.orZero()
+            orZero(it.id)
         }
 
         EventBus.getDefault().removeStickyEvent(SearchPositionsSelectedEvent::class.java)

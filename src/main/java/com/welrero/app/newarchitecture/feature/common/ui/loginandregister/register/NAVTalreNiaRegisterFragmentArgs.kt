@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.welrero.app.model.raw.Phone
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both values are required: each from* factory throws IllegalArgumentException when a key is
@@ -14,7 +14,7 @@ import navigation.NavigationArgs
 public data class NAVTalreNiaRegisterFragmentArgs(
   public val phone: Phone,
   public val shouldOpenMain: Boolean
-) : NavigationArgs {
+) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
     // Parcelable is tested first, so a Phone implementing both interfaces is stored as Parcelable.

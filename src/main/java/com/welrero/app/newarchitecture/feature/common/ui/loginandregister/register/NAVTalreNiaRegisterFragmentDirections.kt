@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.welrero.app.R
 import com.welrero.app.model.response.CompanySmsActivationResponse
 import java.io.Serializable
-import navigation.ActionOnlyAction
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The constructor is private: this class is never instantiated, and actions come only from the
@@ -14,13 +14,13 @@ import navigation.NavigationAction
  */
 public class NAVTalreNiaRegisterFragmentDirections private constructor() {
   /**
-   * Kept private so callers see only NavigationAction. The destination receives the arguments
+   * Kept private so callers see only NavDirections. The destination receives the arguments
    * under the keys "phoneNumber" and "screenName".
    */
   private data class StartActivationFromRegisterScreen(
     public val phoneNumber: CompanySmsActivationResponse,
     public val screenName: Int
-  ) : NavigationAction {
+  ) : NavDirections {
     override public val actionId: Int = R.id.startActivationFromRegisterScreen
 
     override public val arguments: Bundle
@@ -45,16 +45,16 @@ public class NAVTalreNiaRegisterFragmentDirections private constructor() {
         /**
          * Takes no arguments; the action carries only its id.
          */
-        fun startPositionFromRegisterForTalreNiaScreen(): NavigationAction =
-        ActionOnlyAction(R.id.startPositionFromRegisterForTalreNiaScreen)
+        fun startPositionFromRegisterForTalreNiaScreen(): NavDirections =
+        ActionOnlyNavDirections(R.id.startPositionFromRegisterForTalreNiaScreen)
 
     @JvmStatic
     public
-        fun startLocationFromRegisterForTalreNiaScreen(): NavigationAction =
-        ActionOnlyAction(R.id.startLocationFromRegisterForTalreNiaScreen)
+        fun startLocationFromRegisterForTalreNiaScreen(): NavDirections =
+        ActionOnlyNavDirections(R.id.startLocationFromRegisterForTalreNiaScreen)
 
     @JvmStatic
     public fun startActivationFromRegisterScreen(phoneNumber: CompanySmsActivationResponse,
-        screenName: Int): NavigationAction = StartActivationFromRegisterScreen(phoneNumber, screenName)
+        screenName: Int): NavDirections = StartActivationFromRegisterScreen(phoneNumber, screenName)
   }
 }

@@ -6,25 +6,25 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.P
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement.AgreementUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.places.PlacesUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NAVTalreNiaRegisterViewModel from four providers. Each get() returns a new instance.
  */
-public final class NAVTalreNiaRegisterViewModel_Factory implements d_2 {
-  private final a_2 profileUseCaseProvider;
+public final class NAVTalreNiaRegisterViewModel_Factory implements Factory {
+  private final Provider profileUseCaseProvider;
 
-  private final a_2 agreementUseCaseProvider;
+  private final Provider agreementUseCaseProvider;
 
-  private final a_2 placesUseCaseProvider;
+  private final Provider placesUseCaseProvider;
 
-  private final a_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  public NAVTalreNiaRegisterViewModel_Factory(a_2 profileUseCaseProvider,
-      a_2 agreementUseCaseProvider,
-      a_2 placesUseCaseProvider, a_2 savedStateHandleProvider) {
+  public NAVTalreNiaRegisterViewModel_Factory(Provider profileUseCaseProvider,
+      Provider agreementUseCaseProvider,
+      Provider placesUseCaseProvider, Provider savedStateHandleProvider) {
     this.profileUseCaseProvider = profileUseCaseProvider;
     this.agreementUseCaseProvider = agreementUseCaseProvider;
     this.placesUseCaseProvider = placesUseCaseProvider;
@@ -42,9 +42,9 @@ public final class NAVTalreNiaRegisterViewModel_Factory implements d_2 {
    * The providers are stored here and are not queried until get().
    */
   public static NAVTalreNiaRegisterViewModel_Factory create(
-      a_2 profileUseCaseProvider,
-      a_2 agreementUseCaseProvider,
-      a_2 placesUseCaseProvider, a_2 savedStateHandleProvider) {
+      Provider profileUseCaseProvider,
+      Provider agreementUseCaseProvider,
+      Provider placesUseCaseProvider, Provider savedStateHandleProvider) {
     return new NAVTalreNiaRegisterViewModel_Factory(profileUseCaseProvider, agreementUseCaseProvider, placesUseCaseProvider, savedStateHandleProvider);
   }
 

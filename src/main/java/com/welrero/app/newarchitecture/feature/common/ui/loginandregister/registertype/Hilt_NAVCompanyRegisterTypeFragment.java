@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.registertype;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,23 +11,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: it wraps the fragment's context with the component manager and injects
  * the fragment once, on first attach.
  */
 public abstract class Hilt_NAVCompanyRegisterTypeFragment extends Fragment
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -49,22 +49,22 @@ public abstract class Hilt_NAVCompanyRegisterTypeFragment extends Fragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComponentContextHelper
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix
                     .shouldDisableGetContextFix(super.getContext());
         }
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
     /**
-     * Creates a {@link ComponentManager}. Override this method to return a custom {@link
-     * ComponentManager}.
+     * Creates a {@link FragmentComponentManager}. Override this method to return a custom {@link
+     * FragmentComponentManager}.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_NAVCompanyRegisterTypeFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_NAVCompanyRegisterTypeFragment extends Fragment
         ContextWrapper wrappedContext = componentContext;
         // A repeat attach must come from the same activity as the kept wrapper. Otherwise
         // checkState fails, because the wrapper would still point at the old activity.
-        Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -125,10 +125,10 @@ public abstract class Hilt_NAVCompanyRegisterTypeFragment extends Fragment
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the component context, so views inflated through it see that context
         // and not the bare one.
-        return localInflater.cloneInContext(ComponentManager.createInflaterContext(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final ComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         // Double-checked locking: the volatile field publishes the manager to other threads, and
         // createComponentManager runs at most once.
         if (componentManager == null) {

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.regis
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.AccountUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new view model on every call, reading the provider each time. The untyped

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import ar.c_2
-import event.SearchPositionsSelectedEvent
+import org.greenrobot.eventbus.EventBus
+import events.SearchPositionsSelectedEvent
 import com.welrero.app.databinding.FragmentNAVCommonSearchJobBinding
 import com.welrero.app.R
 import com.welrero.app.enums.PositionJobType
@@ -53,7 +53,7 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
             hideKeyboard()
             // The selection is posted before the screen closes, so subscribers get it even when
             // the activity finishes.
-            c_2.c().o(SearchPositionsSelectedEvent(viewModel.getSelectedPositions()))
+            EventBus.getDefault().postSticky(SearchPositionsSelectedEvent(viewModel.getSelectedPositions()))
             // When this screen started the flow, the activity is finished instead of navigating
             // up.
             if (viewModel.isFlowStartedHere) {

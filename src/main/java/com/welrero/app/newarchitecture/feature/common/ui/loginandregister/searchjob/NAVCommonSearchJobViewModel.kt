@@ -14,8 +14,8 @@ import com.welrero.app.newarchitecture.utils.SingleLiveEvent
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.utils.JobPositionsHelper
 import kotlinx.coroutines.flow.launchIn
 
@@ -44,7 +44,7 @@ class NAVCommonSearchJobViewModel(
     val selectedPositions = mutableListOf<SearchPositionResponseModel>()
     private var initialSelectedPositionNames: List<String> = listOf()
 
-    var isFlowStartedHere = savedStateHandle.get<Boolean>("forPositionSelect").orFalse()
+    var isFlowStartedHere = orFalse(savedStateHandle.get<Boolean>("forPositionSelect"))
         private set
 
     init {
@@ -106,7 +106,7 @@ class NAVCommonSearchJobViewModel(
 
     fun onPositionAdd(positionInfo: SearchPositionResponseModel) {
         // A null or 0 id marks the placeholder row from clearSearchResults.
-        if (positionInfo.id.orZero() == 0) {
+        if (orZero(positionInfo.id) == 0) {
             return
         }
         // The limit is checked before the duplicate check, so tapping an already selected position

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.places.PlacesUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new view model from fresh reads of both providers. The constructor order is

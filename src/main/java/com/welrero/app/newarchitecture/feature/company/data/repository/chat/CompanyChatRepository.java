@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Company-side chat data access. Every call wraps the server reply in GlobalResponseNew inside
@@ -18,7 +18,7 @@ import xo.e_2;
  */
 public interface CompanyChatRepository {
 
-    e_2<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyPendingMessages(
+    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyPendingMessages(
             int chatId, int participantId, String userType
     );
 
@@ -26,7 +26,7 @@ public interface CompanyChatRepository {
      * Takes the same chatId, participantId and userType as getCompanyPendingMessages, plus a
      * withFilter flag.
      */
-    e_2<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyOldMessages(
+    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyOldMessages(
             int chatId, int participantId, String userType, boolean withFilter
     );
 
@@ -34,17 +34,17 @@ public interface CompanyChatRepository {
      * The block check is keyed by welreRoUserId alone, while block and unblock send a whole
      * CompanyBlockUser.
      */
-    e_2<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int welreRoUserId);
+    Flow<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int welreRoUserId);
 
-    e_2<State<GlobalResponseNew<CompanyBlockUser>>> unblockCandidate(CompanyBlockUser request);
+    Flow<State<GlobalResponseNew<CompanyBlockUser>>> unblockCandidate(CompanyBlockUser request);
 
-    e_2<State<GlobalResponseNew<CompanyBlockUser>>> blockCandidate(CompanyBlockUser request);
+    Flow<State<GlobalResponseNew<CompanyBlockUser>>> blockCandidate(CompanyBlockUser request);
 
-    e_2<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int jobPostUniversalId);
+    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int jobPostUniversalId);
 
-    e_2<State<GlobalResponseNew<CompanyStartChatResponse>>> startChat(CompanyStartChatRequest request);
+    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> startChat(CompanyStartChatRequest request);
 
-    e_2<State<GlobalResponseNew<CompanyStartChatResponse>>> startServeChat(CompanyServeStartChatRequest request);
+    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> startServeChat(CompanyServeStartChatRequest request);
 
-    e_2<State<GlobalResponseNew<DeleteChat>>> deleteChat(DeleteChat request);
+    Flow<State<GlobalResponseNew<DeleteChat>>> deleteChat(DeleteChat request);
 }

@@ -2,17 +2,17 @@ package com.welrero.app.newarchitecture.feature.company.data.repository.chat;
 
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CompanyChatRepositoryImp around the CompanyDataSource held by companyDataSourceProvider.
  */
-public final class CompanyChatRepositoryImp_Factory implements d_2<CompanyChatRepositoryImp> {
-  private final a_2<CompanyDataSource> companyDataSourceProvider;
+public final class CompanyChatRepositoryImp_Factory implements Factory<CompanyChatRepositoryImp> {
+  private final Provider<CompanyDataSource> companyDataSourceProvider;
 
-  public CompanyChatRepositoryImp_Factory(a_2<CompanyDataSource> companyDataSourceProvider) {
+  public CompanyChatRepositoryImp_Factory(Provider<CompanyDataSource> companyDataSourceProvider) {
     this.companyDataSourceProvider = companyDataSourceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CompanyChatRepositoryImp_Factory implements d_2<CompanyChatRe
   }
 
   public static CompanyChatRepositoryImp_Factory create(
-      a_2<CompanyDataSource> companyDataSourceProvider) {
+      Provider<CompanyDataSource> companyDataSourceProvider) {
     return new CompanyChatRepositoryImp_Factory(companyDataSourceProvider);
   }
 

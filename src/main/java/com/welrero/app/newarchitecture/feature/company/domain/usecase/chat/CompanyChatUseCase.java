@@ -9,7 +9,7 @@ import com.welrero.app.newarchitecture.core.data.base.BaseListResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Mirrors CompanyChatRepository method for method. Results drop the GlobalResponseNew layer, so
@@ -18,11 +18,11 @@ import xo.e_2;
 public interface CompanyChatUseCase {
 
     /* CHAT FUNCTIONS */
-    e_2<State<BaseListResponseNew<ChatMessage>>> getCompanyPendingMessages(
+    Flow<State<BaseListResponseNew<ChatMessage>>> getCompanyPendingMessages(
             int chatId, int participantId, String userType
     );
 
-    e_2<State<BaseListResponseNew<ChatMessage>>> getCompanyOldMessages(
+    Flow<State<BaseListResponseNew<ChatMessage>>> getCompanyOldMessages(
             int chatId, int participantId, String userType, boolean withFilter
     );
 
@@ -30,18 +30,18 @@ public interface CompanyChatUseCase {
      * Keyed by welreRoUserId only, while blockCandidate and unblockCandidate take a full
      * CompanyBlockUser.
      */
-    e_2<State<CompanyBlockUser>> checkIsBlockedCandidate(int welreRoUserId);
+    Flow<State<CompanyBlockUser>> checkIsBlockedCandidate(int welreRoUserId);
 
-    e_2<State<CompanyBlockUser>> unblockCandidate(CompanyBlockUser request);
+    Flow<State<CompanyBlockUser>> unblockCandidate(CompanyBlockUser request);
 
-    e_2<State<CompanyBlockUser>> blockCandidate(CompanyBlockUser request);
+    Flow<State<CompanyBlockUser>> blockCandidate(CompanyBlockUser request);
 
-    e_2<State<CompanyStartChatResponse>> checkCompanyHasChat(int jobPostUniversalId);
+    Flow<State<CompanyStartChatResponse>> checkCompanyHasChat(int jobPostUniversalId);
 
-    e_2<State<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request);
+    Flow<State<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request);
 
-    e_2<State<CompanyStartChatResponse>> startServeChat(CompanyServeStartChatRequest request);
+    Flow<State<CompanyStartChatResponse>> startServeChat(CompanyServeStartChatRequest request);
 
-    e_2<State<DeleteChat>> deleteChat(DeleteChat request);
+    Flow<State<DeleteChat>> deleteChat(DeleteChat request);
 
 }

@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.company.domain.usecase.chat;
 
 import com.welrero.app.newarchitecture.feature.company.data.repository.chat.CompanyChatRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CompanyChatUseCaseImp with a CompanyChatRepository. The binding in CompanyModule
  * decides that CompanyChatRepositoryImp is the one that arrives.
  */
-public final class CompanyChatUseCaseImp_Factory implements d_2<CompanyChatUseCaseImp> {
-  private final a_2<CompanyChatRepository> repositoryProvider;
+public final class CompanyChatUseCaseImp_Factory implements Factory<CompanyChatUseCaseImp> {
+  private final Provider<CompanyChatRepository> repositoryProvider;
 
-  public CompanyChatUseCaseImp_Factory(a_2<CompanyChatRepository> repositoryProvider) {
+  public CompanyChatUseCaseImp_Factory(Provider<CompanyChatRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CompanyChatUseCaseImp_Factory implements d_2<CompanyChatUseCa
   }
 
   public static CompanyChatUseCaseImp_Factory create(
-      a_2<CompanyChatRepository> repositoryProvider) {
+      Provider<CompanyChatRepository> repositoryProvider) {
     return new CompanyChatUseCaseImp_Factory(repositoryProvider);
   }
 

@@ -9,23 +9,23 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyJobRi
 
 import java.util.List;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Job-right queries for the company side. Results are wrapped in State with no GlobalResponseNew
  * layer, unlike the chat repository.
  */
 public interface JobRightsUseCase {
-    e_2<State<CompanyRightActiveResponse>> getCompanyJobRightActives();
+    Flow<State<CompanyRightActiveResponse>> getCompanyJobRightActives();
 
-    e_2<State<List<CompanyJobRightModel>>> getJobRights();
+    Flow<State<List<CompanyJobRightModel>>> getJobRights();
 
     /**
      * The outcome of a demand reaches callers only as a Boolean, with no response body.
      */
-    e_2<State<Boolean>> demandCompanyJobRight(DemandJobRightRequest request);
+    Flow<State<Boolean>> demandCompanyJobRight(DemandJobRightRequest request);
 
-    e_2<State<CompanyJobRightDetailModel>> getCompanyJobRightDetails();
+    Flow<State<CompanyJobRightDetailModel>> getCompanyJobRightDetails();
 
-    e_2<State<AtsCompanyProfileModel>> getAtsCompanyProfiles();
+    Flow<State<AtsCompanyProfileModel>> getAtsCompanyProfiles();
 }

@@ -6,23 +6,23 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.model.respons
 import com.welrero.app.newarchitecture.feature.company.domain.model.AtsCompanyProfileModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyJobRightDetailModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyJobRightModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import lo.a_2
+import kotlin.math.roundToInt
 
 /**
  * Null counts become zero and are narrowed to Int. A missing end date becomes an empty string.
  */
 fun CompanyJobRightResponse.toJobRightModel(): CompanyJobRightModel {
     return CompanyJobRightModel(
-        totalJobRight.orZero().toInt(),
-        remainingJobRight.orZero().toInt(),
+        orZero(totalJobRight).toInt(),
+        orZero(remainingJobRight).toInt(),
         formatToUiDate(contractEndDate.orEmpty()),
-        companyRightActivationTypeId.orZero()
+        orZero(companyRightActivationTypeId)
     )
 }
 
@@ -44,16 +44,16 @@ fun formatToUiDate(apiDate: String): String = try {
 }
 
 /**
- * Only the total and paid counts go through a_2.c. The gift count is passed as is.
+ * Only the total and paid counts go through roundToInt. The gift count is passed as is.
  */
 fun CompanyJobRightDetailResponse.toJobRightDetailModel(): CompanyJobRightDetailModel {
     return CompanyJobRightDetailModel(
-        totalJobRight = a_2.c(totalJobRight.orZero()),
-        paidJobRight = a_2.c(paidJobRight.orZero()),
-        giftJobRight = giftJobRight.orZero(),
+        totalJobRight = orZero(totalJobRight).roundToInt(),
+        paidJobRight = orZero(paidJobRight).roundToInt(),
+        giftJobRight = orZero(giftJobRight),
         informationMessage = informationMessage.orEmpty(),
-        isGetOfferEnabled = isGetOfferEnabled.orFalse(),
-        isShowInformation = isShowInformation.orFalse(),
+        isGetOfferEnabled = orFalse(isGetOfferEnabled),
+        isShowInformation = orFalse(isShowInformation),
         mapRedirectPage = mapRedirectPage.orEmpty(),
     )
 }
@@ -62,7 +62,7 @@ fun AtsCompanyProfileResponse.toAtsCompanyProfileModel(): AtsCompanyProfileModel
     // A null item list becomes an empty list, so the model never holds null items.
     val items = this.items?.map {
         AtsCompanyProfileModel.AtsCompanyProfileItem(
-            companyProfileId = it.companyProfileId.orZero(),
+            companyProfileId = orZero(it.companyProfileId),
             name = it.name.orEmpty(),
             description = it.description.orEmpty(),
             imageUrl = it.imageUrl.orEmpty()
@@ -71,6 +71,6 @@ fun AtsCompanyProfileResponse.toAtsCompanyProfileModel(): AtsCompanyProfileModel
 
     return AtsCompanyProfileModel(
         items = items,
-        total = total.orZero()
+        total = orZero(total)
     )
 }

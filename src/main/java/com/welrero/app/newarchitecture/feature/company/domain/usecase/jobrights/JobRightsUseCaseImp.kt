@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.AtsCompanyPr
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyJobRightDetailModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyJobRightModel
 import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyRightActiveResponse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.mapOnState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -21,7 +21,7 @@ class JobRightsUseCaseImp(
      */
     override fun demandCompanyJobRight(request: DemandJobRightRequest): Flow<State<Boolean>> =
         jobRightRepository.demandCompanyJobRight(request).map { state ->
-            state.mapOnState { it.result.companyId.orZero() != 0 }
+            state.mapOnState { orZero(it.result.companyId) != 0 }
         }
 
     override fun getAtsCompanyProfiles(): Flow<State<AtsCompanyProfileModel>> =

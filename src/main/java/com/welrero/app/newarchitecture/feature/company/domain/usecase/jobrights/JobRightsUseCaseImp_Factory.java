@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.company.domain.usecase.jobrights
 
 import com.welrero.app.newarchitecture.feature.company.data.repository.JobRightRepository;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds JobRightsUseCaseImp around the JobRightRepository that CompanyModule binds to
  * JobRightRepositoryImp.
  */
-public final class JobRightsUseCaseImp_Factory implements d_2<JobRightsUseCaseImp> {
-  private final a_2<JobRightRepository> jobRightRepositoryProvider;
+public final class JobRightsUseCaseImp_Factory implements Factory<JobRightsUseCaseImp> {
+  private final Provider<JobRightRepository> jobRightRepositoryProvider;
 
-  public JobRightsUseCaseImp_Factory(a_2<JobRightRepository> jobRightRepositoryProvider) {
+  public JobRightsUseCaseImp_Factory(Provider<JobRightRepository> jobRightRepositoryProvider) {
     this.jobRightRepositoryProvider = jobRightRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class JobRightsUseCaseImp_Factory implements d_2<JobRightsUseCaseIm
   }
 
   public static JobRightsUseCaseImp_Factory create(
-      a_2<JobRightRepository> jobRightRepositoryProvider) {
+      Provider<JobRightRepository> jobRightRepositoryProvider) {
     return new JobRightsUseCaseImp_Factory(jobRightRepositoryProvider);
   }
 

@@ -13,44 +13,44 @@ import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyServe
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyServeJobDetailsModel;
 import com.welrero.app.newarchitecture.feature.company.domain.model.UpdateServeJobStatusResultModel;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Company-side operations on serve jobs. Every method but getCreateServeJobErrorMessage wraps its
- * result in State inside e_2.
+ * result in State inside Flow.
  */
 public interface ServeUseCase {
-    e_2<State<String>> addApplicantToFavorite(ServeApplicantFavoriteOperationRequest serveApplicantFavoriteOperationRequest);
+    Flow<State<String>> addApplicantToFavorite(ServeApplicantFavoriteOperationRequest serveApplicantFavoriteOperationRequest);
 
-    e_2<State<String>> chooseServeJobOffer(ChooseServeJobRequest chooseServeJobRequest);
+    Flow<State<String>> chooseServeJobOffer(ChooseServeJobRequest chooseServeJobRequest);
 
     /**
      * createServeJob and updateServeJob take the same request type and return the same result
      * type, so the method called is the only thing that tells a create from an update.
      */
-    e_2<State<CompanyCreateServeJobResultModel>> createServeJob(CompanyCreateOrUpdateJobRequest companyCreateOrUpdateJobRequest);
+    Flow<State<CompanyCreateServeJobResultModel>> createServeJob(CompanyCreateOrUpdateJobRequest companyCreateOrUpdateJobRequest);
 
-    e_2<State<CompanyServeJobDetailsModel>> getCompanyServeJobDetails(String serveJobId);
+    Flow<State<CompanyServeJobDetailsModel>> getCompanyServeJobDetails(String serveJobId);
 
     /**
      * This is the only member that returns a plain String directly, with no State wrapper.
      */
     String getCreateServeJobErrorMessage();
 
-    e_2<State<CompanyServeJobApplicantModel>> getServeApplicantProfile(String candidateId);
+    Flow<State<CompanyServeJobApplicantModel>> getServeApplicantProfile(String candidateId);
 
     /**
      * The candidate id is an int here, while getServeApplicantProfile takes it as a String.
      */
-    e_2<State<CompanyServeJobApplicantModel>> getServeApplicantProfileWithCandidateAndJobId(int candidateId, String jobId);
+    Flow<State<CompanyServeJobApplicantModel>> getServeApplicantProfileWithCandidateAndJobId(int candidateId, String jobId);
 
-    e_2<State<CompanyJob>> getServeJobDetail(String jobId);
+    Flow<State<CompanyJob>> getServeJobDetail(String jobId);
 
-    e_2<State<String>> removeApplicantFromFavorite(ServeApplicantFavoriteOperationRequest serveApplicantFavoriteOperationRequest);
+    Flow<State<String>> removeApplicantFromFavorite(ServeApplicantFavoriteOperationRequest serveApplicantFavoriteOperationRequest);
 
-    e_2<State<CompanyCreateServeJobResultModel>> updateServeJob(CompanyCreateOrUpdateJobRequest companyCreateOrUpdateJobRequest);
+    Flow<State<CompanyCreateServeJobResultModel>> updateServeJob(CompanyCreateOrUpdateJobRequest companyCreateOrUpdateJobRequest);
 
-    e_2<State<UpdateServeJobStatusResultModel>> updateServeJobStatus(UpdateServeJobStatusRequest updateServeJobStatusRequest);
+    Flow<State<UpdateServeJobStatusResultModel>> updateServeJobStatus(UpdateServeJobStatusRequest updateServeJobStatusRequest);
 
-    e_2<State<CompanyCreateServeJobImagesModel>> uploadServeJobImages(boolean isUpdate, CompanyCreateServeJobImagesRequestModel companyCreateServeJobImagesRequestModel);
+    Flow<State<CompanyCreateServeJobImagesModel>> uploadServeJobImages(boolean isUpdate, CompanyCreateServeJobImagesRequestModel companyCreateServeJobImagesRequestModel);
 }

@@ -4,25 +4,25 @@ import com.welrero.app.newarchitecture.feature.company.data.repository.JobReposi
 import com.welrero.app.newarchitecture.feature.company.domain.mapper.JobMapper;
 import com.welrero.app.newarchitecture.feature.company.domain.mapper.ServeMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ServeUseCaseImp from three held suppliers. Each get() reads all three again, so this
  * class never reuses an instance.
  */
-public final class ServeUseCaseImp_Factory implements d_2 {
-    private final a_2 jobMapperProvider;
-    private final a_2 repositoryProvider;
-    private final a_2 serveMapperProvider;
+public final class ServeUseCaseImp_Factory implements Factory {
+    private final Provider jobMapperProvider;
+    private final Provider repositoryProvider;
+    private final Provider serveMapperProvider;
 
     /**
      * The parameter order here (repository, job mapper, serve mapper) differs from the field
      * order. Passing suppliers in the wrong slots only fails at get(), when a cast throws
      * ClassCastException.
      */
-    public ServeUseCaseImp_Factory(a_2 repositoryProvider, a_2 jobMapperProvider, a_2 serveMapperProvider) {
+    public ServeUseCaseImp_Factory(Provider repositoryProvider, Provider jobMapperProvider, Provider serveMapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.jobMapperProvider = jobMapperProvider;
         this.serveMapperProvider = serveMapperProvider;
@@ -34,7 +34,7 @@ public final class ServeUseCaseImp_Factory implements d_2 {
         return newInstance((JobRepository) this.repositoryProvider.get(), (JobMapper) this.jobMapperProvider.get(), (ServeMapper) this.serveMapperProvider.get());
     }
 
-    public static ServeUseCaseImp_Factory create(a_2 repositoryProvider, a_2 jobMapperProvider, a_2 serveMapperProvider) {
+    public static ServeUseCaseImp_Factory create(Provider repositoryProvider, Provider jobMapperProvider, Provider serveMapperProvider) {
         return new ServeUseCaseImp_Factory(repositoryProvider, jobMapperProvider, serveMapperProvider);
     }
 

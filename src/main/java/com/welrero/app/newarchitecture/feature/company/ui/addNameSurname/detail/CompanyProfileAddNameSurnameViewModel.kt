@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyServic
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-import xh.a_2
+import observers.ResponseObserver
 
 /**
  * Each call to updatePartialRequest sets exactly one of the two LiveData fields: success gets
@@ -29,9 +29,9 @@ class CompanyProfileAddNameSurnameViewModel @Inject constructor(private val comp
      */
     fun updatePartialRequest(list: List<UpdatePartialRequest>) {
         companyService.updateProfilePatch(list)
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
-            .subscribe(object : a_2<GlobalResponse<CompanyProfileUpdateResponse>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                 override fun onComplete(response: GlobalResponse<CompanyProfileUpdateResponse>) {
                     companyProfileUpdatePartialSuccessObserver.value = response.result
                 }

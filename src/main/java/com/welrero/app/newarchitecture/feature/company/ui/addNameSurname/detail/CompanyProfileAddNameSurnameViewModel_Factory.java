@@ -2,18 +2,18 @@ package com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.detail
 
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyService;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new CompanyProfileAddNameSurnameViewModel and reads CompanyService from the
  * supplier at that moment, not at construction.
  */
-public final class CompanyProfileAddNameSurnameViewModel_Factory implements d_2 {
-    private final a_2 companyServiceProvider;
+public final class CompanyProfileAddNameSurnameViewModel_Factory implements Factory {
+    private final Provider companyServiceProvider;
 
-    public CompanyProfileAddNameSurnameViewModel_Factory(a_2 companyServiceProvider) {
+    public CompanyProfileAddNameSurnameViewModel_Factory(Provider companyServiceProvider) {
         this.companyServiceProvider = companyServiceProvider;
     }
 
@@ -23,7 +23,7 @@ public final class CompanyProfileAddNameSurnameViewModel_Factory implements d_2 
         return newInstance((CompanyService) this.companyServiceProvider.get());
     }
 
-    public static CompanyProfileAddNameSurnameViewModel_Factory create(a_2 companyServiceProvider) {
+    public static CompanyProfileAddNameSurnameViewModel_Factory create(Provider companyServiceProvider) {
         return new CompanyProfileAddNameSurnameViewModel_Factory(companyServiceProvider);
     }
 

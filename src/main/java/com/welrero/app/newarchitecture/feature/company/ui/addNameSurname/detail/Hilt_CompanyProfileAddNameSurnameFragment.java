@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.detail;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,15 +12,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment implements b_2 {
+public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -31,7 +32,7 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
         super(layoutId);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerImpl();
     }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
      * Double-checked locking. The field is volatile, so a thread passing the outer null check sees
      * a fully built manager. The inner check stops two threads from each creating one.
      */
-    public final f_2 componentManagerImpl() {
+    public final FragmentComponentManager componentManagerImpl() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,8 +56,8 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -74,8 +75,8 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
         // The wrapper and the flag are computed only once, from the first attached context, and
         // kept across later attaches.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,11 +85,11 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
         boolean sameContext = true;
         super.onAttach(activity);
         // sameContext stays true on the first attach because no wrapper exists yet. On a later
-        // attach it is false when the cached wrapper's f_2.d value is not this activity.
-        if (!(this.componentContext == null || f_2.d(this.componentContext) == activity)) {
+        // attach it is false when the cached wrapper's FragmentComponentManager.d value is not this activity.
+        if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameContext = false;
         }
-        c_2.c(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -103,14 +104,14 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned so that views inflate with the context from f_2.c rather than the
+        // The inflater is cloned so that views inflate with the context from FragmentComponentManager.c rather than the
         // plain one.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -118,7 +119,7 @@ public abstract class Hilt_CompanyProfileAddNameSurnameFragment extends Fragment
         // call, so a nested call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((CompanyProfileAddNameSurnameFragment_GeneratedInjector) generatedComponent()).injectCompanyProfileAddNameSurnameFragment((CompanyProfileAddNameSurnameFragment) d_2.a(this));
+            ((CompanyProfileAddNameSurnameFragment_GeneratedInjector) generatedComponent()).injectCompanyProfileAddNameSurnameFragment((CompanyProfileAddNameSurnameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.main;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,11 +18,11 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Injection runs from a context-available listener, so fields are set by the time code after
  * super.onCreate runs.
  */
-public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragmentActivity implements cl.b_2 {
-    private volatile al.a_2 componentManager;
+public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragmentActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_CompanyProfileAddNameSurnameActivity() {
         // Called from the constructor so the listener is registered before onCreate dispatches it.
@@ -25,7 +30,7 @@ public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragme
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_CompanyProfileAddNameSurnameActivity.this.inject();
@@ -34,23 +39,23 @@ public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragme
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application implements cl.b_2. Otherwise it stays
+        // The holder is set up only when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which onDestroy allows for.
-        if (getApplication() instanceof cl.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManagerImpl().b();
             // Creation extras are passed only when the holder's b() returns true.
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public cl.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerImpl();
     }
 
-    protected al.a_2 createComponentManager() {
-        return new al.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -69,16 +74,16 @@ public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragme
         super.onDestroy();
         // The holder is null when initSavedStateHandleHolder skipped setup.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a();
+            this.savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final al.a_2 componentManagerImpl() {
+    public final ActivityComponentManager componentManagerImpl() {
         // Same double-checked creation as the fragment version; volatile makes the outer unlocked
         // read valid.
         if (this.componentManager == null) {
@@ -95,7 +100,7 @@ public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragme
         // Guards against a second injection if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((CompanyProfileAddNameSurnameActivity_GeneratedInjector) generatedComponent()).injectCompanyProfileAddNameSurnameActivity((CompanyProfileAddNameSurnameActivity) cl.d_2.a(this));
+            ((CompanyProfileAddNameSurnameActivity_GeneratedInjector) generatedComponent()).injectCompanyProfileAddNameSurnameActivity((CompanyProfileAddNameSurnameActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -34,9 +34,9 @@ import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.SnackBarUtils
 import com.orhanobut.hawk.Hawk
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 import dagger.hilt.android.AndroidEntryPoint
-import events.RedirectToProfilesEvent
+import events.CompanyNavigateProfileEvent
 import timber.log.Timber
 import app.databinding.TalreNiaProfileSectionBinding
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class CompanyAdvertCreateFragment :
                 mViewModel.uiState.collect { state ->
 
                     val list = state.companyWorkTypeList
-                    Timber.a("CompanyAdvertCreateFragment: %d", list.size)
+                    Timber.d("CompanyAdvertCreateFragment: %d", list.size)
                     companyAdvertCreateAdapter.submitList(list)
 
                     // When a job-right detail is present, the isGetOfferEnabled branch below
@@ -211,9 +211,9 @@ class CompanyAdvertCreateFragment :
                             // Only the "profiles" value has an action. Any other mapped value is
                             // still underlined and tappable but does nothing on tap.
                             if (value == "profiles") {
-                                // Sends RedirectToProfilesEvent and then closes the host activity,
+                                // Sends CompanyNavigateProfileEvent and then closes the host activity,
                                 // so the receiver must not depend on this screen staying open.
-                                c_2.c().o(RedirectToProfilesEvent())
+                                EventBus.getDefault().postSticky(CompanyNavigateProfileEvent())
                                 requireActivity().finish()
                             }
                         }

@@ -14,12 +14,12 @@ import com.welrero.app.newarchitecture.feature.company.domain.usecase.jobrights.
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.services.ServiceManager
 import com.welrero.app.utils.FirebaseAnalytics
 import com.orhanobut.hawk.Hawk
-import xh.a_2
+import observers.ResponseObserver
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -53,11 +53,11 @@ class CompanyAdvertCreateViewModel @Inject constructor(
         // A missing response or result is stored as 0 through orZero. On error nothing is written,
         // so any earlier stored value stays.
         ServiceManager.getCompanyDocumentProcessState()
-            .subscribe(object : a_2<GlobalResponse<CompanyDocumentProcessStateResponse>?>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyDocumentProcessStateResponse>?>() {
                 override fun onComplete(response: GlobalResponse<CompanyDocumentProcessStateResponse>?) {
                     Hawk.put(
                         "company_document_process_type",
-                        response?.result?.companyDocumentProcessType.orZero()
+                        orZero(response?.result?.companyDocumentProcessType)
                     )
                 }
 

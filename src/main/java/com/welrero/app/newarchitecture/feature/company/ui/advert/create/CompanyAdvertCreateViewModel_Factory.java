@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.advert.create;
 
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.jobrights.JobRightsUseCase;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CompanyAdvertCreateViewModel; this factory caches no instance.

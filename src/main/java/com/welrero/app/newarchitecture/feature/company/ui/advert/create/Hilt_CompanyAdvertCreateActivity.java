@@ -1,21 +1,21 @@
 package com.welrero.app.newarchitecture.feature.company.ui.advert.create;
 
-import al.ActivityComponentManager;
-import al.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import cl.GeneratedComponentManager;
-import cl.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
 
-import zk.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_CompanyAdvertCreateActivity extends IOFragmentActivity implements GeneratedComponentManager {
   /**
@@ -51,8 +51,8 @@ public abstract class Hilt_CompanyAdvertCreateActivity extends IOFragmentActivit
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager()
           .b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_CompanyAdvertCreateActivity extends IOFragmentActivit
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the superclass factory to DefaultViewModelFactories instead of discarding it.
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_CompanyAdvertCreateActivity extends IOFragmentActivit
     if (!injected) {
       injected = true;
       CompanyAdvertCreateActivity_GeneratedInjector injector = (CompanyAdvertCreateActivity_GeneratedInjector) generatedComponent();
-      CompanyAdvertCreateActivity activity = (CompanyAdvertCreateActivity) UnsafeCasts.a(this);
+      CompanyAdvertCreateActivity activity = (CompanyAdvertCreateActivity) UnsafeCasts.unsafeCast(this);
       injector.injectCompanyAdvertCreateActivity(activity);
     }
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_CompanyAdvertCreateActivity extends IOFragmentActivit
     super.onDestroy();
     // Null when onCreate skipped setup because the application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

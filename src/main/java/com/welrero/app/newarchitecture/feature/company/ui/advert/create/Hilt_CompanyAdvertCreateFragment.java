@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.advert.create;
 
-import al.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.GeneratedComponentManager;
-import cl.Preconditions;
-import cl.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.BaseFragmentNew;
 import com.welrero.app.newarchitecture.core.ui.BaseViewModel;
 
-import wk.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zk.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to CompanyAdvertCreateFragment, so that class must be the concrete subclass.
@@ -45,8 +45,8 @@ public abstract class Hilt_CompanyAdvertCreateFragment<VM extends BaseViewModel,
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_CompanyAdvertCreateFragment<VM extends BaseViewModel,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_CompanyAdvertCreateFragment<VM extends BaseViewModel,
     if (!injected) {
       injected = true;
       CompanyAdvertCreateFragment_GeneratedInjector injector = (CompanyAdvertCreateFragment_GeneratedInjector) generatedComponent();
-      CompanyAdvertCreateFragment fragment = (CompanyAdvertCreateFragment) UnsafeCasts.a(this);
+      CompanyAdvertCreateFragment fragment = (CompanyAdvertCreateFragment) UnsafeCasts.unsafeCast(this);
       injector.injectCompanyAdvertCreateFragment(fragment);
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_CompanyAdvertCreateFragment<VM extends BaseViewModel,
     ContextWrapper wrappedActivity = componentContext;
     // componentContext is null on the first attach; after that, the activity being attached must
     // be the one already wrapped.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -116,7 +116,7 @@ public abstract class Hilt_CompanyAdvertCreateFragment<VM extends BaseViewModel,
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
-    return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   /**

@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.document.Comp
 import com.welrero.app.newarchitecture.feature.common.domain.model.document.DocumentCurrentState
 import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.newarchitecture.utils.extensions.getCompatDrawable
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * One row per document type. What a row shows and which listener callback a tap reaches depend on
@@ -262,7 +262,7 @@ class CompanyEditDocumentsAdapter(
                     }
                     deleteIcon.setOnClickListener {
                         // A null documentTypeDetailId is sent as 0.
-                        documentTypeClickListener.onDeleteDocumentClick(companyDocumentTypeListResponse.documentTypeDetailId.orZero(), companyDocumentTypeListResponse.loadedDocumentId)
+                        documentTypeClickListener.onDeleteDocumentClick(orZero(companyDocumentTypeListResponse.documentTypeDetailId), companyDocumentTypeListResponse.loadedDocumentId)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.edit;
 
-import al.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,13 +11,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.GeneratedComponentManager;
-import cl.Preconditions;
-import cl.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zk.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to NAVCompanyEditDocumentFilesFragment, so that class must be the concrete
@@ -53,8 +53,8 @@ public abstract class Hilt_NAVCompanyEditDocumentFilesFragment extends Fragment 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_NAVCompanyEditDocumentFilesFragment extends Fragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_NAVCompanyEditDocumentFilesFragment extends Fragment 
     if (!injected) {
       injected = true;
       NAVCompanyEditDocumentFilesFragment_GeneratedInjector injector = (NAVCompanyEditDocumentFilesFragment_GeneratedInjector) generatedComponent();
-      NAVCompanyEditDocumentFilesFragment fragment = (NAVCompanyEditDocumentFilesFragment) UnsafeCasts.a(this);
+      NAVCompanyEditDocumentFilesFragment fragment = (NAVCompanyEditDocumentFilesFragment) UnsafeCasts.unsafeCast(this);
       injector.injectNAVCompanyEditDocumentFilesFragment(fragment);
     }
   }
@@ -114,7 +114,7 @@ public abstract class Hilt_NAVCompanyEditDocumentFilesFragment extends Fragment 
     ContextWrapper wrappedActivity = componentContext;
     // componentContext is null on the first attach; after that, the activity being attached must
     // be the one already wrapped.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,7 +123,7 @@ public abstract class Hilt_NAVCompanyEditDocumentFilesFragment extends Fragment 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
-    return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   /**

@@ -33,8 +33,8 @@ import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.newarchitecture.utils.extensions.getCompatDrawable
 import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.newarchitecture.utils.extensions.onEasyImagePicked
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.requestStorageAndCameraPermission
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
@@ -45,7 +45,7 @@ import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ImageUtils
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
-import dk.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -62,7 +62,7 @@ class NAVCompanyEditDocumentFilesFragment :
         CompanyEditDocumentsAdapter(this)
     }
 
-    private var rxPermissions: b_2? = null
+    private var rxPermissions: RxPermissions? = null
     private var blueColorStateList: ColorStateList? = null
     private var redColorStateList: ColorStateList? = null
 
@@ -112,7 +112,7 @@ class NAVCompanyEditDocumentFilesFragment :
             isReadOnly = args.getBoolean("IS_READ_ONLY", false)
         }
 
-        rxPermissions = b_2(requireActivity())
+        rxPermissions = RxPermissions(requireActivity())
 
         blueColorStateList =
             ColorStateList(
@@ -298,13 +298,13 @@ class NAVCompanyEditDocumentFilesFragment :
                 rxPermissions = rxPermission,
                 onGranted = {
                     when (type) {
-                        0 -> xr.b_2.k(
+                        0 -> pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                             this,
                             getString(R.string.register_select_image),
                             0
                         )
 
-                        1 -> xr.b_2.l(this, 0)
+                        1 -> pl.aprilapps.easyphotopicker.EasyImage.openGallery(this, 0)
                         else -> {
                         }
                     }
@@ -477,12 +477,12 @@ class NAVCompanyEditDocumentFilesFragment :
                 try {
                     // Get file name from ContentResolver
                     cursor = requireContext().contentResolver.query(uri, null, null, null, null)
-                    if (cursor != null && cursor.moveToFirst().orFalse()) {
+                    if (cursor != null && orFalse(cursor.moveToFirst())) {
                         pdfName =
                             cursor.getString(
                                 cursor.getColumnIndex(
                                     OpenableColumns.DISPLAY_NAME
-                                ).orZero()
+orZero(                                ))
                             )
 
                         // The coroutine reads only pdfName and the URI, never the cursor, so the

@@ -20,9 +20,9 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.newarchitecture.utils.enums.DocumentType
-import com.welrero.app.newarchitecture.utils.extensions.isNull
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.AnyExtensionsKt.isNull
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.flow.launchIn
 import okhttp3.MultipartBody
@@ -146,7 +146,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         }
         currentDocumentDetailList.forEach {
             // A loadedDocumentId of 0 means nothing has been uploaded for the row.
-            if (!it.isOptional.orFalse() && it.loadedDocumentId == 0) {
+            if (!orFalse(it.isOptional) && it.loadedDocumentId == 0) {
                 it.documentCurrentState = DocumentCurrentState.ShouldSelect
             }
         }
@@ -210,7 +210,7 @@ class NAVCompanyEditDocumentFilesViewModel(
     private fun uploadDocument(multiPart: MultipartBody.Part, companyDocumentTypeDetailId: Int) {
         documentUseCase.uploadDocument(companyDocumentTypeDetailId, null, multiPart)
             .doOnSuccess { response ->
-                if (currentProcessingDocumentDetail?.isOnEdit.orFalse()) {
+                if (orFalse(currentProcessingDocumentDetail?.isOnEdit)) {
                     uploadedDocumentIdList.remove(currentProcessingDocumentDetail?.loadedDocumentId)
                 }
 
@@ -244,7 +244,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         // Optional rows never block the button. A mandatory row counts once loadedDocumentId is
         // non-zero, even when its state is Rejected; saveDocuments also treats Rejected mandatory
         // rows as missing.
-        val documentsValid = currentDocumentDetailList.all { it.isOptional.orFalse() || it.loadedDocumentId != 0 }
+        val documentsValid = currentDocumentDetailList.all { orFalse(it.isOptional) || it.loadedDocumentId != 0 }
         _saveButtonEnabledState.value = documentTypeSelected && vknValid && documentsValid
     }
 
@@ -280,7 +280,7 @@ class NAVCompanyEditDocumentFilesViewModel(
 
     fun removeDocument(companyDocumentTypeDetailId: Int, companyDocumentId: Int) {
         // An unknown row sends no request.
-        if (currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId }.isNull()) {
+        if (isNull(currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId })) {
             return
         }
 
@@ -319,7 +319,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         val vknNotFilled = _vknSectionState.value != VknSectionState.Hidden && _vknSectionState.value !is VknSectionState.Filled
         val missingDocuments = currentDocumentDetailList.filter {
             // A Rejected mandatory row is missing here even though it has a loadedDocumentId.
-            !it.isOptional.orFalse() && (it.loadedDocumentId == 0 ||
+            !orFalse(it.isOptional) && (it.loadedDocumentId == 0 ||
                     it.documentCurrentState == DocumentCurrentState.Rejected)
         }
 
@@ -334,7 +334,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         } else {
             val request = SaveCompanyDocumentsRequest(
                 companyDocumentIdList = uploadedDocumentIdList,
-                selectedEnterpriseCompanyTypeId = documentMainTypeText.value.orZero()
+                selectedEnterpriseCompanyTypeId = orZero(documentMainTypeText.value)
             )
             documentUseCase.saveCompanyDocuments(request)
                 .doOnLoading { _layoutViewStateLiveData.value = LayoutViewState(State.Loading) }
@@ -406,7 +406,7 @@ class NAVCompanyEditDocumentFilesViewModel(
 
             documentTypesInfoLiveData.value = currentDocumentDetailList
             // A null documentTypeDetailId is sent as 0.
-            uploadDocument(multiPart, documentTypeDetailId.orZero())
+            uploadDocument(multiPart, orZero(documentTypeDetailId))
         }
     }
 

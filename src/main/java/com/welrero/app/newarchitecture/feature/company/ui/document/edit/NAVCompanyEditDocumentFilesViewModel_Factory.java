@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.ProfileUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.document.DocumentUseCase;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new view model; this factory caches no instance.

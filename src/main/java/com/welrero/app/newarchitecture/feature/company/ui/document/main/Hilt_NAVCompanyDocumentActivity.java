@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.main;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,18 +9,18 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import internal.GeneratedComponentOwner;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NAVCompanyDocumentActivity. Injection runs once, from a context-available listener
  * registered in both constructors.
  */
-public abstract class Hilt_NAVCompanyDocumentActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_NAVCompanyDocumentActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so that a thread skipping the lock in componentManagerInternal sees a fully built
    * manager, not a partly built one.
@@ -48,7 +48,7 @@ public abstract class Hilt_NAVCompanyDocumentActivity extends AppCompatActivity 
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_NAVCompanyDocumentActivity extends AppCompatActivity 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -99,11 +99,11 @@ public abstract class Hilt_NAVCompanyDocumentActivity extends AppCompatActivity 
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set up when the application is a GeneratedComponentOwner.
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    // The holder is only set up when the application is a GeneratedComponentManager.
+    if (getApplication() instanceof GeneratedComponentManager) {
         savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
         // Extras are attached only when the holder reports it needs them.
-        if (savedStateHandleHolder.needsExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

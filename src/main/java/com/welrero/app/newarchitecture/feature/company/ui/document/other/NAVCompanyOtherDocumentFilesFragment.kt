@@ -29,8 +29,8 @@ import com.welrero.app.newarchitecture.utils.PdfOptimizingUtils
 import com.welrero.app.newarchitecture.utils.viewBinding
 import com.welrero.app.newarchitecture.utils.extensions.getNavigationResult
 import com.welrero.app.newarchitecture.utils.extensions.observe
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.onEasyImagePicked
 import com.welrero.app.newarchitecture.utils.extensions.requestStorageAndCameraPermission
 import com.welrero.app.newarchitecture.utils.extensions.showToast
@@ -39,7 +39,7 @@ import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ImageUtils
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
-import dk.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -51,7 +51,7 @@ class NAVCompanyOtherDocumentFilesFragment :
     private val viewModel: NAVCompanyOtherDocumentFilesViewModel by viewModels()
     private val binding by viewBinding(FragmentNAVCompanyOtherDocumentFilesBinding::bind)
 
-    private var rxPermissions: b_2? = null
+    private var rxPermissions: RxPermissions? = null
     private var currentPdfFileToCleanup: File? = null
     private var enterpriseCompanyTypeName: String = ""
     private var requiredOtherDocumentTypeId: Int? = null
@@ -92,7 +92,7 @@ class NAVCompanyOtherDocumentFilesFragment :
                 {
                     when (fileSelectionMethod) {
                         0 -> {
-                            xr.b_2.k(
+                            pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                                 this,
                                 getString(R.string.register_select_image),
                                 0
@@ -100,7 +100,7 @@ class NAVCompanyOtherDocumentFilesFragment :
                         }
 
                         1 -> {
-                            xr.b_2.l(this, 0)
+                            pl.aprilapps.easyphotopicker.EasyImage.openGallery(this, 0)
                         }
                     }
                 },
@@ -112,7 +112,7 @@ class NAVCompanyOtherDocumentFilesFragment :
     }
 
     private fun init() {
-        rxPermissions = b_2(requireActivity())
+        rxPermissions = RxPermissions(requireActivity())
         // Upload flow values first, edit flow values as fallback
         val selectedDocumentList =
             NAVCompanyUploadDocumentFilesViewModel.currentOtherDocumentList.ifEmpty {
@@ -411,9 +411,9 @@ class NAVCompanyOtherDocumentFilesFragment :
                                 null
                             )
                     // An empty cursor leaves the pick ignored, with no message.
-                    if (pdfFile?.moveToFirst().orFalse()) {
+                    if (orFalse(pdfFile?.moveToFirst())) {
                         val displayName: String = pdfFile?.getString(
-                            pdfFile!!.getColumnIndex(OpenableColumns.DISPLAY_NAME).orZero()
+                            orZero(pdfFile!!.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                         )
                             .orEmpty()
                         // displayName is read before the coroutine starts, because the finally

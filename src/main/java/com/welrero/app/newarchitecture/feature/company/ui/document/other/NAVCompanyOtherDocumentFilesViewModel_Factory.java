@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.document.other;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.document.DocumentUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

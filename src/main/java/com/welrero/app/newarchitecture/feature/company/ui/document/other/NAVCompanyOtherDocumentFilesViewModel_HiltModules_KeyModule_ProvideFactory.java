@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.other;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

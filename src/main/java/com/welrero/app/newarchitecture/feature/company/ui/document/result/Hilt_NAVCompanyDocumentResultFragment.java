@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.result;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,19 +11,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NAVCompanyDocumentResultFragment. It injects on attach and wraps the context so the
  * component is reachable from it.
  */
-public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -32,7 +32,7 @@ public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment imp
    * Volatile so the unlocked null check in componentManagerInternal never sees a partly built
    * manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -48,7 +48,7 @@ public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment imp
     // The wrapped context is built once and kept. Reattaching to a different activity, as a
     // retained fragment would, fails here.
     Preconditions.checkState(
-        contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -67,8 +67,8 @@ public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment imp
   private void initializeComponentContext() {
     // The wrapper and the flag are set together, once, from the first attached context.
     if (componentContext == null) {
-      componentContext = ComponentManager.createComponentContext(super.getContext(), this);
-      disableGetContextFix = ComponentContextHelper.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,15 +77,15 @@ public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment imp
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so views inflated by this fragment resolve against the fragment's
     // component.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -124,7 +124,7 @@ public abstract class Hilt_NAVCompanyDocumentResultFragment extends Fragment imp
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

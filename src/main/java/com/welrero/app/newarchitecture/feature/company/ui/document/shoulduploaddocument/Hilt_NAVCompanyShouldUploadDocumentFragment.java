@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.shoulduploaddocument;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.ComponentContextHelper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Generated base class that attaches the fragment to its injection component.
 public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragment implements GeneratedComponentManager {
@@ -27,7 +27,7 @@ public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragme
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     Hilt_NAVCompanyShouldUploadDocumentFragment() {
@@ -45,8 +45,8 @@ public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragme
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComponentContextHelper.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragme
         return componentManagerInternal();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -95,7 +95,7 @@ public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragme
         // Reattaching to a different activity fails here, because the wrapper from the first
         // attach is kept.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // super.onAttach must run first so super.getContext() is set before the wrapper is built.
@@ -116,14 +116,14 @@ public abstract class Hilt_NAVCompanyShouldUploadDocumentFragment extends Fragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the component context lets views inflated here reach this fragment's
         // component.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field publishes the manager to other threads, and
      * createComponentManager runs at most once.
      */
-    public final ComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.feature.common.domain.model.document.CompanyDocumentTypeModel
 import com.welrero.app.newarchitecture.feature.common.domain.model.document.DocumentCurrentState
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.newarchitecture.utils.extensions.getCompatDrawable
 
@@ -162,9 +162,8 @@ class CompanyUploadDocumentsAdapter(
                     // loadedDocumentId is passed as is, while documentTypeDetailId goes through
                     // orZero().
                     documentTypeClickListener.onDeleteDocumentClick(
-                        companyDocumentTypeListResponse
-                            .documentTypeDetailId
-                            .orZero(),
+                        orZero(companyDocumentTypeListResponse
+                            .documentTypeDetailId),
                         companyDocumentTypeListResponse.loadedDocumentId,
                     )
                 }

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.upload;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.ComponentContextHelper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Generated base class that attaches the fragment to its injection component.
 public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragment implements GeneratedComponentManager {
@@ -27,7 +27,7 @@ public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragmen
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     Hilt_NAVCompanyUploadDocumentFilesFragment() {
@@ -44,8 +44,8 @@ public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragmen
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ComponentContextHelper.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragmen
         return componentManagerInternal();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragmen
         // Fails if the fragment is attached again to another activity, because the first wrapper
         // is never rebuilt.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // Runs after super.onAttach so super.getContext() is available, and before inject() so the
@@ -115,14 +115,14 @@ public abstract class Hilt_NAVCompanyUploadDocumentFilesFragment extends Fragmen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the component context into every view inflated by this
         // fragment.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking on a volatile field. createComponentManager runs only once, even
      * under concurrent calls.
      */
-    public final ComponentManager componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

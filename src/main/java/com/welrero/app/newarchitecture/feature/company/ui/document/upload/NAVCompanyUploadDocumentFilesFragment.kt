@@ -33,8 +33,8 @@ import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.newarchitecture.utils.extensions.getCompatDrawable
 import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.newarchitecture.utils.extensions.onEasyImagePicked
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.requestStorageAndCameraPermission
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
@@ -58,7 +58,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
 
     private var blueColorStateList: ColorStateList? = null
     private var redColorStateList: ColorStateList? = null
-    private var rxPermissions: dk.b_2? = null
+    private var rxPermissions: com.tbruyelle.rxpermissions2.RxPermissions? = null
     private var fromJobCreate: Boolean = false
     private var fromApplicants: Boolean = false
 
@@ -125,13 +125,13 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
                 permissions,
                 onSuccess = {
                     if (type == 0) {
-                        xr.b_2.k(
+                        pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                             this,
                             getString(R.string.register_select_image),
                             0
                         )
                     } else if (type == 1) {
-                        xr.b_2.l(this, 0)
+                        pl.aprilapps.easyphotopicker.EasyImage.openGallery(this, 0)
                     }
                 },
                 onError = {
@@ -150,7 +150,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
             fromApplicants = bundle.getBoolean("FROM_APPLICANTS", false)
         }
         
-        rxPermissions = dk.b_2(requireActivity())
+        rxPermissions = com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
         // Each list defines only the enabled state, so that single colour applies to the radio
         // tints.
         blueColorStateList = ColorStateList(
@@ -452,8 +452,8 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
             var cursor: Cursor? = null
             try {
                 cursor = requireContext().contentResolver.query(uri, null, null, null, null)
-                if (cursor != null && cursor.moveToFirst().orFalse()) {
-                    displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).orZero())
+                if (cursor != null && orFalse(cursor.moveToFirst())) {
+                    displayName = cursor.getString(orZero(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)))
                     // Progress dialog'u göster ve suspend function çağır
                     lifecycleScope.launch {
                         DialogUtils.showProgressDialog(requireActivity())
@@ -462,7 +462,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
                         
                         DialogUtils.hideProgressDialog()
 
-                        val multipartBody: xp.y_2.c_2? = pdfOptimizingUtils.multipartBody
+                        val multipartBody: okhttp3.MultipartBody.Part? = pdfOptimizingUtils.multipartBody
                         if (pdfOptimizingUtils.isSuccess && multipartBody != null) {
                             // Eski dosyayı temizle
                             currentPdfFileToCleanup?.delete()

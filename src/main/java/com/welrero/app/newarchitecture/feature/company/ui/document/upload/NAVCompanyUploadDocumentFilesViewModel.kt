@@ -18,9 +18,9 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.newarchitecture.utils.enums.DocumentType
-import com.welrero.app.newarchitecture.utils.extensions.isNull
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.AnyExtensionsKt.isNull
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.flow.launchIn
 import okhttp3.MultipartBody
@@ -134,7 +134,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
         // map is used only for its side effect on each row; its result is discarded. Mandatory
         // rows with no uploaded id are marked ShouldSelect.
         currentDocumentDetailList.map { documentDetail ->
-            if (documentDetail.isOptional.orFalse()
+            if (orFalse(documentDetail.isOptional)
                     .not() && documentDetail.loadedDocumentId == 0
             ) {
                 documentDetail.documentCurrentState =
@@ -188,7 +188,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
         val vknPending = _vknSectionState.value != VknSectionState.Hidden &&
                 _vknSectionState.value !is VknSectionState.Filled
         val documentsPending = currentDocumentDetailList.any { doc ->
-            !doc.isOptional.orFalse() && doc.loadedDocumentId == 0
+            !orFalse(doc.isOptional) && doc.loadedDocumentId == 0
         }
         // NotFilled also disables the button on its own, whether or not its error is shown.
         val vknError = _vknSectionState.value is VknSectionState.NotFilled &&
@@ -266,7 +266,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
             currentDocumentDetailList.firstOrNull { it.documentTypeDetailId == documentTypeDetailId }
 
         // Rows unknown to the current list are ignored and no remove request is sent.
-        if (currentProcessingDocument.isNull()) return
+        if (isNull(currentProcessingDocument)) return
 
         documentUseCase
             .removeDocument(documentId)
@@ -313,16 +313,16 @@ class NAVCompanyUploadDocumentFilesViewModel(
         // Counts the mandatory rows without an uploaded id, plus one when the tax section is shown
         // but not filled. For example, two missing documents and an unfilled tax section give 3.
         // Any count above 0 flags the gaps instead of sending a request.
-        if ((currentDocumentDetailList.filter {
-                !it.isOptional.orFalse() && it.loadedDocumentId == 0
-            }.size.orZero() + (if (vknPending) 1 else 0)) > 0) {
+        if ((orZero(currentDocumentDetailList.filter {
+                !orFalse(it.isOptional) && it.loadedDocumentId == 0
+            }.size) + (if (vknPending) 1 else 0)) > 0) {
             checkMandatoryFields()
         } else {
                 documentUseCase
                     .saveCompanyDocuments(
                         SaveCompanyDocumentsRequest(
                             documentList = uploadedDocumentIdList,
-                            enterpriseCompanyTypeId = documentMainTypeText.value.orZero()
+                            enterpriseCompanyTypeId = orZero(documentMainTypeText.value)
                         )
                     )
                     .doOnSuccess {
@@ -376,7 +376,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
             _documentTypesInfoLiveData.value = currentDocumentDetailList
             uploadDocument(
                 multiPart,
-                currentProcessingDocumentDetail?.documentTypeDetailId.orZero()
+                orZero(currentProcessingDocumentDetail?.documentTypeDetailId)
             )
         }
     }

@@ -3,9 +3,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.document.upload;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.ProfileUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.document.DocumentUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new view model.

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.editJob.description;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get() asks the provider again on every call, so each view model gets whatever instance it

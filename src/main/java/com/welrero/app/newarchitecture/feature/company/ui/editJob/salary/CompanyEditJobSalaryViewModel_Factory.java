@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.editJob.salary;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.jobSalary.JobSalaryEditUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() call resolves the use case again and returns a new view model.

@@ -54,8 +54,8 @@ import com.welrero.app.model.response.CompanyProfileResponse
 import com.welrero.app.newarchitecture.feature.company.domain.model.AtsCompanyProfileModel
 import com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description.CustomTopAppBar
 import com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description.SaveButton
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.SnackBarUtils
 import com.orhanobut.hawk.Hawk
@@ -133,10 +133,10 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Fragment(), Step {
             // on Unit, so it reads isEditMode and editCompanyJob as they stand at first
             // composition; the edit data set in onCreate is already in the view model by then. A
             // job with companyProfileId 0 (or null) falls through to the stepper branch.
-            if (isEditMode && editCompanyJob?.companyProfileId.orZero() != 0) {
+            if (isEditMode && orZero(editCompanyJob?.companyProfileId) != 0) {
                 viewModel.onProfileSelected(
                     AtsCompanyProfileModel.AtsCompanyProfileItem(
-                        editCompanyJob?.companyProfileId.orZero(),
+                        orZero(editCompanyJob?.companyProfileId),
                         editCompanyJob?.companyProfileName ?: "",
                         editCompanyJob?.description ?: "",
                         editCompanyJob?.profileImageUrl ?: ""
@@ -144,7 +144,7 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Fragment(), Step {
                 )
 
                 // Set hidden job state from edit data
-                viewModel.toggleHiddenJob(editCompanyJob?.isHiddenJob.orFalse())
+                viewModel.toggleHiddenJob(orFalse(editCompanyJob?.isHiddenJob))
                 // Returning here keeps the stepper activity's stored profile from overwriting the
                 // edit job's profile.
                 return@LaunchedEffect
@@ -157,10 +157,10 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Fragment(), Step {
                     val activity = activity as CompanyCreateNewFullTimeJobStepActivity
                     // An id of 0 means no profile has been chosen yet. A non-zero id restores the
                     // earlier choice when the user comes back to this step.
-                    if (activity.companyProfileId.orZero() != 0) {
+                    if (orZero(activity.companyProfileId) != 0) {
                         viewModel.onProfileSelected(
                             AtsCompanyProfileModel.AtsCompanyProfileItem(
-                                activity.companyProfileId.orZero(),
+                                orZero(activity.companyProfileId),
                                 activity.companyProfileName ?: "",
                                 activity.cleanDescription ?: "",
                                 activity.imageUrl ?: ""
@@ -169,10 +169,10 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Fragment(), Step {
                     }
                 } else if (activity is CompanyCreateNewPartTimeJobStepActivity) {
                     val activity = activity as CompanyCreateNewPartTimeJobStepActivity
-                    if (activity.companyProfileId.orZero() != 0) {
+                    if (orZero(activity.companyProfileId) != 0) {
                         viewModel.onProfileSelected(
                             AtsCompanyProfileModel.AtsCompanyProfileItem(
-                                activity.companyProfileId.orZero(),
+                                orZero(activity.companyProfileId),
                                 activity.companyProfileName ?: "",
                                 activity.description ?: "",
                                 activity.imageUrl ?: ""
@@ -301,7 +301,7 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Fragment(), Step {
                                 // With no selected profile it writes an empty name, id 0 and an
                                 // empty image URL.
                                 currentEditJob.companyProfileName = uiState.selectedProfile?.name ?: ""
-                                currentEditJob.companyProfileId = uiState.selectedProfile?.companyProfileId.orZero()
+                                currentEditJob.companyProfileId = orZero(uiState.selectedProfile?.companyProfileId)
                                 currentEditJob.profileImageUrl = uiState.selectedProfile?.imageUrl ?: ""
                                 currentEditJob.isHiddenJob = hiddenJobState
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the preview fragment: attaches a component context, injects once, and supplies the view
  * model factory.
  */
-public abstract class Hilt_CompanyCreateNewJobCompanyPreviewStepFragment extends Fragment implements b_2 {
+public abstract class Hilt_CompanyCreateNewJobCompanyPreviewStepFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -90,7 +90,7 @@ public abstract class Hilt_CompanyCreateNewJobCompanyPreviewStepFragment extends
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * get() calls the provider on every request, so how the use case is scoped depends on the

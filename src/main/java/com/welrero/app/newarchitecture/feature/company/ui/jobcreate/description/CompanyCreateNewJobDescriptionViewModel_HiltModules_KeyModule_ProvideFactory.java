@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
 public final class CompanyCreateNewJobDescriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

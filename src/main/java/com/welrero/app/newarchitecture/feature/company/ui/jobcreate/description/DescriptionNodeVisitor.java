@@ -4,7 +4,6 @@ import kotlin.text.n_2;
 
 import org.jsoup.nodes.Node;
 import org.jsoup.select.NodeVisitor;
-import org.jsoup.select.b_2;
 
 /**
  * Used in a jsoup traversal. On entry to each node, the node, its depth and the callback are
@@ -24,6 +23,6 @@ public final class DescriptionNodeVisitor implements NodeVisitor {
 
     @Override
     public void tail(Node node, int depth) {
-        b_2.a(this, node, depth);
+        NodeVisitor.super.tail(node, depth);
     }
 }

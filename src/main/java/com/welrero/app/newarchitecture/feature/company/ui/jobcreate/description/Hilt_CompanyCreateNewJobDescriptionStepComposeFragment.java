@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description;
 
-import al.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,13 +11,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.GeneratedComponentManager;
-import cl.Preconditions;
-import cl.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import zk.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_CompanyCreateNewJobDescriptionStepComposeFragment extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
@@ -44,7 +44,7 @@ public abstract class Hilt_CompanyCreateNewJobDescriptionStepComposeFragment ext
     // A repeat attach must come from the same activity that the cached componentContext wraps. The
     // context is built only once, so a different activity would leave the fragment with a stale
     // context.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The context is initialized before inject(), because injection reads the component through
     // that context.
     initializeComponentContext();
@@ -73,8 +73,8 @@ public abstract class Hilt_CompanyCreateNewJobDescriptionStepComposeFragment ext
     // The context is built once per fragment instance. Later attaches reuse both the wrapper and
     // the flag read here.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,14 +82,14 @@ public abstract class Hilt_CompanyCreateNewJobDescriptionStepComposeFragment ext
     // Both onAttach overloads call inject(), so this flag keeps fields from being injected twice.
     if (!injected) {
       injected = true;
-      ((CompanyCreateNewJobDescriptionStepComposeFragment_GeneratedInjector) generatedComponent()).injectCompanyCreateNewJobDescriptionStepComposeFragment(UnsafeCasts.a(this));
+      ((CompanyCreateNewJobDescriptionStepComposeFragment_GeneratedInjector) generatedComponent()).injectCompanyCreateNewJobDescriptionStepComposeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -120,6 +120,6 @@ public abstract class Hilt_CompanyCreateNewJobDescriptionStepComposeFragment ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

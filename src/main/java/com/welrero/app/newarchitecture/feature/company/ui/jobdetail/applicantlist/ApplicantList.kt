@@ -50,7 +50,7 @@ import com.welrero.app.model.raw.CompanyApplicantItem
 import com.welrero.app.model.raw.CompanyFilterParams
 import com.welrero.app.model.raw.CompanyJob
 import com.welrero.app.model.response.CompanyProfileResponse
-import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamily
+import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyBlue
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.DocumentUploadView
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.EmptyApplicantsList
@@ -139,7 +139,7 @@ fun ApplicantListItem(
                             color = colorResource(R.color.title_header_color),
                             fontSize = dimensionResource(id = R.dimen.text_size_16sp).value.sp,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = MontserratFontFamily,
+                            fontFamily = getMontserratFontFamily(),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -150,7 +150,7 @@ fun ApplicantListItem(
                                 color = colorResource(R.color.title_header_color),
                                 fontSize = dimensionResource(id = R.dimen.text_size_16sp).value.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = MontserratFontFamily,
+                                fontFamily = getMontserratFontFamily(),
                                 modifier = Modifier.padding(start = 4.dp)
                             )
                         }
@@ -173,7 +173,7 @@ fun ApplicantListItem(
                                 color = colorResource(R.color.colorUnselectedCallButton),
                                 fontSize = dimensionResource(id = R.dimen.text_size_14sp).value.sp,
                                 fontWeight = FontWeight.Normal,
-                                fontFamily = MontserratFontFamily,
+                                fontFamily = getMontserratFontFamily(),
                                 modifier = Modifier.padding(top = 6.dp),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
@@ -189,7 +189,7 @@ fun ApplicantListItem(
                                 color = colorResource(R.color.title_secondary_color),
                                 fontSize = dimensionResource(id = R.dimen.text_size_14sp).value.sp,
                                 fontWeight = FontWeight.Normal,
-                                fontFamily = MontserratFontFamily,
+                                fontFamily = getMontserratFontFamily(),
                                 modifier = Modifier.padding(top = 6.dp),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1
@@ -232,7 +232,7 @@ fun ApplicantListItem(
                     color = colorResource(R.color.color_tooltip_tckn),
                     fontSize = dimensionResource(id = R.dimen.text_size_12sp).value.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = MontserratFontFamily,
+                    fontFamily = getMontserratFontFamily(),
                     modifier = Modifier.weight(1f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -243,7 +243,7 @@ fun ApplicantListItem(
                         color = colorResource(R.color.title_secondary_color),
                         fontSize = dimensionResource(id = R.dimen.text_size_12sp).value.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = MontserratFontFamily
+                        fontFamily = getMontserratFontFamily()
                     )
                     if (applicant.applicationStatusType != 3) {
                         Spacer(modifier = Modifier.width(4.dp))

@@ -5,11 +5,11 @@ import com.welrero.app.model.raw.CompanyJob;
 
 import androidx.compose.ui.Modifier;
 
-import jo.Function0;
-import jo.Function1;
-import jo.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import t0.Composer;
+import androidx.compose.runtime.Composer;
 
 // Re-runs the applicant list composable with the captured arguments on recomposition.
 public final class ApplicantListContentLambda implements Function2 {

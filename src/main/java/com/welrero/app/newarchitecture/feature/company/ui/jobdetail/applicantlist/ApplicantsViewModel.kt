@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import observer.ResponseObserver
+import observers.ResponseObserver
 
 class ApplicantsViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(ApplicantsUiState())

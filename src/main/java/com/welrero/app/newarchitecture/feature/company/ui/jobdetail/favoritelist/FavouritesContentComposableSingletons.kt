@@ -1,33 +1,41 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobdetail.favoritelist
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.ui.materializeModifier
+
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.o_2
 import androidx.compose.foundation.layout.r_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 
-import c2.i0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyBlue
 
-import e2.g_2
+import androidx.compose.ui.node.ComposeUiNode
 
-import jo.a_2
-import jo.p_2
-import jo.q_2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 import l0.a0_2
 
 import t0.f4_2
 import t0.k_2
-import t0.n_2
-import t0.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 
-import x2.i_2
+import androidx.compose.ui.unit.Dp
 
-import xn.k0_2
+import kotlin.Unit
 
-import z.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable-singletons holder for the favourites content.
@@ -39,46 +47,46 @@ internal object `ComposableSingletons$FavouritesContentKt` {
 
     /**
      * The body runs unless i masked with 0x11 equals 16 (bit 0x10 set, bit 0x01 clear) and
-     * composer.i() returns true; then only composer.I() runs. The key -310027454 is also passed to
+     * composer.skipping returns true; then only composer.skipToGroupEnd() runs. The key -310027454 is also passed to
      * Q, so change both together.
      */
-    internal val lambda_1: q_2<c_2, n_2, Int, Any?> =
-        b1.c_2.c(
+    internal val lambda_1: Function3<LazyItemScope, Composer, Int, Any?> =
+        composableLambdaInstance(
             -310027454,
             false,
-        ) { _: c_2, composer: n_2, i: Int ->
-            if (i and 0x11 != 16 || !composer.i()) {
-                if (t0.q_2.H()) {
+        ) { _: LazyItemScope, composer: Composer, i: Int ->
+            if (i and 0x11 != 16 || !composer.skipping) {
+                if (isTraceInProgress()) {
                     // Q and P sit under the same H() check and must stay paired.
-                    t0.q_2.Q(
+                    traceEventStart(
                         -310027454,
                         i,
                         -1,
                         "com.welrero.app.newarchitecture.feature.company.ui.jobdetail.favoritelist.ComposableSingletons\$FavouritesContentKt.lambda-1.<anonymous> (FavouritesContent.kt:235)",
                     )
                 }
-                val spinnerModifier: e_2 = o_2.h(r_2.h(e_2.a_5, 0f, 1, null), i_2.g(16))
-                val columnSlotPolicy: i0_2 = d_2.h(f1.c_2.a.e(), false)
+                val spinnerModifier: Modifier = o_2.h(r_2.h(Modifier, 0f, 1, null), Dp.g(16))
+                val columnSlotPolicy: MeasurePolicy = d_2.h(androidx.compose.ui.Alignment.a.e(), false)
                 val composeKeyRef: Int = k_2.a(composer, 0)
-                val columnCurrentPtr: z_2 = composer.p()
-                val columnSelfNode: e_2 = androidx.compose.ui.c_2.f(composer, spinnerModifier)
-                val columnSlotsCallback: g_2.a_2 = g_2.m0
-                val columnFactory: a_2<e2.g_2> = columnSlotsCallback.a()
-                if (composer.k() !is t0.g_2) {
+                val columnCurrentPtr: CompositionLocalMap = composer.currentCompositionLocalMap
+                val columnSelfNode: Modifier = composer.materializeModifier(spinnerModifier)
+                val columnSlotsCallback: ComposeUiNode.a_2 = ComposeUiNode.m0
+                val columnFactory: Function0<androidx.compose.ui.node.ComposeUiNode> = columnSlotsCallback.a()
+                if (composer.applier !is androidx.compose.runtime.Applier) {
                     k_2.c()
                 }
                 // G() and the later u() both run on every non-skipped pass, bracketing the child
                 // call; keep that order.
-                composer.G()
-                if (composer.e()) {
-                    composer.A(columnFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(columnFactory)
                 } else {
-                    composer.q()
+                    composer.useNode()
                 }
-                val columnComposerPtr: n_2 = f4_2.a(composer)
+                val columnComposerPtr: Composer = f4_2.a(composer)
                 f4_2.b(columnComposerPtr, columnSlotPolicy, columnSlotsCallback.e())
                 f4_2.b(columnComposerPtr, columnCurrentPtr, columnSlotsCallback.g())
-                val columnReconcilePtr: p_2<e2.g_2, Int, k0_2> = columnSlotsCallback.b()
+                val columnReconcilePtr: Function2<androidx.compose.ui.node.ComposeUiNode, Int, Unit> = columnSlotsCallback.b()
                 // r() and j() run only when e() is true or B() differs from composeKeyRef, so an
                 // unchanged key skips them.
                 if (columnComposerPtr.e() || columnComposerPtr.B() != composeKeyRef) {
@@ -86,15 +94,15 @@ internal object `ComposableSingletons$FavouritesContentKt` {
                     columnComposerPtr.j(composeKeyRef, columnReconcilePtr)
                 }
                 f4_2.b(columnComposerPtr, columnSelfNode, columnSlotsCallback.f())
-                val columnChildrenScope: f_2 = f_2.a
+                val columnChildrenScope: BoxScopeInstance = BoxScopeInstance.a
                 l0.a0_2.a(null, CompanyBlue, 0f, 0L, 0, composer, 48, 29)
-                composer.u()
-                if (t0.q_2.H()) {
-                    t0.q_2.P()
+                composer.endNode()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.I()
+                composer.skipToGroupEnd()
             }
-            return@c k0_2.a
+            return@composableLambdaInstance Unit
         }
 }

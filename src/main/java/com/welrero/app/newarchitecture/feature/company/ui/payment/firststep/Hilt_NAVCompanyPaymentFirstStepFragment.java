@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.payment.firststep;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +12,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,7 +43,7 @@ public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment i
     ContextWrapper wrappedContext = componentContext;
     // The first attach always passes because no context is stored yet. Later attaches must match
     // the stored context against the new activity.
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -60,15 +61,15 @@ public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment i
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,8 +83,8 @@ public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment i
     return componentContext;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -91,7 +92,7 @@ public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment i
     return this.componentManager().generatedComponent();
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the manager built under the lock visible to
     // other threads, so only one manager is ever created.
     if (componentManager == null) {
@@ -109,12 +110,12 @@ public abstract class Hilt_NAVCompanyPaymentFirstStepFragment extends Fragment i
     // overloads call inject.
     if (!injected) {
       injected = true;
-      ((NAVCompanyPaymentFirstStepFragment_GeneratedInjector) this.generatedComponent()).injectNAVCompanyPaymentFirstStepFragment((NAVCompanyPaymentFirstStepFragment) d_2.a(this));
+      ((NAVCompanyPaymentFirstStepFragment_GeneratedInjector) this.generatedComponent()).injectNAVCompanyPaymentFirstStepFragment((NAVCompanyPaymentFirstStepFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.payment.PaymentUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so dependencies are read at get time, not when the
  * factory is made.
  */
-public final class NAVCompanyPaymentFirstStepViewModel_Factory implements d_2 {
-  private final a_2 paymentUseCaseProvider;
+public final class NAVCompanyPaymentFirstStepViewModel_Factory implements Factory {
+  private final Provider paymentUseCaseProvider;
 
-  private final a_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   public NAVCompanyPaymentFirstStepViewModel_Factory(
-      a_2 paymentUseCaseProvider,
-      a_2 savedStateHandleProvider) {
+      Provider paymentUseCaseProvider,
+      Provider savedStateHandleProvider) {
     this.paymentUseCaseProvider = paymentUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -32,8 +32,8 @@ public final class NAVCompanyPaymentFirstStepViewModel_Factory implements d_2 {
   }
 
   public static NAVCompanyPaymentFirstStepViewModel_Factory create(
-      a_2 paymentUseCaseProvider,
-      a_2 savedStateHandleProvider) {
+      Provider paymentUseCaseProvider,
+      Provider savedStateHandleProvider) {
     return new NAVCompanyPaymentFirstStepViewModel_Factory(paymentUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.welrero.app.newarchitecture.feature.company.ui.payment.firststep;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create hands out one shared instance. That instance is built lazily on first use
  * of InstanceHolder.
  */
-public final class NAVCompanyPaymentFirstStepViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class NAVCompanyPaymentFirstStepViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -37,9 +37,9 @@ import com.welrero.app.utils.Luhn
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import events.AgreementEvent
-import linkbuilder.LinkMovement
-import linkbuilder.LinkSpan
-import linkbuilder.SpannableBuilder
+import com.klinker.android.link_builder.TouchableMovementMethod
+import com.klinker.android.link_builder.Link
+import com.klinker.android.link_builder.LinkBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -182,10 +182,10 @@ class NAVCompanyPaymentLastStepFragment : Fragment(R.layout.fragment_company_pay
             }
             // Preliminary Information
             val preliminaryInformationAgreementHeaderSpan =
-                LinkSpan("Ön Bilgilendirme Formunu").color(ContextCompat.getColor(requireActivity(), com.welrero.app.R.color.color_tooltip_tckn))
-                    .underline(true)
-                    .bold(true)
-                    .onClick {
+                Link("Ön Bilgilendirme Formunu").setTextColor(ContextCompat.getColor(requireActivity(), com.welrero.app.R.color.color_tooltip_tckn))
+                    .setUnderlined(true)
+                    .setBold(true)
+                    .setOnClickListener {
                         // An order id of 0 means no bill order exists yet, so there is no
                         // agreement to open.
                         if (orderId != 0)
@@ -218,25 +218,25 @@ class NAVCompanyPaymentLastStepFragment : Fragment(R.layout.fragment_company_pay
                 }
 
             }
-            binding.preliminaryFormCbText.text = SpannableBuilder
-                .start(
+            binding.preliminaryFormCbText.text = LinkBuilder
+                .from(
                     requireContext(),
                     getString(R.string.company_payment_info_credit_card_user_preliminary_information_header_text)
                 )
-                .add(preliminaryInformationAgreementHeaderSpan)
+                .addLink(preliminaryInformationAgreementHeaderSpan)
                 .build()
-            binding.preliminaryFormCbText.movementMethod = LinkMovement.create()
+            binding.preliminaryFormCbText.movementMethod = TouchableMovementMethod.instance
 
             // User Agreement
-            val userAgreementHeaderSpan = LinkSpan("Mesafeli Satış Sözleşmesini").color(
+            val userAgreementHeaderSpan = Link("Mesafeli Satış Sözleşmesini").setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
                     com.welrero.app.R.color.color_tooltip_tckn
                 )
             )
-                .underline(true)
-                .bold(true)
-                .onClick {
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener {
                     if (orderId != 0)
                         CompanyPaymentAggrementActivity.createInstance(
                             requireContext(),
@@ -269,15 +269,15 @@ class NAVCompanyPaymentLastStepFragment : Fragment(R.layout.fragment_company_pay
                 }
 
             }
-            binding.userAgreementText.text = SpannableBuilder
-                .start(
+            binding.userAgreementText.text = LinkBuilder
+                .from(
                     requireContext(),
                     getString(R.string.company_payment_info_credit_card_user_aggrement_info_header_text)
                 )
-                .add(userAgreementHeaderSpan)
+                .addLink(userAgreementHeaderSpan)
                 .build()
 
-            binding.userAgreementText.movementMethod = LinkMovement.create()
+            binding.userAgreementText.movementMethod = TouchableMovementMethod.instance
         }
     }
 

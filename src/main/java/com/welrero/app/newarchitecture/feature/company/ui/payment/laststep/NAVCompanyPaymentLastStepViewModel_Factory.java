@@ -4,25 +4,25 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.Acc
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.payment.PaymentUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.places.PlacesUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new view model. The three providers are read at get time rather than at
  * construction.
  */
-public final class NAVCompanyPaymentLastStepViewModel_Factory implements d_2 {
-  private final a_2 paymentUseCaseProvider;
+public final class NAVCompanyPaymentLastStepViewModel_Factory implements Factory {
+  private final Provider paymentUseCaseProvider;
 
-  private final a_2 placesUseCaseProvider;
+  private final Provider placesUseCaseProvider;
 
-  private final a_2 accountUseCaseProvider;
+  private final Provider accountUseCaseProvider;
 
   public NAVCompanyPaymentLastStepViewModel_Factory(
-      a_2 paymentUseCaseProvider,
-      a_2 placesUseCaseProvider,
-      a_2 accountUseCaseProvider) {
+      Provider paymentUseCaseProvider,
+      Provider placesUseCaseProvider,
+      Provider accountUseCaseProvider) {
     this.paymentUseCaseProvider = paymentUseCaseProvider;
     this.placesUseCaseProvider = placesUseCaseProvider;
     this.accountUseCaseProvider = accountUseCaseProvider;
@@ -36,9 +36,9 @@ public final class NAVCompanyPaymentLastStepViewModel_Factory implements d_2 {
   }
 
   public static NAVCompanyPaymentLastStepViewModel_Factory create(
-      a_2 paymentUseCaseProvider,
-      a_2 placesUseCaseProvider,
-      a_2 accountUseCaseProvider) {
+      Provider paymentUseCaseProvider,
+      Provider placesUseCaseProvider,
+      Provider accountUseCaseProvider) {
     return new NAVCompanyPaymentLastStepViewModel_Factory(paymentUseCaseProvider, placesUseCaseProvider, accountUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.welrero.app.newarchitecture.feature.company.ui.payment.laststep;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one lazily built shared instance is returned by every create call.
  */
-public final class NAVCompanyPaymentLastStepViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class NAVCompanyPaymentLastStepViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

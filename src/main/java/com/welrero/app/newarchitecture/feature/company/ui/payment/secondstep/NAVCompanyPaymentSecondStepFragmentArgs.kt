@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep
 
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -19,7 +19,7 @@ import java.io.Serializable
 data class NAVCompanyPaymentSecondStepFragmentArgs(
     val job: CompanyJob,
     val productItem: CompanyBillPackageTypesResponse
-) : NavigationArgs {
+) : NavArgs {
     /**
      * The keys "job" and "productItem" must match the keys read in fromBundle and
      * fromSavedStateHandle, or reading the arguments back fails as missing.

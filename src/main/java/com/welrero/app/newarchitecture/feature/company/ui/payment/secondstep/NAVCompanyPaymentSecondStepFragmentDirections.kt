@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep
 
-import navigation.ActionOnlyNavigationDirections
-import navigation.NavigationDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,7 +26,7 @@ class NAVCompanyPaymentSecondStepFragmentDirections private constructor() {
         val request: CompanyCreateBillOrderRequest,
         val orderId: Int,
         val productItem: CompanyBillPackageTypesResponse
-    ) : NavigationDirections {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_companyPaymentSecondFragment_to_companyPaymentLastFragment
 
         /**
@@ -71,14 +71,14 @@ class NAVCompanyPaymentSecondStepFragmentDirections private constructor() {
         /**
          * The location screen takes no arguments, so the action id alone is enough.
          */
-        fun actionCompanyPaymentSecondFragmentToCommonLocationScreen(): NavigationDirections = ActionOnlyNavigationDirections(R.id.action_companyPaymentSecondFragment_to_commonLocationScreen)
+        fun actionCompanyPaymentSecondFragmentToCommonLocationScreen(): NavDirections = ActionOnlyNavDirections(R.id.action_companyPaymentSecondFragment_to_commonLocationScreen)
 
         fun actionCompanyPaymentSecondFragmentToCompanyPaymentLastFragment(
             job: CompanyJob,
             request: CompanyCreateBillOrderRequest,
             orderId: Int,
             productItem: CompanyBillPackageTypesResponse
-        ): NavigationDirections {
+        ): NavDirections {
             return ActionCompanyPaymentSecondFragmentToCompanyPaymentLastFragment(job, request, orderId,
                 productItem)
         }

@@ -56,7 +56,7 @@ import java.io.File
 
 import org.parceler.Parcels
 
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 open class CompanyCreateNewServeStepActivity : AppCompatActivity(), StepperLayout.StepperListener {
@@ -509,7 +509,7 @@ open class CompanyCreateNewServeStepActivity : AppCompatActivity(), StepperLayou
         // On update, images upload straight away with the id from the response. An id of null is
         // sent as an empty string.
         observe(mViewModel.updateServeJobObserve) {
-            c_2.c().o(MaintenanceBindingBase(companyServeMultiImageResponse))
+            EventBus.getDefault().postSticky(MaintenanceBindingBase(companyServeMultiImageResponse))
             val request = CompanyCreateServeJobImagesRequestModel(
                 it.jobId ?: "",
                 companyServeMultiImageResponse
@@ -560,7 +560,7 @@ open class CompanyCreateNewServeStepActivity : AppCompatActivity(), StepperLayou
                     finish()
                 }
             } else {
-                c_2.c().o(MaintenanceBindingBase(companyServeMultiImageResponse))
+                EventBus.getDefault().postSticky(MaintenanceBindingBase(companyServeMultiImageResponse))
                 DialogUtils.hideProgressDialog()
                 finish()
             }

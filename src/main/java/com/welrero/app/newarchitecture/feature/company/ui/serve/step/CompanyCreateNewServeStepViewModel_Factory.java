@@ -3,9 +3,9 @@ package com.welrero.app.newarchitecture.feature.company.ui.serve.step;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.serve.ServeUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from two providers and reads both on every get(), so each instance gets

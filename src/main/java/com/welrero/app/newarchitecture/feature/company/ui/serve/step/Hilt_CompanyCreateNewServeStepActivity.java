@@ -1,7 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.step;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,14 +9,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CompanyCreateNewServeStepActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class Hilt_CompanyCreateNewServeStepActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * Volatile so that the unlocked first read in componentManager() sees a fully built manager.
    */
@@ -82,11 +82,11 @@ public abstract class Hilt_CompanyCreateNewServeStepActivity extends AppCompatAc
    * and onDestroy skips clearing it.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponentOwner) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The default view model extras are seeded only when the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setDefaultExtras(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -95,13 +95,13 @@ public abstract class Hilt_CompanyCreateNewServeStepActivity extends AppCompatAc
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models get injected dependencies. Other view models fall back to the factory from
     // super.
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CompanyCreateNewServeStepActivity_GeneratedInjector) generatedComponent()).injectCompanyCreateNewServeStepActivity(UnsafeCasts.<CompanyCreateNewServeStepActivity>cast(this));
+      ((CompanyCreateNewServeStepActivity_GeneratedInjector) generatedComponent()).injectCompanyCreateNewServeStepActivity(UnsafeCasts.<CompanyCreateNewServeStepActivity>unsafeCast(this));
     }
   }
 

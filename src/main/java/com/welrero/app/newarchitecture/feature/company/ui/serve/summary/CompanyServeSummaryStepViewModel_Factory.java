@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.summary;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class CompanyServeSummaryStepViewModel_Factory implements Factory<CompanyServeSummaryStepViewModel> {
   @Override

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.summary;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,28 +11,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.BaseFragmentNew;
 import com.welrero.app.newarchitecture.core.ui.BaseViewModel;
 
-import contexthelper.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * VM and VB are passed straight through to BaseFragmentNew.
  */
-public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseFragmentNew<VM, VB> implements GeneratedComponentOwner {
+public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseFragmentNew<VM, VB> implements GeneratedComponentManager {
   /**
    * Built on first attach and never reset. A later attach must therefore come from the same
    * activity.
    */
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,10 +45,10 @@ public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewMo
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the host context at the same time as the wrapper, so both reflect the same
       // attach.
-      disableGetContextFix = ComponentContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewMo
   /**
    * Double-checked locking: concurrent first calls share a single manager.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,13 +81,13 @@ public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewMo
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -95,7 +95,7 @@ public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewMo
     // this method. The flag keeps injection to a single pass.
     if (!injected) {
       injected = true;
-      ((CompanyServeSummaryStepFragment_GeneratedInjector) generatedComponent()).injectCompanyServeSummaryStepFragment(UnsafeCasts.<CompanyServeSummaryStepFragment>cast(this));
+      ((CompanyServeSummaryStepFragment_GeneratedInjector) generatedComponent()).injectCompanyServeSummaryStepFragment(UnsafeCasts.<CompanyServeSummaryStepFragment>unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewMo
     super.onAttach(activity);
     // The wrapper outlives a detach, so reattaching to a different activity would leave the
     // wrapper pointing at the old one. That case fails here.
-    Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -120,6 +120,6 @@ public abstract class Hilt_CompanyServeSummaryStepFragment<VM extends BaseViewMo
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that can reach the fragment's component.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import caching.CacheUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
@@ -23,7 +23,7 @@ import com.welrero.app.model.request.AccountState
 import com.welrero.app.model.request.CommonNotification
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
-import com.welrero.app.newarchitecture.core.network.WebSocketManager
+import com.welrero.app.network.WebSocketManager
 import com.welrero.app.newarchitecture.utils.viewBinding
 import com.welrero.app.newarchitecture.utils.extensions.checkDengageInAppMessageWithDeeplink
 import com.welrero.app.utils.DengageAnalytics
@@ -31,9 +31,9 @@ import com.welrero.app.utils.DeviceUtils
 import com.welrero.app.utils.ShareUtils
 import com.welrero.app.utils.UserHelper
 import dagger.hilt.android.AndroidEntryPoint
-import observables.JobListObservable
+import io.reactivex.Observable
 import observers.ResponseObserver
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
 class NAVCompanySettingsFragment : Fragment(R.layout.fragment_navcompany_settings) {
@@ -122,9 +122,9 @@ class NAVCompanySettingsFragment : Fragment(R.layout.fragment_navcompany_setting
      * Both outcomes call clearAndLogout, so logout does not depend on the disk cache clearing
      * successfully.
      */
-    internal fun clearGlideCache(glideObservable: JobListObservable<String>) {
-        glideObservable.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+    internal fun clearGlideCache(glideObservable: Observable<String>) {
+        glideObservable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<String>() {
                 override fun onComplete(response: String) {
                     clearAndLogout()
@@ -149,8 +149,8 @@ class NAVCompanySettingsFragment : Fragment(R.layout.fragment_navcompany_setting
                 // This asks the server to drop the notification setting for this device token and
                 // platform.
                 TalreNiaApp.getInstance().commonService.deleteNotificationSetting(CommonNotification(deviceToken, DeviceUtils.devicePlatformType(requireContext())))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResponseObserver<GlobalResponse<CommonNotification>>() {
                         override fun onComplete(response: GlobalResponse<CommonNotification>) {
                             clearGlideCache(getGlideObservable())
@@ -170,15 +170,15 @@ class NAVCompanySettingsFragment : Fragment(R.layout.fragment_navcompany_setting
     }
 
     // Memory cache is cleared right away; the disk cache is cleared once the observable is subscribed
-    internal fun getGlideObservable(): JobListObservable<String> {
+    internal fun getGlideObservable(): Observable<String> {
         // Glide requires clearMemory on the main thread, so it runs here immediately.
         Glide.get(requireContext()).clearMemory()
 
         // defer delays clearDiskCache until subscription. clearGlideCache subscribes on the IO
         // scheduler, which keeps disk clearing off the main thread as Glide requires.
-        return JobListObservable.defer {
+        return Observable.defer {
             Glide.get(TalreNiaApp.getInstance()).clearDiskCache()
-            JobListObservable.just("Glide")
+            Observable.just("Glide")
         }
     }
 
@@ -247,8 +247,8 @@ class NAVCompanySettingsFragment : Fragment(R.layout.fragment_navcompany_setting
         // On success the chain continues to deleteNotification. On failure it skips that step and
         // goes straight to Glide cache clearing and logout.
         TalreNiaApp.getInstance().commonService.accountState(AccountState(2))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse<AccountState>>() {
                 override fun onComplete(response: GlobalResponse<AccountState>) {
                     deleteNotification()

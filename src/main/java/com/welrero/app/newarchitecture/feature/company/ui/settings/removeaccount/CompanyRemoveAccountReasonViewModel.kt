@@ -24,8 +24,8 @@ import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.utils.UserHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lm.l_2
-import observer.ResponseObserver
+import io.reactivex.Observable
+import observers.ResponseObserver
 
 /**
  * Flow collectors launched in viewModelScope run on the main dispatcher, so the LiveData `.value`
@@ -74,9 +74,9 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
      * Logout runs whether the cache clearing completes or fails, so a disk cache error never
      * blocks it.
      */
-    internal fun clearGlideCache(observable: l_2<String>) {
-        observable.subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+    internal fun clearGlideCache(observable: Observable<String>) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<String>() {
                 override fun onComplete(response: String) {
                     clearAndLogout()
@@ -138,12 +138,12 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
     }
 
     // Memory cache is cleared right away; the disk cache is cleared only once subscribed, off the main thread.
-    internal val glideObservable: l_2<String>
+    internal val glideObservable: Observable<String>
         get() {
             Glide.get(TalreNiaApp.getInstance()).clearMemory()
-            val observable = l_2.defer {
+            val observable = Observable.defer {
                 Glide.get(TalreNiaApp.getInstance()).clearDiskCache()
-                l_2.just("Glide")
+                Observable.just("Glide")
             }
             return observable
         }
@@ -162,8 +162,8 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
 
     fun getUrgentExistInformation() {
         TalreNiaApp.getInstance().companyService.urgentExistInformation
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResponseObserver<GlobalResponse<UrgentExistResponse>>() {
                 override fun onComplete(response: GlobalResponse<UrgentExistResponse>) {

@@ -2,14 +2,14 @@ package com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccoun
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class CompanyRemoveAccountSuccessViewModel_Factory implements d_2 {
-  private final a_2 savedStateHandleProvider;
+public final class CompanyRemoveAccountSuccessViewModel_Factory implements Factory {
+  private final Provider savedStateHandleProvider;
 
-  public CompanyRemoveAccountSuccessViewModel_Factory(a_2 savedStateHandleProvider) {
+  public CompanyRemoveAccountSuccessViewModel_Factory(Provider savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CompanyRemoveAccountSuccessViewModel_Factory implements d_2 {
   }
 
   public static CompanyRemoveAccountSuccessViewModel_Factory create(
-      a_2 savedStateHandleProvider) {
+      Provider savedStateHandleProvider) {
     return new CompanyRemoveAccountSuccessViewModel_Factory(savedStateHandleProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +12,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment implements b_2 {
+public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,12 +45,12 @@ public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -71,11 +72,11 @@ public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -85,7 +86,7 @@ public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CompanyRemoveAccountSuccessFragment_GeneratedInjector) generatedComponent()).injectCompanyRemoveAccountSuccessFragment((CompanyRemoveAccountSuccessFragment) d_2.a(this));
+      ((CompanyRemoveAccountSuccessFragment_GeneratedInjector) generatedComponent()).injectCompanyRemoveAccountSuccessFragment((CompanyRemoveAccountSuccessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,9 +101,9 @@ public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // The condition holds on the first attach. After that, f_2.d of the stored context must be
+    // The condition holds on the first attach. After that, FragmentComponentManager.d of the stored context must be
     // this activity.
-    c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -110,11 +111,11 @@ public abstract class Hilt_CompanyRemoveAccountSuccessFragment extends Fragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a clone bound to the context from f_2.c, not the raw inflater's context.
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    // Inflated views get a clone bound to the context from FragmentComponentManager.c, not the raw inflater's context.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes a manager built under the lock visible to
     // other threads.
     if (componentManager == null) {

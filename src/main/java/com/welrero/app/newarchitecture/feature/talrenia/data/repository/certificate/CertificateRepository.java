@@ -8,7 +8,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.reques
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.CertificateDeleteResponse;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.CertificateResponse;
 
-import xo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every operation returns a Flow of State around the server envelope. Add and update share

@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage;
 
-import xo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TalreNiaChatRepository {
     Flow<State<GlobalResponseNew<DeleteChat>>> deleteChat(DeleteChat deleteChat);

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.data.repository.chat;
 
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class TalreNiaChatRepositoryImp_Factory implements Factory {
     private final Provider talreNiaDataSourceProvider;

@@ -9,7 +9,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.respon
 
 import java.util.ArrayList;
 
-import xo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface EducationRepository {
     Flow<State<GlobalResponseNew<EducationPostResponse>>> addEducation(EducationPostRequest educationPostRequest);

@@ -9,7 +9,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.respon
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.EducationPostResponse
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.EducationStatusLevelResponse
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource
-import xo.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Writes go to talreNiaDataSource; the two level lists are read from commonDataSource.
@@ -23,19 +23,19 @@ class EducationRepositoryImp(
      * The data-source call is handed over as a lambda rather than made here, so it runs only when
      * apiCall invokes it.
      */
-    override fun addEducation(educationPostRequest: EducationPostRequest): e_2<State<GlobalResponseNew<EducationPostResponse>>> =
+    override fun addEducation(educationPostRequest: EducationPostRequest): Flow<State<GlobalResponseNew<EducationPostResponse>>> =
         apiCall { talreNiaDataSource.addEducation(educationPostRequest) }
 
-    override fun getEducationLevel(): e_2<State<GlobalResponseNew<ArrayList<EducationLevelResponse>>>> =
+    override fun getEducationLevel(): Flow<State<GlobalResponseNew<ArrayList<EducationLevelResponse>>>> =
         apiCall { commonDataSource.getEducationLevel() }
 
-    override fun getEducationStatusLevel(): e_2<State<GlobalResponseNew<ArrayList<EducationStatusLevelResponse>>>> =
+    override fun getEducationStatusLevel(): Flow<State<GlobalResponseNew<ArrayList<EducationStatusLevelResponse>>>> =
         apiCall { commonDataSource.getEducationStatusLevel() }
 
     /**
      * Takes the same request and yields the same response type as addEducation; only the
      * data-source method differs.
      */
-    override fun updateEducation(educationPostRequest: EducationPostRequest): e_2<State<GlobalResponseNew<EducationPostResponse>>> =
+    override fun updateEducation(educationPostRequest: EducationPostRequest): Flow<State<GlobalResponseNew<EducationPostResponse>>> =
         apiCall { talreNiaDataSource.updateEducation(educationPostRequest) }
 }

@@ -3,9 +3,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.data.repository.educati
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class EducationRepositoryImp_Factory implements Factory {
     private final Provider talreNiaDataSourceProvider;

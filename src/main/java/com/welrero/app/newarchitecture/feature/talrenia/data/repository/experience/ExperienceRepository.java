@@ -4,14 +4,14 @@ import com.welrero.app.model.raw.Experience;
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.data.base.State;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each operation takes the whole Experience and returns the server reply for one Experience,
  * wrapped in State.
  */
 public interface ExperienceRepository {
-    e_2<State<GlobalResponseNew<Experience>>> saveExperience(Experience experience);
-    e_2<State<GlobalResponseNew<Experience>>> updateExperience(Experience experience);
-    e_2<State<GlobalResponseNew<Experience>>> deleteExperience(Experience experience);
+    Flow<State<GlobalResponseNew<Experience>>> saveExperience(Experience experience);
+    Flow<State<GlobalResponseNew<Experience>>> updateExperience(Experience experience);
+    Flow<State<GlobalResponseNew<Experience>>> deleteExperience(Experience experience);
 }

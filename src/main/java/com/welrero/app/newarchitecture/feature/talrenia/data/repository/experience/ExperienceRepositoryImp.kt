@@ -5,7 +5,7 @@ import com.welrero.app.newarchitecture.core.data.base.BaseRepository
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew
 import com.welrero.app.newarchitecture.core.data.base.State
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource
-import xo.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each operation sends the whole Experience and gets an Experience back, delete included.
@@ -14,16 +14,16 @@ class ExperienceRepositoryImp(
     private val talreNiaDataSource: TalreNiaDataSource
 ) : BaseRepository(), ExperienceRepository {
 
-    override fun deleteExperience(experience: Experience): e_2<State<GlobalResponseNew<Experience>>> =
+    override fun deleteExperience(experience: Experience): Flow<State<GlobalResponseNew<Experience>>> =
         apiCall { talreNiaDataSource.deleteWorkingExperience(experience) }
 
     /**
      * Saving goes through postWorkingExperience and updating through putWorkingExperience, so the
      * two must not be swapped.
      */
-    override fun saveExperience(experience: Experience): e_2<State<GlobalResponseNew<Experience>>> =
+    override fun saveExperience(experience: Experience): Flow<State<GlobalResponseNew<Experience>>> =
         apiCall { talreNiaDataSource.postWorkingExperience(experience) }
 
-    override fun updateExperience(experience: Experience): e_2<State<GlobalResponseNew<Experience>>> =
+    override fun updateExperience(experience: Experience): Flow<State<GlobalResponseNew<Experience>>> =
         apiCall { talreNiaDataSource.putWorkingExperience(experience) }
 }

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.data.repository.experie
 
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a data source and builds a new repository. This class keeps no

@@ -21,61 +21,61 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.respon
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.job.TalreNiaJobListResponse;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.job.TalreNiaJobResponse;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Job reads and actions for a blue-collar user. Job ids here are Strings, while ProfileRepository
  * takes numeric ids.
  */
 public interface JobRepository {
-    e_2<State<GlobalResponseNew<TalreNiaJobResponse>>> getJobDetail(String id);
-    e_2<State<GlobalResponseNew<FavoriteJobResponseNew>>> removeJobFavorite(String id);
+    Flow<State<GlobalResponseNew<TalreNiaJobResponse>>> getJobDetail(String id);
+    Flow<State<GlobalResponseNew<FavoriteJobResponseNew>>> removeJobFavorite(String id);
 
-    e_2<State<GlobalResponseNew<TalreNiaBlockCompanyResponse>>> blockJob(
+    Flow<State<GlobalResponseNew<TalreNiaBlockCompanyResponse>>> blockJob(
             TalreNiaBlockCompany request);
 
-    e_2<State<GlobalResponseNew<TalreNiaBlockCompanyResponse>>> reportCompany(
+    Flow<State<GlobalResponseNew<TalreNiaBlockCompanyResponse>>> reportCompany(
             TalreNiaBlockCompany request);
 
-    e_2<State<GlobalResponseNew<FavoriteJobResponseNew>>> saveJobFavorite(String id);
+    Flow<State<GlobalResponseNew<FavoriteJobResponseNew>>> saveJobFavorite(String id);
 
     /**
      * Unlike most methods here, this returns the older GlobalResponse wrapper, not
      * GlobalResponseNew. Callers must unwrap the matching type.
      */
-    e_2<State<GlobalResponse<TalreNiaReportJob>>> postReportJob(
+    Flow<State<GlobalResponse<TalreNiaReportJob>>> postReportJob(
             TalreNiaReportJob request);
 
-    e_2<State<GlobalResponseNew<TalreNiaApplicationResponse>>> applyJob(
+    Flow<State<GlobalResponseNew<TalreNiaApplicationResponse>>> applyJob(
             TalreNiaApplicationRequest request);
 
     /**
      * This also returns the older GlobalResponse wrapper. The request carries only the posting id.
      */
-    e_2<State<GlobalResponse<TalreNiaAppliedJob>>> deleteJobWithDrawn(
+    Flow<State<GlobalResponse<TalreNiaAppliedJob>>> deleteJobWithDrawn(
             String jobPostingId);
 
     /**
      * Paged by page and size. The jobId selects the job the suggestions are based on.
      */
-    e_2<State<GlobalResponseNew<BaseListResponseNew<TalreNiaJob>>>> getSuggestedJobs(
+    Flow<State<GlobalResponseNew<BaseListResponseNew<TalreNiaJob>>>> getSuggestedJobs(
             String jobId, int page, int size);
 
     /**
      * Takes a page but no size, so page length is not set by the caller. Filters travel in params.
      */
-    e_2<State<GlobalResponseNew<TalreNiaJobListResponse>>> getJobsInMap(int page, TalreNiaSearchParams params);
+    Flow<State<GlobalResponseNew<TalreNiaJobListResponse>>> getJobsInMap(int page, TalreNiaSearchParams params);
 
-    e_2<State<GlobalResponseNew<TalreNiaSuitableJobsResponse>>> getSuitableJobs(int page, int size);
+    Flow<State<GlobalResponseNew<TalreNiaSuitableJobsResponse>>> getSuitableJobs(int page, int size);
 
     /**
      * Takes a cursor as well as limit and page, so callers must supply all three.
      */
-    e_2<State<GlobalResponseNew<TalreNiaRecommendationJobsResponse>>> getRecommendationJobs(
+    Flow<State<GlobalResponseNew<TalreNiaRecommendationJobsResponse>>> getRecommendationJobs(
             String cursor, int limit, int page);
 
-    e_2<State<GlobalResponseNew<ApplyMultipleSuggestedJobsResponse>>> applyRecommendedJobs(
+    Flow<State<GlobalResponseNew<ApplyMultipleSuggestedJobsResponse>>> applyRecommendedJobs(
             ApplyMultipleSuggestedJobsRequest applyMultipleSuggestedJobsRequest);
 
-    e_2<State<GlobalResponseNew<TalreNiaIsJobReportedResponse>>> isReportedJob(String jobId);
+    Flow<State<GlobalResponseNew<TalreNiaIsJobReportedResponse>>> isReportedJob(String jobId);
 }

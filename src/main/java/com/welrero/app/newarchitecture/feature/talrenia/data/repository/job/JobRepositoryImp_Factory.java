@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.data.repository.job;
 
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new JobRepositoryImp from a fresh provider call. This class keeps no

@@ -28,72 +28,72 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.respon
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import xp.y_2;
+import okhttp3.MultipartBody;
 
 /**
  * Covers both company and blue-collar accounts: registration, SMS activation, profile reads,
  * education, driving licence, disaster information and profile edits.
  */
 public interface ProfileRepository {
-    e_2<State<GlobalResponseNew<CompanyRegisterResponse>>> registerCompany(
+    Flow<State<GlobalResponseNew<CompanyRegisterResponse>>> registerCompany(
             CompanyRegisterRequest companyRegisterRequest);
 
     /**
      * Company and blue-collar activation both take the same CommonSmsRequest. Only the response
      * type differs.
      */
-    e_2<State<GlobalResponseNew<CompanySmsActivationResponse>>> activateCompanyNew(
+    Flow<State<GlobalResponseNew<CompanySmsActivationResponse>>> activateCompanyNew(
             CommonSmsRequest commonSmsRequest);
 
-    e_2<State<GlobalResponseNew<TalreNiaRegisterResponse>>> registerTalreNia(
+    Flow<State<GlobalResponseNew<TalreNiaRegisterResponse>>> registerTalreNia(
             TalreNiaRegisterRequest talreNiaRegisterRequest);
 
-    e_2<State<GlobalResponseNew<TalreNiaActivationResponse>>> activateTalreNiaNew(
+    Flow<State<GlobalResponseNew<TalreNiaActivationResponse>>> activateTalreNiaNew(
             CommonSmsRequest commonSmsRequest);
 
-    e_2<State<GlobalResponseNew<CompanyProfileResponse>>> companyProfileNew();
+    Flow<State<GlobalResponseNew<CompanyProfileResponse>>> companyProfileNew();
 
-    e_2<State<GlobalResponseNew<TalreNiaProfileResponse>>> getProfileInfo();
+    Flow<State<GlobalResponseNew<TalreNiaProfileResponse>>> getProfileInfo();
 
     /**
      * id is a primitive int and cannot be null. jobId is a boxed Long, so callers may pass null
      * and implementations must handle it.
      */
-    e_2<State<GlobalResponseNew<TalreNiaJobDetailCompanyProfileResponse>>> getTalreNiaCompanyProfile(
+    Flow<State<GlobalResponseNew<TalreNiaJobDetailCompanyProfileResponse>>> getTalreNiaCompanyProfile(
             int id, Long jobId);
 
-    e_2<State<GlobalResponseNew<TalreNiaHasChatResponse>>> checkTalreNiaHasChat();
+    Flow<State<GlobalResponseNew<TalreNiaHasChatResponse>>> checkTalreNiaHasChat();
 
     /**
      * The lookup lists are declared as ArrayList, not List, so implementations must return that
      * concrete type.
      */
-    e_2<State<GlobalResponseNew<ArrayList<EducationLevelResponse>>>> getEducationLevel();
+    Flow<State<GlobalResponseNew<ArrayList<EducationLevelResponse>>>> getEducationLevel();
 
-    e_2<State<GlobalResponseNew<ArrayList<EducationStatusLevelResponse>>>> getEducationStatusLevel();
+    Flow<State<GlobalResponseNew<ArrayList<EducationStatusLevelResponse>>>> getEducationStatusLevel();
 
-    e_2<State<GlobalResponseNew<EducationPostResponse>>> addEducation(EducationPostRequest educationPostRequest);
+    Flow<State<GlobalResponseNew<EducationPostResponse>>> addEducation(EducationPostRequest educationPostRequest);
 
     /**
      * Adding and updating an education entry share the same request and response types. Only the
      * chosen method tells them apart.
      */
-    e_2<State<GlobalResponseNew<EducationPostResponse>>> updateEducation(EducationPostRequest educationPostRequest);
+    Flow<State<GlobalResponseNew<EducationPostResponse>>> updateEducation(EducationPostRequest educationPostRequest);
 
-    e_2<State<GlobalResponseNew<ArrayList<DrivingLicenseTypesResponse>>>> getDrivingLicenseTypes();
+    Flow<State<GlobalResponseNew<ArrayList<DrivingLicenseTypesResponse>>>> getDrivingLicenseTypes();
 
-    e_2<State<GlobalResponseNew<DrivingLicenseUpdateResponse>>> updateTalreNiaDrivingLicense(
+    Flow<State<GlobalResponseNew<DrivingLicenseUpdateResponse>>> updateTalreNiaDrivingLicense(
             DrivingLicenseUpdateRequest drivingLicenseUpdateRequest);
 
-    e_2<State<GlobalResponseNew<TalreNiaDisasterInformationResponse>>> updateDisasterInformation(
+    Flow<State<GlobalResponseNew<TalreNiaDisasterInformationResponse>>> updateDisasterInformation(
             TalreNiaDisasterInformationUpdateRequest request);
 
-    e_2<State<GlobalResponseNew<ProfileUpdateResponse>>> updateProfile(ProfileUpdate profileUpdate);
+    Flow<State<GlobalResponseNew<ProfileUpdateResponse>>> updateProfile(ProfileUpdate profileUpdate);
     /**
-     * Takes y_2.c_2 as it stands rather than a model object, so callers build that value
+     * Takes MultipartBody.Part as it stands rather than a model object, so callers build that value
      * themselves.
      */
-    e_2<State<GlobalResponseNew<CandidateUpdateProfileImageResponse>>> updateProfileImage(y_2.c_2 profileImage);
+    Flow<State<GlobalResponseNew<CandidateUpdateProfileImageResponse>>> updateProfileImage(MultipartBody.Part profileImage);
 }

@@ -5,9 +5,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.ProfileDataS
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource;
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider for each of the four data sources that ProfileRepositoryImp needs. This class

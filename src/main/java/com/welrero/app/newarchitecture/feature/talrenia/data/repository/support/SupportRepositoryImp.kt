@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.data.repository.support
 import com.welrero.app.newarchitecture.core.data.base.BaseRepository
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.TalreNiaContactUsRequest
-import xp.y_2
+import okhttp3.MultipartBody
 
 /**
  * These use apiCall, not apiCallNew. Return types are inferred from the wrapper, so swapping it
@@ -17,7 +17,7 @@ class SupportRepositoryImp(
         talreNiaDataSource.getContactUsComplementTypes()
     }
 
-    override fun sendImage(supportId: Int, file: y_2.c_2) = apiCall {
+    override fun sendImage(supportId: Int, file: MultipartBody.Part) = apiCall {
         talreNiaDataSource.sendSupportImage(supportId, file)
     }
 

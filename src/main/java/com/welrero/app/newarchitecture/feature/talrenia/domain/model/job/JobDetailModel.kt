@@ -8,7 +8,7 @@ import com.welrero.app.R
 import com.welrero.app.enums.ApplicationType
 import com.welrero.app.model.raw.EvaluationBannerInfo
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 data class JobDetailModel(
         val jobId: String = "",
@@ -146,7 +146,7 @@ data class JobDetailModel(
         else -> View.GONE
     }
 
-    val isImagesExist: Boolean get() = (images.size.orZero()) != 0
+    val isImagesExist: Boolean get() = (orZero(images.size)) != 0
 
     // Follows the application flag alone, whether or not the job is active.
     val isCancelApplicationVisible: Boolean get() = isCandidateApplied
@@ -180,7 +180,7 @@ data class JobDetailModel(
     // Presence is judged by candidateCountText, not by companyScore.
     val isCompanyScoreExist: Boolean get() = companyEvaluationInfo.candidateCountText.isNotEmpty()
     // verification state 7 marks a verified company
-    val isVerifiedCompany: Boolean get() = companyVerificationStateType.orZero() == 7
+    val isVerifiedCompany: Boolean get() = orZero(companyVerificationStateType) == 7
     // Hidden only when there is no description, no verification and no score. Any one of these
     // shows the section.
     fun aboutCompanyContainerVisibility(): Int =

@@ -7,8 +7,8 @@ import com.welrero.app.R
 import com.welrero.app.enums.ApplicationType
 import com.welrero.app.enums.WorkType
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
  * The var fields change after construction; since this is a data class, changing them also changes
@@ -117,7 +117,7 @@ data class JobMapModel(
 
     // The list is never null here, so this is true only for a non-empty list.
     val isImagesExist: Boolean
-        get() = imageUrlList.size.orZero() != 0
+        get() = orZero(imageUrlList.size) != 0
 
     fun jobImagesVisibility(): Int = if (isImagesExist) View.VISIBLE else View.GONE
 
@@ -321,33 +321,33 @@ data class JobMapModel(
     fun mapToJobDetailModel(): JobDetailModel {
         val jobId: String = this.jobId.orEmpty()
         val positionName: String = this.positionName.orEmpty()
-        val positionId: Int = this.positionId.orZero()
+        val positionId: Int = orZero(this.positionId)
         val durationDayText: String = this.durationDayText.orEmpty()
         val companyName: String = this.companyName.orEmpty()
-        val companyId: Int = this.companyId.orZero()
+        val companyId: Int = orZero(this.companyId)
         val tagText: String = this.tagText.orEmpty()
         val tagDescription: String = this.tagDescription.orEmpty()
         val tagColor: String = this.tagColor.orEmpty()
         val companyShortAddress: String = this.companyShortAddress.orEmpty()
         val shortAddress: String = this.shortAddress.orEmpty()
-        val latitude: Double = this.latitude.orZero()
-        val longitude: Double = this.longitude.orZero()
+        val latitude: Double = orZero(this.latitude)
+        val longitude: Double = orZero(this.longitude)
         val jobDescription: String = this.description.orEmpty()
         val distance: String = this.distance.orEmpty()
         val isJobActive: Boolean = this.isJobActive
         val isAnotherCandidateBidChosen: Boolean = this.isAnotherCandidateBidChosen
-        val isCandidateApplied: Boolean = this.isCandidateApplied.orFalse()
+        val isCandidateApplied: Boolean = orFalse(this.isCandidateApplied)
         val address: String = this.address.orEmpty()
         val shareUrl: String = shareUrl.orEmpty()
         val applicationType = applicationType
-        val isJobFavorite = isJobFavorite.orFalse()
+        val isJobFavorite = orFalse(isJobFavorite)
         val contactPhoneNumber = PhoneModel(
             areaCode = contactPhone?.areaCode.orEmpty(),
             countryCallingCode = contactPhone?.countryCallingCode.orEmpty(),
             number = contactPhone?.number.orEmpty()
         )
         val bidPrice: String = this.bidPrice.orEmpty()
-        val isCandidateBidChosen: Boolean = this.isCandidateBidChosen.orFalse()
+        val isCandidateBidChosen: Boolean = orFalse(this.isCandidateBidChosen)
         // Each image is rebuilt as a new ServeJobImageModel, so the detail model does not share
         // these instances with this one.
         val imageUrlList = imageUrlList.map {

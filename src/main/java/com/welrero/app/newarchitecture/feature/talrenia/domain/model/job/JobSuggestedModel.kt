@@ -11,8 +11,8 @@ import com.welrero.app.enums.ApplicationType
 import com.welrero.app.enums.WorkType
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobDetailModel.ServeJobImageModel
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -379,7 +379,7 @@ data class JobSuggestedModel(
     } else R.color.windows_job_release_bg_color
 
     fun isImagesExist(): Boolean {
-        return imageUrlList.size.orZero() != 0
+        return orZero(imageUrlList.size) != 0
     }
 
     fun jobImagesVisibility(): Int {
@@ -401,33 +401,33 @@ data class JobSuggestedModel(
         return JobDetailModel(
             jobId = jobId.orEmpty(),
             title = positionName.orEmpty(),
-            positionId = positionId.orZero(),
+            positionId = orZero(positionId),
             durationDay = durationDayText.orEmpty(),
             companyName = companyName.orEmpty(),
-            companyId = companyId.orZero(),
+            companyId = orZero(companyId),
             tagText = tagText.orEmpty(),
             tagDescription = tagDescription.orEmpty(),
             tagColor = tagColor.orEmpty(),
             shortAddress = companyShortAddress.orEmpty(),
             address = shortAddress.orEmpty(),
-            latitude = latitude.orZero(),
-            longitude = longitude.orZero(),
+            latitude = orZero(latitude),
+            longitude = orZero(longitude),
             description = description.orEmpty(),
             distanceData = distance.orEmpty(),
             isJobActive = isJobActive,
             isCandidateBidChosen = isAnotherCandidateBidChosen,
-            isCandidateApplied = isCandidateApplied.orFalse(),
+            isCandidateApplied = orFalse(isCandidateApplied),
             fullAddress = address.orEmpty(),
             shareUrl = shareUrl.orEmpty(),
             applicationType = applicationType,
-            isFavoriteJob = isJobFavorite.orFalse(),
+            isFavoriteJob = orFalse(isJobFavorite),
             contactPhoneModel = PhoneModel(
                 number = contactPhone?.number.orEmpty(),
                 countryCallingCode = contactPhone?.countryCallingCode.orEmpty(),
                 areaCode = contactPhone?.areaCode.orEmpty()
             ),
             bidPrice = bidPrice.orEmpty(),
-            isAnotherCandidateBidChosen = isCandidateBidChosen.orFalse(),
+            isAnotherCandidateBidChosen = orFalse(isCandidateBidChosen),
             serveJobImageList = imageUrlList.orEmpty().map {
                 ServeJobImageModel(
                     it.imageUrl.orEmpty(),

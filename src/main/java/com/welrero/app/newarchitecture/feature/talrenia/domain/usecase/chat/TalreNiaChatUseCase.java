@@ -7,7 +7,7 @@ import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaHasChatModel;
 
-import xo.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TalreNiaChatUseCase {
     Flow<State<TalreNiaHasChatModel>> checkTalreNiaHasChat();

@@ -4,9 +4,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.repository.chat.Tal
 import com.welrero.app.newarchitecture.feature.talrenia.data.repository.profile.ProfileRepository;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.ChatMapper;
 
-import dl.Factory;
+import dagger.internal.Factory;
 
-import wn.Provider;
+import javax.inject.Provider;
 
 public final class TalreNiaChatUseCaseImp_Factory implements Factory<TalreNiaChatUseCaseImp> {
   private final Provider<TalreNiaChatRepository> chatRepositoryProvider;

@@ -4,14 +4,14 @@ import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.TalreNiaMakeOfferToServeRequest;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.serve.MakeOfferToServeModel;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ServeJobUseCase {
 
     /**
      * Starts the offer-to-serve request, and the outcome comes back wrapped in State.
      */
-    e_2<State<MakeOfferToServeModel>> makeOfferToServeJob(
+    Flow<State<MakeOfferToServeModel>> makeOfferToServeJob(
             TalreNiaMakeOfferToServeRequest request
     );
 }

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.serve;
 import com.welrero.app.newarchitecture.feature.talrenia.data.repository.serve.ServeJobRepository;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.JobMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ServeJobUseCaseImp from a repository provider and a mapper provider, keeping no instance
  * of its own.
  */
-public final class ServeJobUseCaseImp_Factory implements d_2<ServeJobUseCaseImp> {
-  private final a_2<ServeJobRepository> serveJobRepositoryProvider;
+public final class ServeJobUseCaseImp_Factory implements Factory<ServeJobUseCaseImp> {
+  private final Provider<ServeJobRepository> serveJobRepositoryProvider;
 
-  private final a_2<JobMapper> jobMapperProvider;
+  private final Provider<JobMapper> jobMapperProvider;
 
-  public ServeJobUseCaseImp_Factory(a_2<ServeJobRepository> serveJobRepositoryProvider,
-      a_2<JobMapper> jobMapperProvider) {
+  public ServeJobUseCaseImp_Factory(Provider<ServeJobRepository> serveJobRepositoryProvider,
+      Provider<JobMapper> jobMapperProvider) {
     this.serveJobRepositoryProvider = serveJobRepositoryProvider;
     this.jobMapperProvider = jobMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class ServeJobUseCaseImp_Factory implements d_2<ServeJobUseCaseImp>
   }
 
   public static ServeJobUseCaseImp_Factory create(
-      a_2<ServeJobRepository> serveJobRepositoryProvider,
-      a_2<JobMapper> jobMapperProvider) {
+      Provider<ServeJobRepository> serveJobRepositoryProvider,
+      Provider<JobMapper> jobMapperProvider) {
     return new ServeJobUseCaseImp_Factory(serveJobRepositoryProvider, jobMapperProvider);
   }
 

@@ -8,26 +8,26 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.model.account.con
 
 import java.util.ArrayList;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import xp.y_2;
+import okhttp3.MultipartBody;
 
 public interface SupportUseCase {
 
     // Support
-    e_2<State<TalreNiaContactUsSendMessageModel>> sendTalreNiaContactUsMessage(TalreNiaContactUsRequest request);
+    Flow<State<TalreNiaContactUsSendMessageModel>> sendTalreNiaContactUsMessage(TalreNiaContactUsRequest request);
 
     /**
      * Implementations must return the concrete ArrayList type, so any other List type will not
      * fit.
      */
-    e_2<State<ArrayList<ContactUsComplementTypeItem>>> getTalreNiaContactUsComplementTypes();
+    Flow<State<ArrayList<ContactUsComplementTypeItem>>> getTalreNiaContactUsComplementTypes();
 
     /**
      * Uploads one file part for the given job id, and the result comes back wrapped in State like
      * the other calls.
      */
-    e_2<State<TalreNiaContactUsUploadImageModel>> sendTalreNiaContactUsImage(int jobId, y_2.c_2 filePart);
+    Flow<State<TalreNiaContactUsUploadImageModel>> sendTalreNiaContactUsImage(int jobId, MultipartBody.Part filePart);
 
 
 }

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.support;
 import com.welrero.app.newarchitecture.feature.talrenia.data.repository.support.SupportRepository;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.SupportMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SupportUseCaseImp from a repository provider and a mapper provider, keeping no instance
  * of its own.
  */
-public final class SupportUseCaseImp_Factory implements d_2<SupportUseCaseImp> {
-  private final a_2<SupportRepository> supportRepositoryProvider;
+public final class SupportUseCaseImp_Factory implements Factory<SupportUseCaseImp> {
+  private final Provider<SupportRepository> supportRepositoryProvider;
 
-  private final a_2<SupportMapper> supportMapperProvider;
+  private final Provider<SupportMapper> supportMapperProvider;
 
-  public SupportUseCaseImp_Factory(a_2<SupportRepository> supportRepositoryProvider,
-      a_2<SupportMapper> supportMapperProvider) {
+  public SupportUseCaseImp_Factory(Provider<SupportRepository> supportRepositoryProvider,
+      Provider<SupportMapper> supportMapperProvider) {
     this.supportRepositoryProvider = supportRepositoryProvider;
     this.supportMapperProvider = supportMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class SupportUseCaseImp_Factory implements d_2<SupportUseCaseImp> {
   }
 
   public static SupportUseCaseImp_Factory create(
-      a_2<SupportRepository> supportRepositoryProvider,
-      a_2<SupportMapper> supportMapperProvider) {
+      Provider<SupportRepository> supportRepositoryProvider,
+      Provider<SupportMapper> supportMapperProvider) {
     return new SupportUseCaseImp_Factory(supportRepositoryProvider, supportMapperProvider);
   }
 

@@ -6,21 +6,21 @@ import com.welrero.app.model.response.TalreNiaEvaluateCompanyQuestionsResponse;
 import com.welrero.app.newarchitecture.core.data.base.State;
 import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyEvaluationScoresResponse;
 
-import xo.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SurveyUseCase {
 
     /**
      * Questions are looked up by an answer key string, not by job id.
      */
-    e_2<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String answerKey);
+    Flow<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String answerKey);
 
-    e_2<State<TalreNiaCompanyEvaluationSurveyResponse>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest request);
+    Flow<State<TalreNiaCompanyEvaluationSurveyResponse>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest request);
 
     /**
      * Scores are fetched per job id, unlike the questions above.
      */
-    e_2<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int jobId);
+    Flow<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int jobId);
 
 
 }

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.survey;
 import com.welrero.app.newarchitecture.feature.talrenia.data.repository.survey.SurveyRepository;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.SurveyMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SurveyUseCaseImp from a repository provider and a mapper provider, keeping no instance of
  * its own.
  */
-public final class SurveyUseCaseImp_Factory implements d_2<SurveyUseCaseImp> {
-  private final a_2<SurveyRepository> surveyRepositoryProvider;
+public final class SurveyUseCaseImp_Factory implements Factory<SurveyUseCaseImp> {
+  private final Provider<SurveyRepository> surveyRepositoryProvider;
 
-  private final a_2<SurveyMapper> surveyMapperProvider;
+  private final Provider<SurveyMapper> surveyMapperProvider;
 
-  public SurveyUseCaseImp_Factory(a_2<SurveyRepository> surveyRepositoryProvider,
-      a_2<SurveyMapper> surveyMapperProvider) {
+  public SurveyUseCaseImp_Factory(Provider<SurveyRepository> surveyRepositoryProvider,
+      Provider<SurveyMapper> surveyMapperProvider) {
     this.surveyRepositoryProvider = surveyRepositoryProvider;
     this.surveyMapperProvider = surveyMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class SurveyUseCaseImp_Factory implements d_2<SurveyUseCaseImp> {
   }
 
   public static SurveyUseCaseImp_Factory create(
-      a_2<SurveyRepository> surveyRepositoryProvider,
-      a_2<SurveyMapper> surveyMapperProvider) {
+      Provider<SurveyRepository> surveyRepositoryProvider,
+      Provider<SurveyMapper> surveyMapperProvider) {
     return new SurveyUseCaseImp_Factory(surveyRepositoryProvider, surveyMapperProvider);
   }
 

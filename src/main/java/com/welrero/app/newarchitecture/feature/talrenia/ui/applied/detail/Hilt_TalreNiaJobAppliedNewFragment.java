@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.applied.detail;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +12,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for the fragment that creates its component manager lazily and injects it once on
  * first attach.
  */
-public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implements b_2 {
+public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implem
     ContextWrapper wrapper = componentContext;
     // Allows a repeat attach only when the stored context belongs to the same activity, so a
     // retained fragment gets no stale context.
-    c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -60,14 +61,14 @@ public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // Built only once and then kept, even across later attaches.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implem
     if (!injected) {
       // The flag is set before injecting, so a second onAttach call skips injection.
       injected = true;
-      	((TalreNiaJobAppliedNewFragment_GeneratedInjector) generatedComponent()).injectTalreNiaJobAppliedNewFragment(d_2.a(this));
+      	((TalreNiaJobAppliedNewFragment_GeneratedInjector) generatedComponent()).injectTalreNiaJobAppliedNewFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,10 +93,10 @@ public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    	return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    	return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -104,11 +105,11 @@ public abstract class Hilt_TalreNiaJobAppliedNewFragment extends Fragment implem
     return lazyComponentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked locking on a volatile field creates exactly one manager, even with concurrent
     // callers.
     if (componentManager == null) {

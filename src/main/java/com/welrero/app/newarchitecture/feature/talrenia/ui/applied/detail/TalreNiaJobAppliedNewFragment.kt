@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import ar.EventBus
-import ar.Subscribe
-import ci.CandidateTypeEvent
-import ci.MissingInfoSavedEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import events.HomePageEvent
+import events.MissingInfoSavedEvent
 import com.welrero.app.R
 import com.welrero.app.activities.MainActivity
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity
@@ -363,7 +363,7 @@ class TalreNiaJobAppliedNewFragment :
             if (afterApplyJobsState.backClick) {
                 // Posted sticky so the candidate type is still available to subscribers that
                 // register after MainActivity starts.
-                EventBus.getDefault().postSticky(CandidateTypeEvent("aday"))
+                EventBus.getDefault().postSticky(HomePageEvent("aday"))
                 MainActivity.start(requireContext())
                 requireActivity().finish()
             }
@@ -521,7 +521,7 @@ class TalreNiaJobAppliedNewFragment :
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMissingInfoSaved(missingInfoEventBusModel: MissingInfoSavedEvent) {
-        if (missingInfoEventBusModel.isSuccess) {
+        if (missingInfoEventBusModel.isSaved) {
             viewModel.startApplyMultipleJobFlow()
         }
         // Removed whether or not the save succeeded; a failed save does not retry the apply.

@@ -25,12 +25,12 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.newarchitecture.utils.extensions.createDistance
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetterNoSpace
 import com.welrero.app.utils.FirebaseAnalytics
 import com.orhanobut.hawk.Hawk
-import missinginfo.MissingInfoEvents
+import com.welrero.app.newarchitecture.feature.talrenia.ui.showjobsinmap.TalreNiaShowJobsInMapViewModel.MissingInfoState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
@@ -94,8 +94,8 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
         val profileResponse: TalreNiaProfileResponse? = null
     )
 
-    private val _missingInfoObserver = MutableLiveData<MissingInfoEvents.MissingInfoState?>()
-    val missingInfoObserver: LiveData<MissingInfoEvents.MissingInfoState?>
+    private val _missingInfoObserver = MutableLiveData<MissingInfoState?>()
+    val missingInfoObserver: LiveData<MissingInfoState?>
         get() = _missingInfoObserver
 
     private val _ageRestrictionError = MutableLiveData<Boolean?>()
@@ -114,8 +114,8 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
         val isSelected = selectedJobIdList.size != 0
         _applyMultipleJobState.value = ApplyMultipleJobState(
             isJobSelected = isSelected,
-            selectedJobSize = selectedJobIdList.size.orZero(),
-            totalJobSize = _suggestedJobsState.value?.suggestedJobs?.size.orZero()
+            selectedJobSize = orZero(selectedJobIdList.size),
+            totalJobSize = orZero(_suggestedJobsState.value?.suggestedJobs?.size)
         )
 
         return selectedJobIdList.size != 0
@@ -189,7 +189,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                         "key_blue_collar_profile",
                         TalreNiaProfileResponse()
                     )
-                    _missingInfoObserver.value = MissingInfoEvents.MissingInfoState(
+                    _missingInfoObserver.value = MissingInfoState(
                         true,
                         checkMissingProfileInfo(profileResponse),
                         profileResponse

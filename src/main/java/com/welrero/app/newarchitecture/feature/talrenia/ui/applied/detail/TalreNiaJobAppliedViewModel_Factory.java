@@ -2,17 +2,17 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.applied.detail;
 
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.job.JobUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TalreNiaJobAppliedViewModel from a single JobUseCase provider.
  */
-public final class TalreNiaJobAppliedViewModel_Factory implements d_2<TalreNiaJobAppliedViewModel> {
-  private final a_2<JobUseCase> jobUseCaseProvider;
+public final class TalreNiaJobAppliedViewModel_Factory implements Factory<TalreNiaJobAppliedViewModel> {
+  private final Provider<JobUseCase> jobUseCaseProvider;
 
-  public TalreNiaJobAppliedViewModel_Factory(a_2<JobUseCase> jobUseCaseProvider) {
+  public TalreNiaJobAppliedViewModel_Factory(Provider<JobUseCase> jobUseCaseProvider) {
     this.jobUseCaseProvider = jobUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TalreNiaJobAppliedViewModel_Factory implements d_2<TalreNiaJo
   }
 
   public static TalreNiaJobAppliedViewModel_Factory create(
-      a_2<JobUseCase> jobUseCaseProvider) {
+      Provider<JobUseCase> jobUseCaseProvider) {
     return new TalreNiaJobAppliedViewModel_Factory(jobUseCaseProvider);
   }
 

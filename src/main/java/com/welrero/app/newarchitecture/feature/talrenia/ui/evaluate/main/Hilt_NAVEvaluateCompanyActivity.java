@@ -49,9 +49,9 @@ public abstract class Hilt_NAVEvaluateCompanyActivity extends AppCompatActivity 
     // The holder is set up only when the Application is also a GeneratedComponentManager.
     // Otherwise it stays null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = lazyComponentManager().b();
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_NAVEvaluateCompanyActivity extends AppCompatActivity 
     super.onDestroy();
     // Null when the Application is not a GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -127,7 +127,7 @@ public abstract class Hilt_NAVEvaluateCompanyNotConnectFragment extends Fragment
     ContextWrapper wrappedContext = componentContext;
     // True on the first attach (no wrapper yet) or on reattaching to the same activity. A
     // different activity means the instance outlived its host.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -28,7 +28,7 @@ import com.welrero.app.newarchitecture.utils.viewBinding
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
-import event.EvaluateCompanyEvent
+import events.EvaluateCompanyEvent
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 

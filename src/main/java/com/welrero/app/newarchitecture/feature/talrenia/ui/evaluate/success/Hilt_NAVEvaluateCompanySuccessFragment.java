@@ -126,7 +126,7 @@ public abstract class Hilt_NAVEvaluateCompanySuccessFragment extends Fragment im
     ContextWrapper wrappedContext = componentContext;
     // Passes when no wrapper exists yet or the wrapper's activity is this one. Attaching to a new
     // activity fails it.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 
 import events.EvaluateCompanyEvent
 
@@ -62,7 +62,7 @@ class NAVEvaluateCompanySuccessFragment :
             toolbarClose.setOnClickListener {
                 // Same event and finish as after picking a company, so both exits leave the screen
                 // the same way.
-                c_2.c().o(EvaluateCompanyEvent())
+                EventBus.getDefault().postSticky(EvaluateCompanyEvent())
                 requireActivity().finish()
             }
             recyclerView.adapter = evaluateOtherCompaniesAdapter
@@ -101,46 +101,46 @@ class NAVEvaluateCompanySuccessFragment :
 
     private fun initPagingSettings() {
         with(binding) {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenStarted {
                 // Hide the evaluate card when there is nothing to show or loading failed
                 evaluateOtherCompaniesAdapter.addLoadStateListener { loadState ->
-                    if (loadState.f().g() is LoadState.c_2 && loadState.b().a() && evaluateOtherCompaniesAdapter.itemCount < 1) {
+                    if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && evaluateOtherCompaniesAdapter.itemCount < 1) {
                         cardViewEvaluate.setGone()
                         ConstraintSet().apply {
-                            g(constraintLayout)
-                            h(
+                            clone(constraintLayout)
+                            connect(
                                 layoutSuccess.id,
                                 4,
                                 constraintLayout.id,
                                 ConstraintSet.BOTTOM,
                                 8
                             )
-                            j(layoutSuccess.id, 200)
-                            c(constraintLayout)
+                            constrainHeight(layoutSuccess.id, 200)
+                            applyTo(constraintLayout)
                         }
-                    } else if (loadState.f().g() is LoadState.a_2) {
+                    } else if (loadState.source.refresh is LoadState.Error) {
                         cardViewEvaluate.setGone()
                         ConstraintSet().apply {
-                            g(constraintLayout)
-                            h(
+                            clone(constraintLayout)
+                            connect(
                                 layoutSuccess.id,
                                 4,
                                 constraintLayout.id,
                                 ConstraintSet.BOTTOM,
                                 8
                             )
-                            j(layoutSuccess.id, 200)
-                            c(constraintLayout)
+                            constrainHeight(layoutSuccess.id, 200)
+                            applyTo(constraintLayout)
                         }
                     } else {
                         cardViewEvaluate.setVisible()
                         ConstraintSet().apply {
-                            g(constraintLayout)
-                            e(
+                            clone(constraintLayout)
+                            clear(
                                 layoutSuccess.id,
                                 ConstraintSet.BOTTOM
                             )
-                            c(constraintLayout)
+                            applyTo(constraintLayout)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class NAVEvaluateCompanySuccessFragment :
                 NAVEvaluateCompanyActivity.start(requireActivity(), id)
             }
         }
-        c_2.c().o(EvaluateCompanyEvent())
+        EventBus.getDefault().postSticky(EvaluateCompanyEvent())
         // Finished after starting the new evaluation, so that screen takes this one's place.
         requireActivity().finish()
     }

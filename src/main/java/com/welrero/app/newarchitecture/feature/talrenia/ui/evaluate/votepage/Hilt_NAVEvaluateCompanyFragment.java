@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.votepage;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,22 +12,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NAVEvaluateCompanyFragment. inject() casts to that type, so only that subclass may
  * extend this.
  */
-public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,8 +43,8 @@ public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implement
   private void initializeComponentContext() {
     // The wrapper is built only once, so later attaches keep using the first context.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,8 +57,8 @@ public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // Passes only on first attach, or when f_2.d of the stored wrapper is this same activity.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Passes only on first attach, or when FragmentComponentManager.d of the stored wrapper is this same activity.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -72,7 +73,7 @@ public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implement
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -88,15 +89,15 @@ public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
@@ -105,13 +106,13 @@ public abstract class Hilt_NAVEvaluateCompanyFragment extends Fragment implement
     if (!injected) {
       injected = true;
       NAVEvaluateCompanyFragment_GeneratedInjector injector = ((NAVEvaluateCompanyFragment_GeneratedInjector) generatedComponent());
-      NAVEvaluateCompanyFragment _uiFragment = (NAVEvaluateCompanyFragment) d_2.a(this);
+      NAVEvaluateCompanyFragment _uiFragment = (NAVEvaluateCompanyFragment) UnsafeCasts.unsafeCast(this);
       injector.injectNAVEvaluateCompanyFragment(_uiFragment);
     }
   }
 
   // Lazily creates the component manager using double-checked locking.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so two racing threads create only one manager. The volatile

@@ -6,26 +6,26 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.P
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.survey.SurveyUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the providers and reads them only in get(), never at construction.
  */
-public final class NAVEvaluateCompanyViewModel_Factory implements d_2<NAVEvaluateCompanyViewModel> {
-  private final a_2<ProfileUseCase> profileUseCaseProvider;
+public final class NAVEvaluateCompanyViewModel_Factory implements Factory<NAVEvaluateCompanyViewModel> {
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  private final a_2<SurveyUseCase> surveyUseCaseProvider;
+  private final Provider<SurveyUseCase> surveyUseCaseProvider;
 
-  private final a_2<CheckBlacklistUseCase> checkBlacklistUseCaseProvider;
+  private final Provider<CheckBlacklistUseCase> checkBlacklistUseCaseProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public NAVEvaluateCompanyViewModel_Factory(a_2<ProfileUseCase> profileUseCaseProvider,
-      a_2<SurveyUseCase> surveyUseCaseProvider,
-      a_2<CheckBlacklistUseCase> checkBlacklistUseCaseProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public NAVEvaluateCompanyViewModel_Factory(Provider<ProfileUseCase> profileUseCaseProvider,
+      Provider<SurveyUseCase> surveyUseCaseProvider,
+      Provider<CheckBlacklistUseCase> checkBlacklistUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.profileUseCaseProvider = profileUseCaseProvider;
     this.surveyUseCaseProvider = surveyUseCaseProvider;
     this.checkBlacklistUseCaseProvider = checkBlacklistUseCaseProvider;
@@ -43,10 +43,10 @@ public final class NAVEvaluateCompanyViewModel_Factory implements d_2<NAVEvaluat
    * Static entry point equal to the constructor.
    */
   public static NAVEvaluateCompanyViewModel_Factory create(
-      a_2<ProfileUseCase> profileUseCaseProvider,
-      a_2<SurveyUseCase> surveyUseCaseProvider,
-      a_2<CheckBlacklistUseCase> checkBlacklistUseCaseProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<ProfileUseCase> profileUseCaseProvider,
+      Provider<SurveyUseCase> surveyUseCaseProvider,
+      Provider<CheckBlacklistUseCase> checkBlacklistUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new NAVEvaluateCompanyViewModel_Factory(profileUseCaseProvider, surveyUseCaseProvider, checkBlacklistUseCaseProvider, savedStateHandleProvider);
   }
 

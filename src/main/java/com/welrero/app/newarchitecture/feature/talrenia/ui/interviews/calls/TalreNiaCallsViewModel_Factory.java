@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.calls;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 import com.welrero.app.newarchitecture.feature.common.domain.mapper.PhoneMapper;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Reads both providers on every get(), never at construction.
  */
-public final class TalreNiaCallsViewModel_Factory implements d_2<TalreNiaCallsViewModel> {
-  private final a_2<TalreNiaDataSource> talreNiaDataSourceProvider;
+public final class TalreNiaCallsViewModel_Factory implements Factory<TalreNiaCallsViewModel> {
+  private final Provider<TalreNiaDataSource> talreNiaDataSourceProvider;
 
-  private final a_2<PhoneMapper> phoneMapperProvider;
+  private final Provider<PhoneMapper> phoneMapperProvider;
 
   public TalreNiaCallsViewModel_Factory(
-      a_2<TalreNiaDataSource> talreNiaDataSourceProvider,
-      a_2<PhoneMapper> phoneMapperProvider) {
+      Provider<TalreNiaDataSource> talreNiaDataSourceProvider,
+      Provider<PhoneMapper> phoneMapperProvider) {
     this.talreNiaDataSourceProvider = talreNiaDataSourceProvider;
     this.phoneMapperProvider = phoneMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class TalreNiaCallsViewModel_Factory implements d_2<TalreNiaCallsVi
   }
 
   public static TalreNiaCallsViewModel_Factory create(
-      a_2<TalreNiaDataSource> talreNiaDataSourceProvider,
-      a_2<PhoneMapper> phoneMapperProvider) {
+      Provider<TalreNiaDataSource> talreNiaDataSourceProvider,
+      Provider<PhoneMapper> phoneMapperProvider) {
     return new TalreNiaCallsViewModel_Factory(talreNiaDataSourceProvider, phoneMapperProvider);
   }
 

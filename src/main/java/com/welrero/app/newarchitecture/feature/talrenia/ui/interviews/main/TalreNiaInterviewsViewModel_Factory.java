@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main;
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.PhoneUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Reads both providers on every get(), never at construction.
  */
-public final class TalreNiaInterviewsViewModel_Factory implements d_2<TalreNiaInterviewsViewModel> {
-  private final a_2<TalreNiaDataSource> talreNiaDataSourceProvider;
+public final class TalreNiaInterviewsViewModel_Factory implements Factory<TalreNiaInterviewsViewModel> {
+  private final Provider<TalreNiaDataSource> talreNiaDataSourceProvider;
 
-  private final a_2<PhoneUseCase> phoneUseCaseProvider;
+  private final Provider<PhoneUseCase> phoneUseCaseProvider;
 
   public TalreNiaInterviewsViewModel_Factory(
-      a_2<TalreNiaDataSource> talreNiaDataSourceProvider,
-      a_2<PhoneUseCase> phoneUseCaseProvider) {
+      Provider<TalreNiaDataSource> talreNiaDataSourceProvider,
+      Provider<PhoneUseCase> phoneUseCaseProvider) {
     this.talreNiaDataSourceProvider = talreNiaDataSourceProvider;
     this.phoneUseCaseProvider = phoneUseCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class TalreNiaInterviewsViewModel_Factory implements d_2<TalreNiaIn
   }
 
   public static TalreNiaInterviewsViewModel_Factory create(
-      a_2<TalreNiaDataSource> talreNiaDataSourceProvider,
-      a_2<PhoneUseCase> phoneUseCaseProvider) {
+      Provider<TalreNiaDataSource> talreNiaDataSourceProvider,
+      Provider<PhoneUseCase> phoneUseCaseProvider) {
     return new TalreNiaInterviewsViewModel_Factory(talreNiaDataSourceProvider, phoneUseCaseProvider);
   }
 

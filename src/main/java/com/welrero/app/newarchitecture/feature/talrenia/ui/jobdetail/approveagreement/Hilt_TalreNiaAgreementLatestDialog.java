@@ -1,6 +1,8 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail.approveagreement;
 
-import al.f_2;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,20 +10,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_TalreNiaAgreementLatestDialog extends androidx.fragment.app.k_2 implements b_2 {
+public abstract class Hilt_TalreNiaAgreementLatestDialog extends DialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,7 +42,7 @@ public abstract class Hilt_TalreNiaAgreementLatestDialog extends androidx.fragme
     ContextWrapper contextWrapper = componentContext;
     // Only a reattach to the same activity is allowed, because injected objects stay tied to the
     // first one.
-    c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -65,15 +67,15 @@ public abstract class Hilt_TalreNiaAgreementLatestDialog extends androidx.fragme
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Created once and then reused. The reattach check above compares against this wrapper.
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   protected void inject() {
@@ -82,7 +84,7 @@ public abstract class Hilt_TalreNiaAgreementLatestDialog extends androidx.fragme
       injected = true;
       TalreNiaAgreementLatestDialog_GeneratedInjector injector = (TalreNiaAgreementLatestDialog_GeneratedInjector) generatedComponent();
       // Injects the concrete dialog subclass rather than this generated base.
-      TalreNiaAgreementLatestDialog talreNiaAgreementLatestDialog = (TalreNiaAgreementLatestDialog) d_2.a(this);
+      TalreNiaAgreementLatestDialog talreNiaAgreementLatestDialog = (TalreNiaAgreementLatestDialog) UnsafeCasts.unsafeCast(this);
       injector.injectTalreNiaAgreementLatestDialog(talreNiaAgreementLatestDialog);
     }
   }
@@ -92,7 +94,7 @@ public abstract class Hilt_TalreNiaAgreementLatestDialog extends androidx.fragme
     return componentManager().generatedComponent();
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -104,14 +106,14 @@ public abstract class Hilt_TalreNiaAgreementLatestDialog extends androidx.fragme
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public a1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt-bound view models resolve for this dialog.
-    return zk.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

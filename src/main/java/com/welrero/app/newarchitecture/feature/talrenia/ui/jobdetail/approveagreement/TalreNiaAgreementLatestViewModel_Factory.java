@@ -3,17 +3,17 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail.approveagr
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.job.JobUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement.AgreementUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class TalreNiaAgreementLatestViewModel_Factory implements d_2 {
-  private final a_2 jobUseCaseProvider;
+public final class TalreNiaAgreementLatestViewModel_Factory implements Factory {
+  private final Provider jobUseCaseProvider;
 
-  private final a_2 agreementUseCaseProvider;
+  private final Provider agreementUseCaseProvider;
 
-  public TalreNiaAgreementLatestViewModel_Factory(a_2 jobUseCaseProvider,
-      a_2 agreementUseCaseProvider) {
+  public TalreNiaAgreementLatestViewModel_Factory(Provider jobUseCaseProvider,
+      Provider agreementUseCaseProvider) {
     this.jobUseCaseProvider = jobUseCaseProvider;
     this.agreementUseCaseProvider = agreementUseCaseProvider;
   }
@@ -26,7 +26,7 @@ public final class TalreNiaAgreementLatestViewModel_Factory implements d_2 {
   }
 
   public static TalreNiaAgreementLatestViewModel_Factory create(
-      a_2 jobUseCaseProvider, a_2 agreementUseCaseProvider) {
+      Provider jobUseCaseProvider, Provider agreementUseCaseProvider) {
     return new TalreNiaAgreementLatestViewModel_Factory(jobUseCaseProvider, agreementUseCaseProvider);
   }
 

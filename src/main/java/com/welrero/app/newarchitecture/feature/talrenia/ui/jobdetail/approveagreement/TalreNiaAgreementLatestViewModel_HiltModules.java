@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.jobdetail.approveagreement;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class TalreNiaAgreementLatestViewModel_HiltModules {
   private TalreNiaAgreementLatestViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class TalreNiaAgreementLatestViewModel_HiltModules {
     /**
      * Adds this view model to Hilt's view-model map under the base type.
      */
-    public abstract x0_2 binds(TalreNiaAgreementLatestViewModel vm);
+    public abstract ViewModel binds(TalreNiaAgreementLatestViewModel vm);
   }
 
   public static final class KeyModule {

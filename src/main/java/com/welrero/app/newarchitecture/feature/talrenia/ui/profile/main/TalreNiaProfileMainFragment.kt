@@ -21,8 +21,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 
-import ar.c_2
-import ar.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import events.EditProfileCertificateEvent
 import events.EditProfileCommunicationInfoEvent
@@ -33,7 +33,7 @@ import events.EditProfilePersonalInfoEvent
 import events.EditProfileSummaryEvent
 import events.NotificationCountEvent
 import events.OpenEditProfileEvent
-import events.OpenNotificationSettingsEvent
+import events.TalreNiaNotificationSettingsEvent
 import events.SuitableJobsEvent
 import events.UnreadCountEvent
 
@@ -61,16 +61,16 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.main.TalreNi
 import com.welrero.app.newarchitecture.utils.ToolTipUtils
 import com.welrero.app.newarchitecture.utils.extensions.NotificationPermissionBannerHelper
 import com.welrero.app.newarchitecture.utils.extensions.checkDengageInAppMessageWithDeeplink
-import com.welrero.app.newarchitecture.utils.extensions.isNotNull
+import com.welrero.app.newarchitecture.utils.extensions.AnyExtensionsKt.isNotNull
 import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.newarchitecture.utils.extensions.setupNotificationPermissionBanner
 import com.welrero.app.newarchitecture.utils.extensions.updateNotificationPermissionBanner
-import com.welrero.app.newarchitecture.utils.extensions.toTalreNiaEducation
-import com.welrero.app.newarchitecture.utils.extensions.toCandidateCertificate
-import com.welrero.app.newarchitecture.utils.extensions.toCandidateDriverLicenseList
-import com.welrero.app.newarchitecture.utils.extensions.toCandidateWorkingExperience
-import com.welrero.app.newarchitecture.utils.extensions.toCandidateWorkingExperienceList
-import com.welrero.app.newarchitecture.utils.extensions.toProfileResponse
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toTalreNiaEducation
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toCandidateCertificate
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toCandidateDriverLicenseList
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toCandidateWorkingExperience
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toCandidateWorkingExperienceList
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toProfileResponse
 import com.welrero.app.newarchitecture.utils.extensions.setBgDrawable
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setTxtColor
@@ -94,12 +94,12 @@ import com.yalantis.ucrop.UCrop
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dk.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.io.File
 import java.util.HashMap
 
-import om.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.greenrobot.eventbus.ThreadMode
 import org.parceler.Parcels
@@ -136,13 +136,13 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         TalreNiaCompleteProfileDetailAdapter(this)
     }
     private val talreNiaProfileSuitableJobsAdapter by lazy { TalreNiaProfileSuitableJobsAdapter(this) }
-    private var rxPermissions: b_2? = null
+    private var rxPermissions: RxPermissions? = null
     private var candidateAskDetailType: String = ""
     private var isIdentityNumberVerified: Boolean? = false
     private var talreNiaCompleteProfileItemList: MutableList<TalreNiaCompleteProfileItem> =
         mutableListOf()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var disabledPercentage: DisabledPercentage? = null
     private var disabledCategory: DisabledCategory? = null
     private var isTcknToolTipShown = false
@@ -180,9 +180,9 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun openEditProfile(event: OpenEditProfileEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
             this,
             UserHelper.getInstance().talreNiaProfile,
@@ -190,27 +190,27 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         )
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
-    fun openNotificationSettings(event: OpenNotificationSettingsEvent) {
-        c_2.c().t(event)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun openNotificationSettings(event: TalreNiaNotificationSettingsEvent) {
+        EventBus.getDefault().removeStickyEvent(event)
         TalreNiaNotificationSettingsActivity.start(requireContext())
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfilePersonalInfoEvent(event: EditProfilePersonalInfoEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onEditPersonalInfoClick()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfileCommunicationInfoEvent(event: EditProfileCommunicationInfoEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onEditCommunicationInfoClick()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfileDrivingLicenceEvent(event: EditProfileDrivingLicenceEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onEditDrivingLicenseInfoDeeplink()
     }
 
@@ -222,15 +222,15 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         )
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfileExperienceEvent(event: EditProfileExperienceEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onAddExperienceClick()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfileEducationEvent(event: EditProfileEducationEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onEditEductionInfoDeeplink()
     }
 
@@ -242,21 +242,21 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         )
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfileCertificateEvent(event: EditProfileCertificateEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onAddCertificateClick()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEditProfileSummaryEvent(event: EditProfileSummaryEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         onEditSummaryInfoClick()
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun getSuitableJobs(event: SuitableJobsEvent) {
-        c_2.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
         viewModel.getSuitableJobs()
     }
 
@@ -289,10 +289,10 @@ class TalreNiaProfileMainFragment : BaseFragment(),
      */
     private fun getPermissionDialog() {
         rxPermissions
-            ?.l(*PermissionHelper.PERMISSIONS)
+            ?.request(*PermissionHelper.PERMISSIONS)
             ?.subscribe { isGranted ->
                 if (isGranted) {
-                    xr.b_2.k(
+                    pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                         this,
                         getString(R.string.register_select_image),
                         0
@@ -301,7 +301,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
                     showToast(getString(R.string.register_file_permission_denied))
                 }
             }
-            ?.let { disposables.a(it) }
+            ?.let { disposables.add(it) }
     }
 
     /**
@@ -401,7 +401,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         }
         // Posted to the main looper rather than run inline, so it runs after the current pass of
         // main-thread work.
-        Handler(Looper.getMainLooper()).post { binding.recyclerView2.C1(0) }
+        Handler(Looper.getMainLooper()).post { binding.recyclerView2.scrollToPosition(0) }
     }
 
     private fun handleCropError(data: Intent?) {
@@ -422,7 +422,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         // state.
         binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING)
         viewModel.getProfileInfo()
-        rxPermissions = b_2(requireActivity())
+        rxPermissions = RxPermissions(requireActivity())
         binding.recyclerView2.adapter = talreNiaCompleteProfileDetailAdapter
         binding.recyclerView1.adapter = talreNiaProfileSuitableJobsAdapter
         binding.textView7.setOnClickListener {
@@ -451,7 +451,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         // part of the anchor is on screen.
         val rect = Rect()
         binding.layout32.getHitRect(rect)
-        with(toolTipViewMissingInformation.T()) {
+        with(toolTipViewMissingInformation.getContentView()) {
             findViewById<TextView>(R.id.textViewDescription).apply {
                 typeface = Typeface.createFromAsset(
                     requireContext().assets,
@@ -460,7 +460,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
             }
             findViewById<AppCompatImageView>(R.id.imageViewClose).apply {
                 setOnClickListener {
-                    toolTipViewMissingInformation.I()
+                    toolTipViewMissingInformation.dismiss()
                     // After the close tap the scroll listener no longer shows or hides the
                     // tooltip.
                     isTcknToolTipShown = true
@@ -472,10 +472,10 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         // The first visibility check runs 950 ms after setup, not at once.
         handler.postDelayed({
             if (binding.tcknInfoRl.getLocalVisibleRect(rect)) {
-                toolTipViewMissingInformation.E0(binding.tcknInfoRl)
+                toolTipViewMissingInformation.showAlignBottom(binding.tcknInfoRl)
                 viewModel.notifyFirstMissingToolTipDisplayed()
             } else {
-                toolTipViewMissingInformation.I()
+                toolTipViewMissingInformation.dismiss()
             }
         }, 950L)
         // Show or hide the tooltip depending on whether its anchor is visible while scrolling
@@ -483,10 +483,10 @@ class TalreNiaProfileMainFragment : BaseFragment(),
             setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                 if (!isTcknToolTipShown) {
                     if (binding.tcknInfoRl.getLocalVisibleRect(rect)) {
-                        if (toolTipViewMissingInformation.n0().not())
-                            toolTipViewMissingInformation.E0(binding.tcknInfoRl)
+                        if (toolTipViewMissingInformation.isShowing().not())
+                            toolTipViewMissingInformation.showAlignBottom(binding.tcknInfoRl)
                     } else {
-                        toolTipViewMissingInformation.I()
+                        toolTipViewMissingInformation.dismiss()
                     }
                 }
             })
@@ -498,15 +498,15 @@ class TalreNiaProfileMainFragment : BaseFragment(),
                 override fun onTouch(v: View, event: MotionEvent?): Boolean {
 
                     when (event?.action) {
-                        MotionEvent.ACTION_SCROLL, MotionEvent.ACTION_MOVE -> toolTipViewMissingInformation.O().visibility =
+                        MotionEvent.ACTION_SCROLL, MotionEvent.ACTION_MOVE -> toolTipViewMissingInformation.getBalloonArrowView().visibility =
                             View.INVISIBLE
                         MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                             // Restored 950 ms after the finger lifts or the gesture is cancelled,
                             // matching the initial delay.
                             handler.postDelayed({
 
-                                toolTipViewMissingInformation.O().visibility = View.VISIBLE
-                                toolTipViewMissingInformation.M0(binding.tcknInfoRl)
+                                toolTipViewMissingInformation.getBalloonArrowView().visibility = View.VISIBLE
+                                toolTipViewMissingInformation.updateAlignBottom(binding.tcknInfoRl)
                             }, 950L)
                         }
                     }
@@ -610,7 +610,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
                     // Identity info was just edited, so the scroll listener stops managing the
                     // tooltip.
                     isTcknToolTipShown = true
-                    toolTipViewMissingInformation.I()
+                    toolTipViewMissingInformation.dismiss()
                     return
                 }
                 13 -> {
@@ -852,8 +852,8 @@ class TalreNiaProfileMainFragment : BaseFragment(),
 
     public override fun onResume() {
         super.onResume()
-        if (!c_2.c().j(this@TalreNiaProfileMainFragment)) {
-            c_2.c().q(this@TalreNiaProfileMainFragment)
+        if (!EventBus.getDefault().isRegistered(this@TalreNiaProfileMainFragment)) {
+            EventBus.getDefault().register(this@TalreNiaProfileMainFragment)
         }
         if (UserHelper.getInstance().isTalreNiaLogin)
             viewModel.getUnreadNotificationCount()
@@ -861,11 +861,11 @@ class TalreNiaProfileMainFragment : BaseFragment(),
         talreNiaProfileInfoUI?.let {
             showChatBadge()
         }
-        val isFilterToolTipVisible: Boolean = toolTipViewMissingInformation.n0()
+        val isFilterToolTipVisible: Boolean = toolTipViewMissingInformation.isShowing()
         if (isFilterToolTipVisible) {
 
             // Runs only when the tooltip is already showing on resume.
-            toolTipViewMissingInformation.M0(binding.tcknInfoRl)
+            toolTipViewMissingInformation.updateAlignBottom(binding.tcknInfoRl)
         }
         updateNotificationPermissionBanner(this, binding.notificationPermissionBanner.root)
 
@@ -882,14 +882,14 @@ class TalreNiaProfileMainFragment : BaseFragment(),
 
     override fun onPause() {
         super.onPause()
-        if (c_2.c().j(this@TalreNiaProfileMainFragment)) {
-            c_2.c().v(this@TalreNiaProfileMainFragment)
+        if (EventBus.getDefault().isRegistered(this@TalreNiaProfileMainFragment)) {
+            EventBus.getDefault().unregister(this@TalreNiaProfileMainFragment)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -955,13 +955,13 @@ class TalreNiaProfileMainFragment : BaseFragment(),
             // checkCandidateAskDetailType, which reads them.
             observe(profileInfoObservable) { profileInfoUI ->
                 binding.profileInfo = profileInfoUI
-                binding.p()
-                binding.x()
+                binding.executePendingBindings()
+                binding.invalidateAll()
                 completeProfileDetail(profileInfoUI)
                 binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
                 // Keeps the shared profile current. The summary, personal info and communication
                 // editors read it from UserHelper.
-                UserHelper.getInstance().setTalreNiaProfile(profileInfoUI.toProfileResponse())
+                UserHelper.getInstance().setTalreNiaProfile(toProfileResponse(profileInfoUI))
                 talreNiaProfileInfoUI = profileInfoUI
                 talreNiaEducationUI = profileInfoUI.candidateEducation
                 talreNiaCertificateUI = profileInfoUI.candidateCertificateList
@@ -1003,7 +1003,7 @@ class TalreNiaProfileMainFragment : BaseFragment(),
                     initTCKNToolTipData(viewModel)
                 } else {
                     isTcknToolTipShown = true
-                    toolTipViewMissingInformation.I()
+                    toolTipViewMissingInformation.dismiss()
                 }
             }
             observe(profileInfoErrorObservable) { error ->
@@ -1031,14 +1031,14 @@ class TalreNiaProfileMainFragment : BaseFragment(),
                         "blue_collar_total_notification_count",
                         notificationCountModel.totalCount
                     )
-                    c_2.c().o(
+                    EventBus.getDefault().postSticky(
                         NotificationCountEvent(notificationCountModel.unreadCount)
                     )
                 }
             }
             observe(hasChatObservable) { hasChatModel ->
                 Hawk.put("key_chat_unread_count", hasChatModel.unreadMessageCount)
-                c_2.c().o(
+                EventBus.getDefault().postSticky(
                     UnreadCountEvent(hasChatModel.unreadMessageCount)
                 )
             }

@@ -21,11 +21,11 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.NotificationC
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.notification.NotificationUseCase
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.toProfileResponse
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toProfileResponse
 import com.orhanobut.hawk.Hawk
 
-import network.ResponseObserver
-import xp.y_2
+import observers.ResponseObserver
+import okhttp3.MultipartBody
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -83,7 +83,7 @@ class TalreNiaProfileMainViewModel(
                 isTcknAdded.value = !it.tcIdentityNumber.isNullOrEmpty()
 
                 // Save info to cache
-                Hawk.put("key_blue_collar_profile", it.toProfileResponse())
+                Hawk.put("key_blue_collar_profile", toProfileResponse(it))
             }.doOnError {
                 profileInfoErrorLiveData.value = it
                 // A failed profile load also puts the whole screen into the error layout, not just
@@ -124,8 +124,8 @@ class TalreNiaProfileMainViewModel(
     // Reports to the backend that the TCKN tooltip was displayed; the response is ignored.
     fun notifyFirstMissingToolTipDisplayed() {
         commonService.checkTcknTooltipDisplay()
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :
                 ResponseObserver<GlobalResponse<TcknTooltipDisplayResponse>>() {
                 override fun onComplete(response: GlobalResponse<TcknTooltipDisplayResponse>) {}
@@ -175,7 +175,7 @@ class TalreNiaProfileMainViewModel(
         } ?: getProfileInfo()
     }
 
-    fun updateProfilePicture(body: y_2.c_2?) {
+    fun updateProfilePicture(body: MultipartBody.Part?) {
         profileUseCase.updateProfileImage(body)
             .doOnSuccess {
                 updateProfileImageLiveData.value = it

@@ -61,11 +61,11 @@ class MissingInfoActivity : Hilt_MissingInfoActivity() {
                 viewModel = viewModel,
                 userInfoModel = userInfo!!,
                 onNavigateBack = {
-                    EventBus.getDefault().post(MissingInfoSavedEvent(isSaved = false))
+                    EventBus.getDefault().post(MissingInfoSavedEvent(false))
                     finish()
                 },
                 onSaveClick = {
-                    EventBus.getDefault().post(MissingInfoSavedEvent(isSaved = true))
+                    EventBus.getDefault().post(MissingInfoSavedEvent(true))
                     finish()
                 }
             )

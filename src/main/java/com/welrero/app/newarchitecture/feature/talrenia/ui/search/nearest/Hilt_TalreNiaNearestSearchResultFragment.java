@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.search.nearest;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,24 +11,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.GeneratedComponentOwner;
-import inject.Preconditions;
-import inject.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.BaseFragment;
 
-import contextfix.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps this fragment's context, injects it once on attach and supplies its view model factory.
  */
-public abstract class Hilt_TalreNiaNearestSearchResultFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_TalreNiaNearestSearchResultFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   /**
    * This component is lazily created in {@link #getComponentManager()}.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,20 +51,20 @@ public abstract class Hilt_TalreNiaNearestSearchResultFragment<VB extends ViewDa
     if (componentContext == null) {
       // Built once, from the first attached context; later calls keep it, and the flag is never
       // read again.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ComponentContextHelper.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
   /**
-   * Creates the ComponentManager used in {@link #getComponentManager()}; subclasses may override it.
+   * Creates the FragmentComponentManager used in {@link #getComponentManager()}; subclasses may override it.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_TalreNiaNearestSearchResultFragment<VB extends ViewDa
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed along to the wrapper, not replaced.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -107,13 +107,13 @@ public abstract class Hilt_TalreNiaNearestSearchResultFragment<VB extends ViewDa
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone built from a context made for this fragment, not the host's inflater itself.
-    return inflater.cloneInContext(ComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * Returns the ComponentManager for this Fragment, creating it on first use.
+   * Returns the FragmentComponentManager for this Fragment, creating it on first use.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking on a volatile field: createComponentManager runs at most once, even
     // if first calls race.
     if (componentManager == null) {
@@ -133,7 +133,7 @@ public abstract class Hilt_TalreNiaNearestSearchResultFragment<VB extends ViewDa
     ContextWrapper wrappedContext = componentContext;
     // Fails if a reattach comes from another activity than the one the existing wrapper was built
     // on.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import ar.c
+import org.greenrobot.eventbus.EventBus
 import events.SearchKeywordEvent
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobSearchActivity
 import com.welrero.app.enums.TalreNiaItemListNameEnum
 import com.welrero.app.model.raw.TalreNiaSearchParams
-import com.welrero.app.newarchitecture.core.base.BaseFragment
+import com.welrero.app.newarchitecture.core.ui.BaseFragment
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout
 import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.extensions.observe
@@ -180,13 +180,13 @@ class TalreNiaNearestSearchResultFragment :
         view.findViewById<ImageView>(R.id.back)
             .setOnClickListener {
                 // The current keyword is sent as a SearchKeywordEvent before the activity closes.
-                c.c().l(SearchKeywordEvent(mViewModel.searchParams.keyword))
+                EventBus.getDefault().post(SearchKeywordEvent(mViewModel.searchParams.keyword))
                 requireActivity().finish()
             }
         // Tapping the title sends the same keyword event, then opens the job search screen and
         // closes this activity.
         titleContainer.setOnClickListener {
-            c.c().l(SearchKeywordEvent(mViewModel.searchParams.keyword))
+            EventBus.getDefault().post(SearchKeywordEvent(mViewModel.searchParams.keyword))
             TalreNiaJobSearchActivity.start(requireContext())
             requireActivity().finish()
         }

@@ -26,7 +26,7 @@ import com.welrero.app.utils.SingleClickListener
 import com.welrero.app.utils.UserHelper
 import app.databinding.ItemTalreNiaJobBinding
 import app.databinding.NearestJobsHeaderBinding
-import transformations.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class TalreNiaSearchJobPagingAdapter constructor(private val talreNiaSearchJobsItemClickListener: TalreNiaSearchJobsItemClickListener) :
     PagingDataAdapter<TalreNiaJobItemWithFooter,
@@ -120,7 +120,7 @@ class TalreNiaSearchJobPagingAdapter constructor(private val talreNiaSearchJobsI
 
                 requestOptions =
                     requestOptions!!.transform(
-                        RoundedCornersTransformation(cornerRadius)
+                        RoundedCorners(cornerRadius)
                     )
 
 

@@ -15,10 +15,10 @@ import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import ar.EventBus
-import ar.Subscribe
-import ci.TalreNiaMakeOfferEvent
-import ci.ServeOfferAppliedEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import events.TalreNiaMakeOfferEvent
+import events.ServeOfferAppliedEvent
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -181,7 +181,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         observe(jobDetailLiveData) { jobDetail ->
             initJobDetailView(jobDetail)
 
-            timber.log.a_2.a(TAG, jobDetail.toString())
+            timber.log.Timber.d(TAG, jobDetail.toString())
         }
         observe(serveReportCheckLiveData, ::showReportJobDialog)
         observe(serveReportCheckFailLiveData) { error ->

@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import observer.ResponseObserver
+import observers.ResponseObserver
 
 class TalreNiaServeDetailViewModel(
     private val jobUseCase: JobUseCase,

@@ -8,36 +8,36 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.jobreport
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.PhoneUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the serve-detail view model from seven providers held in fields. Each call to get() reads
  * every provider again, so the view model receives whatever those providers return at that moment.
  */
-public final class TalreNiaServeDetailViewModel_Factory implements d_2 {
-  private final a_2 jobUseCaseProvider;
+public final class TalreNiaServeDetailViewModel_Factory implements Factory {
+  private final Provider jobUseCaseProvider;
 
-  private final a_2 jobReportUseCaseProvider;
+  private final Provider jobReportUseCaseProvider;
 
-  private final a_2 drawnJobUseCaseProvider;
+  private final Provider drawnJobUseCaseProvider;
 
-  private final a_2 phoneUseCaseProvider;
+  private final Provider phoneUseCaseProvider;
 
-  private final a_2 talreNiaServiceProvider;
+  private final Provider talreNiaServiceProvider;
 
-  private final a_2 commonServiceProvider;
+  private final Provider commonServiceProvider;
 
-  private final a_2 favoriteUseCaseProvider;
+  private final Provider favoriteUseCaseProvider;
 
-  public TalreNiaServeDetailViewModel_Factory(a_2 jobUseCaseProvider,
-      a_2 jobReportUseCaseProvider,
-      a_2 drawnJobUseCaseProvider,
-      a_2 phoneUseCaseProvider,
-      a_2 talreNiaServiceProvider,
-      a_2 commonServiceProvider,
-      a_2 favoriteUseCaseProvider) {
+  public TalreNiaServeDetailViewModel_Factory(Provider jobUseCaseProvider,
+      Provider jobReportUseCaseProvider,
+      Provider drawnJobUseCaseProvider,
+      Provider phoneUseCaseProvider,
+      Provider talreNiaServiceProvider,
+      Provider commonServiceProvider,
+      Provider favoriteUseCaseProvider) {
     this.jobUseCaseProvider = jobUseCaseProvider;
     this.jobReportUseCaseProvider = jobReportUseCaseProvider;
     this.drawnJobUseCaseProvider = drawnJobUseCaseProvider;
@@ -58,13 +58,13 @@ public final class TalreNiaServeDetailViewModel_Factory implements d_2 {
   /**
    * Stores the providers without calling them, so nothing is resolved until get() runs.
    */
-  public static TalreNiaServeDetailViewModel_Factory create(a_2 jobUseCaseProvider,
-      a_2 jobReportUseCaseProvider,
-      a_2 drawnJobUseCaseProvider,
-      a_2 phoneUseCaseProvider,
-      a_2 talreNiaServiceProvider,
-      a_2 commonServiceProvider,
-      a_2 favoriteUseCaseProvider) {
+  public static TalreNiaServeDetailViewModel_Factory create(Provider jobUseCaseProvider,
+      Provider jobReportUseCaseProvider,
+      Provider drawnJobUseCaseProvider,
+      Provider phoneUseCaseProvider,
+      Provider talreNiaServiceProvider,
+      Provider commonServiceProvider,
+      Provider favoriteUseCaseProvider) {
     return new TalreNiaServeDetailViewModel_Factory(jobUseCaseProvider, jobReportUseCaseProvider, drawnJobUseCaseProvider, phoneUseCaseProvider, talreNiaServiceProvider, commonServiceProvider, favoriteUseCaseProvider);
   }
 

@@ -1,6 +1,11 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.makeoffer;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +18,12 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
  * Base for the make-offer activity. It injects the activity once and manages a saved-state holder
  * across onCreate and onDestroy.
  */
-public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentActivity implements cl.b_2 {
-  private volatile al.a_2 componentManager;
+public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -29,7 +34,7 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
   private void _initHiltInternal() {
     // Injection runs from the context-available callback rather than in the constructor, so the
     // activity already has a context when inject() is called.
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,12 +43,12 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application implements cl.b_2. Otherwise it stays null and
+    // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof cl.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,11 +58,11 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
     return componentManagerInternal().generatedComponent();
   }
 
-  public cl.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final al.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile read lets the common path skip the lock, and the second
     // check stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -70,13 +75,13 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
     return componentManager;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -85,7 +90,7 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
     // The flag makes repeated calls do nothing, so the injector runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((TalreNiaMakeOfferToServeActivity_GeneratedInjector) generatedComponent()).injectTalreNiaMakeOfferToServeActivity((TalreNiaMakeOfferToServeActivity) cl.d_2.a(this));
+      ((TalreNiaMakeOfferToServeActivity_GeneratedInjector) generatedComponent()).injectTalreNiaMakeOfferToServeActivity((TalreNiaMakeOfferToServeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +106,7 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
     super.onDestroy();
     // The holder is null if onCreate never ran or the application check failed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

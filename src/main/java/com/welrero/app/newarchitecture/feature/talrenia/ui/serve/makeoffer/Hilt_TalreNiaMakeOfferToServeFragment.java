@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.makeoffer;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,25 +12,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.BaseFragmentNew;
 import com.welrero.app.newarchitecture.core.ui.BaseViewModel;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the make-offer fragment. It caches its own component context, injects on attach and
  * hands out a cloned layout inflater.
  */
-public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseFragmentNew<VM, VB> implements b_2 {
+public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends BaseFragmentNew<VM, VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,8 +39,8 @@ public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewM
   private void initializeComponentContext() {
     // The context is built once, from the first attached context, and later attaches reuse it.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,11 +60,11 @@ public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewM
     return componentManagerInternal().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,15 +75,15 @@ public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewM
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The flag makes repeated attaches do nothing, so the injector runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((TalreNiaMakeOfferToServeFragment_GeneratedInjector) generatedComponent()).injectTalreNiaMakeOfferToServeFragment((TalreNiaMakeOfferToServeFragment) d_2.a(this));
+      ((TalreNiaMakeOfferToServeFragment_GeneratedInjector) generatedComponent()).injectTalreNiaMakeOfferToServeFragment((TalreNiaMakeOfferToServeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewM
     super.onAttach(activity);
     // The condition holds on the first attach or on a re-attach to the same activity. The cached
     // context is never rebuilt for a different one.
-    c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -108,12 +109,12 @@ public abstract class Hilt_TalreNiaMakeOfferToServeFragment<VM extends BaseViewM
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone is returned, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

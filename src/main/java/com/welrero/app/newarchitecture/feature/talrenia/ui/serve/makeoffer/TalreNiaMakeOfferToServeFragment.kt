@@ -14,7 +14,7 @@ import com.welrero.app.enums.ContentProfanityDomainType
 import com.welrero.app.model.request.CommonBlacklistRequest
 import com.welrero.app.model.response.TalreNiaShareNumberConfirmationResponse
 import com.welrero.app.model.response.TalreNiaShareNumberConfirmationTypesResponse
-import com.welrero.app.newarchitecture.core.base.BaseFragment
+import com.welrero.app.newarchitecture.core.ui.BaseFragmentNew
 import com.welrero.app.newarchitecture.core.ui.LayoutViewState
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.TalreNiaMakeOfferToServeRequest
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.serve.MakeOfferToServeModel
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class TalreNiaMakeOfferToServeFragment :
-    BaseFragment<TalreNiaMakeOfferToServeViewModel, FragmentBluecollarMakeOfferToServeBinding>() {
+    BaseFragmentNew<TalreNiaMakeOfferToServeViewModel, FragmentBluecollarMakeOfferToServeBinding>() {
 
     companion object {
         private const val SERVE_JOB_ID = "SERVE_JOB_ID"

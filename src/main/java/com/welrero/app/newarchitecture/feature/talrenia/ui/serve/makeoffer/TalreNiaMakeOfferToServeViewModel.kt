@@ -24,8 +24,8 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.utils.ReminderHelper
 
-import background.IoScheduler
-import foreground.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import observers.ResponseObserver
 
 import kotlinx.coroutines.flow.launchIn
@@ -84,8 +84,8 @@ class TalreNiaMakeOfferToServeViewModel(
 
     fun getNumberShareConfirmationType(confirmationType : String) {
         commonService.getPhoneNumberShareConfirmationTypes(confirmationType)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaShareNumberConfirmationTypesResponse>>() {
                 override fun onComplete(response: GlobalResponse<TalreNiaShareNumberConfirmationTypesResponse>) {
                     shareNumberConfirmationTypeObserver.value = response.result
@@ -116,8 +116,8 @@ class TalreNiaMakeOfferToServeViewModel(
 
     fun saveNumberShareConfirmationType(accountConfirmationType:Int) {
         commonService.savePhoneNumberShareConfirmationTypes(TalreNiaShareNumberConfirmationRequest(accountConfirmationType))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaShareNumberConfirmationResponse>>() {
                 override fun onComplete(response: GlobalResponse<TalreNiaShareNumberConfirmationResponse>) {
                     // Remember which way of sharing the number was chosen

@@ -5,27 +5,27 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.PhoneUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the make-offer view model from four providers. Each call to get() reads all four again.
  */
-public final class TalreNiaMakeOfferToServeViewModel_Factory implements d_2 {
-  private final a_2 serveJobUseCaseProvider;
+public final class TalreNiaMakeOfferToServeViewModel_Factory implements Factory {
+  private final Provider serveJobUseCaseProvider;
 
-  private final a_2 checkBlackListUseCaseProvider;
+  private final Provider checkBlackListUseCaseProvider;
 
-  private final a_2 phoneUseCaseProvider;
+  private final Provider phoneUseCaseProvider;
 
-  private final a_2 commonServiceProvider;
+  private final Provider commonServiceProvider;
 
   public TalreNiaMakeOfferToServeViewModel_Factory(
-      a_2 serveJobUseCaseProvider,
-      a_2 checkBlackListUseCaseProvider,
-      a_2 phoneUseCaseProvider,
-      a_2 commonServiceProvider) {
+      Provider serveJobUseCaseProvider,
+      Provider checkBlackListUseCaseProvider,
+      Provider phoneUseCaseProvider,
+      Provider commonServiceProvider) {
     this.serveJobUseCaseProvider = serveJobUseCaseProvider;
     this.checkBlackListUseCaseProvider = checkBlackListUseCaseProvider;
     this.phoneUseCaseProvider = phoneUseCaseProvider;
@@ -43,10 +43,10 @@ public final class TalreNiaMakeOfferToServeViewModel_Factory implements d_2 {
    * Stores the providers without calling them, so nothing is resolved until get() runs.
    */
   public static TalreNiaMakeOfferToServeViewModel_Factory create(
-      a_2 serveJobUseCaseProvider,
-      a_2 checkBlackListUseCaseProvider,
-      a_2 phoneUseCaseProvider,
-      a_2 commonServiceProvider) {
+      Provider serveJobUseCaseProvider,
+      Provider checkBlackListUseCaseProvider,
+      Provider phoneUseCaseProvider,
+      Provider commonServiceProvider) {
     return new TalreNiaMakeOfferToServeViewModel_Factory(serveJobUseCaseProvider, checkBlackListUseCaseProvider, phoneUseCaseProvider, commonServiceProvider);
   }
 

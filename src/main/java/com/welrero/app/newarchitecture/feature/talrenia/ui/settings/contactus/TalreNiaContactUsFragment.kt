@@ -30,7 +30,7 @@ import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.PermissionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTalreNiaContactUsBinding
-import dk.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
@@ -63,7 +63,7 @@ class TalreNiaContactUsFragment :
 
     val mViewModel: TalreNiaContactUsViewModel by viewModels()
 
-    private var rxPermissions: b_2? = null
+    private var rxPermissions: RxPermissions? = null
 
     override fun getContentView(): Int {
         return R.layout.fragment_blue_collar_contact_us
@@ -75,7 +75,7 @@ class TalreNiaContactUsFragment :
 
     override fun createView() {
         getHeaderArgument()
-        rxPermissions = b_2(requireActivity())
+        rxPermissions = RxPermissions(requireActivity())
         binding.setFragment(this)
         init()
         setObservers()
@@ -126,15 +126,15 @@ class TalreNiaContactUsFragment :
     }
 
     @SuppressLint("CheckResult") private fun getPermissionDialog() {
-        val permissionRequester = b_2(requireActivity())
+        val permissionRequester = RxPermissions(requireActivity())
 
-        permissionRequester.l(
+        permissionRequester.request(
             *PermissionHelper.PERMISSIONS
         ).subscribe { granted: Boolean ->
             if (granted) {
                 // The picker opens only when the emitted result is true. Any other result shows a
                 // toast and nothing is picked.
-                EasyImage.k(this, getString(R.string.register_select_image), 0)
+                EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0)
             } else {
                 Toast.makeText(
                     context,
@@ -338,7 +338,7 @@ class TalreNiaContactUsFragment :
 
                         GlideApp.with(requireContext())
                             .load(imageFile)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.leftIcon)
                     },
                     actionFalse = {

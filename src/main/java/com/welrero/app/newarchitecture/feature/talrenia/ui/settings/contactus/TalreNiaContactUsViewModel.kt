@@ -20,7 +20,7 @@ import java.io.File
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import xp.y_2
+import okhttp3.MultipartBody
 
 class TalreNiaContactUsViewModel(private val supportUseCase: SupportUseCase) : ViewModel() {
 
@@ -84,7 +84,7 @@ class TalreNiaContactUsViewModel(private val supportUseCase: SupportUseCase) : V
      * Loading states are dropped here, so an image upload never puts the layout into its loading
      * state; only the later states reach layoutViewStateLiveData.
      */
-    fun sendContactUsImage(subjectId: Int, file: y_2.c_2) {
+    fun sendContactUsImage(subjectId: Int, file: MultipartBody.Part) {
         supportUseCase.sendTalreNiaContactUsImage(subjectId, file)
             .doOnSuccess { result -> mutableSendImageLiveData.value = result }
             .doOnError { error -> mutableLayoutErrorStateLiveData.value = error }

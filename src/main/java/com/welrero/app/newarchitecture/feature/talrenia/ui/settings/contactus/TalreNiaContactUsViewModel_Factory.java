@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.settings.contactus;
 
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.support.SupportUseCase;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TalreNiaContactUsViewModel_Factory implements Factory<TalreNiaContactUsViewModel> {
   private final Provider<SupportUseCase> supportUseCaseProvider;

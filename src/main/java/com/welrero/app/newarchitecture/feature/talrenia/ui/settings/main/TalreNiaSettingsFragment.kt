@@ -9,11 +9,11 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import badge.BadgeCounter
+import me.leolin.shortcutbadger.ShortcutBadger
 import app.talrenia.picker.ContactUsNonLoginDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBlueCollarSettingsBinding
-import events.BlueCollarContactUsEvent
+import events.TalreNiaContactUsEvent
 import com.welrero.app.R
 import com.welrero.app.activities.CommonAgreementActivity
 import com.welrero.app.activities.UserTypeChooserActivity
@@ -21,7 +21,7 @@ import com.welrero.app.activities.talrenia.TalreNiaContactUsActivity
 import com.welrero.app.activities.talrenia.TalreNiaNotificationSettingsActivity
 import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountActivity
 import com.welrero.app.enums.ContactUsNonLoginType
-import com.welrero.app.newarchitecture.core.network.WebSocketManager
+import com.welrero.app.network.WebSocketManager
 import com.welrero.app.newarchitecture.core.ui.TalreNiaBaseFragment
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.raw.AccountStateRaw
 import com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main.NAVCommonLoginAndRegisterActivity
@@ -119,7 +119,7 @@ class TalreNiaSettingsFragment :
         // Glide cache clear, then logout. Each step runs on both success and error, so a failed
         // call never blocks the exit.
         alertDialog.setPositiveButton("Evet") { dialog, _ ->
-            BadgeCounter.applyCount(requireContext(), 0)
+            ShortcutBadger.applyCount(requireContext(), 0)
             if (UserHelper.getInstance().isTalreNiaLogin) {
                 mViewModel.updateAccountState(AccountStateRaw(2))
             } else {
@@ -214,7 +214,7 @@ class TalreNiaSettingsFragment :
             when {
                 // Loading needs no UI change because the dialog from the account state step is
                 // still showing.
-                viewState.isLoading() -> Timber.a(TAG, "getRemoveNotificationViewStateLiveData is loading")
+                viewState.isLoading() -> Timber.d(TAG, "getRemoveNotificationViewStateLiveData is loading")
 
                 viewState.isError() -> {
                     DialogUtils.hideProgressDialog()
@@ -266,9 +266,9 @@ class TalreNiaSettingsFragment :
      * when onResume registers it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun contactUsEvent(contactUsEvent: BlueCollarContactUsEvent) {
+    fun contactUsEvent(contactUsEvent: TalreNiaContactUsEvent) {
         // Removed first so the same sticky event is not redelivered on every later resume.
-        EventBus.getDefault().removeStickyEvent(BlueCollarContactUsEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(TalreNiaContactUsEvent::class.java)
 
         if (UserHelper.getInstance().isTalreNiaLogin) {
             TalreNiaContactUsActivity.launchWithHeader(requireContext(), contactUsEvent.title)

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ar.EventBus
-import ci.FavoriteChangeEvent
+import org.greenrobot.eventbus.EventBus
+import events.FavoriteChangeEvent
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity
 import com.welrero.app.enums.CompanyVerificationStateType

@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.detail;
 
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.job.JobUseCase;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class TalreNiaSuitableJobsViewModel_Factory implements Factory<TalreNiaSuitableJobsViewModel> {
   private final Provider<JobUseCase> jobUseCaseProvider;

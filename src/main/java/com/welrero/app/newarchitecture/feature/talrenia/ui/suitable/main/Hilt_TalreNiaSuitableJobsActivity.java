@@ -1,23 +1,23 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.main;
 
-import components.ActivityComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TalreNiaSuitableJobsActivity extends IOFragmentActivity implements GeneratedComponentOwner {
+public abstract class Hilt_TalreNiaSuitableJobsActivity extends IOFragmentActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -62,18 +62,18 @@ public abstract class Hilt_TalreNiaSuitableJobsActivity extends IOFragmentActivi
 
   private void initSavedStateHandleHolder() {
     // Without an application component there is no holder, and onDestroy skips clearing it.
-    if (getApplication() instanceof  GeneratedComponentOwner) {
-      savedStateHandleHolder = getOrCreateComponentManager().savedStateHandleHolder();
+    if (getApplication() instanceof  GeneratedComponentManager) {
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
       // Creation extras are handed over only when the holder can accept them.
-      if (savedStateHandleHolder.isAvailable()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager getOrCreateComponentManager() {
@@ -89,7 +89,7 @@ public abstract class Hilt_TalreNiaSuitableJobsActivity extends IOFragmentActivi
     return componentManager;
   }
 
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 

@@ -395,10 +395,10 @@ class NAVCompanyPrivateTypePaymentFragment : Hilt_NAVCompanyPrivateTypePaymentFr
         if (item.isCurrentLocation) {
             AddressManager.getInstance()?.getAddress(requireActivity(), this)
         } else {
-            binding.privateTypeBillAddressEditText.setText(item.location.name)
+            binding.privateTypeBillAddressEditText.setText(item.place.name)
             // Place details are fetched only when the picked location carries an address. The name
             // is shown either way.
-            item.location.address?.let { viewModel.getPlaceDetails(it) }
+            item.place.address?.let { viewModel.getPlaceDetails(it) }
         }
         EventBus.getDefault().removeStickyEvent(LocationPickEvent::class.java)
     }

@@ -28,7 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCompanyServeJobDetailApplicantListBinding
 import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.CompareFavoriteStateModel
-import events.IdentityNumberNotVerifiedFromHomeEvent
 import events.IdentityVerificationEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -36,8 +35,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import xj.e_2
-import xj.q_2
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.balloon
 
 @AndroidEntryPoint
 class CompanyServeJobDetailApplicantListFragment :
@@ -56,10 +55,7 @@ class CompanyServeJobDetailApplicantListFragment :
             this
         )
     }
-    private val serveApplicantFilterTypeToolTip: e_2 by q_2(
-        this,
-        ToolTipUtils.ServeApplicantFilterTypeBalloonFactory::class
-    )
+    private val serveApplicantFilterTypeToolTip: Balloon by balloon<ToolTipUtils.ServeApplicantFilterTypeBalloonFactory>()
 
     private var selectedApplicantListPosition: Int = -1
 
@@ -128,7 +124,7 @@ class CompanyServeJobDetailApplicantListFragment :
                     } else if (isComingFromHome) {
                         EventBus.getDefault()
                             .post(
-                                IdentityNumberNotVerifiedFromHomeEvent(
+                                IdentityVerificationEvent(
                                     companyProfileResponse.getCompanyTypeId()
                                 )
                             )
@@ -178,7 +174,7 @@ class CompanyServeJobDetailApplicantListFragment :
 
         binding.textViewFilterApplicants.setOnClickListener {
             setRightDrawable(binding.textViewFilterApplicants, R.drawable.ic_arrow_up)
-            serveApplicantFilterTypeToolTip.D0(it, 0, 0)
+            serveApplicantFilterTypeToolTip.showAlignBottom(it, 0, 0)
         }
 
         serveApplicantFilterTypeToolTip.t0 {
@@ -206,7 +202,7 @@ class CompanyServeJobDetailApplicantListFragment :
     }
 
     private fun initFilterTypeToolTipData() {
-        serveApplicantFilterTypeToolTip.T()
+        serveApplicantFilterTypeToolTip.getContentView()
             .findViewById<RecyclerView>(R.id.recyclerViewApplicantFilterTypes).adapter =
             adapterServeApplicantFilterTypes
         adapterServeApplicantFilterTypes.submitList(ToolTipUtils.serveApplicantFilterTypes)
@@ -331,7 +327,7 @@ class CompanyServeJobDetailApplicantListFragment :
         // The filter is stored in the view model before reloading so the new pager uses it.
         viewModel.setSelectedFilterType(serveApplicantFilterType)
         binding.textViewFilterApplicants.text = serveApplicantFilterType.getFilterName()
-        serveApplicantFilterTypeToolTip.I()
+        serveApplicantFilterTypeToolTip.dismiss()
         getAllPhoneCallPagingData()
     }
 

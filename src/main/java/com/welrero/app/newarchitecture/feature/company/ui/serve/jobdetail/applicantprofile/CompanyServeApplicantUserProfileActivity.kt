@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.viewModels
 import events.ServeOfferChosenEvent
-import events.ServeApplicantFavoriteChangedEvent
+import events.CompareFavoriteStateModel
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseInfoDialog
 import com.welrero.app.enums.WorkType
@@ -157,7 +157,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
                 mViewModel.getApplicantProfile()
             }
 
-        Timber.a("Account Code: %s", companyServeJobApplicantModel.accountCode)
+        Timber.d("Account Code: %s", companyServeJobApplicantModel.accountCode)
     }
 
     private fun init() {
@@ -473,7 +473,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
         // and whether an offer was chosen. For example, arriving as favorite and leaving unstarred
         // posts (true, false, ...). This runs on every destroy, including recreation.
         val favoriteState = companyServeJobApplicantModel.isFavoriteCandidate != favoriteInitialState
-        val favoriteEvent = ServeApplicantFavoriteChangedEvent(favoriteState, companyServeJobApplicantModel.isFavoriteCandidate, shouldFetchProfileAgain)
+        val favoriteEvent = CompareFavoriteStateModel(favoriteState, companyServeJobApplicantModel.isFavoriteCandidate, shouldFetchProfileAgain)
         EventBus.getDefault().post(favoriteEvent)
         super.onDestroy()
     }

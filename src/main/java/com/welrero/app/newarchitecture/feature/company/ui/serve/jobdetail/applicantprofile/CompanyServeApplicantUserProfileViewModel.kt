@@ -19,7 +19,7 @@ import com.welrero.app.newarchitecture.utils.SingleLiveEvent
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -161,7 +161,7 @@ class CompanyServeApplicantUserProfileViewModel(
     fun getAppliedUserPhones(applicantModel: CompanyServeJobApplicantModel) {
         // Phones are fetched only when there is no job id or the position id is null or zero;
         // otherwise a fixed local value is posted with no network call.
-        if (applicantModel.jobId.isEmpty() || applicantModel.positionId.orZero() == 0) {
+        if (applicantModel.jobId.isEmpty() || orZero(applicantModel.positionId) == 0) {
             phoneUseCase
                 .getCompanyAppliedUserPhoneNumbers(applicantModel.candidateId)
                 .doOnSuccess {

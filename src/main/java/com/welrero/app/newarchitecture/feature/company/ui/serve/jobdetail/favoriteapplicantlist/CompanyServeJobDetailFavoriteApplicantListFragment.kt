@@ -12,7 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListContentBinding
 import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.FavoriteApplicantRemovedEvent
-import events.HomeIdentityVerificationEvent
 import events.IdentityVerificationEvent
 import com.welrero.app.R
 import com.welrero.app.model.response.CompanyProfileResponse
@@ -36,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import xj.q_2
+import com.skydoves.balloon.balloon
 
 @AndroidEntryPoint
 class CompanyServeJobDetailFavoriteApplicantListFragment :
@@ -86,10 +85,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
         ApplicantFilterTypesAdapter(this)
     }
 
-    private val serveApplicantFilterTypeToolTip by q_2(
-        this,
-        ToolTipUtils.ServeApplicantFilterTypeBalloonFactory::class
-    )
+    private val serveApplicantFilterTypeToolTip by balloon<ToolTipUtils.ServeApplicantFilterTypeBalloonFactory>()
 
     @SuppressLint("SetTextI18n")
     private fun init() {
@@ -105,7 +101,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
         binding.recyclerView.adapter = applicantListPagingAdapter
         binding.textViewFilterApplicants.setOnClickListener {
             binding.textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_up)
-            serveApplicantFilterTypeToolTip.D0(
+            serveApplicantFilterTypeToolTip.showAlignBottom(
                 it,
                 0,
                 0
@@ -145,7 +141,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
 
     private fun initFilterTypeToolTipData() {
         val rvApplicantFilterTypes =
-            serveApplicantFilterTypeToolTip.T().findViewById<RecyclerView>(
+            serveApplicantFilterTypeToolTip.getContentView().findViewById<RecyclerView>(
                 R.id.recyclerViewApplicantFilterTypes
             )
         rvApplicantFilterTypes.adapter = adapterServeApplicantFilterTypes
@@ -158,15 +154,15 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
                 when {
                     // The empty state is shown only when loading has finished, no more pages
                     // remain and the adapter holds no items.
-                    loadState.source.g() is LoadState.NotLoading &&
-                            loadState.b().endOfPaginationReached &&
+                    loadState.source.refresh is LoadState.NotLoading &&
+                            loadState.append.endOfPaginationReached &&
                             applicantListPagingAdapter.itemCount < 1 -> {
                         binding.textViewFilterApplicants.gone()
                         binding.textViewApplicantTotalCount.gone()
                         binding.stateLayout.root.visible()
                     }
 
-                    loadState.source.g() is LoadState.Error -> {
+                    loadState.source.refresh is LoadState.Error -> {
                         binding.stateLayout.root.visible()
                         binding.textViewFilterApplicants.gone()
                         binding.textViewApplicantTotalCount.gone()
@@ -280,7 +276,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
     override fun onApplicantFilterSelected(serveApplicantFilterType: ServeApplicantFilterType) {
         mViewModel.selectedFilterType = serveApplicantFilterType
         binding.textViewFilterApplicants.text = serveApplicantFilterType.filterName
-        serveApplicantFilterTypeToolTip.I()
+        serveApplicantFilterTypeToolTip.dismiss()
         getAllPhoneCallPagingData()
     }
 
@@ -357,7 +353,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
                         requireActivity().finish()
                     } else {
                         if (isComingFromHome) {
-                            EventBus.getDefault().post(HomeIdentityVerificationEvent(storedCompanyProfileModel.companyTypeId))
+                            EventBus.getDefault().post(IdentityVerificationEvent(storedCompanyProfileModel.companyTypeId))
                             requireActivity().finish()
                         } else {
                             EventBus.getDefault().post(IdentityVerificationEvent(storedCompanyProfileModel.companyTypeId))

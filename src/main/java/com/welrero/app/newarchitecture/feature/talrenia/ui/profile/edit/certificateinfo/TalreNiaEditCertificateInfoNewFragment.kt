@@ -360,7 +360,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 // try the next format
             }
         }
-        Timber.b(TAG, "Date parse error for: $dateString")
+        Timber.e(TAG, "Date parse error for: $dateString")
         return null
     }
 

@@ -3,21 +3,21 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.certifi
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.CertificateInfoEditUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
-public final class TalreNiaEditCertificateInfoNewViewModel_Factory implements d_2 {
+public final class TalreNiaEditCertificateInfoNewViewModel_Factory implements Factory {
   /**
    * Use-case providers are held here and resolved only when get() is called.
    */
-  private final a_2 certificateInfoEditUseCaseProvider;
+  private final Provider certificateInfoEditUseCaseProvider;
 
-  private final a_2 checkBlacklistUseCaseProvider;
+  private final Provider checkBlacklistUseCaseProvider;
 
   public TalreNiaEditCertificateInfoNewViewModel_Factory(
-      a_2 certificateInfoEditUseCaseProvider,
-      a_2 checkBlacklistUseCaseProvider) {
+      Provider certificateInfoEditUseCaseProvider,
+      Provider checkBlacklistUseCaseProvider) {
     this.certificateInfoEditUseCaseProvider = certificateInfoEditUseCaseProvider;
     this.checkBlacklistUseCaseProvider = checkBlacklistUseCaseProvider;
   }
@@ -30,8 +30,8 @@ public final class TalreNiaEditCertificateInfoNewViewModel_Factory implements d_
   }
 
   public static TalreNiaEditCertificateInfoNewViewModel_Factory create(
-      a_2 certificateInfoEditUseCaseProvider,
-      a_2 checkBlacklistUseCaseProvider) {
+      Provider certificateInfoEditUseCaseProvider,
+      Provider checkBlacklistUseCaseProvider) {
     // Argument order must match the constructor: the certificate provider first, then the
     // blacklist provider.
     return new TalreNiaEditCertificateInfoNewViewModel_Factory(certificateInfoEditUseCaseProvider, checkBlacklistUseCaseProvider);

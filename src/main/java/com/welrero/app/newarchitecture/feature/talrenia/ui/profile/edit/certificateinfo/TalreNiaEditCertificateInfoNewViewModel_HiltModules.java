@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.certificateinfo;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class TalreNiaEditCertificateInfoNewViewModel_HiltModules {
   private TalreNiaEditCertificateInfoNewViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class TalreNiaEditCertificateInfoNewViewModel_HiltModules {
     /**
      * Binds this view model into Hilt's view-model map under the base type.
      */
-    public abstract x0_2 binds(TalreNiaEditCertificateInfoNewViewModel vm);
+    public abstract ViewModel binds(TalreNiaEditCertificateInfoNewViewModel vm);
   }
 
   public static final class KeyModule {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import app.databinding.TalreNiaCommunicationInfoBinding
-import ar.c_2
+import org.greenrobot.eventbus.EventBus
 import events.ProfileChangedEvent
 import com.welrero.app.R
 import com.welrero.app.dialog.HtmlErrorDialog
@@ -90,7 +90,7 @@ class TalreNiaEditCommunicationInfoNewFragment :
         observe(editCommunicationInfoViewModel.updateProfileObservable) {
             // Posted before the branch, so the profile-changed event fires whether or not the
             // dialog is shown.
-            c_2.c().l(ProfileChangedEvent())
+            EventBus.getDefault().post(ProfileChangedEvent())
             // When the server returns an info message, the result is set and the activity finished
             // only after the dialog is dismissed.
             if (!it.emailPermissionAddedInfoMessage.isNullOrEmpty())

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.drivingLicense;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the boolean from KeyModule.provide(). The class keeps no state, so one shared instance

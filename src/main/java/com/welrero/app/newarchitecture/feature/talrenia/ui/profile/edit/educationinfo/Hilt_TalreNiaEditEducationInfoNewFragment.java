@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.educationinfo;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,24 +11,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 
-import contextfix.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps one component manager and one context wrapper for this fragment instance, and injects
  * dependencies once it is attached.
  */
-public abstract class Hilt_TalreNiaEditEducationInfoNewFragment extends AppIOBaseFragment implements GeneratedComponentOwner {
+public abstract class Hilt_TalreNiaEditEducationInfoNewFragment extends AppIOBaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -57,17 +58,17 @@ public abstract class Hilt_TalreNiaEditEducationInfoNewFragment extends AppIOBas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(ComponentManager.createInflaterContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the componentManager for this fragment, creating it lazily if it doesn't already exist.
    */
-  public GeneratedComponentOwner componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public final ComponentManager fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The volatile field lets this unlocked read skip the lock once the manager is set. The second
     // check inside the lock stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -84,16 +85,16 @@ public abstract class Hilt_TalreNiaEditEducationInfoNewFragment extends AppIOBas
    * Returns a new componentManager to return from {@link #componentManager()}. This will only be called at
    * most one time.
    */
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built only on the first call. Later attaches reuse this wrapper, which is why
       // onAttach(Activity) checks that the activity still matches.
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ComponentContextHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,7 +110,7 @@ public abstract class Hilt_TalreNiaEditEducationInfoNewFragment extends AppIOBas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,7 +126,7 @@ public abstract class Hilt_TalreNiaEditEducationInfoNewFragment extends AppIOBas
     ContextWrapper wrappedActivity = componentContext;
     // componentContext is read before it is initialized. Null means this is the first attach.
     // Otherwise the earlier wrapper must wrap this same activity, or checkState throws.
-    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

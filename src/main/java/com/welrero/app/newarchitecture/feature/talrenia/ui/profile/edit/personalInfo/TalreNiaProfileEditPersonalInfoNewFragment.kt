@@ -38,8 +38,8 @@ import com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main.N
 import com.welrero.app.newarchitecture.utils.ToolTipUtils
 import com.welrero.app.newarchitecture.utils.Tools
 import com.welrero.app.newarchitecture.utils.extensions.observe
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
-import com.welrero.app.newarchitecture.utils.extensions.orZero
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.extensions.setBgDrawable
 import com.welrero.app.newarchitecture.utils.extensions.setDrawableRes
 import com.welrero.app.newarchitecture.utils.extensions.setGone
@@ -63,7 +63,7 @@ import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog
 import timber.log.Timber
-import tooltip.ComplainToolTip
+import com.skydoves.balloon.Balloon
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Objects
@@ -111,7 +111,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
     /**
      * Lazy because it needs a context, and it is built on first use.
      */
-    private val toolTipViewDisasterOrVolunteerInformation:ComplainToolTip by lazy { ToolTipUtils.getDisasterOrVolunteerInformationToolTip(requireContext(), this) }
+    private val toolTipViewDisasterOrVolunteerInformation:Balloon by lazy { ToolTipUtils.getDisasterOrVolunteerInformationToolTip(requireContext(), this) }
 
     private var disabledCategory: DisabledCategory? = null
     private var disabledPercentage: DisabledPercentage? = null
@@ -212,10 +212,10 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
         strGenderType = profileResponse?.genderType
         disabledType = profileResponse?.disabledType ?: DisabledType.NONE.type
         // -1 stands for not affected, whether the flag is null or false.
-        disasterType = profileResponse?.isAffectedByEarthquake?.orFalse()?.let {
+        disasterType = orFalse(profileResponse?.isAffectedByEarthquake)?.let {
             if(it)DisasterInformationType.AFFECTED_BY_EARTHQUAKE.type else -1
         } ?: -1
-        volunteerType = profileResponse?.isVolunteer?.orFalse()?.let {
+        volunteerType = orFalse(profileResponse?.isVolunteer)?.let {
             if(it) DisasterInformationType.VOLUNTEER.type else -1
         } ?: -1
 
@@ -592,17 +592,17 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
                 // Missing coordinates are sent as 0.0, together with hasLatitude/hasLongitude set
                 // to false.
                 val latitude = if(address!!.hasLatitude()) {
-                    address!!.latitude.orZero()
+                    orZero(address!!.latitude)
                 } else { 0.0 }
                 val longitude = if(address!!.hasLongitude()) {
-                    address!!.longitude.orZero()
+                    orZero(address!!.longitude)
                 } else { 0.0 }
                 val cityName = address?.adminArea.orEmpty()
                 val townName = address?.subAdminArea.orEmpty()
                 val countryCode = address?.countryCode.orEmpty()
                 val countryName = address?.countryName.orEmpty()
-                val hasLatitude = address!!.hasLatitude().orFalse()
-                val hasLongitude = address!!.hasLongitude().orFalse()
+                val hasLatitude = orFalse(address!!.hasLatitude())
+                val hasLongitude = orFalse(address!!.hasLongitude())
                 val line0 = address!!.getAddressLine(0).orEmpty()
                 val line1 = if(address!!.maxAddressLineIndex >= 1) {
                     address!!.getAddressLine(1).orEmpty()
@@ -712,7 +712,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
         }
         // A null id becomes 0. These ids stay empty unless positions arrive through this event,
         // and save sends them as they are.
-        selectedPositionIds = list.map { it.id.orZero() }
+        selectedPositionIds = list.map { orZero(it.id) }
 
 
         EventBus.getDefault().removeStickyEvent(SearchPositionsSelectedEvent::class.java)
@@ -935,7 +935,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
             }
         }
 
-        Timber.b("Date parse error for: $dateStr")
+        Timber.e("Date parse error for: $dateStr")
         return null
     }
 
@@ -1026,14 +1026,14 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
             if(toolTipViewDisasterOrVolunteerInformation.isShowing()){
                 toolTipViewDisasterOrVolunteerInformation.dismiss()
             }
-            toolTipViewDisasterOrVolunteerInformation.showAt(binding.infoDisaster)
+            toolTipViewDisasterOrVolunteerInformation.showAlignTop(binding.infoDisaster)
         } else if(type == DisasterInformationType.VOLUNTEER.type){
             textViewDescription.text = Html.fromHtml(getString(R.string.volunteer_tooltip_info_desc))
 
             if(toolTipViewDisasterOrVolunteerInformation.isShowing()){
                 toolTipViewDisasterOrVolunteerInformation.dismiss()
             }
-            toolTipViewDisasterOrVolunteerInformation.showAt(binding.infoVolunteer)
+            toolTipViewDisasterOrVolunteerInformation.showAlignTop(binding.infoVolunteer)
         }
 
         imageViewClose.setOnClickListener { toolTipViewDisasterOrVolunteerInformation.dismiss() }

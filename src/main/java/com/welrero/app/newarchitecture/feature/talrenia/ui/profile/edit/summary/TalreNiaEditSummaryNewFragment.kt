@@ -19,7 +19,7 @@ import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBluecollarEditSummaryBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ProfileChangedEvent
 import org.parceler.Parcels
 

@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.summary;
 
-import provider.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the key module's Boolean through one shared instance.

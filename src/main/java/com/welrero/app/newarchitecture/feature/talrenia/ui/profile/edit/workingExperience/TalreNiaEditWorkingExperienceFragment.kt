@@ -63,12 +63,12 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
     private fun deleteExperienceDialog() {
         val dialog = AlertDialog.Builder(ContextThemeWrapper(activity, R.style.IOAppTheme_Dialog))
                 .setTitle(getString(R.string.blue_collor_job_experience_delete_dialog_text))
-                .b(true)
-                .h("Tamam") { dialog, _ ->
+                .setCancelable(true)
+                .setPositiveButton("Tamam") { dialog, _ ->
                     mViewModel.removeExperience(experience!!)
                     dialog.cancel()
                 }
-                .f("İptal") { dialog, _ -> dialog.cancel() }
+                .setNegativeButton("İptal") { dialog, _ -> dialog.cancel() }
                 .create()
         dialog.show()
     }
@@ -221,7 +221,7 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
                 binding.saveCheckBox.isChecked = true
             }
         } catch (e: Exception) {
-            Timber.b(TAG, e.message)
+            Timber.e(TAG, e.message)
         }
 
     }
@@ -301,19 +301,19 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
         // here.
         binding.positionEt.setText((item.feedItem as SearchPositionResponse).firstTitle)
         _positionId = (item.feedItem as SearchPositionResponse).id
-        EventBus.c().s(IOFeedItemClickEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(IOFeedItemClickEvent::class.java)
     }
 
     override fun onPause() {
         super.onPause()
-        if (EventBus.c().j(this))
-            EventBus.c().v(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
-        if (!EventBus.c().j(this))
-            EventBus.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     fun removeExperience() {

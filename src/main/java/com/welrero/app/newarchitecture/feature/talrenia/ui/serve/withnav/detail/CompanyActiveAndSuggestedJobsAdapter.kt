@@ -17,7 +17,7 @@ import com.welrero.app.enums.CompanyVerificationStateType
 import com.welrero.app.enums.WorkType
 import com.welrero.app.model.raw.TalreNiaJob
 import com.welrero.app.newarchitecture.utils.SearchIdManager
-import com.welrero.app.newarchitecture.utils.extensions.isNotNull
+import com.welrero.app.newarchitecture.utils.extensions.AnyExtensionsKt.isNotNull
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetterNoSpace
 import com.welrero.app.utils.FirebaseAnalytics
@@ -137,7 +137,7 @@ class CompanyActiveAndSuggestedJobsAdapter(
             }
 
             // Only null hides the star layout. An empty score is still set as text.
-            if (item.evaluationScore.isNotNull())
+            if (isNotNull(item.evaluationScore))
                 binding.textViewStar.text = item.evaluationScore
             else
                 binding.layoutStar.visibility = View.GONE

@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.withnav.detail;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,19 +12,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that sets up its component context and injects members in onAttach, so injected
  * fields are only set once the fragment is attached.
  */
-public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment implements GeneratedComponentManager {
   // Generated Component holder.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,19 +54,19 @@ public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment imple
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // On a repeat attach, the stored wrapper must resolve through f_2.d to this same activity; a
+    // On a repeat attach, the stored wrapper must resolve through FragmentComponentManager.d to this same activity; a
     // different activity fails the check below.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null
-        || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -82,7 +83,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -107,7 +108,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NAVTalreNiaServeDetailFragment_GeneratedInjector) generatedComponent()).injectNAVTalreNiaServeDetailFragment((NAVTalreNiaServeDetailFragment) d_2.a(this));
+      ((NAVTalreNiaServeDetailFragment_GeneratedInjector) generatedComponent()).injectNAVTalreNiaServeDetailFragment((NAVTalreNiaServeDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +121,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment imple
    * Double-checked locking: volatile makes the manager visible across threads, and the lock keeps
    * createComponentManager to at most one call.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -131,7 +132,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailFragment extends Fragment imple
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

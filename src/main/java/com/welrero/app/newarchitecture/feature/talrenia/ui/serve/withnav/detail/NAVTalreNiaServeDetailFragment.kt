@@ -49,12 +49,12 @@ import com.welrero.app.utils.gone
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import events.BlueCollarBlockCompanyEvent
+import events.TalreNiaBlockCompanyEvent
 import events.BlueCollarBlockJobEvent
 import events.BlueCollarFavoriteSelectEvent
 import events.BlueCollarJobBlockedEvent
-import events.BlueCollarMakeOfferEvent
-import events.BlueCollarReportCompanyEvent
+import events.TalreNiaMakeOfferEvent
+import events.TalreNiaReportCompanyEvent
 import events.CompanyBlockedEvent
 import events.FavoriteStateChangedEvent
 import events.JobBlockedEvent
@@ -595,8 +595,8 @@ class NAVTalreNiaServeDetailFragment :
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun blockCompanyEvent(event: BlueCollarBlockCompanyEvent) {
-        EventBus.getDefault().removeStickyEvent(BlueCollarBlockCompanyEvent::class.java)
+    fun blockCompanyEvent(event: TalreNiaBlockCompanyEvent) {
+        EventBus.getDefault().removeStickyEvent(TalreNiaBlockCompanyEvent::class.java)
         showBlockCompanyDialog()
     }
 
@@ -682,14 +682,14 @@ class NAVTalreNiaServeDetailFragment :
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun reportCompanyEvent(event: BlueCollarReportCompanyEvent) {
-        EventBus.getDefault().removeStickyEvent(BlueCollarReportCompanyEvent::class.java)
+    fun reportCompanyEvent(event: TalreNiaReportCompanyEvent) {
+        EventBus.getDefault().removeStickyEvent(TalreNiaReportCompanyEvent::class.java)
         serveViewModel.startReportCompanyFlow()
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun startMakeOfferToServeJobScreenEvent(afterLoginEvent: BlueCollarMakeOfferEvent) {
-        EventBus.getDefault().removeStickyEvent(BlueCollarMakeOfferEvent::class.java)
+    fun startMakeOfferToServeJobScreenEvent(afterLoginEvent: TalreNiaMakeOfferEvent) {
+        EventBus.getDefault().removeStickyEvent(TalreNiaMakeOfferEvent::class.java)
         serveViewModel.getTalreNiaProfile()
         serveViewModel.getJobDetail(
             showLoading = true

@@ -28,10 +28,10 @@ import com.welrero.app.newarchitecture.utils.SearchIdManager
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnLoading
 import com.welrero.app.newarchitecture.utils.doOnSuccess
-import com.welrero.app.newarchitecture.utils.extensions.orFalse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetterNoSpace
-import com.welrero.app.newarchitecture.utils.extensions.toProfileResponse
+import com.welrero.app.newarchitecture.utils.extensions.ProfileModelConverterExtensionsKt.toProfileResponse
 import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.ReminderHelper
@@ -94,8 +94,8 @@ internal class NAVTalreNiaServeDetailViewModel(
         Hawk.put("key_blue_make_offer_to_serve_job", false)
         serveJobId = savedStateHandle.get<String>("serveJobId").orEmpty()
 
-        isComingFromMap = savedStateHandle.get<Boolean>("isComingFromMap").orFalse()
-        redirectToMakeOffer = savedStateHandle.get<Boolean>("redirectToMakeOffer").orFalse()
+        isComingFromMap = orFalse(savedStateHandle.get<Boolean>("isComingFromMap"))
+        redirectToMakeOffer = orFalse(savedStateHandle.get<Boolean>("redirectToMakeOffer"))
         distanceFromPreviousPage = savedStateHandle.get<String>("distance").orEmpty()
         serveItemListName = savedStateHandle.get<String>("serveItemListName").orEmpty()
 
@@ -415,7 +415,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                 _uiState.update { it.copy(isLoading = true) }
             }
             .doOnSuccess { result ->
-                val profileResponse = result.toProfileResponse()
+                val profileResponse = toProfileResponse(result)
                 Hawk.put("key_blue_collar_profile", profileResponse)
                 // Each confirmation type sets a persistent ReminderHelper flag: "1" for phone, "2"
                 // for application, "7" for bid permission. A null entry or null type maps to ""

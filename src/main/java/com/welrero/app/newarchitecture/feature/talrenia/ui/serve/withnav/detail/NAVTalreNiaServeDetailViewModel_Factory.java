@@ -9,40 +9,40 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.jobreport
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile.ProfileUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.PhoneUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NAVTalreNiaServeDetailViewModel from seven providers; get() asks each provider again on
  * every call, so sharing depends on each provider.
  */
-public final class NAVTalreNiaServeDetailViewModel_Factory implements d_2 {
-  private final a_2 jobUseCaseProvider;
+public final class NAVTalreNiaServeDetailViewModel_Factory implements Factory {
+  private final Provider jobUseCaseProvider;
 
-  private final a_2 jobReportUseCaseProvider;
+  private final Provider jobReportUseCaseProvider;
 
-  private final a_2 drawnJobUseCaseProvider;
+  private final Provider drawnJobUseCaseProvider;
 
-  private final a_2 phoneUseCaseProvider;
+  private final Provider phoneUseCaseProvider;
 
-  private final a_2 profileUseCaseProvider;
+  private final Provider profileUseCaseProvider;
 
-  private final a_2 favoriteUseCaseProvider;
+  private final Provider favoriteUseCaseProvider;
 
-  private final a_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
   /**
-   * All seven parameters share type a_2, so swapping two still compiles but makes a cast in get()
+   * All seven parameters share type Provider, so swapping two still compiles but makes a cast in get()
    * throw ClassCastException.
    */
-  public NAVTalreNiaServeDetailViewModel_Factory(a_2 jobUseCaseProvider,
-      a_2 jobReportUseCaseProvider,
-      a_2 drawnJobUseCaseProvider,
-      a_2 phoneUseCaseProvider,
-      a_2 profileUseCaseProvider,
-      a_2 favoriteUseCaseProvider,
-      a_2 savedStateHandleProvider) {
+  public NAVTalreNiaServeDetailViewModel_Factory(Provider jobUseCaseProvider,
+      Provider jobReportUseCaseProvider,
+      Provider drawnJobUseCaseProvider,
+      Provider phoneUseCaseProvider,
+      Provider profileUseCaseProvider,
+      Provider favoriteUseCaseProvider,
+      Provider savedStateHandleProvider) {
     this.jobUseCaseProvider = jobUseCaseProvider;
     this.jobReportUseCaseProvider = jobReportUseCaseProvider;
     this.drawnJobUseCaseProvider = drawnJobUseCaseProvider;
@@ -58,13 +58,13 @@ public final class NAVTalreNiaServeDetailViewModel_Factory implements d_2 {
   }
 
   public static NAVTalreNiaServeDetailViewModel_Factory create(
-      a_2 jobUseCaseProvider,
-      a_2 jobReportUseCaseProvider,
-      a_2 drawnJobUseCaseProvider,
-      a_2 phoneUseCaseProvider,
-      a_2 profileUseCaseProvider,
-      a_2 favoriteUseCaseProvider,
-      a_2 savedStateHandleProvider) {
+      Provider jobUseCaseProvider,
+      Provider jobReportUseCaseProvider,
+      Provider drawnJobUseCaseProvider,
+      Provider phoneUseCaseProvider,
+      Provider profileUseCaseProvider,
+      Provider favoriteUseCaseProvider,
+      Provider savedStateHandleProvider) {
     return new NAVTalreNiaServeDetailViewModel_Factory(jobUseCaseProvider, jobReportUseCaseProvider, drawnJobUseCaseProvider, phoneUseCaseProvider, profileUseCaseProvider, favoriteUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -1,6 +1,11 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.withnav.main;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Both constructors register a context-available listener, so injection runs when the context
  * becomes available; the injected flag limits it to once.
  */
-public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActivity implements cl.b_2 {
-  private volatile al.a_2 componentManager;
+public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +37,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActiv
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -49,28 +54,28 @@ public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActiv
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Stays null when the application does not implement cl.b_2.
+    // Stays null when the application does not implement GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   /**
-   * The holder is created only when the application implements cl.b_2, and c() is called only when
+   * The holder is created only when the application implements GeneratedComponentManager, and c() is called only when
    * b() returns true.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -79,7 +84,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActiv
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NAVTalreNiaServeDetailActivity_GeneratedInjector) generatedComponent()).injectNAVTalreNiaServeDetailActivity((NAVTalreNiaServeDetailActivity) cl.d_2.a(this));
+      ((NAVTalreNiaServeDetailActivity_GeneratedInjector) generatedComponent()).injectNAVTalreNiaServeDetailActivity((NAVTalreNiaServeDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -92,7 +97,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActiv
    * Volatile field plus lock means createComponentManager runs at most once, even with concurrent
    * callers.
    */
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -103,7 +108,7 @@ public abstract class Hilt_NAVTalreNiaServeDetailActivity extends AppCompatActiv
     return componentManager;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.withnav.makeoffer;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +12,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that injects members on attach; injected fields are unavailable before onAttach.
  */
-public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment implements GeneratedComponentManager {
   // Generated Component holder.
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,19 +52,19 @@ public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A second attach must resolve, via f_2.d, to the same activity, or the check fails with the
+    // A second attach must resolve, via FragmentComponentManager.d, to the same activity, or the check fails with the
     // message below.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(wrappedContext == null
-        || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -80,7 +81,7 @@ public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,7 +97,7 @@ public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -105,7 +106,7 @@ public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NAVTalreNiaMakeOfferToServeFragment_GeneratedInjector) generatedComponent()).injectNAVTalreNiaMakeOfferToServeFragment((NAVTalreNiaMakeOfferToServeFragment) d_2.a(this));
+      ((NAVTalreNiaMakeOfferToServeFragment_GeneratedInjector) generatedComponent()).injectNAVTalreNiaMakeOfferToServeFragment((NAVTalreNiaMakeOfferToServeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment 
   /**
    * Double-checked locking; the volatile read keeps the unlocked path from seeing a stale null.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -128,7 +129,7 @@ public abstract class Hilt_NAVTalreNiaMakeOfferToServeFragment extends Fragment 
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 }

@@ -29,7 +29,7 @@ import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.ApplyStateChangedEvent
 
 @AndroidEntryPoint

@@ -6,34 +6,34 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.CheckBlacklistUseCase;
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.phone.PhoneUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NAVTalreNiaMakeOfferToServeViewModel from five providers, querying each one again on
  * every get().
  */
-public final class NAVTalreNiaMakeOfferToServeViewModel_Factory implements d_2 {
-  private final a_2 serveJobUseCaseProvider;
+public final class NAVTalreNiaMakeOfferToServeViewModel_Factory implements Factory {
+  private final Provider serveJobUseCaseProvider;
 
-  private final a_2 checkBlackListUseCaseProvider;
+  private final Provider checkBlackListUseCaseProvider;
 
-  private final a_2 phoneUseCaseProvider;
+  private final Provider phoneUseCaseProvider;
 
-  private final a_2 commonServiceProvider;
+  private final Provider commonServiceProvider;
 
-  private final a_2 jobUseCaseProvider;
+  private final Provider jobUseCaseProvider;
 
   /**
-   * All five parameters share type a_2, so their order must match create() and newInstance(); a
+   * All five parameters share type Provider, so their order must match create() and newInstance(); a
    * swap shows up only as a ClassCastException in get().
    */
   public NAVTalreNiaMakeOfferToServeViewModel_Factory(
-      a_2 serveJobUseCaseProvider,
-      a_2 checkBlackListUseCaseProvider,
-      a_2 phoneUseCaseProvider, a_2 commonServiceProvider,
-      a_2 jobUseCaseProvider) {
+      Provider serveJobUseCaseProvider,
+      Provider checkBlackListUseCaseProvider,
+      Provider phoneUseCaseProvider, Provider commonServiceProvider,
+      Provider jobUseCaseProvider) {
     this.serveJobUseCaseProvider = serveJobUseCaseProvider;
     this.checkBlackListUseCaseProvider = checkBlackListUseCaseProvider;
     this.phoneUseCaseProvider = phoneUseCaseProvider;
@@ -47,10 +47,10 @@ public final class NAVTalreNiaMakeOfferToServeViewModel_Factory implements d_2 {
   }
 
   public static NAVTalreNiaMakeOfferToServeViewModel_Factory create(
-      a_2 serveJobUseCaseProvider,
-      a_2 checkBlackListUseCaseProvider,
-      a_2 phoneUseCaseProvider, a_2 commonServiceProvider,
-      a_2 jobUseCaseProvider) {
+      Provider serveJobUseCaseProvider,
+      Provider checkBlackListUseCaseProvider,
+      Provider phoneUseCaseProvider, Provider commonServiceProvider,
+      Provider jobUseCaseProvider) {
     return new NAVTalreNiaMakeOfferToServeViewModel_Factory(serveJobUseCaseProvider, checkBlackListUseCaseProvider, phoneUseCaseProvider, commonServiceProvider, jobUseCaseProvider);
   }
 

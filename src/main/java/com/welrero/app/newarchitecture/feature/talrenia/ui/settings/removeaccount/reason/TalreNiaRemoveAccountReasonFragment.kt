@@ -256,7 +256,7 @@ class TalreNiaRemoveAccountReasonFragment : BindingFragment<RemoveAccountReasonB
     }
 
     fun back() {
-        fragmentManager?.j1()
+        fragmentManager?.popBackStack()
     }
 
     fun closePage() {

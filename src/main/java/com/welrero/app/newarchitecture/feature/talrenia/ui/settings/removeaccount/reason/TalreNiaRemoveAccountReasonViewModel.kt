@@ -21,8 +21,8 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import com.welrero.app.utils.UserHelper
 
-import lm.l_2
-import observer.ResponseObserver
+import io.reactivex.Observable
+import observers.ResponseObserver
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -97,10 +97,10 @@ class TalreNiaRemoveAccountReasonViewModel(
         }
     }
 
-    private fun clearGlideCache(observable: l_2<String>) {
+    private fun clearGlideCache(observable: Observable<String>) {
         observable
-            .subscribeOn(hn.a_2.b())
-            .observeOn(nm.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<String>() {
                 // Logout runs after a failed cache clear as well as a successful one.
                 override fun onError(throwable: Throwable) {
@@ -114,16 +114,16 @@ class TalreNiaRemoveAccountReasonViewModel(
             })
     }
 
-    private val glideObservable: l_2<String>
+    private val glideObservable: Observable<String>
         get() {
             // This runs on the reading thread each time the property is read, not on subscription;
             // Glide requires clearMemory on the main thread.
             Glide.get(TalreNiaApp.getInstance()).clearMemory()
             // The disk cache is cleared on the subscribing thread
-            return l_2.defer {
+            return Observable.defer {
                 Glide.get(TalreNiaApp.getInstance())
                     .clearDiskCache()
-                l_2.just("Glide")
+                Observable.just("Glide")
             }
         }
 

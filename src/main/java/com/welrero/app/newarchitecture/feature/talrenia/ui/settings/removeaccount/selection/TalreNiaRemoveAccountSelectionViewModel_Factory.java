@@ -2,9 +2,9 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccou
 
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.account.AccountUseCase;
 
-import daggerinternal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TalreNiaRemoveAccountSelectionViewModel_Factory implements Factory<TalreNiaRemoveAccountSelectionViewModel> {
   private final Provider<AccountUseCase> accountUseCaseProvider;

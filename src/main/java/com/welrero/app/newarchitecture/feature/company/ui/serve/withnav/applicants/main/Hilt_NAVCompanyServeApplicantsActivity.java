@@ -1,7 +1,9 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.applicants.main;
 
-import al.a_2;
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,16 +11,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity base that injects its subclass once, from the context-available callback that runs
  * during super.onCreate.
  */
 public abstract class Hilt_NAVCompanyServeApplicantsActivity extends AppCompatActivity implements
-    b_2 {
-  private volatile a_2 componentManager;
+    GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +32,7 @@ public abstract class Hilt_NAVCompanyServeApplicantsActivity extends AppCompatAc
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -43,7 +45,7 @@ public abstract class Hilt_NAVCompanyServeApplicantsActivity extends AppCompatAc
    *
    * @see #createComponentManager()
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,8 +59,8 @@ public abstract class Hilt_NAVCompanyServeApplicantsActivity extends AppCompatAc
   /**
    * Creates the component manager returned by {@link #componentManager()}.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -68,25 +70,25 @@ public abstract class Hilt_NAVCompanyServeApplicantsActivity extends AppCompatAc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NAVCompanyServeApplicantsActivity_GeneratedInjector) generatedComponent()).injectNAVCompanyServeApplicantsActivity(d_2.<NAVCompanyServeApplicantsActivity>a(this));
+      ((NAVCompanyServeApplicantsActivity_GeneratedInjector) generatedComponent()).injectNAVCompanyServeApplicantsActivity(UnsafeCasts.<NAVCompanyServeApplicantsActivity>unsafeCast(this));
     }
   }
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set up when the application implements b_2. Otherwise it stays null.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager().b();
+    // The holder is only set up when the application implements GeneratedComponentManager. Otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are handed over only when the holder's b() reports true.
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
 
     }
@@ -104,9 +106,9 @@ public abstract class Hilt_NAVCompanyServeApplicantsActivity extends AppCompatAc
   protected void onDestroy() {
     super.onDestroy();
 
-    // The holder is null when the application does not implement b_2, so cleanup is skipped.
+    // The holder is null when the application does not implement GeneratedComponentManager, so cleanup is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

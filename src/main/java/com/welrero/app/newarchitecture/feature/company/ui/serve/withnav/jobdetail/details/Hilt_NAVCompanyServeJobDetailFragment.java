@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.details;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +12,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that injects its subclass once, on the first onAttach, through the component from
  * componentManager().
  */
-public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment imp
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment imp
     ContextWrapper wrappedContext = componentContext;
     // Throws if the fragment is re-attached to a different activity. The first attach always
     // passes.
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -82,15 +83,15 @@ public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The clone makes inflated views use the context from f_2.c instead of the host context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // The clone makes inflated views use the context from FragmentComponentManager.c instead of the host context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Creates the component manager returned by {@link #componentManager()}.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -98,7 +99,7 @@ public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment imp
    *
    * @see #createComponentManager()
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -118,12 +119,12 @@ public abstract class Hilt_NAVCompanyServeJobDetailFragment extends Fragment imp
     if (!injected) {
       // Setting the flag first prevents a double injection when onAttach runs again.
       injected = true;
-      ((NAVCompanyServeJobDetailFragment_GeneratedInjector) generatedComponent()).injectNAVCompanyServeJobDetailFragment(d_2.<NAVCompanyServeJobDetailFragment>a(this));
+      ((NAVCompanyServeJobDetailFragment_GeneratedInjector) generatedComponent()).injectNAVCompanyServeJobDetailFragment(UnsafeCasts.<NAVCompanyServeJobDetailFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

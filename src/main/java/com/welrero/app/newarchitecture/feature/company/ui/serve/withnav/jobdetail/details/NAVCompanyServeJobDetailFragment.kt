@@ -15,7 +15,6 @@ import org.greenrobot.eventbus.EventBus
 import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.IdentityVerificationEvent
 import events.JobUpdatedEvent
-import events.IdentityNumberNotVerifiedEvent
 import com.welrero.app.R
 import com.welrero.app.enums.IncreseQualityFlag
 import com.welrero.app.network.GlideApp
@@ -237,12 +236,12 @@ class NAVCompanyServeJobDetailFragment :
 
     /**
      * Sticky, so an event posted before this fragment registers in onResume is still delivered on
-     * registration. It forwards the data as IdentityNumberNotVerifiedEvent, drops the sticky
+     * registration. It forwards the data as IdentityVerificationEvent, drops the sticky
      * IdentityVerificationEvent and closes the screen.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun isIdentityNumberNotVerified(talreNiaIdentityNumberNotVerified: BlueCollarIdentityNumberNotVerifiedEvent) {
-        EventBus.getDefault().post(IdentityNumberNotVerifiedEvent(talreNiaIdentityNumberNotVerified.data))
+        EventBus.getDefault().post(IdentityVerificationEvent(talreNiaIdentityNumberNotVerified.companyTypeId))
         EventBus.getDefault().removeStickyEvent(IdentityVerificationEvent::class.java)
         requireActivity().finish()
     }

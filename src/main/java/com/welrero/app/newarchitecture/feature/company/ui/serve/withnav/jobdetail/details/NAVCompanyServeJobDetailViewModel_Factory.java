@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.serve.ServeUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from two providers. Each get() asks both providers once and returns a new
@@ -18,13 +18,13 @@ import wn.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NAVCompanyServeJobDetailViewModel_Factory implements d_2<NAVCompanyServeJobDetailViewModel> {
-  private final a_2<ServeUseCase> serveUseCaseProvider;
+public final class NAVCompanyServeJobDetailViewModel_Factory implements Factory<NAVCompanyServeJobDetailViewModel> {
+  private final Provider<ServeUseCase> serveUseCaseProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public NAVCompanyServeJobDetailViewModel_Factory(a_2<ServeUseCase> serveUseCaseProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+  public NAVCompanyServeJobDetailViewModel_Factory(Provider<ServeUseCase> serveUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.serveUseCaseProvider = serveUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -35,7 +35,7 @@ public final class NAVCompanyServeJobDetailViewModel_Factory implements d_2<NAVC
   }
 
   public static NAVCompanyServeJobDetailViewModel_Factory create(
-      a_2<ServeUseCase> serveUseCaseProvider, a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<ServeUseCase> serveUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
     return new NAVCompanyServeJobDetailViewModel_Factory(serveUseCaseProvider, savedStateHandleProvider);
   }
 

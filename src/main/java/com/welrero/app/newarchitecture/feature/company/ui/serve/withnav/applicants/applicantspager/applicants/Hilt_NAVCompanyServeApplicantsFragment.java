@@ -1,6 +1,6 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.applicants.applicantspager.applicants;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,25 +11,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexthelper.ComponentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds a component context on attach and injects
  * NAVCompanyServeApplicantsFragment once.
  */
-public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment implements GeneratedComponentManager {
   /**
    * Built on first attach and never reset, so every attach must use the same activity.
    */
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -50,9 +50,9 @@ public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment im
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the host context together with the wrapper, so both reflect the same attach.
-      disableGetContextFix = ComponentContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment im
    * Double-checked locking: concurrent first calls share a single manager, and later calls skip
    * the lock.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,20 +86,20 @@ public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment im
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Both onAttach overloads can run for one attach. This flag makes the second call a no-op.
     if (!injected) {
       injected = true;
-      ((NAVCompanyServeApplicantsFragment_GeneratedInjector) generatedComponent()).injectNAVCompanyServeApplicantsFragment(UnsafeCasts.<NAVCompanyServeApplicantsFragment>cast(this));
+      ((NAVCompanyServeApplicantsFragment_GeneratedInjector) generatedComponent()).injectNAVCompanyServeApplicantsFragment(UnsafeCasts.<NAVCompanyServeApplicantsFragment>unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment im
     super.onAttach(activity);
     // Reattaching to a different activity would leave the old wrapper in place, so that case fails
     // here.
-    Preconditions.checkState(componentContext == null || ComponentManager.getActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -124,6 +124,6 @@ public abstract class Hilt_NAVCompanyServeApplicantsFragment extends Fragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component.
-    return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -15,7 +15,7 @@ import com.welrero.app.newarchitecture.utils.viewBinding
 import com.welrero.app.utils.setRightDrawable
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import xj.q_2
+import com.skydoves.balloon.balloon
 
 @AndroidEntryPoint
 class NAVCompanyServeApplicantsFragment :
@@ -30,10 +30,7 @@ class NAVCompanyServeApplicantsFragment :
     private val serveApplicantsViewModel: NAVCompanyServeApplicantsViewModel by hiltNavGraphViewModels(R.id.nav_graph_company_serve_applicants)
 
     @Suppress("PrivatePropertyName")
-    private val serveApplicantFilterTypeToolTip by q_2(
-        this,
-        ToolTipUtils.ServeApplicantFilterTypeBalloonFactory::class
-    )
+    private val serveApplicantFilterTypeToolTip by balloon<ToolTipUtils.ServeApplicantFilterTypeBalloonFactory>()
 
     private var selectedApplicantListPosition: Int = -1
 
@@ -45,7 +42,7 @@ class NAVCompanyServeApplicantsFragment :
             // Tapping turns the arrow up; the block registered below turns it back down.
             textViewFilterApplicants.setOnClickListener {
                 textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_up)
-                serveApplicantFilterTypeToolTip.D0(it, 0, 0)
+                serveApplicantFilterTypeToolTip.showAlignBottom(it, 0, 0)
             }
             serveApplicantFilterTypeToolTip.t0 {
                 textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_down_black)
@@ -56,7 +53,7 @@ class NAVCompanyServeApplicantsFragment :
     @Suppress("LocalVariableName")
     private fun initFilterTypeToolTipData() {
         val recyclerViewApplicantFilterTypes =
-            serveApplicantFilterTypeToolTip.T()
+            serveApplicantFilterTypeToolTip.getContentView()
                 .findViewById<RecyclerView>(R.id.recyclerViewApplicantFilterTypes)
     }
 

@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.applicants.applicantspager.container;
 
-import al.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +12,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import wk.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that injects its subclass exactly once, on the first onAttach, using the component
  * reached through componentManager().
  */
-public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fragment implements b_2 {
+public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,8 +46,8 @@ public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fr
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fr
     ContextWrapper wrappedContext = componentContext;
     // Attaching to a different activity a second time fails this check. The first attach always
     // passes, because no context is stored yet.
-    c_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -82,16 +83,16 @@ public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned so that views inflated by this fragment use the context from f_2.c
+    // The inflater is cloned so that views inflated by this fragment use the context from FragmentComponentManager.c
     // rather than the plain host context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Creates the component manager returned by {@link #componentManager()}.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -99,7 +100,7 @@ public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fr
    *
    * @see #createComponentManager()
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -119,12 +120,12 @@ public abstract class Hilt_NAVCompanyServeApplicantsContainerFragment extends Fr
     if (!injected) {
       // The flag is set before injecting, so repeated attaches never inject a second time.
       injected = true;
-      ((NAVCompanyServeApplicantsContainerFragment_GeneratedInjector) generatedComponent()).injectNAVCompanyServeApplicantsContainerFragment(d_2.<NAVCompanyServeApplicantsContainerFragment>a(this));
+      ((NAVCompanyServeApplicantsContainerFragment_GeneratedInjector) generatedComponent()).injectNAVCompanyServeApplicantsContainerFragment(UnsafeCasts.<NAVCompanyServeApplicantsContainerFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -6,9 +6,9 @@ import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSo
 import com.welrero.app.newarchitecture.feature.company.domain.mapper.ServeMapper;
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.serve.ServeUseCase;
 
-import dl.d_2;
+import dagger.internal.Factory;
 
-import wn.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from four providers. Each get() asks every provider once and returns a new
@@ -20,19 +20,19 @@ import wn.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NAVCompanyServeApplicantsViewModel_Factory implements d_2<NAVCompanyServeApplicantsViewModel> {
-  private final a_2<CompanyDataSource> companyDataSourceProvider;
+public final class NAVCompanyServeApplicantsViewModel_Factory implements Factory<NAVCompanyServeApplicantsViewModel> {
+  private final Provider<CompanyDataSource> companyDataSourceProvider;
 
-  private final a_2<ServeUseCase> serveUseCaseProvider;
+  private final Provider<ServeUseCase> serveUseCaseProvider;
 
-  private final a_2<ServeMapper> serveMapperProvider;
+  private final Provider<ServeMapper> serveMapperProvider;
 
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public NAVCompanyServeApplicantsViewModel_Factory(
-      a_2<CompanyDataSource> companyDataSourceProvider,
-      a_2<ServeUseCase> serveUseCaseProvider, a_2<ServeMapper> serveMapperProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<CompanyDataSource> companyDataSourceProvider,
+      Provider<ServeUseCase> serveUseCaseProvider, Provider<ServeMapper> serveMapperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.companyDataSourceProvider = companyDataSourceProvider;
     this.serveUseCaseProvider = serveUseCaseProvider;
     this.serveMapperProvider = serveMapperProvider;
@@ -47,9 +47,9 @@ public final class NAVCompanyServeApplicantsViewModel_Factory implements d_2<NAV
   }
 
   public static NAVCompanyServeApplicantsViewModel_Factory create(
-      a_2<CompanyDataSource> companyDataSourceProvider,
-      a_2<ServeUseCase> serveUseCaseProvider, a_2<ServeMapper> serveMapperProvider,
-      a_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<CompanyDataSource> companyDataSourceProvider,
+      Provider<ServeUseCase> serveUseCaseProvider, Provider<ServeMapper> serveMapperProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new NAVCompanyServeApplicantsViewModel_Factory(companyDataSourceProvider, serveUseCaseProvider, serveMapperProvider, savedStateHandleProvider);
   }
 

@@ -1,0 +1,5 @@
+package app.company.notificationsettings;
+
+public interface CompanyNotificationSettingsFragment_GeneratedInjector {
+  void injectCompanyNotificationSettingsFragment(CompanyNotificationSettingsFragment companyNotificationSettingsFragment);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.fragments.company.companyincreasejobquality;
+
+public interface CompanyIncreaseJobQualityPreviewStepFragment_GeneratedInjector {
+  void injectCompanyIncreaseJobQualityPreviewStepFragment(CompanyIncreaseJobQualityPreviewStepFragment companyIncreaseJobQualityPreviewStepFragment);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.fragments.company.companyjobdetail;
+
+public interface CompanyJobDetailFragmentNew_GeneratedInjector {
+  void injectCompanyJobDetailFragmentNew(CompanyJobDetailFragmentNew companyJobDetailFragmentNew);
+}

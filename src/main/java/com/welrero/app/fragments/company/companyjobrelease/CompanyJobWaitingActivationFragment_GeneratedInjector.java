@@ -1,0 +1,5 @@
+package com.welrero.app.fragments.company.companyjobrelease;
+
+public interface CompanyJobWaitingActivationFragment_GeneratedInjector {
+  void injectCompanyJobWaitingActivationFragment(CompanyJobWaitingActivationFragment companyJobWaitingActivationFragment);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.fragments.talrenia;
+
+public interface TalreNiaJobCompanyProfileFragment_GeneratedInjector {
+  void injectTalreNiaJobCompanyProfileFragment(TalreNiaJobCompanyProfileFragment talreNiaJobCompanyProfileFragment);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.fragments.talrenia.bluecollarjobdetail;
+
+public interface TalreNiaJobDetailFragmentNew_GeneratedInjector {
+  void injectTalreNiaJobDetailFragmentNew(TalreNiaJobDetailFragmentNew talreNiaJobDetailFragmentNew);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.payment.main;
+
+public interface NAVCompanyPaymentActivity_GeneratedInjector {
+  void injectNAVCompanyPaymentActivity(NAVCompanyPaymentActivity navCompanyPaymentActivity);
+}

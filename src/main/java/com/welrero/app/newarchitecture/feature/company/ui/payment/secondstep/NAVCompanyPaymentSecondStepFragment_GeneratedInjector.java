@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep;
+
+public interface NAVCompanyPaymentSecondStepFragment_GeneratedInjector {
+  void injectNAVCompanyPaymentSecondStepFragment(NAVCompanyPaymentSecondStepFragment navCompanyPaymentSecondStepFragment);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes;
+
+public interface NAVCompanyEnterpriseTypePaymentFragment_GeneratedInjector {
+  void injectNAVCompanyEnterpriseTypePaymentFragment(NAVCompanyEnterpriseTypePaymentFragment navCompanyEnterpriseTypePaymentFragment);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes;
+
+public interface NAVCompanyPrivateTypePaymentFragment_GeneratedInjector {
+  void injectNAVCompanyPrivateTypePaymentFragment(NAVCompanyPrivateTypePaymentFragment navCompanyPrivateTypePaymentFragment);
+}

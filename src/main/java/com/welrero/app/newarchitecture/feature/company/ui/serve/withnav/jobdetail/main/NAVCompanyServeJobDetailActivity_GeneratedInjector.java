@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main;
+
+public interface NAVCompanyServeJobDetailActivity_GeneratedInjector {
+  void injectNAVCompanyServeJobDetailActivity(NAVCompanyServeJobDetailActivity navCompanyServeJobDetailActivity);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.settings.main;
+
+public interface NAVCompanySettingsActivity_GeneratedInjector {
+  void injectNAVCompanySettingsActivity(NAVCompanySettingsActivity navCompanySettingsActivity);
+}

@@ -1,0 +1,5 @@
+package com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount;
+
+public interface CompanyRemoveAccountReasonFragment_GeneratedInjector {
+  void injectCompanyRemoveAccountReasonFragment(CompanyRemoveAccountReasonFragment companyRemoveAccountReasonFragment);
+}

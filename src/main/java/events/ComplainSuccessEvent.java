@@ -1,0 +1,9 @@
+package events;
+
+public class ComplainSuccessEvent {
+    private final String message;
+
+    public ComplainSuccessEvent(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,14 @@
+package events;
+
+public class FavoriteApplicantRemovedEvent {
+    private boolean removed;
+    private boolean shouldFetchAgain;
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public boolean getShouldFetchAgain() {
+        return shouldFetchAgain;
+    }
+}

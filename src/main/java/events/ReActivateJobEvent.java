@@ -1,0 +1,9 @@
+package events;
+
+public class ReActivateJobEvent {
+    private boolean handled;
+
+    public void handle() {
+        handled = true;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Huawei HMS location: LocationSettingsResponse.
+package com.huawei.hms.location;
+
+public class LocationSettingsResponse {
+    LocationSettingsResponse() {
+    }
+}

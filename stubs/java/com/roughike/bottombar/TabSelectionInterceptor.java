@@ -1,0 +1,6 @@
+// Stand-in for BottomBar (com.roughike): TabSelectionInterceptor.
+package com.roughike.bottombar;
+
+public interface TabSelectionInterceptor {
+    boolean shouldInterceptTabSelection(int oldTabId, int newTabId);
+}

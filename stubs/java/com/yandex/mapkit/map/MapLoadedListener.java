@@ -1,0 +1,6 @@
+// Stand-in for Yandex MapKit: map.MapLoadedListener.
+package com.yandex.mapkit.map;
+
+public interface MapLoadedListener {
+    void onMapLoaded(MapLoadStatistics statistics);
+}
