@@ -23,7 +23,9 @@ def excluded():
 
 
 def stage_sources():
-    shutil.rmtree(OUT + "/staged", ignore_errors=True)
+    # Classes left from an earlier build would stand in for sources that are now out of it.
+    for stale in ("/staged", "/classes", "/maven-status"):
+        shutil.rmtree(OUT + stale, ignore_errors=True)
     skip = excluded()
     roots = ["src/main/java", "stubs/java", "stubs/backend/java"]
     lombok = []
@@ -204,9 +206,11 @@ def write_library_r(package, rtxt, app_symbols):
         if len(parts) < 4:
             continue
         kind, rtype, name = parts[:3]
-        if (rtype, name) not in app_symbols:
+        # android:lStar is filtered out of the resources: its index reads the library's own lStar attr instead.
+        key = (rtype, name.replace("_android_lStar", "_lStar"))
+        if key not in app_symbols:
             continue
-        by_type.setdefault(rtype, []).append((name, *app_symbols[(rtype, name)]))
+        by_type.setdefault(rtype, []).append((name, *app_symbols[key]))
     out = [f"package {package};\n\npublic final class R {{\n"]
     for rtype, fields in sorted(by_type.items()):
         out.append(f"  public static final class {rtype} {{\n")

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import bits.BitArray;
+import com.google.zxing.common.BitArray;
 
 /**
  * Finds the cheapest bit encoding by keeping a set of candidate tokens for every prefix of the

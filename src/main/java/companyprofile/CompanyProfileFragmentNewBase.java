@@ -1,6 +1,8 @@
 package companyprofile;
 
-import al.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +12,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.fragments.company.companyprofile.CompanyProfileFragmentNew;
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
@@ -20,10 +22,10 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 /**
  * Base fragment that injects its CompanyProfileFragmentNew subclass exactly once on attach.
  */
-public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment implements b_2 {
+public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -32,8 +34,8 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
      */
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.disableGetContext = wk.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +43,7 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
      * Double-checked locking; the field is volatile so other threads never see a partly built
      * manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,8 +57,8 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
     /**
      * Called at most once, under the lock, from componentManager().
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -77,7 +79,7 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +88,7 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CompanyProfileFragmentNewInjector) generatedComponent()).injectCompanyProfileFragmentNew((CompanyProfileFragmentNew) d_2.a(this));
+            ((CompanyProfileFragmentNewInjector) generatedComponent()).injectCompanyProfileFragmentNew((CompanyProfileFragmentNew) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +104,7 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation in this fragment uses the cloned inflater, not the host's.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -112,11 +114,11 @@ public abstract class CompanyProfileFragmentNewBase extends AppIOBaseFragment im
         // True on first attach, when no wrapper exists yet; false only if the wrapper belongs to a
         // different activity.
         boolean sameActivity = true;
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         // A retained fragment moved to another activity fails this check.
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run; the injected flag keeps injection to one time.
         inject();

@@ -1,6 +1,8 @@
 package companyprofile;
 
-import al.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,17 +13,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
-import cl.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects its CompanyTaxInfoFragment subclass exactly once on attach.
  */
-public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
+public abstract class EditTaxInfoFragmentBase extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -37,8 +39,8 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
      */
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.disableGetContext = wk.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +48,7 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
      * Double-checked locking; the field is volatile so other threads never see a partly built
      * manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -60,8 +62,8 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
     /**
      * Called at most once, under the lock, from componentManager().
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -82,7 +84,7 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +93,7 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EditTaxInfoInjector) generatedComponent()).injectCompanyProfileEditTaxInfo((CompanyTaxInfoFragment) d_2.a(this));
+            ((EditTaxInfoInjector) generatedComponent()).injectCompanyProfileEditTaxInfo((CompanyTaxInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +109,7 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation in this fragment uses the cloned inflater, not the host's.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -116,7 +118,7 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or when reattaching to the same activity; a retained fragment
         // moved to another activity fails here.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads may run; the injected flag keeps injection to one time.
         inject();

@@ -544,7 +544,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
             }
         }
 
-        Timber.b("Date parse error for: $dateStr")
+        Timber.e("Date parse error for: $dateStr")
         return null
     }
 

@@ -1,25 +1,29 @@
 package datamatrix;
 
-import androidx.appcompat.app.c0_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import barcode.Writer;
+import com.google.zxing.common.BitMatrix;
 
-import common.BitMatrix;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
-import encoder.DefaultPlacement;
-import encoder.ErrorCorrection;
-import encoder.HighLevelEncoder;
-import encoder.SymbolInfo;
-import encoder.SymbolShapeHint;
-
-import qrcode.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
 /** This object renders a Data Matrix code as a BitMatrix. */
 public final class DataMatrixWriter implements Writer {
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
 
   /**
    * Encode Data Matrix BitMatrix from contents.
@@ -56,8 +60,8 @@ public final class DataMatrixWriter implements Writer {
       if (requestedShape != null) {
         shape = requestedShape;
       }
-      c0_2.a(hints.get(EncodeHintType.MIN_SIZE));
-      c0_2.a(hints.get(EncodeHintType.MAX_SIZE));
+      Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
+      Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
     }
 
     //1. step: Data encodation
@@ -70,7 +74,7 @@ public final class DataMatrixWriter implements Writer {
 
     //3. step: Module placement in Matrix
     DefaultPlacement placement =
-        new DefaultPlacement(codewords, symbolInfo.h(), symbolInfo.g());
+        new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
     // Placement must run before encodeMatrix reads bits through getBit.
     placement.place();
 
@@ -87,11 +91,11 @@ public final class DataMatrixWriter implements Writer {
    */
   private static BitMatrix encodeMatrix(DefaultPlacement placement,
                                                    SymbolInfo symbolInfo, int width, int height) {
-    int symbolWidth = symbolInfo.h();
-    int symbolHeight = symbolInfo.g();
+    int symbolWidth = symbolInfo.getSymbolDataWidth();
+    int symbolHeight = symbolInfo.getSymbolDataHeight();
 
     ByteMatrix matrix =
-        new ByteMatrix(symbolInfo.j(), symbolInfo.i());
+        new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     // matrixY runs ahead of y because extra edge rows are inserted between the data rows.
     int matrixY = 0;
@@ -99,9 +103,9 @@ public final class DataMatrixWriter implements Writer {
     for (int y = 0; y < symbolHeight; y++) {
       // Fill the top edge with alternate 0 / 1
       int matrixX;
-      if ((y % symbolInfo.e) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.j(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
         }
@@ -110,7 +114,7 @@ public final class DataMatrixWriter implements Writer {
       matrixX = 0;
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.d) == 0) {
+        if ((x % symbolInfo.matrixWidth) == 0) {
           // This solid cell comes before every block of data columns, so an output row holds more
           // cells than symbolWidth.
           matrix.set(matrixX, matrixY, true);
@@ -119,7 +123,7 @@ public final class DataMatrixWriter implements Writer {
         matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+        if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
           // The value depends on y, so right edge cells alternate going down the column.
           matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
@@ -127,9 +131,9 @@ public final class DataMatrixWriter implements Writer {
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+      if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.j(); x++) {
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
@@ -174,7 +178,7 @@ public final class DataMatrixWriter implements Writer {
       output = new BitMatrix(width, height);
     }
 
-    output.b();
+    output.clear();
     // Each input cell becomes a multiple by multiple block, offset by the padding.
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the bitmatrix

@@ -2,7 +2,7 @@ package doctor;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that calls {@code U(false, callback)} on the activity.

@@ -2,11 +2,11 @@ package doctor;
 
 import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import handlers.ActivityHandler;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Calls {@code U(false, ...)} on the activity with a callback that runs and clears

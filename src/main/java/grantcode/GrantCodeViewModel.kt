@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.schedulers.Schedulers
 import com.welrero.app.model.request.CompanyCreateGrantCodeForNewJobRequest
 import com.welrero.app.model.request.CompanyValidateGrantCodeForNewJobRequest
+import com.welrero.app.model.response.CompanyCreateGrantCodeForNewJobResponse
+import com.welrero.app.model.response.CompanyValidateGrantCodeForNewJobResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
 import observers.ResponseObserver
@@ -15,10 +17,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * failure happened.
  */
 class GrantCodeViewModel : ViewModel() {
-    val createResult = MutableLiveData<Any?>()
-    val createError = MutableLiveData<Any?>()
-    val validateResult = MutableLiveData<Any?>()
-    val validateError = MutableLiveData<Any?>()
+    val createResult = MutableLiveData<CompanyCreateGrantCodeForNewJobResponse>()
+    val createError = MutableLiveData<Throwable>()
+    val validateResult = MutableLiveData<CompanyValidateGrantCodeForNewJobResponse>()
+    val validateError = MutableLiveData<Throwable>()
 
     fun createGrantCode(request: CompanyCreateGrantCodeForNewJobRequest) {
         // The call runs on the IO scheduler; callbacks run on the main thread, which assigning
@@ -26,8 +28,8 @@ class GrantCodeViewModel : ViewModel() {
         TalreNiaApp.instance.companyService.createGrantCodeForNewJob(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyCreateGrantCodeForNewJobResponse>>() {
+                override fun onComplete(response: GlobalResponse<CompanyCreateGrantCodeForNewJobResponse>) {
                     createResult.value = response.result
                 }
                 override fun onError(throwable: Throwable) {
@@ -42,8 +44,8 @@ class GrantCodeViewModel : ViewModel() {
         TalreNiaApp.instance.companyService.validateGrantCodeForNewJob(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyValidateGrantCodeForNewJobResponse>>() {
+                override fun onComplete(response: GlobalResponse<CompanyValidateGrantCodeForNewJobResponse>) {
                     validateResult.value = response.result
                 }
                 override fun onError(throwable: Throwable) {

@@ -35,7 +35,7 @@ public class OnboarderFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (animationView != null) {
-            animationView.h();
+            animationView.cancelAnimation();
         }
         super.onDestroyView();
     }
@@ -50,11 +50,11 @@ public class OnboarderFragment extends Fragment {
                 // The file name is 1-based and comes from the pager's current item, not from this
                 // fragment's own position. Example: item 0 gives "tutorial-1.json".
                 animationView.setAnimation("tutorial-" + (((OnBoarderActivity) requireActivity()).getViewPager().getCurrentItem() + 1) + ".json");
-                animationView.p();
+                animationView.playAnimation();
             }
         } else {
             if (animationView != null) {
-                animationView.h();
+                animationView.cancelAnimation();
             }
         }
     }
@@ -68,11 +68,11 @@ public class OnboarderFragment extends Fragment {
             // applied there instead.
             if (animationView != null) {
                 animationView.setAnimation("tutorial-" + (((OnBoarderActivity) requireActivity()).getViewPager().getCurrentItem() + 1) + ".json");
-                animationView.p();
+                animationView.playAnimation();
             }
         } else {
             if (animationView != null) {
-                animationView.h();
+                animationView.cancelAnimation();
             }
         }
     }

@@ -1,11 +1,11 @@
 package textstyle
 
-import l2.v_2
+import androidx.compose.ui.text.ParagraphStyle
 import paragraph.AnnotationStyle
 import richtext.AnnotationSpec
 import richtext.TextConfig
-import w2.r_2
-import x2.y_2
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.sp
 
 /**
  * Style for a bullet item. First and following lines share the same indent.
@@ -26,18 +26,17 @@ class BulletTextStyle(
     )
 
     private fun indentStyle() =
-        v_2(
-            textIndent = r_2(
-                y_2.i(indent),
-                y_2.i(indent),
-                null
+        ParagraphStyle(
+            textIndent = TextIndent(
+                indent.sp,
+                indent.sp
             )
         )
 
     /**
      * Indent follows config.density(). The style is rebuilt only when it changes.
      */
-    override fun textStyle(config: TextConfig): v_2 {
+    override fun textStyle(config: TextConfig): ParagraphStyle {
 
         if (config.density() != indent) {
 

@@ -1,6 +1,6 @@
 package textstyle
 
-import l2.v_2
+import androidx.compose.ui.text.ParagraphStyle
 import paragraph.AnnotationStyle
 import richtext.AnnotationSpec
 import richtext.TextConfig
@@ -16,7 +16,7 @@ class DefaultTextStyleSource : TextStyleSource {
     override fun copy(): TextStyleSource =
         DefaultTextStyleSource()
 
-    private val style = v_2()
+    private val style = ParagraphStyle()
 
     private val spec =
         AnnotationSpec(
@@ -25,7 +25,7 @@ class DefaultTextStyleSource : TextStyleSource {
             )
         )
 
-    override fun textStyle(config: TextConfig): v_2 =
+    override fun textStyle(config: TextConfig): ParagraphStyle =
         style
 
     override fun textSpec(): AnnotationSpec =

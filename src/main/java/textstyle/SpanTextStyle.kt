@@ -1,13 +1,13 @@
 package textstyle
 
-import l2.c0_2
-import l2.v_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.ParagraphStyle
 import paragraph.AnnotationStyle
 import richtext.AnnotationSpec
 import richtext.TextConfig
-import w2.r_2
-import x2.x_2
-import x2.y_2
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * Follows the item number, giving "3. " for item 3.
@@ -20,19 +20,18 @@ private const val separator = ". "
 class SpanTextStyle(
     private var number: Int,
     private var indent: Int = 38,
-    private var startTextSpanStyle: c0_2 = c0_2(),
-    private var prefixWidth: Long = y_2.i(0)
+    private var startTextSpanStyle: SpanStyle = SpanStyle(),
+    private var prefixWidth: TextUnit = 0.sp
 ) : TextStyleSource {
 
     private var style = indentStyle()
 
     // The first line is indented less by the prefix width, so the prefix hangs in front of the text
     private fun indentStyle() =
-        v_2(
-            textIndent = r_2(
-                y_2.h(indent - x_2.h(prefixWidth)),
-                y_2.i(indent),
-                null
+        ParagraphStyle(
+            textIndent = TextIndent(
+                (indent - prefixWidth.value).sp,
+                indent.sp
             )
         )
 
@@ -47,7 +46,7 @@ class SpanTextStyle(
 
     private var spec = prefixSpec()
 
-    override fun textStyle(config: TextConfig): v_2 {
+    override fun textStyle(config: TextConfig): ParagraphStyle {
         // Indent follows config.density(). The style is rebuilt only when that changes and is
         // otherwise reused.
         if (config.density() != indent) {
@@ -120,7 +119,7 @@ class SpanTextStyle(
 
     }
 
-    fun setStartTextSpanStyle(value: c0_2) {
+    fun setStartTextSpanStyle(value: SpanStyle) {
 
         startTextSpanStyle = value
 

@@ -1,6 +1,6 @@
 package textstyle
 
-import l2.v_2
+import androidx.compose.ui.text.ParagraphStyle
 import richtext.AnnotationSpec
 import richtext.TextConfig
 
@@ -8,7 +8,7 @@ interface TextStyleSource {
 
     fun copy(): TextStyleSource
 
-    fun textStyle(config: TextConfig): v_2
+    fun textStyle(config: TextConfig): ParagraphStyle
 
     fun textSpec(): AnnotationSpec
 

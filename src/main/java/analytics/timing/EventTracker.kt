@@ -26,7 +26,7 @@ internal object EventTracker {
         // Any failure while loading or parsing is swallowed. The map then keeps whatever was read
         // so far, and waiting callers still proceed.
         try {
-            StorageHolder.storage.load(
+            StorageHolder.read(
                 StorageKey.SDK_LAST_ACTIVITY_EVENTS,
                 "general_app_id"
             )?.let { str ->
@@ -61,7 +61,7 @@ internal object EventTracker {
                 snapshot.forEach { (event, time) ->
                     json.put(event.eventName, time)
                 }
-                StorageHolder.storage.save(
+                StorageHolder.write(
                     json.toString(),
                     StorageKey.SDK_LAST_ACTIVITY_EVENTS,
                     "general_app_id"

@@ -52,7 +52,8 @@ import com.welrero.app.utils.ReminderHelper;
 import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 
-import dj.b_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import watchers.PhoneFormattingTextWatcher;
 import observers.ResponseObserver;
@@ -135,17 +136,17 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
      * agreement screen of its own type.
      */
     private void setupAgreements() {
-        dj.a_2 hizmetAgreement = new dj.a_2("Platform Üyelik Sözleşmesini")
-                .f(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-                .g(true)
-                .b(true)
-                .c(title -> {
+        Link hizmetAgreement = new Link("Platform Üyelik Sözleşmesini")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(title -> {
                     CommonAgreementActivity.start(requireContext(), CommonAgreementActivity.AgreementType.COMPANY_REGISTER_INFO);
                 });
 
-        CharSequence hizmetTextSpanned = b_2.i(requireContext(), getString(R.string.agreement_hizmet))
-                .a(hizmetAgreement)
-                .h();
+        CharSequence hizmetTextSpanned = LinkBuilder.from(requireContext(), getString(R.string.agreement_hizmet))
+                .addLink(hizmetAgreement)
+                .build();
 
         hizmetText.setText(hizmetTextSpanned);
         // Without LinkMovementMethod the clickable spans would render but would not react to taps.
@@ -169,17 +170,17 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
             kvkkCheckBox.jumpDrawablesToCurrentState();
         });
 
-        dj.a_2 kvkkAgreement = new dj.a_2("Kişisel verilere ilişkin beyan ve rıza onay formunu")
-                .f(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-                .g(true)
-                .b(true)
-                .c(title -> {
+        Link kvkkAgreement = new Link("Kişisel verilere ilişkin beyan ve rıza onay formunu")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(title -> {
                     CommonAgreementActivity.start(requireContext(), CommonAgreementActivity.AgreementType.COMPANY_KVKK);
                 });
 
-        CharSequence kvkkTextSpanned = b_2.i(requireContext(), getString(R.string.agreement_kvkk))
-                .a(kvkkAgreement)
-                .h();
+        CharSequence kvkkTextSpanned = LinkBuilder.from(requireContext(), getString(R.string.agreement_kvkk))
+                .addLink(kvkkAgreement)
+                .build();
 
         kvkkText.setText(kvkkTextSpanned);
         kvkkText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,6 @@
 package app.activation;
 
+import com.welrero.app.BuildConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +66,7 @@ import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.register.CompanyActivationEditText;
 import com.orhanobut.hawk.Hawk;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -105,7 +106,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
     private ImageView backButton;
     private TextView changePhoneNumberText;
 
-    private PermissionChecker permissionChecker;
+    private RxPermissions permissionChecker;
 
     private DecimalFormat twoDigitFormat;
 
@@ -360,7 +361,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
         if (Hawk.get("key_new_phone")!=null) {
             phone = Phone.getInstance().getPhoneString((Phone) Hawk.get("key_new_phone"));
         }
-        TalreNiaApp.getInstance().getCommonService().getUserToken("https://token.app.example/api/token", tokenRequest.getUserClientId(),
+        TalreNiaApp.getInstance().getCommonService().getUserToken(BuildConfig.BACKEND_URL + "api/token", tokenRequest.getUserClientId(),
                 tokenRequest.getUserClientSecret(), tokenRequest.getUserClientType(), tokenRequest.getGrantType(),
                 phone, tokenRequest.getPassword(), Tools.INSTANCE.getDeviceId(),UserHelper.getInstance().getAccountType())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -467,7 +468,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
     }
 
     private void registerPushToken() {
-        FirebaseMessaging.l().o()
+        FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener((Task<String> task) -> sendNotificationId(task));
     }
 
@@ -813,7 +814,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
         changeNumberContainer = (LinearLayout) view.findViewById(R.id.change_number_container);
         wrongCodeErrorText = (TextView) view.findViewById(R.id.wrong_code_error_text);
 
-        permissionChecker = new PermissionChecker(requireActivity());
+        permissionChecker = new RxPermissions(requireActivity());
         twoDigitFormat = new DecimalFormat("00");
 
         activationCodeInput.setOnTextChangeListener((String activationCode) -> onActivationCodeEntered(activationCode));

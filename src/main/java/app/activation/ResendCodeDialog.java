@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference;
 
 import observers.ResponseObserver;
 
-import textwatchers.PhoneFormattingTextWatcher;
+import watchers.PhoneFormattingTextWatcher;
 
 /**
  * Bottom sheet for editing the phone number. Resends the code when the number is unchanged and

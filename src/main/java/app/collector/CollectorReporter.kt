@@ -5,8 +5,8 @@ import android.os.Build
 
 import app.appinfo.AppInfo
 import app.appinfo.AppInfoProvider
-import app.session.SdkState
-import app.session.SessionInfo
+import app.session.PageStore
+import app.session.Session
 
 import com.dalvitro.mobile_sdk.DalviTro
 import com.dalvitro.mobile_sdk.DalviTroErrorType
@@ -37,7 +37,6 @@ import sensor.DeviceInfo
 import sensor.DeviceInfoCollector
 import sensor.DeviceInfoSettings
 
-import constants.CollectorHost
 import constants.HeaderKey
 import constants.HeaderValue
 import constants.HttpMethod
@@ -49,7 +48,9 @@ import constants.RequestParamKey
 import logging.ErrorLogging
 import logging.UserInfoKey
 
-import network.NetworkType
+import app.network.NetworkType
+
+import strings.StringUtils2
 
 import token.TokenResponse
 
@@ -70,7 +71,7 @@ internal class CollectorReporter {
         rBody.putOpt(ReportKey.SDK_CRASH.value(), if (isSdkCrash) ReportKey.TRUE_VALUE.value() else ReportKey.FALSE_VALUE.value())
         rBody.putOpt(ReportKey.TAG.value(), HeaderValue.PX_USER_AGENT.value() + DalviTro.sdkVersion())
         rBody.putOpt(ReportKey.APPID.value(), appId)
-        rBody.putOpt(ReportKey.SDK_VERSION.value(), appInfo.sdkVersion)
+        rBody.putOpt(ReportKey.SDK_VERSION.value(), appInfo.pxSDKVersion)
         rBody.putOpt(ReportKey.DEVICE_MODEL.value(), deviceInfo.deviceModel)
         rBody.putOpt(ReportKey.DEVICE_OS_VERSION.value(), deviceInfo.osVersion)
         rBody.putOpt(ReportKey.DEVICE_OS_NAME.value(), ReportKey.ANDROID.value())
@@ -83,7 +84,7 @@ internal class CollectorReporter {
                 // The JSON report travels in the query string of a GET, so it is URL-encoded
                 // first; quotes and braces would otherwise break the URL.
                 val gBody: String = URLEncoder.encode(gBodyRaw, "UTF-8")
-                val host: String = CollectorHost.formatHost("collector-%@.", appId)
+                val host: String = StringUtils2.format("collector-%@.", appId)
                 val urlString =
                     "https://${host}perimeterx.net/api/v1/collector/clientError${ParamKey.FIRST_PARAM.value()}${ReportKey.G.value()}=0${ParamKey.OTHER_PARAM.value()}${ReportKey.R.value()}=${gBody}"
                 val headers = HashMap<String, String>()
@@ -144,7 +145,7 @@ internal class CollectorReporter {
      * reported in the background and then rethrown as a generic error.
      */
     suspend fun fetchUserToken(sessionContext: SessionContext): TokenResponse {
-        val host = CollectorHost.formatHost("collector-%@.", sessionContext.sessionMetadata.session.appId)
+        val host = StringUtils2.format("collector-%@.", sessionContext.sessionMetadata.session.appId)
         val urlString: String = "https://${host}perimeterx.net/api/v1/collector/mobile"
 
         val postKeys = JSONObject()
@@ -169,7 +170,7 @@ internal class CollectorReporter {
         sessionContext.context?.let { telemetryData: FingerprintContext ->
             val deviceContextKeys = JSONObject()
             val deviceInfo = telemetryData.config?.deviceInfo
-            val policy = sessionContext.sessionMetadata.session.policy
+            val policy = sessionContext.sessionMetadata.session.config
             // Device keys are written only when device info was collected; otherwise none of these
             // keys appear in the payload.
             deviceInfo?.let {  dev ->
@@ -300,7 +301,7 @@ internal class CollectorReporter {
             val sdkInfoKeys = JSONObject()
             val sdkInfo: AppInfo? = telemetryData.config?.appInfo
             sdkInfo?.let {
-                sdkInfoKeys.putOpt("PX340", "v${sdkInfo.sdkVersion}")
+                sdkInfoKeys.putOpt("PX340", "v${sdkInfo.pxSDKVersion}")
                 sdkInfoKeys.putOpt("PX342", sdkInfo.appVersion)
                 sdkInfoKeys.putOpt("PX341", sdkInfo.appName)
                 sdkInfoKeys.putOpt("PX348", sdkInfo.packageName)
@@ -374,12 +375,12 @@ internal class CollectorReporter {
         // Policy configuration is added only for the app-config activity reason.
         if(sessionContext.sessionMetadata.activityReason == ResultCode.SEND_APP_CONFIG_ACTIVITY) {
             val sdkConfigKeys = JSONObject()
-            val sdkConfig: SessionInfo = sessionContext.sessionMetadata.session
-            val policy = sdkConfig.policy
+            val sdkConfig: Session = sessionContext.sessionMetadata.session
+            val policy = sdkConfig.config
             sdkConfigKeys.putOpt("PX21227", policy.automaticInterceptorPolicy.interceptorType.toString().lowercase())
             sdkConfigKeys.putOpt("PX21228", policy.automaticInterceptorPolicy.interceptedDomains(sdkConfig.appId))
             sdkConfigKeys.putOpt("PX21229", policy.hybridAppPolicy.allowJavaScriptEvaluation)
-            sdkConfigKeys.putOpt("PX21231", sdkConfig.policy.hybridAppPolicy.webRootDomains(sdkConfig.appId) + sdkConfig.additionalDomains)
+            sdkConfigKeys.putOpt("PX21231", sdkConfig.config.hybridAppPolicy.webRootDomains(sdkConfig.appId) + sdkConfig.additionalDomains)
             sdkConfigKeys.putOpt("PX21232", policy.detectionPolicy.allowTouchDetection)
             sdkConfigKeys.putOpt("PX21233", policy.detectionPolicy.allowDeviceMotionDetection)
             sdkConfigKeys.putOpt("PX21238", policy.storageMethod.toString().lowercase())
@@ -424,7 +425,7 @@ internal class CollectorReporter {
         val finalData = sessionContext.sessionMetadata
         val finalReportObject = JSONObject()
         finalReportObject.putOpt(ReportKey.PAYLOAD.value(), dBody)
-        finalReportObject.putOpt(ReportKey.UUID.value(), finalData.uuid)
+        finalReportObject.putOpt(ReportKey.UUID.value(), finalData.pxUUID)
         finalReportObject.putOpt(ReportKey.APPID.value(), finalData.session.appId)
         finalReportObject.putOpt(ReportKey.TAG.value(), "mobile")
         finalReportObject.putOpt(ReportKey.FTAG.value(), "22")
@@ -488,7 +489,7 @@ internal class CollectorReporter {
             // The failure is reported only when both the error app id and the application are
             // available. Otherwise it is only rethrown.
             if (errorAppId != null) {
-                val application = SdkState.application
+                val application = PageStore.application
                 if (application != null) {
                     val errorJson = JSONObject()
                     for ((key, value) in dataExceptionInfo) {
@@ -497,7 +498,7 @@ internal class CollectorReporter {
                     // Device and app info are collected on the calling coroutine before the
                     // launch, not on the IO dispatcher.
                     val errorDeviceInfo = DeviceInfoCollector(null, DeviceInfoSettings()).collect(application)
-                    val errorAppInfo = AppInfoProvider.collect(application)
+                    val errorAppInfo = AppInfoProvider.getAppInfo(application)
                     // report the decoding failure in the background
                     CoroutineScope(Dispatchers.IO).launch {
                         CollectorReporter().sendClientError(errorAppId, errorJson.toString(), false, errorDeviceInfo, errorAppInfo)

@@ -82,12 +82,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 import databinding.JobDetailBinding
 
-import imagepicker.ImagePicker
-import imagepicker.ImagePickerCallback
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.DefaultCallback
 
 import observers.ResponseObserver
 
-import permissions.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.CloseJobListener, JobQualityLayout.IncreaseQualityListener {
 
@@ -122,9 +122,9 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		// Only active jobs with no applications can pick an image; otherwise the call does
 		// nothing.
 		if (job!!.isActive && job!!.totalApplicationCount == 0) {
-			PermissionChecker(requireActivity()).request(*PermissionHelper.PERMISSIONS).subscribe { permission ->
+			RxPermissions(requireActivity()).request(*PermissionHelper.PERMISSIONS).subscribe { permission ->
 				if (permission!!) {
-					ImagePicker.openChooser(this, getString(R.string.register_select_image), 0)
+					EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0)
 				} else {
 					Toast.makeText(context, getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show()
 				}
@@ -1189,11 +1189,11 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			handleCropError(intent)
 			return
 		}
-		ImagePicker.handleActivityResult(requestCode, resultCode, intent, activity, object : ImagePickerCallback() {
-			override fun onCanceled(source: ImagePicker.ImageSource, type: Int) {
+		EasyImage.handleActivityResult(requestCode, resultCode, intent, activity, object : DefaultCallback() {
+			override fun onCanceled(source: EasyImage.ImageSource, type: Int) {
 			}
 
-			override fun onImagePicked(imageFile: File, source: ImagePicker.ImageSource, type: Int) {
+			override fun onImagePicked(imageFile: File, source: EasyImage.ImageSource, type: Int) {
 				val imageUrl = imageFile.path
 				// The extension is compared in lower case, so "IMG.JPG" passes as "jpg". A path
 				// without a dot yields the whole path as the extension.
@@ -1208,7 +1208,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 				}
 			}
 
-			override fun onImagePickerError(e: java.lang.Exception, source: ImagePicker.ImageSource, type: Int) {
+			override fun onImagePickerError(e: java.lang.Exception, source: EasyImage.ImageSource, type: Int) {
 				// On a picker error, the crop starts from ImageUtils.FILE_URI when it is set;
 				// otherwise nothing happens.
 				val uri = ImageUtils.FILE_URI

@@ -22,25 +22,25 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
   public final RelativeLayout container;
 
-  public final TextView titleText;
+  public final TextView textViewBack;
 
-  public final TextView subtitleText;
+  public final TextView textViewNext;
 
   public final ViewPager2 pager;
 
   /**
-   * Fields are assigned once from constructor arguments. titleText and subtitleText share a type,
+   * Fields are assigned once from constructor arguments. textViewBack and textViewNext share a type,
    * so their order matters.
    */
   protected CarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IOCircleIndicatorView indicator, AppCompatImageView imageView, RelativeLayout container,
-      TextView titleText, TextView subtitleText, ViewPager2 pager) {
+      TextView textViewBack, TextView textViewNext, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indicator = indicator;
     this.imageView = imageView;
     this.container = container;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewBack = textViewBack;
+    this.textViewNext = textViewNext;
     this.pager = pager;
   }
 }

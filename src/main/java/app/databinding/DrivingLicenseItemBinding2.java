@@ -108,7 +108,7 @@ public class DrivingLicenseItemBinding2 extends DrivingLicenseItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, drivingLicenseTypeIsChecked);
-            TextViewBindingAdapter.b(this.labelText, drivingLicenseTypeDrivingLicenseText);
+            TextViewBindingAdapter.setText(this.labelText, drivingLicenseTypeDrivingLicenseText);
         }
     }
 }

@@ -21,19 +21,19 @@ import com.welrero.app.model.raw.VerificationOnBoardingItem;
  */
 public abstract class ItemVerificationOnboardingBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imageViewOnBoardingItem;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView textViewOnBoardingItemDescription;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView textViewOnBoardingItemTitle;
 
   @NonNull
-  public final View topDivider;
+  public final View viewBlankCenter;
 
   @NonNull
-  public final View bottomDivider;
+  public final View viewBlankTop;
 
   /**
    * This is the layout variable "item", stored for the concrete binding. It stays null until
@@ -47,20 +47,26 @@ public abstract class ItemVerificationOnboardingBinding extends ViewDataBinding 
    * still compiles, but it wires the wrong view.
    */
   protected ItemVerificationOnboardingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView iconImage, TextView titleView,
-      TextView descriptionView, View topDivider, View bottomDivider) {
+      int _localFieldCount, AppCompatImageView imageViewOnBoardingItem,
+      TextView textViewOnBoardingItemDescription, TextView textViewOnBoardingItemTitle,
+      View viewBlankCenter, View viewBlankTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.imageViewOnBoardingItem = imageViewOnBoardingItem;
+    this.textViewOnBoardingItemDescription = textViewOnBoardingItemDescription;
+    this.textViewOnBoardingItemTitle = textViewOnBoardingItemTitle;
+    this.viewBlankCenter = viewBlankCenter;
+    this.viewBlankTop = viewBlankTop;
   }
 
   /**
    * Null is accepted.
    */
   public abstract void setItem(@Nullable VerificationOnBoardingItem item);
+
+  @Nullable
+  public VerificationOnBoardingItem getItem() {
+    return mItem;
+  }
 
   @NonNull
   public static ItemVerificationOnboardingBinding inflate(@NonNull LayoutInflater inflater,

@@ -70,8 +70,8 @@ import com.orhanobut.hawk.Hawk
 import java.util.HashMap
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import org.greenrobot.eventbus.ThreadMode
-import p7.DiskCacheStrategy
-import v3.c1_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.view.ViewCompat
 
 /**
  * Company profile with a paged list of the company's active jobs. Follow, block and report need a
@@ -237,9 +237,9 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
         binding.jobState = this
         swipeRefreshLayout.isEnabled = false
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true)
-        recyclerView.v()
+        recyclerView.clearOnScrollListeners()
         recyclerView.setPadding(0, 0, 0, Tools.pxFromDp(requireContext(), 5f).toInt())
-        c1_2.F0(recyclerView, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false)
 
         // searchId must be read after the ids are generated, because the adapter and the analytics
         // bundle both use it.
@@ -786,7 +786,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
         if (isEnterprise) {
             GlideApp.with(this)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .error(R.drawable.ic_blue_collar_company_detail_personal_placeholder)
                 .placeholder(R.drawable.ic_blue_collar_company_detail_personal_placeholder)
@@ -794,7 +794,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
         } else {
             GlideApp.with(this)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .error(R.drawable.ic_blue_collar_company_detail_enterprise_placeholder)
                 .placeholder(R.drawable.ic_blue_collar_company_detail_enterprise_placeholder)

@@ -5,8 +5,8 @@ suspend fun booleanKeyReader(
     context: DataStoreStorage,
     key: StorageKey,
     appId: String,
-    preferences: j4.c_2
+    preferences: androidx.datastore.preferences.core.MutablePreferences
 ) {
     // The name comes from buildPrefixedKey, matching entries DataStoreStorage stored for appId.
-    preferences.h(j4.h_2.e(context.buildPrefixedKey(key.value, appId)))
+    preferences.remove(androidx.datastore.preferences.core.booleanPreferencesKey(context.buildPrefixedKey(key.value, appId)))
 }

@@ -5,8 +5,8 @@ suspend fun intKeyReader(
     context: DataStoreStorage,
     key: StorageKey,
     appId: String,
-    preferences: j4.c_2
+    preferences: androidx.datastore.preferences.core.MutablePreferences
 ) {
     // buildPrefixedKey yields the same prefixed name DataStoreStorage stores this key under.
-    preferences.h(j4.h_2.a(context.buildPrefixedKey(key.value, appId)))
+    preferences.remove(androidx.datastore.preferences.core.intPreferencesKey(context.buildPrefixedKey(key.value, appId)))
 }

@@ -7,14 +7,14 @@ import app.appinfo.AppInfoProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import reporting.ErrorCategory
-import reporting.SdkConfig
-import reporting.SendInfoJob
-import sensor.SensorDataSource
-import sensor.SensorInfoProvider
+import app.collector.CollectorReporter
+import logging.ErrorLogging
+import logging.UserInfoKey
+import sensor.DeviceInfoCollector
+import sensor.DeviceInfoSettings
 import app.session.PageStore
 import strings.StringUtils2
-import uo.c1_2
+import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 import java.util.concurrent.locks.ReentrantLock
 
@@ -29,14 +29,14 @@ class PreferenceStorage(
     /**
      * Removes every key for this appId only. Other appIds' files are untouched.
      */
-    override fun clear(appId: String) {
+    override fun clearAll(appId: String) {
         try {
             getPreferences(appId)?.edit()?.clear()?.apply()
         } catch (e: Exception) {
         }
     }
 
-    override fun setInt(value: Int?, key: StorageKey, appId: String) {
+    override fun putInt(value: Int?, key: StorageKey, appId: String) {
         try {
             getPreferences(appId)?.let {
                 with(it.edit()) {
@@ -65,7 +65,7 @@ class PreferenceStorage(
         return null
     }
 
-    override fun setLong(value: Long?, key: StorageKey, appId: String) {
+    override fun putLong(value: Long?, key: StorageKey, appId: String) {
         try {
             getPreferences(appId)?.let {
                 with(it.edit()) {
@@ -92,7 +92,7 @@ class PreferenceStorage(
         return null
     }
 
-    override fun setString(value: String?, key: StorageKey, appId: String) {
+    override fun putString(value: String?, key: StorageKey, appId: String) {
         try {
             getPreferences(appId)?.let {
                 with(it.edit()) {
@@ -114,7 +114,7 @@ class PreferenceStorage(
         return null
     }
 
-    override fun setBoolean(value: Boolean?, key: StorageKey, appId: String) {
+    override fun putBoolean(value: Boolean?, key: StorageKey, appId: String) {
         try {
             getPreferences(appId)?.let {
                 with(it.edit()) {
@@ -137,7 +137,7 @@ class PreferenceStorage(
         return null
     }
 
-    override fun setStringSet(value: Set<String>?, key: StorageKey, appId: String) {
+    override fun putStringSet(value: Set<String>?, key: StorageKey, appId: String) {
         try {
             getPreferences(appId)?.let{
                 with (it.edit()) {
@@ -180,7 +180,7 @@ class PreferenceStorage(
         }
         // The file name embeds appId, so each app's keys live in a separate file.
         selected =
-            application.getSharedPreferences(StringUtils2.ns("com.dalvitro.mobile_sdk.%@", appId), Context.MODE_PRIVATE)
+            application.getSharedPreferences(StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId), Context.MODE_PRIVATE)
         if (selected != null) {
             storages[appId] = selected
             lock.unlock()
@@ -188,12 +188,12 @@ class PreferenceStorage(
             lock.unlock()
 
             // Report the failure together with sensor and app info
-            val error = ErrorCategory.USER_INFO.code() to "failed to create storage"
+            val error = UserInfoKey.USER_INFO.value() to "failed to create storage"
             val info = mapOf(error)
 
             // With no endpoint or application available, the failure is not reported and null is
             // returned.
-            val url = SdkConfig.endpoint ?: return null
+            val url = ErrorLogging.appId ?: return null
 
             val app = PageStore.application ?: return null
 
@@ -203,12 +203,12 @@ class PreferenceStorage(
                 conversion.putOpt(k, v)
             }
 
-            val xs = SensorInfoProvider(null, SensorDataSource()).getSensorInfo(app)
+            val xs = DeviceInfoCollector(null, DeviceInfoSettings()).collect(app)
 
             val app1 = AppInfoProvider.getAppInfo(app)
 
             // Sent on a coroutine so the caller does not wait on the network.
-            CoroutineScope(c1_2.a()).launch { SendInfoJob.sendInfo(url, conversion, xs, app1) }
+            CoroutineScope(Dispatchers.IO).launch { CollectorReporter().sendClientError(url, conversion.toString(), false, xs, app1) }
 
         }
         return selected

@@ -5,8 +5,8 @@ suspend fun stringKeyReader(
     context: DataStoreStorage,
     key: StorageKey,
     appId: String,
-    preferences: j4.c_2
+    preferences: androidx.datastore.preferences.core.MutablePreferences
 ) {
     // Built with buildPrefixedKey, so it addresses the same name DataStoreStorage uses.
-    preferences.h(j4.h_2.f(context.buildPrefixedKey(key.value, appId)))
+    preferences.remove(androidx.datastore.preferences.core.stringPreferencesKey(context.buildPrefixedKey(key.value, appId)))
 }

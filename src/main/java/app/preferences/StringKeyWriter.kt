@@ -5,8 +5,8 @@ suspend fun stringKeyWriter(
     context: DataStoreStorage,
     key: StorageKey,
     appId: String,
-    preferences: j4.c_2
+    preferences: androidx.datastore.preferences.core.MutablePreferences
 ) {
     // The name comes from buildPrefixedKey, so it matches names DataStoreStorage writes.
-    preferences.h(j4.h_2.g(context.buildPrefixedKey(key.value, appId)))
+    preferences.remove(androidx.datastore.preferences.core.stringPreferencesKey(context.buildPrefixedKey(key.value, appId)))
 }

@@ -6,5 +6,5 @@ package app.security
 class SessionCookies(
     val sid: String,
     val vid: String,
-    val cookies: ArrayList<Any>
+    val cookies: ArrayList<NamedToken>
 )

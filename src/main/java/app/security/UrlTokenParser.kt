@@ -2,7 +2,7 @@ package app.security
 
 import java.net.URLDecoder
 
-import params.UrlParam
+import constants.ParamKey
 
 /**
  * Extracts a name and token from the first `token=` part of a URL containing `status=`.
@@ -12,7 +12,7 @@ object UrlTokenParser {
         return try {
             // Without "status=" anywhere in the URL, no token is read at all.
             if (!url.contains("status=")) return null
-            for (part in url.split(UrlParam.OTHER_PARAM.value())) {
+            for (part in url.split(ParamKey.OTHER_PARAM.value())) {
                 if (part.startsWith("token=")) {
                     // Removes every "token=" in the part, not just the prefix.
                     val encoded = part.replace("token=", "")

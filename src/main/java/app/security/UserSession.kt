@@ -6,5 +6,5 @@ package app.security
 class UserSession(
     val userId: String,
     val displayName: String?,
-    val entries: ArrayList<Any>?
+    val entries: List<String>?
 )

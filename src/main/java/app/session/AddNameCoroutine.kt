@@ -2,11 +2,11 @@ package app.session
 
 import kotlinx.coroutines.sync.withLock
 
-internal class AddNameCoroutine(private val owner: ReadinessState, private val name: String) {
+internal class AddNameCoroutine(private val owner: CacheEntry, private val name: String) {
 
     suspend fun run(): Boolean =
         owner.mutex.withLock {
             // Returns the result of add, made under the owner's lock.
-            owner.names.add(name)
+            owner.keys.add(name)
         }
 }

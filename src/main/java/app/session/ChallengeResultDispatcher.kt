@@ -5,7 +5,7 @@ import android.os.Looper
 import com.dalvitro.mobile_sdk.main.HSBotDefenderChallengeResult
 import cache.CacheKey
 
-class ChallengeResultDispatcher(private val state: ReadinessState, private val cache: CacheKey, private val callback: ((HSBotDefenderChallengeResult) -> Unit)?) {
+class ChallengeResultDispatcher(private val state: CacheEntry, private val cache: CacheKey, private val callback: ((HSBotDefenderChallengeResult) -> Unit)?) {
 
     suspend fun dispatch() {
         // The challenge finishes before the result is handed to the main thread.

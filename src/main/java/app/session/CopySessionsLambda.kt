@@ -12,7 +12,7 @@ internal class CopySessionsLambda(val `$source`: Ref.ObjectRef<ArrayList<*>?>) :
         try {
             // A shallow clone taken under the lock lets callers iterate without holding
             // PageStore.mutex.
-            `$source`.element = PageStore.sessions.clone() as ArrayList<*>
+            `$source`.element = PageStore.entries.clone() as ArrayList<*>
         } finally {
             mutex.unlock(null)
         }

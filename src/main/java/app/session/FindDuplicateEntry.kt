@@ -2,7 +2,7 @@ package app.session
 
 import kotlinx.coroutines.sync.withLock
 
-internal class FindDuplicateEntry(private val target: ReadinessState) {
+internal class FindDuplicateEntry(private val target: CacheEntry) {
 
     suspend fun run(): Boolean {
         // True when at least one entry was removed; the target itself also goes if stored.
@@ -15,8 +15,8 @@ internal class FindDuplicateEntry(private val target: ReadinessState) {
     }
 
     private companion object {
-        private fun isSameName(a: ReadinessState, b: ReadinessState): Boolean {
-            return b.config.label == a.config.label
+        private fun isSameName(a: CacheEntry, b: CacheEntry): Boolean {
+            return b.session.appId == a.session.appId
         }
     }
 }

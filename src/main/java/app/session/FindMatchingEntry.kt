@@ -3,9 +3,9 @@ package app.session
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.withLock
-import http.Request
+import request.Request
 
-internal class FindMatchingEntry(private val resultHolder: Ref.ObjectRef<ReadinessState?>, private val url: URL, private val request: Request) {
+internal class FindMatchingEntry(private val resultHolder: Ref.ObjectRef<CacheEntry?>, private val url: URL, private val request: Request) {
 
     suspend fun run() {
         PageStore.mutex.withLock {

@@ -11,7 +11,7 @@ internal class NotifyListenersLambda(val `$outer`: CacheEntry, val `$force`: Boo
         val mutex = `$outer`.mutex
         mutex.lock(null)
         try {
-            `$outer`.state.dirty = false
+            `$outer`.session.dirty = false
             for (listener in `$outer`.listeners) {
                 queued.add(listener)
             }

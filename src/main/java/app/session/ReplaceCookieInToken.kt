@@ -4,11 +4,11 @@ import app.security.NamedToken
 import app.security.SessionCookies
 import kotlinx.coroutines.sync.withLock
 
-internal class ReplaceCookieInToken(private val owner: ReadinessState, private val newCookie: NamedToken) {
+internal class ReplaceCookieInToken(private val owner: CacheEntry, private val newCookie: NamedToken) {
     suspend fun run(): Unit? =
         owner.mutex.withLock {
             // Without a cookie set, nothing changes and null is returned.
-            val tokens = owner.config.cookies ?: return@withLock null
+            val tokens = owner.session.tokenSession ?: return@withLock null
             val list = ArrayList<NamedToken>()
             // Order is kept; every same-named cookie is replaced, and an unmatched new cookie is
             // not added.

@@ -7,7 +7,7 @@ internal class ScheduleTokenLambda(val `$outer`: CacheEntry) : suspend (Coroutin
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Failures are discarded, and the scheduled update is not retried here.
-            `$outer`.dispatchResult(ResultCode.TOKEN_SCHEDULED_UPDATE)
+            `$outer`.dispatchResult(ResultCode.SCHEDULED_UPDATE)
         } catch (e: Exception) {}
     }
 }

@@ -20,7 +20,7 @@ internal class SendConfigLambda(
             // Timings are collected when this coroutine runs, not when it was created.
             val durations = EventTracker.buildDurationsReport()
             val createConfigLogSession = SessionMetadata(
-                `$outer`.state,
+                `$outer`.session,
                 `$appId`,
                 `$deviceId`,
                 `$storedToken`,
@@ -29,7 +29,7 @@ internal class SendConfigLambda(
             )
             // Any failure while building or sending the report is discarded, and nothing is
             // retried.
-            `$sender`.fetchUserToken(SessionContext(createConfigLogSession, null, 6))
+            `$sender`.fetchUserToken(SessionContext(createConfigLogSession))
         } catch (e: Exception) {}
     }
 }

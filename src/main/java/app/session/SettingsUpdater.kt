@@ -10,7 +10,7 @@ internal class SettingsUpdater(
     suspend fun run() {
         owner.mutex.withLock {
             // Assigned under owner's mutex so readers holding that lock see one consistent map.
-            owner.settings.values = newSettings
+            owner.session.customParams = newSettings
         }
     }
 }

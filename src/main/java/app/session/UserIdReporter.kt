@@ -10,7 +10,7 @@ internal class UserIdReporter(
 
     suspend fun run() {
         // Stops when no user id is stored for this namespace.
-        val userId = owner.storage.get(StorageKey.USER_ID, owner.settings.namespace) ?: return
+        val userId = owner.storage.getString(StorageKey.USER_ID, owner.session.appId) ?: return
         // An empty id is treated like a missing one.
         if (userId.length <= 0) {
             return

@@ -1,25 +1,26 @@
 package app.uri
 
 import android.net.Uri
-import app.request.ConfigHolder
-import app.util.ConfigKeyUtil
+import android.content.res.Configuration
+import coil.key.Keyer
+import coil.request.Options
 
 /**
  * Caching key factory for a [Uri].
  *
  * For android.resource:// URIs, a configuration is appended based on resources.
  */
-class UriCacheKeyFactory : CacheKeyFactory {
-    override fun key(data: Any, size: ConfigHolder): String {
+class UriCacheKeyFactory : Keyer<Any> {
+    override fun key(data: Any, size: Options): String {
         // Throws ClassCastException when data is not a Uri.
         return (data as Uri).uriKey(size)
     }
 
-    fun Uri.uriKey(size: ConfigHolder): String {
+    fun Uri.uriKey(size: Options): String {
         // Resource URIs can resolve differently per configuration, so their key includes it; other
         // URIs use their string form.
         return if (scheme == "android.resource") {
-            "$this-${ConfigKeyUtil.toKey(size.context.resources.configuration)}"
+            "$this-${size.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
         } else {
             toString()
         }

@@ -2,7 +2,7 @@ package mivetra.android_wis;
 
 import android.graphics.Bitmap;
 
-import volley.Response;
+import com.android.volley.Response;
 
 /**
  * Receives the bitmap for ImageLoadTaskA and passes it, with the task's message and ids, to

@@ -35,8 +35,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import org.json.JSONException;
 import org.json.JSONObject;
-import resources.Ids;
-import resources.Layouts;
+import com.welrero.app.R;
 
 public class EventTracker {
 
@@ -82,22 +81,22 @@ public class EventTracker {
 
     private static void showNotification(NotificationManager mNotifyMgr, NotificationCompat.Builder builder, Context context,String title,String imageUrl,String channelId,String colorCode,int numCount){
         try {
-            RemoteViews expandedView = new RemoteViews(context.getApplicationContext().getPackageName(), Layouts.customNotification);
-            expandedView.setImageViewBitmap(Ids.notificationImage, downloadBitmap(imageUrl));
+            RemoteViews expandedView = new RemoteViews(context.getApplicationContext().getPackageName(), R.layout.customNotification);
+            expandedView.setImageViewBitmap(R.id.notificationImage, downloadBitmap(imageUrl));
             NotificationCompat.Builder builder_expanded = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
-                .x(getPushIconResId(context))
-                .k(title)
-                .D(0);
+                .setSmallIcon(getPushIconResId(context))
+                .setContentTitle(title)
+                .setVisibility(0);
             try {
                 if(!colorCode.equals("")){
-                    builder_expanded.h(Color.parseColor(colorCode));
+                    builder_expanded.setColor(Color.parseColor(colorCode));
                 }
             }catch (Exception e){
                 e.getMessage();
             }
-            builder.D(0).m(expandedView);
-            builder.v(builder_expanded.b());
-            mNotifyMgr.notify(numCount, builder.b());
+            builder.setVisibility(0).setCustomBigContentView(expandedView);
+            builder.setPublicVersion(builder_expanded.build());
+            mNotifyMgr.notify(numCount, builder.build());
         } catch (Exception e){ e.getMessage();}
     }
 
@@ -114,8 +113,8 @@ public class EventTracker {
                         // banners are rebuilt for the new orientation
                         if (activeCount < 1) {
                             try {
-                                if (activity.findViewById(Ids.popupBanner) != null) {
-                                    View popup = activity.findViewById(Ids.popupBanner);
+                                if (activity.findViewById(R.id.popupBanner) != null) {
+                                    View popup = activity.findViewById(R.id.popupBanner);
                                     ((ViewGroup) popup.getParent()).removeView(popup);
                                     DebugLogger.log(prefs, "popup banner removed from parent");
                                 }
@@ -124,8 +123,8 @@ public class EventTracker {
                             }
 
                             try {
-                                if (activity.findViewById(Ids.webviewBanner) != null) {
-                                    View popup = activity.findViewById(Ids.webviewBanner);
+                                if (activity.findViewById(R.id.webviewBanner) != null) {
+                                    View popup = activity.findViewById(R.id.webviewBanner);
                                     ((ViewGroup) popup.getParent()).removeView(popup);
                                     DebugLogger.log(prefs, "webview banner removed from parent");
                                 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import toolbox.ImageRequest;
+import com.android.volley.toolbox.ImageRequest;
 
 import org.json.JSONObject;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through

@@ -19,13 +19,13 @@ import java.util.Timer;
 import java.util.UUID;
 import org.json.JSONArray;
 
-import network.BaseCallsBinding;
-import network.PageEventSender;
-import network.QueuedRequest;
-import network.ResponseCallbacks;
-import network.RetrySettings;
-import resources.ViewIds;
-import toolbox.ReadinessState;
+import com.android.volley.VolleyError;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.welrero.app.R;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Web Event tracking
@@ -79,7 +79,7 @@ public class WisTracker {
     static int activeCount = 0;
     protected static int pendingCount = 0;
     private static Timer autoRemoveTimer = null;
-    protected static PageEventSender requestQueue = null;
+    protected static RequestQueue requestQueue = null;
     protected static String enableOrientation = "0";
 
     private static String cachedText = "";
@@ -159,8 +159,8 @@ public class WisTracker {
                 // others. Any exception, including a failed cast or a view without a parent, ends
                 // in the same "not found" log.
                 try {
-                    if (currentActivity.findViewById(ViewIds.inlineBanner) != null) {
-                        View view = (WebView) currentActivity.findViewById(ViewIds.inlineBanner);
+                    if (currentActivity.findViewById(R.id.inlineBanner) != null) {
+                        View view = (WebView) currentActivity.findViewById(R.id.inlineBanner);
                         ((ViewGroup) view.getParent()).removeView(view);
                         WisLogger.log(prefs, "inline banner removed from parent");
                     }
@@ -169,8 +169,8 @@ public class WisTracker {
                 }
 
                 try {
-                    if (currentActivity.findViewById(ViewIds.popupBanner) != null) {
-                        View view = currentActivity.findViewById(ViewIds.popupBanner);
+                    if (currentActivity.findViewById(R.id.popupBanner) != null) {
+                        View view = currentActivity.findViewById(R.id.popupBanner);
                         ((ViewGroup) view.getParent()).removeView(view);
                         WisLogger.log(prefs, "popup banner removed from parent");
                     }
@@ -179,8 +179,8 @@ public class WisTracker {
                 }
 
                 try {
-                    if (currentActivity.findViewById(ViewIds.webviewBanner) != null) {
-                        View view = currentActivity.findViewById(ViewIds.webviewBanner);
+                    if (currentActivity.findViewById(R.id.webviewBanner) != null) {
+                        View view = currentActivity.findViewById(R.id.webviewBanner);
                         ((ViewGroup) view.getParent()).removeView(view);
                         WisLogger.log(prefs, "webview banner removed from parent");
                     }
@@ -190,7 +190,7 @@ public class WisTracker {
 
                 // Created once and reused by later calls.
                 if (requestQueue == null) {
-                    requestQueue = ReadinessState.create(context);
+                    requestQueue = Volley.newRequestQueue(context);
                 }
                 // Holds the map passed in, or the new empty one, not a copy.
                 eventMap = empty;
@@ -588,9 +588,9 @@ public class WisTracker {
                     String buildedUrl = buildUrl("standart", pageActionMap, context);
                     bodyText = buildedUrl;
                     if (accountId != null && currentActivity != null) {
-                            QueuedRequest request = new WisJsonRequest(0, buildedUrl, null, new ResponseCallbacks.SuccessListener<JSONArray>() {
+                            Request request = new WisJsonRequest(0, buildedUrl, null, new Response.Listener<JSONArray>() {
                                 @Override
-                                public void onSuccess(JSONArray jsonArray) {
+                                public void onResponse(JSONArray jsonArray) {
                                     // Events held in items while the pageview was pending are sent
                                     // only after it succeeds.
                                     setEnabled(true);
@@ -599,15 +599,15 @@ public class WisTracker {
                                     }
                                     items.clear();
                                 }
-                            }, new ResponseCallbacks.ErrorListener() {
+                            }, new Response.ErrorListener() {
                                 @Override
-                                public void onError(BaseCallsBinding volleyError) {
+                                public void onErrorResponse(VolleyError volleyError) {
                                     setEnabled(false);
                                     WisLogger.log(prefs, "pageview request failed. error : " + volleyError.getMessage());
                                 }
                             }, currentActivity);
                             request.setTag("Tracker");
-                            request.setRetryPolicy(new RetrySettings(pendingCount, 1, 1.0f));
+                            request.setRetryPolicy(new DefaultRetryPolicy(pendingCount, 1, 1.0f));
                             requestQueue.add(request);
                             WisLogger.log(prefs, "pageview request : " + buildedUrl);
                     }

@@ -48,9 +48,8 @@ import org.apache.http.client.methods.HttpGet;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import resources.LayoutIds;
-import resources.ViewIds;
-import support.PageEventSender;
+import com.welrero.app.R;
+import com.android.volley.RequestQueue;
 
 /**
  * Process-wide tracker state lives in static fields, so every activity sees and changes the same
@@ -77,7 +76,7 @@ public class WisTracker {
     static int activeCount = 0;
     private static Timer firstTimer = null;
     private static Timer autoRemoveTimer = null;
-    protected static PageEventSender requestQueue = null;
+    protected static RequestQueue requestQueue = null;
     protected static String defaultCount = "0";
     private static Context appContext = null;
     private static String cachedText = "";
@@ -180,9 +179,9 @@ public class WisTracker {
 
         try {
 
-            ov = currentActivity.getLayoutInflater().inflate(LayoutIds.overlay, null);
-            ImageView appImg = (ImageView) ov.findViewById(ViewIds.overlayImage);
-            TextView messageText = (TextView) ov.findViewById(ViewIds.overlayText);
+            ov = currentActivity.getLayoutInflater().inflate(R.layout.overlay, null);
+            ImageView appImg = (ImageView) ov.findViewById(R.id.overlayImage);
+            TextView messageText = (TextView) ov.findViewById(R.id.overlayText);
             String bgColor = getJsonStringOrDefault("", "bgc", "#000000", objContent);
             String fontColor = getJsonStringOrDefault("", "sfc", "#FFFFFF", objContent);
             String fontSize = getJsonStringOrDefault(bgColor, "sfs", "15", objContent);

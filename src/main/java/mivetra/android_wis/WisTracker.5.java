@@ -505,7 +505,7 @@ public class WisTracker {
 
                 int iconid = context.getResources().getIdentifier(icon, "drawable", context.getPackageName());
                 builder.addAction(iconid, title, createPendingActivity(0, click, context));
-                builder.e(true);
+                builder.setAutoCancel(true);
             }
         } catch (JSONException e) {
             e.printStackTrace();

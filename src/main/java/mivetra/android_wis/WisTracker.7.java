@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import transport.PageEventSender;
+import com.android.volley.RequestQueue;
 
 /**
  * All state is static and shared by every caller in the process.
@@ -54,7 +54,7 @@ public class WisTracker {
     protected static String appToken = "";
     protected static String headerColor = "";
     protected static String bodyText = "";
-    static protected PageEventSender requestQueue = null;
+    static protected RequestQueue requestQueue = null;
     protected static String sessionCount = "0";
     /**
      * Keys are class names or "*". Values are Maps whose keys are "*" or method keys, as read by
@@ -377,7 +377,7 @@ public class WisTracker {
         try {
             // Created once and then reused by later calls.
             if (requestQueue == null)
-                requestQueue = setup.ReadinessState.create(context);
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
             // Reassigns the shared prefs used for logging by the other static methods.
             prefs = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);

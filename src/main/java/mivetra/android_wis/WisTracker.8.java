@@ -17,7 +17,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
-import views.ViewIds;
+import com.welrero.app.R;
 
 public class WisTracker {
 
@@ -907,9 +907,9 @@ public class WisTracker {
                                 // remove the popup bar from parent .
                                 try {
 
-                                    if (host.findViewById(ViewIds.popupBanner) != null) {
-                                        View parent = ((View) host.findViewById(ViewIds.popupBanner).getParent());
-                                        ((ViewGroup) parent).removeView(host.findViewById(ViewIds.popupBanner));
+                                    if (host.findViewById(R.id.popupBanner) != null) {
+                                        View parent = ((View) host.findViewById(R.id.popupBanner).getParent());
+                                        ((ViewGroup) parent).removeView(host.findViewById(R.id.popupBanner));
 
                                         WisLogger.log(prefs, "popup banner removed from parent");
                                     }
@@ -924,9 +924,9 @@ public class WisTracker {
                                 // remove the webview banner
                                 try {
 
-                                    if (host.findViewById(ViewIds.webviewBanner) != null) {
-                                        View parent = ((View) host.findViewById(ViewIds.webviewBanner).getParent());
-                                        ((ViewGroup) parent).removeView(host.findViewById(ViewIds.webviewBanner));
+                                    if (host.findViewById(R.id.webviewBanner) != null) {
+                                        View parent = ((View) host.findViewById(R.id.webviewBanner).getParent());
+                                        ((ViewGroup) parent).removeView(host.findViewById(R.id.webviewBanner));
 
                                         WisLogger.log(prefs, "webview banner removed from parent");
                                     }

@@ -61,14 +61,11 @@ import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import res.AnimationIds;
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
-import toolbox.ImageRequest;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.welrero.app.R;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class WisTracker {
 
@@ -469,16 +466,16 @@ public class WisTracker {
             int cbtnHeight = 0;
 
             if(type0.equals("std") || resourceId == 0){
-                dialogView = inflater.inflate(LayoutIds.banner, null);
-                dialogView2 = inflater.inflate(LayoutIds.webBanner, null);
+                dialogView = inflater.inflate(R.layout.banner, null);
+                dialogView2 = inflater.inflate(R.layout.webBanner, null);
 
-                banner = dialogView.findViewById(ViewIds.banner);
-                image = (ImageView) dialogView.findViewById(ViewIds.image);
-                sub = (TextView) dialogView.findViewById(ViewIds.subText);
-                caption = (TextView) dialogView.findViewById(ViewIds.caption);
-                okButton = (Button) dialogView.findViewById(ViewIds.okButton);
-                noButton = (Button) dialogView.findViewById(ViewIds.cancelButton);
-                cancelButton = (Button) dialogView.findViewById(ViewIds.closeButton);
+                banner = dialogView.findViewById(R.id.banner);
+                image = (ImageView) dialogView.findViewById(R.id.image);
+                sub = (TextView) dialogView.findViewById(R.id.subText);
+                caption = (TextView) dialogView.findViewById(R.id.caption);
+                okButton = (Button) dialogView.findViewById(R.id.okButton);
+                noButton = (Button) dialogView.findViewById(R.id.cancelButton);
+                cancelButton = (Button) dialogView.findViewById(R.id.closeButton);
 
                 GradientDrawable okDrawable = null;
                 GradientDrawable xDrawable = null;
@@ -529,13 +526,13 @@ public class WisTracker {
                 }
 
                 if(type.equals("svc") || type.equals("lbcs") || wisBc.equals("nth") || type.equals("fs")){
-                    cancelButton = (Button) dialogView2.findViewById(ViewIds.webCloseButton);
+                    cancelButton = (Button) dialogView2.findViewById(R.id.webCloseButton);
                 }
 
                 if(type.equals("svc") || type.equals("lbcs") || type.equals("aich") || wisBc.equals("nth") || type.equals("fs")){
-                    wWebView = (WebView) dialogView2.findViewById(ViewIds.webView);
+                    wWebView = (WebView) dialogView2.findViewById(R.id.webView);
 
-                    final ProgressBar progress = (ProgressBar) dialogView2.findViewById(ViewIds.progress);
+                    final ProgressBar progress = (ProgressBar) dialogView2.findViewById(R.id.progress);
                     int progressSize = scaleForScreen(40, activity) + 5;
                     RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(progressSize, progressSize);
                     layout.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -607,8 +604,8 @@ public class WisTracker {
                             }
 
                             try{
-                                if(activity.findViewById(ViewIds.popupBanner) != null){
-                                    View popupd = activity.findViewById(ViewIds.popupBanner);
+                                if(activity.findViewById(R.id.popupBanner) != null){
+                                    View popupd = activity.findViewById(R.id.popupBanner);
                                     ((ViewGroup) popupd.getParent()).removeView(popupd);
                                     WisLogger.debug(prefs, "popup banner removed from parent");
                                 }
@@ -665,8 +662,8 @@ public class WisTracker {
                             }
 
                             try{
-                                if(activity.findViewById(ViewIds.popupBanner) != null){
-                                    View popupd = activity.findViewById(ViewIds.popupBanner);
+                                if(activity.findViewById(R.id.popupBanner) != null){
+                                    View popupd = activity.findViewById(R.id.popupBanner);
                                     ((ViewGroup) popupd.getParent()).removeView(popupd);
                                     WisLogger.debug(prefs, "popup banner removed from parent");
                                 }
@@ -733,7 +730,7 @@ public class WisTracker {
                         image.setImageBitmap(roundBitmapCorners(bitmap, wisRadius));
                     }
                     try {
-                        img.setBackground(activity.getResources().getDrawable(DrawableIds.bannerBackground, null));
+                        img.setBackground(activity.getResources().getDrawable(R.drawable.bannerBackground, null));
 
                         try {
                             GradientDrawable drawable = (GradientDrawable) img.getBackground();
@@ -1072,7 +1069,7 @@ public class WisTracker {
                 else if(image != null){
                     try{
                         if(wisBc.equals("nt") || wisBc.equals("nth") || wisBc.equals("nts") || wisBc.equals("nti")) {
-                            image.setBackground(activity.getResources().getDrawable(DrawableIds.bannerBackground, null));
+                            image.setBackground(activity.getResources().getDrawable(R.drawable.bannerBackground, null));
                             GradientDrawable drawable = null;
 
                             try {
@@ -1618,37 +1615,37 @@ public class WisTracker {
 
                 if(type.equals("tl")){
                     param.gravity = Gravity.TOP | Gravity.LEFT;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("tc")){
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("tr")){
                     param.gravity = Gravity.TOP | Gravity.RIGHT;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("ts")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("bl")){
                     param.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("bc")){
                     param.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("br")){
                     param.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("bs")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
                     param.gravity = Gravity.BOTTOM;
-                    bannerAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
 
                 positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, edittedWidth, edittedHeight);
@@ -1987,37 +1984,37 @@ public class WisTracker {
 
                 if(type.equals("nitl")){
                     param.gravity = Gravity.TOP | Gravity.LEFT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nitc")){
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nitr")){
                     param.gravity = Gravity.TOP | Gravity.RIGHT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nits")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(notifHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nibl")){
                     param.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nibc")){
                     param.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nibr")){
                     param.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nibs")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(notifHeight));
                     param.gravity = Gravity.BOTTOM;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
 
                 positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, notifWidth, notifHeight);
@@ -2252,37 +2249,37 @@ public class WisTracker {
 
                 if(type.equals("nstl")){
                     param.gravity = Gravity.TOP | Gravity.LEFT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nstc")){
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nstr")){
                     param.gravity = Gravity.TOP | Gravity.RIGHT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nsts")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(dpHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nsbl")){
                     param.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nsbc")){
                     param.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nsbr")){
                     param.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nsbs")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(dpHeight));
                     param.gravity = Gravity.BOTTOM;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
 
                 if(notificationAnimation != null){
@@ -2408,37 +2405,37 @@ public class WisTracker {
 
                 if(type.equals("nhtl")){
                     param.gravity = Gravity.TOP | Gravity.LEFT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nhtc")){
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nhtr")){
                     param.gravity = Gravity.TOP | Gravity.RIGHT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nhts")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromTop);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromTop);
                 }
                 else if(type.equals("nhbl")){
                     param.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nhbc")){
                     param.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nhbr")){
                     param.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
                 else if(type.equals("nhbs")){
                     param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
                     param.gravity = Gravity.BOTTOM;
-                    notificationAnimation = AnimationUtils.loadAnimation(activity, AnimationIds.slideFromBottom);
+                    notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slideFromBottom);
                 }
 
                 positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, edittedWidth, edittedHeight);

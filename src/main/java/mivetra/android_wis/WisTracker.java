@@ -16,9 +16,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.core.app.s_2;
+import androidx.core.app.NotificationCompat;
 
-import as.i_2;
+import com.android.volley.toolbox.ImageRequest;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -30,9 +30,9 @@ import java.util.Timer;
 import java.util.TreeSet;
 import org.json.JSONException;
 import org.json.JSONObject;
-import zr.o_2;
-import zr.p_2;
-import zr.u_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class WisTracker {
 
@@ -76,7 +76,7 @@ public class WisTracker {
     private static Context appContext = null;
     private static Timer firstTimer = null;
     private static Timer autoRemoveTimer = null;
-    protected static o_2 requestQueue = null;
+    protected static RequestQueue requestQueue = null;
     protected static ArrayList allowedHosts;
     public static boolean enabled;
     protected static String defaultState = "0";
@@ -132,49 +132,49 @@ public class WisTracker {
         Log.i("mivetra_log", "new Mivetra instance created with --> s : " + s);
     }
 
-    private static void showNotificationWithImage(final NotificationManager notificationManager, s_2.e_2 builder,
+    private static void showNotificationWithImage(final NotificationManager notificationManager, NotificationCompat.Builder builder,
                                                   String notifHead, String notifContent, String img,
                                                   Context context, final int custom_id) {
         try {
 
             if(requestQueue == null) {
-                requestQueue = as.o_2.a(context);
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
             }
 
             if(!notifHead.equals("")) {
-                builder.k(notifHead);
+                builder.setContentTitle(notifHead);
             }
             if(!notifContent.equals("")) {
-                builder = builder.j(notifContent);
+                builder = builder.setContentText(notifContent);
                 //set body text as big text
-                s_2.c_2 bigNStyle = new s_2.c_2().h(notifContent);
-                builder.z(bigNStyle);
+                NotificationCompat.BigTextStyle bigNStyle = new NotificationCompat.BigTextStyle().bigText(notifContent);
+                builder.setStyle(bigNStyle);
             }
-            final s_2.e_2 finalBuilder = builder;
+            final NotificationCompat.Builder finalBuilder = builder;
 
-            i_2 imageRequest = new i_2(img,
-                    new p_2.b_2() {
+            ImageRequest imageRequest = new ImageRequest(img,
+                    new Response.Listener() {
                         @Override
-                        public void a(Object response) {
+                        public void onResponse(Object response) {
                             Bitmap bitmap = (Bitmap) response;
                             if(bitmap != null) {
-                                finalBuilder.q(bitmap);
-                                s_2.b_2 style = new s_2.b_2()
-                                        .i(bitmap) //the loaded bitmap
-                                        .h(null);
-                                finalBuilder.z(style);
-                                notificationManager.notify(0, finalBuilder.b());
+                                finalBuilder.setLargeIcon(bitmap);
+                                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle()
+                                        .bigPicture(bitmap) //the loaded bitmap
+                                        .bigLargeIcon((Bitmap) null);
+                                finalBuilder.setStyle(style);
+                                notificationManager.notify(0, finalBuilder.build());
                             }
                         }
                     }, 0, 0, ImageView.ScaleType.FIT_XY, Bitmap.Config.RGB_565,
-                    new p_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(u_2 error) {
-                            notificationManager.notify(custom_id, finalBuilder.b());
+                        public void onErrorResponse(VolleyError error) {
+                            notificationManager.notify(custom_id, finalBuilder.build());
                         }
                     }
             );
-            requestQueue.a(imageRequest);
+            requestQueue.add(imageRequest);
 
         } catch (Exception e) {
             String eerr = e.getMessage();
@@ -247,23 +247,23 @@ public class WisTracker {
                             checkShowingCriteria(uvp, zbid, shCnt, currentActivity, jaction, prefs, null);
                         } else {
                             //check showing criteria for slide banners after the picture is downloaded
-                            i_2 imageRequest = new i_2(
+                            ImageRequest imageRequest = new ImageRequest(
                                     bi_img_,
-                                    new p_2.b_2() {
+                                    new Response.Listener() {
                                         @Override
-                                        public void a(Object response) {
+                                        public void onResponse(Object response) {
                                             Bitmap image = (Bitmap) response;
                                             checkShowingCriteria(uvp, zbid, shCnt, currentActivity, jaction, prefs, image);
                                         }
                                     }, 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565,
-                                    new p_2.a_2() {
+                                    new Response.ErrorListener() {
                                         @Override
-                                        public void a(u_2 error) {
+                                        public void onErrorResponse(VolleyError error) {
                                             checkShowingCriteria(uvp, zbid, shCnt, currentActivity, jaction, prefs, null);
                                         }
                                     }
                             );
-                            requestQueue.a(imageRequest);
+                            requestQueue.add(imageRequest);
                         }
 
                         //delete ui banner from prefs

@@ -16,3 +16,9 @@ class SseEvent(
         writeField("", comment)
     }
 }
+
+// One "name: value" line per field that is set; a multi-line value gives one line per part.
+private fun StringBuilder.writeField(name: String, value: Any?) {
+    if (value == null) return
+    value.toString().split("\n").forEach { append(name).append(": ").append(it).append("\n") }
+}

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
 import android.view.View
-import com.welrero.app.databinding.LayoutJobNonLimitPopupBinding
+import app.databinding.JobNonLimitPopupBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 import com.welrero.app.model.request.CompanyJobLimitLeadRequest
@@ -26,7 +26,7 @@ import observers.ResponseObserver
  */
 class JobNonLimitPopupDialog : BaseDialogFragment() {
 
-    private val binding by viewBinding(LayoutJobNonLimitPopupBinding::bind)
+    private val binding by viewBinding(JobNonLimitPopupBinding::bind)
 
     override fun getLayoutResId(): Int {
         return R.layout.layout_job_non_limit_popup

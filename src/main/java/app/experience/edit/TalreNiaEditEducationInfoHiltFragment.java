@@ -1,6 +1,6 @@
 package app.experience.edit;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,21 +10,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.welrero.app.fragments.talrenia.bluecollarprofile.TalreNiaEditEducationFragment;
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 
-import contexts.ComponentContextHelper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps its context for the generated component and injects itself as a
  * TalreNiaEditEducationFragment once on attach.
  */
-public abstract class TalreNiaEditEducationInfoHiltFragment extends AppIOBaseFragment implements GeneratedComponentOwner {
+public abstract class TalreNiaEditEducationInfoHiltFragment extends AppIOBaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -49,7 +49,7 @@ public abstract class TalreNiaEditEducationInfoHiltFragment extends AppIOBaseFra
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextIsHilt = ComponentContextHelper.isHiltContext(super.getContext());
+      contextIsHilt = FragmentGetContextFix.isHiltContext(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class TalreNiaEditEducationInfoHiltFragment extends AppIOBaseFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

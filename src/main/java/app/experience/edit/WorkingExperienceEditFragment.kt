@@ -193,7 +193,7 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
                         binding.saveCheckBox.isChecked = true
                     }
                 } catch (e: Exception) {
-                    e.message?.let { Timber.b(it) }
+                    e.message?.let { Timber.e(it) }
                 }
 
             } else {

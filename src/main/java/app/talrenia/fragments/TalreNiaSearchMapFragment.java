@@ -22,7 +22,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 import com.welrero.app.newarchitecture.utils.fromspace.IOTextViewUtils;
 import com.welrero.app.utils.ReminderHelper;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Locale;
 
@@ -175,7 +175,7 @@ public class TalreNiaSearchMapFragment extends AppIOBaseFragment implements OnMa
 
             // Without fine location permission, the visible map center replaces both the camera
             // center and the cached address.
-            if (!(new PermissionChecker(requireActivity()).hasPermission("android.permission.ACCESS_FINE_LOCATION"))) {
+            if (!(new RxPermissions(requireActivity()).isGranted("android.permission.ACCESS_FINE_LOCATION"))) {
                 center = bounds.getCenter();
                 lastAddress = new Address(Locale.getDefault());
                 lastAddress.setLatitude(center.latitude);

@@ -89,7 +89,7 @@ import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.SpacingItemDecoration;
 import com.orhanobut.hawk.Hawk;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -161,7 +161,7 @@ public class TalreNiaSearchResultFragment
     private JobSearchFilterParams filterParams;
     private ArrayList relatedPositionIds;
     private String jobTypeFilterValue = null;
-    private PermissionChecker permissionChecker;
+    private RxPermissions permissionChecker;
     private View gifContainer;
     private Address currentLocation;
     /**
@@ -2038,7 +2038,7 @@ public class TalreNiaSearchResultFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created first, because applySearchParams and applySortOrder use it.
-        permissionChecker = new PermissionChecker(requireActivity());
+        permissionChecker = new RxPermissions(requireActivity());
         if (getArguments() != null) {
             searchParams = getArguments().getParcelable("key_search_params");
             fromMap = getArguments().getBoolean("key_from_map", false);

@@ -307,7 +307,7 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
         if (mainActivity.bottomBar.getCurrentTabPosition() == 0) {
             mainActivity.replaceMainFragment(TalreNiaHomeFragment.newInstance());
         } else {
-            mainActivity.bottomBar.selectTab(Hawk.get("key_blue_collar_selected_tab_position", 3));
+            mainActivity.bottomBar.selectTabAtPosition(Hawk.get("key_blue_collar_selected_tab_position", 3));
 
             if (Hawk.get("key_blue_collar_selected_tab_position", 0) == 3) {
                 mainActivity.replaceMainFragment(TalreNiaProfileMainFragment.newInstance());

@@ -12,9 +12,10 @@ import app.session.SendEventLambda
 import app.session.StoreMapLambda
 import app.preferences.StorageHolder
 import app.preferences.StorageKey
-import uo.c1_2
-import uo.g_2
-import uo.o0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
 
 @Keep
 public object HSAccountDefender {
@@ -54,12 +55,12 @@ public object HSAccountDefender {
             // Copy the parameters before handing them to the session
             val map = hashMapOf<String, String>()
             parameters.forEach { (key, value) -> map[key] = value }
-            g_2.f(null, StoreMapLambda(it, map, null), 1, null)
+            runBlocking(block = StoreMapLambda(it, map))
             // A stored empty id counts as no id, so no report is sent for it.
             val userId = StorageHolder.read(StorageKey.USER_ID, it.session.appId)?.takeIf { id -> id.isNotEmpty() }
             if (userId != null) {
                 val userSession = UserSession(userId, null, null)
-                g_2.d(o0_2.a(c1_2.a()), null, null, ReportSendingJob(it, userSession, null), 3, null)
+                CoroutineScope(Dispatchers.IO).launch { ReportSendingJob(it, userSession).run() }
             }
         } ?: throw Exception(DalviTroErrorType.START_WAS_NOT_CALLED.message())
     }
@@ -91,12 +92,12 @@ public object HSAccountDefender {
                     )
                     StorageHolder.write(newUserId, StorageKey.USER_ID, entry.session.appId)
                     val userSession = UserSession(newUserId, prevUserId, null)
-                    g_2.d(o0_2.a(c1_2.a()), null, null, ApplyEntryCoroutine(entry, userSession, null), 3, null)
+                    CoroutineScope(Dispatchers.IO).launch { ApplyEntryCoroutine(entry, userSession).run() }
                 }
                 newUserId != null && prevUserId == null -> {
                     StorageHolder.write(newUserId, StorageKey.USER_ID, entry.session.appId)
                     val userSession = UserSession(newUserId, null, null)
-                    g_2.d(o0_2.a(c1_2.a()), null, null, SendEventLambda(entry, userSession, null), 3, null)
+                    CoroutineScope(Dispatchers.IO).launch(block = SendEventLambda(entry, userSession))
                 }
                 // Clearing keeps the last id under OLD_USER_ID, empties USER_ID, and sends
                 // nothing.

@@ -1,20 +1,21 @@
 package com.dalvitro.mobile_sdk.main
 
 import androidx.annotation.Keep
-import blocking.CacheKey
+import cache.CacheKey
 import com.dalvitro.mobile_sdk.DalviTro
 import com.dalvitro.mobile_sdk.DalviTroErrorType
 import header.HeaderName
-import header.HeaderValue
+import constants.HeaderValue
 import org.json.JSONObject
 import app.session.ChallengeResultDispatcher
 import app.session.PageStore
 import app.session.SettingsUpdater
 import analytics.timing.EventTracker
 import analytics.timing.TrackedEvent
-import uo.c1_2
-import uo.g_2
-import uo.o0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
 
 @Keep
 public object HSBotDefender {
@@ -50,7 +51,7 @@ public object HSBotDefender {
     public fun challengeReferenceId(): String {
         val challengeId = PageStore.challengeId
         // Returns "" when no challenge id is present.
-        return (if (challengeId.a0()) challengeId.q() else null) ?: ""
+        return challengeId ?: ""
     }
 
     /**
@@ -94,7 +95,7 @@ public object HSBotDefender {
      * @param callback optional callback passed on to the challenge handling
      * @return whether the response was handled
      */
-    public fun handleResponse(response: String, callback: ((String) -> Unit)?): Boolean {
+    public fun handleResponse(response: String, callback: ((HSBotDefenderChallengeResult) -> Unit)?): Boolean {
 
         val cacheKey = try {
             JSONObject(response).let(::CacheKey).takeIf { it.nullIfValidationFails() != null }
@@ -107,7 +108,7 @@ public object HSBotDefender {
         val sessionKey = cacheKey.sessionKey
         if (sessionKey != null) {
             PageStore.getSession(sessionKey)?.let { entry ->
-                g_2.d(o0_2.a(c1_2.a()), null, null, ChallengeResultDispatcher(entry, cacheKey, callback, null), 3, null)
+                CoroutineScope(Dispatchers.IO).launch { ChallengeResultDispatcher(entry, cacheKey, callback).dispatch() }
             }
             // Returns true whenever the key has a session key, even if no session matches it and
             // nothing is dispatched.
@@ -123,7 +124,7 @@ public object HSBotDefender {
     public fun headersForURLRequest(pageId: String? = null): HashMap<String, String> =
         try {
             PageStore.checkKey(pageId)
-            EventTracker.trackEvent(TrackedEvent.ApiRequest)
+            EventTracker.record(TrackedEvent.ApiRequest)
             PageStore.getSession(pageId)?.headers(forAPI = true)
         } catch (e: Exception) {
             null
@@ -143,7 +144,7 @@ public object HSBotDefender {
             }
         }
 
-        g_2.f(null, SettingsUpdater(entry, filteredParams, null), 1, null)
+        runBlocking { SettingsUpdater(entry, filteredParams).run() }
     }
 
     private fun fallbackHeaders(): HashMap<String, String> {
@@ -154,7 +155,7 @@ public object HSBotDefender {
         )
 
         val challengeId = PageStore.challengeId
-        val uuid = if (challengeId.a0()) challengeId.q() else null
+        val uuid = challengeId
         // The UUID header is added only while a challenge id is present.
         if (uuid != null) {
             headers[HeaderName.PX_UUID.value()] = uuid

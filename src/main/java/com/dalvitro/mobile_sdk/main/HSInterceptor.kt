@@ -8,21 +8,21 @@ import interception.RequestLogger
 import request.Request
 import request.RequestCheckerImpl
 import app.session.PageStore
-import uo.c1_2
-import uo.g_2
-import uo.o0_2
-import xp.d0_2
-import xp.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Response
+import okhttp3.Interceptor
 
 @Keep
-public class HSInterceptor : w_2 {
+public class HSInterceptor : Interceptor {
 
-    override fun intercept(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return when {
             // When isDefined is null, every request goes through unchanged.
             ChallengeHandler.isDefined != null -> {
 
-                val url = chain.request().k().u()
+                val url = chain.request().url.toUrl()
 
                 // Only URLs whose native session asks for interception are handled here; the rest
                 // go straight on.
@@ -30,14 +30,14 @@ public class HSInterceptor : w_2 {
                         ?.shouldIntercept(url, Request.NATIVE) == true
                 ) {
                     val request = chain.request()
-                    g_2.d(o0_2.a(c1_2.a()), null, null, RequestLogger(request, null), 3, null)
+                    CoroutineScope(Dispatchers.IO).launch(block = RequestLogger(request))
 
                     val (response, jsonResponse) = ChallengeHandler.handle(request, chain)
 
                     // When isDefined is null at this point, the handled response is returned
                     // without any retry.
                     if (ChallengeHandler.isDefined != null) {
-                        val type = request.k().u()
+                        val type = request.url.toUrl()
                         val body = jsonResponse.toString()
 
                         PageStore.getSessionForUrl(type, Request.NATIVE)?.let { entry ->
@@ -71,12 +71,12 @@ public class HSInterceptor : w_2 {
                         return response
                     }
                 } else {
-                    return chain.a(chain.request())
+                    return chain.proceed(chain.request())
                 }
             }
 
             else ->
-                chain.a(chain.request())
+                chain.proceed(chain.request())
         }
     }
 }

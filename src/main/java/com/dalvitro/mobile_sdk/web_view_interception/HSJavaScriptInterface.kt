@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import org.json.JSONObject
 
-import org.greenrobot.eventbus.EventBus
+import rh.WebEventHub
 import events.EventParser
 
 /**
@@ -14,7 +14,7 @@ import events.EventParser
  */
 @Keep
 public class HSJavaScriptInterface {
-  internal val _internal = EventBus()
+  internal val _internal = WebEventHub()
 
   /**
    * Any exception, whether from bad JSON, parsing or the listener, is swallowed.

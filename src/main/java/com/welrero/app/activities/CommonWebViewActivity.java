@@ -63,8 +63,8 @@ public class CommonWebViewActivity extends AppCompatActivity {
 
         Toolbar toolbarActionbar = (Toolbar) findViewById(R.id.toolbarWebView);
         setSupportActionBar(toolbarActionbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle("");
     }
 

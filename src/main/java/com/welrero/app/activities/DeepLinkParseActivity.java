@@ -37,8 +37,8 @@ public class DeepLinkParseActivity extends AppCompatActivity {
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
         animationView.setImageAssetsFolder("images/");
         animationView.setAnimation("splash.json");
-        animationView.p();
-        animationView.f(new Animator.AnimatorListener() {
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

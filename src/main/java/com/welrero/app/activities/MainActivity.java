@@ -130,9 +130,9 @@ import com.welrero.app.utils.SnackBarUtils;
 import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 import com.roughike.bottombar.BottomBar;
-import com.roughike.bottombar.i_2;
-import com.roughike.bottombar.j_2;
-import com.roughike.bottombar.u_2;
+import com.roughike.bottombar.OnTabReselectListener;
+import com.roughike.bottombar.OnTabSelectListener;
+import com.roughike.bottombar.TabSelectionInterceptor;
 
 import io.reactivex.schedulers.Schedulers;
 import app.activation.NotificationCenterFragment;
@@ -141,12 +141,12 @@ import observers.ResponseObserver;
 
 import java.util.ArrayList;
 
-import lm.l_2;
-import lm.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, i_2,
+public class MainActivity extends BaseMainActivity implements OnTabSelectListener, TabSelectionInterceptor, OnTabReselectListener,
         DialogViewClickListener, RetryClickListener, AHBottomNavigation.OnTabSelectedListener, SearchQueryListener {
 
     private SharedViewModel sharedViewModel;
@@ -223,7 +223,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      * openLoginAndRegister do.
      */
     private void configureBottomBar(boolean isDefault) {
-        bottomBar.Q(this, isDefault);
+        bottomBar.setOnTabSelectListener(this, isDefault);
         bottomBar.setTabSelectionInterceptor(this);
         bottomBar.setOnTabReselectListener(this);
     }
@@ -248,9 +248,9 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.IOAppTheme_Dialog));
         builder.setTitle(getString(R.string.talrenia_exit_dialog_title));
-        builder.b(true);
-        builder.h(getString(R.string.common_dialog_yes_button), this::onExitConfirmed);
-        builder.f(getString(R.string.common_dialog_no_button), MainActivity::onExitCancelled);
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.common_dialog_yes_button), this::onExitConfirmed);
+        builder.setNegativeButton(getString(R.string.common_dialog_no_button), MainActivity::onExitCancelled);
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -353,7 +353,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     }
 
     @Override
-    public boolean g(int position, int itemId) {
+    public boolean shouldInterceptTabSelection(int position, int itemId) {
         return false;
     }
 
@@ -377,7 +377,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      * Logs out on success and on error alike, so a failure while clearing the cache never blocks
      * the logout.
      */
-    private void logoutOnCompletion(l_2 observable) {
+    private void logoutOnCompletion(Observable observable) {
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -404,9 +404,9 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
                 replaceMainFragment(TalreNiaProfileDialogFragment.newInstance(TalreNiaInfoDialogTypeEnum.PROFILE.ordinal()));
             else {
                 getSupportFragmentManager()
-                        .q()
-                        .r(R.id.fragment_container, TalreNiaProfileMainFragment.newInstance())
-                        .j();
+                        .beginTransaction()
+                        .replace(R.id.fragment_container, TalreNiaProfileMainFragment.newInstance())
+                        .commit();
             }
         } else {
             replaceMainFragment(TalreNiaProfileDialogFragment.newInstance(TalreNiaInfoDialogTypeEnum.PROFILE.ordinal()));
@@ -418,7 +418,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      * attached.
      */
     @Override
-    public void onRetryClick() {
+    public void onRetry() {
         if (shouldOpenFavorites)
             updateFavoriteFlag();
     }
@@ -436,11 +436,11 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      * saveAndSelectTalreNiaTab read that key back.
      */
     @Override
-    public void f(int menuItemId) {
+    public void onTabSelected(int menuItemId) {
         // Makes the same q(...).l() call that onMessageEvent makes when the stored unread count is
         // zero.
         if (Hawk.get("key_chat_unread_count", 0) == 0) {
-            bottomBar.q(R.id.action_messages).l();
+            bottomBar.getTabWithId(R.id.action_messages).removeBadge();
         }
         // The maintenance state is checked again on every call, so maintenance can start in the
         // middle of a session.
@@ -548,29 +548,29 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     }
 
     // Clears the memory cache here; the disk cache is cleared when the returned source is subscribed
-    private l_2 clearGlideCacheObservable() {
-        Glide.e(this).c();
-        return l_2.defer(MainActivity::clearGlideCache);
+    private Observable clearGlideCacheObservable() {
+        Glide.get(this).clearMemory();
+        return Observable.defer(MainActivity::clearGlideCache);
     }
 
     /**
      * Runs only when the deferred source is subscribed, on the scheduler that logoutOnCompletion
      * chooses. The emitted string only signals completion.
      */
-    private static p_2 clearGlideCache() {
-        Glide.e(TalreNiaApp.getInstance()).b();
-        return l_2.just("Glide");
+    private static ObservableSource clearGlideCache() {
+        Glide.get(TalreNiaApp.getInstance()).clearDiskCache();
+        return Observable.just("Glide");
     }
 
     /**
      * Because the event is sticky, it is also delivered if it was posted before this activity
-     * registered. It passes 0 to the same qp.c_2.a call that the unread handlers use, then clears
+     * registered. It passes 0 to the same me.leolin.shortcutbadger.ShortcutBadger.applyCount call that the unread handlers use, then clears
      * the cache and logs out.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void failedRefreshToken(FailedRefreshTokenEvent failedRefreshTokenEvent) {
         EventBus.getDefault().removeStickyEvent(failedRefreshTokenEvent);
-        qp.c_2.a(this, 0);
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, 0);
         logoutOnCompletion(clearGlideCacheObservable());
     }
 
@@ -645,7 +645,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
                     if (currentFragment instanceof TalreNiaHomeFragment) {
                         super.onBackPressed();
                     } else {
-                        bottomBar.N(0);
+                        bottomBar.selectTabAtPosition(0);
                     }
                 } else if (UserHelper.getInstance().isCompanyLogin()) {
                     // On the company home, back opens the launcher instead of finishing, so this
@@ -661,7 +661,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
                 } else
                     super.onBackPressed();
             } else if (!(currentFragment instanceof TalreNiaHomeFragment) && UserHelper.getInstance().isAnonymousTalreNia()) {
-                bottomBar.N(0);
+                bottomBar.selectTabAtPosition(0);
             } else {
                 showExitDialog();
             }
@@ -673,14 +673,14 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      * getRecyclerView can return null and is checked, but getAppBarLayout is not.
      */
     @Override
-    public void n(int menuItemId) {
+    public void onTabReSelected(int menuItemId) {
         if (menuItemId == R.id.action_all_jobs) {
-            Fragment mainFragment = getSupportFragmentManager().j0(R.id.fragment_container);
+            Fragment mainFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (mainFragment instanceof TalreNiaHomeFragment) {
                 TalreNiaHomeFragment homeFragment = (TalreNiaHomeFragment) mainFragment;
                 if (homeFragment.getRecyclerView() != null)
-                    homeFragment.getRecyclerView().C1(0);
-                homeFragment.getAppBarLayout().z(true, true);
+                    homeFragment.getRecyclerView().smoothScrollToPosition(0);
+                homeFragment.getAppBarLayout().setExpanded(true, true);
 
             }
         }
@@ -706,7 +706,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         // bottomNavigation. MessagesTabEvent is posted for any account value, including unmatched
         // ones.
         if (account.equalsIgnoreCase("aday")) {
-            bottomBar.N(2);
+            bottomBar.selectTabAtPosition(2);
         } else if (account.equalsIgnoreCase("isveren")) {
             bottomNavigation.setCurrentItem(1);
         }
@@ -723,7 +723,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     public void removeOrFreezeAccount(RemoveOrFreezeEvent removeOrFreezeEvent) {
         EventBus.getDefault().removeStickyEvent(removeOrFreezeEvent);
         if (UserHelper.getInstance().isAnonymousTalreNia())
-            bottomBar.N(0);
+            bottomBar.selectTabAtPosition(0);
     }
 
     private void requestLocationIfGranted() {
@@ -733,7 +733,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     }
 
     public void selectLastTab() {
-        bottomBar.N(bottomBar.getTabCount() - 1);
+        bottomBar.selectTabAtPosition(bottomBar.getTabCount() - 1);
     }
 
     /**
@@ -743,7 +743,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     public void redirectToProfileTab() {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             Hawk.put("key_blue_collar_selected_tab_position", 3);
-            bottomBar.N((Integer) Hawk.get("key_blue_collar_selected_tab_position"));
+            bottomBar.selectTabAtPosition((Integer) Hawk.get("key_blue_collar_selected_tab_position"));
         } else if (UserHelper.getInstance().isCompanyLogin()) {
             replaceMainFragment(CompanyProfileFragmentNew.Companion.newInstance());
             bottomNavigation.setCurrentItem(4, false);
@@ -752,7 +752,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
 
     public void saveAndSelectTalreNiaTab(int tabPosition) {
         Hawk.put("key_blue_collar_selected_tab_position", tabPosition);
-        bottomBar.N((Integer) Hawk.get("key_blue_collar_selected_tab_position"));
+        bottomBar.selectTabAtPosition((Integer) Hawk.get("key_blue_collar_selected_tab_position"));
     }
 
     public void selectCompanyTab(int tabPosition) {
@@ -770,7 +770,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         } else {
             EventBus.getDefault().postSticky(new SavedJobDeeplinkEvent());
         }
-        bottomBar.N(1);
+        bottomBar.selectTabAtPosition(1);
     }
 
     /**
@@ -805,7 +805,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     }
 
     public void selectHomeTab() {
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
     }
 
     private void initAds() {
@@ -851,10 +851,10 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
                 openLoginAndRegister(0);
                 break;
             case R.id.profileUpdate:
-                bottomBar.N(bottomBar.getTabCount() - 1);
+                bottomBar.selectTabAtPosition(bottomBar.getTabCount() - 1);
                 break;
             default:
-                bottomBar.N(0);
+                bottomBar.selectTabAtPosition(0);
                 break;
         }
     }
@@ -866,7 +866,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         // first and then posts the request.
         if (event.getQuery().isEmpty())
             return;
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
         EventBus.getDefault().postSticky(new SearchRequestEvent(event.getQuery()));
     }
 
@@ -875,14 +875,14 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         EventBus.getDefault().removeStickyEvent(event);
         if (event.getDeeplink().isEmpty())
             return;
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
         EventBus.getDefault().postSticky(new SeoSearchEvent(event.getDeeplink()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowNearHomeEvent(ShowNearHomeEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
         EventBus.getDefault().postSticky(new TalreNiaNearHomeEvent(true));
     }
 
@@ -892,19 +892,19 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         // The blue-collar count is stored under key_chat_unread_count, which f reads before every
         // tab change. Zero goes through l() instead of setting a badge count of zero.
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            com.roughike.bottombar.e_2 badgeProvider = bottomBar.q(R.id.action_messages);
+            com.roughike.bottombar.BottomBarTab badgeProvider = bottomBar.getTabWithId(R.id.action_messages);
             Hawk.put("key_chat_unread_count", unreadCountEvent.getCount());
-            qp.c_2.a(this, unreadCountEvent.getCount());
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, unreadCountEvent.getCount());
             if (unreadCountEvent.getCount() == 0) {
                 sharedViewModel.setTalreNiaUnreadMessageBadgeCount(0);
-                badgeProvider.l();
+                badgeProvider.removeBadge();
             } else {
                 sharedViewModel.setTalreNiaUnreadMessageBadgeCount(unreadCountEvent.getCount());
                 badgeProvider.setBadgeCount(unreadCountEvent.getCount());
                 badgeProvider.setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.title_blue_color));
             }
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            qp.c_2.a(this, unreadCountEvent.getCount());
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, unreadCountEvent.getCount());
             EventBus.getDefault().removeAllStickyEvents();
             // The company messages badge is at index 1. An empty string is how a count of zero is
             // shown.
@@ -922,7 +922,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HomeTabEvent homeTabEvent) {
         EventBus.getDefault().removeStickyEvent(homeTabEvent);
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -954,7 +954,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaCompanyProfileEvent(TalreNiaCompanyProfileEvent companyProfileEvent) {
         EventBus.getDefault().removeStickyEvent(companyProfileEvent);
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
         // a() must hold a decimal integer, otherwise parseInt throws NumberFormatException.
         TalreNiaJobCompanyProfileActivity.startWithCompanyProfile(this, Integer.parseInt(companyProfileEvent.getCompanyId()));
     }
@@ -993,7 +993,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     public void onRelatedJobsNotification(RelatedJobsEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         if (!event.getPositionIdList().isEmpty()) {
-            bottomBar.N(0);
+            bottomBar.selectTabAtPosition(0);
             TalreNiaSearchResultActivity.start(this, event.getPositionIdList());
         }
     }
@@ -1005,7 +1005,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         // The missed-calls flag is written before the tab switch, for both account kinds.
         if (account.equalsIgnoreCase("aday")) {
             Hawk.put("key_missing_calls_tab_should_open", true);
-            bottomBar.N(2);
+            bottomBar.selectTabAtPosition(2);
         } else if (account.equalsIgnoreCase("isveren")) {
             Hawk.put("key_missing_calls_tab_should_open", true);
             bottomNavigation.setCurrentItem(1);
@@ -1018,7 +1018,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         EventBus.getDefault().removeStickyEvent(event);
         // An empty b() drops the event without changing the tab.
         if (!event.getCompanyName().isEmpty()) {
-            bottomBar.N(1);
+            bottomBar.selectTabAtPosition(1);
             EventBus.getDefault().postSticky(new StartToSurveyPushEvent(event.getApplicationId(), event.getCompanyName(), event.getPositionName()));
         }
     }
@@ -1028,7 +1028,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         EventBus.getDefault().removeStickyEvent(event);
         String account = event.getAccount();
         if (account.equalsIgnoreCase("aday")) {
-            bottomBar.N(0);
+            bottomBar.selectTabAtPosition(0);
         } else if (account.equalsIgnoreCase("isveren")) {
             bottomNavigation.setCurrentItem(0);
         }
@@ -1057,7 +1057,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onJobDetailEvent(JobDetailEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        bottomBar.N(0);
+        bottomBar.selectTabAtPosition(0);
         // b() chooses the serve detail screen over the regular job detail. Both are opened after
         // N(0).
         if (event.isServeJob())
@@ -1069,13 +1069,13 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openLoggedInTalreNiaProfileTab(LoggedInProfileTabEvent tabEvent) {
         EventBus.getDefault().removeStickyEvent(tabEvent);
-        bottomBar.N(3);
+        bottomBar.selectTabAtPosition(3);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void openNonLoginTalreNiaProfileTab(NonLoginProfileTabEvent tabEvent) {
         EventBus.getDefault().removeStickyEvent(tabEvent);
-        bottomBar.N(3);
+        bottomBar.selectTabAtPosition(3);
         openLoginAndRegister(0);
     }
 
@@ -1087,7 +1087,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     public void candidateGiveMoreInfoEvent(CandidateGiveMoreInfoEvent candidateEvent) {
         EventBus.getDefault().removeStickyEvent(candidateEvent);
         resetBottomBarTabs();
-        bottomBar.N(3);
+        bottomBar.selectTabAtPosition(3);
         replaceMainFragment(TalreNiaProfileMainFragment.newInstance(candidateEvent.getQuestionType()));
         configureBottomBar(false);
     }
@@ -1113,7 +1113,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
         // count is stored under that key and shown at index 3, and zero clears it with an empty
         // string.
         if (!UserHelper.getInstance().isTalreNiaLogin() && UserHelper.getInstance().isCompanyLogin()) {
-            qp.c_2.a(this, event.getCount());
+            me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, event.getCount());
             EventBus.getDefault().removeAllStickyEvents();
             Hawk.put("blue_collar_total_notification_count", event.getCount());
             if (event.getCount() != 0) {
@@ -1193,12 +1193,12 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
             // 3 stays on the default tab.
             if (initialTabPosition == 3) {
                 if (UserHelper.getInstance().isTalreNiaLogin()) {
-                    bottomBar.N(3);
+                    bottomBar.selectTabAtPosition(3);
                 }
             } else if (initialTabPosition == 2 && UserHelper.getInstance().isTalreNiaLogin()) {
-                bottomBar.N(2);
+                bottomBar.selectTabAtPosition(2);
             } else if (initialTabPosition == 1 && UserHelper.getInstance().isTalreNiaLogin()) {
-                bottomBar.N(1);
+                bottomBar.selectTabAtPosition(1);
             } else {
                 // Any other position that came from an explicit tab extra, for example 0, resets
                 // the last combined filter to the HOME type and keeps its other fields.
@@ -1273,9 +1273,9 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
     }
 
     private void resetBottomBarTabs() {
-        bottomBar.H();
-        bottomBar.G();
-        bottomBar.I();
+        bottomBar.removeOnTabSelectListener();
+        bottomBar.removeOnTabReselectListener();
+        bottomBar.removeOverrideTabSelectionListener();
     }
 
     public void openLoginAndRegister(int loginUsageType) {
@@ -1294,7 +1294,7 @@ public class MainActivity extends BaseMainFragmentActivity implements j_2, u_2, 
      * every other case it stays true, and onRetryClick checks again.
      */
     public void updateFavoriteFlag() {
-        Fragment fragment = getSupportFragmentManager().j0(R.id.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null && fragment instanceof TalreNiaHomeFragment) {
             if (fragment.isAdded()) {
                 shouldOpenFavorites = false;

@@ -43,7 +43,7 @@ import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import observers.ResponseObserver;
 
 import java.io.UnsupportedEncodingException;
@@ -62,13 +62,13 @@ public class SplashActivity extends BaseActivity {
     private String deeplinkUrl = "";
     private MaintenanceViewModel maintenanceViewModel;
 
-    @BindView
+    @BindView(R.id.title_force)
     public IOTextView forceTitle;
-    @BindView
+    @BindView(R.id.content)
     public IOTextView forceDescription;
-    @BindView
+    @BindView(R.id.force_update_btn_update)
     public IOTextView updateButton;
-    @BindView
+    @BindView(R.id.user_type_chooser_img_bg)
     public AppCompatImageView forceBg;
 
     private ViewFlipper viewFlipper;
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity {
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // Fetched values are reused for up to 3600 s, one hour, before another network fetch.
-        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(3600)
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);

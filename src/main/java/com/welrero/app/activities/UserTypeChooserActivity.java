@@ -131,7 +131,7 @@ public class UserTypeChooserActivity extends BaseHiltActivity {
 
         fetchAccountState();
 
-        qp.c_2.a(this, 0);
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, 0);
 
         TalreNiaApp.getInstance().setApplicationStarted();
 

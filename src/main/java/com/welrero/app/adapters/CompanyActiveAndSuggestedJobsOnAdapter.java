@@ -23,7 +23,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.List;
 
-import w7.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Job rows for either the active-jobs page or the suggested-jobs page. isSuggestedJobPage picks
@@ -191,7 +191,7 @@ public class CompanyActiveAndSuggestedJobsOnAdapter extends IORecyclerAdapter<Ta
             requestOptions = new RequestOptions();
             // Built once per holder. 3dp is converted to pixels and truncated: at density 2.75
             // that gives 8.25, passed as 8.
-            requestOptions = requestOptions.transform(new f0_2((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3)));
+            requestOptions = requestOptions.transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3)));
 
         }
     }

@@ -34,9 +34,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import transform.CornerRoundingTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import search.SearchIdPair;
+import kotlin.Pair;
 
 public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
 
@@ -82,11 +82,11 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
     @SuppressLint("UnsafeOptInUsageError")
     public void sendScrolledEvent(TalreNiaJob item, int position) {
         // İlk olarak SearchIdManager'dan targetElementValues'ı alıyoruz
-        SearchIdPair targetModels = SearchIdManager.INSTANCE.getTargetElementValues();
+        Pair targetModels = SearchIdManager.INSTANCE.getTargetElementValues();
 
         if (targetModels != null) {
-            currentSearchId = (String) targetModels.getCurrentSearchId();
-            nextSearchId = (String) targetModels.getNextSearchId();
+            currentSearchId = (String) targetModels.getFirst();
+            nextSearchId = (String) targetModels.getSecond();
         } else {
             currentSearchId = null;
             nextSearchId = null;
@@ -184,11 +184,11 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
 
             // Same payload as sendScrolledEvent but sent as "select_item". index here is itemCount
             // at click time, not the clicked row's position.
-            SearchIdPair targetModels = SearchIdManager.INSTANCE.getTargetElementValues();
+            Pair targetModels = SearchIdManager.INSTANCE.getTargetElementValues();
 
             if (targetModels != null) {
-                currentSearchId = (String) targetModels.getCurrentSearchId();
-                nextSearchId = (String) targetModels.getNextSearchId();
+                currentSearchId = (String) targetModels.getFirst();
+                nextSearchId = (String) targetModels.getSecond();
             } else {
                 currentSearchId = null;
                 nextSearchId = null;
@@ -353,7 +353,7 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
             imageViewProfile = itemView.findViewById(R.id.imageViewProfile);
             requestOptions = new RequestOptions();
             // Corner radius is 3 dp converted to pixels for the current screen density.
-            requestOptions = requestOptions.transform(new CornerRoundingTransformation((int)  Tools.INSTANCE.pxFromDp(itemView.getContext(),3)));
+            requestOptions = requestOptions.transform(new RoundedCorners((int)  Tools.INSTANCE.pxFromDp(itemView.getContext(),3)));
 
         }
     }

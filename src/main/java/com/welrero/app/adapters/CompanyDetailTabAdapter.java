@@ -2,7 +2,7 @@ package com.welrero.app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.welrero.app.fragments.company.companyjobdetail.CompanyApplicantListFragmentNew;
 import com.welrero.app.fragments.company.companyjobdetail.CompanyFavouritesListFragmentNew;
@@ -11,7 +11,7 @@ import com.welrero.app.model.raw.CompanyJob;
 /**
  * Tab count and titles come from titles, but only positions 0 and 1 have real content fragments.
  */
-public class CompanyDetailTabAdapter extends h0_2 {
+public class CompanyDetailTabAdapter extends FragmentPagerAdapter {
     private String[] titles;
 
     private CompanyApplicantListFragmentNew applicantFragment;

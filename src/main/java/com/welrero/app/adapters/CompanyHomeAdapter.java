@@ -31,7 +31,7 @@ import com.welrero.app.newarchitecture.utils.fromspace.IOTextViewUtils;
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
-import transform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for the company's own job list. Row 0 is a count header, and every other row is a job
@@ -386,7 +386,7 @@ public class CompanyHomeAdapter extends IORecyclerAdapter<CompanyJob> {
             // cards, so it is set before its first use. The corner radius is cast to int, which
             // drops any fraction.
             requestOptions = new RequestOptions()
-                    .transform(new RoundedCornersTransformation((int) Tools.INSTANCE.pxFromDp(parent.getContext(), 3)));
+                    .transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(parent.getContext(), 3)));
 
             return new JobSearchViewHolder(getLayoutInflater(parent).inflate(itemView.layoutResId, parent, false), itemView);
         }

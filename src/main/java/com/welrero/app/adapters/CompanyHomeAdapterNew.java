@@ -403,15 +403,15 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
             final ListPopupWindow listPopupWindow = new ListPopupWindow(context);
             listPopupWindow.setAdapter(
                     new ArrayAdapter<>(context, R.layout.popup_menu_item_copy_job, Collections.singletonList(context.getString(R.string.job_detail_modal_copy_text))));
-            listPopupWindow.D(holder.imageViewMoreOptions);
-            listPopupWindow.J(true);
-            com.welrero.app.R(
+            listPopupWindow.setAnchorView(holder.imageViewMoreOptions);
+            listPopupWindow.setModal(true);
+            listPopupWindow.setWidth(
                     context
                             .getResources()
                             .getDimensionPixelSize(R.dimen.item_copy_job_popup_min_width)
             );
-            listPopupWindow.c(new ColorDrawable(Color.TRANSPARENT));
-            listPopupWindow.F(
+            listPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            listPopupWindow.setContentWidth(
                     context
                             .getResources()
                             .getDimensionPixelSize(R.dimen.item_copy_job_popup_min_width)
@@ -420,7 +420,7 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
                 copyJobClickListener.copyJobClick(item);
                 listPopupWindow.dismiss();
             });
-            listPopupWindow.a();
+            listPopupWindow.show();
         });
     }
 

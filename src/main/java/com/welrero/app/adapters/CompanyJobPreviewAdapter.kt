@@ -2,13 +2,13 @@ package com.welrero.app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.welrero.app.fragments.company.CompanyJobPreviewDetailFragment
 import com.welrero.app.fragments.company.CompanyJobPreviewListFragment
 import com.welrero.app.model.raw.CompanyJob
 
 class CompanyJobPreviewAdapter(fm: FragmentManager, var job: CompanyJob) :
-    h0_2(fm) {
+    FragmentPagerAdapter(fm) {
 
     /**
      * Must match the two branches in getItem. Any other position throws.

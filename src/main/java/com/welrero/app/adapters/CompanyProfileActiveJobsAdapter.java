@@ -42,9 +42,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import transformations.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import tracking.TargetElementValuesPair;
+import kotlin.Pair;
 
 /**
  * Adapter for a company's active jobs. Besides binding rows, it sends three analytics events:
@@ -89,7 +89,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
         // pair exists, in which case search_id is stored as null.
         String searchId = overrideSearchId;
         if(searchId == null) {
-            TargetElementValuesPair pair = SearchIdManager.INSTANCE.getTargetElementValues();
+            Pair pair = SearchIdManager.INSTANCE.getTargetElementValues();
             searchId = pair != null ? (String) pair.getSecond() : null;
         }
 
@@ -136,7 +136,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
     private Bundle getBundleParamsSearchId(String jobId, String jobPositionName, String workType, String cityName, String townName, String count, String distance) {
         String searchId = overrideSearchId;
         if(searchId == null) {
-            TargetElementValuesPair pair = SearchIdManager.INSTANCE.getTargetElementValues();
+            Pair pair = SearchIdManager.INSTANCE.getTargetElementValues();
             searchId = pair != null ? (String) pair.getSecond() : null;
         }
 
@@ -208,7 +208,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
     public void sendScrolledEvent(TalreNiaJob job, int itemPosition){
         String searchId = overrideSearchId;
         if(searchId == null) {
-            TargetElementValuesPair pair = SearchIdManager.INSTANCE.getTargetElementValues();
+            Pair pair = SearchIdManager.INSTANCE.getTargetElementValues();
             searchId = pair != null ? (String) pair.getSecond() : null;
         }
 
@@ -350,7 +350,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
 
             requestOptions = new RequestOptions();
             // A 3 dp corner radius converted to pixels for the current screen density.
-            RoundedCornersTransformation transformation = new RoundedCornersTransformation((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3.0F));
+            RoundedCorners transformation = new RoundedCorners((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3.0F));
             requestOptions = requestOptions.transform(transformation);
         }
 

@@ -2,12 +2,12 @@ package com.welrero.app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.activation.CompanyRegisterInfoFragment
 import app.activation.CompanySmsFragment
 import com.welrero.app.fragments.company.CompanyRegisterCreateJobStepFragment
 
-class CompanyRegisterPagerAdapter(fm: FragmentManager) : h0_2(fm) {
+class CompanyRegisterPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     /**
      * Must equal the number of cases in getItem. Pages run create job, company info, then SMS.

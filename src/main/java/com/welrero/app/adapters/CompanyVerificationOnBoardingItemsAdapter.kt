@@ -43,7 +43,7 @@ class CompanyVerificationOnBoardingItemsAdapter :
                 item = onBoardingItem
                 // The icon is set on every bind, so a recycled holder never keeps the previous
                 // item's background.
-                iconImage.setBackgroundResource(onBoardingItem.onBoardingItemImage)
+                imageViewOnBoardingItem.setBackgroundResource(onBoardingItem.onBoardingItemImage)
                 // Applies the bound item immediately instead of on the next frame, so a recycled
                 // row does not briefly show stale data.
                 executePendingBindings()

@@ -15,7 +15,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFeedItemClickEvent;
 
 import java.util.List;
 
-import pair.SearchIdPair;
+import kotlin.Pair;
 
 /**
  * Place suggestions in which the part of each title that matches the typed keyword is shown in
@@ -32,12 +32,12 @@ public class SearchPlaceSuggestionAdapter extends IORecyclerAdapter<PlaceAutocom
 	 * Splits "district, city" on comma-space and keeps the first two parts, trimmed. Example: "A,
 	 * B" gives ("A", "B"). Null, empty or text without ", " gives null.
 	 */
-	private SearchIdPair splitDistrictAndCity(String keyword) {
-		SearchIdPair pair = null;
+	private Pair splitDistrictAndCity(String keyword) {
+		Pair pair = null;
 		if (keyword != null && !keyword.isEmpty()) {
 			String[] split = keyword.split(", ");
 			if (split.length >= 2) {
-				pair = new SearchIdPair(split[0].trim(), split[1].trim());
+				pair = new Pair(split[0].trim(), split[1].trim());
 			}
 		}
 		return pair;

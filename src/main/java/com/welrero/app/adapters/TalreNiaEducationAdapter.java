@@ -102,7 +102,7 @@ public class TalreNiaEducationAdapter extends RecyclerView.Adapter {
 					if (talreNiaEducation != null && talreNiaEducation.getEducationStatusId() == levels.getId()) {
 						childItem.setSelected(true);
 						selectedImageView.setVisibility(View.VISIBLE);
-						expEducationLevel.e();
+						expEducationLevel.expand();
 					}
 
 					childItem.setOnClickListener(view -> {
@@ -127,7 +127,7 @@ public class TalreNiaEducationAdapter extends RecyclerView.Adapter {
 			// resets recycled holders.
 			if (position != selectPosition) {
 				if (selectPosition != -1) {
-					expEducationLevel.c();
+					expEducationLevel.collapse();
 					itemView.setSelected(false);
 					titleEducation.setTextColor(itemView.getContext().getResources().getColorStateList(R.color.education_text_color_selector));
 					titleEducation.setSelected(false);
@@ -169,7 +169,7 @@ public class TalreNiaEducationAdapter extends RecyclerView.Adapter {
 				// Rows other than the last expand for a status choice. The last row reports a
 				// final choice immediately, after the non-final call above.
 				if (selectPosition != list.size() - 1) {
-					expEducationLevel.e();
+					expEducationLevel.expand();
 				} else {
 					listener.onSelectedItem(education, null, true);
 				}

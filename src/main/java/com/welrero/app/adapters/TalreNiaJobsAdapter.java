@@ -376,7 +376,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         @Nullable private SpaceTextView locationText;
         private AppCompatImageView durationIcon;
         private TextView descriptionText;
-        private com.bumptech.glide.g.e_2 requestOptions;
+        private com.bumptech.glide.request.RequestOptions requestOptions;
 
         private JobViewHolder(View itemView, ItemConfig viewConfig) {
             super(itemView, viewConfig);
@@ -389,8 +389,8 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
 
             // The request options are built once per holder and reused on every bind. Their only
             // parameter is 3dp converted to pixels.
-            requestOptions = new com.bumptech.glide.g.e_2();
-            requestOptions = requestOptions.a(new com.bumptech.glide.c.n[]{new com.bumptech.glide.c.d.a.t((int) DisplayUtils.dpToPx(itemView.getContext(), 3.0F))});
+            requestOptions = new com.bumptech.glide.request.RequestOptions();
+            requestOptions = requestOptions.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) DisplayUtils.dpToPx(itemView.getContext(), 3.0F))});
 
         }
 
@@ -479,7 +479,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         @Nullable private SpaceTextView locationText;
         private AppCompatImageView durationIcon;
         private TextView descriptionText;
-        private com.bumptech.glide.g.e_2 requestOptions;
+        private com.bumptech.glide.request.RequestOptions requestOptions;
 
         private UrgentJobViewHolder(View itemView) {
             super(itemView);
@@ -495,8 +495,8 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
             durationText = (TextView) itemView.findViewById(R.id.job_duration);
             jobImage = (ImageView) itemView.findViewById(R.id.job_image);
 
-            requestOptions = new com.bumptech.glide.g.e_2();
-            requestOptions = requestOptions.a(new com.bumptech.glide.c.n[]{new com.bumptech.glide.c.d.a.t((int) DisplayUtils.dpToPx(itemView.getContext(), 3.0F))});
+            requestOptions = new com.bumptech.glide.request.RequestOptions();
+            requestOptions = requestOptions.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) DisplayUtils.dpToPx(itemView.getContext(), 3.0F))});
 
         }
 

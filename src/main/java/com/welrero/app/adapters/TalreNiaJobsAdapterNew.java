@@ -68,11 +68,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import w7.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import xj.ComplainToolTip;
+import com.skydoves.balloon.Balloon;
 
-import xn.SearchIdPair;
+import kotlin.Pair;
 
 /**
  * Adapter for the blue-collar job feed. View types: 192 is an ad banner, 12 and 13 are no-result
@@ -368,7 +368,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
      * and only if the anchor is at least partly on screen. Any exception from posting is
      * swallowed, so the close and dismiss handlers below are still wired.
      */
-    public void setWorkTypeToolTip(ComplainToolTip mComplainToolTip, ServeBannerItemClickListener clickListener) {
+    public void setWorkTypeToolTip(Balloon mComplainToolTip, ServeBannerItemClickListener clickListener) {
         serveBannerItemClickListener = clickListener;
         try {
             serveBannerItemView.post(() -> {
@@ -376,7 +376,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
                 Rect r = new Rect();
                 serveBannerItemView.getHitRect(r);
                 if (serveBannerItemView.getLocalVisibleRect(r)) {
-                    mComplainToolTip.show(serveBannerItemView);
+                    mComplainToolTip.showAlignBottom(serveBannerItemView);
                 }
 
             });
@@ -387,7 +387,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
             mComplainToolTip.dismiss();
         });
 
-        mComplainToolTip.setOnDismissListener(() -> {
+        mComplainToolTip.setOnBalloonDismissListener(() -> {
             clickListener.showCardViewShowInMap();
             mComplainToolTip.dismiss();
         });
@@ -622,7 +622,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
 
             requestOptions = new RequestOptions();
             // 3dp corner radius converted to pixels and truncated. At density 3.0 this gives 9px.
-            requestOptions = requestOptions.transform(new RoundedCornersTransformation((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3f)));
+            requestOptions = requestOptions.transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3f)));
 
         }
 
@@ -681,7 +681,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
                                 SearchIdManager manager = SearchIdManager.INSTANCE;
                                 // Search ids come from SearchIdManager, not from the adapter. A
                                 // null pair clears both ids, so search_id is then sent as null.
-                                SearchIdPair pair = manager.getTargetElementValues();
+                                Pair pair = manager.getTargetElementValues();
                                 if (pair != null) {
                                     currentSearchId = (String) pair.getFirst();
                                     nextSearchId = (String) pair.getSecond();
@@ -721,7 +721,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
                                 FirebaseAnalytics.sendSearchIdEvents("purchase", bundle);
                             } else {
                                 SearchIdManager manager = SearchIdManager.INSTANCE;
-                                SearchIdPair pair = manager.getTargetElementValues();
+                                Pair pair = manager.getTargetElementValues();
                                 if (pair != null) {
                                     currentSearchId = (String) pair.getFirst();
                                     nextSearchId = (String) pair.getSecond();
@@ -942,7 +942,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
             thirdTitle = view.findViewById(R.id.job_duration);
             image = view.findViewById(R.id.job_image);
             requestOptions = new RequestOptions();
-            requestOptions = requestOptions.transform(new RoundedCornersTransformation((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3f)));
+            requestOptions = requestOptions.transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(view.getContext(), 3f)));
 
         }
 

@@ -46,9 +46,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import transformations.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import searchid.SearchIdPair;
+import kotlin.Pair;
 
 /**
  * Binds the saved-jobs and applied-jobs lists. Saved rows are TalreNiaSavedJobsItem, applied
@@ -87,7 +87,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
         // The feedback banner needs both this stored flag (false when absent) and the item's own
         // banner flag.
         this.isSurveyEnabled= Hawk.get("key_is_company_evaluation_enabled", Boolean.FALSE).booleanValue();
-        SearchIdPair targetElementValues = SearchIdManager.INSTANCE.getTargetElementValues();
+        Pair targetElementValues = SearchIdManager.INSTANCE.getTargetElementValues();
         if (targetElementValues != null) {
             this.currentSearchId = (String) targetElementValues.getFirst();
             this.nextSearchId = (String) targetElementValues.getSecond();
@@ -528,7 +528,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
             super(itemView, itemViewConfig);
 
             // Corner rounding built once per holder from a 3 dp radius and reused on every bind.
-            requestOptions = new RequestOptions().transform(new RoundedCornersTransformation((int) Tools.INSTANCE.pxFromDp(itemView.getContext(), 3.0F)));
+            requestOptions = new RequestOptions().transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(itemView.getContext(), 3.0F)));
             tagDescription = (IOTextView)itemView.findViewById(R.id.tagDescription);
             urgentOrSponsoredTV = (IOTextView)itemView.findViewById(R.id.job_work_urgent_or_sponsored);
 
@@ -556,7 +556,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
      * has none, both ids become null.
      */
     private void sendPurchaseEvent(TalreNiaMyJobsBaseItem item, int adapterPosition) {
-        SearchIdPair targetElementValues = SearchIdManager.INSTANCE.getTargetElementValues();
+        Pair targetElementValues = SearchIdManager.INSTANCE.getTargetElementValues();
         if (targetElementValues != null) {
             this.currentSearchId = (String) targetElementValues.getFirst();
             this.nextSearchId = (String) targetElementValues.getSecond();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.legacy.content.WakefulBroadcastReceiver
 import com.welrero.app.newarchitecture.core.TalreNiaApp
-import badge.BadgeHelper
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class PushReceiver : WakefulBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
@@ -20,7 +20,7 @@ class PushReceiver : WakefulBroadcastReceiver() {
                     else -> 0
                 }
             }
-            BadgeHelper.applyCount(context, badgeCount)
+            ShortcutBadger.applyCount(context, badgeCount)
         }
     }
 }

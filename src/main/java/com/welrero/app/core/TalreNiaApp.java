@@ -1,12 +1,13 @@
 package com.welrero.app.core;
 
+import com.welrero.app.BuildConfig;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
 
-import b.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -62,8 +63,8 @@ public class TalreNiaApp extends BaseApplication {
         InsiderUtils.getInstance().init(this);
         initTrackingSdks();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        c_2.a(this, new Crashlytics());
-        b.b.h.a_2.a(throwable -> handleRxError(throwable));
+        Fabric.with(this, new Crashlytics());
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> handleRxError(throwable));
         analyticsTracker = GoogleAnalytics.getInstance(this).newTracker("YOUR_GA_TRACKING_ID");
     }
 
@@ -146,7 +147,7 @@ public class TalreNiaApp extends BaseApplication {
     private NetworkManager createNetworkManager() {
         return (NetworkManager) new NetworkManager.Builder()
                 .gson(new GsonBuilder().create())
-                .setBaseUrl("https://api.jobs.example/")
+                .setBaseUrl(BuildConfig.BACKEND_URL)
                 .build();
     }
 
@@ -265,7 +266,7 @@ public class TalreNiaApp extends BaseApplication {
             if (activity instanceof MainActivity) {
                 if (TalreNiaApp.getInstance().getSocketClient() != null) {
                     // 1000 is the normal closure code
-                    TalreNiaApp.getInstance().getSocketClient().a(1000, "logout");
+                    TalreNiaApp.getInstance().getSocketClient().close(1000, "logout");
                 }
             }
         }

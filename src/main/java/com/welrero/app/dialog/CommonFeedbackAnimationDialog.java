@@ -74,7 +74,7 @@ public class CommonFeedbackAnimationDialog extends BaseDialogFragment {
 
         // Handler() with no argument uses the calling thread's looper; the call runs 100 ms after
         // view creation.
-        new Handler().postDelayed(animationView::p, 100);
+        new Handler().postDelayed(animationView::playAnimation, 100);
 
     }
 }

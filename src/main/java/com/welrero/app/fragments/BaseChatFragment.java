@@ -130,7 +130,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
      * such a dialog closes.
      */
     private boolean warningShown = false;
-    private xj.e_2 complainToolTip;
+    private com.skydoves.balloon.Balloon complainToolTip;
     /**
      * True after an upward scroll and false after a downward one. While true, incoming batches do
      * not jump the list to the bottom.
@@ -220,14 +220,14 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         // Jumps to the newest row only when something was added and the user is not scrolling up.
         // Batches of type 4 or 5 never scroll.
         if ((methodType == 3 || methodType == 1 || methodType == 2) && !chatMessages.isEmpty() && !userScrolling) {
-            recyclerView.t1(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
     private void dismissComplainTooltip(View view) {
         // complainToolTip is only created in onChatMessageClicked on the blue-collar path, so this
         // handler needs that click first.
-        complainToolTip.I();
+        complainToolTip.dismiss();
     }
 
     /**
@@ -240,7 +240,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         } else {
             SnackBarUtils.showSnackBarGreenWithoutMargin(getView(), getString(R.string.common_chat_complain_done_desc), false);
         }
-        complainToolTip.I();
+        complainToolTip.dismiss();
     }
 
     private void onBlockConfirmed(DialogInterface dialog, int id) {
@@ -312,9 +312,9 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
 
     protected void showUnblockDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(requireContext(), R.style.IOAppTheme_Dialog));
-        builder.b(true);
-        builder.h("EVET", (dialog, id) -> onUnblockConfirmed(dialog, id));
-        builder.f("İPTAL", (dialog, id) -> cancelUnblockDialog(dialog, id));
+        builder.setCancelable(true);
+        builder.setPositiveButton("EVET", (dialog, id) -> onUnblockConfirmed(dialog, id));
+        builder.setNegativeButton("İPTAL", (dialog, id) -> cancelUnblockDialog(dialog, id));
 
         AlertDialog dialog = builder.create();
         IOTextView title = new IOTextView(requireContext());
@@ -323,13 +323,13 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         title.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_black_color));
         title.setText(getString(R.string.chat_unblock_dialog_message));
         title.setGravity(Gravity.CENTER);
-        dialog.l(title);
+        dialog.setCustomTitle(title);
         dialog.show();
 
-        final Button okButton = dialog.i(DialogInterface.BUTTON_NEGATIVE);
+        final Button okButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         okButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_primary_color));
 
-        final Button noButton = dialog.i(DialogInterface.BUTTON_POSITIVE);
+        final Button noButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         noButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_primary));
     }
 
@@ -621,7 +621,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         }
 
         if (TalreNiaApp.getInstance().getWebSocket() != null) {
-            connected = !TalreNiaApp.getInstance().getWebSocket().g(1000, "chat_screen_close");
+            connected = !TalreNiaApp.getInstance().getWebSocket().close(1000, "chat_screen_close");
         }
 
         int previousUnreadCount = Hawk.get("key_chat_unread_count", 0);
@@ -634,7 +634,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
-        qp.c_2.a(requireContext(), previousUnreadCount);
+        me.leolin.shortcutbadger.ShortcutBadger.applyCount(requireContext(), previousUnreadCount);
         super.onPause();
     }
 
@@ -684,8 +684,8 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         swipeRefreshLayout.setEnabled(false);
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.l(scrollListener);
-        recyclerView.h(new SpacingItemDecoration((int) Tools.INSTANCE.pxFromDp(requireContext(), 10)));
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.addItemDecoration(new SpacingItemDecoration((int) Tools.INSTANCE.pxFromDp(requireContext(), 10)));
         recyclerView.setPadding(0, 0, 0, (int) Tools.INSTANCE.pxFromDp(requireContext(), 5));
         adapter = new GroupChatAdapter(requireContext(), this);
         recyclerView.setAdapter(adapter);
@@ -702,10 +702,10 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         // and its buttons are wired to this message.
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             complainToolTip = ToolTipUtils.INSTANCE.getComplainMessageToolTip(requireContext(), getViewLifecycleOwner());
-            complainToolTip.C0(textView);
+            complainToolTip.showAlignBottom(textView);
 
-            View mLayoutCancel = complainToolTip.T().findViewById(R.id.layoutCancel);
-            View mLayoutComplain = complainToolTip.T().findViewById(R.id.layoutComplainButton);
+            View mLayoutCancel = complainToolTip.getContentView().findViewById(R.id.layoutCancel);
+            View mLayoutComplain = complainToolTip.getContentView().findViewById(R.id.layoutComplainButton);
             mLayoutCancel.setOnClickListener(this::dismissComplainTooltip);
             mLayoutComplain.setOnClickListener(v -> onComplainClicked(chatMessage, v));
         }
@@ -783,7 +783,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         // Same scroll rule as appendMessages. It scrolls only for types 1 to 3 with a non-empty
         // batch, while the user is not scrolling up.
         if ((methodType == 3 || methodType == 1 || methodType == 2) && !chatMessageList.isEmpty() && !userScrolling) {
-            recyclerView.t1(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
@@ -808,7 +808,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
             // The request is always sent with method type 4, the same type incoming batches skip
             // when parsing.
             chatUserMessageRequest.setMethodType(4);
-            TalreNiaApp.getInstance().getWebSocket().a(new Gson().toJson(chatUserMessageRequest));
+            TalreNiaApp.getInstance().getWebSocket().send(new Gson().toJson(chatUserMessageRequest));
         }
     }
 
@@ -881,9 +881,9 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
      */
     protected void showBlockUserDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(requireContext(), R.style.IOAppTheme_Dialog));
-        builder.b(true);
-        builder.h("ONAYLA", (dialog, id) -> onBlockConfirmed(dialog, id));
-        builder.f("İPTAL", (dialog, id) -> cancelBlockDialog(dialog, id));
+        builder.setCancelable(true);
+        builder.setPositiveButton("ONAYLA", (dialog, id) -> onBlockConfirmed(dialog, id));
+        builder.setNegativeButton("İPTAL", (dialog, id) -> cancelBlockDialog(dialog, id));
 
         AlertDialog dialog = builder.create();
         IOTextView title = new IOTextView(requireContext());
@@ -894,13 +894,13 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                 getString(R.string.company_chat_block_user_dialog_msg) :
                 getString(R.string.talrenia_chat_block_user_dialog_msg));
         title.setGravity(Gravity.CENTER);
-        dialog.l(title);
+        dialog.setCustomTitle(title);
         dialog.show();
 
-        final Button okButton = dialog.i(DialogInterface.BUTTON_NEGATIVE);
+        final Button okButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         okButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_primary_color));
 
-        final Button noButton = dialog.i(DialogInterface.BUTTON_POSITIVE);
+        final Button noButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         noButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_primary));
     }
 
@@ -909,9 +909,9 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
      */
     protected void showDeleteChatDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(requireContext(), R.style.IOAppTheme_Dialog));
-        builder.b(true);
-        builder.h("ONAYLA", (dialog, id) -> onDeleteChatConfirmed(dialog, id));
-        builder.f("İPTAL", (dialog, id) -> cancelDeleteDialog(dialog, id));
+        builder.setCancelable(true);
+        builder.setPositiveButton("ONAYLA", (dialog, id) -> onDeleteChatConfirmed(dialog, id));
+        builder.setNegativeButton("İPTAL", (dialog, id) -> cancelDeleteDialog(dialog, id));
 
         AlertDialog dialog = builder.create();
         IOTextView title = new IOTextView(requireContext());
@@ -922,13 +922,13 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                 getString(R.string.chat_company_delete_chat) :
                 getString(R.string.chat_talrenia_delete_chat));
         title.setGravity(Gravity.CENTER);
-        dialog.l(title);
+        dialog.setCustomTitle(title);
         dialog.show();
 
-        final Button okButton = dialog.i(DialogInterface.BUTTON_NEGATIVE);
+        final Button okButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         okButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_primary_color));
 
-        final Button noButton = dialog.i(DialogInterface.BUTTON_POSITIVE);
+        final Button noButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         noButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_primary));
     }
 

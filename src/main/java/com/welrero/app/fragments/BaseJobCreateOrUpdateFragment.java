@@ -75,7 +75,7 @@ import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
 import observers.ResponseObserver;
-import xr.b_2;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -478,14 +478,14 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@Override
 	public void onDestroy() {
 		if (imgApplyWithApp != null) {
-			m3.a_2.n(imgApplyWithApp.getDrawable(), ContextCompat.getColor(getContext(), R.color.title_secondary_color));
+			androidx.core.graphics.drawable.DrawableCompat.setTint(imgApplyWithApp.getDrawable(), ContextCompat.getColor(getContext(), R.color.title_secondary_color));
 		}
 
 		if (imgApplyWithPhone != null) {
-			m3.a_2.n(imgApplyWithPhone.getDrawable(), ContextCompat.getColor(getContext(), R.color.title_secondary_color));
+			androidx.core.graphics.drawable.DrawableCompat.setTint(imgApplyWithPhone.getDrawable(), ContextCompat.getColor(getContext(), R.color.title_secondary_color));
 		}
 
-		b_2.a(getContext());
+		EasyImage.clearConfiguration(getContext());
 		super.onDestroy();
 	}
 
@@ -555,13 +555,13 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 
 	@SuppressLint("CheckResult")
 	protected void requestImagePermission() {
-		dk.b_2 checker = new dk.b_2(getActivity());
-		checker.l(PermissionHelper.INSTANCE.getPERMISSIONS())
+		com.tbruyelle.rxpermissions2.RxPermissions checker = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+		checker.request(PermissionHelper.INSTANCE.getPERMISSIONS())
 				.subscribe(this::onPermissionResult);
 	}
 	private void onPermissionResult(Boolean isGranted) {
 		if (isGranted) {
-			b_2.k(this, getString(R.string.register_select_image), 0);
+			EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
 		} else
 			Toast.makeText(getContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show();
 	}
@@ -591,16 +591,16 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			return;
 		}
 		// Results not consumed above fall through to here, including the settings request, which
-		// has no return. They reach the crop-error check and then b_2.g.
+		// has no return. They reach the crop-error check and then EasyImage.handleActivityResult.
 		if (resultCode == UCrop.RESULT_ERROR) {
 			handleCropError(data);
 			return;
 		}
 
 
-		b_2.g(requestCode, resultCode, data, getActivity(), new xr.a_2() {
+		EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new pl.aprilapps.easyphotopicker.DefaultCallback() {
 			@Override
-			public void onImagePicked(File imagefile, b_2.b_3 source, int type) {
+			public void onImagePicked(File imagefile, EasyImage.ImageSource source, int type) {
 				// Takes the text after the last dot, in lower case: "/x/photo.JPG" gives "jpg". A
 				// path with no dot yields the whole lower-cased path, which is rejected.
 				String extension = imagefile.getPath().substring(imagefile.getPath().lastIndexOf(".") + 1).toLowerCase();
@@ -614,14 +614,14 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			}
 
 			@Override
-			public void onImagePickerError(Exception e, b_2.b_3 source, int type) {
+			public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
 				// On a picker error, cropping falls back to ImageUtils.FILE_URI when it is set.
 				if (ImageUtils.FILE_URI != null)
 					ImageUtils.startCropActivity(ImageUtils.FILE_URI, cropFixedAspect, BaseJobCreateOrUpdateFragment.this);
 			}
 
 			@Override
-			public void onCanceled(b_2.b_3 source, int type) {}
+			public void onCanceled(EasyImage.ImageSource source, int type) {}
 
 		});
 	}
@@ -806,8 +806,8 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 				imgApplyInAppTick.setVisibility(View.VISIBLE);
 				applyInAppCardText.setTextColor(titleBlueColor);
 				applyPhoneCardText.setTextColor(titleSecondaryColor);
-				m3.a_2.n(imgApplyWithPhone.getDrawable(), titleSecondaryColor);
-				m3.a_2.n(imgApplyWithApp.getDrawable(), titleBlueColor);
+				androidx.core.graphics.drawable.DrawableCompat.setTint(imgApplyWithPhone.getDrawable(), titleSecondaryColor);
+				androidx.core.graphics.drawable.DrawableCompat.setTint(imgApplyWithApp.getDrawable(), titleBlueColor);
 			} else if (applicationType == ApplicationType.PHONE) {
 				if (companyPhoneInputLayout != null)
 					companyPhoneInputLayout.setVisibility(View.VISIBLE);
@@ -817,8 +817,8 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 				imgApplyInAppTick.setVisibility(View.GONE);
 				applyInAppCardText.setTextColor(titleSecondaryColor);
 				applyPhoneCardText.setTextColor(titleBlueColor);
-				m3.a_2.n(imgApplyWithPhone.getDrawable(), titleBlueColor);
-				m3.a_2.n(imgApplyWithApp.getDrawable(), titleSecondaryColor);
+				androidx.core.graphics.drawable.DrawableCompat.setTint(imgApplyWithPhone.getDrawable(), titleBlueColor);
+				androidx.core.graphics.drawable.DrawableCompat.setTint(imgApplyWithApp.getDrawable(), titleSecondaryColor);
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.welrero.app.fragments;
 
+import com.welrero.app.BuildConfig;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,7 +58,7 @@ import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.register.ActivationEditText;
 import com.orhanobut.hawk.Hawk;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,7 +108,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
     protected DecimalFormat twoDigitFormat;
     protected CountDownTimer countDownTimer;
 
-    protected PermissionChecker permissionChecker;
+    protected RxPermissions permissionChecker;
 
     protected String activationCode;
 
@@ -118,7 +119,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
     private boolean usingNewPhone;
 
     protected void requestFcmToken(){
-        FirebaseMessaging.l().o().addOnCompleteListener(task -> sendFcmTokenToServer(task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> sendFcmTokenToServer(task));
     }
 
     /**
@@ -186,7 +187,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
         String oldPhoneNumberString = Phone.getInstance().getPhoneString((Phone) Hawk.get("key_phone"));
         String phoneNumberString = Hawk.get("key_new_phone") != null ? Phone.getInstance().getPhoneString((Phone) Hawk.get("key_new_phone")) : oldPhoneNumberString;
 
-        TalreNiaApp.getInstance().getCommonService().getUserToken("https://token.service.example/api/token", tokenRequest.getUserClientId(), tokenRequest.getUserClientSecret(), tokenRequest.getUserClientType(), tokenRequest.getGrantType(), phoneNumberString, tokenRequest.getPassword(), Tools.INSTANCE.getDeviceId(), UserHelper.getInstance().getAccountType())
+        TalreNiaApp.getInstance().getCommonService().getUserToken(BuildConfig.BACKEND_URL + "api/token", tokenRequest.getUserClientId(), tokenRequest.getUserClientSecret(), tokenRequest.getUserClientType(), tokenRequest.getGrantType(), phoneNumberString, tokenRequest.getPassword(), Tools.INSTANCE.getDeviceId(), UserHelper.getInstance().getAccountType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<TokenResponse>() {
@@ -498,9 +499,9 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.IOAppTheme_Dialog));
         builder.setView(textView);
-        builder.b(false);
-        builder.h(getString(R.string.common_dialog_yes_button), (dialog, which) -> onCancelConfirmed(dialog, which));
-        builder.f(getString(R.string.common_dialog_no_button), (dialog, which) -> dismissDialog(dialog, which));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.common_dialog_yes_button), (dialog, which) -> onCancelConfirmed(dialog, which));
+        builder.setNegativeButton(getString(R.string.common_dialog_no_button), (dialog, which) -> dismissDialog(dialog, which));
         builder.create().show();
     }
 
@@ -522,8 +523,8 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getContext(), R.style.IOAppTheme_Dialog));
         builder.setView(textView);
-        builder.b(false);
-        builder.h(getString(R.string.dialog_btn_ok), (dialog, which) -> onExitDialogOk(dialog, which));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.dialog_btn_ok), (dialog, which) -> onExitDialogOk(dialog, which));
         builder.create().show();
     }
 
@@ -598,7 +599,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
 
         // Must run first; every following line uses bound views.
         ButterKnife.bind(this, view);
-        permissionChecker = new PermissionChecker(requireActivity());
+        permissionChecker = new RxPermissions(requireActivity());
         cancel.setPaintFlags(cancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         reSend.setPaintFlags(reSend.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 

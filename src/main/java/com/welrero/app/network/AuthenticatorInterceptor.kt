@@ -1,5 +1,6 @@
 package com.welrero.app.network
 
+import com.welrero.app.BuildConfig
 import com.welrero.app.model.request.TokenRequest
 import com.welrero.app.model.response.TokenResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
@@ -57,7 +58,7 @@ class AuthenticatorInterceptor : Authenticator {
             val username = tokenRequest.username
             phoneNumber = username.getPhoneString(username)
             try {
-                tokenResponse = commonService.getUserTokenSync("https://token.jobsapp.example/api/token",
+                tokenResponse = commonService.getUserTokenSync("${BuildConfig.BACKEND_URL}api/token",
                         tokenRequest.userClientId,
                         tokenRequest.userClientSecret,
                         tokenRequest.userClientType,
@@ -74,7 +75,7 @@ class AuthenticatorInterceptor : Authenticator {
         } else {
             phoneNumber = ""
             try {
-                tokenResponse = commonService.getPublicTokenSync("https://token.jobsapp.example/api/token",
+                tokenResponse = commonService.getPublicTokenSync("${BuildConfig.BACKEND_URL}api/token",
                         tokenRequest.publicClientId,
                         tokenRequest.publicClientSecret,
                         tokenRequest.publicClientType,
@@ -96,16 +97,16 @@ class AuthenticatorInterceptor : Authenticator {
             if (!tokenResponse.isSuccessful && tokenResponse.code() != 400) {
                 val logEvent = SentryEvent().apply {
                     level = SentryLevel.INFO
-                    w0("TOKEN${tokenResponse.code()}")
+                    setTransaction("TOKEN${tokenResponse.code()}")
                     message = Message().apply {
-                        d("[${response.code}] - https://token.jobsapp.example/api/token")
+                        setMessage("[${response.code}] - ${BuildConfig.BACKEND_URL}api/token")
                         params = listOf(
                             phoneNumber
                         )
                     }
                     extras = mapOf(
                         "isUserToken" to isUserToken,
-                        "url" to "https://token.jobsapp.example/api/token",
+                        "url" to "${BuildConfig.BACKEND_URL}api/token",
                         "client_id" to tokenRequest.userClientId,
                         "client_type" to tokenRequest.userClientType,
                         "grant_type" to tokenRequest.grantType,
@@ -116,7 +117,7 @@ class AuthenticatorInterceptor : Authenticator {
                         "response" to tokenResponse.raw().toString(),
                         "phoneNumber" to phoneNumber
                     )
-                    Y("phoneNumber", phoneNumber)
+                    setTag("phoneNumber", phoneNumber)
                 }
                 if (isSentryEnabled) {
                     Sentry.captureEvent(logEvent)
@@ -132,16 +133,16 @@ class AuthenticatorInterceptor : Authenticator {
             try {
                 val logEvent = SentryEvent().apply {
                     level = SentryLevel.INFO
-                    w0(phoneNumber)
+                    setTransaction(phoneNumber)
                     this.message = Message().apply {
-                        d(message)
+                        setMessage(message)
                         params = listOf(
                             phoneNumber
                         )
                     }
                     extras = mapOf(
                         "isUserToken" to isUserToken,
-                        "url" to "https://token.jobsapp.example/api/token",
+                        "url" to "${BuildConfig.BACKEND_URL}api/token",
                         "client_id" to tokenRequest.userClientId,
                         "client_type" to tokenRequest.userClientType,
                         "grant_type" to tokenRequest.grantType,
@@ -152,7 +153,7 @@ class AuthenticatorInterceptor : Authenticator {
                         "response" to tokenResponse.raw().toString(),
                         "phoneNumber" to phoneNumber
                     )
-                    Y("phoneNumber", phoneNumber)
+                    setTag("phoneNumber", phoneNumber)
                 }
                 if (isSentryEnabled) {
                     Sentry.captureEvent(logEvent)
@@ -192,7 +193,7 @@ class AuthenticatorInterceptor : Authenticator {
         // The header is read from storage under key_access_token, not from the token response. It
         // only changes if setAccessToken updated that key.
         return response.request.newBuilder()
-                .g("Authorization", "Bearer ${Hawk.get<String>("key_access_token", "")}")
+                .header("Authorization", "Bearer ${Hawk.get<String>("key_access_token", "")}")
                 .build()
     }
 

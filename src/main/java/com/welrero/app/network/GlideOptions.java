@@ -8,13 +8,13 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import n7.b_2;
-import n7.f_2;
-import n7.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import p7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import w7.p_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Typed RequestOptions. Every override casts the parent's result back to GlideOptions so chained
@@ -82,7 +82,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * Unlike the cached factories above, every factory taking an argument builds a new instance on
      * each call.
      */
-    public static GlideOptions bitmapTransform(m_2<Bitmap> transformation) {
+    public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
         return new GlideOptions().transform(transformation);
     }
 
@@ -90,11 +90,11 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return new GlideOptions().decode(resourceClass);
     }
 
-    public static GlideOptions diskCacheStrategyOf(j_2 strategy) {
+    public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         return new GlideOptions().diskCacheStrategy(strategy);
     }
 
-    public static GlideOptions downsampleOf(p_2 strategy) {
+    public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
         return new GlideOptions().downsample(strategy);
     }
 
@@ -118,7 +118,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return new GlideOptions().error(resourceId);
     }
 
-    public static GlideOptions formatOf(b_2 format) {
+    public static GlideOptions formatOf(DecodeFormat format) {
         return new GlideOptions().format(format);
     }
 
@@ -156,7 +156,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
         return new GlideOptions().priority(priority);
     }
 
-    public static GlideOptions signatureOf(f_2 signature) {
+    public static GlideOptions signatureOf(Key signature) {
         return new GlideOptions().signature(signature);
     }
 
@@ -181,7 +181,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     /**
      * Sets one typed option. The shared type parameter ties the value's type to the option's type.
      */
-    public static <T> GlideOptions option(n7.h_2<T> option, T value) {
+    public static <T> GlideOptions option(com.bumptech.glide.load.Option<T> option, T value) {
         return new GlideOptions().set(option, value);
     }
 
@@ -227,7 +227,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions diskCacheStrategy(j_2 strategy) {
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -242,7 +242,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions downsample(p_2 strategy) {
+    public GlideOptions downsample(DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
@@ -282,7 +282,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions format(b_2 format) {
+    public GlideOptions format(DecodeFormat format) {
         return (GlideOptions) super.format(format);
     }
 
@@ -324,7 +324,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions optionalTransform(m_2<Bitmap> transformation) {
+    public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.optionalTransform(transformation);
     }
 
@@ -354,12 +354,12 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public <Y> GlideOptions set(n7.h_2<Y> option, Y value) {
+    public <Y> GlideOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
         return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions signature(f_2 signature) {
+    public GlideOptions signature(Key signature) {
         return (GlideOptions) super.signature(signature);
     }
 
@@ -384,30 +384,30 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions transform(m_2<Bitmap> transformation) {
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final GlideOptions transform(m_2<Bitmap>... transformations) {
+    public final GlideOptions transform(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transform(transformations);
     }
 
     @Override
     @SafeVarargs
     @Deprecated
-    public final GlideOptions transforms(m_2<Bitmap>... transformations) {
+    public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
         return (GlideOptions) super.transforms(transformations);
     }
 
     @Override
-    public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, m_2<Y> transformation) {
+    public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
-    public <Y> GlideOptions transform(Class<Y> resourceClass, m_2<Y> transformation) {
+    public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 

@@ -12,23 +12,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import c3.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.request.a_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import t2.e_2;
+import com.bumptech.glide.load.Option;
 
-import v2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every override calls the superclass method and casts the result back to GlideRequest, so chained
@@ -36,12 +36,12 @@ import v2.j_2;
  * returns a GlideRequest. A cast succeeds only if the superclass returns a GlideRequest; anything
  * else fails with ClassCastException when the method returns.
  */
-public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
   /**
    * Used by getDownloadOnlyRequest to start a File request from this one.
    */
-  GlideRequest(Class<TranscodeType> transcodeClass, k_2<?> other) {
+  GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
@@ -58,20 +58,20 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   /**
    * Package-private, so only code in this package, such as GlideApp, creates builders directly.
    */
-  GlideRequest(@NonNull c_2 glide, l_2 requestManager,
+  GlideRequest(@NonNull Glide glide, RequestManager requestManager,
                Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> addListener(@Nullable g_2<TranscodeType> listener) {
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
     return (GlideRequest<TranscodeType>) super.addListener(listener);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> apply(@NonNull a_2<?> requestOptions) {
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
     return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
@@ -125,7 +125,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull j_2 strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
@@ -146,7 +146,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> downsample(@NonNull m_2 strategy) {
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
@@ -174,7 +174,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> error(@Nullable k_2<TranscodeType> requestBuilder) {
+  public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
     return (GlideRequest<TranscodeType>) super.error(requestBuilder);
   }
 
@@ -216,7 +216,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> format(@NonNull b_2 format) {
+  public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
     return (GlideRequest<TranscodeType>) super.format(format);
   }
 
@@ -230,7 +230,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> listener(@Nullable g_2<TranscodeType> listener) {
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
     return (GlideRequest<TranscodeType>) super.listener(listener);
   }
 
@@ -238,7 +238,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @NonNull
   @Override
   @Deprecated
-  public GlideRequest transforms(@NonNull t2.h_2... transformations) {
+  public GlideRequest transforms(@NonNull com.bumptech.glide.load.Transformation... transformations) {
     // The declared return type is raw, so calls chained after this one lose the type argument.
     return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
@@ -287,7 +287,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
 
   @Override
   @NonNull
-  public <Y> GlideRequest<TranscodeType> set(@NonNull e_2<Y> option, @NonNull Y value) {
+  public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
     return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
@@ -322,20 +322,20 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> priority(@NonNull h_2 priority) {
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
     return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> optionalTransform(@NonNull t2.h_2<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
     return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @NonNull
   @Override
   public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
-      @NonNull t2.h_2<Y> transformation) {
+      @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
     return (GlideRequest<TranscodeType>) super
         .optionalTransform(resourceClass, transformation);
   }
@@ -343,13 +343,13 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @NonNull
   @Override
   public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
-      @NonNull t2.h_2<Y> transformation) {
+      @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
     return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> transform(@NonNull t2.h_2<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
     return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
@@ -360,26 +360,26 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @SuppressWarnings("unchecked")
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> transform(@NonNull t2.h_2<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
     return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @SafeVarargs @SuppressWarnings("varargs")
   @NonNull
   @Override
-  public final GlideRequest<TranscodeType> thumbnail(@Nullable k_2<TranscodeType>... requests) {
+  public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... requests) {
     return (GlideRequest<TranscodeType>) super.thumbnail(requests);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> thumbnail(@Nullable List<k_2<TranscodeType>> requests) {
+  public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> requests) {
     return (GlideRequest<TranscodeType>) super.thumbnail(requests);
   }
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> thumbnail(@Nullable k_2<TranscodeType> request) {
+  public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> request) {
     return (GlideRequest<TranscodeType>) super.thumbnail(request);
   }
 
@@ -469,7 +469,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
 
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> signature(@NonNull t2.c_2 signature) {
+  public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
     return (GlideRequest<TranscodeType>) super.signature(signature);
   }
 
@@ -490,7 +490,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   @NonNull
   @Override
   public GlideRequest<TranscodeType> transition(
-      @NonNull com.bumptech.glide.m_2<?, ? super TranscodeType> transitionOptions) {
+      @NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
     return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 

@@ -64,21 +64,21 @@ class HeaderInterceptor : Interceptor {
         // The access token is read from storage on every request, so the newest stored token is
         // always sent.
         val resposeRequest = request.newBuilder()
-                .g("Accept-Language", "tr-TR")
-                .g("Device-Id", UserHelper.getInstance().deviceId)
-                .g("Authorization", "Bearer " + Hawk.get<String>("key_access_token", ""))
-                .g("Source-Type", "Android")
-                .g("Source-OSVersion", Build.VERSION.SDK_INT.toString())
-                .g("Source-DeviceModel",
+                .header("Accept-Language", "tr-TR")
+                .header("Device-Id", UserHelper.getInstance().deviceId)
+                .header("Authorization", "Bearer " + Hawk.get<String>("key_access_token", ""))
+                .header("Source-Type", "Android")
+                .header("Source-OSVersion", Build.VERSION.SDK_INT.toString())
+                .header("Source-DeviceModel",
                         IODeviceUtils.getDeviceName()
                 )
-                .g("Source-Version", TalreNiaApp.instance.getString(R.string.version_code))
-                .g("CurrentLatitude", getCurrentLocation(0))
-                .g("CurrentLongitude", getCurrentLocation(1))
-                .g("DeviceLocationPermission", Hawk.get("key_is_location_permitted", "false"))
-                .g("IsLocatingSuccessful", Hawk.get("key_is_location_reached", "false"))
-                .g("LastLocatingDate", Hawk.get("key_last_successful_reached_date", ""))
-                .cacheControl(CacheControl.Builder().d().build())
+                .header("Source-Version", TalreNiaApp.instance.getString(R.string.version_code))
+                .header("CurrentLatitude", getCurrentLocation(0))
+                .header("CurrentLongitude", getCurrentLocation(1))
+                .header("DeviceLocationPermission", Hawk.get("key_is_location_permitted", "false"))
+                .header("IsLocatingSuccessful", Hawk.get("key_is_location_reached", "false"))
+                .header("LastLocatingDate", Hawk.get("key_last_successful_reached_date", ""))
+                .cacheControl(CacheControl.Builder().noCache().build())
                 .method(request.method, request.body)
                 .build()
 
@@ -94,9 +94,9 @@ class HeaderInterceptor : Interceptor {
                 try {
                     val logEvent = SentryEvent().apply {
                         level = SentryLevel.INFO
-                        w0(phoneNumber)
+                        setTransaction(phoneNumber)
                         message = Message().apply {
-                            d("[${response.code}] - ${request.url}")
+                            setMessage("[${response.code}] - ${request.url}")
                             // peekBody reads at most 2048 bytes without consuming the body the
                             // caller still has to read.
                             params = listOf(
@@ -114,7 +114,7 @@ class HeaderInterceptor : Interceptor {
                             "url" to request.url,
                             "phoneNumber" to phoneNumber
                         )
-                        Y("phoneNumber", phoneNumber)
+                        setTag("phoneNumber", phoneNumber)
                     }
                     Sentry.captureEvent(logEvent)
                 } catch (ex1: Exception) {
@@ -133,7 +133,7 @@ class HeaderInterceptor : Interceptor {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
             copy.body?.writeTo(buffer)
-            buffer.b1()
+            buffer.readUtf8()
         } catch (e: Exception) {
             e.toString()
         }

@@ -1,5 +1,6 @@
 package com.welrero.app.network
 
+import com.welrero.app.BuildConfig
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -17,7 +18,7 @@ class LogInterceptor : Interceptor {
         return try {
             val buffer = Buffer()
             if (body != null) body.writeTo(buffer) else return ""
-            buffer.b1()
+            buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"
         }
@@ -28,15 +29,15 @@ class LogInterceptor : Interceptor {
 
         try {
             // Token endpoint requests are skipped, so their client credentials are never rendered.
-            if (request.url.toString().contains("https://token.jobsapp.example/api/token")) {
+            if (request.url.toString().contains("${BuildConfig.BACKEND_URL}api/token")) {
                 return
             }
             // The headers and body are rendered but not sent anywhere
-            request.f().toString()
+            request.headers.toString()
 
             if (request.body != null) bodyToString(request.body)
         } catch (exp: Exception) {
-            Timber.g(exp)
+            Timber.e(exp)
         }
 
 

@@ -20,7 +20,7 @@ class OfflineCacheInterceptor(private val context: Context) : Interceptor {
         request = if (isConnectingToInternet(context)) {
             // Cache directive of seven days for requests made while online
             val cacheControl = CacheControl.Builder()
-                    .c(7, TimeUnit.DAYS)
+                    .maxAge(7, TimeUnit.DAYS)
                     .build()
 
             request.newBuilder()

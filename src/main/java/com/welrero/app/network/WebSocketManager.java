@@ -1,5 +1,6 @@
 package com.welrero.app.network;
 
+import com.welrero.app.BuildConfig;
 import android.util.Log;
 
 import events.ChatConnectEvent;
@@ -45,7 +46,7 @@ import okhttp3.OkHttpClient;
  */
 public class WebSocketManager extends WebSocketListener {
 
-    private static final String URL = "wss://chat-api.company.example/chat?userId=";
+    private static final String URL = BuildConfig.CHAT_URL;
     private static final String CACHE_CONTROL = "Cache-Control";
     public static final String TAG = "Chat";
 

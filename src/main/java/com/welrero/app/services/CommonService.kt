@@ -1,6 +1,6 @@
 package com.welrero.app.services
 
-import b.b.p
+import io.reactivex.Observable
 
 import com.welrero.app.model.raw.TalreNiaRateUs
 import com.welrero.app.model.raw.CommonBenefits
@@ -53,94 +53,94 @@ interface CommonService {
      * apart, so the annotations must not be swapped.
      */
     @POST("common/v2/api/account/grantcodes")
-    fun sendSms(@Body body: CommonSmsRequest): p<GlobalResponse<CompanySmsActivationResponse>>
+    fun sendSms(@Body body: CommonSmsRequest): Observable<GlobalResponse<CompanySmsActivationResponse>>
 
     @PUT("common/v2/api/account/grantcodes")
-    fun sendSmsNewPhone(@Body body: ChangePhoneRequest): p<GlobalResponse<CompanySmsActivationResponse>>
+    fun sendSmsNewPhone(@Body body: ChangePhoneRequest): Observable<GlobalResponse<CompanySmsActivationResponse>>
 
     /**
      * Query names are sent as written, dots included, e.g. phone.areaCode=... All four parameters
      * are non-null, so every one is always in the URL.
      */
     @GET("common/v2/api/accounts")
-    fun getAccountInfo(@Query("phone.countryCallingCode") code: String, @Query("phone.areaCode") areaCode: String, @Query("phone.number") phone: String, @Query("accountType") type: Int): p<GlobalResponse<AccountStateResponse>>
+    fun getAccountInfo(@Query("phone.countryCallingCode") code: String, @Query("phone.areaCode") areaCode: String, @Query("phone.number") phone: String, @Query("accountType") type: Int): Observable<GlobalResponse<AccountStateResponse>>
 
     @PUT("common/v2/api/accounts/states")
-    fun accountState(@Body body: AccountState): p<GlobalResponse<AccountState>>
+    fun accountState(@Body body: AccountState): Observable<GlobalResponse<AccountState>>
 
     @POST("common/v2/api/accounts/notifications")
-    fun sendIdForNotification(@Body body: CommonNotification): p<GlobalResponse<CommonNotification>>
+    fun sendIdForNotification(@Body body: CommonNotification): Observable<GlobalResponse<CommonNotification>>
 
     @HTTP(method = "DELETE", path = "common/v2/api/accounts/notifications", hasBody = true)
-    fun deleteNotificationSetting(@Body body: CommonNotification): p<GlobalResponse<CommonNotification>>
+    fun deleteNotificationSetting(@Body body: CommonNotification): Observable<GlobalResponse<CommonNotification>>
 
     @POST("common/v2/api/contents/profanity")
-    fun checkBlacklist(@Body body: CommonBlacklistRequest): p<GlobalResponse<CommonBlacklistResponse>>
+    fun checkBlacklist(@Body body: CommonBlacklistRequest): Observable<GlobalResponse<CommonBlacklistResponse>>
 
     @GET("common/v2/api/educations/levels")
-    fun getEducationLevel(): p<GlobalResponse<ArrayList<Education>>>
+    fun getEducationLevel(): Observable<GlobalResponse<ArrayList<Education>>>
 
     @GET("common/v2/api/educations/statuses")
-    fun getEducationStatusLevel(): p<GlobalResponse<ArrayList<EducationStatus>>>
+    fun getEducationStatusLevel(): Observable<GlobalResponse<ArrayList<EducationStatus>>>
 
     @GET("common/v2/api/military/statuses")
-    fun getMilitaryStatusLevel(): p<GlobalResponse<ArrayList<MilitaryStatus>>>
+    fun getMilitaryStatusLevel(): Observable<GlobalResponse<ArrayList<MilitaryStatus>>>
 
     @GET("common/v2/api/fringebenefits")
-    fun benefits(): p<GlobalResponse<ArrayList<CommonBenefits>>>
+    fun benefits(): Observable<GlobalResponse<ArrayList<CommonBenefits>>>
 
     @GET("common/v2/api/agreements/companies/personaldatas/latest")
-    fun getCompanyKvkkAgreement(): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getCompanyKvkkAgreement(): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/agreements/companies/latest")
-    fun getCompanyAgreement(): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getCompanyAgreement(): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/agreements/candidates/personaldatas/latest")
-    fun getCandidateKvkkAgreement(): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getCandidateKvkkAgreement(): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/agreements/candidates/latest")
-    fun getCandidateLatestAgreement(): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getCandidateLatestAgreement(): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/agreements")
-    fun getCandidateAgreementWithId(@Query("agreementId") id: Int): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getCandidateAgreementWithId(@Query("agreementId") id: Int): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/positions/search")
-    fun searchPosition(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int, @Query("searchKeyword") query: String): p<GlobalResponse<BaseListResponse<SearchPositionResponse>>>
+    fun searchPosition(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int, @Query("searchKeyword") query: String): Observable<GlobalResponse<BaseListResponse<SearchPositionResponse>>>
 
     @GET("common/v2/api/places/search")
-    fun searchPlace(@Query("keyword") query: String): p<GlobalResponse<BaseListResponse<PlaceAutocomplete>>>
+    fun searchPlace(@Query("keyword") query: String): Observable<GlobalResponse<BaseListResponse<PlaceAutocomplete>>>
 
     @GET("common/v2/api/places")
-    fun getPlaceDetails(@Query("id") query: String): p<GlobalResponse<PlaceDetails>>
+    fun getPlaceDetails(@Query("id") query: String): Observable<GlobalResponse<PlaceDetails>>
 
     @GET("common/v2/api/feedbacks/jobs/passivations")
-    fun getPassivationTextList(): p<GlobalResponse<ArrayList<FeedbackPopupTexts>>>
+    fun getPassivationTextList(): Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>>
 
     @GET("common/v2/api/feedbacks/jobs/complaints")
-    fun getTalreNiaFeedbackTextList(): p<GlobalResponse<ArrayList<FeedbackPopupTexts>>>
+    fun getTalreNiaFeedbackTextList(): Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>>
 
     /**
      * This response has no GlobalResponse wrapper, so the body is mapped straight onto
      * AdUnitsResponse.
      */
     @GET("common/v2/api/settings/adunits")
-    fun getAdUnits(): p<AdUnitsResponse>
+    fun getAdUnits(): Observable<AdUnitsResponse>
 
     @GET("common/v2/api/settings/applications/versionstates")
-    fun checkForceUpdate(): p<GlobalResponse<CommonForceUpdateNew>>
+    fun checkForceUpdate(): Observable<GlobalResponse<CommonForceUpdateNew>>
 
     @POST("common/v2/api/settings/applications/rates")
-    fun rateUs(@Body body: TalreNiaRateUs): p<GlobalResponse<TalreNiaRateUs>>
+    fun rateUs(@Body body: TalreNiaRateUs): Observable<GlobalResponse<TalreNiaRateUs>>
 
     @GET("common/v2/api/settings/applications/chats")
-    fun checkChatState(): p<GlobalResponse<CommonCheckChatState>>
+    fun checkChatState(): Observable<GlobalResponse<CommonCheckChatState>>
 
     @GET("common/v2/api/settings/jobs/displaytypes")
-    fun displayTypes(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): p<GlobalResponse<BaseListResponse<DisplayTypes>>>
+    fun displayTypes(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<DisplayTypes>>>
 
     @FormUrlEncoded
     @POST
-    fun getUserToken(@Url loginUrl: String, @Field("client_id") clientId: String, @Field("client_secret") clientSecret: String, @Field("client_type") clientType: Int, @Field("grant_type") grantType: String, @Field("username") username: String, @Field("password") password: String, @Field("device_id") deviceId: String, @Field("account_type") accountType: Int): p<TokenResponse>
+    fun getUserToken(@Url loginUrl: String, @Field("client_id") clientId: String, @Field("client_secret") clientSecret: String, @Field("client_type") clientType: Int, @Field("grant_type") grantType: String, @Field("username") username: String, @Field("password") password: String, @Field("device_id") deviceId: String, @Field("account_type") accountType: Int): Observable<TokenResponse>
 
     /**
      * This returns a Call instead of p, so the caller can run it with execute() and read the

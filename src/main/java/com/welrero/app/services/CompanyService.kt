@@ -1,6 +1,6 @@
 package com.welrero.app.services
 
-import b.b.p
+import io.reactivex.Observable
 
 import com.welrero.app.model.raw.TalreNiaEducation
 import com.welrero.app.model.raw.TalreNiaMilitary
@@ -77,161 +77,161 @@ import retrofit2.http.Query
 interface CompanyService {
 
     @POST("ats/v2/api/registrations")
-    fun register(@Body companyRegisterRequest: CompanyRegisterRequest): p<GlobalResponse<CompanyRegisterResponse>>
+    fun register(@Body companyRegisterRequest: CompanyRegisterRequest): Observable<GlobalResponse<CompanyRegisterResponse>>
 
     @POST("ats/v2/api/registration/activations")
-    fun activateCompany(@Body smsRequest: CommonSmsRequest): p<GlobalResponse<CompanySmsActivationResponse>>
+    fun activateCompany(@Body smsRequest: CommonSmsRequest): Observable<GlobalResponse<CompanySmsActivationResponse>>
 
     @POST("ats/v2/api/jobs/applications/calls")
-    fun callTalreNiaEvent(@Body callTalreNiaEventRequest: CallTalreNiaEventRequest): p<GlobalResponse<CallTalreNiaEventResponse>>
+    fun callTalreNiaEvent(@Body callTalreNiaEventRequest: CallTalreNiaEventRequest): Observable<GlobalResponse<CallTalreNiaEventResponse>>
 
     @POST("ats/v2/api/candidates/reviews")
-    fun candidateReview(@Body body: CandidateReviewRequest): p<GlobalResponse<CandidateReviewRequest>>
+    fun candidateReview(@Body body: CandidateReviewRequest): Observable<GlobalResponse<CandidateReviewRequest>>
 
     @Multipart
     @POST("ats/v2/api/registration/images")
-    fun uploadImage(@Query("accountId") accountId: Int, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyRegisterResponse>>
+    fun uploadImage(@Query("accountId") accountId: Int, @Part image: MultipartBody.Part): Observable<GlobalResponse<CompanyRegisterResponse>>
 
     @GET("ats/v2/api/companies")
-    fun companyProfile(): p<GlobalResponse<CompanyProfileResponse>>
+    fun companyProfile(): Observable<GlobalResponse<CompanyProfileResponse>>
 
     @GET("ats/v2/api/services/agreements")
-    fun getInformationAgreement(@Query("companyOrderId") orderId: Long): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getInformationAgreement(@Query("companyOrderId") orderId: Long): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("ats/v2/api/informations/agreements")
-    fun getPreliminaryAgreement(@Query("companyOrderId") orderId: Long): p<GlobalResponse<CompanyAgreementResponse>>
+    fun getPreliminaryAgreement(@Query("companyOrderId") orderId: Long): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @PUT("ats/v2/api/companies")
-    fun updateProfile(@Body companyProfileUpdateRequest: CompanyProfileUpdateRequest): p<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun updateProfile(@Body companyProfileUpdateRequest: CompanyProfileUpdateRequest): Observable<GlobalResponse<CompanyProfileUpdateResponse>>
 
     /**
      * This is sent as GET, so cityId, taxNumber and taxOffice all go in the query string and no
      * body is sent.
      */
     @GET("ats/v2/api/ecommerce/billings/details")
-    fun updateGibInformation(@Query("cityId") cityId: Int, @Query("taxNumber") taxNumber: String, @Query("taxOffice") taxOfficeId: Int): p<GlobalResponse<CompanyUpdateGibInformationResponse>>
+    fun updateGibInformation(@Query("cityId") cityId: Int, @Query("taxNumber") taxNumber: String, @Query("taxOffice") taxOfficeId: Int): Observable<GlobalResponse<CompanyUpdateGibInformationResponse>>
 
     @Multipart
     @PUT("ats/v2/api/profiles/images")
-    fun updateProfileImage(@Query("companyId") companyId: Int, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyProfileUpdateResponse>>
+    fun updateProfileImage(@Query("companyId") companyId: Int, @Part image: MultipartBody.Part): Observable<GlobalResponse<CompanyProfileUpdateResponse>>
 
     /**
      * updateJobStatus also uses PUT on this path. The server can only tell the two apart by the
      * body, so each request type must keep the fields its operation relies on.
      */
     @PUT("ats/v2/api/jobs")
-    fun updateJob(@Body request: CompanyCreateOrUpdateJobRequest): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun updateJob(@Body request: CompanyCreateOrUpdateJobRequest): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @Multipart
     @PUT("ats/v2/api/jobs/images")
-    fun updateJobImage(@Query("jobId") jobId: String, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun updateJobImage(@Query("jobId") jobId: String, @Part image: MultipartBody.Part): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @PUT("ats/v2/api/jobs")
-    fun updateJobStatus(@Body request: CompanyJobUpdateRequest): p<GlobalResponse<CompanyJobUpdateResponse>>
+    fun updateJobStatus(@Body request: CompanyJobUpdateRequest): Observable<GlobalResponse<CompanyJobUpdateResponse>>
 
     /**
      * getJobs uses the same GET path. Sending id makes this a single-job lookup, while pageNumber
      * and pageSize make it a paged list.
      */
     @GET("ats/v2/api/jobs")
-    fun getJobDetail(@Query("id") jobid: String): p<GlobalResponse<CompanyJob>>
+    fun getJobDetail(@Query("id") jobid: String): Observable<GlobalResponse<CompanyJob>>
 
     @GET("ats/v2/api/jobs")
-    fun getJobs(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): p<GlobalResponse<BaseListResponse<CompanyJob>>>
+    fun getJobs(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<CompanyJob>>>
 
     @GET("ats/v2/api/companies/membershipinformation")
-    fun memberShipInformation(): p<GlobalResponse<MemberShipInfoResponse>>
+    fun memberShipInformation(): Observable<GlobalResponse<MemberShipInfoResponse>>
 
     @GET("ats/v2/api/ecommerce/productgroups")
     fun getActiveProduct(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int):
-            p<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>
+            Observable<GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>>
 
     /**
      * createBill posts to this same path with a different request type, so both bodies reach the
      * same endpoint.
      */
     @POST("ats/v2/api/ecommerce/orders")
-    fun orderProduct(@Body companyOrder: CompanyOrder): p<GlobalResponse<ProductOrderResponse>>
+    fun orderProduct(@Body companyOrder: CompanyOrder): Observable<GlobalResponse<ProductOrderResponse>>
 
     @GET("ats/v2/api/ecommerce/products/groups")
     fun getProductsGroups(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int,
                           @Query("groupType") groupType: String, @Query("jobId") jobId: String):
-            p<GlobalResponse<BaseListResponse<CompanyBillPackageTypesResponse>>>
+            Observable<GlobalResponse<BaseListResponse<CompanyBillPackageTypesResponse>>>
 
     @GET("ats/v2/api/ecommerce/products")
     fun getProducts(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int):
-            p<GlobalResponse<BaseListResponse<CompanyProductsResponse>>>
+            Observable<GlobalResponse<BaseListResponse<CompanyProductsResponse>>>
 
     @POST("ats/v2/api/ecommerce/orders")
-    fun createBill(@Body request: CompanyCreateBillOrderRequest): p<GlobalResponse<CompanyCreateBillOrderResponse>>
+    fun createBill(@Body request: CompanyCreateBillOrderRequest): Observable<GlobalResponse<CompanyCreateBillOrderResponse>>
 
     @GET("ats/v2/api/ecommerce/billings/taxofficecities")
-    fun getTaxOfficeCityList(): p<GlobalResponse<BaseListResponse<CompanyCityListResponse>>>
+    fun getTaxOfficeCityList(): Observable<GlobalResponse<BaseListResponse<CompanyCityListResponse>>>
 
     @GET("ats/v2/api/ecommerce/billings/taxoffices")
-    fun getTaxOfficeList(@Query("cityId") cityId: Int): p<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>>
+    fun getTaxOfficeList(@Query("cityId") cityId: Int): Observable<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>>
 
     @POST("ats/v2/api/ecommerce/orders/payments/3d")
-    fun makePaymentWith3d(@Body request: CompanyMakePayment3DRequest): p<GlobalResponse<CompanyMakePayment3DResponse>>
+    fun makePaymentWith3d(@Body request: CompanyMakePayment3DRequest): Observable<GlobalResponse<CompanyMakePayment3DResponse>>
 
     @POST("ats/v2/api/ecommerce/orders/payments")
     fun makePaymentWithCreditCard(@Body request: CompanyMakePaymentCreditCardRequest):
-            p<GlobalResponse<CompanyMakePaymentCreditCardResponse>>
+            Observable<GlobalResponse<CompanyMakePaymentCreditCardResponse>>
 
     @GET("ats/v2/api/ecommerce/billings/latest")
-    fun getLastBillInformation(): p<GlobalResponse<CompanyLastBillInformationsResponse>>
+    fun getLastBillInformation(): Observable<GlobalResponse<CompanyLastBillInformationsResponse>>
 
     @PUT("ats/v2/api/ecommerce/orders")
-    fun updateBill(@Body request: CompanyUpdateBillOrderRequest): p<GlobalResponse<CompanyUpdateBillOrderResponse>>
+    fun updateBill(@Body request: CompanyUpdateBillOrderRequest): Observable<GlobalResponse<CompanyUpdateBillOrderResponse>>
 
     /**
      * All seven parameters are non-null and always sent. The Booleans are written as true or
      * false, and an empty filter string still goes out as the name with an empty value.
      */
     @GET("ats/v2/api/jobs/applications")
-    fun getApplicantList(@Query("jobId") jobId: String, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int, @Query("isOnlyFavorite") isOnlyFavorite: Boolean, @Query("isCandidateDistanceSortEnabled") isCandidateDistanceSortEnabled: Boolean, @Query("applicationCallFilter") applicationCallFilter: String, @Query("applicationChatFilter") applicationChatFilter: String): p<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>
+    fun getApplicantList(@Query("jobId") jobId: String, @Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int, @Query("isOnlyFavorite") isOnlyFavorite: Boolean, @Query("isCandidateDistanceSortEnabled") isCandidateDistanceSortEnabled: Boolean, @Query("applicationCallFilter") applicationCallFilter: String, @Query("applicationChatFilter") applicationChatFilter: String): Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>
 
     /**
      * This shares its path with getInbox, and only the query parameters select a single chat or
      * the paged inbox.
      */
     @GET("ats/v2/api/chats")
-    fun checkHasChat(@Query("candidateAccountId") candidateAccountId: Int): p<GlobalResponse<CompanyStartChatResponse>>
+    fun checkHasChat(@Query("candidateAccountId") candidateAccountId: Int): Observable<GlobalResponse<CompanyStartChatResponse>>
 
     /**
      * This overload has the same name but a different path and return type. The Kotlin call site
      * picks it only by passing no argument.
      */
     @GET("ats/v2/api/chats/exists")
-    fun checkHasChat(): p<GlobalResponse<CommonHasChat>>
+    fun checkHasChat(): Observable<GlobalResponse<CommonHasChat>>
 
     /**
      * Although this submits a code, it is a GET, so campaignId and referenceCode are visible in
      * the URL.
      */
     @GET("ats/v2/api/campaigns/referencecodes")
-    fun sendPromotionCode(@Query("campaignId") campaignId: Int, @Query("referenceCode") referenceCode: String): p<GlobalResponse<CompanyPromotionSendRequest>>
+    fun sendPromotionCode(@Query("campaignId") campaignId: Int, @Query("referenceCode") referenceCode: String): Observable<GlobalResponse<CompanyPromotionSendRequest>>
 
     @GET("ats/v2/api/chats")
-    fun getInbox(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): p<GlobalResponse<BaseListResponse<CompanyInboxItem>>>
+    fun getInbox(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<CompanyInboxItem>>>
 
     @GET("ats/v2/api/campaigns")
-    fun getPromotions(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): p<GlobalResponse<BaseListResponse<CompanyPromotion>>>
+    fun getPromotions(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<CompanyPromotion>>>
 
     /**
      * hasBody = true is needed for the same reason as the other DELETE calls carrying a body.
      */
     @HTTP(method = "DELETE", path = "jb/v2/api/chats", hasBody = true)
-    fun deleteChat(@Body body: DeleteChat): p<GlobalResponse<DeleteChat>>
+    fun deleteChat(@Body body: DeleteChat): Observable<GlobalResponse<DeleteChat>>
 
     @POST("ats/v2/api/chats")
-    fun startChat(@Body companyStartChatRequest: CompanyStartChatRequest): p<GlobalResponse<CompanyStartChatResponse>>
+    fun startChat(@Body companyStartChatRequest: CompanyStartChatRequest): Observable<GlobalResponse<CompanyStartChatResponse>>
 
     @POST("ats/v2/api/jobs")
-    fun createJob(@Body companyCreateOrUpdateJobRequest: CompanyCreateOrUpdateJobRequest): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun createJob(@Body companyCreateOrUpdateJobRequest: CompanyCreateOrUpdateJobRequest): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @POST("ats/v2/api/jobs/quality")
-    fun getJobQuality(@Body companyJobQualityRequest: CompanyJobQualityRequest): p<GlobalResponse<CompanyJobQualityResponse>>
+    fun getJobQuality(@Body companyJobQualityRequest: CompanyJobQualityRequest): Observable<GlobalResponse<CompanyJobQualityResponse>>
 
     /**
      * updateJobImage sends to this path with PUT, and this one uses POST, so the method is what
@@ -239,39 +239,39 @@ interface CompanyService {
      */
     @Multipart
     @POST("ats/v2/api/jobs/images")
-    fun uploadImageNewJob(@Query("jobId") jobId: String, @Part image: MultipartBody.Part): p<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
+    fun uploadImageNewJob(@Query("jobId") jobId: String, @Part image: MultipartBody.Part): Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>>
 
     @GET("ats/v2/api/candidates/count")
-    fun getCandidatesCount(): p<GlobalResponse<CandidatesCountResponse>>
+    fun getCandidatesCount(): Observable<GlobalResponse<CandidatesCountResponse>>
 
     @GET("ats/v2/api/candidates")
-    fun candidateProfile(@Query("candidateId") candidateId: Int): p<GlobalResponse<TalreNiaProfileResponse>>
+    fun candidateProfile(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<TalreNiaProfileResponse>>
 
     @GET("ats/v2/api/chats/blocks")
-    fun checkIsBlockedCandidate(@Query("candidateId") candidateId: Int): p<GlobalResponse<CompanyBlockUser>>
+    fun checkIsBlockedCandidate(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<CompanyBlockUser>>
 
     @POST("ats/v2/api/chats/blocks")
-    fun blocksCandidate(@Body body: CompanyBlockUser): p<GlobalResponse<CompanyBlockUser>>
+    fun blocksCandidate(@Body body: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
 
     @HTTP(method = "DELETE", path = "ats/v2/api/chats/blocks", hasBody = true)
-    fun unblockCandidate(@Body body: CompanyBlockUser): p<GlobalResponse<CompanyBlockUser>>
+    fun unblockCandidate(@Body body: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
 
     @GET("ats/v2/api/candidates/militarystatuses")
-    fun candidateMilitaryStatus(@Query("candidateId") candidateId: Int): p<GlobalResponse<TalreNiaMilitary>>
+    fun candidateMilitaryStatus(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<TalreNiaMilitary>>
 
     @GET("ats/v2/api/candidates/educations")
-    fun candidateEducation(@Query("candidateId") candidateId: Int): p<GlobalResponse<TalreNiaEducation>>
+    fun candidateEducation(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<TalreNiaEducation>>
 
     @GET("ats/v2/api/candidates/workingexperinces")
-    fun candidateWorkingExperiences(@Query("candidateId") candidateId: Int): p<GlobalResponse<ArrayList<Experience>>>
+    fun candidateWorkingExperiences(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<ArrayList<Experience>>>
 
     @POST("ats/v2/api/jobs/applications/favorites")
-    fun addTalreNiaToFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): p<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun addTalreNiaToFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     /**
      * This is the counterpart of addTalreNiaToFavorite. It sends the same body type with DELETE,
      * which needs hasBody = true.
      */
     @HTTP(method = "DELETE", path = "ats/v2/api/jobs/applications/favorites", hasBody = true)
-    fun removeTalreNiaFromFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): p<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun removeTalreNiaFromFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 }

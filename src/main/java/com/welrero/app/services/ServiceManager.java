@@ -83,7 +83,7 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -100,19 +100,19 @@ import okhttp3.MultipartBody;
  */
 public class ServiceManager {
 
-    public static l_2<GlobalResponse<CompanyRegisterResponse>> registerCompany(CompanyRegisterRequest request) {
+    public static Observable<GlobalResponse<CompanyRegisterResponse>> registerCompany(CompanyRegisterRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().register(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaRegisterResponse>> registerTalreNia(TalreNiaRegisterRequest request) {
+    public static Observable<GlobalResponse<TalreNiaRegisterResponse>> registerTalreNia(TalreNiaRegisterRequest request) {
         return TalreNiaApp.getInstance().getTalreNiaService().register(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request) {
+    public static Observable<GlobalResponse<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().startChat(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyStartChatResponse>> startServeChat(CompanyServeStartChatRequest request) {
+    public static Observable<GlobalResponse<CompanyStartChatResponse>> startServeChat(CompanyServeStartChatRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().startServeChat(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -120,31 +120,31 @@ public class ServiceManager {
      * All seven filter and paging arguments are passed straight through in this order.
      * applicationFilter, sort and keywords are not checked for null or empty here.
      */
-    public static l_2<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String applicationFilter, int page, int limit, boolean isOnlyNotViewed, boolean isLastMonth, String sort, String keywords) {
+    public static Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String applicationFilter, int page, int limit, boolean isOnlyNotViewed, boolean isLastMonth, String sort, String keywords) {
         return TalreNiaApp.getInstance().getCompanyService().getApplicantList(applicationFilter, page, limit, isOnlyNotViewed, isLastMonth, sort, keywords).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaProfileResponse>> getTalreNiaProfile() {
+    public static Observable<GlobalResponse<TalreNiaProfileResponse>> getTalreNiaProfile() {
         return TalreNiaApp.getInstance().getTalreNiaService().getProfile().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyProfileResponse>> getCompanyProfile() {
+    public static Observable<GlobalResponse<CompanyProfileResponse>> getCompanyProfile() {
         return TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>> getAppliedJobs(int page, int limit) {
+    public static Observable<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>> getAppliedJobs(int page, int limit) {
         return TalreNiaApp.getInstance().getTalreNiaService().getAppliedJobs(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<TalreNiaOfferedJobsItem>>> getOfferedJobs(int page, int limit) {
+    public static Observable<GlobalResponse<BaseListResponse<TalreNiaOfferedJobsItem>>> getOfferedJobs(int page, int limit) {
         return TalreNiaApp.getInstance().getTalreNiaService().getOfferedJobs(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>> getTalreNiaInbox(int page, int limit) {
+    public static Observable<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>> getTalreNiaInbox(int page, int limit) {
         return TalreNiaApp.getInstance().getTalreNiaService().getInbox(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<CompanyInboxItem>>> getCompanyInbox(int page, int limit) {
+    public static Observable<GlobalResponse<BaseListResponse<CompanyInboxItem>>> getCompanyInbox(int page, int limit) {
         return TalreNiaApp.getInstance().getCompanyService().getInbox(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -152,11 +152,11 @@ public class ServiceManager {
      * The blue-collar message queries are keyed by jobId. page and limit are passed through with
      * no range check in this class.
      */
-    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int page, int limit, String jobId) {
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int page, int limit, String jobId) {
         return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int page, int limit, String jobId) {
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int page, int limit, String jobId) {
         return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -164,7 +164,7 @@ public class ServiceManager {
      * The company side keys messages by jobAppUserId, not jobId, and is the only message query
      * with the doLoadDeleted flag. The blue-collar variants have no equivalent flag.
      */
-    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int page, int limit, String jobAppUserId, boolean doLoadDeleted) {
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int page, int limit, String jobAppUserId, boolean doLoadDeleted) {
         return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(page, limit, jobAppUserId, doLoadDeleted).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -172,11 +172,11 @@ public class ServiceManager {
      * Pending messages for the company take no doLoadDeleted flag, unlike getCompanyOldMessages.
      * Only the old-message query can ask for deleted entries.
      */
-    public static l_2<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int page, int limit, String jobAppUserId) {
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int page, int limit, String jobAppUserId) {
         return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(page, limit, jobAppUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyJob>> getCompanyJobDetail(String jobId) {
+    public static Observable<GlobalResponse<CompanyJob>> getCompanyJobDetail(String jobId) {
         return TalreNiaApp.getInstance().getCompanyService().getJobDetail(jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -184,7 +184,7 @@ public class ServiceManager {
      * Only the cv id is sent. The response uses the same TalreNiaProfileResponse model as the
      * user's own profile.
      */
-    public static l_2<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int cvId) {
+    public static Observable<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int cvId) {
         return TalreNiaApp.getInstance().getCompanyService().candidateProfile(cvId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -192,11 +192,11 @@ public class ServiceManager {
      * Deprecated. It still calls the service directly and returns FavoriteJobResponse.
      */
     @Deprecated
-    public static l_2<GlobalResponse<FavoriteJobResponse>> addJobToFavorite(String jobId) {
+    public static Observable<GlobalResponse<FavoriteJobResponse>> addJobToFavorite(String jobId) {
         return TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite(jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>> getSavedJobs(int page, int limit) {
+    public static Observable<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>> getSavedJobs(int page, int limit) {
         return TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -204,18 +204,18 @@ public class ServiceManager {
      * Deprecated, like addJobToFavorite, with the same response model.
      */
     @Deprecated
-    public static l_2<GlobalResponse<FavoriteJobResponse>> deleteFavoriteJob(String jobId) {
+    public static Observable<GlobalResponse<FavoriteJobResponse>> deleteFavoriteJob(String jobId) {
         return TalreNiaApp.getInstance().getTalreNiaService().deleteFavoriteJob(jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * cityId is forwarded with no range check in this class.
      */
-    public static l_2<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>> getTaxOfficeList(int cityId) {
+    public static Observable<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>> getTaxOfficeList(int cityId) {
         return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeList(cityId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<BaseListResponse<CompanyCityListResponse>>> getTaxOfficeCityList() {
+    public static Observable<GlobalResponse<BaseListResponse<CompanyCityListResponse>>> getTaxOfficeCityList() {
         return TalreNiaApp.getInstance().getCompanyService().getTaxOfficeCityList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -223,15 +223,15 @@ public class ServiceManager {
      * isFirst is a String, not a boolean, and is forwarded unchanged. Callers must pass the exact
      * text the service call expects.
      */
-    public static l_2<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String isFirst, int page, int pageSize) {
+    public static Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String isFirst, int page, int pageSize) {
         return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(isFirst, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaEducation>> getEducations() {
+    public static Observable<GlobalResponse<TalreNiaEducation>> getEducations() {
         return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaEducations().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaMilitary>> getMilitary() {
+    public static Observable<GlobalResponse<TalreNiaMilitary>> getMilitary() {
         return TalreNiaApp.getInstance().getTalreNiaService().military().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -240,7 +240,7 @@ public class ServiceManager {
      * caller decides where it runs and where the results arrive, and must add its own scheduling
      * if it needs the same threading as the other methods.
      */
-    public static l_2<GlobalResponse<ArrayList<Education>>> getEducationLevel() {
+    public static Observable<GlobalResponse<ArrayList<Education>>> getEducationLevel() {
         return TalreNiaApp.getInstance().getCommonService().getEducationLevel();
     }
 
@@ -248,11 +248,11 @@ public class ServiceManager {
      * Same as getEducationLevel: no subscribeOn/observeOn is applied here, so the caller owns the
      * threading for this stream.
      */
-    public static l_2<GlobalResponse<ArrayList<EducationStatus>>> getEducationStatusLevel() {
+    public static Observable<GlobalResponse<ArrayList<EducationStatus>>> getEducationStatusLevel() {
         return TalreNiaApp.getInstance().getCommonService().getEducationStatusLevel();
     }
 
-    public static l_2<GlobalResponse<ArrayList<MilitaryStatusResponse>>> getMilitaryStatusLevel() {
+    public static Observable<GlobalResponse<ArrayList<MilitaryStatusResponse>>> getMilitaryStatusLevel() {
         return TalreNiaApp.getInstance().getCommonService().getMilitaryStatusLevel().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -260,11 +260,11 @@ public class ServiceManager {
      * Uses the same MilitaryStatusResponse model as updateMilitary, but the service call differs
      * (postMilitary vs putMilitary).
      */
-    public static l_2<GlobalResponse<TalreNiaMilitary>> addMilitary(MilitaryStatusResponse request) {
+    public static Observable<GlobalResponse<TalreNiaMilitary>> addMilitary(MilitaryStatusResponse request) {
         return TalreNiaApp.getInstance().getTalreNiaService().postMilitary(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaMilitary>> updateMilitary(MilitaryStatusResponse request) {
+    public static Observable<GlobalResponse<TalreNiaMilitary>> updateMilitary(MilitaryStatusResponse request) {
         return TalreNiaApp.getInstance().getTalreNiaService().putMilitary(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -272,37 +272,37 @@ public class ServiceManager {
      * Add and update share EducationPost for both the request and the response. Only the service
      * call differs (postEducation vs putEducation).
      */
-    public static l_2<GlobalResponse<EducationPost>> addEducation(EducationPost request) {
+    public static Observable<GlobalResponse<EducationPost>> addEducation(EducationPost request) {
         return TalreNiaApp.getInstance().getTalreNiaService().postEducation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<EducationPost>> updateEducation(EducationPost request) {
+    public static Observable<GlobalResponse<EducationPost>> updateEducation(EducationPost request) {
         return TalreNiaApp.getInstance().getTalreNiaService().putEducation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<List<Experience>>> workingExperiences() {
+    public static Observable<GlobalResponse<List<Experience>>> workingExperiences() {
         return TalreNiaApp.getInstance().getTalreNiaService().workingExperiences().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Add, update and delete all take and return a full Experience object rather than an id.
      */
-    public static l_2<GlobalResponse<Experience>> addWorkingExperiences(Experience request) {
+    public static Observable<GlobalResponse<Experience>> addWorkingExperiences(Experience request) {
         return TalreNiaApp.getInstance().getTalreNiaService().postWorkingExperience(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<Experience>> updateWorkingExperiences(Experience request) {
+    public static Observable<GlobalResponse<Experience>> updateWorkingExperiences(Experience request) {
         return TalreNiaApp.getInstance().getTalreNiaService().putWorkingExperience(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Deletion sends the whole Experience, not just an identifier.
      */
-    public static l_2<GlobalResponse<Experience>> deleteWorkingExperience(Experience request) {
+    public static Observable<GlobalResponse<Experience>> deleteWorkingExperience(Experience request) {
         return TalreNiaApp.getInstance().getTalreNiaService().deleteWorkingExperience(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaProfileUpdate>> updateProfile(TalreNiaProfileUpdate request) {
+    public static Observable<GlobalResponse<TalreNiaProfileUpdate>> updateProfile(TalreNiaProfileUpdate request) {
         return TalreNiaApp.getInstance().getTalreNiaService().updateProfile(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -310,7 +310,7 @@ public class ServiceManager {
      * The image is a MultipartBody.Part part supplied by the caller and is forwarded unchanged together with
      * the blue-collar id.
      */
-    public static l_2<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, MultipartBody.Part image) {
+    public static Observable<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, MultipartBody.Part image) {
         return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(talreNiaId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -318,7 +318,7 @@ public class ServiceManager {
      * Returns the company register response model, not a dedicated upload model as the blue-collar
      * upload does.
      */
-    public static l_2<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int companyId, MultipartBody.Part image) {
+    public static Observable<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int companyId, MultipartBody.Part image) {
         return TalreNiaApp.getInstance().getCompanyService().uploadImage(companyId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -326,31 +326,31 @@ public class ServiceManager {
      * cv_id selects the candidate whose working experiences are returned, delivered as an
      * ArrayList here.
      */
-    public static l_2<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int cv_id) {
+    public static Observable<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int cv_id) {
         return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int cv_id) {
+    public static Observable<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int cv_id) {
         return TalreNiaApp.getInstance().getCompanyService().candidateEducation(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int cv_id) {
+    public static Observable<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int cv_id) {
         return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(int page, int limit) {
+    public static Observable<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(int page, int limit) {
         return TalreNiaApp.getInstance().getTalreNiaService().getSuitableJobsOld(page, limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CommonForceUpdateNew>> checkForceUpdate() {
+    public static Observable<GlobalResponse<CommonForceUpdateNew>> checkForceUpdate() {
         return TalreNiaApp.getInstance().getCommonService().checkForceUpdate().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyDocumentProcessStateResponse>> getCompanyDocumentProcessState() {
+    public static Observable<GlobalResponse<CompanyDocumentProcessStateResponse>> getCompanyDocumentProcessState() {
         return TalreNiaApp.getInstance().getCompanyService().getCompanyDocumentProcessState().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanySmsActivationResponse>> sendSms(CommonSmsRequest request) {
+    public static Observable<GlobalResponse<CompanySmsActivationResponse>> sendSms(CommonSmsRequest request) {
         return TalreNiaApp.getInstance().getCommonService().sendSms(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -358,19 +358,19 @@ public class ServiceManager {
      * Uses ChangePhoneRequest instead of CommonSmsRequest, but returns the same SMS activation
      * response as sendSms.
      */
-    public static l_2<GlobalResponse<CompanySmsActivationResponse>> sendSmsNewPhone(ChangePhoneRequest request) {
+    public static Observable<GlobalResponse<CompanySmsActivationResponse>> sendSmsNewPhone(ChangePhoneRequest request) {
         return TalreNiaApp.getInstance().getCommonService().sendSmsNewPhone(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaDisasterSurveyResponse>> getDisasterSurvey() {
+    public static Observable<GlobalResponse<TalreNiaDisasterSurveyResponse>> getDisasterSurvey() {
         return TalreNiaApp.getInstance().getTalreNiaService().getDisasterSurvey().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaDisasterInformationResponse>> setDisasterInformation(TalreNiaDisasterInformationRequest request) {
+    public static Observable<GlobalResponse<TalreNiaDisasterInformationResponse>> setDisasterInformation(TalreNiaDisasterInformationRequest request) {
         return TalreNiaApp.getInstance().getTalreNiaService().setDisasterInformation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfile(CompanyProfileUpdateRequest request) {
+    public static Observable<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfile(CompanyProfileUpdateRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().updateProfile(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -378,7 +378,7 @@ public class ServiceManager {
      * cv_id is forwarded as the first argument of updateProfileImage. The result uses the
      * profile-update model, unlike uploadCompanyImage.
      */
-    public static l_2<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part MultipartBody.Part image) {
+    public static Observable<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part MultipartBody.Part image) {
         return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(cv_id, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -386,52 +386,52 @@ public class ServiceManager {
      * The tax number travels as a String (taxNUmber) and the agency as an int id, both forwarded
      * unchanged.
      */
-    public static l_2<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int companyId, String taxNUmber, int taxAgencyId) {
+    public static Observable<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int companyId, String taxNUmber, int taxAgencyId) {
         return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(companyId, taxNUmber, taxAgencyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkTypes() {
+    public static Observable<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkTypes() {
         return TalreNiaApp.getInstance().getCommonService().getCompanyWorkType().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Sends the applied-job object itself and returns the same model type.
      */
-    public static l_2<GlobalResponse<TalreNiaAppliedJob>> withdrawnJob(TalreNiaAppliedJob request) {
+    public static Observable<GlobalResponse<TalreNiaAppliedJob>> withdrawnJob(TalreNiaAppliedJob request) {
         return TalreNiaApp.getInstance().getTalreNiaService().withdrawnJob(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<List<SalaryInfoResponse>>> getSalaryRange() {
+    public static Observable<GlobalResponse<List<SalaryInfoResponse>>> getSalaryRange() {
         return TalreNiaApp.getInstance().getCommonService().getSalaryInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<ArrayList<WorkingDaysResponse>>> getWorkingDays() {
+    public static Observable<GlobalResponse<ArrayList<WorkingDaysResponse>>> getWorkingDays() {
         return TalreNiaApp.getInstance().getCommonService().getWorkingDays().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * type is a String passed through unchanged. It is not checked for null or empty here.
      */
-    public static l_2<GlobalResponse<List<CompanyWorkConditionResponse>>> getWorkConditions(String type) {
+    public static Observable<GlobalResponse<List<CompanyWorkConditionResponse>>> getWorkConditions(String type) {
         return TalreNiaApp.getInstance().getCommonService().getWorkCondition(type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<List<ExistedPublishJobCountResponse>>> checkExistedPublishJobs() {
+    public static Observable<GlobalResponse<List<ExistedPublishJobCountResponse>>> checkExistedPublishJobs() {
         return TalreNiaApp.getInstance().getCompanyService().checkExistedPublishJobs().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> createJob(CompanyCreateOrUpdateJobRequest request) {
+    public static Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>> createJob(CompanyCreateOrUpdateJobRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().createJob(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyJobUpdateResponse>> updateCompanyJobStatus(CompanyJobUpdateRequest request) {
+    public static Observable<GlobalResponse<CompanyJobUpdateResponse>> updateCompanyJobStatus(CompanyJobUpdateRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().updateJobStatus(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The job id here is a String (adId), while most other ids in this class are ints.
      */
-    public static l_2<GlobalResponse<CompanyCreateOrUpdateJobResponse>> uploadCompanyNewJobImage(String adId, MultipartBody.Part image) {
+    public static Observable<GlobalResponse<CompanyCreateOrUpdateJobResponse>> uploadCompanyNewJobImage(String adId, MultipartBody.Part image) {
         return TalreNiaApp.getInstance().getCompanyService().uploadImageNewJob(adId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -439,15 +439,15 @@ public class ServiceManager {
      * Blocking and unblocking a candidate share the CompanyBlockUser model, and the block check
      * also returns it.
      */
-    public static l_2<GlobalResponse<CompanyBlockUser>> unBlockCandidate(CompanyBlockUser companyBlockUser) {
+    public static Observable<GlobalResponse<CompanyBlockUser>> unBlockCandidate(CompanyBlockUser companyBlockUser) {
         return TalreNiaApp.getInstance().getCompanyService().unblockCandidate(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyBlockUser>> blockCandidate(CompanyBlockUser companyBlockUser) {
+    public static Observable<GlobalResponse<CompanyBlockUser>> blockCandidate(CompanyBlockUser companyBlockUser) {
         return TalreNiaApp.getInstance().getCompanyService().blocksCandidate(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int id) {
+    public static Observable<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int id) {
         return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -455,18 +455,18 @@ public class ServiceManager {
      * The blue-collar side of blocking uses TalreNiaBlockUser for the check, block and unblock
      * calls.
      */
-    public static l_2<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int id) {
+    public static Observable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int id) {
         return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The parameter is named companyBlockUser but has type TalreNiaBlockUser.
      */
-    public static l_2<GlobalResponse<TalreNiaBlockUser>> blockCompany(TalreNiaBlockUser companyBlockUser) {
+    public static Observable<GlobalResponse<TalreNiaBlockUser>> blockCompany(TalreNiaBlockUser companyBlockUser) {
         return TalreNiaApp.getInstance().getTalreNiaService().blocksCompany(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<TalreNiaBlockUser>> unblockCompany(TalreNiaBlockUser companyBlockUser) {
+    public static Observable<GlobalResponse<TalreNiaBlockUser>> unblockCompany(TalreNiaBlockUser companyBlockUser) {
         return TalreNiaApp.getInstance().getTalreNiaService().unblockCompany(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -474,7 +474,7 @@ public class ServiceManager {
      * This variant is scoped to one blue-collar id and returns the start-chat response model
      * rather than CommonHasChat.
      */
-    public static l_2<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int talreNiaId) {
+    public static Observable<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int talreNiaId) {
         return TalreNiaApp.getInstance().getCompanyService().checkHasChat(talreNiaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -483,27 +483,27 @@ public class ServiceManager {
      * CompanyStartChatResponse. Choosing the wrong overload changes the response model, not just
      * the query.
      */
-    public static l_2<GlobalResponse<CommonHasChat>> checkCompanyHasChat() {
+    public static Observable<GlobalResponse<CommonHasChat>> checkCompanyHasChat() {
         return TalreNiaApp.getInstance().getCompanyService().checkHasChat().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CommonHasChat>> checkTalreNiaHasChat() {
+    public static Observable<GlobalResponse<CommonHasChat>> checkTalreNiaHasChat() {
         return TalreNiaApp.getInstance().getTalreNiaService().checkHasChat().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CommonCheckChatState>> checkChatState() {
+    public static Observable<GlobalResponse<CommonCheckChatState>> checkChatState() {
         return TalreNiaApp.getInstance().getCommonService().checkChatState().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<ProfileJobPublishSuitableResponse>> checkJobPublishSuitable() {
+    public static Observable<GlobalResponse<ProfileJobPublishSuitableResponse>> checkJobPublishSuitable() {
         return TalreNiaApp.getInstance().getCompanyService().checkJobPublishSuitable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<DeleteChat>> deleteCompanyChat(DeleteChat companyDeleteChat) {
+    public static Observable<GlobalResponse<DeleteChat>> deleteCompanyChat(DeleteChat companyDeleteChat) {
         return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat companyDeleteChat) {
+    public static Observable<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat companyDeleteChat) {
         return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -511,7 +511,7 @@ public class ServiceManager {
      * The payload is a boxed Boolean. Unboxing a null value to a primitive boolean throws
      * NullPointerException, so check it for null before using it in a condition.
      */
-    public static l_2<GlobalResponse<Boolean>> checkChatComplaint(int chatId) {
+    public static Observable<GlobalResponse<Boolean>> checkChatComplaint(int chatId) {
         return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -519,7 +519,7 @@ public class ServiceManager {
      * Nothing here prevents a second call. Every invocation builds a new request chain from the
      * service, so callers must avoid repeating a payment request themselves.
      */
-    public static l_2<GlobalResponse<CompanyMakePaymentCreditCardResponse>> makePaymentWithCreditCard(CompanyMakePaymentCreditCardRequest request) {
+    public static Observable<GlobalResponse<CompanyMakePaymentCreditCardResponse>> makePaymentWithCreditCard(CompanyMakePaymentCreditCardRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().makePaymentWithCreditCard(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -527,18 +527,18 @@ public class ServiceManager {
      * Same as the card payment: each call makes a new chain, and no duplicate guard exists in this
      * class.
      */
-    public static l_2<GlobalResponse<CompanyMakePayment3DResponse>> makePaymentWith3D(CompanyMakePayment3DRequest request) {
+    public static Observable<GlobalResponse<CompanyMakePayment3DResponse>> makePaymentWith3D(CompanyMakePayment3DRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().makePaymentWith3d(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyCreateBillOrderResponse>> createBill(CompanyCreateBillOrderRequest request) {
+    public static Observable<GlobalResponse<CompanyCreateBillOrderResponse>> createBill(CompanyCreateBillOrderRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().createBill(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes a separate update model from createBill. The two share no request or response types.
      */
-    public static l_2<GlobalResponse<CompanyUpdateBillOrderResponse>> updateBill(CompanyUpdateBillOrderRequest request) {
+    public static Observable<GlobalResponse<CompanyUpdateBillOrderResponse>> updateBill(CompanyUpdateBillOrderRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().updateBill(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -546,15 +546,15 @@ public class ServiceManager {
      * onlyRemote is a String while isTop is a boolean. Both, along with difference and postId, are
      * forwarded unchanged with no checks here.
      */
-    public static l_2<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int page, int pageSize, int postId, boolean isTop, String onlyRemote, int difference) {
+    public static Observable<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int page, int pageSize, int postId, boolean isTop, String onlyRemote, int difference) {
         return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(page, pageSize, postId, isTop, onlyRemote, difference).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyLastBillInformationsResponse>> getLastBillInfo() {
+    public static Observable<GlobalResponse<CompanyLastBillInformationsResponse>> getLastBillInfo() {
         return TalreNiaApp.getInstance().getCompanyService().getLastBillInformation().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<ArrayList<CommonBenefits>>> getBenefits() {
+    public static Observable<GlobalResponse<ArrayList<CommonBenefits>>> getBenefits() {
         return TalreNiaApp.getInstance().getCommonService().benefits().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -562,37 +562,37 @@ public class ServiceManager {
      * The response payload is typed as CandidateReviewRequest, the same model that is sent.
      * Callers read the result through the request class.
      */
-    public static l_2<GlobalResponse<CandidateReviewRequest>> candidateReviewCount(CandidateReviewRequest request) {
+    public static Observable<GlobalResponse<CandidateReviewRequest>> candidateReviewCount(CandidateReviewRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().candidateReview(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyAskDetailFromCandidateResponseModel>> askToCandidateForDetail(CompanyAskDetailFromCandidateRequestModel companyAskDetailFromCandidateRequestModel) {
+    public static Observable<GlobalResponse<CompanyAskDetailFromCandidateResponseModel>> askToCandidateForDetail(CompanyAskDetailFromCandidateRequestModel companyAskDetailFromCandidateRequestModel) {
         return TalreNiaApp.getInstance().getCompanyService().askToCandidateForDetail(companyAskDetailFromCandidateRequestModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>> getCandidateAskDetailInfo(int candidateId) {
+    public static Observable<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>> getCandidateAskDetailInfo(int candidateId) {
         return TalreNiaApp.getInstance().getCompanyService().getCandidateAskDetailInfo(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The request holds several job applications, and one response model covers the whole batch.
      */
-    public static l_2<GlobalResponse<ApplyMultipleSuggestedJobsResponse>> applyRecommendedJobs(ApplyMultipleSuggestedJobsRequest applyAllTalreNiaSuggestedJobsRequest) {
+    public static Observable<GlobalResponse<ApplyMultipleSuggestedJobsResponse>> applyRecommendedJobs(ApplyMultipleSuggestedJobsRequest applyAllTalreNiaSuggestedJobsRequest) {
         return TalreNiaApp.getInstance().getTalreNiaService().applyRecommendedJobs(applyAllTalreNiaSuggestedJobsRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Adding and removing a favourite share the same model for both the request and the response.
      */
-    public static l_2<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> addTalreNiaToFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
+    public static Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> addTalreNiaToFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
         return TalreNiaApp.getInstance().getCompanyService().addTalreNiaToFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> removeTalreNiaFromFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
+    public static Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>> removeTalreNiaFromFavorite(CompanyAddRemoveTalreNiaToFavorite companyAddRemoveTalreNiaToFavorite) {
         return TalreNiaApp.getInstance().getCompanyService().removeTalreNiaFromFavorite(companyAddRemoveTalreNiaToFavorite).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static l_2<GlobalResponse<ScreenShotLogResponse>> sendScreenShotLog(ScreenShotLogRequest screenShotLogRequest) {
+    public static Observable<GlobalResponse<ScreenShotLogResponse>> sendScreenShotLog(ScreenShotLogRequest screenShotLogRequest) {
         return TalreNiaApp.getInstance().getTalreNiaService().sendScreenShotLog(screenShotLogRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

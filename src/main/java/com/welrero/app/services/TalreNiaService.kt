@@ -1,6 +1,6 @@
 package com.welrero.app.services
 
-import b.b.p
+import io.reactivex.Observable
 
 import com.welrero.app.model.raw.TalreNiaAppliedJob
 import com.welrero.app.model.raw.TalreNiaBlockUser
@@ -49,15 +49,15 @@ import retrofit2.http.Query
 
 /**
  * Retrofit declarations for candidate endpoints. Paths are relative and resolve against the base
- * URL the service is built with. Every call returns p wrapping a GlobalResponse.
+ * URL the service is built with. Every call returns Observable wrapping a GlobalResponse.
  */
 interface TalreNiaService {
 
     @GET("jb/v2/api/candidates")
-    fun getProfile(): p<GlobalResponse<TalreNiaProfileResponse>>
+    fun getProfile(): Observable<GlobalResponse<TalreNiaProfileResponse>>
 
     @POST("jb/v2/api/registrations")
-    fun register(@Body body: TalreNiaRegisterRequest): p<GlobalResponse<TalreNiaRegisterResponse>>
+    fun register(@Body body: TalreNiaRegisterRequest): Observable<GlobalResponse<TalreNiaRegisterResponse>>
 
     /**
      * Paged by pageNumber and pageSize, like every other list call here.
@@ -67,56 +67,56 @@ interface TalreNiaService {
         @Query("jobId") jobId: String,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
-    ): p<GlobalResponse<BaseListResponse<TalreNiaJob>>>
+    ): Observable<GlobalResponse<BaseListResponse<TalreNiaJob>>>
 
     @GET("jb/v2/api/jobs")
     fun getJobDetail(
         @Query("id") id: String
-    ): p<GlobalResponse<TalreNiaJob>>
+    ): Observable<GlobalResponse<TalreNiaJob>>
 
     @GET("jb/v2/api/jobs/applications/recommendations")
     fun getRecommendedJobs(
         @Query("jobId") jobId: String,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
-    ): p<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>
+    ): Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>
 
     @POST("jb/v2/api/jobs/applications/recommendations")
-    fun applyRecommendedJobs(@Body applyRecommendedJobs: ApplyMultipleSuggestedJobsRequest): p<GlobalResponse<ApplyMultipleSuggestedJobsResponse>>
+    fun applyRecommendedJobs(@Body applyRecommendedJobs: ApplyMultipleSuggestedJobsRequest): Observable<GlobalResponse<ApplyMultipleSuggestedJobsResponse>>
 
     @GET("jb/v2/api/jobs/favorites")
     fun getSavedJobs(
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
-    ): p<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>>
+    ): Observable<GlobalResponse<BaseListResponse<TalreNiaSavedJobsItem>>>
 
     /**
      * Same path as getSavedJobs. POST adds the job and DELETE on the same path removes it, with
      * jobId sent in the query string.
      */
     @POST("jb/v2/api/jobs/favorites")
-    fun addJobToFavorite(@Query("jobId") jobId: String): p<GlobalResponse<FavoriteJobResponse>>
+    fun addJobToFavorite(@Query("jobId") jobId: String): Observable<GlobalResponse<FavoriteJobResponse>>
 
     @DELETE("jb/v2/api/jobs/favorites")
-    fun deleteFavoriteJob(@Query("jobId") jobId: String): p<GlobalResponse<FavoriteJobResponse>>
+    fun deleteFavoriteJob(@Query("jobId") jobId: String): Observable<GlobalResponse<FavoriteJobResponse>>
 
     @GET("jb/v2/api/jobs/applications")
     fun getAppliedJobs(
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
-    ): p<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>>
+    ): Observable<GlobalResponse<BaseListResponse<TalreNiaAppliedJob>>>
 
     @GET("jb/v2/api/chats")
     fun getInbox(
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
-    ): p<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>>
+    ): Observable<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>>
 
     @POST("jb/v2/api/jobs/applications/withdrawn")
-    fun withdrawnJob(@Body job: TalreNiaAppliedJob): p<GlobalResponse<TalreNiaAppliedJob>>
+    fun withdrawnJob(@Body job: TalreNiaAppliedJob): Observable<GlobalResponse<TalreNiaAppliedJob>>
 
     @POST("jb/v2/api/jobs/complaints")
-    fun reportJob(@Body job: TalreNiaReportJob): p<GlobalResponse<TalreNiaReportJob>>
+    fun reportJob(@Body job: TalreNiaReportJob): Observable<GlobalResponse<TalreNiaReportJob>>
 
     /**
      * Every argument is non-null, so each key is always sent, coordinates included, even when
@@ -150,26 +150,26 @@ interface TalreNiaService {
         @Query("endDate") endDate: String,
         @Query("workType") workType: String,
         @Query("applicationTypeList") applicationTypeList: ArrayList<String>
-    ): p<GlobalResponse<TalreNiaJobListResponse>>
+    ): Observable<GlobalResponse<TalreNiaJobListResponse>>
 
     /**
      * Looked up by companyAccountId in the query string. Blocking and unblocking send a
      * TalreNiaBlockUser body to the same path.
      */
     @GET("jb/v2/api/chats/blocks")
-    fun checkIsBlockedCompany(@Query("companyAccountId") companyAccountId: Int): p<GlobalResponse<TalreNiaBlockUser>>
+    fun checkIsBlockedCompany(@Query("companyAccountId") companyAccountId: Int): Observable<GlobalResponse<TalreNiaBlockUser>>
 
     @POST("jb/v2/api/chats/blocks")
-    fun blocksCompany(@Body talreNiaBlockUser: TalreNiaBlockUser): p<GlobalResponse<TalreNiaBlockUser>>
+    fun blocksCompany(@Body talreNiaBlockUser: TalreNiaBlockUser): Observable<GlobalResponse<TalreNiaBlockUser>>
 
     @HTTP(method = "DELETE", path = "jb/v2/api/chats/blocks", hasBody = true)
-    fun unblockCompany(@Body talreNiaBlockUser: TalreNiaBlockUser): p<GlobalResponse<TalreNiaBlockUser>>
+    fun unblockCompany(@Body talreNiaBlockUser: TalreNiaBlockUser): Observable<GlobalResponse<TalreNiaBlockUser>>
 
     @HTTP(method = "DELETE", path = "jb/v2/api/chats", hasBody = true)
-    fun deleteChat(@Body deleteChat: DeleteChat): p<GlobalResponse<DeleteChat>>
+    fun deleteChat(@Body deleteChat: DeleteChat): Observable<GlobalResponse<DeleteChat>>
 
     @POST("jb/v2/api/registrations/activations")
-    fun activateTalreNia(@Body body: CommonSmsRequest): p<GlobalResponse<TalreNiaActivationResponse>>
+    fun activateTalreNia(@Body body: CommonSmsRequest): Observable<GlobalResponse<TalreNiaActivationResponse>>
 
     /**
      * Multipart PUT with candidateId in the query string. updateCandidateProfilePhoto sends the
@@ -180,62 +180,62 @@ interface TalreNiaService {
     fun uploadImage(
         @Query("candidateId") candidateId: Int,
         @Part part: MultipartBody.Part
-    ): p<GlobalResponse<TalreNiaImageUploadResponse>>
+    ): Observable<GlobalResponse<TalreNiaImageUploadResponse>>
 
     @GET("jb/v2/api/companies")
-    fun getTalreNiaJobDetailCompanyProfile(@Query("companyId") companyId: Int): p<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>>
+    fun getTalreNiaJobDetailCompanyProfile(@Query("companyId") companyId: Int): Observable<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>>
 
     @GET(" jb/v2/api/candidates/educations")
-    fun getTalreNiaEducations(): p<GlobalResponse<TalreNiaEducation>>
+    fun getTalreNiaEducations(): Observable<GlobalResponse<TalreNiaEducation>>
 
     @PUT("jb/v2/api/candidates")
-    fun updateProfile(@Body body: TalreNiaProfileUpdate): p<GlobalResponse<TalreNiaProfileUpdate>>
+    fun updateProfile(@Body body: TalreNiaProfileUpdate): Observable<GlobalResponse<TalreNiaProfileUpdate>>
 
     @Multipart
     @PUT("jb/v2/api/candidates/images")
-    fun updateCandidateProfilePhoto(@Part part: MultipartBody.Part): p<GlobalResponse<CandidateProfileImageResponse>>
+    fun updateCandidateProfilePhoto(@Part part: MultipartBody.Part): Observable<GlobalResponse<CandidateProfileImageResponse>>
 
     @GET("jb/v2/api/candidates/militarystatuses")
-    fun military(): p<GlobalResponse<TalreNiaMilitary>>
+    fun military(): Observable<GlobalResponse<TalreNiaMilitary>>
 
     /**
      * POST and PUT share this path and body type; only the HTTP method differs.
      */
     @POST("jb/v2/api/candidates/militarystatuses")
-    fun postMilitary(@Body postMilitary: MilitaryStatus): p<GlobalResponse<TalreNiaMilitary>>
+    fun postMilitary(@Body postMilitary: MilitaryStatus): Observable<GlobalResponse<TalreNiaMilitary>>
 
     @PUT("jb/v2/api/candidates/militarystatuses")
-    fun putMilitary(@Body putMilitary: MilitaryStatus): p<GlobalResponse<TalreNiaMilitary>>
+    fun putMilitary(@Body putMilitary: MilitaryStatus): Observable<GlobalResponse<TalreNiaMilitary>>
 
     @POST("jb/v2/api/candidates/educations")
-    fun postEducation(@Body educationPost: EducationPost): p<GlobalResponse<EducationPost>>
+    fun postEducation(@Body educationPost: EducationPost): Observable<GlobalResponse<EducationPost>>
 
     @PUT("jb/v2/api/candidates/educations")
-    fun putEducation(@Body educationPut: EducationPost): p<GlobalResponse<EducationPost>>
+    fun putEducation(@Body educationPut: EducationPost): Observable<GlobalResponse<EducationPost>>
 
     @GET("jb/v2/api/candidates/workingexperinces")
-    fun workingExperiences(): p<GlobalResponse<List<Experience>>>
+    fun workingExperiences(): Observable<GlobalResponse<List<Experience>>>
 
     @POST("jb/v2/api/candidates/workingexperinces")
-    fun postWorkingExperience(@Body postExperinces: Experience): p<GlobalResponse<Experience>>
+    fun postWorkingExperience(@Body postExperinces: Experience): Observable<GlobalResponse<Experience>>
 
     @PUT("jb/v2/api/candidates/workingexperinces")
-    fun putWorkingExperience(@Body putExperinces: Experience): p<GlobalResponse<Experience>>
+    fun putWorkingExperience(@Body putExperinces: Experience): Observable<GlobalResponse<Experience>>
 
     @HTTP(method = "DELETE", path = "jb/v2/api/candidates/workingexperinces", hasBody = true)
-    fun deleteWorkingExperience(@Body deleteExperinces: Experience): p<GlobalResponse<Experience>>
+    fun deleteWorkingExperience(@Body deleteExperinces: Experience): Observable<GlobalResponse<Experience>>
 
     /**
      * Posts to the path that getAppliedJobs reads from.
      */
     @POST("jb/v2/api/jobs/applications")
-    fun applyJob(@Body body: TalreNiaApplicationRequest): p<GlobalResponse<TalreNiaApplicationResponse>>
+    fun applyJob(@Body body: TalreNiaApplicationRequest): Observable<GlobalResponse<TalreNiaApplicationResponse>>
 
     @PUT("jb/v2/api/jobs/showcounts")
-    fun increaseCounter(@Body body: JobCounter): p<GlobalResponse<JobCounter>>
+    fun increaseCounter(@Body body: JobCounter): Observable<GlobalResponse<JobCounter>>
 
     @GET("jb/v2/api/chats/exists")
-    fun checkHasChat(): p<GlobalResponse<CommonHasChat>>
+    fun checkHasChat(): Observable<GlobalResponse<CommonHasChat>>
 
     /**
      * Uses the same path as searchJobs with a smaller key set. showOnlyNativeJobs and positionId
@@ -257,7 +257,7 @@ interface TalreNiaService {
         @Query("isNearByCandidateSortEnabled") isNearByCandidateSortEnabled:Boolean,
         @Query("isNewJobFilterEnabled") isNewJobFilterEnabled: Boolean,
         @Query("positionId") positionId: Int
-    ): p<GlobalResponse<TalreNiaJobListResponse>>
+    ): Observable<GlobalResponse<TalreNiaJobListResponse>>
 
     /**
      * Same search path again, narrowed by companyId, with no keyword or distance keys.
@@ -272,5 +272,5 @@ interface TalreNiaService {
         @Query("hasLatitude") hasLatitude: Boolean,
         @Query("hasLongitude") hasLongitude: Boolean,
         @Query("isNewJobFilterEnabled") isNewJobFilterEnabled: Boolean
-    ): p<GlobalResponse<TalreNiaJobListResponse>>
+    ): Observable<GlobalResponse<TalreNiaJobListResponse>>
 }

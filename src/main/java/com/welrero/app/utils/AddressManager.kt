@@ -25,11 +25,11 @@ import com.welrero.app.model.response.PlaceDetails
 import com.welrero.app.newarchitecture.utils.Tools
 import com.orhanobut.hawk.Hawk
 
-import dk.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.util.Locale
 
-import om.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Single shared instance. Listeners are kept in fields, so a new request replaces the listener of
@@ -209,11 +209,11 @@ class AddressManager private constructor() {
                    addressCallback: IAddressCallback) {
         // Stored before the permission result arrives, so the denial branch reaches this caller.
         this.addressCallback = addressCallback
-        val permissionChecker = b_2(activity)
-        disposables.d()
-        disposables.a(
+        val permissionChecker = RxPermissions(activity)
+        disposables.clear()
+        disposables.add(
             permissionChecker
-                .l(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe { granted ->
                     if (granted as Boolean) {
                         getHuaweiLocation(activity)
@@ -235,11 +235,11 @@ class AddressManager private constructor() {
                            currentLocationCallback: ICurrentLocationCallback) {
         addressCallback = null
         this.currentLocationCallback = currentLocationCallback
-        val permissionChecker = b_2(activity)
-        disposables.d()
-        disposables.a(
+        val permissionChecker = RxPermissions(activity)
+        disposables.clear()
+        disposables.add(
             permissionChecker
-                .l(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe { granted ->
                     if (granted as Boolean) {
                         getHuaweiLocation(activity)
@@ -276,11 +276,11 @@ class AddressManager private constructor() {
         return true
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun isLocationEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        return o3.b_2.a(locationManager)
+        return androidx.core.location.LocationManagerCompat.isLocationEnabled(locationManager)
     }
 
     /**

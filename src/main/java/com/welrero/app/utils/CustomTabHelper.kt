@@ -43,14 +43,14 @@ class CustomTabHelper {
 
     fun getBuilder(context: Context): CustomTabsIntent.Builder {
         val builder = CustomTabsIntent.Builder()
-        builder.g(
+        builder.setToolbarColor(
             ContextCompat.getColor(
                 context,
                 R.color.color_primary
             )
         )
-        builder.a()
-        builder.f(true)
+        builder.addDefaultShareMenuItem()
+        builder.setShowTitle(true)
         return builder
 
     }

@@ -14,7 +14,7 @@ object DalviTroManager : HSBotDefenderDelegate {
     /**
      * The app id is read once, when this object is first accessed.
      */
-    private val appId = SecretKeys.getInstance().appIDProd
+    private val appId = SecretKeys.getInstance().getAppIDProd()
 
     fun getAppId(): String {
         return appId
@@ -30,7 +30,7 @@ object DalviTroManager : HSBotDefenderDelegate {
         val policy = HSPolicy().apply {
             setStorageMethod(HSStorageMethod.DATA_STORE)
             // Blocked requests are intercepted and retried automatically by the SDK.
-            automaticInterceptorPolicy.setInterceptorType(HSAutomaticInterceptorType.INTERCEPT_AND_RETRY_REQUEST)
+            automaticInterceptorPolicy.interceptorType = HSAutomaticInterceptorType.INTERCEPT_AND_RETRY_REQUEST
             // Interception is limited to these two hosts. Requests to any other host are not
             // handled by this policy.
             automaticInterceptorPolicy.setInterceptedDomains(domains = setOf("stage-apigateway.jobboard.example","apigateway2.jobboard.example"), appId = appId)

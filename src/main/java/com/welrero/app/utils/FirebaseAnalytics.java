@@ -49,46 +49,46 @@ public final class FirebaseAnalytics {
         }
         // Passing the text as an argument to "%s" keeps any % in bundle values from being read as
         // a format specifier.
-        Timber.a("%s", builder.toString());
+        Timber.d("%s", builder.toString());
     }
 
     public static void sendCallJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendSaveJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendApplyJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendMultiApplyEvent(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendTalreNiaJobCompanyProfileEvent(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendTalreNiaRegisterWithPhone(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendTalreNiaLoginWithPhone(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendFirebaseUserID(String userId) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().c(userId);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().setUserId(userId);
         Bundle bundle = new Bundle();
         // The key carries its own colon, so the dump shows "UserId:: <id>".
         bundle.putString("UserId:", userId);
@@ -103,17 +103,17 @@ public final class FirebaseAnalytics {
     }
 
     public static void sendOfferJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendReportJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
     public static void sendShareJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
@@ -121,12 +121,12 @@ public final class FirebaseAnalytics {
         Bundle value = new Bundle();
         value.putString("widget", widget);
         value.putString("site_type", siteType);
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a("use_my_location", value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent("use_my_location", value);
         logBundleData("use_my_location", value);
     }
 
     public static void sendSearchIdEvents(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().a(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
     }
 
@@ -144,7 +144,7 @@ public final class FirebaseAnalytics {
     }
 
     public static void sendUserTypeAndCheckLoginProperty(String employer, String siteTypeCompany) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().d(employer, siteTypeCompany);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().setUserProperty(employer, siteTypeCompany);
         Bundle bundle = new Bundle();
         // The property name becomes the bundle key, so the dump reads "<employer>:
         // <siteTypeCompany>"; "setProperty" is only a log label.

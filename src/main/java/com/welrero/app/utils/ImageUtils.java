@@ -222,11 +222,11 @@ public final class ImageUtils {
             try {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .n(url)
-                        .b();
+                        .url(url)
+                        .build();
 
                 try (Response response = FirebasePerfOkHttpClient.execute(client.newCall(request))) {
-                    if (response.w() && response.a() != null) {
+                    if (response.isSuccessful() && response.body() != null) {
                         // Dosya adını oluşturun
                         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
                         // The name has second resolution, so two downloads in the same second
@@ -237,7 +237,7 @@ public final class ImageUtils {
                         File imageFile = new File(storageDir, imageFileName);
 
                         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
-                            fos.write(response.a().bytes());
+                            fos.write(response.body().bytes());
                         } catch (Throwable throwable) {
                             throw throwable;
                         }
@@ -258,7 +258,7 @@ public final class ImageUtils {
         MultipartBody.Part image = null;
         if (fileUri != null && !TextUtils.isEmpty(fileUri.getPath())) {
             File file = new File(fileUri.getPath());
-            RequestBody requestFile = RequestBody.create(MediaType.g("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.get("multipart/form-data"), file);
             image = MultipartBody.Part.createFormData("document", file.getName() + ".jpg", requestFile);
         }
         return image;
@@ -302,7 +302,7 @@ public final class ImageUtils {
         MultipartBody.Part image = null;
         if (fileUri != null && !TextUtils.isEmpty(fileUri.getPath())) {
             File file = new File(fileUri.getPath());
-            RequestBody requestFile = RequestBody.create(MediaType.g("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.get("multipart/form-data"), file);
             image = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
         }
         return image;
@@ -334,7 +334,7 @@ public final class ImageUtils {
                 outputStream.close();
 
                 // Create a request body for the PDF file
-                RequestBody requestFile = RequestBody.create(MediaType.g("application/pdf"), tempFile);
+                RequestBody requestFile = RequestBody.create(MediaType.get("application/pdf"), tempFile);
 
                 // Create a MultipartBody.Part for the PDF file
                 image = MultipartBody.Part.createFormData("document", tempFile.getName(), requestFile);

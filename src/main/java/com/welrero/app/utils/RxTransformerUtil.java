@@ -1,6 +1,6 @@
 package com.welrero.app.utils;
 
-import lm.q_2;
+import io.reactivex.ObservableTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -10,13 +10,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class RxTransformerUtil {
 
-    public <T> q_2 applyComputationSchedulers() {
+    public <T> ObservableTransformer applyComputationSchedulers() {
         return observable -> observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public <T> q_2 applyIOSchedulers() {
+    public <T> ObservableTransformer applyIOSchedulers() {
         return observable -> observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -14,7 +14,6 @@ import androidx.core.graphics.BlendModeCompat
 
 import com.welrero.app.R
 
-import styleable.StyleableAttributes
 
 /**
  * Like TalreNiaProfileQualityLayout, but the number of shown bars can drop from six to five.
@@ -53,7 +52,7 @@ class CompanyProfileQualityLayout : ConstraintLayout {
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.qualityLayout
+            R.styleable.qualityLayout
         )
 
         layoutView = inflate(context, layoutRes, this)

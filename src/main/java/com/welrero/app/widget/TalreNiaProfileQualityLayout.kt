@@ -14,7 +14,6 @@ import androidx.core.graphics.BlendModeCompat
 
 import com.welrero.app.R
 
-import styleable.StyleableAttributes
 
 /**
  * Shows a rate as six bars: the first N are tinted with the active color and the rest with the
@@ -60,7 +59,7 @@ class TalreNiaProfileQualityLayout : ConstraintLayout {
         // Obtained before inflating and recycled only after the bars are bound.
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.qualityLayout
+            R.styleable.qualityLayout
         )
 
         // With this view as root, the layout is attached here and inflate returns this view

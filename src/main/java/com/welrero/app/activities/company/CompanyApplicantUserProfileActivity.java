@@ -48,9 +48,9 @@ import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import lm.p_2;
+import io.reactivex.ObservableSource;
 
 import observers.ResponseObserver;
 
@@ -100,7 +100,7 @@ public class CompanyApplicantUserProfileActivity extends IOBaseDetailActivity {
      * extra leaves the screen unpopulated.
      */
     private CompanyApplicantItem applicantItem;
-    private PermissionChecker profileHelper;
+    private RxPermissions profileHelper;
     /**
      * True only when the item arrived with a first title. It then decides whether a non-favorite
      * candidate still gets the favorite button.
@@ -146,7 +146,7 @@ public class CompanyApplicantUserProfileActivity extends IOBaseDetailActivity {
         GlideApp.with(this)
                 .load(TextUtils.isEmpty(imageUrl) ? R.drawable.profile_placeholder : imageUrl)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(profileImage);
     }
@@ -297,21 +297,21 @@ public class CompanyApplicantUserProfileActivity extends IOBaseDetailActivity {
      * Each helper casts the result to the type its request returns. Reordering the chain would
      * break these casts.
      */
-    private p_2 fillProfileThenLoadExperiences(GlobalResponse response) {
+    private ObservableSource fillProfileThenLoadExperiences(GlobalResponse response) {
         TalreNiaProfileResponse profile = (TalreNiaProfileResponse) response.getResult();
         applicantItem.fillProfile(profile);
 
         return ServiceManager.getApplicantUserWorkingExperiences(applicantItem.getCandidateId());
     }
 
-    private p_2 fillExperiencesThenLoadEducation(GlobalResponse response) {
+    private ObservableSource fillExperiencesThenLoadEducation(GlobalResponse response) {
         List<Experience> workingExperiences = ((List<Experience>) response.getResult());
         applicantItem.setCandidateWorkingExperiences(workingExperiences);
 
         return ServiceManager.getApplicantUserEducation(applicantItem.getCandidateId());
     }
 
-    private p_2 fillEducationThenLoadMilitary(GlobalResponse response) {
+    private ObservableSource fillEducationThenLoadMilitary(GlobalResponse response) {
         TalreNiaEducation education = (TalreNiaEducation) response.getResult();
         applicantItem.fillEducation(education);
 
@@ -448,7 +448,7 @@ public class CompanyApplicantUserProfileActivity extends IOBaseDetailActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        profileHelper = new PermissionChecker(this);
+        profileHelper = new RxPermissions(this);
 
         Hawk.put("key_blue_collar_applied_job_id", "");
 
@@ -457,7 +457,7 @@ public class CompanyApplicantUserProfileActivity extends IOBaseDetailActivity {
             trackCandidateReview();
         }
 
-        appBarLayout.d(new CollapseScaleListener(new View[]{profileImage}));
+        appBarLayout.addOnOffsetChangedListener(new CollapseScaleListener(new View[]{profileImage}));
 
         // Without a first title only a partial item was passed, so the full profile is fetched.
         if (applicantItem != null && TextUtils.isEmpty(applicantItem.getFirstTitle())

@@ -70,7 +70,7 @@ public class CompanyCampaignActivity extends IOFragmentActivity {
             getToolbar().setTitleTextColor(Color.BLACK);
             getToolbar().setTitle(getString(R.string.register_company_campaign_title));
 
-            getSupportActionBar().y(backArrow);
+            getSupportActionBar().setHomeAsUpIndicator(backArrow);
         }
     }
 

@@ -44,7 +44,7 @@ class CompanyCreateBillActivity : IOFragmentActivity() {
             val icChevronLeft = ContextCompat.getDrawable(this@CompanyCreateBillActivity, R.drawable.ic_whiteback_arrow)
 
             toolbar.setTitleTextColor(Color.WHITE)
-            supportActionBar!!.y(icChevronLeft)
+            supportActionBar!!.setHomeAsUpIndicator(icChevronLeft)
         }
     }
 

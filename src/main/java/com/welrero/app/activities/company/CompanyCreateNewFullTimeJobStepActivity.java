@@ -486,13 +486,13 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
         dialog.show(getSupportFragmentManager(), "draft_saved_dialog");
     }
 
-    private xn.k0_2 restartWithCopiedJob() {
+    private kotlin.Unit restartWithCopiedJob() {
         Intent intent = new Intent(this, CompanyCreateNewFullTimeJobStepActivity.class);
         // Reads the id stored by createJob when the server returned a draft status. An empty
         // string is passed when none was stored.
         intent.putExtra("KEY_COPY_JOB_ID", (String) Hawk.get("ATS_DRAFT_JOB_ID", ""));
         startActivity(intent);
-        return xn.k0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

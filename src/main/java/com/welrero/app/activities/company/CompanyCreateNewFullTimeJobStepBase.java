@@ -1,6 +1,11 @@
 package com.welrero.app.activities.company;
 
-import al.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,15 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Extends AppCompatActivity directly; injects once on the first context-available callback and
  * caches one component manager.
  */
-abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity implements cl.b_2 {
+abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity implements GeneratedComponentManager {
   /**
    * volatile so the unlocked null check never sees a partly built manager.
    */
-  private volatile al.a_2 componentManagerCache;
+  private volatile ActivityComponentManager componentManagerCache;
 
   private final Object componentManagerLock = new Object();
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -30,7 +35,7 @@ abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity imp
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +43,7 @@ abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity imp
     });
   }
 
-  public final al.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked: the lock is taken only while empty, so createComponentManager runs at most
     // once.
     if (componentManagerCache == null) {
@@ -51,8 +56,8 @@ abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity imp
     return componentManagerCache;
   }
 
-  protected al.a_2 createComponentManager() {
-    return new al.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,24 +66,24 @@ abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity imp
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof cl.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the cast, so a re-entrant call returns without injecting twice.
       injected = true;
-      ((CompanyCreateNewFullTimeJobStepActivityInjector) generatedComponent()).injectCompanyCreateNewFullTimeJobStepActivity(cl.d_2.a(this));
+      ((CompanyCreateNewFullTimeJobStepActivityInjector) generatedComponent()).injectCompanyCreateNewFullTimeJobStepActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,9 +96,9 @@ abstract class CompanyCreateNewFullTimeJobStepBase extends AppCompatActivity imp
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application does not implement cl.b_2.
+    // Null when the application does not implement GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

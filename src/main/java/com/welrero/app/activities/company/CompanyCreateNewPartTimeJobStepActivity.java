@@ -1662,11 +1662,11 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      * The edit action reopens this activity with the draft id that publishJob stored, so
      * loadJobForCopy prefills the new screen.
      */
-    private xn.k0_2 restartWithDraftCopy() {
+    private kotlin.Unit restartWithDraftCopy() {
         Intent intent = new Intent(this, CompanyCreateNewPartTimeJobStepActivity.class);
         intent.putExtra("KEY_COPY_JOB_ID", (String) Hawk.get("ATS_DRAFT_JOB_ID",""));
         startActivity(intent);
-        return xn.k0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description.
 /**
  * Hosts a single edit fragment chosen by the ui type passed in the intent.
  */
-public class CompanyEditJobFieldsActivity extends CompanyBaseMainActivity {
+public class CompanyEditJobFieldsActivity extends Hilt_CompanyEditJobFieldsActivity {
 
     private int uiType;
     private EditCompanyJob editableJob;

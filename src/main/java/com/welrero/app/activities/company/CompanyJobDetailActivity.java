@@ -77,27 +77,27 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
         tabLayout.setupWithViewPager(viewPager);
         toolbarTitle.setText(job.getFirstTitle());
 
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void l(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void g(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             // Only positions 0 and 1 are handled. The casts rely on the adapter placing the
             // applicants list at 0 and favourites at 1.
             @Override
-            public void d(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 CompanyDetailTabAdapter adapter = (CompanyDetailTabAdapter) viewPager.getAdapter();
 
                 if (adapter == null) return;
 
-                if (tab.g() == 1) {
+                if (tab.getPosition() == 1) {
                     CompanyFavouritesListFragmentNew favouritesListFragmentNew = (CompanyFavouritesListFragmentNew) adapter.instantiateItem(viewPager, 1);
                     favouritesListFragmentNew.onTabSelected();
-                } else if (tab.g() == 0) {
+                } else if (tab.getPosition() == 0) {
                     CompanyApplicantListFragmentNew applicantListFragmentNew = (CompanyApplicantListFragmentNew) adapter.instantiateItem(viewPager, 0);
                     applicantListFragmentNew.onTabSelected();
                 }
@@ -257,9 +257,9 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
     @Override
     public void updateApplicantCount(int count) {
         // Only the applicants tab title at position 0 is refreshed.
-        TabLayout.Tab tabAt = tabLayout.A(0);
+        TabLayout.Tab tabAt = tabLayout.getTabAt(0);
         if (tabAt != null) {
-            tabAt.n(getApplicantsTabTitle(count));
+            tabAt.setText(getApplicantsTabTitle(count));
         }
     }
 
@@ -303,9 +303,9 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(position);
-        TabLayout.Tab tabAt = tabLayout.A(position);
+        TabLayout.Tab tabAt = tabLayout.getTabAt(position);
         if (tabAt != null) {
-            tabAt.l();
+            tabAt.select();
         }
 
     }

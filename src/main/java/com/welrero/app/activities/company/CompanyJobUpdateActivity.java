@@ -27,7 +27,7 @@ public class CompanyJobUpdateActivity extends IOFragmentActivity {
       Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.ic_black_back_arrow);
 
       getToolbar().setTitleTextColor(Color.BLACK);
-      getSupportActionBar().y(backIcon);
+      getSupportActionBar().setHomeAsUpIndicator(backIcon);
     }
   }
 

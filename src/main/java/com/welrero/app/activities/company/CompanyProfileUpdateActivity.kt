@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.parceler.Parcels
 
 @AndroidEntryPoint
-class CompanyProfileUpdateActivity : IOFragmentActivity() {
+class CompanyProfileUpdateActivity : Hilt_CompanyProfileUpdateActivity() {
     companion object {
         private const val KEY_UI_TYPE = "key_ui_type"
         fun createIntent(

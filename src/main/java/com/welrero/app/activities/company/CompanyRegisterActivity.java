@@ -26,8 +26,8 @@ public class CompanyRegisterActivity extends IOFragmentActivity {
       getToolbar().setBackgroundColor(ContextCompat.getColor(this, android.R.color.white));
       Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.ico_search_back);
       getToolbar().setTitleTextColor(ContextCompat.getColor(this, R.color.search_history_position_text));
-      getToolbar().N(this, R.style.TextAppearance_15sp);
-      getSupportActionBar().y(backIcon);
+      getToolbar().setTitleTextAppearance(this, R.style.TextAppearance_15sp);
+      getSupportActionBar().setHomeAsUpIndicator(backIcon);
     }
   }
 

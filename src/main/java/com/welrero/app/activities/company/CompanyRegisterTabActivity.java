@@ -43,9 +43,9 @@ public class CompanyRegisterTabActivity extends IOBaseActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         // Tab listener: hides the keyboard and logs which tab was chosen
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void v(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Tools.INSTANCE.hideSoftKeyboard(CompanyRegisterTabActivity.this);
                 // The event depends on the pager's current page. Page 0 logs "isveren_kayit_ol";
                 // every other page logs "isveren_giris_yap".
@@ -61,11 +61,11 @@ public class CompanyRegisterTabActivity extends IOBaseActivity {
             }
 
             @Override
-            public void I(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void n(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -92,17 +92,17 @@ public class CompanyRegisterTabActivity extends IOBaseActivity {
     }
 
     private void showExitDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                 new ContextThemeWrapper(
                         this,
                         R.style.IOAppTheme_Dialog));
-        builder.l(getString(R.string.talrenia_exit_dialog_title));
-        builder.d(true);
+        builder.setTitle(getString(R.string.talrenia_exit_dialog_title));
+        builder.setCancelable(true);
         // Confirming goes to the user type chooser and closes this screen; the other choice only
         // dismisses the dialog.
-        builder.j("Evet", (dialog, id) -> goToUserTypeChooser(dialog, id));
-        builder.h("Hayır", (dialog, id) -> cancelDialog(dialog, id));
-        builder.a().show();
+        builder.setPositiveButton("Evet", (dialog, id) -> goToUserTypeChooser(dialog, id));
+        builder.setNegativeButton("Hayır", (dialog, id) -> cancelDialog(dialog, id));
+        builder.create().show();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.feature.company.ui.jobupdate.CompanyUpdat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompanyUpdateJobPreviewStepActivity : IOFragmentActivity() {
+class CompanyUpdateJobPreviewStepActivity : Hilt_CompanyUpdateJobPreviewStepActivity() {
     companion object {
         // Job handed to the fragment when the activity creates it
         private var pendingJob: CompanyJob? = null

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompanyUpdatePartTimeJobPreviewStepActivity : IOFragmentActivity() {
+class CompanyUpdatePartTimeJobPreviewStepActivity : Hilt_CompanyUpdatePartTimeJobPreviewStepActivity() {
     companion object {
         // Job handed to the fragment when the activity creates it
         private var pendingJob: CompanyJob? = null

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import events.HomeRequestEvent;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import observers.ResponseObserver;
 
 import com.welrero.app.R;
@@ -91,7 +91,7 @@ public class TalreNiaCallSuccessActivity extends IOBaseActivity {
                 .load(R.drawable.ic_call_success_bg)
                 .dontAnimate()
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.PRESET)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(background);
 
     }

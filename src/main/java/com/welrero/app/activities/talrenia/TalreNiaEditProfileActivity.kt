@@ -9,7 +9,7 @@ import com.welrero.app.R
 import com.welrero.app.fragments.talrenia.TalreNiaProfileEditFragment
 import com.welrero.app.model.raw.TalreNiaCertificate
 import com.welrero.app.model.raw.TalreNiaEducation
-import com.welrero.app.model.raw.DrivingLicense
+import com.welrero.app.model.raw.CandidateDriverLicence
 import com.welrero.app.model.raw.Experience
 import com.welrero.app.model.response.TalreNiaProfileResponse
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.certificateinfo.TalreNiaEditCertificateInfoNewFragment
@@ -39,7 +39,7 @@ class TalreNiaEditProfileActivity : Hilt_TalreNiaEditProfileActivity(),
     private var education: TalreNiaEducation? = null
     private var certificate: TalreNiaCertificate? = null
     private var experienceList: MutableList<Experience>? = null
-    private var drivingLicenses: List<DrivingLicense>? = null
+    private var drivingLicenses: List<CandidateDriverLicence>? = null
     private var uiType: Int = 0
     private var deepLinkValue: String? = null
 

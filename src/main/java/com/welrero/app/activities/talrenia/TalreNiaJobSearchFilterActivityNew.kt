@@ -32,7 +32,7 @@ import com.welrero.app.utils.FirebaseAnalytics
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import helpers.PermissionChecker
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -86,7 +86,7 @@ class TalreNiaJobSearchFilterActivityNew : Hilt_TalreNiaJobSearchFilterActivityN
      */
     private var isUpdatingFilters = false
 
-    private lateinit var viewHelper : PermissionChecker
+    private lateinit var viewHelper : RxPermissions
 
     private var currentFilterParams: JobSearchFilterParams? = null
 
@@ -145,7 +145,7 @@ class TalreNiaJobSearchFilterActivityNew : Hilt_TalreNiaJobSearchFilterActivityN
         workTypePartTimeCheckBox = findViewById(R.id.workTypePartTime)
 
         applicationTypeRadioGroup = findViewById(R.id.applicationTypeRadioGroup)
-        viewHelper = PermissionChecker(this)
+        viewHelper = RxPermissions(this)
 
         // This shows 0 until restoreFilters possibly replaces it with the saved count.
         tvFilterCount.text = filterCount.toString()

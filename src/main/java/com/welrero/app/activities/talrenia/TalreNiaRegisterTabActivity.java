@@ -53,9 +53,9 @@ public class TalreNiaRegisterTabActivity extends IOBaseActivity {
         applyTabFont(tabLayout);
 
         // Tab listener: hides the keyboard and logs which tab was chosen
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void v(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Tools.INSTANCE.hideSoftKeyboard(TalreNiaRegisterTabActivity.this);
                 // The event depends on the pager's current page, not on the tab argument. Page 0
                 // logs "aday_kayit_ol"; every other page logs "aday_giris_yap".
@@ -71,11 +71,11 @@ public class TalreNiaRegisterTabActivity extends IOBaseActivity {
             }
 
             @Override
-            public void I(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void n(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

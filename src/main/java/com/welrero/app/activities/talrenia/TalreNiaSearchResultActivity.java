@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Shows the map fragment when searchParams.isMapSearch(), otherwise the list. The two callbacks
  * switch between them.
  */
-public class TalreNiaSearchResultActivity extends BaseTalreNiaSearchResultActivity implements   TalreNiaSearchMapFragment.SearchCallback, TalreNiaSearchResultFragment.MapBackListener {
+public class TalreNiaSearchResultActivity extends Hilt_TalreNiaSearchResultActivity implements   TalreNiaSearchMapFragment.SearchCallback, TalreNiaSearchResultFragment.MapBackListener {
 
     private TalreNiaSearchParams searchParams;
 

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.main.TalreNi
 /**
  * Settings screen. The toolbar is off, and the settings fragment goes into its own container.
  */
-public class TalreNiaSettingsActivity extends BaseTalreNiaSettingsActivity {
+public class TalreNiaSettingsActivity extends Hilt_TalreNiaSettingsActivity {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, TalreNiaSettingsActivity.class));

@@ -312,7 +312,7 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
                     errorTitle.setVisibility(View.VISIBLE);
                 } else {
                     if (checkOtherBox()) {
-                        Timber.a("Check other box");
+                        Timber.d("Check other box");
                         errorTitle.setVisibility(View.VISIBLE);
                         errorTitle.setText("*Zorunlu Alan");
                     } else {

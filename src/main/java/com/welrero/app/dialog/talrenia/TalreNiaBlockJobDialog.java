@@ -254,7 +254,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
         if (view.getId() == R.id.textViewBlockCompany) {
             if (checkOnlyOneBoxChecked()) {
                 if (checkOtherBox()) {
-                    Timber.a("Check other box");
+                    Timber.d("Check other box");
                     errorTitle.setVisibility(View.VISIBLE);
                     errorTitle.setText("*Zorunlu Alan");
                 } else {

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Objects;
 
 import observers.ResponseObserver;
-import annotations.ScreenView;
+import annotation.ScreenView;
 
 @ScreenView
 public class TalreNiaRecommendedJobsDialog extends DialogFragment {

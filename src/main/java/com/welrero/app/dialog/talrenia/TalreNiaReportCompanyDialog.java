@@ -320,7 +320,7 @@ public class TalreNiaReportCompanyDialog extends BaseDialogFragment {
                 errorTitle.setVisibility(View.VISIBLE);
             } else {
                 if (checkOtherBox()) {
-                    Timber.a("Check other box");
+                    Timber.d("Check other box");
                     errorTitle.setVisibility(View.VISIBLE);
                     errorTitle.setText("*Zorunlu Alan");
                 } else {

@@ -376,7 +376,7 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
                 errorTitle.setVisibility(View.VISIBLE);
             } else {
                 if (checkOtherBox()) {
-                    Timber.a("Check other box");
+                    Timber.d("Check other box");
                     errorTitle.setVisibility(View.VISIBLE);
                     errorTitle.setText("*Zorunlu Alan");
                 } else {

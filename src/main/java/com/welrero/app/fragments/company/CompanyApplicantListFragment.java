@@ -219,7 +219,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     }
 
     private void onClearFilterClicked(View view) {
-        recyclerView.p1(0);
+        recyclerView.scrollToPosition(0);
         filterCountContainer.setVisibility(View.GONE);
         filterText.setVisibility(View.VISIBLE);
         // Clearing keeps filterParams, so the filter-count screen would still open with the old
@@ -270,7 +270,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
             public void onComplete(GlobalResponse<BaseListResponse<CompanyApplicantItem>> response) {
                 List<CompanyApplicantItem> list = response.getResult().getList();
                 if (isSearching) {
-                    recyclerView.p1(0);
+                    recyclerView.scrollToPosition(0);
                 }
                 // After a sort change the request is no new filter, so the totals are left alone.
                 if (!sortChanged) {
@@ -374,7 +374,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
                 filterCountContainer.setVisibility(View.GONE);
                 filterText.setVisibility(View.VISIBLE);
             }
-            recyclerView.p1(0);
+            recyclerView.scrollToPosition(0);
             // A filter count of zero loads as unfiltered, which also refreshes totalCount.
             if (filterParams.getFilterCount() == 0)
                 loadApplicants(0, false);

@@ -290,7 +290,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         messageType = 1;
         senderAccountId = Hawk.get("key_company_account_id", 0);
         ChatUserMessageRequest chatUserMessageRequest = new ChatUserMessageRequest(message.getText().toString().trim(), String.valueOf(senderAccountId), chatId);
-        TalreNiaApp.getInstance().getSocketClient().a(new Gson().toJson(chatUserMessageRequest));
+        TalreNiaApp.getInstance().getSocketClient().send(new Gson().toJson(chatUserMessageRequest));
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
         // The input is cleared only after the message is handed to the socket client.
         message.setText("");

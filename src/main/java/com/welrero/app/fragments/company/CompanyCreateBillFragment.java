@@ -86,7 +86,8 @@ import com.welrero.app.utils.Luhn;
 import com.welrero.app.utils.PhoneUtils;
 import com.welrero.app.widget.SpacedInputWatcher;
 
-import dj.b_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -105,7 +106,7 @@ import org.json.JSONTokener;
 import org.jsoup.Jsoup;
 
 import observers.ResponseObserver;
-import textwatcher.PhoneFormattingTextWatcher;
+import watchers.PhoneFormattingTextWatcher;
 
 /**
  * Screen where a company enters billing details, either personal or enterprise, and then pays for
@@ -485,37 +486,37 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         preliminaryFormCb.setOnCheckedChangeListener(this::jumpPreliminaryFormDrawables);
         userAggrementCb.setOnCheckedChangeListener(this::jumpUserAggrementDrawables);
 
-        dj.a_2 customBuilder1 = new dj.a_2("Ön Bilgilendirme Formu")
-                .f(ContextCompat.getColor(requireActivity(), R.color.end_result_color))
-                .g(true)
-                .b(true)
-                .c(this::openPreliminaryFormAgreement);
-        CharSequence preliminaryFormText = b_2.i(requireContext(), getString(R.string.company_payment_info_credit_card_user_preliminary_information_header_text))
-                .a(customBuilder1)
-                .h();
+        Link customBuilder1 = new Link("Ön Bilgilendirme Formu")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.end_result_color))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(this::openPreliminaryFormAgreement);
+        CharSequence preliminaryFormText = LinkBuilder.from(requireContext(), getString(R.string.company_payment_info_credit_card_user_preliminary_information_header_text))
+                .addLink(customBuilder1)
+                .build();
         preliminaryFormCbText.setText(preliminaryFormText);
         // LinkMovementMethod is what lets clickable spans in this text receive taps.
         preliminaryFormCbText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        dj.a_2 customBuilder2 = new dj.a_2("Mesafeli Satış Sözleşmesi")
-                .f(ContextCompat.getColor(requireActivity(), R.color.end_result_color))
-                .g(true)
-                .b(true)
-                .c(this::openDistanceSalesAgreement);
-        CharSequence userAggrementInfoText = b_2.i(requireContext(), getString(R.string.company_payment_info_credit_card_user_aggrement_info_header_text))
-                .a(customBuilder2)
-                .h();
+        Link customBuilder2 = new Link("Mesafeli Satış Sözleşmesi")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.end_result_color))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(this::openDistanceSalesAgreement);
+        CharSequence userAggrementInfoText = LinkBuilder.from(requireContext(), getString(R.string.company_payment_info_credit_card_user_aggrement_info_header_text))
+                .addLink(customBuilder2)
+                .build();
         userAggrementText.setText(userAggrementInfoText);
         userAggrementText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        dj.a_2 customBuilder3 = new dj.a_2("Kişisel verilere ilişkin beyan ve rıza formunu")
-                .f(ContextCompat.getColor(requireActivity(), R.color.end_result_color))
-                .g(true)
-                .b(true)
-                .c(this::openKvkkAgreement);
-        CharSequence kvkkInfoText = b_2.i(requireContext(), getString(R.string.company_payment_info_credit_card_kvkk_info_header_text))
-                .a(customBuilder3)
-                .h();
+        Link customBuilder3 = new Link("Kişisel verilere ilişkin beyan ve rıza formunu")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.end_result_color))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(this::openKvkkAgreement);
+        CharSequence kvkkInfoText = LinkBuilder.from(requireContext(), getString(R.string.company_payment_info_credit_card_kvkk_info_header_text))
+                .addLink(customBuilder3)
+                .build();
         kvkkCbText.setText(kvkkInfoText);
         kvkkCbText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -615,10 +616,10 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.e(message);
+                builder.setMessage(message);
                 // The dialog's only action cancels the handler, so a load never continues past a
                 // certificate error.
-                builder.f("Tamam", (DialogInterface dialog, int which) -> {
+                builder.setNegativeButton("Tamam", (DialogInterface dialog, int which) -> {
                     handler.cancel();
                 });
                 AlertDialog dialog = builder.create();
@@ -1093,8 +1094,8 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                 validationFieldIv.setVisibility(View.VISIBLE);
                 validationFieldIv.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_faturabilgisihatali));
 
-                billExpandableLayout.e();
-                paymentExpandableLayout.c();
+                billExpandableLayout.expand();
+                paymentExpandableLayout.collapse();
 
                 ErrorUtils.showSnackBarNetworkError(requireView(), e);
             }
@@ -1115,8 +1116,8 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                     validationFieldIv.setVisibility(View.VISIBLE);
                     validationFieldIv.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_faturabilgisionayli));
 
-                    billExpandableLayout.c();
-                    paymentExpandableLayout.e();
+                    billExpandableLayout.collapse();
+                    paymentExpandableLayout.expand();
 
                     unlockPaymentSection();
 
@@ -1138,8 +1139,8 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                 validationFieldIv.setVisibility(View.VISIBLE);
                 validationFieldIv.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_faturabilgisihatali));
 
-                billExpandableLayout.e();
-                paymentExpandableLayout.c();
+                billExpandableLayout.expand();
+                paymentExpandableLayout.collapse();
 
                 ErrorUtils.showSnackBarNetworkError(requireView(), e);
             }
@@ -1153,8 +1154,8 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                     validationFieldIv.setVisibility(View.VISIBLE);
                     validationFieldIv.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_faturabilgisionayli));
 
-                    billExpandableLayout.c();
-                    paymentExpandableLayout.e();
+                    billExpandableLayout.collapse();
+                    paymentExpandableLayout.expand();
 
                     unlockPaymentSection();
 
@@ -1418,10 +1419,10 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
 
     @OnClick
     void billInformationClicked() {
-        if (billExpandableLayout.g()) {
-            billExpandableLayout.c();
+        if (billExpandableLayout.isExpanded()) {
+            billExpandableLayout.collapse();
         } else {
-            billExpandableLayout.e();
+            billExpandableLayout.expand();
         }
     }
 
@@ -1519,10 +1520,10 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
 
     @OnClick
     void paymentInformationClicked() {
-        if (paymentExpandableLayout.g()) {
-            paymentExpandableLayout.c();
+        if (paymentExpandableLayout.isExpanded()) {
+            paymentExpandableLayout.collapse();
         } else {
-            paymentExpandableLayout.e();
+            paymentExpandableLayout.expand();
         }
     }
 

@@ -23,7 +23,7 @@ import com.welrero.app.R;
 import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyJobQualityActivity;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
-import com.welrero.app.adapters.BenefitsAdapter;
+import com.welrero.app.adapters.CompanyBenefitsGridAdapter;
 import events.ReActivateJobEvent;
 import com.welrero.app.core.TalreNiaApp;
 import com.welrero.app.enums.ApplicationType;
@@ -49,7 +49,7 @@ import com.welrero.app.utils.ImageSaver;
 import com.welrero.app.utils.ImageUtils;
 import com.welrero.app.utils.PhoneUtils;
 import com.welrero.app.utils.ReminderHelper;
-import com.welrero.app.widget.register.PhoneTextWatcher;
+import watchers.PhoneFormattingTextWatcher;
 import com.yalantis.ucrop.UCrop;
 
 import okhttp3.RequestBody;
@@ -194,7 +194,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     private void setupContactPhone() {
         // The watcher is added before the text is set, so the initial setText also runs it and
         // clears any phone error.
-        companyContactPhone.addTextChangedListener(new PhoneTextWatcher(new WeakReference<>(companyContactPhone), getActivity()) {
+        companyContactPhone.addTextChangedListener(new PhoneFormattingTextWatcher(new WeakReference<>(companyContactPhone), getActivity()) {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -244,7 +244,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 // The response can arrive after the view is gone; the list is filled only while it
                 // still exists.
                 if (getBenefitsRecyclerView() != null) {
-                    benefitsAdapter = new BenefitsAdapter(prepareBenefits(commonBenefits.getResult()), true, false);
+                    benefitsAdapter = new CompanyBenefitsGridAdapter(prepareBenefits(commonBenefits.getResult()), true, false);
                     getBenefitsRecyclerView().setAdapter(benefitsAdapter);
                 }
             }
@@ -333,7 +333,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 // The memory cache is skipped so an image at the same URI is loaded again, not
                 // served from an earlier copy.
                 ImageLoader.with(this).asBitmap().load(uri).skipMemoryCache(true)
-                        .diskCacheStrategy(com.bumptech.glide.c.b.i.b).into(image);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(image);
             }
         } catch (NullPointerException e) {
             imageCard.setVisibility(View.GONE);

@@ -40,14 +40,14 @@ import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 import com.yalantis.ucrop.UCrop;
 
-import f8.j_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import p7.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import xr.a_2;
-import xr.b_2;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment implements Step, CompanyAddPhotoInfoDialog.OkayListener {
 
@@ -81,8 +81,8 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
 
     protected void requestStoragePermission() {
         // The grant result arrives in onPermissionResult.
-        new dk.b_2(requireActivity())
-                .l(PermissionHelper.INSTANCE.getPERMISSIONS())
+        new com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
+                .request(PermissionHelper.INSTANCE.getPERMISSIONS())
                 .subscribe(this::onPermissionResult);
     }
 
@@ -127,7 +127,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
      */
     private void onPermissionResult(Boolean granted) {
         if (granted) {
-            b_2.k(this, getString(R.string.register_select_image), 0);
+            EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
         } else {
             Toast.makeText(requireContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show();
         }
@@ -182,10 +182,10 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
             return;
         }
 
-        b_2.g(requestCode, resultCode, data, requireActivity(), new a_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new DefaultCallback() {
 
             @Override
-            public void onImagePicked(File imageFile, b_2.b_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
 
                 // If there is no dot, lastIndexOf gives -1, so the whole path is taken and the
                 // check fails. For "/a/Photo.JPG" the result is "jpg".
@@ -201,7 +201,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
             }
 
             @Override
-            public void onImagePickerError(Exception e, b_2.b_3 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
                 // Falls back to the last stored file URI. With none set, the error is dropped
                 // silently.
                 if (ImageUtils.FILE_URI != null) {
@@ -210,7 +210,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
             }
 
             @Override
-            public void onCanceled(b_2.b_3 source, int type) {
+            public void onCanceled(EasyImage.ImageSource source, int type) {
             }
         });
     }
@@ -287,11 +287,11 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
                         .asBitmap()
                         .load(uri)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(p7.j_2.b)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .listener(new RequestListener() {
 
                             @Override
-                            public boolean onLoadFailed(q_2 glideException, Object o, j_2 target, boolean b) {
+                            public boolean onLoadFailed(GlideException glideException, Object o, Target target, boolean b) {
                                 // allow normal error handling to take place
                                 imageCard.setVisibility(View.GONE);
                                 // Reverts to the same empty state as the else branch.
@@ -301,12 +301,12 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
                                 return false;
                             }
 
-                            public boolean onResourceReadyCheck(Bitmap resource, Object model, j_2 target, n7.a_2 dataSource, boolean b) {
+                            public boolean onResourceReadyCheck(Bitmap resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Object resource, Object model, j_2 target, n7.a_2 dataSource, boolean b) {
+                            public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean b) {
                                 // Returning false lets Glide put the bitmap into the view itself.
                                 return this.onResourceReadyCheck((Bitmap) resource, model, target, dataSource, b);
                             }

@@ -50,7 +50,7 @@ import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 import com.yalantis.ucrop.UCrop;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,8 +60,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imagepicker.EasyImage;
-import imagepicker.EasyImageCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 /**
  * Image step of the serve-posting flow. The image list is shared with the host activity: it is
@@ -180,7 +180,7 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
      */
     private void onPermissionResult(Boolean isGranted) {
         if (isGranted) {
-            EasyImage.openChooser(this, getString(R.string.register_select_image), 0);
+            EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
         } else {
             Toast.makeText(requireContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show();
         }
@@ -188,7 +188,7 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
 
     @SuppressLint("CheckResult")
     protected void requestStoragePermission() {
-        new PermissionChecker(requireActivity())
+        new RxPermissions(requireActivity())
                 .request(PermissionHelper.INSTANCE.getPERMISSIONS())
                 .subscribe(this::onPermissionResult);
     }
@@ -460,7 +460,7 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
             handleCropError(data);
             return;
         }
-        EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new EasyImageCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new DefaultCallback() {
             @Override
             public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
                 // On picker error, cropping falls back to the shared ImageUtils.FILE_URI, if one

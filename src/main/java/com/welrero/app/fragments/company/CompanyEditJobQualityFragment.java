@@ -46,7 +46,7 @@ import com.welrero.app.utils.SnackBarUtils;
 import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
-import dk.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -248,8 +248,8 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
   }
 
   private void requestGalleryPermission() {
-    new b_2(requireActivity())
-        .l(PermissionHelper.INSTANCE.getPERMISSIONS())
+    new RxPermissions(requireActivity())
+        .request(PermissionHelper.INSTANCE.getPERMISSIONS())
         .subscribe(granted -> onPermissionResult(granted));
   }
 
@@ -258,7 +258,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
    */
   private void onPermissionResult(Boolean allowed) {
     if (allowed) {
-      xr.b_2.k(this, getString(R.string.register_select_image), 0);
+      pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
     } else {
       Toast.makeText(
               requireContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT)
@@ -295,17 +295,17 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
       return;
     }
 
-    xr.b_2.g(
+    pl.aprilapps.easyphotopicker.EasyImage.handleActivityResult(
         requestCode,
         resultCode,
         data,
         requireActivity(),
-        new xr.a_2() {
+        new pl.aprilapps.easyphotopicker.DefaultCallback() {
           @Override
-          public void onCanceled(xr.b_2.b_3 source, int type) {}
+          public void onCanceled(pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {}
 
           @Override
-          public void onImagePickerError(Exception e, xr.b_2.b_3 source, int type) {
+          public void onImagePickerError(Exception e, pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
 
             // Falls back to cropping whatever URI ImageUtils.FILE_URI still holds. Nothing happens
             // when it is null.
@@ -315,7 +315,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
           }
 
           @Override
-          public void onImagePicked(File imageFile, xr.b_2.b_3 source, int type) {
+          public void onImagePicked(File imageFile, pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
             String fileExt =
                 imageFile
                     .getPath()

@@ -1,5 +1,6 @@
 package com.welrero.app.fragments.company;
 
+import com.welrero.app.BuildConfig;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.company.dialog.JobNonLimitPopupDialog;
 
-import badge.BadgeCounter;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -105,7 +106,7 @@ import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.SpacingItemDecoration;
 import com.orhanobut.hawk.Hawk;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import interpolation.FabInterpolator;
 
@@ -179,7 +180,7 @@ public class CompanyHomeFragment extends InjectableListFragment
     private TabLayout.Tab deniedTab;
     private TabLayout.Tab draftsTab;
     private boolean fromRegister;
-    private PermissionChecker permissionHelper;
+    private RxPermissions permissionHelper;
     private TabLayout.Tab publishedTab;
     private TabLayout.Tab controllingTab;
     private TabLayout.Tab closedTab;
@@ -623,7 +624,7 @@ public class CompanyHomeFragment extends InjectableListFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(UnreadCountEvent event) {
-        BadgeCounter.applyCount(requireContext(), event.getCount());
+        ShortcutBadger.applyCount(requireContext(), event.getCount());
         EventBus.getDefault().removeAllStickyEvents();
 
         if (event.getCount() == 0) {
@@ -699,7 +700,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
         // Must be created before requestNotificationPermission runs.
-        permissionHelper = new PermissionChecker(requireActivity());
+        permissionHelper = new RxPermissions(requireActivity());
 
         // These three read the cached profile. fetchCompanyProfile refreshes the cache only later,
         // so they see the previously stored profile, or an empty default on first run.
@@ -1148,7 +1149,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         Phone phone = tokenRequest.getUsername();
         TalreNiaApp.getInstance().getCommonService()
                 .getUserToken(
-                        "https://token.app.example/api/token",
+                        BuildConfig.BACKEND_URL + "api/token",
                         tokenRequest.getUserClientId(),
                         tokenRequest.getUserClientSecret(),
                         tokenRequest.getUserClientType(),

@@ -32,7 +32,7 @@ import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import badge.UnreadBadgeHelper;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class CompanyInboxFragment extends InjectableIOListFragment {
                         EventBus.getDefault().postSticky(new UnreadCountEvent(response.getResult().getUnreadMsgCount()));
                         // requireContext throws if the fragment has been detached by the time the
                         // response arrives.
-                        UnreadBadgeHelper.updateBadge(requireContext(), response.getResult().getUnreadMsgCount());
+                        ShortcutBadger.applyCount(requireContext(), response.getResult().getUnreadMsgCount());
                     }
                 });
     }

@@ -32,7 +32,7 @@ import com.orhanobut.hawk.Hawk;
 import com.welrero.app.R;
 import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
-import com.welrero.app.adapters.BenefitsAdapter;
+import com.welrero.app.adapters.CompanyBenefitsGridAdapter;
 import com.welrero.app.core.TalreNiaApp;
 import com.welrero.app.dialog.company.CompanyAddPhotoInfoDialog;
 import com.welrero.app.fragments.BaseFragment;
@@ -123,7 +123,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
         super.onCreate(savedInstanceState);
     }
 
-    private BenefitsAdapter adapter;
+    private CompanyBenefitsGridAdapter adapter;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -248,7 +248,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                         // Checked again here because the response can arrive after unbind has
                         // nulled the view fields.
                         if (gridView != null) {
-                            adapter = new BenefitsAdapter(response.getResult(), true,
+                            adapter = new CompanyBenefitsGridAdapter(response.getResult(), true,
                                     false);
                             gridView.setAdapter(adapter);
                         }
@@ -274,7 +274,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
         newJobRequest = jobRequest;
 
         if(benefitsCv.getVisibility() == View.VISIBLE) {
-            List<CommonBenefits> benefitsArray = adapter.getItems();
+            List<CommonBenefits> benefitsArray = adapter.getBenefits();
             Integer[] selectedBenefitsArray = new Integer[benefitsArray.size()];
 
             // Array positions follow adapter order; only selected items get their id written at
@@ -380,8 +380,8 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     }
 
     private void requestPermissions() {
-        new com.d.a.b_2(getActivity())
-                .b(
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)

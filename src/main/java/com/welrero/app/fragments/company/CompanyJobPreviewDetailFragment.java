@@ -18,7 +18,7 @@ import com.welrero.app.network.GlideApp;
 import com.welrero.app.newarchitecture.utils.fromspace.IOTextViewUtils;
 import com.orhanobut.hawk.Hawk;
 
-import p7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Read-only preview of a company's own job. It reuses the detail layout, hides the owner controls
@@ -66,7 +66,7 @@ public class CompanyJobPreviewDetailFragment extends CompanyJobDetailFragment {
         Hawk.put("key_blue_collar_job_detail", job);
         GlideApp.with(this)
                 .load(job.getCurrentlyVisibleLargeImageUrl())
-                .diskCacheStrategy(j_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(image);
 
         IOTextViewUtils.checkAndSetTextGone(position, job.getPositionName());

@@ -17,7 +17,7 @@ import com.welrero.app.network.GlideApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
 import com.welrero.app.newarchitecture.utils.Tools;
 
-import w7.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Compact card preview of the company's own job as it would look in a list.
@@ -87,7 +87,7 @@ public class CompanyJobPreviewListFragment extends IOBaseFragment {
         }
 
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new f0_2((int) Tools.INSTANCE.pxFromDp(requireContext(), 3.0F)));
+                .transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(requireContext(), 3.0F)));
 
         GlideApp.with(this)
                 .load(job.getCurrentlyVisibleImageUrl())

@@ -199,7 +199,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
             subtitle.setText(R.string.company_job_release_subtitle_release);
         }
 
-        org.greenrobot.eventbus.c_2.a().e(new JobReleaseSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new JobReleaseSuccessEvent());
 
     }
 
@@ -328,8 +328,8 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
     private void shareOnFacebook() {
         // WRITE_EXTERNAL_STORAGE is requested here, and the Boolean result goes to
         // handleStoragePermission.
-        new com.d.a.b_2(getActivity())
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .subscribe(this::handleStoragePermission);
     }
 

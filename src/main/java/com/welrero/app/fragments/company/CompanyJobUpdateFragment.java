@@ -38,7 +38,7 @@ import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.schedulers.Schedulers;
-import graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 import okhttp3.MultipartBody;
@@ -110,9 +110,9 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
             findPositions.setEnabled(false);
             companyAddress.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_passive_color));
             findPositions.setTextColor(ContextCompat.getColor(requireContext(), R.color.title_passive_color));
-            DrawableTint.setTint(findLocation.getDrawable(), ContextCompat.getColor(requireContext(), R.color.title_passive_color));
+            DrawableCompat.setTint(findLocation.getDrawable(), ContextCompat.getColor(requireContext(), R.color.title_passive_color));
         } else {
-            DrawableTint.setTint(findLocation.getDrawable(),
+            DrawableCompat.setTint(findLocation.getDrawable(),
                     ContextCompat.getColor(
                             requireContext(),
                             R.color.title_primary_color
@@ -238,9 +238,9 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
             imgApplyInAppTick.setVisibility(View.VISIBLE);
             applyInAppCardText.setTextColor(secondColor);
             applyPhoneCardText.setTextColor(primaryColor);
-            DrawableTint.setTint(imgApplyWithPhone.getDrawable(),
+            DrawableCompat.setTint(imgApplyWithPhone.getDrawable(),
                     primaryColor);
-            DrawableTint.setTint(imgApplyWithApp.getDrawable(),
+            DrawableCompat.setTint(imgApplyWithApp.getDrawable(),
                     secondColor);
         } else if (job.getApplicationType() == ApplicationType.PHONE) {
             if (companyPhoneInputLayout != null) {
@@ -253,9 +253,9 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
             applyInAppCardText.setTextColor(primaryColor);
             applyPhoneCardText.setTextColor(secondColor);
 
-            DrawableTint.setTint(imgApplyWithPhone.getDrawable(),
+            DrawableCompat.setTint(imgApplyWithPhone.getDrawable(),
                     secondColor);
-            DrawableTint.setTint(imgApplyWithApp.getDrawable(),
+            DrawableCompat.setTint(imgApplyWithApp.getDrawable(),
                     primaryColor);
         }
     }

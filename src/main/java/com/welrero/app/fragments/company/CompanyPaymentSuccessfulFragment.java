@@ -21,7 +21,7 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.utils.Tools;
 
-import transformations.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class CompanyPaymentSuccessfulFragment extends AppIOBaseFragment {
 
@@ -66,7 +66,7 @@ public class CompanyPaymentSuccessfulFragment extends AppIOBaseFragment {
             durationImage.setImageResource(R.drawable.ic_fresh);
         }
 
-        RequestOptions options = new RequestOptions().transform(new RoundedCornersTransformation((int) Tools.INSTANCE.pxFromDp(requireContext(), 3)));
+        RequestOptions options = new RequestOptions().transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(requireContext(), 3)));
         GlideApp.with(this)
                 .load(job.getCurrentlyVisibleImageUrl())
                 .apply(options)

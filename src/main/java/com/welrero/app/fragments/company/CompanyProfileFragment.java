@@ -37,7 +37,7 @@ import com.welrero.app.widget.CollapseScaleListener;
 import com.orhanobut.hawk.Hawk;
 
 import observers.ResponseObserver;
-import p7.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.Objects;
 
@@ -233,7 +233,7 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
         GlideApp.with(this)
                 .load(largeImageUrl)
                 .circleCrop()
-                .diskCacheStrategy(j_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.profile_placeholder)
                 .into(companyImage);

@@ -41,7 +41,7 @@ import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
 
-import w7.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import observers.ResponseObserver;
 
@@ -172,7 +172,7 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
             } else {
                 durationImage.setImageResource(R.drawable.ic_job_release_time_watch);
             }
-            RequestOptions options = new RequestOptions().transform(new f0_2((int) Tools.INSTANCE.pxFromDp(requireContext(), 3)));
+            RequestOptions options = new RequestOptions().transform(new RoundedCorners((int) Tools.INSTANCE.pxFromDp(requireContext(), 3)));
             GlideApp.with(this)
                     .load(job.getCurrentlyVisibleImageUrl())
                     .apply(options)
@@ -259,7 +259,7 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
             RecyclerView recyclerView = sheetView.findViewById(R.id.purchaseItemListRv);
             // The adapter gets this fragment as listener, so a pick arrives in onLocationPicked.
             PurchasePackageBottomSheetAdapter adapter = new PurchasePackageBottomSheetAdapter(this, packages);
-            recyclerView.h(new DividerItemDecoration(requireActivity(), RecyclerView.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(requireActivity(), RecyclerView.VERTICAL));
             recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
             recyclerView.setAdapter(adapter);
             bottomSheet.setContentView(sheetView);

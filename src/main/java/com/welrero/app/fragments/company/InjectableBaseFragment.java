@@ -1,5 +1,9 @@
 package com.welrero.app.fragments.company;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,8 +12,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 
@@ -19,12 +23,12 @@ import app.activation.CompanyUpdatePartTimeJobPreviewStepInjector;
  * Only CompanyUpdatePartTimeJobPreviewStepFragment may extend this, because inject casts this
  * instance to that type.
  */
-abstract class InjectableBaseFragment extends AppIOBaseFragment implements b_2 {
+abstract class InjectableBaseFragment extends AppIOBaseFragment implements GeneratedComponentManager {
   /**
    * volatile is required for the double-checked locking in componentManager to publish a complete
    * object.
    */
-  private volatile al.f_2 cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -34,18 +38,16 @@ abstract class InjectableBaseFragment extends AppIOBaseFragment implements b_2 {
 
   private boolean injected = false;
 
-
-
   private void initializeComponentContext() {
       if (contextWrapper == null) {
        // Created on first use only. Later attaches reuse this wrapper.
-       contextWrapper = al.f_2.b(super.getContext(), this);
-       hasBaseContext = wk.a_2.a(super.getContext());
+       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+       hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
    }
 
   /** Lazily creates the component manager, guarded by a lock. */
-  public final al.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         // Rechecked inside the lock so concurrent callers end up sharing one manager.
@@ -61,8 +63,8 @@ abstract class InjectableBaseFragment extends AppIOBaseFragment implements b_2 {
    * Creates the component manager. This can be overridden to return a different component manager
    * if needed.
    */
-  protected al.f_2 createComponentManager() {
-    return new al.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Returns the generated component. */
@@ -84,7 +86,7 @@ abstract class InjectableBaseFragment extends AppIOBaseFragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects the fragment through the generated component, only once. */
@@ -93,7 +95,7 @@ abstract class InjectableBaseFragment extends AppIOBaseFragment implements b_2 {
       // Marked before the call so the paired onAttach overloads inject at most once per instance.
       injected = true;
       ((CompanyUpdatePartTimeJobPreviewStepInjector) generatedComponent()).injectCompanyUpdatePartTimeJobPreviewStepFragment(
-          (CompanyUpdatePartTimeJobPreviewStepFragment) cl.d_2.a(this));
+          (CompanyUpdatePartTimeJobPreviewStepFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,17 +111,16 @@ abstract class InjectableBaseFragment extends AppIOBaseFragment implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the wrapped context so inflated views resolve through it.
-    return layoutInflater.cloneInContext(al.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
-
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is attached again to another activity than the one in the wrapper.
-    c_2.c(
-        wrapper == null || al.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

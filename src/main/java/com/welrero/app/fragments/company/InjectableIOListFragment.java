@@ -1,5 +1,9 @@
 package com.welrero.app.fragments.company;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,8 +12,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOListFragment;
 
@@ -18,12 +22,12 @@ import app.activation.CompanyInboxInjector;
 /**
  * Only CompanyInboxFragment may extend this, because inject casts this instance to that type.
  */
-abstract class InjectableIOListFragment extends IOListFragment implements b_2 {
+abstract class InjectableIOListFragment extends IOListFragment implements GeneratedComponentManager {
   /**
    * volatile so a manager created under the lock is seen fully constructed by threads that skip
    * the lock.
    */
-  private volatile al.f_2 cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,18 +37,16 @@ abstract class InjectableIOListFragment extends IOListFragment implements b_2 {
 
   private boolean injected = false;
 
-
-
   private void initializeComponentContext() {
       if (contextWrapper == null) {
        // Created only once. The first context seen stays in the wrapper.
-       contextWrapper = al.f_2.b(super.getContext(), this);
-       hasBaseContext = wk.a_2.a(super.getContext());
+       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+       hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
    }
 
   /** Lazily creates the component manager, guarded by a lock. */
-  public final al.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         // The second null check under the lock prevents duplicate managers when threads race.
@@ -60,8 +62,8 @@ abstract class InjectableIOListFragment extends IOListFragment implements b_2 {
    * Creates the component manager. This can be overridden to return a different component manager
    * if needed.
    */
-  protected al.f_2 createComponentManager() {
-    return new al.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Returns the generated component. */
@@ -83,7 +85,7 @@ abstract class InjectableIOListFragment extends IOListFragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects the fragment through the generated component, only once. */
@@ -92,7 +94,7 @@ abstract class InjectableIOListFragment extends IOListFragment implements b_2 {
       // The flag is set first, so whichever onAttach overload runs second skips injection.
       injected = true;
       ((CompanyInboxInjector) generatedComponent()).injectCompanyInboxFragment(
-          (CompanyInboxFragment) cl.d_2.a(this));
+          (CompanyInboxFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,17 +110,16 @@ abstract class InjectableIOListFragment extends IOListFragment implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the wrapped context through the cloned inflater.
-    return layoutInflater.cloneInContext(al.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
-
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity than the wrapped one fails with the message below.
-    c_2.c(
-        wrapper == null || al.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

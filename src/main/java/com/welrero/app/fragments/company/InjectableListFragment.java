@@ -1,5 +1,9 @@
 package com.welrero.app.fragments.company;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,8 +12,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cl.b_2;
-import cl.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOListFragment;
 
@@ -18,12 +22,12 @@ import app.activation.CompanyHomeInjector;
 /**
  * Only CompanyHomeFragment may extend this, because inject casts this instance to that type.
  */
-abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
+abstract class InjectableListFragment extends AppIOListFragment implements GeneratedComponentManager {
   /**
    * volatile makes the double-checked creation in componentManager publish a fully built manager
    * to other threads.
    */
-  private volatile al.f_2 cachedComponentManager;
+  private volatile FragmentComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,19 +37,17 @@ abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
 
   private boolean injected = false;
 
-
-
   private void initializeComponentContext() {
       if (contextWrapper == null) {
        // Built once on first use. Later calls keep the first wrapper even after the base context
        // changes.
-       contextWrapper = al.f_2.b(super.getContext(), this);
-       hasBaseContext = wk.a_2.a(super.getContext());
+       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+       hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
    }
 
   /** Lazily creates the component manager, guarded by a lock. */
-  public final al.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         // Checked again under the lock so two racing threads do not create two managers.
@@ -61,8 +63,8 @@ abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
    * Creates the component manager. This can be overridden to return a different component manager
    * if needed.
    */
-  protected al.f_2 createComponentManager() {
-    return new al.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Returns the generated component. */
@@ -84,7 +86,7 @@ abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Injects the fragment through the generated component, only once. */
@@ -93,7 +95,7 @@ abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
       // Set before injecting so the second onAttach overload, or reentry, cannot inject twice.
       injected = true;
       ((CompanyHomeInjector) generatedComponent()).injectCompanyHomeFragment(
-          (CompanyHomeFragment) cl.d_2.a(this));
+          (CompanyHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,9 +111,8 @@ abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned with the wrapped context so views inflated by this fragment see that context.
-    return layoutInflater.cloneInContext(al.f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
-
 
   @Override
   public void onAttach(Activity activity) {
@@ -119,8 +120,8 @@ abstract class InjectableListFragment extends AppIOListFragment implements b_2 {
     ContextWrapper wrapper = contextWrapper;
     // Re-attaching to a different activity than the one the wrapper was built for fails this
     // check.
-    c_2.c(
-        wrapper == null || al.f_2.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

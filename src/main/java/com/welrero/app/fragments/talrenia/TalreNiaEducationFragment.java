@@ -34,7 +34,7 @@ import java.util.List;
 import org.parceler.Parcels;
 
 import io.reactivex.schedulers.Schedulers;
-import rx.JobListObservable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
 
@@ -60,11 +60,11 @@ public class TalreNiaEducationFragment extends AppIOBaseFragment implements Talr
     private EducationStatus selectedEducationStatus;
     private TalreNiaEducation existingEducation;
 
-    private JobListObservable fetchEducationLevels() {
+    private Observable fetchEducationLevels() {
         return ServiceManager.getEducationLevel();
     }
 
-    private JobListObservable fetchEducationStatusLevels() {
+    private Observable fetchEducationStatusLevels() {
         return ServiceManager.getEducationStatusLevel();
     }
 
@@ -73,7 +73,7 @@ public class TalreNiaEducationFragment extends AppIOBaseFragment implements Talr
 
         // zip emits only after both requests succeed. If either one fails, the screen goes to the
         // error state.
-        JobListObservable.zip(fetchEducationLevels(), fetchEducationStatusLevels(),
+        Observable.zip(fetchEducationLevels(), fetchEducationStatusLevels(),
                         (levels, statuses) -> mergeEducationResults((GlobalResponse) levels, (GlobalResponse) statuses))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class TalreNiaEducationFragment extends AppIOBaseFragment implements Talr
      * selectedEducation must be non-null here; the save button is enabled only through
      * onSelectedItem. A missing status is sent as id 0.
      */
-    private JobListObservable buildSaveRequest() {
+    private Observable buildSaveRequest() {
         final EducationPost postObj = new EducationPost(selectedEducation.getId(),
                 selectedEducationStatus != null ? selectedEducationStatus.getId() : 0);
         if (existingEducation != null)

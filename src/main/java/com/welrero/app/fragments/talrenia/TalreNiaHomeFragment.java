@@ -135,16 +135,16 @@ import com.welrero.app.widget.SpacingItemDecoration;
 import com.welrero.app.widget.search.SearchEditText;
 import com.orhanobut.hawk.Hawk;
 
-import dk.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.schedulers.Schedulers;
-import lm.JobListObservable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
-import xn.SearchIdPair;
-import xn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -244,7 +244,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
 
     private TalreNiaSearchParams searchParams;
     private TalreNiaInfoDialog infoDialog;
-    private PermissionChecker permissionHelper;
+    private RxPermissions permissionHelper;
     /**
      * True while a page request runs. Chips and filter sheets ignore taps during that time.
      */
@@ -469,7 +469,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
 
             searchIdManager.generateSearchIds();
 
-            SearchIdPair targetIds = searchIdManager.getTargetElementValues();
+            Pair targetIds = searchIdManager.getTargetElementValues();
             // With no pair available, both ids stay null. The adapter then receives null ids and
             // the screen-view event is not sent.
             if (targetIds != null) {
@@ -505,7 +505,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      * at most this size. The arguments are positional and must keep the service's parameter order.
      * getLatLng() must not be null; onCreate sets it to (0, 0).
      */
-    private JobListObservable requestJobs(int page) {
+    private Observable requestJobs(int page) {
         String priority = null;
         // Priority "4" is sent only for the urgent-only filter; otherwise priority is null.
         if (searchParams.isOnlyUrgentJobs()) {
@@ -729,7 +729,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
             // permission, the stored location is used, but a new request is still made when no
             // location is stored or location services are off. The outcome arrives in
             // onCurrentLocationResult or a denial callback, and both refresh the list.
-            if (!permissionHelper.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
+            if (!permissionHelper.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
                 AddressManager.getInstance().getCurrentLocation(requireActivity(), this);
             } else {
                 Location location = ReminderHelper.getInstance().getUserLatLong();
@@ -1108,8 +1108,8 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      */
     private void requestNotificationPermission() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (!permissionHelper.isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
-                permissionHelper.requestPermission("android.permission.POST_NOTIFICATIONS").subscribe(
+            if (!permissionHelper.isGranted("android.permission.POST_NOTIFICATIONS")) {
+                permissionHelper.request("android.permission.POST_NOTIFICATIONS").subscribe(
                         this::handlePermissionResult
                 );
             }
@@ -1615,7 +1615,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
             filterType = FilterType.LOCATION;
             // Without location permission, the refresh happens later in the location result or
             // denial callback, not here.
-            if (permissionHelper.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
+            if (permissionHelper.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
                 onRefresh();
             } else {
                 AddressManager.getInstance().getCurrentLocation(requireActivity(), this);
@@ -2339,7 +2339,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
 
         searchEditText.setHint(String.format(getString(R.string.blue_collar_home_search_hint_text), allAdsLabel, allLocationsLabel));
 
-        permissionHelper = new PermissionChecker(requireActivity());
+        permissionHelper = new RxPermissions(requireActivity());
 
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
 

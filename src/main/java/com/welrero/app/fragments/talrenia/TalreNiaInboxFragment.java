@@ -109,7 +109,7 @@ public class TalreNiaInboxFragment extends TalreNiaInboxFragmentBase {
                         Hawk.put("key_chat_unread_count", response.getResult().getUnreadMsgCount());
                         dataLoaded = true;
                         EventBus.getDefault().postSticky(new UnreadCountEvent(response.getResult().getUnreadMsgCount()));
-                        qp.c_2.a(getContext(), response.getResult().getUnreadMsgCount());
+                        me.leolin.shortcutbadger.ShortcutBadger.applyCount(getContext(), response.getResult().getUnreadMsgCount());
                     }
                 });
     }

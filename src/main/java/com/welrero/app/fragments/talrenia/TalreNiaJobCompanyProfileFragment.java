@@ -284,7 +284,7 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
         scrollListener.setPageSize(0);
 
-        appBarLayout.d(new b_2(TalreNiaJobCompanyProfileFragment.this));
+        appBarLayout.addOnOffsetChangedListener(new b_2(TalreNiaJobCompanyProfileFragment.this));
 
         // Drops any scroll listeners already attached; initJobList adds the endless one back.
         recyclerView.clearOnScrollListeners();

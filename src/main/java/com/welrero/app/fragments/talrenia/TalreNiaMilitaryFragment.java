@@ -28,7 +28,7 @@ import com.welrero.app.widget.SpacingItemDecoration;
 
 import java.util.ArrayList;
 
-import reactive.JobListObservable;
+import io.reactivex.Observable;
 
 import org.parceler.Parcels;
 
@@ -94,7 +94,7 @@ public class TalreNiaMilitaryFragment extends AppIOBaseFragment implements Talre
     }
 
     // Updates the existing entry when one was passed in, otherwise adds a new one.
-    private JobListObservable submitMilitary() {
+    private Observable submitMilitary() {
         if (selectedMilitary != null) {
             return ServiceManager.updateMilitary(selectedStatus);
         } else {
@@ -155,7 +155,7 @@ public class TalreNiaMilitaryFragment extends AppIOBaseFragment implements Talre
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Spacing is converted from 10dp to pixels and truncated, e.g. 26.25px at density 2.625
         // becomes 26.
-        recyclerView.h(new SpacingItemDecoration((int) Tools.INSTANCE.pxFromDp(getContext(),10.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration((int) Tools.INSTANCE.pxFromDp(getContext(),10.0F)));
         recyclerView.setAdapter(militaryAdapter);
 
         checkAndGetToolbar().setTitle(getToolbarTitle());
@@ -170,7 +170,7 @@ public class TalreNiaMilitaryFragment extends AppIOBaseFragment implements Talre
     public void viewClick(View view) {
         stateLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
 
-        JobListObservable result = submitMilitary();
+        Observable result = submitMilitary();
         result.subscribe(new ResponseObserver<GlobalResponse<TalreNiaMilitary>>() {
             @Override
             public void onError(Throwable e) {

@@ -81,14 +81,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import observers.ResponseObserver;
 
-import xn.Pair;
+import kotlin.Pair;
 
 /**
  * Shows the blue-collar user's applied jobs and saved jobs in two tabs. When a tab's first page
  * fails, or saved-jobs removals bring the count to zero, it shows an empty page with suitable-job
  * suggestions.
  */
-public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implements TabLayout.d_2,
+public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implements TabLayout.OnTabSelectedListener,
         TalreNiaMyJobsClickListener,
         TalreNiaMyJobsLongClickListener {
 
@@ -250,18 +250,18 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     }
 
     private void setupTabs() {
-        TabLayout.Tab tabItemFirst = tabLayout.D();
-        tabItemFirst.n(getString(R.string.saved_jobs_tab_title));
+        TabLayout.Tab tabItemFirst = tabLayout.newTab();
+        tabItemFirst.setText(getString(R.string.saved_jobs_tab_title));
 
-        TabLayout.Tab tabItemSecond = tabLayout.D();
-        tabItemSecond.n(getString(R.string.applied_jobs_tab_title));
+        TabLayout.Tab tabItemSecond = tabLayout.newTab();
+        tabItemSecond.setText(getString(R.string.applied_jobs_tab_title));
 
         // fetchList, updateEmptyState and showEmptyScreen all treat position 0 as applied jobs and
         // 1 as saved jobs. The tab order built here must match that.
-        tabLayout.i(tabItemSecond);
-        tabLayout.i(tabItemFirst);
+        tabLayout.addTab(tabItemSecond);
+        tabLayout.addTab(tabItemFirst);
 
-        tabLayout.h(this);
+        tabLayout.addOnTabSelectedListener(this);
     }
     private void showMaintenance(MaintenanceState bakimMod) {
         // Only MaintenanceMode changes the view. Other states leave the overlay as it is, and
@@ -395,12 +395,12 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
                     cardViewSuitableJobs.setVisibility(View.GONE);
 
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.g(constraintLayout);
+                    constraintSet.clone(constraintLayout);
 
                     // pin the application layout to the bottom of the parent
-                    constraintSet.h(applicationLayout.getId(), ConstraintSet.BOTTOM, constraintLayout.getId(), ConstraintSet.BOTTOM, 8);
+                    constraintSet.connect(applicationLayout.getId(), ConstraintSet.BOTTOM, constraintLayout.getId(), ConstraintSet.BOTTOM, 8);
 
-                    constraintSet.c(constraintLayout);
+                    constraintSet.applyTo(constraintLayout);
                 } else {
                     // The cast goes through the raw List because Java generics are invariant, and
                     // the adapter takes List<Object>.
@@ -408,9 +408,9 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
                     suitableJobsShown = true;
 
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.g(constraintLayout);
+                    constraintSet.clone(constraintLayout);
 
-                    constraintSet.e(applicationLayout.getId(), ConstraintSet.BOTTOM);
+                    constraintSet.clear(applicationLayout.getId(), ConstraintSet.BOTTOM);
 
                     Transition transition = new AutoTransition();
                     transition.setDuration(300);
@@ -422,7 +422,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
                     new Handler().postDelayed(() -> showCard(cardViewSuitableJobs), 300);
 
-                    constraintSet.c(constraintLayout);
+                    constraintSet.applyTo(constraintLayout);
                 }
 
                 DialogUtils.hideProgressDialog();
@@ -442,9 +442,9 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
         // that tab does not exist.
         if (tabLayout != null) {
             if (tabLayout.getSelectedTabPosition() == 0) {
-                Objects.requireNonNull(tabLayout.A(0)).n(getString(R.string.applied_jobs_tab_title));
+                Objects.requireNonNull(tabLayout.getTabAt(0)).setText(getString(R.string.applied_jobs_tab_title));
             } else if (tabLayout.getSelectedTabPosition() == 1) {
-                Objects.requireNonNull(tabLayout.A(1)).n(getString(R.string.saved_jobs_tab_title));
+                Objects.requireNonNull(tabLayout.getTabAt(1)).setText(getString(R.string.saved_jobs_tab_title));
             }
         }
     }
@@ -473,12 +473,12 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     }
 
     @Override
-    public void d(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ((TalreNiaMyJobsAdapterNew) adapter).clearData();
         DialogUtils.showProgressDialog(getContext());
-        switch (tab.g()) {
+        switch (tab.getPosition()) {
             case 0:
-                Objects.requireNonNull(tabLayout.A(1)).n(getString(R.string.saved_jobs_tab_title));
+                Objects.requireNonNull(tabLayout.getTabAt(1)).setText(getString(R.string.saved_jobs_tab_title));
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("content_group", "basvurular");
                 bundle2.putString("screen_name", "basvurular");
@@ -494,7 +494,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
                 break;
             case 1:
-                Objects.requireNonNull(tabLayout.A(0)).n(getString(R.string.applied_jobs_tab_title));
+                Objects.requireNonNull(tabLayout.getTabAt(0)).setText(getString(R.string.applied_jobs_tab_title));
                 Bundle bundle = new Bundle();
                 bundle.putString("content_group", "kaydedilenler");
                 bundle.putString("screen_name", "kaydedilenler");
@@ -512,12 +512,12 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     }
 
     @Override
-    public void g(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void l(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -536,13 +536,13 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void observeAppliedJobDeeplinkEvent(AppliedJobDeeplinkEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        tabLayout.J(tabLayout.A(0));
+        tabLayout.selectTab(tabLayout.getTabAt(0));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void observeSavedJobDeeplinkEvent(SavedJobDeeplinkEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        tabLayout.J(tabLayout.A(1));
+        tabLayout.selectTab(tabLayout.getTabAt(1));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -626,7 +626,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
             case R.id.go_inbox_text:
                 // Assumes the host is MainActivity. Any other host throws ClassCastException.
                 MainActivity activity = (MainActivity) requireActivity();
-                Objects.requireNonNull(activity).bottomBar.N(3);
+                Objects.requireNonNull(activity).bottomBar.selectTabAtPosition(3);
                 break;
             default:
                 break;
@@ -658,8 +658,8 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
         Pair savedJobsSearchIds = SearchIdManager.INSTANCE.getTargetElementValues();
 
         if (savedJobsSearchIds != null) {
-            searchId = (String) savedJobsSearchIds.a();
-            searchSource = (String) savedJobsSearchIds.b();
+            searchId = (String) savedJobsSearchIds.getFirst();
+            searchSource = (String) savedJobsSearchIds.getSecond();
         } else {
             searchId = null;
             searchSource = null;

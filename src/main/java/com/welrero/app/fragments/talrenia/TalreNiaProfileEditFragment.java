@@ -61,9 +61,9 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import lm.p_2;
+import io.reactivex.ObservableSource;
 
-import lm.l_2;
+import io.reactivex.Observable;
 
 import org.parceler.Parcels;
 
@@ -71,17 +71,17 @@ import observers.ResponseObserver;
 
 import okhttp3.MultipartBody;
 
-import easyimage.EasyImage;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
-import easyimage.DefaultCallback;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import glide.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import watchers.PhoneFormattingTextWatcher;
 
@@ -263,7 +263,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     private void handlePermissionResult(Boolean isGranted) {
         if (isGranted) {
             // On denial only a toast is shown.
-            EasyImage.k(this, getString(R.string.register_select_image), 0);
+            EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
         } else {
             Toast.makeText(requireContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show();
         }
@@ -273,7 +273,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
      * The new image URL is stored only when the upload succeeded with a result. Otherwise the
      * profile update still runs with the previous URL.
      */
-    private p_2<GlobalResponse<TalreNiaProfileUpdate>> uploadImageAndUpdateProfile(GlobalResponse<CandidateProfileImageResponse> uploadImageResponse) {
+    private ObservableSource<GlobalResponse<TalreNiaProfileUpdate>> uploadImageAndUpdateProfile(GlobalResponse<CandidateProfileImageResponse> uploadImageResponse) {
         if (uploadImageResponse.getResult() != null && uploadImageResponse.isSuccess()) {
             profile.setImageUrl(uploadImageResponse.getResult().getImageUrl());
         }
@@ -346,7 +346,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     private void uploadProfile() {
         MultipartBody.Part image = ImageUtils.getImage(false);
 
-        l_2<GlobalResponse<TalreNiaProfileUpdate>> uploadProfile;
+        Observable<GlobalResponse<TalreNiaProfileUpdate>> uploadProfile;
         // The photo is uploaded first and the profile update is chained after it, so the update
         // carries the new image URL.
         if (imageChanged && image != null) {
@@ -388,7 +388,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
      * Results are delivered on the main thread, so uploadImageAndUpdateProfile writes to profile
      * there.
      */
-    private l_2<GlobalResponse<CandidateProfileImageResponse>> uploadProfilePhoto(MultipartBody.Part image) {
+    private Observable<GlobalResponse<CandidateProfileImageResponse>> uploadProfilePhoto(MultipartBody.Part image) {
         return TalreNiaApp.getInstance().getTalreNiaService()
                 .updateCandidateProfilePhoto(image)
                 .subscribeOn(Schedulers.io())
@@ -397,7 +397,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
 
     private void getPermissionDialog() {
         new RxPermissions(requireActivity())
-                .l(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA)
+                .request(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE, permission.CAMERA)
                 .subscribe(isGranted -> handlePermissionResult(isGranted));
     }
 
@@ -441,7 +441,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
         GlideApp.with(requireContext())
                 .load(TextUtils.isEmpty(imageUrl) ? R.drawable.profile_placeholder : imageUrl)
                 .circleCrop()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(imgProfileImage);
     }
@@ -461,7 +461,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
                     GlideApp.with(this)
                             .load(resultUri)
                             .circleCrop()
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .into(imgProfileImage);
 

@@ -56,7 +56,7 @@ import com.welrero.app.utils.UserHelper;
 import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,14 +69,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.parceler.Parcels;
 
-import glide.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import observers.ResponseObserver;
 
 import okhttp3.MultipartBody;
 
-import imagepicker.EasyImage;
-import imagepicker.EasyImageCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 /**
  * Profile tab for a logged-in blue-collar user. It shows the header, education, military and
@@ -123,7 +123,7 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
     CoordinatorLayout rootView;
 
     private TalreNiaProfileResponse profile;
-    private PermissionChecker permissions;
+    private RxPermissions permissions;
     private List experiences = new ArrayList<>();
     private TalreNiaMilitary military;
     private TalreNiaEducation education;
@@ -584,7 +584,7 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
             return;
         }
         // Any other result is handed to the image picker.
-        EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new EasyImageCallback() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new DefaultCallback() {
             @Override
             public void onCanceled(EasyImage.ImageSource imageSource, int i) {
             }
@@ -618,7 +618,7 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
     public void onAttach(final Context context) {
         super.onAttach(context);
         // Created on attach so it exists before any click can call getPermissionDialog.
-        permissions = new PermissionChecker(requireActivity());
+        permissions = new RxPermissions(requireActivity());
     }
 
     @Override

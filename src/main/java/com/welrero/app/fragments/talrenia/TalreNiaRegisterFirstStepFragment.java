@@ -1,6 +1,8 @@
 package com.welrero.app.fragments.talrenia;
 
 import android.Manifest;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -73,7 +75,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import ob.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import observers.ResponseObserver;
 
@@ -81,7 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import watcher.PhoneTextWatcher;
+import watchers.PhoneFormattingTextWatcher;
 
 /**
  * First registration step for a blue-collar candidate. It collects name, surname, position,
@@ -149,7 +151,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     private int positionId;
     private Address address;
     Callbacks callbacks;
-    private b_2 rxPermissions;
+    private RxPermissions rxPermissions;
     private Integer personalDataAgreementId = null;
 
     public static TalreNiaRegisterFirstStepFragment newInstance() {
@@ -212,7 +214,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        rxPermissions = new b_2(requireActivity());
+        rxPermissions = new RxPermissions(requireActivity());
     }
 
     @Override
@@ -335,7 +337,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     // region Crop Image
     @SuppressLint("CheckResult")
     private void getPermissionDialog() {
-        rxPermissions.l(
+        rxPermissions.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
@@ -347,7 +349,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
      */
     private void openImagePicker(Boolean granted) {
         if (granted) {
-            gg.b_2.k(
+            pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                     TalreNiaRegisterFirstStepFragment.this,
                     getString(R.string.register_select_image),
                     0
@@ -385,14 +387,14 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         } else if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
         } else {
-            gg.b_2.g(requestCode, resultCode, data, requireActivity(), new gg.a_2() {
+            pl.aprilapps.easyphotopicker.EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new pl.aprilapps.easyphotopicker.DefaultCallback() {
                 /**
                  * Called when an image is picked; only jpg, jpeg and png files are sent to cropping.
                  *
                  * @param imageFile the picked image file
                  */
                 @Override
-                public void onImagePicked(@NonNull File imageFile, @NonNull gg.b_2.b_3 source, int type) {
+                public void onImagePicked(@NonNull File imageFile, @NonNull pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
                     // lastIndexOf returns -1 when the path has no dot, so substring(0) keeps the
                     // whole path and the file is rejected. "/x/IMG.JPG" gives "jpg" and is
                     // accepted; "/x.y/photo" gives "y/photo" and is rejected.
@@ -415,7 +417,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                  * @param error the error that occurred
                  */
                 @Override
-                public void onImagePickerError(@NonNull Exception error, @NonNull gg.b_2.b_3 source, int type) {
+                public void onImagePickerError(@NonNull Exception error, @NonNull pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
                     if (ImageUtils.FILE_URI != null) {
                         ImageUtils.startCropActivity(ImageUtils.FILE_URI, true, TalreNiaRegisterFirstStepFragment.this);
                     }
@@ -427,7 +429,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                  * @param source source of the picked image
                  */
                 @Override
-                public void onCanceled(@NonNull gg.b_2.b_3 source, int type) {
+                public void onCanceled(@NonNull pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
 
                 }
             });
@@ -451,7 +453,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                     GlideApp.with(this)
                             .load(resultUri)
                             .circleCrop()
-                            .diskCacheStrategy(t2.j_2.b)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .into(registerImage);
 
@@ -739,7 +741,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         edtSurname.setNextFocusDownId(R.id.blue_collar_register_first_step_input_position);
         // PhoneTextWatcher is added before this fragment, and TextWatchers run in the order they
         // were added, so it sees each change first.
-        edtNumber.addTextChangedListener(new PhoneTextWatcher(new WeakReference<>(edtNumber), requireActivity()));
+        edtNumber.addTextChangedListener(new PhoneFormattingTextWatcher(new WeakReference<>(edtNumber), requireActivity()));
         edtName.addTextChangedListener(this);
         edtSurname.addTextChangedListener(this);
         edtPosition.addTextChangedListener(this);
@@ -766,14 +768,14 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     }
 
     private void setupAgreementTexts() {
-        za.a_2 agreementText1Link = new za.a_2("Platform Üyelik Sözleşmesini")
-                .f(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-                .g(true)
-                .b(true)
-                .d(text -> openRegisterInfoAgreement(text));
-        CharSequence agreementText1 = za.b_2.i(requireContext(), getString(R.string.agreement_hizmet))
-                .a(agreementText1Link)
-                .h();
+        Link agreementText1Link = new Link("Platform Üyelik Sözleşmesini")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(text -> openRegisterInfoAgreement(text));
+        CharSequence agreementText1 = LinkBuilder.from(requireContext(), getString(R.string.agreement_hizmet))
+                .addLink(agreementText1Link)
+                .build();
         agreementTextHizmet.setText(agreementText1);
         agreementTextHizmet.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -784,14 +786,14 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         agreementCheckBoxKvkk.setOnCheckedChangeListener((compoundButton, isChecked) -> onKvkkCheckedChanged(compoundButton, isChecked));
 
 
-        za.a_2 kvkkAgreementLink = new za.a_2("Açık Rıza Metni'nde")
-                .f(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-                .g(true)
-                .b(true)
-                .d(text -> openKvkkAgreement(text));
-        CharSequence agreementText3 = za.b_2.i(requireContext(), getString(R.string.blue_collar_agreement_kvkk))
-                .a(kvkkAgreementLink)
-                .h();
+        Link kvkkAgreementLink = new Link("Açık Rıza Metni'nde")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(text -> openKvkkAgreement(text));
+        CharSequence agreementText3 = LinkBuilder.from(requireContext(), getString(R.string.blue_collar_agreement_kvkk))
+                .addLink(kvkkAgreementLink)
+                .build();
 
         // The KVKK text is the checkbox's own label; LinkMovementMethod makes the link tappable
         // inside it.

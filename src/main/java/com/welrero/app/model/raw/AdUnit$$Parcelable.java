@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.parceler.a_2;
-import org.parceler.b_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class AdUnit$$Parcelable implements Parcelable, d_2 {
+public class AdUnit$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<AdUnit$$Parcelable> CREATOR = new Parcelable.Creator<AdUnit$$Parcelable>() {
         @Override
         public AdUnit$$Parcelable createFromParcel(Parcel parcel) {
-            return new AdUnit$$Parcelable(AdUnit$$Parcelable.read(parcel, new a_2()));
+            return new AdUnit$$Parcelable(AdUnit$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,18 +33,18 @@ public class AdUnit$$Parcelable implements Parcelable, d_2 {
      * Wire order after the key is list size, then each AdUnitItem, then adTargetType. The items
      * are read with this same identityMap, so nested keys resolve against the parent's map.
      */
-    public static AdUnit read(Parcel parcel, a_2 identityMap) {
+    public static AdUnit read(Parcel parcel, IdentityCollection identityMap) {
         ArrayList list;
         int readInt = parcel.readInt();
-        if (identityMap.a(readInt)) {
-            if (identityMap.d(readInt)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(readInt)) {
+            if (identityMap.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AdUnit) identityMap.b(readInt);
+            return (AdUnit) identityMap.get(readInt);
         }
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         AdUnit adUnit = new AdUnit();
-        identityMap.f(reservedKey, adUnit);
+        identityMap.put(reservedKey, adUnit);
         int listSize = parcel.readInt();
         // a negative size marks a null list
         if (listSize < 0) {
@@ -57,34 +57,34 @@ public class AdUnit$$Parcelable implements Parcelable, d_2 {
             }
             list = items;
         }
-        b_2.c(AdUnit.class, adUnit, "adUnitList", list);
+        InjectionUtil.setField(AdUnit.class, adUnit, "adUnitList", list);
         // adTargetType is read last because write emits it after every list item.
-        b_2.c(AdUnit.class, adUnit, "adTargetType", Integer.valueOf(parcel.readInt()));
-        identityMap.f(readInt, adUnit);
+        InjectionUtil.setField(AdUnit.class, adUnit, "adTargetType", Integer.valueOf(parcel.readInt()));
+        identityMap.put(readInt, adUnit);
         return adUnit;
     }
 
-    public static void write(AdUnit adUnit, Parcel parcel, int flags, a_2 identityMap) {
-        int existingKey = identityMap.c(adUnit);
+    public static void write(AdUnit adUnit, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int existingKey = identityMap.getKey(adUnit);
         if (existingKey != -1) {
             parcel.writeInt(existingKey);
             return;
         }
-        parcel.writeInt(identityMap.e(adUnit));
+        parcel.writeInt(identityMap.put(adUnit));
         // A null list is written as size -1, never as 0, which is what lets read tell null apart
         // from empty.
-        if (b_2.b(new b_2.c_2(), AdUnit.class, adUnit, "adUnitList") == null) {
+        if (InjectionUtil.getField(new InjectionUtil.GenericType(), AdUnit.class, adUnit, "adUnitList") == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((ArrayList) b_2.b(new b_2.c_2(), AdUnit.class, adUnit, "adUnitList")).size());
+            parcel.writeInt(((ArrayList) InjectionUtil.getField(new InjectionUtil.GenericType(), AdUnit.class, adUnit, "adUnitList")).size());
             // Items are written with the parent's flags and identityMap, so nested keys come from
             // the same map that read will use.
-            Iterator iterator = ((ArrayList) b_2.b(new b_2.c_2(), AdUnit.class, adUnit, "adUnitList")).iterator();
+            Iterator iterator = ((ArrayList) InjectionUtil.getField(new InjectionUtil.GenericType(), AdUnit.class, adUnit, "adUnitList")).iterator();
             while (iterator.hasNext()) {
                 AdUnitItem$$Parcelable.write((AdUnitItem) iterator.next(), parcel, flags, identityMap);
             }
         }
-        parcel.writeInt(((Integer) b_2.a(Integer.TYPE, AdUnit.class, adUnit, "adTargetType")).intValue());
+        parcel.writeInt(((Integer) InjectionUtil.getField(Integer.TYPE, AdUnit.class, adUnit, "adTargetType")).intValue());
     }
 
     @Override
@@ -99,6 +99,6 @@ public class AdUnit$$Parcelable implements Parcelable, d_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.adUnit$$0, parcel, flags, new a_2());
+        write(this.adUnit$$0, parcel, flags, new IdentityCollection());
     }
 }

@@ -3,7 +3,7 @@ package com.welrero.app.model.raw;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.ScreenView;
+import annotation.ScreenView;
 
 /**
  * Parcelable holding a banner flag, a company id and a company name.

@@ -33,11 +33,11 @@ public class JobQualityDetailsNew$$Parcelable implements Parcelable, ParcelWrapp
 
     public static void write(JobQualityDetailsNew value, Parcel parcel, int flags, IdentityCollection identityMap) {
         // Both branches write exactly one int, which matches the single readInt in read.
-        int identity = identityMap.c(value);
+        int identity = identityMap.getKey(value);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(value));
+            parcel.writeInt(identityMap.put(value));
         }
     }
 
@@ -64,16 +64,16 @@ public class JobQualityDetailsNew$$Parcelable implements Parcelable, ParcelWrapp
      */
     public static JobQualityDetailsNew read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (JobQualityDetailsNew) identityMap.b(identity);
+            return (JobQualityDetailsNew) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         JobQualityDetailsNew result = new JobQualityDetailsNew();
-        identityMap.f(reservation, result);
-        identityMap.f(identity, result);
+        identityMap.put(reservation, result);
+        identityMap.put(identity, result);
         return result;
     }
 }

@@ -3,19 +3,19 @@ package com.welrero.app.model.raw;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a TalreNiaCertificate. It assigns the package-private fields directly instead of
  * looking them up by name.
  */
-public class TalreNiaCertificate$$Parcelable implements Parcelable, d_2 {
+public class TalreNiaCertificate$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<TalreNiaCertificate$$Parcelable> CREATOR = new Parcelable.Creator<TalreNiaCertificate$$Parcelable>() {
         @Override
         public TalreNiaCertificate$$Parcelable createFromParcel(Parcel parcel) {
-            return new TalreNiaCertificate$$Parcelable(TalreNiaCertificate$$Parcelable.read(parcel, new a_2()));
+            return new TalreNiaCertificate$$Parcelable(TalreNiaCertificate$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -34,19 +34,19 @@ public class TalreNiaCertificate$$Parcelable implements Parcelable, d_2 {
      * issue date, description, candidateId, then the UI-formatted date. Ints and strings are
      * interleaved, so a mismatch misreads the data rather than just swapping two values.
      */
-    public static TalreNiaCertificate read(Parcel parcel, a_2 identityMap) {
+    public static TalreNiaCertificate read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
-        if (identityMap.a(readInt)) {
-            if (identityMap.d(readInt)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(readInt)) {
+            if (identityMap.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TalreNiaCertificate) identityMap.b(readInt);
+            return (TalreNiaCertificate) identityMap.get(readInt);
         }
         // The object is registered under a reserved key before its fields are read, and under the
         // parcel's key once it is complete.
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         TalreNiaCertificate talreNiaCertificate = new TalreNiaCertificate();
-        identityMap.f(reservedKey, talreNiaCertificate);
+        identityMap.put(reservedKey, talreNiaCertificate);
         talreNiaCertificate.candidateCertificateId = parcel.readInt();
         talreNiaCertificate.certificateInstitutionName = parcel.readString();
         talreNiaCertificate.certificateName = parcel.readString();
@@ -54,7 +54,7 @@ public class TalreNiaCertificate$$Parcelable implements Parcelable, d_2 {
         talreNiaCertificate.description = parcel.readString();
         talreNiaCertificate.candidateId = parcel.readInt();
         talreNiaCertificate.certificateIssueDateUiFormatted = parcel.readString();
-        identityMap.f(readInt, talreNiaCertificate);
+        identityMap.put(readInt, talreNiaCertificate);
         return talreNiaCertificate;
     }
 
@@ -62,13 +62,13 @@ public class TalreNiaCertificate$$Parcelable implements Parcelable, d_2 {
      * A previously written instance emits only its key. Otherwise the key from identityMap.e comes
      * before the seven fields, in the order read expects.
      */
-    public static void write(TalreNiaCertificate talreNiaCertificate, Parcel parcel, int flags, a_2 identityMap) {
-        int existingKey = identityMap.c(talreNiaCertificate);
+    public static void write(TalreNiaCertificate talreNiaCertificate, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int existingKey = identityMap.getKey(talreNiaCertificate);
         if (existingKey != -1) {
             parcel.writeInt(existingKey);
             return;
         }
-        parcel.writeInt(identityMap.e(talreNiaCertificate));
+        parcel.writeInt(identityMap.put(talreNiaCertificate));
         parcel.writeInt(talreNiaCertificate.candidateCertificateId);
         parcel.writeString(talreNiaCertificate.certificateInstitutionName);
         parcel.writeString(talreNiaCertificate.certificateName);
@@ -90,6 +90,6 @@ public class TalreNiaCertificate$$Parcelable implements Parcelable, d_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.talreNiaCertificate$$0, parcel, flags, new a_2());
+        write(this.talreNiaCertificate$$0, parcel, flags, new IdentityCollection());
     }
 }

@@ -3,18 +3,18 @@ package com.welrero.app.model.raw;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a TalreNiaEducation. read and write must keep one and the same field order.
  */
-public class TalreNiaEducation$$Parcelable implements Parcelable, d_2 {
+public class TalreNiaEducation$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<TalreNiaEducation$$Parcelable> CREATOR = new Parcelable.Creator<TalreNiaEducation$$Parcelable>() {
         @Override
         public TalreNiaEducation$$Parcelable createFromParcel(Parcel parcel) {
-            return new TalreNiaEducation$$Parcelable(TalreNiaEducation$$Parcelable.read(parcel, new a_2()));
+            return new TalreNiaEducation$$Parcelable(TalreNiaEducation$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -32,26 +32,26 @@ public class TalreNiaEducation$$Parcelable implements Parcelable, d_2 {
      * Wire order after the key is candidateEducationId, status text, status id, level text, level
      * id, then candidateEducationText. Swapping an int with a string misaligns every later read.
      */
-    public static TalreNiaEducation read(Parcel parcel, a_2 identityMap) {
+    public static TalreNiaEducation read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
-        if (identityMap.a(readInt)) {
-            if (identityMap.d(readInt)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(readInt)) {
+            if (identityMap.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TalreNiaEducation) identityMap.b(readInt);
+            return (TalreNiaEducation) identityMap.get(readInt);
         }
         // The instance goes into identityMap under a reserved key before its fields are read, and
         // under the parcel's key only when it is complete.
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         TalreNiaEducation talreNiaEducation = new TalreNiaEducation();
-        identityMap.f(reservedKey, talreNiaEducation);
+        identityMap.put(reservedKey, talreNiaEducation);
         talreNiaEducation.candidateEducationId = parcel.readString();
         talreNiaEducation.educationStatusText = parcel.readString();
         talreNiaEducation.educationStatusId = parcel.readInt();
         talreNiaEducation.educationLevelText = parcel.readString();
         talreNiaEducation.educationLevelId = parcel.readInt();
         talreNiaEducation.candidateEducationText = parcel.readString();
-        identityMap.f(readInt, talreNiaEducation);
+        identityMap.put(readInt, talreNiaEducation);
         return talreNiaEducation;
     }
 
@@ -59,13 +59,13 @@ public class TalreNiaEducation$$Parcelable implements Parcelable, d_2 {
      * An instance whose key is not -1 is written as that key alone, and read returns early for it
      * without reading fields.
      */
-    public static void write(TalreNiaEducation talreNiaEducation, Parcel parcel, int flags, a_2 identityMap) {
-        int existingKey = identityMap.c(talreNiaEducation);
+    public static void write(TalreNiaEducation talreNiaEducation, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int existingKey = identityMap.getKey(talreNiaEducation);
         if (existingKey != -1) {
             parcel.writeInt(existingKey);
             return;
         }
-        parcel.writeInt(identityMap.e(talreNiaEducation));
+        parcel.writeInt(identityMap.put(talreNiaEducation));
         parcel.writeString(talreNiaEducation.candidateEducationId);
         parcel.writeString(talreNiaEducation.educationStatusText);
         parcel.writeInt(talreNiaEducation.educationStatusId);
@@ -86,8 +86,8 @@ public class TalreNiaEducation$$Parcelable implements Parcelable, d_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // A fresh a_2 for each top-level write means keys do not carry over between separate
+        // A fresh IdentityCollection for each top-level write means keys do not carry over between separate
         // parcels.
-        write(this.talreNiaEducation$$0, parcel, flags, new a_2());
+        write(this.talreNiaEducation$$0, parcel, flags, new IdentityCollection());
     }
 }

@@ -1,6 +1,6 @@
 package com.welrero.app.model.request
 
-import annotations.ScreenView
+import annotation.ScreenView
 
 /**
  * accountConfirmationType defaults to 3 when omitted; plain class, so equality is identity.

@@ -20,9 +20,9 @@ import com.welrero.app.model.raw.Phone;
 
 import java.util.ArrayList;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one TalreNiaProfileResponse for Android's Parcelable mechanism. write() and read() must
@@ -31,7 +31,7 @@ import org.parceler.e_2;
  * here is not declaration order, so compare against the other method, not the model class.
  */
 public class TalreNiaProfileResponse$$Parcelable
-    implements Parcelable, d_2<TalreNiaProfileResponse>
+    implements Parcelable, ParcelWrapper<TalreNiaProfileResponse>
 {
 
     private TalreNiaProfileResponse talreNiaProfileResponse$$0;
@@ -51,23 +51,23 @@ public class TalreNiaProfileResponse$$Parcelable
     }
 
     /**
-     * Each top-level write starts with a new a_2. All nested write calls below receive that same
-     * identityMap, just as the CREATOR passes one new a_2 through a whole read.
+     * Each top-level write starts with a new IdentityCollection. All nested write calls below receive that same
+     * identityMap, just as the CREATOR passes one new IdentityCollection through a whole read.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        write(talreNiaProfileResponse$$0, parcel, i, new a_2());
+        write(talreNiaProfileResponse$$0, parcel, i, new IdentityCollection());
     }
 
-    public static void write(TalreNiaProfileResponse talreNiaProfileResponse$$2, Parcel parcel, int i, a_2 identityMap) {
+    public static void write(TalreNiaProfileResponse talreNiaProfileResponse$$2, Parcel parcel, int i, IdentityCollection identityMap) {
         // Any result other than -1 writes that single int and no fields. read() then has to
         // resolve the instance from identityMap without consuming any further bytes.
-        int identity = identityMap.c(talreNiaProfileResponse$$2);
+        int identity = identityMap.getKey(talreNiaProfileResponse$$2);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // Otherwise the int from identityMap.e comes first, followed by every field. read()
             // consumes this leading int before anything else.
-            parcel.writeInt(identityMap.e(talreNiaProfileResponse$$2));
+            parcel.writeInt(identityMap.put(talreNiaProfileResponse$$2));
             parcel.writeString(talreNiaProfileResponse$$2.shortAddress);
             parcel.writeInt(talreNiaProfileResponse$$2.postalCode);
             // Booleans are written as 1 or 0, and read() maps only 1 to true.
@@ -158,24 +158,24 @@ public class TalreNiaProfileResponse$$Parcelable
         }
     }
 
-    public static TalreNiaProfileResponse read(Parcel parcel, a_2 identityMap) {
+    public static TalreNiaProfileResponse read(Parcel parcel, IdentityCollection identityMap) {
         // The first int is the one write() put in front of everything else.
         int intValue = parcel.readInt();
         // When identityMap.a accepts intValue, no field bytes follow, matching the single-int
         // branch of write(). The instance then comes from identityMap.b, or the read stops with
-        // e_2.
-        if (identityMap.a(intValue)) {
-            if (identityMap.d(intValue)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        // ParcelerRuntimeException.
+        if (identityMap.containsKey(intValue)) {
+            if (identityMap.isReserved(intValue)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (TalreNiaProfileResponse) identityMap.b(intValue);
+                return (TalreNiaProfileResponse) identityMap.get(intValue);
             }
         } else {
             // The empty instance is handed to identityMap.f before any field is read. Every nested
             // read below therefore runs after that call.
-            int identity = identityMap.g();
+            int identity = identityMap.reserve();
             TalreNiaProfileResponse talreNiaProfileResponse$$2 = new TalreNiaProfileResponse();
-            identityMap.f(identity, talreNiaProfileResponse$$2);
+            identityMap.put(identity, talreNiaProfileResponse$$2);
             // Fields are read in the same order write() emits them
             talreNiaProfileResponse$$2.shortAddress = parcel.readString();
             talreNiaProfileResponse$$2.postalCode = parcel.readInt();
@@ -277,7 +277,7 @@ public class TalreNiaProfileResponse$$Parcelable
             talreNiaProfileResponse$$2.candidatePositionList = candidatePositionList;
             // Before returning, the instance is handed to identityMap.f again, this time under the
             // int read from the stream.
-            identityMap.f(intValue, talreNiaProfileResponse$$2);
+            identityMap.put(intValue, talreNiaProfileResponse$$2);
             return talreNiaProfileResponse$$2;
         }
     }
@@ -288,12 +288,12 @@ public class TalreNiaProfileResponse$$Parcelable
 
     /**
      * Android looks up this static CREATOR field to rebuild a Parcelable. Each createFromParcel
-     * reads with its own new a_2, mirroring writeToParcel.
+     * reads with its own new IdentityCollection, mirroring writeToParcel.
      */
     public static final Creator<TalreNiaProfileResponse$$Parcelable> CREATOR = new Creator<TalreNiaProfileResponse$$Parcelable>() {
 
         public TalreNiaProfileResponse$$Parcelable createFromParcel(Parcel parcel) {
-            return new TalreNiaProfileResponse$$Parcelable(TalreNiaProfileResponse$$Parcelable.read(parcel, new a_2()));
+            return new TalreNiaProfileResponse$$Parcelable(TalreNiaProfileResponse$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         // Returns an array of length i whose slots are all null.

@@ -17,23 +17,23 @@ import com.welrero.app.model.raw.Phone;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one TalreNiaProfileWithoutTcResponse so it can be placed in an Android Parcel. The
  * stream carries no field names, so read and write must use exactly the same sequence. If one side
  * is out of step, every later value shifts and is read as the wrong field.
  */
-public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable, d_2 {
+public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<TalreNiaProfileWithoutTcResponse$$Parcelable> CREATOR = new Parcelable.Creator<TalreNiaProfileWithoutTcResponse$$Parcelable>() {
 
         @Override // android.os.Parcelable.Creator
         public TalreNiaProfileWithoutTcResponse$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts with a new identityMap, so shared references are
             // matched only within one parcel.
-            return new TalreNiaProfileWithoutTcResponse$$Parcelable(TalreNiaProfileWithoutTcResponse$$Parcelable.read(parcel, new a_2()));
+            return new TalreNiaProfileWithoutTcResponse$$Parcelable(TalreNiaProfileWithoutTcResponse$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -49,19 +49,19 @@ public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable,
 
     /**
      * The leading int is an instance id. When identityMap.a rejects it, a new object is built and
-     * its fields are read. Otherwise the instance stored earlier is returned from b, or e_2 is
+     * its fields are read. Otherwise the instance stored earlier is returned from b, or ParcelerRuntimeException is
      * thrown if d flags the id.
      */
-    public static TalreNiaProfileWithoutTcResponse read(Parcel parcel, a_2 identityMap) {
+    public static TalreNiaProfileWithoutTcResponse read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
         ArrayList<AccountConfirmationResponse> confirmationList = null;
-        if (!identityMap.a(readInt)) {
-            int g = identityMap.g();
+        if (!identityMap.containsKey(readInt)) {
+            int g = identityMap.reserve();
             TalreNiaProfileWithoutTcResponse response = new TalreNiaProfileWithoutTcResponse();
             // The object is registered before any field is read, so nested reads that point back
             // to it get this instance. It is stored again under readInt once all fields are
             // filled.
-            identityMap.f(g, response);
+            identityMap.put(g, response);
             response.shortAddress = parcel.readString();
             response.postalCode = parcel.readInt();
             // z is always true, so the hasLatitude line below works out to readInt() == 1.
@@ -127,12 +127,12 @@ public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable,
             response.candidateEducation = TalreNiaEducation$$Parcelable.read(parcel, identityMap);
             response.age = parcel.readInt();
             response.genderTypeText = parcel.readString();
-            identityMap.f(readInt, response);
+            identityMap.put(readInt, response);
             return response;
-        } else if (!identityMap.d(readInt)) {
-            return (TalreNiaProfileWithoutTcResponse) identityMap.b(readInt);
+        } else if (!identityMap.isReserved(readInt)) {
+            return (TalreNiaProfileWithoutTcResponse) identityMap.get(readInt);
         } else {
-            throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
     }
 
@@ -140,14 +140,14 @@ public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable,
      * If c returns anything other than -1, only that int is written. A repeated reference then
      * costs one int, and read returns the same shared instance.
      */
-    public static void write(TalreNiaProfileWithoutTcResponse response, Parcel parcel, int i, a_2 identityMap) {
-        int c = identityMap.c(response);
+    public static void write(TalreNiaProfileWithoutTcResponse response, Parcel parcel, int i, IdentityCollection identityMap) {
+        int c = identityMap.getKey(response);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
         // The id must come first, because read takes one int before any field.
-        parcel.writeInt(identityMap.e(response));
+        parcel.writeInt(identityMap.put(response));
         parcel.writeString(response.shortAddress);
         parcel.writeInt(response.postalCode);
         // Booleans are stored as 1 or 0. On read, any value other than 1 becomes false.
@@ -215,7 +215,7 @@ public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable,
         return 0;
     }
 
-    @Override // org.parceler.d_2
+    @Override // org.parceler.ParcelWrapper
     public TalreNiaProfileWithoutTcResponse getParcel() {
         return this.talreNiaProfileWithoutTcResponse;
     }
@@ -224,6 +224,6 @@ public class TalreNiaProfileWithoutTcResponse$$Parcelable implements Parcelable,
     public void writeToParcel(Parcel parcel, int i) {
         // Every top-level write gets its own identityMap, matching the new map in
         // createFromParcel.
-        write(this.talreNiaProfileWithoutTcResponse, parcel, i, new a_2());
+        write(this.talreNiaProfileWithoutTcResponse, parcel, i, new IdentityCollection());
     }
 }

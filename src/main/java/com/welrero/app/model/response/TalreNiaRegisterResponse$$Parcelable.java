@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.welrero.app.model.raw.Phone;
 
-import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one TalreNiaRegisterResponse for an Android Parcel. read and write must list the same
  * fields in the same order and with the same types. A mismatch shifts every later value, and the
  * stream has no field names to catch it.
  */
-public class TalreNiaRegisterResponse$$Parcelable implements Parcelable, d_2 {
+public class TalreNiaRegisterResponse$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<TalreNiaRegisterResponse$$Parcelable> CREATOR = new Parcelable.Creator<TalreNiaRegisterResponse$$Parcelable>() {
 
         @Override // android.os.Parcelable.Creator
         public TalreNiaRegisterResponse$$Parcelable createFromParcel(Parcel parcel) {
-            return new TalreNiaRegisterResponse$$Parcelable(TalreNiaRegisterResponse$$Parcelable.read(parcel, new a_2()));
+            return new TalreNiaRegisterResponse$$Parcelable(TalreNiaRegisterResponse$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override // android.os.Parcelable.Creator
@@ -35,17 +35,17 @@ public class TalreNiaRegisterResponse$$Parcelable implements Parcelable, d_2 {
 
     /**
      * The leading int is an instance id. When identityMap.a rejects it, a new object is filled
-     * from the stream. Otherwise the instance stored earlier is returned from b, or e_2 is thrown
+     * from the stream. Otherwise the instance stored earlier is returned from b, or ParcelerRuntimeException is thrown
      * if d flags the id.
      */
-    public static TalreNiaRegisterResponse read(Parcel parcel, a_2 identityMap) {
+    public static TalreNiaRegisterResponse read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
-        if (!identityMap.a(readInt)) {
-            int g = identityMap.g();
+        if (!identityMap.containsKey(readInt)) {
+            int g = identityMap.reserve();
             TalreNiaRegisterResponse response = new TalreNiaRegisterResponse();
             // Registered before the fields are read, so any reference back to this object during
             // the read resolves to it. It is stored again under readInt at the end.
-            identityMap.f(g, response);
+            identityMap.put(g, response);
             response.townName = parcel.readString();
             response.address = parcel.readString();
             // Booleans arrive as ints, and only 1 counts as true.
@@ -69,12 +69,12 @@ public class TalreNiaRegisterResponse$$Parcelable implements Parcelable, d_2 {
             response.countryName = parcel.readString();
             response.candidateId = parcel.readInt();
             response.longitude = parcel.readDouble();
-            identityMap.f(readInt, response);
+            identityMap.put(readInt, response);
             return response;
-        } else if (!identityMap.d(readInt)) {
-            return (TalreNiaRegisterResponse) identityMap.b(readInt);
+        } else if (!identityMap.isReserved(readInt)) {
+            return (TalreNiaRegisterResponse) identityMap.get(readInt);
         } else {
-            throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
     }
 
@@ -82,14 +82,14 @@ public class TalreNiaRegisterResponse$$Parcelable implements Parcelable, d_2 {
      * If c does not return -1, only that id is written and no fields follow. read then returns the
      * instance it already built.
      */
-    public static void write(TalreNiaRegisterResponse response, Parcel parcel, int i, a_2 identityMap) {
-        int c = identityMap.c(response);
+    public static void write(TalreNiaRegisterResponse response, Parcel parcel, int i, IdentityCollection identityMap) {
+        int c = identityMap.getKey(response);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
         // This id is the first int read expects, ahead of townName.
-        parcel.writeInt(identityMap.e(response));
+        parcel.writeInt(identityMap.put(response));
         parcel.writeString(response.townName);
         parcel.writeString(response.address);
         parcel.writeInt(response.isAgreementApproved ? 1 : 0);
@@ -117,13 +117,13 @@ public class TalreNiaRegisterResponse$$Parcelable implements Parcelable, d_2 {
         return 0;
     }
 
-    @Override // org.parceler.d_2
+    @Override // org.parceler.ParcelWrapper
     public TalreNiaRegisterResponse getParcel() {
         return this.talreNiaRegisterResponse;
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        write(this.talreNiaRegisterResponse, parcel, i, new a_2());
+        write(this.talreNiaRegisterResponse, parcel, i, new IdentityCollection());
     }
 }

@@ -31,6 +31,7 @@ import com.welrero.app.activities.company.CompanyNotificationSettingsActivity;
 import com.welrero.app.activities.company.CompanyProfileConfirmInformationActivity;
 import com.welrero.app.activities.company.CompanyProfileUpdateActivity;
 import com.welrero.app.activities.company.CompanyUpdateJobPreviewStepActivity;
+import com.welrero.app.activities.company.CompanyUpdatePartTimeJobPreviewStepActivity;
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
 import com.welrero.app.activities.company.increasejobquality.CompanyIncreaseJobQualityActivity;
 import com.welrero.app.activities.talrenia.TalreNiaContactUsActivity;
@@ -1382,7 +1383,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCompanyUpdatePartTimeJobPreviewStepFragment(CompanyUpdatePartTimeJobPreviewStepFragment companyUpdatePartTimeJobPreviewStepFragment) {
+    public void injectCompanyUpdatePartTimeJobPreviewStepActivity(CompanyUpdatePartTimeJobPreviewStepActivity companyUpdatePartTimeJobPreviewStepActivity) {
     }
 
     @Override

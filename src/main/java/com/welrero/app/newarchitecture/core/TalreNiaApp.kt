@@ -117,7 +117,7 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
         // handler they are dropped instead of being rethrown, which would end the process.
         RxJavaPlugins.setErrorHandler { }
 
-        MapKitFactory.setApiKey(SecretKeys.instance.getYandexMapApiKey())
+        MapKitFactory.setApiKey(SecretKeys.getInstance().getYandexMapApiKey())
 
         tracker = GoogleAnalytics.getInstance(this).newTracker("UA-000000000-1")
 
@@ -195,28 +195,28 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
     private fun createApiCacheNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
-            .setBaseUrl("https://api-cache.service.example/")
+            .setBaseUrl(BuildConfig.BACKEND_URL)
             .build() as NetworkManager
     }
 
     private fun createTalreNiaNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
-            .setBaseUrl("https://apigateway.service.example/")
+            .setBaseUrl(BuildConfig.BACKEND_URL)
             .build() as NetworkManager
     }
 
     private fun createCompanyNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
-            .setBaseUrl("https://apigateway.service.example/")
+            .setBaseUrl(BuildConfig.BACKEND_URL)
             .build() as NetworkManager
     }
 
     private fun createNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
-            .setBaseUrl("https://apigateway.service.example/")
+            .setBaseUrl(BuildConfig.BACKEND_URL)
             .build() as NetworkManager
     }
 
@@ -277,7 +277,7 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
 
         if (BuildConfig.FLAVOR.equals("production", ignoreCase = true)) {
             environment = AdjustConfig.ENVIRONMENT_PRODUCTION
-            logLevel = LogLevel.SUPRESS
+            logLevel = LogLevel.SUPPRESS
         }
 
         AdjustOaid.readOaid(this)
@@ -466,18 +466,18 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
 
         // The second dialog is chosen once the form has been displayed before. Otherwise the first
         // dialog is shown.
-        if (info.isRatingFormDisplayedOnce()) {
-            val rateUsDialog: BaseDialogFragment = RateUsSecondDialog.factory.create()
+        if (info.isRatingFormDisplayedOnce) {
+            val rateUsDialog: BaseDialogFragment = RateUsSecondDialog.createInstance()
             rateUsDialog.show(lastClosedActivity!!.supportFragmentManager, "blue_collar_rate_us_second_dialog")
         } else {
-            val rateUsDialog: BaseDialogFragment = RateUsFirstDialog.factory.create()
+            val rateUsDialog: BaseDialogFragment = RateUsFirstDialog.create()
             rateUsDialog.show(lastClosedActivity!!.supportFragmentManager, "blue_collar_rate_us_first_dialog")
         }
 
         // Both flags are cleared and saved after either dialog is shown, so the next call picks
         // the first dialog again.
-        info.setRatingFormDisplayable(false)
-        info.setRatingFormDisplayedOnce(false)
+        info.isRatingFormDisplayable = false
+        info.isRatingFormDisplayedOnce = false
         Hawk.put("key_blue_collar_rate_us_state", info)
     }
 

@@ -227,7 +227,6 @@ import com.welrero.app.fragments.talrenia.TalreNiaJobCompanyProfileFragment_Gene
 
 import app.activation.CompanyHomeInjector;
 import app.activation.CompanyInboxInjector;
-import app.activation.CompanyUpdatePartTimeJobPreviewStepInjector;
 
 import java.util.Map;
 import java.util.Set;
@@ -580,7 +579,7 @@ public final class TalreNiaApp_HiltComponents {
       TalreNiaJobCompanyProfileFragment_GeneratedInjector,
       CompanyHomeInjector,
       CompanyInboxInjector,
-      CompanyUpdatePartTimeJobPreviewStepInjector,
+      app.activation.CompanyUpdatePartTimeJobPreviewStepInjector,
       CompanyChatFragment_GeneratedInjector,
       CompanyIncreaseJobQualityPreviewStepFragment_GeneratedInjector,
       CompanyJobDetailFragmentNew_GeneratedInjector,

@@ -4,7 +4,7 @@ import com.welrero.app.newarchitecture.core.data.base.State
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
-inline fun <T> Flow<State<out T>>.doOnError(crossinline action: suspend (error: Throwable?) -> Unit): Flow<State<T>> {
+inline fun <T> Flow<State<out T>>.doOnError(crossinline action: suspend (error: Throwable) -> Unit): Flow<State<T>> {
     return transform { value ->
         if (value is State.Error) {
             action(value.exception)

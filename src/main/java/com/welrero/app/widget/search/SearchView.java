@@ -33,7 +33,6 @@ import com.welrero.app.activities.talrenia.TalreNiaJobSearchActivity;
 
 import java.lang.reflect.Field;
 
-import sh.SearchViewStyleable;
 
 /**
  * Search bar with a position field and a location field. Both fields feed onQueryChanged, and
@@ -138,7 +137,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
     }
 
     private void applyAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = this.context.obtainStyledAttributes(attrs, SearchViewStyleable.SearchView, defStyleAttr, 0);
+        TypedArray typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.SearchView, defStyleAttr, 0);
         if (typedArray != null) {
             // indices into the SearchView styleable
             if (typedArray.hasValue(32)) {

@@ -28,18 +28,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.zip.Deflater;
 
-import qq.a1_2;
-import qq.e_2;
-import qq.f_2;
-import qq.i_2;
-import qq.n0_2;
+import okio.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.DeflaterSink;
+import okio.Okio;
 
-import xp.b0_2;
-import xp.c0_2;
-import xp.d0_2;
-import xp.w_2;
-import xp.x_2;
-import xp.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 /**
  * Single shared sender for crash upload requests. The URL list and the cached client are instance
@@ -49,7 +49,7 @@ class CrashBackend {
     private static CrashBackend instance = new CrashBackend();
     private static final JsonBodyAdapterFactory bodyAdapterFactory = new JsonBodyAdapterFactory();
 
-    private z_2 client;
+    private OkHttpClient client;
     // collector host the cached client rewrites requests to
     private String clientHost;
     private List<String> collectorUrls = Collections.emptyList();
@@ -82,11 +82,11 @@ class CrashBackend {
         return Arrays.asList(analyticsUrl.split(","));
     }
 
-    private static c0_2 bufferBody(c0_2 body) throws IOException {
+    private static RequestBody bufferBody(RequestBody body) throws IOException {
         return new BufferedRequestBody(body);
     }
 
-    private static c0_2 deflateBody(c0_2 body) {
+    private static RequestBody deflateBody(RequestBody body) {
         return new DeflateRequestBody(body);
     }
 
@@ -165,9 +165,9 @@ class CrashBackend {
      * Reuses the client while the host is unchanged. A new host rebuilds it with host rewriting
      * first and compression second.
      */
-    private z_2 buildClient(Context context, String host) {
+    private OkHttpClient buildClient(Context context, String host) {
         if (client == null || !host.equals(clientHost)) {
-            List<w_2> interceptors = new ArrayList<w_2>();
+            List<Interceptor> interceptors = new ArrayList<Interceptor>();
             interceptors.add(new HostRewriteInterceptor(host));
             interceptors.add(new DeflateInterceptor());
             client = com.huawei.agconnect.common.api.Client.build(context, interceptors);
@@ -176,17 +176,17 @@ class CrashBackend {
         return client;
     }
 
-    private static final class DeflateInterceptor implements w_2 {
+    private static final class DeflateInterceptor implements Interceptor {
         @Override
-        public d0_2 intercept(w_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             // Compresses first, then buffers the compressed result, so the sent body has a known
             // length even though DeflateRequestBody reports -1.
-            b0_2 newRequest = request.i()
-                    .g("Content-Encoding", "deflater")
-                    .i(request.h(), bufferBody(deflateBody(request.a())))
-                    .b();
-            return chain.a(newRequest);
+            Request newRequest = request.newBuilder()
+                    .header("Content-Encoding", "deflater")
+                    .method(request.method(), bufferBody(deflateBody(request.body())))
+                    .build();
+            return chain.proceed(newRequest);
         }
     }
 
@@ -194,52 +194,52 @@ class CrashBackend {
      * Writes the wrapped body fully at construction. writeTo and contentLength then use the stored
      * copy, so the wrapped body is written only once.
      */
-    private static final class BufferedRequestBody extends c0_2 {
-        e_2 buffer = null;
-        c0_2 body;
+    private static final class BufferedRequestBody extends RequestBody {
+        Buffer buffer = null;
+        RequestBody body;
 
-        BufferedRequestBody(c0_2 body) throws IOException {
+        BufferedRequestBody(RequestBody body) throws IOException {
             this.body = body;
-            buffer = new e_2();
+            buffer = new Buffer();
             body.writeTo(buffer);
         }
 
         @Override
-        public x_2 contentType() {
+        public MediaType contentType() {
             return body.contentType();
         }
 
         @Override
-        public void writeTo(f_2 sink) throws IOException {
-            sink.G0(buffer.a0());
+        public void writeTo(BufferedSink sink) throws IOException {
+            sink.write(buffer.snapshot());
         }
 
         @Override
         public long contentLength() {
-            return buffer.S();
+            return buffer.size();
         }
     }
 
-    private static final class DeflateRequestBody extends c0_2 {
+    private static final class DeflateRequestBody extends RequestBody {
         /**
          * One Deflater per body, never reset or ended here, so each instance depends on being
          * written once, which BufferedRequestBody ensures.
          */
         private final Deflater deflater = new Deflater();
-        private final c0_2 body;
+        private final RequestBody body;
 
-        public DeflateRequestBody(c0_2 body) {
+        public DeflateRequestBody(RequestBody body) {
             this.body = body;
         }
 
         @Override
-        public x_2 contentType() {
-            return x_2.g("application/json");
+        public MediaType contentType() {
+            return MediaType.get("application/json");
         }
 
         @Override
-        public void writeTo(f_2 sink) throws IOException {
-            f_2 bufferedSink = n0_2.c(new i_2((a1_2) sink, deflater));
+        public void writeTo(BufferedSink sink) throws IOException {
+            BufferedSink bufferedSink = Okio.buffer(new DeflaterSink((Sink) sink, deflater));
             body.writeTo(bufferedSink);
             bufferedSink.close();
         }
@@ -251,7 +251,7 @@ class CrashBackend {
         }
     }
 
-    private static final class HostRewriteInterceptor implements w_2 {
+    private static final class HostRewriteInterceptor implements Interceptor {
         private String host;
 
         HostRewriteInterceptor(String host) {
@@ -259,15 +259,15 @@ class CrashBackend {
         }
 
         @Override
-        public d0_2 intercept(w_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
-            String before = request.k().s() + "://" + request.k().i();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            String before = request.url().scheme() + "://" + request.url().host();
             String after = "https://" + host;
-            String newUrl = request.k().toString().replace(before, after);
-            b0_2 newRequest = request.i()
-                    .n(newUrl)
-                    .b();
-            return chain.a(newRequest);
+            String newUrl = request.url().toString().replace(before, after);
+            Request newRequest = request.newBuilder()
+                    .url(newUrl)
+                    .build();
+            return chain.proceed(newRequest);
         }
     }
 }

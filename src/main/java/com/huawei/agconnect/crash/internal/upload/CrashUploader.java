@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import qq.n0_2;
+import okio.Okio;
 
 /**
  * Sends stored crash and log files from its own handler thread.
@@ -125,7 +125,7 @@ public class CrashUploader {
             for (File file : com.huawei.agconnect.crash.internal.log.LogFileStore.getInstance().getFiles()) {
                 String json;
                 try {
-                    json = n0_2.d(n0_2.k(file)).b1();
+                    json = Okio.buffer(Okio.source(file)).readUtf8();
                 } catch (IOException e) {
                     continue;
                 }
@@ -178,7 +178,7 @@ public class CrashUploader {
             for (File file : jFiles) {
                 String json;
                 try {
-                    json = n0_2.d(n0_2.k(file)).b1();
+                    json = Okio.buffer(Okio.source(file)).readUtf8();
                 } catch (IOException e) {
                     continue;
                 }
@@ -204,7 +204,7 @@ public class CrashUploader {
             for (File file : nativefiles) {
                 String json;
                 try {
-                    json = n0_2.d(n0_2.k(file)).b1();
+                    json = Okio.buffer(Okio.source(file)).readUtf8();
                 } catch (IOException e) {
                     continue;
                 }

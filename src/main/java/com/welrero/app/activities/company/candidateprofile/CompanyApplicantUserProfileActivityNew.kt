@@ -235,7 +235,7 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
             .load(if(TextUtils.isEmpty(imageUrl)) R.drawable.ic_company_empty_candidate_profile_placeholder else imageUrl)
             .circleCrop()
             .placeholder(R.drawable.ic_company_empty_candidate_profile_placeholder)
-            .diskCacheStrategy(p7.j_2.b)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.profileImage)
     }

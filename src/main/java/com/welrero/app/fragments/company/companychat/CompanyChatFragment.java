@@ -276,7 +276,7 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
                 message.getText().toString().trim(),
                 String.valueOf(accountId), chatSessionId, ChatUserType.COMPANY.getType());
         Gson gson = new Gson();
-        TalreNiaApp.getInstance().getWebSocket().a(gson.toJson(messageRequest, ChatUserMessageRequest.class));
+        TalreNiaApp.getInstance().getWebSocket().send(gson.toJson(messageRequest, ChatUserMessageRequest.class));
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
         message.setText("");
     }

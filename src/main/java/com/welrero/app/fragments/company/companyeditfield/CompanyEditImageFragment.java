@@ -45,7 +45,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import pl.aprilapps.easyphotopicker.DefaultCallback;
 import pl.aprilapps.easyphotopicker.EasyImage;
 
@@ -152,7 +152,7 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
     }
 
     protected void requestPermissionsAndPick() {
-        new PermissionChecker(requireActivity())
+        new RxPermissions(requireActivity())
                 .request(PermissionHelper.INSTANCE.getPERMISSIONS())
                 .subscribe(this::handlePermissionResult);
     }
@@ -174,7 +174,7 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
 
     private void handlePermissionResult(Boolean isGranted) {
         if (isGranted) {
-            EasyImage.k(this, getString(R.string.register_select_image), 0);
+            EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
         } else {
             Toast.makeText(requireContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show();
         }

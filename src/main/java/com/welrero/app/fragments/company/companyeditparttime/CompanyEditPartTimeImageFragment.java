@@ -39,19 +39,19 @@ import com.welrero.app.utils.PermissionHelper;
 import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
-import engine.CacheStrategy;
-import engine.LoadException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagepicker.ImagePicker;
-import imagepicker.ImagePickerCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 import java.io.File;
 
-import load.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import permissions.PermissionChecker;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Lets the user add, crop or remove a job photo. The chosen path is persisted in Hawk under
@@ -124,14 +124,14 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
                 imageDefinition.setVisibility(View.VISIBLE);
                 addPhotoCard.setVisibility(View.GONE);
                 // Caches are skipped so a file cropped again under the same Uri is decoded fresh.
-                GlideApp.with(this).asBitmap().load(savedImageUri).skipMemoryCache(true).diskCacheStrategy(CacheStrategy.NONE).listener(new RequestListener<Bitmap>() {
+                GlideApp.with(this).asBitmap().load(savedImageUri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, LoadSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable LoadException e, Object model, ImageTarget<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageCard.setVisibility(View.GONE);
                         imageDefinition.setVisibility(View.VISIBLE);
                         addPhotoCard.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
     private void onPermissionResult(Boolean aBoolean) {
         if (aBoolean) {
             // The chooser opens with request code 0. Its results arrive in onActivityResult.
-            ImagePicker.openChooser(this, getString(R.string.register_select_image), 0);
+            EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
         } else {
             Toast.makeText(requireContext(), getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show();
         }
@@ -223,7 +223,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
     }
 
     protected void requestMediaPermissions() {
-        (new PermissionChecker(requireActivity()))
+        (new RxPermissions(requireActivity()))
                 .request(PermissionHelper.INSTANCE.getPERMISSIONS())
                 .subscribe(this::onPermissionResult);
     }
@@ -313,9 +313,9 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
         } else {
-            ImagePicker.handleActivityResult(requestCode, resultCode, data, requireActivity(), new ImagePickerCallback() {
+            EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new DefaultCallback() {
                 @Override
-                public void onImagePickerError(Exception e, ImagePicker.ImageSource source, int type) {
+                public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
                     // If the picker fails but a camera file Uri exists, that file is sent to
                     // cropping anyway.
                     if (ImageUtils.FILE_URI != null) {
@@ -324,7 +324,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
                 }
 
                 @Override
-                public void onImagePicked(File imageFile, ImagePicker.ImageSource source, int type) {
+                public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                     String imageFilePath = imageFile.getPath();
                     // The extension is the text after the last dot, lowercased. For example,
                     // "IMG_1.JPG" gives "jpg" and is accepted. A path without a dot yields the
@@ -337,7 +337,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
                 }
 
                 @Override
-                public void onCanceled(ImagePicker.ImageSource source, int type) {
+                public void onCanceled(EasyImage.ImageSource source, int type) {
 
                 }
             });

@@ -211,12 +211,12 @@ public class CompanyEditPartTimeWorkingDaysFragment extends IOBaseFragment {
     void startHourClicked() {
         // Both pickers use the tag "hourPicker". The listener decides which field the chosen hour
         // updates.
-        CompanyHourMinutePicker.newInstance().setHourSelectedListener(this::applyStartHour).show(getParentFragmentManager(), "hourPicker");
+        CompanyHourMinutePicker.newInstance().setOnHourSelectedListener(this::applyStartHour).show(getParentFragmentManager(), "hourPicker");
     }
 
     @OnClick(R.id.endHourTv)
     void endHourClicked() {
-        CompanyHourMinutePicker.newInstance().setHourSelectedListener(this::applyEndHour).show(getParentFragmentManager(), "hourPicker");
+        CompanyHourMinutePicker.newInstance().setOnHourSelectedListener(this::applyEndHour).show(getParentFragmentManager(), "hourPicker");
     }
 
     @OnClick(R.id.goOn)

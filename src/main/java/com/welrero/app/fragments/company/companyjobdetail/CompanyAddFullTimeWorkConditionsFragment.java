@@ -354,7 +354,7 @@ public class CompanyAddFullTimeWorkConditionsFragment extends IOBaseFragment {
                             DialogUtils.hideProgressDialog();
 
                             Snackbar snackbar = SnackBarUtils.showSnackBar(getView(), getString(R.string.job_updated_text));
-                            snackbar.s(new Snackbar.Callback() {
+                            snackbar.addCallback(new Snackbar.Callback() {
 
                                 @Override
                                 public void onDismissed(Snackbar transientBottomBar, int event) {

@@ -573,7 +573,7 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
                             DialogUtils.hideProgressDialog();
                             Snackbar snackbar = SnackBarUtils.showSnackBar(getView(),
                                     getString(R.string.job_updated_text));
-                            snackbar.s(new Snackbar.Callback() {
+                            snackbar.addCallback(new Snackbar.Callback() {
                                 @Override
                                 public void onDismissed(Snackbar snackbar, int event) {
                                     // The dismissal can arrive after the fragment has been

@@ -64,10 +64,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lm.l_2;
-import jo.a_2;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
 import observers.ResponseObserver;
-import xn.k0_2;
+import kotlin.Unit;
 
 public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyApplicantItem, CompanyApplicantListAdapterNew> implements ItemEventListener, SortOptionsDialog.SortOptionListener {
 
@@ -181,7 +181,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
         }
     }
 
-    private l_2 fetchApplicants() {
+    private Observable fetchApplicants() {
         // The page sent is the inherited pageNumber field, not the page argument given to
         // loadApplicants, so a caller that wants the first page has to reset that field first.
         // Pages hold 20 items; sortDistance goes to the server, sortNewest does not.
@@ -211,7 +211,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
      * Needs filterParams to be non-null.
      */
     private void clearFilters(View v) {
-        recyclerView.t1(0);
+        recyclerView.scrollToPosition(0);
         callFilter = "All";
         chatFilter = "All";
         filterParams.setChatFilter("All");
@@ -390,9 +390,9 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
                 CompanyApplicantItem companyApplicantItem = new CompanyApplicantItem(position, accountCode, applicationId, false, false, job.getJobId(), job.getPositionId(), job.getWorkType(), isFavorite);
                 CompanyApplicantUserProfileActivityNew.Companion.start(requireContext(), companyApplicantItem);
             } else {
-                ViewExtensionsKt.showAddIdentityNumberForCompanyDialog(this, companyProfileResponse.getCompanyTypeId(), new a_2() {
+                ViewExtensionsKt.showAddIdentityNumberForCompanyDialog(this, companyProfileResponse.getCompanyTypeId(), new Function0() {
                     @Override
-                    public k0_2 invoke() {
+                    public Unit invoke() {
                         // The event posted depends on whether the list sits on the job detail
                         // page; the host activity is finished either way.
                         if (jobDetailPage) {
@@ -433,7 +433,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
 
                 updateFilterUi();
 
-                recyclerView.t1(0);
+                recyclerView.scrollToPosition(0);
                 // Any non-zero filter count marks the list as filtered, which switches the empty
                 // state to the "no result by filter" variant.
                 filtered = filterParams.getFilterCount() > 0;
@@ -698,7 +698,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
      * later calls keep what the user picked, while the sort always returns to newest.
      */
     public void initializeFragment() {
-        recyclerView.t1(0);
+        recyclerView.scrollToPosition(0);
 
         if (filterParams == null) {
             filterParams = new CompanyFilterParams();

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import observers.ResponseObserver;
 import kotlin.jvm.functions.Function0;
-import rx.JobListObservable;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyApplicantItem, CompanyApplicantListAdapterNew> implements ItemEventListener, SortOptionsDialog.SortOptionListener {
@@ -142,7 +142,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 		}
 	}
 
-	private JobListObservable createApplicantListRequest() {
+	private Observable createApplicantListRequest() {
 		// 20 items per page. Only sortDistance is sent, so "newest" order is simply the request
 		// with sortDistance false.
 		return ServiceManager.getApplicantList(job.getJobId(), pageNumber, 20, true, sortDistance, callFilter, chatFilter);
@@ -172,7 +172,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 	 * updateFilterUi.
 	 */
 	private void clearFilters(View v) {
-		recyclerView.t1(0);
+		recyclerView.scrollToPosition(0);
 		callFilter = "All";
 		chatFilter = "All";
 		filterParams.setChatFilter("All");
@@ -540,7 +540,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 
 			// The list returns to the top before the reload, so the new first page is not shown
 			// scrolled.
-			recyclerView.t1(0);
+			recyclerView.scrollToPosition(0);
 			if (filterParams.getFilterCount() > 0) {
 				filterAvailable = true;
 			}
@@ -606,7 +606,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 	 * from page 0.
 	 */
 	public void initFragment() {
-		recyclerView.t1(0);
+		recyclerView.scrollToPosition(0);
 		if (filterParams == null) {
 			filterParams = new CompanyFilterParams();
 			filterParams.setCallFilter("All");

@@ -45,10 +45,9 @@ import com.welrero.app.utils.ShareUtils
 import com.welrero.app.utils.SnackBarUtils
 import com.welrero.app.utils.UserHelper
 import com.orhanobut.hawk.Hawk
-import oi.ReadinessState
 import observers.ResponseObserver
 
-class CompanyJobReleaseFragment : ReadinessState() {
+class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
     companion object {
         fun newInstance(job: CompanyJob?, type: JobType?): CompanyJobReleaseFragment {
             val fragment = CompanyJobReleaseFragment()

@@ -76,23 +76,23 @@ import com.welrero.app.utils.visible
 import com.welrero.app.widget.CollapseScaleListener
 import com.orhanobut.hawk.Hawk
 import com.yalantis.ucrop.UCrop
-import dk.PermissionChecker
-import f8.Target
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.bumptech.glide.request.target.Target
 import java.io.File
 import java.util.Locale
-import m3.DrawableTint
-import n7.DataSource
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.load.DataSource
 import org.greenrobot.eventbus.ThreadMode
 import org.parceler.Parcels
-import p7.DiskCacheStrategy
-import p7.GlideException
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
 import companyprofile.ApprovalStatus
 import companyprofile.CompanyProfileFragmentNewBase
 import companyprofile.CompanyProfileViewModel
 import companyprofile.DeepLinkDestination
-import xj.ComplainToolTip
-import xr.EasyImage
-import xr.EasyImageCallback
+import com.skydoves.balloon.Balloon
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.DefaultCallback
 
 class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickListener {
 
@@ -132,13 +132,13 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
      * Lazy, so the first access must happen while the fragment is attached; requireContext throws
      * otherwise.
      */
-    private val toolTipViewMissingInformation: ComplainToolTip by lazy {
+    private val toolTipViewMissingInformation: Balloon by lazy {
         ToolTipUtils.getVerificationOnBoardingToolTip(requireContext(), this)
     }
-    private val tcIdentificationMissingInformationToolTip: ComplainToolTip by lazy {
+    private val tcIdentificationMissingInformationToolTip: Balloon by lazy {
         ToolTipUtils.getTcknMissingInformationToolTip(requireContext(), this)
     }
-    private val documentMissingInformationToolTip: ComplainToolTip by lazy {
+    private val documentMissingInformationToolTip: Balloon by lazy {
         ToolTipUtils.getDocumentMissingInformationToolTip(requireContext(), this)
     }
 
@@ -209,9 +209,9 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
     // Asks for the image permissions, then opens the image chooser.
     private fun fetchCompanyProfileOnStart() {
-        PermissionChecker(requireActivity()).request(*PermissionHelper.PERMISSIONS).subscribe { granted: Boolean ->
+        RxPermissions(requireActivity()).request(*PermissionHelper.PERMISSIONS).subscribe { granted: Boolean ->
             if (granted) {
-                EasyImage.k(this, getString(R.string.register_select_image), 0)
+                EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0)
             } else {
                 Toast.makeText(context, getString(R.string.register_file_permission_denied), Toast.LENGTH_SHORT).show()
             }
@@ -443,7 +443,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         requests
             .load(profileImage)
             .circleCrop()
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
@@ -687,7 +687,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                         companyVerificationState.hintTitleColor
                     )
                 )
-                DrawableTint.setTint(
+                DrawableCompat.setTint(
                     companyVerificationStateHintIcon.drawable,
                     Color.parseColor(companyVerificationState.hintTitleColor)
                 )
@@ -754,9 +754,9 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
     private fun showMissingInformationTooltip() {
         if (toolTipViewMissingInformation.shouldShow()) {
-            toolTipViewMissingInformation.showBelow(binding.relativeLayoutMissingInformationHeader)
-            val description = toolTipViewMissingInformation.root.findViewById<TextView>(R.id.textViewDescription)
-            val close = toolTipViewMissingInformation.root.findViewById<AppCompatImageView>(R.id.imageViewClose)
+            toolTipViewMissingInformation.showAlignBottom(binding.relativeLayoutMissingInformationHeader)
+            val description = toolTipViewMissingInformation.getContentView().findViewById<TextView>(R.id.textViewDescription)
+            val close = toolTipViewMissingInformation.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)
             description.typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
             close.setOnClickListener {
                 // Every way of closing the missing-information tooltip leads to the TC tooltip
@@ -816,8 +816,8 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         isTcIdentificationMissingInformationToolTipDismissed = false
         val rect = Rect()
         profileBinding.contentRoot.getHitRect(rect)
-        val description = tcIdentificationMissingInformationToolTip.root.findViewById<TextView>(R.id.textViewDescription)
-        val close = tcIdentificationMissingInformationToolTip.root.findViewById<AppCompatImageView>(R.id.imageViewClose)
+        val description = tcIdentificationMissingInformationToolTip.getContentView().findViewById<TextView>(R.id.textViewDescription)
+        val close = tcIdentificationMissingInformationToolTip.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)
         description.typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
         close.setOnClickListener {
             tcIdentificationMissingInformationToolTip.dismiss()
@@ -828,7 +828,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         // TC row is on screen, and only then is the tooltip shown and the view model notified.
         handler.postDelayed({
             if (profileBinding.tcIdentityNumberLl.getLocalVisibleRect(rect)) {
-                tcIdentificationMissingInformationToolTip.showBelow(profileBinding.tcIdentityNumberLl)
+                tcIdentificationMissingInformationToolTip.showAlignBottom(profileBinding.tcIdentityNumberLl)
                 vm.notifyFirstMissingToolTipDisplayed()
             } else {
                 tcIdentificationMissingInformationToolTip.dismiss()
@@ -841,7 +841,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
             if (!isTcIdentificationMissingInformationToolTipDismissed) {
                 if (profileBinding.tcIdentityNumberLl.getLocalVisibleRect(rect)) {
                     if (!tcIdentificationMissingInformationToolTip.isShowing) {
-                        tcIdentificationMissingInformationToolTip.showBelow(profileBinding.tcIdentityNumberLl)
+                        tcIdentificationMissingInformationToolTip.showAlignBottom(profileBinding.tcIdentityNumberLl)
                     }
                 } else {
                     tcIdentificationMissingInformationToolTip.dismiss()
@@ -853,11 +853,11 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         profileBinding.scrollView.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_SCROLL, MotionEvent.ACTION_MOVE ->
-                    tcIdentificationMissingInformationToolTip.bodyView.visibility = View.INVISIBLE
+                    tcIdentificationMissingInformationToolTip.bodyWindow.contentView.visibility = View.INVISIBLE
 
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP ->
                     handler.postDelayed({
-                        tcIdentificationMissingInformationToolTip.bodyView.visibility = View.VISIBLE
+                        tcIdentificationMissingInformationToolTip.bodyWindow.contentView.visibility = View.VISIBLE
                         tcIdentificationMissingInformationToolTip.update(profileBinding.tcIdentityNumberLl)
                     }, 950L)
             }
@@ -870,8 +870,8 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         if (isDocumentMissingInformationToolTipDismissed) return
         val rect = Rect()
         binding.contentRoot.getHitRect(rect)
-        val description = documentMissingInformationToolTip.root.findViewById<TextView>(R.id.textViewDescription)
-        val close = documentMissingInformationToolTip.root.findViewById<AppCompatImageView>(R.id.imageViewClose)
+        val description = documentMissingInformationToolTip.getContentView().findViewById<TextView>(R.id.textViewDescription)
+        val close = documentMissingInformationToolTip.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)
         description.typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
         close.setOnClickListener {
             documentMissingInformationToolTip.dismiss()
@@ -880,7 +880,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             if (view.getLocalVisibleRect(rect)) {
-                documentMissingInformationToolTip.showBelow(view)
+                documentMissingInformationToolTip.showAlignTop(view)
                 vm.notifyFirstMissingToolTipDisplayed()
             } else {
                 documentMissingInformationToolTip.dismiss()
@@ -890,7 +890,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
             if (!isDocumentMissingInformationToolTipDismissed) {
                 if (view.getLocalVisibleRect(rect)) {
                     if (!documentMissingInformationToolTip.isShowing) {
-                        documentMissingInformationToolTip.showBelow(view)
+                        documentMissingInformationToolTip.showAlignTop(view)
                     }
                 } else {
                     documentMissingInformationToolTip.dismiss()
@@ -900,11 +900,11 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         binding.scrollView.setOnTouchListener { _, event ->
             when (event?.action) {
                 MotionEvent.ACTION_SCROLL, MotionEvent.ACTION_MOVE ->
-                    documentMissingInformationToolTip.bodyView.visibility = View.INVISIBLE
+                    documentMissingInformationToolTip.bodyWindow.contentView.visibility = View.INVISIBLE
 
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP ->
                     handler.postDelayed({
-                        documentMissingInformationToolTip.bodyView.visibility = View.VISIBLE
+                        documentMissingInformationToolTip.bodyWindow.contentView.visibility = View.VISIBLE
                         documentMissingInformationToolTip.update(view)
                     }, 950L)
             }
@@ -1150,7 +1150,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     }
 
     private fun scrollDownSlightly(profileBinding: CompanyProfileFragmentNewBinding) {
-        profileBinding.scrollView.q(130)
+        profileBinding.scrollView.fullScroll(130)
     }
 
     private fun bindTaxInfo(taxInfo: TaxIdentificationNumberInfo?) = with(binding) {
@@ -1501,7 +1501,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
             resultCode,
             data,
             activity,
-            object : EasyImageCallback() {
+            object : DefaultCallback() {
                 override fun onCanceled(source: EasyImage.ImageSource, type: Int) {
                 }
 

@@ -162,7 +162,7 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
 
     private void onStoragePermissionResult(Boolean granted){
         if (granted){
-            EasyImage.k(this, getString(R.string.register_select_image), 0);
+            EasyImage.openChooserWithGallery(this, getString(R.string.register_select_image), 0);
         } else {
             Toast.makeText(requireContext(),getString(R.string.register_file_permission_denied),Toast.LENGTH_SHORT).show();
         }
@@ -211,8 +211,8 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
 
     protected void requestStoragePermission() {
         // Each permission result arrives as a Boolean in onStoragePermissionResult.
-        new dk.b_2(requireActivity())
-                .l(PermissionHelper.INSTANCE.getPERMISSIONS())
+        new com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
+                .request(PermissionHelper.INSTANCE.getPERMISSIONS())
                 .subscribe(v -> onStoragePermissionResult((Boolean) v));
     }
 

@@ -34,8 +34,8 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 
-import dj.a_2;
-import dj.b_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -151,15 +151,15 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
 
     private void setupAgreements() {
         // Hizmet sözleşmesi — "Platform Üyelik Sözleşmesini" ifadesine tıklanınca sözleşme sayfasına yönlendir
-        a_2 hizmetLink = new a_2("Platform Üyelik Sözleşmesini")
-                .f(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-                .g(true)
-                .b(true)
-                .c(this::openServiceAgreement);
-        CharSequence hizmetFormatted = b_2.i(
+        Link hizmetLink = new Link("Platform Üyelik Sözleşmesini")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(this::openServiceAgreement);
+        CharSequence hizmetFormatted = LinkBuilder.from(
                 requireContext(), getString(R.string.agreement_hizmet_new))
-                .a(hizmetLink)
-                .h();
+                .addLink(hizmetLink)
+                .build();
         agreementTextHizmet.setText(hizmetFormatted);
         // Without LinkMovementMethod, the clickable part of the text would not react to taps.
         agreementTextHizmet.setMovementMethod(LinkMovementMethod.getInstance());
@@ -173,15 +173,15 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
         agreementCheckBoxKvkk.setOnCheckedChangeListener(this::onKvkkCheckedChanged);
 
         // KVKK — tıklanabilir metin
-        a_2 kvkkLink = new a_2("Kişisel verilere ilişkin beyan ve rıza onay formunu")
-                .f(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
-                .g(true)
-                .b(true)
-                .c(this::openKvkkAgreement);
-        CharSequence kvkkFormatted = b_2.i(
+        Link kvkkLink = new Link("Kişisel verilere ilişkin beyan ve rıza onay formunu")
+                .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
+                .setUnderlined(true)
+                .setBold(true)
+                .setOnClickListener(this::openKvkkAgreement);
+        CharSequence kvkkFormatted = LinkBuilder.from(
                 requireContext(), getString(R.string.agreement_kvkk))
-                .a(kvkkLink)
-                .h();
+                .addLink(kvkkLink)
+                .build();
         agreementTextKvkk.setText(kvkkFormatted);
         agreementTextKvkk.setMovementMethod(LinkMovementMethod.getInstance());
         agreementCheckBoxKvkk.setOnClickListener(this::onKvkkAgreementClick);

@@ -42,12 +42,12 @@ import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 import com.yalantis.ucrop.UCrop;
 
-import dk.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 
-import pl.aprilapps.easyimage.DefaultCallback;
-import pl.aprilapps.easyimage.EasyImage;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Photo step of the part-time job wizard. The chosen image lives in Hawk under
@@ -251,8 +251,8 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
   }
 
   protected void requestPhotoPermission() {
-    new b_2(requireActivity())
-        .l(PermissionHelper.INSTANCE.getPERMISSIONS())
+    new RxPermissions(requireActivity())
+        .request(PermissionHelper.INSTANCE.getPERMISSIONS())
         .subscribe(this::handlePermissionResult);
   }
 
@@ -260,7 +260,7 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
     // The permission stream is expected to emit a Boolean. The picker opens only when it is true.
     Boolean isPermissionGranted = (Boolean) o;
 
-    if (isPermissionGranted) EasyImage.k(this,
+    if (isPermissionGranted) EasyImage.openChooserWithGallery(this,
         getString(R.string.register_select_image), 0);
     else {
       Toast.makeText(requireContext(),

@@ -96,7 +96,7 @@ class TalreNiaEducationListAdapter(
                 if (readyData != null && readyData.educationStatusId == status.id) {
                     titleEducation.isChecked = true
                     v.isSelected = true
-                    expEducationLevel.e()
+                    expEducationLevel.expand()
                 }
                 // Only one level can be selected at a time, so every sibling is deselected before
                 // this one.
@@ -135,7 +135,7 @@ class TalreNiaEducationListAdapter(
             // After a tap, every other row is unchecked on rebind, so only the tapped row stays
             // checked.
             if (position != selectedPosition && selectedPosition != -1) {
-                expEducationLevel.c()
+                expEducationLevel.collapse()
                 titleEducation.isChecked = false
                 itemView.isSelected = false
                 titleEducation.isSelected = false
@@ -184,7 +184,7 @@ class TalreNiaEducationListAdapter(
                 // The last item has no levels, so its tap is reported twice: once with isChild
                 // false, then with isChild true.
                 if (selectedPosition != educationList.size - 1)
-                    expEducationLevel.e()
+                    expEducationLevel.expand()
                 else
                     listener.onSelectedItem(
                         education,

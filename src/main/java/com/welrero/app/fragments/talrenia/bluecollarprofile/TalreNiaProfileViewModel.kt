@@ -54,7 +54,7 @@ class TalreNiaProfileViewModel(
                     val globalResponse = obj as GlobalResponse<TalreNiaProfileResponse>
 
                     globalResponse.let {
-                        profileObservable.h(it.result)
+                        profileObservable.set(it.result)
                         profileResult.value = it.result
                         // Stores the profile under "key_blue_collar_profile", after
                         // profileObservable and profileResult already hold it.

@@ -64,7 +64,7 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
 
                     globalResponse.let {
                         // The same result goes to both companyProfile and jobDetailResult.
-                        companyProfile.h(it.result)
+                        companyProfile.set(it.result)
                         jobDetailResult.value = it.result
                     }
                 }

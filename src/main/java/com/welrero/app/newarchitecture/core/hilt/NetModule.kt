@@ -1,5 +1,6 @@
 package com.welrero.app.newarchitecture.core.hilt
 
+import com.welrero.app.BuildConfig
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -42,7 +43,7 @@ class NetModule {
      * move the others.
      */
     fun provideCommonBaseUrl(): String {
-        return "https://gateway.example/"
+        return BuildConfig.BACKEND_URL
     }
 
     fun provideGson(): Gson {
@@ -73,7 +74,7 @@ class NetModule {
 
 
     fun provideCompanyBaseUrl(): String {
-        return "https://gateway.example/"
+        return BuildConfig.BACKEND_URL
     }
 
     fun provideRetrofitCompany(
@@ -93,7 +94,7 @@ class NetModule {
     }
 
     fun provideApiCacheBaseUrl(): String {
-        return "https://api-cache.example/"
+        return BuildConfig.BACKEND_URL
     }
 
     fun provideRetrofitApiCache(
@@ -113,7 +114,7 @@ class NetModule {
     }
 
     fun provideTalreNiaBaseUrl(): String {
-        return "https://gateway.example/"
+        return BuildConfig.BACKEND_URL
     }
 
     fun provideRetrofitGatewayTalreNiaApi(

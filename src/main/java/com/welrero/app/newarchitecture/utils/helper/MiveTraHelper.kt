@@ -17,7 +17,7 @@ object MiveTraHelper {
      * Runs once, on first access of the object, so every call below shares one WisTracker instance.
      */
     init {
-        wiso = WisTracker(SecretKeys.instance.wisCompanyDomain, SecretKeys.instance.wisCompanyId, "0")
+        wiso = WisTracker(SecretKeys.getInstance().getWisCompanyDomain(), SecretKeys.getInstance().getWisCompanyId(), "0")
     }
 
     fun createWisEvent(eventName: String) {

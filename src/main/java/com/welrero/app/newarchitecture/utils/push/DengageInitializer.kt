@@ -17,34 +17,34 @@ object DengageInitializer {
         Dengage.init(context,
             // Firebase Integration Key
             if (BuildConfig.FLAVOR.contains("alfa")) {
-                SecretKeys.instance.getDengageFirebaseTestIntegrationKey()
+                SecretKeys.getInstance().getDengageFirebaseTestIntegrationKey()
             } else if (BuildConfig.FLAVOR.contains("stage")) {
-                SecretKeys.instance.getDengageFirebaseStageIntegrationKey()
+                SecretKeys.getInstance().getDengageFirebaseStageIntegrationKey()
             } else if (BuildConfig.FLAVOR.contains("production")) {
                 // isSandbox only takes effect for production flavors. The alfa and stage flavors
                 // ignore it.
                 if (isSandbox) {
-                    SecretKeys.instance.getDengageFirebaseSandboxIntegrationKey()
+                    SecretKeys.getInstance().getDengageFirebaseSandboxIntegrationKey()
                 } else {
-                    SecretKeys.instance.getDengageFirebaseProdIntegrationKey()
+                    SecretKeys.getInstance().getDengageFirebaseProdIntegrationKey()
                 }
             } else {
-                SecretKeys.instance.getDengageFirebaseSandboxIntegrationKey()
+                SecretKeys.getInstance().getDengageFirebaseSandboxIntegrationKey()
             },
 
             // Huawei Integration Key
             if (BuildConfig.FLAVOR.contains("alfa")) {
-                SecretKeys.instance.getDengageHuaweiTestIntegrationKey()
+                SecretKeys.getInstance().getDengageHuaweiTestIntegrationKey()
             } else if (BuildConfig.FLAVOR.contains("stage")) {
-                SecretKeys.instance.getDengageHuaweiStageIntegrationKey()
+                SecretKeys.getInstance().getDengageHuaweiStageIntegrationKey()
             } else if (BuildConfig.FLAVOR.contains("production")) {
                 if (isSandbox) {
-                    SecretKeys.instance.getDengageHuaweiSandboxIntegrationKey()
+                    SecretKeys.getInstance().getDengageHuaweiSandboxIntegrationKey()
                 } else {
-                    SecretKeys.instance.getDengageHuaweiProdIntegrationKey()
+                    SecretKeys.getInstance().getDengageHuaweiProdIntegrationKey()
                 }
             } else {
-                SecretKeys.instance.getDengageHuaweiSandboxIntegrationKey()
+                SecretKeys.getInstance().getDengageHuaweiSandboxIntegrationKey()
             },
 
             null,

@@ -9,7 +9,7 @@ data class GlobalResponseNew<T>(
     var statusCode: Int? = 200,
     val correlationId: String? = "",
     val errors: ArrayList<ErrorsNew>? = arrayListOf(),
-    var result: T?,
+    var result: T,
 
     var error_description: String?
 ) {

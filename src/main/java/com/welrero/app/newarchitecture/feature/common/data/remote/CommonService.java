@@ -98,7 +98,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import xn.ScreenView;
+import annotation.ScreenView;
 
 /**
  * Retrofit endpoint declarations for the utils service, in two call styles. Methods returning Observable

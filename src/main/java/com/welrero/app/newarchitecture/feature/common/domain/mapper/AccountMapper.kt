@@ -62,7 +62,7 @@ class AccountMapper {
     fun mapOnAccountConfirmationNotificationResponse(notificationList: List<AccountConfirmationNotificationResponse>): List<AccountConfirmationNotificationModel> {
         return notificationList.map { notification ->
             AccountConfirmationNotificationModel(
-                id = notification.accountConfirmationTypeId ?: -1,
+                accountConfirmationTypeId = notification.accountConfirmationTypeId ?: -1,
                 text = notification.text.orEmpty(),
                 isEnabled = notification.isEnabled
             )
@@ -84,13 +84,13 @@ class AccountMapper {
     fun mapOnTalreNiaRemoveAccountReasonResponse(response: TalreNiaRemoveAccountReasonResponse) = TalreNiaRemoveAccountReasonModel(
         title = response.title.orEmpty(),
         description = response.description.orEmpty(),
-        feedBackList = mapOnTalreNiaRemoveAccountFeedBackResponseList(response.feedbackList),
+        feedbackList = mapOnTalreNiaRemoveAccountFeedBackResponseList(response.feedbackList),
     )
 
     fun mapOnCompanyRemoveAccountReasonResponse(response: CompanyRemoveAccountReasonResponse) = CompanyRemoveAccountReasonModel(
         title = response.title.orEmpty(),
         description = response.description.orEmpty(),
-        feedBackList = mapOnCompanyRemoveAccountFeedBackResponseList(response.feedbackList),
+        feedbackList = mapOnCompanyRemoveAccountFeedBackResponseList(response.feedbackList),
     )
 
     /**
@@ -101,7 +101,7 @@ class AccountMapper {
         list.map {
             TalreNiaRemoveAccountFeedBackModel(
                 id = orZero(it.id),
-                text = it.feedbackText.orEmpty(),
+                feedbackText = it.feedbackText.orEmpty(),
             )
         }
     } else {
@@ -140,14 +140,14 @@ class AccountMapper {
     fun mapOnTalreNiaRemoveAccountSelectionResponse(response: TalreNiaRemoveAccountSelectionResponse) = TalreNiaRemoveAccountSelectionModel(
         title = response.title.orEmpty(),
         description = response.description.orEmpty(),
-        accountStatusList = mapOnTalreNiaAccountStatusManagementTypeResponse(response.accountStatusManagementTypeList),
+        accountStatusManagementTypeList = mapOnTalreNiaAccountStatusManagementTypeResponse(response.accountStatusManagementTypeList),
     )
 
     fun mapOnTalreNiaAccountStatusManagementTypeResponse(list: List<TalreNiaAccountStatusManagementTypeResponse>?) = if (list?.isNotEmpty() == true) {
         list.map {
             TalreNiaAccountStatusManagementTypeModel(
-                id = orMinusOne(it.accountStatusManagementTypeId),
-                value = it.name.orEmpty(),
+                accountStatusManagementTypeId = orMinusOne(it.accountStatusManagementTypeId),
+                name = it.name.orEmpty(),
                 description = it.description.orEmpty(),
             )
         }

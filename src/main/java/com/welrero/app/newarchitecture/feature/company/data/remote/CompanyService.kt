@@ -127,7 +127,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import tracking.ScreenView
+import annotation.ScreenView
 
 import okhttp3.MultipartBody
 

@@ -86,7 +86,7 @@ public abstract class Hilt_CompanyJobRightsActivity extends ComponentActivity im
     // If the application does not implement GeneratedComponentManager, the holder stays null, which is why onDestroy
     // checks for null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManagerInternal().b();
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -78,7 +78,7 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        getFullScreenDialogInstance(this)
+        getFullScreenDialogInstance()
 
     override fun onCreateView(
         inflater: LayoutInflater,

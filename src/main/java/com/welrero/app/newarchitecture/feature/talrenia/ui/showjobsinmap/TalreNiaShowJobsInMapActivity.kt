@@ -12,7 +12,7 @@ import com.welrero.app.model.raw.JobSearchFilterParams
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TalreNiaShowJobsInMapActivity: ShowJobsInMapActivity() {
+class TalreNiaShowJobsInMapActivity: Hilt_TalreNiaShowJobsInMapActivity() {
     companion object {
         /**
          * start and createFragment share these keys; renaming one side breaks the extra lookup.

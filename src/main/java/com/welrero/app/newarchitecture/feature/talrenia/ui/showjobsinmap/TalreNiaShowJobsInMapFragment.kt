@@ -110,7 +110,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class TalreNiaShowJobsInMapFragment :
-    BaseFragment(),
+    Hilt_TalreNiaShowJobsInMapFragment(),
     UserLocationObjectListener,
     MapObjectTapListener,
     CameraListener,

@@ -20,25 +20,25 @@ import kotlinx.coroutines.flow.Flow
 class AgreementRepositoryImp(private val commonDataSource: CommonDataSource) :
     BaseRepository(), AgreementRepository {
 
-    override fun fetchCandidateServeAgreement(): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCandidateServeAgreement(): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCandidateServeAgreement()
         }
     }
 
-    override fun fetchCompanyServeAgreement(): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCompanyServeAgreement(): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCompanyServeAgreement()
         }
     }
 
-    override fun fetchCompanyKvkkAgreement(): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCompanyKvkkAgreement(): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCompanyKvkkAgreement()
         }
     }
 
-    override fun fetchCompanyAgreement(): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCompanyAgreement(): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCompanyAgreement()
         }
@@ -47,13 +47,13 @@ class AgreementRepositoryImp(private val commonDataSource: CommonDataSource) :
     /**
      * accountTypeId is passed on unchanged; no range check is done here.
      */
-    override fun fetchCandidateApplicationForm(accountTypeId: Int): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCandidateApplicationForm(accountTypeId: Int): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCandidateApplicationForm(accountTypeId)
         }
     }
 
-    override fun fetchCandidateLatestAgreement(): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCandidateLatestAgreement(): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCandidateLatestAgreement()
         }
@@ -62,13 +62,13 @@ class AgreementRepositoryImp(private val commonDataSource: CommonDataSource) :
     /**
      * agreementId is passed on unchanged, so zero or negative ids reach the data source as given.
      */
-    override fun fetchCandidateAgreementWithId(agreementId: Int): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCandidateAgreementWithId(agreementId: Int): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCandidateAgreementWithId(agreementId)
         }
     }
 
-    override fun fetchCandidateKvkkAgreement(): Flow<State<GlobalResponseNew<AgreementResponse?>>> {
+    override fun fetchCandidateKvkkAgreement(): Flow<State<GlobalResponseNew<AgreementResponse>>> {
         return apiCall {
             commonDataSource.getCandidateKvkkAgreement()
         }
@@ -80,7 +80,7 @@ class AgreementRepositoryImp(private val commonDataSource: CommonDataSource) :
     override fun checkUserApproveAgreement(
         AgreementType: Int,
         AccountType: Int,
-    ): Flow<State<GlobalResponseNew<TalreNiaCheckUserApproveAgreementResponse?>>> {
+    ): Flow<State<GlobalResponseNew<TalreNiaCheckUserApproveAgreementResponse>>> {
         // Both arguments are Int, so swapping AgreementType and AccountType still compiles; keep
         // the order the data source call expects.
         return apiCall {
@@ -92,7 +92,7 @@ class AgreementRepositoryImp(private val commonDataSource: CommonDataSource) :
      * The request object is forwarded as is, with no field checks here.
      */
     override fun sendUserApproveAgreement(request: TalreNiaAgreementsLatestRequest):
-            Flow<State<GlobalResponseNew<TalreNiaSendApproveAgreementResponse?>>> {
+            Flow<State<GlobalResponseNew<TalreNiaSendApproveAgreementResponse>>> {
         return apiCall {
             commonDataSource.sendUserApproveAgreement(request)
         }
@@ -101,7 +101,7 @@ class AgreementRepositoryImp(private val commonDataSource: CommonDataSource) :
     override fun getUserApproveAgreement(
         AgreementType: Int,
         AccountType: Int,
-    ): Flow<State<GlobalResponseNew<TalreNiaApproveAgreementResponse?>>> {
+    ): Flow<State<GlobalResponseNew<TalreNiaApproveAgreementResponse>>> {
         // Same argument order rule as checkUserApproveAgreement: two Ints that the compiler cannot
         // tell apart.
         return apiCall {

@@ -102,7 +102,7 @@ class AccountUseCaseImp(
         // this class.
         return accountRepository.getAccountInfo(countryCallingCode, areaCode, number, type).map {
             it.mapOnState { accountState ->
-                accountMapper.mapOnAccountStateResponseModel(accountState)
+                accountMapper.mapOnAccountInfoResponse(accountState.result)
             }
         }
     }
@@ -169,11 +169,11 @@ class AccountUseCaseImp(
      * Remove state account
      */
     override fun removeAccount(request: TalreNiaRemoveOrFreezeAccountRequest): Flow<State<TalreNiaRemoveOrFreezeAccountModel>> =
-        accountRepository.removeAccount(request = request).map {
+        accountRepository.removeAccount(request).map {
             // Remove and freeze take the same request type and share one mapper, so both emit the
             // same model shape. Only the repository call differs.
             it.mapOnState { api ->
-                accountMapper.mapOnTalreNiaAccountState(api.result)
+                accountMapper.mapOnTalreNiaRemoveOrFreezeAccountRaw(api.result)
             }
         }
 
@@ -181,11 +181,11 @@ class AccountUseCaseImp(
      * Freeze state account
      */
     override fun freezeAccount(request: TalreNiaRemoveOrFreezeAccountRequest): Flow<State<TalreNiaRemoveOrFreezeAccountModel>> =
-        accountRepository.freezeAccount(request = request).map {
+        accountRepository.freezeAccount(request).map {
             // Same mapping as removeAccount, so a change to mapOnTalreNiaAccountState affects
             // both flows.
             it.mapOnState { api ->
-                accountMapper.mapOnTalreNiaAccountState(api.result)
+                accountMapper.mapOnTalreNiaRemoveOrFreezeAccountRaw(api.result)
             }
         }
 
@@ -201,7 +201,7 @@ class AccountUseCaseImp(
             // The request goes out as the raw model. Only the response result is mapped to the
             // domain model.
             it.mapOnState { api ->
-                accountMapper.mapOnAccountStateResponse(api.result)
+                accountMapper.mapOnAccountStateRaw(api.result)
             }
         }
 
@@ -210,10 +210,10 @@ class AccountUseCaseImp(
      * Save Garderex banner redirection
      */
     override fun saveGarderexBannerRedirection(request: GarderexBannerRedirectRequest): Flow<State<CompanyGarderexBannerRedirectModel>> =
-        accountRepository.saveGarderexBannerRedirection(request = request).map {
+        accountRepository.saveGarderexBannerRedirection(request).map {
             // The mapper receives the full redirection response rather than its result.
             it.mapOnState { redirection ->
-                accountMapper.mapOnCompanyGarderexBannerModel(redirection)
+                accountMapper.mapOnGarderexBannerRedirectResponse(redirection.result)
             }
         }
 
@@ -224,7 +224,7 @@ class AccountUseCaseImp(
     override fun getRemoveAccountSelections(): Flow<State<TalreNiaRemoveAccountSelectionModel>> {
         return accountRepository.getRemoveAccountSelections()
             .map { returnedResult ->
-                returnedResult.mapOnState { accountMapper.mapRemoveAccountSelection(it.result) }
+                returnedResult.mapOnState { accountMapper.mapOnTalreNiaRemoveAccountSelectionResponse(it.result) }
             }
     }
 
@@ -236,7 +236,7 @@ class AccountUseCaseImp(
             // The whole response is handed to the mapper, not api.result, so the mapper decides
             // which fields to read.
             it.mapOnState { api ->
-                accountMapper.mapOnTalreNiaRemoveAccountReason(api)
+                accountMapper.mapOnTalreNiaRemoveAccountReasonResponse(api.result)
             }
         }
 
@@ -248,7 +248,7 @@ class AccountUseCaseImp(
             // The mapper's name says blue collar, but this is the company reasons call. Like its
             // neighbour, it receives the whole response.
             it.mapOnState { api ->
-                accountMapper.mapOnTalreNiaRemoveCompanyAccountReason(api)
+                accountMapper.mapOnCompanyRemoveAccountReasonResponse(api.result)
             }
         }
 
@@ -256,7 +256,7 @@ class AccountUseCaseImp(
         accountRepository.getGarderexBannerDescription().map {
             // The whole response goes to the mapper, not a result field.
             it.mapOnState { data ->
-                accountMapper.mapOnCompanyGarderexBannerDescription(data)
+                accountMapper.mapOnGarderexBannerDescriptionResponse(data.result)
             }
         }
 
@@ -265,38 +265,31 @@ class AccountUseCaseImp(
             // Each entry of result is mapped one by one. An empty result list yields an empty
             // model list, not an error.
             it.mapOnState { data ->
-                data.result.map { result -> accountMapper.mapOnNotificationResponse(result) }
+                accountMapper.mapOnAccountConfirmationNotificationResponse(data.result)
             }
         }
 
     override fun updateAccountNotificationSetting(request: AccountConfirmationNotificationRequest): Flow<State<Int>> =
-        accountRepository.updateAccountNotificationSetting(request = request).map {
-            // The emitted Int is the response's responseTitle, not a body result. Callers get that
-            // value as the outcome of the update.
+        accountRepository.updateAccountNotificationSetting(request).map {
+            // The emitted Int is the confirmation type id of the result (0 when missing).
             it.mapOnState { data ->
-                data.responseTitle
+                accountMapper.mapOnAccountConfirmationNotificationSettingResponse(data.result)
             }
         }
 
     override fun removeAccountNotificationSetting(id: Int): Flow<State<Int>> =
-        accountRepository.removeAccountNotificationSetting(id = id).map {
-            // Same as the update call: the Int carried by the State is responseTitle.
+        accountRepository.removeAccountNotificationSetting(id).map {
+            // Same as the update call.
             it.mapOnState { data ->
-                data.responseTitle
+                accountMapper.mapOnAccountConfirmationNotificationSettingResponse(data.result)
             }
         }
 
 
     override fun removeNotificationSetting(request: CommonNotificationRaw): Flow<State<CommonNotificationModel>> =
         accountRepository.removeNotificationSetting(request).map {
-            // Built inline rather than through accountMapper. Only id, date and isSend are copied,
-            // so any other field on the raw response is dropped here.
             it.mapOnState { data ->
-                CommonNotificationModel(
-                    id = data.id,
-                    date = data.date,
-                    isSend = data.isSend
-                )
+                accountMapper.mapOnCommonNotificationRaw(data.result)
             }
         }
 }

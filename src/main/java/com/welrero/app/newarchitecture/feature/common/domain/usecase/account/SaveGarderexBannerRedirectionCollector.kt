@@ -15,8 +15,7 @@ class SaveGarderexBannerRedirectionCollector(
     // The incoming state is kept as it because the next declaration shadows the parameter name.
     // From then on, value refers to the mapped state.
     val it = value
-    val value = mapOnState(
-      it,
+    val value = it.mapOnState(
       SaveGarderexBannerRedirectionMapper(accountUseCaseImp),
     )
     downstream.emit(value)

@@ -13,8 +13,7 @@ class SendIdForNotificationCollector(
     // Saved as it because the next declaration shadows value. After that line, value means the
     // mapped state.
     val it = value
-    val value = mapOnState(
-      it,
+    val value = it.mapOnState(
       SendIdForNotificationMapper,
     )
     downstream.emit(value)

@@ -13,8 +13,7 @@ class SendSmsCollector(
     // Keeps the incoming state as it, since the following val reuses the parameter name for the
     // mapped result.
     val it = value
-    val value = mapOnState(
-      it,
+    val value = it.mapOnState(
       SendSmsMapper,
     )
     downstream.emit(value)

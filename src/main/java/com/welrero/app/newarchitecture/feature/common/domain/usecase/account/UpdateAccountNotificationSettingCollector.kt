@@ -15,8 +15,7 @@ class UpdateAccountNotificationSettingCollector(
     // Captured as it before value is redeclared. Past this point, value refers to the mapped
     // State<Int>. A new mapper is built for every emitted state.
     val it = value
-    val value = mapOnState(
-      it,
+    val value = it.mapOnState(
       UpdateAccountNotificationSettingMapper(accountUseCaseImp),
     )
     downstream.emit(value)

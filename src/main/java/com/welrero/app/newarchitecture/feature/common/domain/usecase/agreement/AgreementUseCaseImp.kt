@@ -67,26 +67,21 @@ class AgreementUseCaseImp(
             .map { state -> state.mapOnState { agreementMapper.mapOnAgreementResponse(it.result) } }
     }
 
-    /**
-     * Unlike the fetch methods, the mapper gets the whole response rather than it.result, so it
-     * must read the envelope itself.
-     */
     override fun sendUserApproveAgreement(request: TalreNiaAgreementsLatestRequest): Flow<State<TalreNiaSendApproveAgreementModel>> {
         return agreementRepository.sendUserApproveAgreement(request)
-            .map { state -> state.mapOnState { agreementMapper.mapOnSendApproveAgreementResponse(it) } }
+            .map { state -> state.mapOnState { agreementMapper.mapOnSendUserApproveAgreement(it.result) } }
     }
 
     /**
      * Both arguments are Int, so swapping agreementId and candidateId would still compile; the
-     * order must match the repository signature. The mapper receives the whole response here, not
-     * its result field.
+     * order must match the repository signature.
      */
     override fun getUserApproveAgreement(
         agreementId: Int,
         candidateId: Int
     ): Flow<State<TalreNiaGetAgreementsModel>> {
         return agreementRepository.getUserApproveAgreement(agreementId, candidateId)
-            .map { state -> state.mapOnState { agreementMapper.mapOnGetApproveAgreementResponse(it) } }
+            .map { state -> state.mapOnState { agreementMapper.mapOnAgreementResponse(it.result) } }
     }
 
     override fun checkUserApproveAgreement(

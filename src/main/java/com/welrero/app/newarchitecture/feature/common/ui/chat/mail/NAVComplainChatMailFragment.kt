@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class NAVComplainChatMailFragment :
-    Fragment(R.layout.fragment_n_a_v_complain_chat_mail) {
+    Hilt_NAVComplainChatMailFragment(R.layout.fragment_n_a_v_complain_chat_mail) {
     private val binding: FragmentNAVComplainChatMailBinding by viewBinding(FragmentNAVComplainChatMailBinding::bind)
 
     // Shared with the other screens of the complain chat navigation graph

@@ -37,7 +37,7 @@ import com.welrero.app.utils.UserHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVCommonChatActivity : BaseActivity() {
+class NAVCommonChatActivity : Hilt_NAVCommonChatActivity() {
     /**
      * These stay null until getExtras runs, and onCreate finishes the activity when the one
      * matching the role is still null.

@@ -1,5 +1,6 @@
 package com.welrero.app.newarchitecture.feature.common.ui.loginandregister.activation
 
+import com.welrero.app.BuildConfig
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -78,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class NAVCommonLoginAndRegisterActivationFragment :
-    Fragment(R.layout.fragment_n_a_v_common_login_and_register_activation) {
+    Hilt_NAVCommonLoginAndRegisterActivationFragment(R.layout.fragment_n_a_v_common_login_and_register_activation) {
 
     private lateinit var smsRetrieveBroadcastReceiver: SmsRetrieveBroadcastReceiver
     private val binding: FragmentNAVCommonLoginAndRegisterActivationBinding by viewBinding(
@@ -201,8 +202,8 @@ class NAVCommonLoginAndRegisterActivationFragment :
                 val matches = matcher.group(1)
                 if (!matches.isNullOrBlank()) {
                     activationCode = matches
-                    activationInput.k()
-                    activationInput.i(activationCode, true)
+                    activationInput.clearInputs()
+                    activationInput.startTyping(activationCode, true)
                     if (!requireActivity().isFinishing) Tools.hideSoftKeyboard(requireActivity())
 
                     // The pattern already guarantees six characters here. The request is still
@@ -211,14 +212,15 @@ class NAVCommonLoginAndRegisterActivationFragment :
                         activateFinish()
                         Hawk.put("key_grant_code", activationCode)
                         var commonSmsRequest = CommonSmsRequest(
-                            username = TokenRequest().username,
-                            activationCode = getActivationCode(activationInput.text)!!
+                            TokenRequest().username,
+                            getActivationCode(activationInput.text)!!,
+                            null
                         )
                         if (Hawk.get<Phone?>("key_new_phone") != null) {
                             commonSmsRequest = CommonSmsRequest(
-                                username = TokenRequest().username,
-                                newPhone = Hawk.get("key_new_phone"),
-                                activationCode = getActivationCode(activationInput.text)!!
+                                TokenRequest().username,
+                                Hawk.get<Phone>("key_new_phone"),
+                                getActivationCode(activationInput.text)!!
                             )
                         }
                         activateAccount(commonSmsRequest)
@@ -242,14 +244,14 @@ class NAVCommonLoginAndRegisterActivationFragment :
         }
 
         viewModel.getUserTokenNew(
-            url = "https://token.example/api/token",
+            url = "${BuildConfig.BACKEND_URL}api/token",
             clientId = tokenRequest.userClientId,
-            clientSecret = tokenRequest.userClientSecret,
+            secret = tokenRequest.userClientSecret,
             clientType = tokenRequest.userClientType,
             grantType = tokenRequest.grantType,
-            userName = phoneNumber,
+            username = phoneNumber,
             password = tokenRequest.password,
-            activationDeviceId = Tools.getDeviceId(),
+            deviceId = Tools.getDeviceId(),
             accountType = UserHelper.getInstance().accountType
         )
     }
@@ -262,16 +264,17 @@ class NAVCommonLoginAndRegisterActivationFragment :
 
         Hawk.put("key_grant_code", getActivationCode(activationInput.text))
         var commonSmsRequest = CommonSmsRequest(
-            username = TokenRequest().username,
-            activationCode = getActivationCode(activationInput.text)!!
+            TokenRequest().username,
+            getActivationCode(activationInput.text)!!,
+            null
         )
         // When a new phone is stored, the request switches to the change-number form and carries
         // newPhone along with the code.
         if (Hawk.get<Phone?>("key_new_phone") != null) {
             commonSmsRequest = CommonSmsRequest(
-                username = TokenRequest().username,
-                newPhone = Hawk.get("key_new_phone"),
-                activationCode = getActivationCode(activationInput.text)!!
+                TokenRequest().username,
+                Hawk.get<Phone>("key_new_phone"),
+                getActivationCode(activationInput.text)!!
             )
         }
         activateAccount(commonSmsRequest)
@@ -311,7 +314,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
      * restarts the timer through whichever flow matches the phone state.
      */
     private fun reSendSms() = with(binding) {
-        activationInput.k()
+        activationInput.clearInputs()
         constraintTime.setGone()
         if (Hawk.get<Phone?>("key_new_phone") != null) {
             // user change phone number
@@ -523,7 +526,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
     private fun sendSmsCode() {
         var commonSmsRequest =
             CommonSmsRequest(
-                username = TokenRequest().username
+                TokenRequest().username
             )
         // The SMS goes to the stored new phone when there is one, and to the TokenRequest username
         // otherwise.
@@ -541,14 +544,14 @@ class NAVCommonLoginAndRegisterActivationFragment :
      * approved serve agreement leads to startScreen.
      */
     private fun setUpViewModel() = with(binding) {
-        observe(viewLifecycleOwner, viewModel.layoutErrorStateLiveData) { error ->
+        viewLifecycleOwner.observe(viewModel.layoutErrorStateLiveData) { error ->
             hideProgressDialog()
             showSnackBarNetworkErrorMessage(
                 root,
                 error.message
             )
         }
-        observe(viewLifecycleOwner, viewModel.layoutViewStateLiveData) { viewState ->
+        viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) { viewState ->
             when {
                 viewState.isLoading -> {
                     showProgressDialog(requireContext())
@@ -561,9 +564,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                 }
             }
         }
-        observe(
-            viewLifecycleOwner, viewModel.sendSmsNewArchitectureLiveData
-        ) { commonSmsModel ->
+        viewLifecycleOwner.observe(viewModel.sendSmsNewArchitectureLiveData) { commonSmsModel ->
             hideProgressDialog()
             if (commonSmsModel.newPhone != null) {
                 val newAuthPhone = Phone.getInstance().getPhoneStringWithSpace(
@@ -583,20 +584,20 @@ class NAVCommonLoginAndRegisterActivationFragment :
                 )
             }
         }
-        observe(viewLifecycleOwner, viewModel.activateCompanyLiveData) { model ->
+        viewLifecycleOwner.observe(viewModel.activateCompanyLiveData) { model ->
             Hawk.put("key_activation_with_new_company", null)
             UserHelper.getInstance().loginCompany()
             Hawk.put("key_company_account_id", model.accountId)
             getUserToken()
             hideProgressDialog()
         }
-        observe(viewLifecycleOwner, viewModel.activateTalreNiaLiveData) { model ->
+        viewLifecycleOwner.observe(viewModel.activateTalreNiaLiveData) { model ->
             UserHelper.getInstance().loginTalreNia()
             Hawk.put("key_blue_collar_account_id", model.accountId)
             getUserToken()
             hideProgressDialog()
         }
-        observe(viewLifecycleOwner, viewModel.companyProfileLiveData) { response ->
+        viewLifecycleOwner.observe(viewModel.companyProfileLiveData) { response ->
             response?.let {
                 // Any company type other than 1 counts as enterprise, and only type 4 counts as
                 // ATS. startScreen reads both flags, and isEnterpriseType stays null, which is
@@ -606,10 +607,10 @@ class NAVCommonLoginAndRegisterActivationFragment :
                 Hawk.put("key_company_profile", it)
             }
         }
-        observe(viewLifecycleOwner, viewModel.getUserTokenLiveData) { tokenResponse ->
+        viewLifecycleOwner.observe(viewModel.getUserTokenLiveData) { tokenResponse ->
             ReminderHelper.getInstance().setAccessToken(tokenResponse.accessToken)
             viewModel.sendIdForNotificationNew(
-               DeviceUtils.devicePlatformType(requireContext())
+               DeviceUtils.INSTANCE.devicePlatformType(requireContext())
             )
             when (UserHelper.getInstance().accountType) {
                 COMPANY_ACCOUNT -> {
@@ -640,7 +641,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                 }
             }
         }
-        observe(viewLifecycleOwner, viewModel.getAgreementClarificationLiveData) { model ->
+        viewLifecycleOwner.observe(viewModel.getAgreementClarificationLiveData) { model ->
             model?.let {
                 showProgressDialog(requireContext())
                 if (it.isApprovedLatestAgreement) {
@@ -661,10 +662,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                 }
             }
         }
-        observe(
-            viewLifecycleOwner,
-            viewModel.checkServeAgreementApproveLiveData,
-        ) { tokenResponse ->
+        viewLifecycleOwner.observe(viewModel.checkServeAgreementApproveLiveData) { tokenResponse ->
             tokenResponse?.let {
                 // A null response ends the chain with a generic error snackbar, and the progress
                 // dialog is hidden.

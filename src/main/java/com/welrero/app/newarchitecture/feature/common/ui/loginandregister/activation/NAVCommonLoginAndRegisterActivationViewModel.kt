@@ -251,8 +251,8 @@ class NAVCommonLoginAndRegisterActivationViewModel(
                     val token = task.result ?: return@addOnCompleteListener
 
                     val data = CommonNotification(
-                        token = token,
-                        pushNotificationPlatformType = pushNotificationPlatformType
+                        token,
+                        pushNotificationPlatformType
                     )
 
                     // This collection starts only once the token arrives. Because it is launched

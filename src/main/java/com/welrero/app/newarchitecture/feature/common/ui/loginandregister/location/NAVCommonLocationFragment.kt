@@ -46,17 +46,11 @@ class NAVCommonLocationFragment :
 
     private fun setUpViewModel() {
         with(binding) {
-            observe(
-                viewLifecycleOwner,
-                viewModel.layoutErrorStateLiveData,
-            ) { error ->
+            viewLifecycleOwner.observe(viewModel.layoutErrorStateLiveData) { error ->
                 DialogUtils.hideProgressDialog()
                 ErrorUtils.showSnackBarNetworkErrorMessage(root, error.message)
             }
-            observe(
-                viewLifecycleOwner,
-                viewModel.layoutViewStateLiveData,
-            ) { layoutViewState ->
+            viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) { layoutViewState ->
                 when {
                     // The first matching flag wins, so loading takes precedence over error and
                     // success.
@@ -66,7 +60,7 @@ class NAVCommonLocationFragment :
                 }
             }
 
-            observe(viewLifecycleOwner, viewModel.commonSearchPlaceLiveData) { list ->
+            viewLifecycleOwner.observe(viewModel.commonSearchPlaceLiveData) { list ->
                 adapter.submitList(list)
             }
         }

@@ -151,7 +151,7 @@ class NAVCommonLoginAndRegisterActivity : Hilt_NAVCommonLoginAndRegisterActivity
         getExtras()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navblue_collar_login_and_register)
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         redirect()
         setupMaintenanceCheck()
     }

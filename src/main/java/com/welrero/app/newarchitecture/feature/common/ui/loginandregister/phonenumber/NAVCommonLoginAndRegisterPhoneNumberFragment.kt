@@ -38,7 +38,7 @@ import com.welrero.app.utils.PhoneUtils
 import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.utils.UserHelper
 import com.orhanobut.hawk.Hawk
-import watcher.PhoneFormattingTextWatcher
+import watchers.PhoneFormattingTextWatcher
 
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
@@ -196,11 +196,11 @@ class NAVCommonLoginAndRegisterPhoneNumberFragment : Hilt_NAVCommonLoginAndRegis
             viewLifecycleOwner.observe(layoutViewStateLiveData) {
                 when {
                     // Loading shows the progress dialog, and both error and success hide it.
-                    it.isLoading() -> DialogUtils.showProgressDialog(requireContext())
-                    it.isError() -> {
+                    it.isLoading -> DialogUtils.showProgressDialog(requireContext())
+                    it.isError -> {
                         DialogUtils.hideProgressDialog()
                     }
-                    it.isSuccess() -> DialogUtils.hideProgressDialog()
+                    it.isSuccess -> DialogUtils.hideProgressDialog()
                 }
             }
 
@@ -366,7 +366,7 @@ class NAVCommonLoginAndRegisterPhoneNumberFragment : Hilt_NAVCommonLoginAndRegis
         val alertDialog = AlertDialog.Builder(requireView().context)
         val generateView = LayoutInflater.from(view?.context)
             .inflate(R.layout.layout_base_error_dialog_with_image, null)
-        val dialog = alertDialog.generateDialog(generateView)
+        val dialog = generateDialog(alertDialog, generateView)
 
         val header = generateView.findViewById<IOTextView>(R.id.header)
         val desc = generateView.findViewById<IOTextView>(R.id.body)

@@ -259,13 +259,13 @@ class NAVCompanyRegisterFragment :
             // also shows it before registering.
             viewLifecycleOwner.observe(layoutViewStateLiveData) { state ->
                 when {
-                    state.isLoading() -> {
+                    state.isLoading -> {
                         DialogUtils.showProgressDialog(requireContext())
                     }
-                    state.isError() -> {
+                    state.isError -> {
                         DialogUtils.hideProgressDialog()
                     }
-                    state.isSuccess() -> {
+                    state.isSuccess -> {
                         DialogUtils.hideProgressDialog()
                     }
                 }
@@ -421,8 +421,8 @@ class NAVCompanyRegisterFragment :
             // With no resolved address, coordinates go out as 0.0, and hasLatitude and
             // hasLongitude go out as false, so a zero coordinate can be told apart from a missing
             // one.
-            this.latitude = this@orZero(NAVCompanyRegisterFragment.address?.latitude)
-            this.longitude = this@orZero(NAVCompanyRegisterFragment.address?.longitude)
+            this.latitude = orZero(this@NAVCompanyRegisterFragment.address?.latitude)
+            this.longitude = orZero(this@NAVCompanyRegisterFragment.address?.longitude)
             // Missing address lines become empty strings and the joined result is trimmed. For
             // example, lines "A", "B", null, null give "A B  ", which becomes "A B". A gap in the
             // middle keeps a double space, so "A", null, "C" gives "A  C".
@@ -438,21 +438,21 @@ class NAVCompanyRegisterFragment :
             this.nameSurname = "${binding.editTextCompanyRegisterName.text} ${binding.editTextCompanyRegisterSurname.text}"
             this.name = binding.editTextCompanyRegisterName.text.toString()
             this.surname = binding.editTextCompanyRegisterSurname.text.toString()
-            this.hasLatitude = this@orFalse(NAVCompanyRegisterFragment.address?.hasLatitude())
-            this.hasLongitude = this@orFalse(NAVCompanyRegisterFragment.address?.hasLongitude())
-            this.anonymousId = Tools.getDeviceId()
+            this.isHasLatitude = orFalse(this@NAVCompanyRegisterFragment.address?.hasLatitude())
+            this.isHasLongitude = orFalse(this@NAVCompanyRegisterFragment.address?.hasLongitude())
+            setAnonymousId(Tools.getDeviceId())
             this.phone = phone
-            this.agreementApproved = true
+            setAgreementApproved(true)
             val date = Calendar.getInstance().time
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale is. The time is the
             // device's local time with no zone offset.
             val format1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-            this.agreementApprovedDate = (format1.format(date))
-            this.sourceType = "Android"
+            setAgreementApprovedDate(format1.format(date))
+            setSourceType("Android")
             // The default is 0 when the company agreement response has not arrived; the observer
             // on companyAgreementContentLiveData sets this key.
-            this.agreementId = Hawk.get("key_company_agreement_id", 0)
-            this.registrationWithoutJob = true
+            setAgreementId(Hawk.get("key_company_agreement_id", 0))
+            isRegistrationWithoutJob = true
             // This put runs before campaignId, hasCommunicationPermission, personalDataAgreementId
             // and companyType are assigned below. Moving assignments across this line changes the
             // order in which the request is filled relative to storing it.
@@ -461,9 +461,9 @@ class NAVCompanyRegisterFragment :
             // contactPhone is not assigned in this block, so this stores whatever the request
             // object already holds.
             Hawk.put("key_phone_job_info", this.contactPhone)
-            this.campaignId = 0
-            this.campaignReferenceCode = null
-            this.hasCommunicationPermission = binding.checkBoxCompanyRegisterCommunicationPermission.isChecked
+            setCampaignId(0)
+            setCampaignReferenceCode(null)
+            this.isHasCommunicationPermission = binding.checkBoxCompanyRegisterCommunicationPermission.isChecked
             this.personalDataAgreementId = Companion.personalDataAgreementId
             // A null or unknown COMPANY_TYPE is sent as NONE, and companyName is only set for the
             // enterprise type.
@@ -508,8 +508,8 @@ class NAVCompanyRegisterFragment :
 
     override fun onDenyAddressResult() = Unit
 
-    override fun onAddressResult(address: Address?) {
-        ReminderHelper.getInstance().locationAll = address
+    override fun onAddressResult(address: Address) {
+        ReminderHelper.getInstance().setLocationAll(address)
         AddressManager.getInstance()?.setAddress(binding.editTextCompanyRegisterAddress)
         this.address = address
     }

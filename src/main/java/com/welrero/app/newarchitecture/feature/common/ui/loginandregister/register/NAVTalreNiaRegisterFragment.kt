@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class NAVTalreNiaRegisterFragment :
-    Fragment(R.layout.fragment_n_a_v_blue_collar_register),
+    Hilt_NAVTalreNiaRegisterFragment(R.layout.fragment_n_a_v_blue_collar_register),
     AddressManager.IAddressCallback {
 
     private val binding by viewBinding(FragmentNAVTalreNiaRegisterBinding::bind)
@@ -170,7 +170,7 @@ class NAVTalreNiaRegisterFragment :
         request.agreementId = Hawk.get("key_agreement_id", 0)
         // This is always true here because the continue button refuses to register while the
         // explicit-consent box is unchecked.
-        request.agreementApproved = true
+        request.isAgreementApproved = true
         // The phone is persisted before the request is sent, so it stays stored even if
         // registration fails.
         Hawk.put("key_phone", phone)
@@ -582,7 +582,7 @@ class NAVTalreNiaRegisterFragment :
     // endregion
 
     // region address result
-    override fun onAddressResult(address: Address?) {
+    override fun onAddressResult(address: Address) {
         // Both the reminder location and the field text are updated from the lookup result before
         // the address is stored for the request.
         ReminderHelper.getInstance().setLocationAll(address)

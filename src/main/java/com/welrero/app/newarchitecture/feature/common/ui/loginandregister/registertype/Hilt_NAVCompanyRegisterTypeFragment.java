@@ -51,7 +51,7 @@ public abstract class Hilt_NAVCompanyRegisterTypeFragment extends Fragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix
-                    .shouldDisableGetContextFix(super.getContext());
+                    .isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

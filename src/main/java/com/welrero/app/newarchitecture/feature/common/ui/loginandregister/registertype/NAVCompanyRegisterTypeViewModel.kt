@@ -34,10 +34,10 @@ class NAVCompanyRegisterTypeViewModel(private val accountUseCase: AccountUseCase
                 // The view state is also set by onEach below. For every state that reaches onEach,
                 // its value replaces the Success state set here.
                 _layoutViewStateLiveData.value =
-                    LayoutViewState(viewState = State.Success(data = it))
+                    LayoutViewState(State.Success(data = it))
             }
             .doOnError { _layoutErrorStateLiveData.value = it }
-            .onEach { _layoutViewStateLiveData.value = LayoutViewState(viewState = it) }
+            .onEach { _layoutViewStateLiveData.value = LayoutViewState(it) }
             .launchIn(viewModelScope)
     }
 }

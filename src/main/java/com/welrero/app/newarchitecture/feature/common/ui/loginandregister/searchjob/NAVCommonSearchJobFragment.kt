@@ -29,7 +29,7 @@ import com.welrero.app.utils.JobPositionsHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_search_job),
+class NAVCommonSearchJobFragment : Hilt_NAVCommonSearchJobFragment(R.layout.fragment_n_a_v_common_search_job),
     CommonSearchJobAdapter.CommonSearchJobClickListener {
 
     private val binding by viewBinding(FragmentNAVCommonSearchJobBinding::bind)
@@ -45,7 +45,7 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
     val positionJobType = PositionJobType.NORMAL.type
 
     private fun getJobPositionList() {
-        viewModel.getPositionList(positionJobType = positionJobType)
+        viewModel.getPositionList(positionJobType)
     }
 
     private fun setClickListeners() {
@@ -53,7 +53,7 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
             hideKeyboard()
             // The selection is posted before the screen closes, so subscribers get it even when
             // the activity finishes.
-            EventBus.getDefault().postSticky(SearchPositionsSelectedEvent(viewModel.getSelectedPositions()))
+            EventBus.getDefault().postSticky(SearchPositionsSelectedEvent(viewModel.selectedPositions))
             // When this screen started the flow, the activity is finished instead of navigating
             // up.
             if (viewModel.isFlowStartedHere) {
@@ -84,8 +84,8 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
             // The list was requested with the NORMAL type but is saved under the ALL type.
             viewLifecycleOwner.observe(commonSearchPositionLiveData) {
                 JobPositionsHelper.saveJobPositionListNew(
-                    searchPositionList = it,
-                    positionType = PositionJobType.ALL.type
+                    it,
+                    PositionJobType.ALL.type
                 )
             }
 
@@ -108,7 +108,7 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
                         // again.
                         editTextSearchEditTextInput.hint = ""
                         editTextSearchEditTextInput.setText("")
-                        viewModel.clearSearchResults(isClearList = false,isSetResultList = true)
+                        viewModel.clearSearchResults(false, true)
                         binding.flexBoxLayoutSearchView.addPositionChip(requireContext(), position) {
                             viewModel.onPositionRemove(it)
                             // Once one child or fewer is left in the flexbox after a chip is
@@ -130,7 +130,7 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
                 // a red border. false restores the default look.
                 if (it) {
                     binding.editTextSearchEditTextInput.setText("")
-                    viewModel.clearSearchResults(isClearList = false,isSetResultList = true)
+                    viewModel.clearSearchResults(false, true)
 
                     binding.flexBoxLayoutSearchView.setBackgroundResource(R.drawable.background_urgent_job_red_borders)
 
@@ -180,7 +180,7 @@ class NAVCommonSearchJobFragment : Fragment(R.layout.fragment_n_a_v_common_searc
                 // Input that is empty or only whitespace clears the shown results but keeps the
                 // loaded list.
                 if (editTextSearchEditTextInput.text.toString().trim().isEmpty()) {
-                    viewModel.clearSearchResults(isClearList = false,isSetResultList = true)
+                    viewModel.clearSearchResults(false, true)
                     middleDivider.visibility = View.GONE
                     helperText.visibility = View.VISIBLE
                 }

@@ -69,7 +69,7 @@ class NAVCommonSearchJobViewModel(
 
     fun clearSearchResults(isVisible: Boolean, isAnimation: Boolean) {
         // If isAnimation is true, an empty list is shown. Otherwise a single placeholder row with
-        // id 0 is shown, carrying the visibility flag in positionTypes; onPositionAdd rejects id
+        // id 0 is shown, carrying the visibility flag in uiType; onPositionAdd rejects id
         // 0, so this row can never be selected.
         val listOf = mutableListOf<SearchPositionResponseModel>()
         if (!isAnimation) {
@@ -77,7 +77,7 @@ class NAVCommonSearchJobViewModel(
                 SearchPositionResponseModel(
                     id = 0,
                     name = "",
-                    positionTypes = if (isVisible) 1 else 0,
+                    uiType = if (isVisible) 1 else 0,
                 )
             )
         }

@@ -12,7 +12,7 @@ import com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.detail.
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompanyProfileAddNameSurnameActivity : BaseActivity() {
+class CompanyProfileAddNameSurnameActivity : Hilt_CompanyProfileAddNameSurnameActivity() {
 
     companion object {
         @JvmStatic

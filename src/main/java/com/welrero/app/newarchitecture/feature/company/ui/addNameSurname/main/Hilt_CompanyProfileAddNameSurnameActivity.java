@@ -42,7 +42,7 @@ public abstract class Hilt_CompanyProfileAddNameSurnameActivity extends IOFragme
         // The holder is set up only when the application implements GeneratedComponentManager. Otherwise it stays
         // null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = componentManagerImpl().b();
+            this.savedStateHandleHolder = componentManagerImpl().getSavedStateHandleHolder();
             // Creation extras are passed only when the holder's b() returns true.
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

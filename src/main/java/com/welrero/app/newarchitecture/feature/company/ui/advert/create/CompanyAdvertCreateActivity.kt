@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class CompanyAdvertCreateActivity : BaseActivity() {
+class CompanyAdvertCreateActivity : Hilt_CompanyAdvertCreateActivity() {
 
     companion object {
         private const val COMPANY_WORK_TYPES = "company_work_types"

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CompanyAdvertCreateFragment :
-    BaseFragment<CompanyAdvertCreateViewModel, TalreNiaProfileSectionBinding>(),
+    Hilt_CompanyAdvertCreateFragment<CompanyAdvertCreateViewModel, TalreNiaProfileSectionBinding>(),
     CompanyAdvertCreateAdapter.CompanyAdvertCreateAdapterListener {
 
     private val mViewModel: CompanyAdvertCreateViewModel by viewModels()

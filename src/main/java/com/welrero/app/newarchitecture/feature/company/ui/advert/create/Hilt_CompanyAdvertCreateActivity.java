@@ -50,7 +50,7 @@ public abstract class Hilt_CompanyAdvertCreateActivity extends IOFragmentActivit
     // stays null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager()
-          .b();
+          .getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -46,7 +46,7 @@ import java.io.FileOutputStream
 
 @AndroidEntryPoint
 class NAVCompanyOtherDocumentFilesFragment :
-    Fragment(R.layout.fragment_n_a_v_company_other_document_files) {
+    Hilt_NAVCompanyOtherDocumentFilesFragment(R.layout.fragment_n_a_v_company_other_document_files) {
 
     private val viewModel: NAVCompanyOtherDocumentFilesViewModel by viewModels()
     private val binding by viewBinding(FragmentNAVCompanyOtherDocumentFilesBinding::bind)

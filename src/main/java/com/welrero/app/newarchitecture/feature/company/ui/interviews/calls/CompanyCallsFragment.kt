@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CompanyCallsFragment : BaseFragment<RadioChoiceBinding>(),
+class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
   CompanyCallsPagingAdapter.CompanyCallsItemClickListener {
 
   companion object {

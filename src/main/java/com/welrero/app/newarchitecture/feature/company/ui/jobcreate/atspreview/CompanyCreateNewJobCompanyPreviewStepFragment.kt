@@ -65,7 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CompanyCreateNewJobCompanyPreviewStepFragment : Fragment(), Step {
+class CompanyCreateNewJobCompanyPreviewStepFragment : Hilt_CompanyCreateNewJobCompanyPreviewStepFragment(), Step {
 
     private val viewModel: CompanyCreateNewJobCompanyPreviewStepViewModel by viewModels()
     /**

@@ -51,7 +51,7 @@ import com.welrero.app.model.raw.CompanyFilterParams
 import com.welrero.app.model.raw.CompanyJob
 import com.welrero.app.model.response.CompanyProfileResponse
 import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily
-import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyBlue
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getCompanyBlue
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.DocumentUploadView
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.EmptyApplicantsList
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.StyledFilterButton
@@ -351,7 +351,7 @@ fun ApplicantsContent(
                 CircularProgressIndicator(
                     modifier = Modifier
                         .align(Alignment.Center),
-                    color = CompanyBlue
+                    color = Color(getCompanyBlue().toULong())
                 )
             } else if (uiState.isEmpty) {
                 // Show empty state
@@ -506,7 +506,7 @@ fun ApplicantsList(
                         .padding(16.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    CircularProgressIndicator(color = CompanyBlue)
+                    CircularProgressIndicator(color = Color(getCompanyBlue().toULong()))
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.welrero.app.enums.CompanyDocumentProcessType
 import com.welrero.app.model.raw.CompanyApplicantItem
 import com.welrero.app.model.raw.CompanyFilterParams
 import com.welrero.app.model.raw.CompanyJob
-import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyBlue
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getCompanyBlue
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.DocumentUploadView
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.EmptyApplicantsList
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.applicantlist.ApplicantListItem
@@ -108,7 +108,7 @@ fun FavouritesContent(
             } else if (uiState.isLoading && uiState.applicantList.isEmpty()) {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = CompanyBlue
+                    color = Color(getCompanyBlue().toULong())
                 )
             } else if (uiState.isEmpty) {
                 EmptyApplicantsList(job, uiState.isFilterRequest, uiState.isJobInactive, { viewModel.clearFilters() })
@@ -208,7 +208,7 @@ private fun FavouritesList(
         if (isLoading && favorites.isNotEmpty()) {
             item {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = CompanyBlue)
+                    CircularProgressIndicator(color = Color(getCompanyBlue().toULong()))
                 }
             }
         }

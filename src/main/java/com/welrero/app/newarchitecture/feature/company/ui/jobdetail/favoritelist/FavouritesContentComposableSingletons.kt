@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyBlue
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getCompanyBlue
 
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -95,7 +95,7 @@ internal object `ComposableSingletons$FavouritesContentKt` {
                 }
                 f4_2.b(columnComposerPtr, columnSelfNode, columnSlotsCallback.f())
                 val columnChildrenScope: BoxScopeInstance = BoxScopeInstance.a
-                l0.a0_2.a(null, CompanyBlue, 0f, 0L, 0, composer, 48, 29)
+                l0.a0_2.a(null, getCompanyBlue(), 0f, 0L, 0, composer, 48, 29)
                 composer.endNode()
                 if (isTraceInProgress()) {
                     traceEventEnd()

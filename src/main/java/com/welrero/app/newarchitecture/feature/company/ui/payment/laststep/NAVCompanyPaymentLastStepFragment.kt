@@ -54,7 +54,7 @@ import java.util.Locale
  * or 3-D Secure payment is started for the order created earlier.
  */
 @AndroidEntryPoint
-class NAVCompanyPaymentLastStepFragment : Fragment(R.layout.fragment_company_payment_last_step),
+class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment(R.layout.fragment_company_payment_last_step),
     CompanyExpireDatePicker.DateSelectionListener {
 
     private lateinit var cardInformation: Card

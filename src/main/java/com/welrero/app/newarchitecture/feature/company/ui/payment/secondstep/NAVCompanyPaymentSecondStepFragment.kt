@@ -13,7 +13,7 @@ import com.welrero.app.newarchitecture.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVCompanyPaymentSecondStepFragment : Fragment(R.layout.fragment_company_payment_second_step) {
+class NAVCompanyPaymentSecondStepFragment : Hilt_NAVCompanyPaymentSecondStepFragment(R.layout.fragment_company_payment_second_step) {
 
 
     private val binding by viewBinding(FragmentCompanyPaymentSecondStepBinding::bind)

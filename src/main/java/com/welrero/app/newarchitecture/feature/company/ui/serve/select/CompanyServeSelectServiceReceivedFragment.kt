@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CompanyServeSelectServiceReceivedFragment :
-    BaseFragment<CompanyServeSelectServiceReceivedViewModel, SearchListBinding>(),
+    Hilt_CompanyServeSelectServiceReceivedFragment<CompanyServeSelectServiceReceivedViewModel, SearchListBinding>(),
     Step {
 
     companion object {

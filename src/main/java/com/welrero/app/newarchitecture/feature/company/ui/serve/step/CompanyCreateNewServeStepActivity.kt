@@ -59,7 +59,7 @@ import org.parceler.Parcels
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-open class CompanyCreateNewServeStepActivity : AppCompatActivity(), StepperLayout.StepperListener {
+open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepActivity(), StepperLayout.StepperListener {
 
     private val mViewModel by viewModels<CompanyCreateNewServeStepViewModel>()
 

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.utils.extensions.changeStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVCompanySettingsActivity : AppCompatActivity() {
+class NAVCompanySettingsActivity : Hilt_NAVCompanySettingsActivity() {
 
     companion object {
         fun start(context: Context) {

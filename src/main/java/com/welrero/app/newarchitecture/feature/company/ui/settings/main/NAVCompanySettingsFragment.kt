@@ -36,7 +36,7 @@ import observers.ResponseObserver
 import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
-class NAVCompanySettingsFragment : Fragment(R.layout.fragment_navcompany_settings) {
+class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.fragment_navcompany_settings) {
 
     fun getScreenName(): String {
         return "isveren_ayarlar"

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.welrero.app.databinding.FragmentCompanyRemoveAccountReasonBinding
+import app.databinding.RemoveAccountSelectionPageBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseErrorDialog
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.TalreNiaRemoveOrFreezeAccountRequest
@@ -45,8 +45,8 @@ class CompanyRemoveAccountReasonFragment :
 
     private var oldPosition = -1
 
-    private val binding: FragmentCompanyRemoveAccountReasonBinding by viewBinding(
-        FragmentCompanyRemoveAccountReasonBinding::bind
+    private val binding: RemoveAccountSelectionPageBinding by viewBinding(
+        RemoveAccountSelectionPageBinding::bind
     )
 
     private val mViewModel: CompanyRemoveAccountReasonViewModel by viewModels()

@@ -30,7 +30,6 @@ import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetter
 import com.welrero.app.newarchitecture.utils.extensions.purifyTurkishLetterNoSpace
 import com.welrero.app.utils.FirebaseAnalytics
 import com.orhanobut.hawk.Hawk
-import com.welrero.app.newarchitecture.feature.talrenia.ui.showjobsinmap.TalreNiaShowJobsInMapViewModel.MissingInfoState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn

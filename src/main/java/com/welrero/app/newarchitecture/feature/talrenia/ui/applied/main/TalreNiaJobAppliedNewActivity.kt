@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.applied.detail.TalreN
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TalreNiaJobAppliedNewActivity : BaseActivity() {
+class TalreNiaJobAppliedNewActivity : Hilt_TalreNiaJobAppliedNewActivity() {
     private var jobId: String = ""
     private var salary: Boolean = false
     private var cityName: String? = null

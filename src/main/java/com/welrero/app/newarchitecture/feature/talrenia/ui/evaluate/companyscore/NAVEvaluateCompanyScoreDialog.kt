@@ -18,7 +18,7 @@ import com.welrero.app.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVEvaluateCompanyScoreDialog : BottomSheetDialogFragment(),
+class NAVEvaluateCompanyScoreDialog : Hilt_NAVEvaluateCompanyScoreDialog(),
     EvaluationCompanyScoresAdapter.EvaluationCompanyScoresClickListener {
     private val viewModel: NAVEvaluateCompanyScoreViewModel by viewModels()
 

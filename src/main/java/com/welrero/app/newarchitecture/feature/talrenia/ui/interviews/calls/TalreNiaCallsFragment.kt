@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TalreNiaCallsFragment : BaseFragment<RadioListBinding>(),
+class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
     TalreNiaCallsPagingAdapter.TalreNiaCallsItemClickListener {
 
     private val viewModel: TalreNiaCallsViewModel by viewModels()

@@ -24,7 +24,7 @@ import com.welrero.app.utils.SnackBarUtils
 @AndroidEntryPoint
 @SuppressLint("UseGetLayoutInflater")
 class TalreNiaAgreementLatestDialog :
-    BaseFullScreenDialogFragment() {
+    Hilt_TalreNiaAgreementLatestDialog() {
 
     private val dialogViewModel: TalreNiaAgreementLatestViewModel by viewModels()
     private var _binding: BlueCollarAgreementLatestDialogBinding? = null
@@ -154,7 +154,7 @@ class TalreNiaAgreementLatestDialog :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog window is built by the shared full-screen helper instead of the default
         // DialogFragment dialog.
-        return getFullScreenDialogInstance(this)
+        return getFullScreenDialogInstance()
     }
 
     override fun onCreateView(

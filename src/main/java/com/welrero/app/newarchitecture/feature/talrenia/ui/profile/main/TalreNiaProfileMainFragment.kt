@@ -112,7 +112,7 @@ import databinding.FragmentBlueCollarProfileMainBinding
  * codes 11 to 18, and the profile is reloaded when they return.
  */
 @AndroidEntryPoint
-class TalreNiaProfileMainFragment : BaseFragment(),
+class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     TalreNiaJobExperienceListAdapter.JobExperienceClickListener,
     TalreNiaJobCertificatesListAdapter.JobCertificatesClickListener,
     TalreNiaCompleteProfileDetailAdapter.TalreNiaCompleteProfileDetailClickListener,

@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.utils.fromspace.IOApiUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TalreNiaNearestSearchResultActivity : BaseActivity() {
+class TalreNiaNearestSearchResultActivity : Hilt_TalreNiaNearestSearchResultActivity() {
     override val screenName: String
         get() = "aday_arama_sonuclari"
     override val isToolbarActive: Boolean

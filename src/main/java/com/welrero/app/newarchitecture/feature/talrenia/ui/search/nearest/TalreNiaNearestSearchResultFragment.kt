@@ -38,7 +38,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class TalreNiaNearestSearchResultFragment :
-    BaseFragment<NestedLayoutBinding>(),
+    Hilt_TalreNiaNearestSearchResultFragment<NestedLayoutBinding>(),
     TalreNiaSearchJobPagingAdapter.TalreNiaSearchJobsItemClickListener {
 
     val mViewModel: TalreNiaNearestSearchResultViewModel by viewModels()

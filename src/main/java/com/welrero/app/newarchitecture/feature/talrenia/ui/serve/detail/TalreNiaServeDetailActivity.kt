@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @ScreenView
 @AndroidEntryPoint
-class TalreNiaServeDetailActivity : BaseFragmentActivity() {
+class TalreNiaServeDetailActivity : Hilt_TalreNiaServeDetailActivity() {
 
     companion object {
 

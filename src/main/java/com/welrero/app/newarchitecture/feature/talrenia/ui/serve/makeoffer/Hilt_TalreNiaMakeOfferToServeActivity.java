@@ -46,7 +46,7 @@ public abstract class Hilt_TalreNiaMakeOfferToServeActivity extends IOFragmentAc
     // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null and
     // onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManagerInternal().b();
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

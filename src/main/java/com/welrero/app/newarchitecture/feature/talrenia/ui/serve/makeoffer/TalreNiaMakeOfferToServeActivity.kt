@@ -11,7 +11,7 @@ import com.welrero.app.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TalreNiaMakeOfferToServeActivity : BaseFragmentActivity() {
+class TalreNiaMakeOfferToServeActivity : Hilt_TalreNiaMakeOfferToServeActivity() {
 
     companion object {
 

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class TalreNiaMakeOfferToServeFragment :
-    BaseFragmentNew<TalreNiaMakeOfferToServeViewModel, FragmentBluecollarMakeOfferToServeBinding>() {
+    Hilt_TalreNiaMakeOfferToServeFragment<TalreNiaMakeOfferToServeViewModel, FragmentBluecollarMakeOfferToServeBinding>() {
 
     companion object {
         private const val SERVE_JOB_ID = "SERVE_JOB_ID"

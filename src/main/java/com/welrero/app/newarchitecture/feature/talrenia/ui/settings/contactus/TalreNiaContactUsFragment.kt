@@ -46,7 +46,7 @@ import pl.aprilapps.easyphotopicker.EasyImage
 
 @AndroidEntryPoint
 class TalreNiaContactUsFragment :
-    BaseFragment<FragmentTalreNiaContactUsBinding>(),
+    Hilt_TalreNiaContactUsFragment<FragmentTalreNiaContactUsBinding>(),
     TalreNiaContactUsFeedbackTypeChooserDialog.ContactUsFeedbackListener {
 
     companion object {

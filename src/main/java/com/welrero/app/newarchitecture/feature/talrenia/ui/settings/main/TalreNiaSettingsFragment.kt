@@ -22,7 +22,6 @@ import com.welrero.app.activities.talrenia.TalreNiaNotificationSettingsActivity
 import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountActivity
 import com.welrero.app.enums.ContactUsNonLoginType
 import com.welrero.app.network.WebSocketManager
-import com.welrero.app.newarchitecture.core.ui.TalreNiaBaseFragment
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.raw.AccountStateRaw
 import com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main.NAVCommonLoginAndRegisterActivity
 import com.welrero.app.newarchitecture.utils.GlideUtils
@@ -45,7 +44,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class TalreNiaSettingsFragment :
-    TalreNiaBaseFragment<FragmentBlueCollarSettingsBinding>(),
+    Hilt_TalreNiaSettingsFragment<FragmentBlueCollarSettingsBinding>(),
     ContactUsNonLoginDialog.OnContactUsDialogListener {
 
     private val mViewModel: TalreNiaSettingsViewModel by viewModels()

@@ -38,7 +38,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.util.regex.Pattern
-import watcher.PhoneFormattingTextWatcher
+import watchers.PhoneFormattingTextWatcher
 
 @AndroidEntryPoint
 class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePaymentFragment(R.layout.fragment_company_enterprise_type_payment),

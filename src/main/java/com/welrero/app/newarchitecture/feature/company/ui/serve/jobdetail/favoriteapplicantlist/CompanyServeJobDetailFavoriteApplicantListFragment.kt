@@ -39,7 +39,7 @@ import com.skydoves.balloon.balloon
 
 @AndroidEntryPoint
 class CompanyServeJobDetailFavoriteApplicantListFragment :
-    BaseDataBindingFragment<CompanyServeJobDetailFavoriteApplicantListViewModel, ListContentBinding>(),
+    Hilt_CompanyServeJobDetailFavoriteApplicantListFragment<CompanyServeJobDetailFavoriteApplicantListViewModel, ListContentBinding>(),
     ApplicantListPagingAdapter.ServeJobApplicantItemClickListener,
     ApplicantFilterTypesAdapter.ApplicantFilterClickListener {
 

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class CompanyServeJobDetailActivity :
-    BaseActivity() {
+    Hilt_CompanyServeJobDetailActivity() {
 
     /**
      * The font scale is pinned before the base context is attached, so every resource this

@@ -27,7 +27,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class TalreNiaEditCommunicationInfoNewFragment :
-    BaseFragment<TalreNiaCommunicationInfoBinding>() {
+    Hilt_TalreNiaEditCommunicationInfoNewFragment<TalreNiaCommunicationInfoBinding>() {
 
     companion object {
         @JvmStatic

@@ -15,7 +15,7 @@ import app.databinding.TalreNiaDrivingLicenseBinding
 
 @AndroidEntryPoint
 class TalreNiaEditDrivingLicenseFragment :
-    BindingFragment<TalreNiaDrivingLicenseBinding>(),
+    Hilt_TalreNiaEditDrivingLicenseFragment<TalreNiaDrivingLicenseBinding>(),
     TalreNiaDrivingLicenseItemsAdapter.DrivingLicenseItemSelectListener {
 
     private val viewModel by viewModels<TalreNiaEditDrivingLicenseViewModel>()

@@ -25,7 +25,7 @@ import org.parceler.Parcels
 
 @AndroidEntryPoint
 class TalreNiaEditEducationInfoNewFragment :
-    BaseFragment(),
+    Hilt_TalreNiaEditEducationInfoNewFragment(),
     TalreNiaEducationListAdapter.TalreNiaEducationListClickListener {
 
     private val viewModel: TalreNiaEditEducationInfoViewModel by viewModels()

@@ -25,7 +25,7 @@ import org.parceler.Parcels
 
 @AndroidEntryPoint
 class TalreNiaEditSummaryNewFragment :
-    com.welrero.app.newarchitecture.base.BaseFragment<FragmentBluecollarEditSummaryBinding>() {
+    Hilt_TalreNiaEditSummaryNewFragment<FragmentBluecollarEditSummaryBinding>() {
 
     companion object {
         fun newInstance(response: TalreNiaProfileResponse): TalreNiaEditSummaryNewFragment {

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class NAVTalreNiaServeDetailFragment :
-    Fragment(R.layout.fragment_navblue_collar_serve_detail),
+    Hilt_NAVTalreNiaServeDetailFragment(R.layout.fragment_navblue_collar_serve_detail),
     TalreNiaServeJobImagesAdapter.JobImageClickListener,
     TalreNiaBlockJobDialog.BlockJobListener,
     TalreNiaBlockCompanyDialog.BlockCompanyListener,

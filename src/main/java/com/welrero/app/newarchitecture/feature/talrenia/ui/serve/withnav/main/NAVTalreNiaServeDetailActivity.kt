@@ -11,7 +11,7 @@ import com.welrero.app.utils.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVTalreNiaServeDetailActivity : AppCompatActivity() {
+class NAVTalreNiaServeDetailActivity : Hilt_NAVTalreNiaServeDetailActivity() {
 
     private var jobId = ""
     private var isComingFromMap = false

@@ -34,7 +34,7 @@ import events.ApplyStateChangedEvent
 
 @AndroidEntryPoint
 class NAVTalreNiaMakeOfferToServeFragment :
-    Fragment(R.layout.fragment_navblue_collar_make_offer_to_serve) {
+    Hilt_NAVTalreNiaMakeOfferToServeFragment(R.layout.fragment_navblue_collar_make_offer_to_serve) {
     private val binding by viewBinding(FragmentNavblueCollarMakeOfferToServeBinding::bind)
     private val makeOfferToServeViewModel by viewModels<NAVTalreNiaMakeOfferToServeViewModel>()
     private val serveViewModel by hiltNavGraphViewModels<NAVTalreNiaServeDetailViewModel>(R.id.nav_graph_blue_collar_serve_detail)

@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountSuccessActivity
-import com.welrero.app.newarchitecture.core.ui.BindingFragment
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.request.TalreNiaRemoveOrFreezeAccountRequest
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.account.remove.TalreNiaRemoveAccountFeedBackModel
 import com.welrero.app.newarchitecture.utils.Tools
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RemoveAccountReasonBinding
 
 @AndroidEntryPoint
-class TalreNiaRemoveAccountReasonFragment : BindingFragment<RemoveAccountReasonBinding>() {
+class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFragment<RemoveAccountReasonBinding>() {
     companion object {
         const val SELECTION_TYPE = "key_selection_type"
         /**

@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.utils.extensions.changeStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVCompanyServeApplicantsActivity : AppCompatActivity() {
+class NAVCompanyServeApplicantsActivity : Hilt_NAVCompanyServeApplicantsActivity() {
 
     private var isComingFromFavorite: Boolean = false
     private var serveJobId: String = ""

@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.utils.extensions.changeStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NAVCompanyServeJobDetailActivity : AppCompatActivity() {
+class NAVCompanyServeJobDetailActivity : Hilt_NAVCompanyServeJobDetailActivity() {
 
     companion object {
         const val KEY_JOB_ID = "key_job_id"

@@ -1,0 +1,6 @@
+package app.channel
+
+/**
+ * Milliseconds since the SDK was started and since the app process started.
+ */
+class ChannelInfo(val timeSinceInit: Long, val timeSinceAppStart: Long)

@@ -1,0 +1,18 @@
+package app.collector
+
+/**
+ * Why a report goes to the collector.
+ */
+enum class ResultCode {
+    NEW_SESSION,
+    SCHEDULED_UPDATE,
+    ARRIVE_FROM_BACKGROUND,
+    GO_TO_BACKGROUND,
+    SEND_APP_CONFIG_ACTIVITY,
+    MISSING_TOKEN_AFTER_CHALLENGE_SOLVED,
+    FIRST_TOUCH_EVENT,
+    SCHEDULED_REPORT,
+    CAPACITY_IS_FULL,
+    HYBRID_APP,
+    ACCOUNT_DEFENDER
+}

@@ -1,0 +1,5 @@
+package app.window
+
+enum class ReadinessState {
+    READY
+}

@@ -1,0 +1,6 @@
+package constants
+
+enum class HttpMethod {
+    GET,
+    POST
+}

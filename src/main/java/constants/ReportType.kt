@@ -1,0 +1,5 @@
+package constants
+
+enum class ReportType {
+    CLIENT_ERROR
+}

@@ -1,0 +1,41 @@
+package rh
+
+import android.graphics.Bitmap
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.security.UrlTokenParser
+import app.session.PageStore
+import app.session.ReplaceCookieInToken
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import request.Request
+
+/**
+ * Passes every page event to the app's own client. A page URL that carries a challenge result
+ * ("status=" with "token=") gives its session the new token.
+ */
+class WebViewClientWrapper : WebViewClient() {
+    var registry: WebViewRegistry? = null
+    var webViewClient: WebViewClient? = null
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        takeToken(request.url.toString())
+        return webViewClient?.shouldOverrideUrlLoading(view, request) ?: false
+    }
+
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+        takeToken(url)
+        webViewClient?.onPageStarted(view, url, favicon) ?: super.onPageStarted(view, url, favicon)
+    }
+
+    override fun onPageFinished(view: WebView, url: String) {
+        webViewClient?.onPageFinished(view, url) ?: super.onPageFinished(view, url)
+    }
+
+    private fun takeToken(url: String) {
+        val token = UrlTokenParser.parseToken(url) ?: return
+        val entry = try { PageStore.getSessionForUrl(URL(url), Request.WEB_VIEW) } catch (e: Exception) { null } ?: return
+        runBlocking { ReplaceCookieInToken(entry, token).run() }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Huawei AGConnect core: core.service.auth.Token.
+package com.huawei.agconnect.core.service.auth;
+
+public interface Token {
+    String getTokenString();
+}
