@@ -217,8 +217,8 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
                 updatePartialRequests
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         DialogUtils.hideProgressDialog()
                         // On a non-success response the dialog is hidden and the screen stays open
                         // with no message from here.

@@ -88,12 +88,12 @@ class CompanyProfileViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                object : ResponseObserver<GlobalResponse>() {
+                object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         companyProfileUpdatePartialFailObserver.setValue(throwable)
                     }
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         // The qualified name targets this ViewModel's flag, not a member of the
                         // anonymous observer.
                         this@CompanyProfileViewModel.partialUpdateDone = true
@@ -105,11 +105,11 @@ class CompanyProfileViewModel(
         companyService.updateProfileImage(type, image)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     profileImageUpdateError.setValue(throwable)
                 }
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     profileImageUpdateResult.setValue(response.result)
                 }
             })
@@ -176,11 +176,11 @@ class CompanyProfileViewModel(
         companyService.companyProfile()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     companyProfileErrorLiveData.setValue(throwable)
                 }
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // Set the field before notifying observers, so anything reading
                     // companyProfileField during that notification sees the new profile.
                     companyProfileField.set(response.result)
@@ -216,12 +216,12 @@ class CompanyProfileViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                object : ResponseObserver<GlobalResponse>() {
+                object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         companyProfileUpdatePartialFailObserver.setValue(throwable)
                     }
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         // Opposite of deleteVknInfo: a successful patch clears the flag.
                         partialUpdateDone = false
                         companyProfileUpdatePartialSuccessObserver.setValue(response.result)
@@ -232,13 +232,13 @@ class CompanyProfileViewModel(
         companyService.getTaxOfficeCityList()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     taxOfficeCityListError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     taxOfficeCityListLiveData.setValue(response.result)
                 }
             })
@@ -247,12 +247,12 @@ class CompanyProfileViewModel(
         companyService.getTaxOfficeList(id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     taxOfficeListError.setValue(throwable)
                 }
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     taxOfficeListLiveData.setValue(response.result)
                 }
             })

@@ -7,8 +7,8 @@ import observers.ResponseObserver
 /**
  * Both callbacks are empty, so the result and any failure are ignored.
  */
-class LostBadgeObserver : ResponseObserver<GlobalResponse>() {
-    override fun onComplete(response: GlobalResponse) {
+class LostBadgeObserver : ResponseObserver<GlobalResponse<*>>() {
+    override fun onComplete(response: GlobalResponse<*>) {
     }
 
     override fun onError(throwable: Throwable) {

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.welrero.app.newarchitecture.utils.Tools;
+import com.welrero.app.utils.KeyboardUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -52,7 +52,7 @@ public class PhoneFormattingTextWatcher implements TextWatcher {
         }
         Activity activity = activityReference.get();
         if (digits.length() == MAX_DIGITS && activity != null && editText != null && editText.hasFocus()) {
-            Tools.INSTANCE.hideSoftKeyboard(activity);
+            KeyboardUtils.hideKeyboard(activity);
         }
     }
 

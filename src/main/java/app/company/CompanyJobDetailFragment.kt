@@ -400,12 +400,12 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		request.jobId = jobId
 		request.status = 1
 
-		ServiceManager.updateCompanyJobStatus(request).subscribe(object : ResponseObserver<GlobalResponse>() {
+		ServiceManager.updateCompanyJobStatus(request).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				ErrorUtils.showSnackBarNetworkError(view, throwable)
 			}
 
-			override fun onComplete(companyJobUpdateResponseGlobalResponse: GlobalResponse) {
+			override fun onComplete(companyJobUpdateResponseGlobalResponse: GlobalResponse<*>) {
 				SnackBarUtils.showSnackBar(view, getString(R.string.job_detail_active_response_new_text))
 
 				viewModel.loadJobDetail(job!!.jobId)
@@ -419,12 +419,12 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		request.jobId = jobId
 		request.status = 3
 
-		ServiceManager.updateCompanyJobStatus(request).subscribe(object : ResponseObserver<GlobalResponse>() {
+		ServiceManager.updateCompanyJobStatus(request).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				ErrorUtils.showSnackBarNetworkError(view, throwable)
 			}
 
-			override fun onComplete(response: GlobalResponse) {
+			override fun onComplete(response: GlobalResponse<*>) {
 				viewModel.loadJobDetail(job!!.jobId)
 
 				SnackBarUtils.showSnackBar(view, getString(R.string.job_detail_passive_response_new_text))
@@ -645,7 +645,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			this@CompanyJobDetailFragment.job?.let { job ->
 				job.cityName?.let {
 					if (it.isNotEmpty()) {
-						putString("city", it.purifyTurkishLetter())
+						putString("city", purifyTurkishLetter(it))
 					}
 				}
 			}
@@ -662,7 +662,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			this@CompanyJobDetailFragment.job?.let { job ->
 				job.positionName?.let {
 					if (it.isNotEmpty()) {
-						putString("position", it.purifyTurkishLetter())
+						putString("position", purifyTurkishLetter(it))
 					}
 				}
 			}
@@ -670,7 +670,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			this@CompanyJobDetailFragment.job?.let { job ->
 				job.townName?.let {
 					if (it.isNotEmpty()) {
-						putString("district", it.purifyTurkishLetter())
+						putString("district", purifyTurkishLetter(it))
 					}
 				}
 			}
@@ -1065,7 +1065,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 
 			putString("content_group", "ilan-detay")
 			putString("screen_name", "ilan-detay")
-			putString("city", this@CompanyJobDetailFragment.job?.cityName.purifyTurkishLetter())
+			putString("city", purifyTurkishLetter(this@CompanyJobDetailFragment.job?.cityName))
 
 			if (this@CompanyJobDetailFragment.job?.workType == WorkType.FULL_TIME.type) {
 				putString("job_type", "tam-zamanli")
@@ -1073,9 +1073,9 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 				putString("job_type", "part-time")
 			}
 
-			putString("position", this@CompanyJobDetailFragment.job?.positionName.purifyTurkishLetter())
+			putString("position", purifyTurkishLetter(this@CompanyJobDetailFragment.job?.positionName))
 
-			putString("district", this@CompanyJobDetailFragment.job?.townName.purifyTurkishLetter())
+			putString("district", purifyTurkishLetter(this@CompanyJobDetailFragment.job?.townName))
 
 
 			putString("item_id", this@CompanyJobDetailFragment.job?.jobId)

@@ -73,6 +73,18 @@ public class ItemVerificationOnBoardingBinding extends ItemVerificationOnboardin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 17 is the binding id of the item variable
+        if (17 == variableId) {
+            setItem((com.welrero.app.model.raw.VerificationOnBoardingItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setItem(@Nullable com.welrero.app.model.raw.VerificationOnBoardingItem Item) {
         this.mItem = Item;
         synchronized(this) {

@@ -53,6 +53,12 @@ public class OnBoardingVerificationBinding extends CarouselBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind. This only clears the pending state.
         synchronized(this) {

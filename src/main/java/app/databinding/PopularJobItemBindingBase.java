@@ -41,6 +41,6 @@ public abstract class PopularJobItemBindingBase extends ViewDataBinding {
   public static PopularJobItemBindingBase inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is true, root must be non-null; the inflated view is added to it.
-    return ViewDataBinding.<PopularJobItemBindingBase>inflate(inflater, R.layout.item_create_serve_popular_job, root, attachToRoot, component);
+    return ViewDataBinding.<PopularJobItemBindingBase>inflateInternal(inflater, R.layout.item_create_serve_popular_job, root, attachToRoot, component);
   }
 }

@@ -27,13 +27,13 @@ class CompanyJobViewModel(private val companyService: CompanyService) : ViewMode
         companyService.getJobQualityNew(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     jobQualityError.value = t
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     jobQualityResult.value = response.result
                 }
             })
@@ -47,13 +47,13 @@ class CompanyJobViewModel(private val companyService: CompanyService) : ViewMode
         companyService.getJobQualityNew(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     jobQualityError.value = t
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     jobQualityResult.value = response.result
                 }
             })
@@ -64,13 +64,13 @@ class CompanyJobViewModel(private val companyService: CompanyService) : ViewMode
         companyService.updateJob(request!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     jobUpdateError.value = t
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     jobUpdateResult.value = response.result
                 }
             })
@@ -83,13 +83,13 @@ class CompanyJobViewModel(private val companyService: CompanyService) : ViewMode
         companyService.updateJobImage(jobId, image)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(t: Throwable) {
                     // Only this error handler skips super.onError; the error is just stored.
                     imageUpdateError.value = t
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     imageUpdateResult.value = response.result
                 }
             })

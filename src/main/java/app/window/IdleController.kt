@@ -20,7 +20,8 @@ object IdleController {
     val scope = CoroutineScope(Dispatchers.Default.limitedParallelism(1))
 
     private val touch = TouchIdleState()
-    private var idleTimer: Timer? = null
+    private val idleTimer by lazy { Timer("DalviTroIdle", true) }
+    private var idleTask: IdleTimerTask? = null
     private val startMillis = SystemClock.uptimeMillis()
     private const val CAPACITY = 50
     private const val IDLE_MILLIS = 10_000L
@@ -47,8 +48,8 @@ object IdleController {
             @Suppress("UNCHECKED_CAST")
             (touch.pendingTouches as HashMap<Int, Sample>)[sample.timeMillis] = sample
             full = touch.pendingTouches.size >= CAPACITY
-            idleTimer?.cancel()
-            idleTimer = Timer(true).also { it.schedule(IdleTimerTask(), IDLE_MILLIS) }
+            idleTask?.cancel()
+            idleTask = IdleTimerTask().also { idleTimer.schedule(it, IDLE_MILLIS) }
         }
         if (first) FirstTouchEventSender().run()
         if (full) InitCapacityCoroutine().run()

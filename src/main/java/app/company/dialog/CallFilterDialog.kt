@@ -153,7 +153,7 @@ class CallFilterDialog : BottomSheetDialogFragment() {
         viewBinding.callNonFilterRadio.setOnCheckedChangeListener { compoundButton, isChecked ->
             this.onNotCalledChecked(viewBinding, compoundButton, isChecked)
         }
-        viewBinding.cancelText.setOnClickListener { view -> this.onCloseClicked(view) }
+        viewBinding.cancelTv.setOnClickListener { view -> this.onCloseClicked(view) }
         viewBinding.applyFilter.setOnClickListener { view -> this.onApplyClicked(view) }
     }
 }

@@ -49,8 +49,7 @@ class CompanyAskDetailDialog : BaseDialogFragment() {
     private var listener: OnConfirmListener? = null
     private lateinit var binding: CardItemBaseBinding
 
-    override val layoutResId: Int
-        get() = R.layout.layout_company_ask_detail_dialog
+    override fun getLayoutResId(): Int = R.layout.layout_company_ask_detail_dialog
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,7 +62,7 @@ class CompanyAskDetailDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 

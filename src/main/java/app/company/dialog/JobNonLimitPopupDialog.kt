@@ -127,27 +127,27 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
      */
     private class JobLimitLeadObserver(
         private val dialog: JobNonLimitPopupDialog,
-    ) : ResponseObserver<GlobalResponse>() {
+    ) : ResponseObserver<GlobalResponse<*>>() {
 
         override fun onError(t: Throwable) {
             super.onError(t)
             dialog.dismiss()
             SnackBarUtils.showSnackBarRed(
                 dialog.requireActivity()
-                    .findViewById<View>(android.R.id.content),
+                    .findViewById<View>(android.R.id.content)!!,
                 dialog.getString(R.string.company_job_limit_dialog_send_lead_error),
                 false,
             )
         }
 
-        override fun onComplete(response: GlobalResponse) {
+        override fun onComplete(response: GlobalResponse<*>) {
             // The "popup" value matches the one in trackPopupView, so view and click events share
             // a key. The label is passed through purifyTurkishLetter first.
             dialog.showSendButtonAnimated()
             val eventBundle = Bundle()
             eventBundle.putString(
                 "label",
-                dialog.getString(R.string.company_job_right_demand).purifyTurkishLetter()
+                purifyTurkishLetter(dialog.getString(R.string.company_job_right_demand))
             )
             eventBundle.putString(
                 "popup",

@@ -140,7 +140,7 @@ class TalreNiaJobDetailViewModel(
     class JobDetailObserver(
         private val isFavoriteCheck: Boolean,
         private val viewModel: TalreNiaJobDetailViewModel
-    ) : ResponseObserver<GlobalResponse>() {
+    ) : ResponseObserver<GlobalResponse<*>>() {
 
         override fun onError(throwable: Throwable) {
             // A failed load clears jobDetailData but leaves jobDetailState as it was. callCompany
@@ -148,7 +148,7 @@ class TalreNiaJobDetailViewModel(
             viewModel.jobDetailData.value = null
         }
 
-        override fun onComplete(response: GlobalResponse) {
+        override fun onComplete(response: GlobalResponse<*>) {
             // With isFavoriteCheck, a job that is not yet a favourite is added instead of shown.
             // addJobToFavorite then reloads the detail with isFavoriteCheck false, so the second
             // pass always takes the else branch and cannot loop.
@@ -172,9 +172,9 @@ class TalreNiaJobDetailViewModel(
         private val checkReported: Boolean,
         private val viewModel: TalreNiaJobDetailViewModel,
         private val jobId: String
-    ) : ResponseObserver<GlobalResponse>() {
+    ) : ResponseObserver<GlobalResponse<*>>() {
 
-        override fun onComplete(response: GlobalResponse) {
+        override fun onComplete(response: GlobalResponse<*>) {
             Hawk.put<Any?>("key_blue_collar_profile", response.result)
             if (checkReported) {
                 viewModel.checkJobReported(jobId)
@@ -205,8 +205,8 @@ class TalreNiaJobDetailViewModel(
     /**
      * Ignores the response body. It is used for the fire-and-forget view counter.
      */
-    class NoOpObserver : ResponseObserver<GlobalResponse>() {
-        override fun onComplete(response: GlobalResponse) {
+    class NoOpObserver : ResponseObserver<GlobalResponse<*>>() {
+        override fun onComplete(response: GlobalResponse<*>) {
         }
     }
 
@@ -235,7 +235,7 @@ class TalreNiaJobDetailViewModel(
         // A null position list gives count 0 and positions null. An empty list also gives count 0
         // but positions "", because joinToString on an empty list returns an empty string.
         val positionCount = response.candidatePositionList?.size ?: 0
-        val positions = response.candidatePositionList?.joinToString(", ") { it.positionName }
+        val positions = response.candidatePositionList?.joinToString(", ") { it.positionName.orEmpty() }
         val address = if (!response.address.isNullOrEmpty()) response.address else null
 
         return UserInfoModel(
@@ -252,8 +252,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.rateUsCurrentState
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     Hawk.put<Any?>("key_blue_collar_rate_us_state", response.result)
                     rateUsState.value = response.result
                 }
@@ -269,8 +269,8 @@ class TalreNiaJobDetailViewModel(
             commonService.rateUsStatus
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         TalreNiaApp.instance.isRateUsActive = (response.result as TalreNiaRateUsStatusResponse).isRateUsEnabled
                         checkRateUsStatus()
                     }
@@ -284,8 +284,8 @@ class TalreNiaJobDetailViewModel(
             apiCacheService.getSuggestedJobs(jobId, pageIndex, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         val list = (response.result as BaseListResponse<*>).list
                         // An empty page posts null to the error LiveData, so observers see null
                         // for "no suggestions" and a Throwable for a failed request. Pages are
@@ -306,8 +306,8 @@ class TalreNiaJobDetailViewModel(
             talreNiaService.getSuggestedJobs(jobId, pageIndex, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         val list = (response.result as BaseListResponse<*>).list
                         if (list.isNotEmpty()) {
                             suggestedJobsData.value = (response.result as? BaseListResponse<*>)
@@ -335,8 +335,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.isReportedJob(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // A result that is not a Boolean posts null rather than failing.
                     isReportedData.value = (response.result as? Boolean)
                 }
@@ -352,8 +352,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.deleteFavoriteJob(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // Hawk keeps the outcome of the last favourite action: false after a delete,
                     // true after an add.
                     Hawk.put<Boolean>("key_blue_collar_job_detail_add_favorite", false)
@@ -375,8 +375,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.reportJob(reportJob!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // The success value echoes the caller's isReported argument, not anything the
                     // server returned.
                     reportJobSuccessData.value = isReported
@@ -399,8 +399,8 @@ class TalreNiaJobDetailViewModel(
             talreNiaService.blockCompany(blockCompany)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         blockJobSuccessData.value = true
                     }
 
@@ -452,8 +452,8 @@ class TalreNiaJobDetailViewModel(
         commonService.getPhoneNumberShareConfirmationTypes(confirmationType)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     shareNumberConfirmationTypeObserver.value = response.result
                 }
 
@@ -468,8 +468,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.addJobToFavorite(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     Hawk.put<Boolean>("key_blue_collar_job_detail_add_favorite", true)
                     addFavoriteData.value = response.result
                     favoriteChangeStateData.value = FavoriteChangeState(true, true, jobId)
@@ -492,8 +492,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.applyJob(TalreNiaApplicationRequest(jobId, Tools.getDeviceId()))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     applyJobSuccessObserver.value = (response.result as? TalreNiaApplicationResponse?)
                     // An apply posts (true, true, jobId) and a withdraw posts (true, false,
                     // jobId). resetJobApplyChangeState posts (false, false, "") once the change
@@ -547,8 +547,8 @@ class TalreNiaJobDetailViewModel(
             talreNiaService.blockCompany(company)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         blockCompanySuccessData.value = true
                     }
 
@@ -572,8 +572,8 @@ class TalreNiaJobDetailViewModel(
             talreNiaService.reportCompany(company)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         reportCompanySuccessData.value = true
                     }
 
@@ -604,8 +604,8 @@ class TalreNiaJobDetailViewModel(
         commonService.savePhoneNumberShareConfirmationTypes(TalreNiaShareNumberConfirmationRequest(confirmationType))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     val accountConfirmationType = (response.result as TalreNiaShareNumberConfirmationResponse).accountConfirmationType
                     // Only one reminder is set per response: 1 marks applying by phone and 2 marks
                     // applying in the app. Any other value, or null, sets neither. The observer is
@@ -640,8 +640,8 @@ class TalreNiaJobDetailViewModel(
         talreNiaService.withdrawnJobFromDetail(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // The apply-state change is posted before the withdrawal result, so its
                     // observers run first.
                     jobApplyChangeStateData.value = JobApplyChangeState(true, false, jobId)

@@ -38,8 +38,8 @@ class ContactUsNonLoginDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
-        binding.viewModel = this
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        binding.setViewModel(this)
         return binding.root
     }
 

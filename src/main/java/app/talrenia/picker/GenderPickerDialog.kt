@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.NumberPickerBinding
+import app.databinding.NumberPickerBindingBase
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 import com.welrero.app.enums.GenderType
@@ -23,7 +23,7 @@ class GenderPickerDialog : BaseDialogFragment() {
         return R.layout.fragment_blue_collar_gender_picker_dialog
     }
 
-    private lateinit var binding: NumberPickerBinding
+    private lateinit var binding: NumberPickerBindingBase
 
     fun setListener(listener: GenderSelectionListener): GenderPickerDialog {
         this.listener = listener
@@ -81,7 +81,7 @@ class GenderPickerDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.getRoot()
     }
 

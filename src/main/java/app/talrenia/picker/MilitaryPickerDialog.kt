@@ -46,7 +46,7 @@ class MilitaryPickerDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<CardPickerBinding>(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate<CardPickerBinding>(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ class RateUsFirstDialog : BaseDialogFragment() {
     private lateinit var binding: CompanyCardItemBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         // The layout binds to this dialog so its buttons can call yesClicked and
         // onContactUsClicked.
         binding.setItem(this)
@@ -38,7 +38,7 @@ class RateUsFirstDialog : BaseDialogFragment() {
 
     private fun subscribeRateUsDisplayed() {
         // Reports that the pop-up was shown each time the view is created; the result is not used.
-        TalreNiaApp.getInstance().talreNiaService.rateUsPopUpDisplayed()
+        TalreNiaApp.instance.talreNiaService.rateUsPopUpDisplayed()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe()
@@ -48,7 +48,7 @@ class RateUsFirstDialog : BaseDialogFragment() {
     fun yesClicked() {
         // This dialog closes before the next one opens under its tag.
         dismiss()
-        val rateUsSecondDialog = CompanyCreateNewFullTimeJobStepInjector.create()
+        val rateUsSecondDialog = RateUsSecondDialog.createInstance()
         rateUsSecondDialog.show(requireActivity().supportFragmentManager,
                 "blue_collar_rate_us_second_dialog")
     }

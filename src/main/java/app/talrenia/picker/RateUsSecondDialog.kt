@@ -12,6 +12,7 @@ import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 import com.welrero.app.model.request.TalreNiaRateUsRequest
 import com.welrero.app.model.response.GlobalResponse
+import com.welrero.app.model.response.TalreNiaRateUsResponse
 import com.welrero.app.newarchitecture.core.TalreNiaApp
 import com.welrero.app.newarchitecture.utils.fromspace.IODeviceUtils
 import com.welrero.app.utils.SnackBarUtils
@@ -32,7 +33,7 @@ class RateUsSecondDialog : BaseDialogFragment() {
             savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
-        binding.setDialog(this)
+        binding.setViewModel(this)
         return binding.root
     }
 
@@ -49,8 +50,8 @@ class RateUsSecondDialog : BaseDialogFragment() {
 
     private fun markRateUsDisplayed() {
         TalreNiaApp
-                .getInstance()
-                .getTalreNiaService()
+                .instance
+                .talreNiaService
                 .rateUsPopUpDisplayed()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,8 +69,8 @@ class RateUsSecondDialog : BaseDialogFragment() {
 
     fun remindLater() {
         TalreNiaApp
-                .getInstance()
-                .getTalreNiaService()
+                .instance
+                .talreNiaService
                 .rateUsPopUpRemind()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,18 +85,18 @@ class RateUsSecondDialog : BaseDialogFragment() {
             val request = TalreNiaRateUsRequest(rating)
 
             TalreNiaApp
-                    .getInstance()
-                    .getTalreNiaService()
+                    .instance
+                    .talreNiaService
                     .rateApp(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : ResponseObserver<GlobalResponse>() {
+                    .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaRateUsResponse>>() {
                         // A failed request closes the dialog without telling the user.
                         override fun onError(throwable: Throwable) {
                             dismiss()
                         }
 
-                        override fun onComplete(response: GlobalResponse) {
+                        override fun onComplete(response: GlobalResponse<TalreNiaRateUsResponse>) {
                             // Only 4 or 5 stars open the store listing; 1 to 3 show a thank-you
                             // toast instead.
                             if (rating > 3)

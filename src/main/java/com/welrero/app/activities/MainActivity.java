@@ -165,6 +165,8 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     public AHBottomNavigationAdapter bottomNavigationAdapter;
 
     public boolean needsHomeRefresh = false;
+    // Set by the application when the UI is hidden under memory pressure.
+    public boolean isMemoryTrimmed = false;
     public ArrayList workTypes = null;
     private MaintenanceViewModel maintenanceViewModel;
     private boolean inMaintenanceMode = false;
@@ -437,7 +439,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
      */
     @Override
     public void onTabSelected(int menuItemId) {
-        // Makes the same q(...).l() call that onMessageEvent makes when the stored unread count is
+        // Makes the same removeBadge() call that onMessageEvent makes when the stored unread count is
         // zero.
         if (Hawk.get("key_chat_unread_count", 0) == 0) {
             bottomBar.getTabWithId(R.id.action_messages).removeBadge();
@@ -692,7 +694,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
         // Only "aday" and "isveren" are handled, compared without regard to case, and any other
         // value is ignored. Company notifications are at index 3 of the bottom navigation.
         if (notificationCenterTabEvent.getAccount().equalsIgnoreCase("aday")) {
-            TalreNiaNotificationCenterActivity.Companion.start(this);
+            TalreNiaNotificationCenterActivity.Companion.launch(this);
         } else if (notificationCenterTabEvent.getAccount().equalsIgnoreCase("isveren")) {
             bottomNavigation.setCurrentItem(3);
         }
@@ -889,8 +891,8 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UnreadCountEvent unreadCountEvent) {
         EventBus.getDefault().removeStickyEvent(unreadCountEvent);
-        // The blue-collar count is stored under key_chat_unread_count, which f reads before every
-        // tab change. Zero goes through l() instead of setting a badge count of zero.
+        // The blue-collar count is stored under key_chat_unread_count, which onTabSelected reads
+        // before every tab change. Zero goes through removeBadge() instead of a badge count of zero.
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             com.roughike.bottombar.BottomBarTab badgeProvider = bottomBar.getTabWithId(R.id.action_messages);
             Hawk.put("key_chat_unread_count", unreadCountEvent.getCount());
@@ -934,7 +936,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTalreNiaJobSearchResultEvent(TalreNiaJobSearchResultEvent searchResultEvent) {
         EventBus.getDefault().removeStickyEvent(searchResultEvent);
-        TalreNiaSearchResultActivity.startForSearchResult(this, searchResultEvent.getSearchParams());
+        TalreNiaSearchResultActivity.startWithSearchParams(this, searchResultEvent.getSearchParams());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -955,8 +957,8 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     public void onTalreNiaCompanyProfileEvent(TalreNiaCompanyProfileEvent companyProfileEvent) {
         EventBus.getDefault().removeStickyEvent(companyProfileEvent);
         bottomBar.selectTabAtPosition(0);
-        // a() must hold a decimal integer, otherwise parseInt throws NumberFormatException.
-        TalreNiaJobCompanyProfileActivity.startWithCompanyProfile(this, Integer.parseInt(companyProfileEvent.getCompanyId()));
+        // getCompanyId() must hold a decimal integer, otherwise parseInt throws NumberFormatException.
+        TalreNiaJobCompanyProfileActivity.startWithCompany(this, Integer.parseInt(companyProfileEvent.getCompanyId()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -1257,7 +1259,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
         IOBaseFragment currentFragment = getActiveFragment();
         if (currentFragment instanceof TalreNiaHomeFragment) {
             if (needsHomeRefresh)
-                ((TalreNiaHomeFragment) currentFragment).refreshData();
+                ((TalreNiaHomeFragment) currentFragment).onRefresh();
             needsHomeRefresh = false;
 
         } else if (currentFragment instanceof TalreNiaProfileDialogFragment) {

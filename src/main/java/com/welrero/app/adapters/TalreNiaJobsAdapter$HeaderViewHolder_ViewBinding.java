@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.welrero.app.R;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Binds the header's title and desc views from the inflated layout, and clears them again on
@@ -21,8 +21,8 @@ public class TalreNiaJobsAdapter$HeaderViewHolder_ViewBinding implements Unbinde
   public TalreNiaJobsAdapter$HeaderViewHolder_ViewBinding(TalreNiaJobsAdapter.HeaderViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_result_title, "field 'title'", SpaceTextView.class);
-    holder.desc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_result_desc, "field 'desc'", SpaceTextView.class);
+    holder.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_result_title, "field 'title'", IOTextView.class);
+    holder.desc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.no_result_desc, "field 'desc'", IOTextView.class);
   }
 
   @CallSuper

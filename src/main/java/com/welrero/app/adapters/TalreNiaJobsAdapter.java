@@ -39,7 +39,7 @@ import net.garderex.space.core.SpaceCore;
 import net.garderex.space.navigation.ItemNavigation;
 import net.garderex.space.util.DisplayUtils;
 import net.garderex.space.util.TextViewUtils;
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -244,8 +244,8 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
 
     public class HeaderViewHolder extends SpaceViewHolder {
 
-        @BindView(R.id.no_result_title) SpaceTextView title;
-        @BindView(R.id.no_result_desc) SpaceTextView desc;
+        @BindView(R.id.no_result_title) IOTextView title;
+        @BindView(R.id.no_result_desc) IOTextView desc;
 
         private HeaderViewHolder(View itemView) {
             super(itemView);
@@ -276,9 +276,9 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         public void bindSearchHeader(TalreNiaJob item) {
             itemView.setOnClickListener(null);
             PublisherAdView adView;
-            // The inflated header layout's root must itself be a SpaceTextView, or this cast
+            // The inflated header layout's root must itself be a IOTextView, or this cast
             // throws ClassCastException.
-            SpaceTextView textView = (SpaceTextView) itemView;
+            IOTextView textView = (IOTextView) itemView;
             textView.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/Montserrat-Medium.ttf"));
             textView.setTextColor(Color.parseColor("#FF999999"));
 
@@ -373,7 +373,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         private ImageView favoriteIcon;
         private AppCompatImageView appliedStatusIcon;
 
-        @Nullable private SpaceTextView locationText;
+        @Nullable private IOTextView locationText;
         private AppCompatImageView durationIcon;
         private TextView descriptionText;
         private com.bumptech.glide.request.RequestOptions requestOptions;
@@ -476,7 +476,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         private ImageView favoriteIcon;
         private AppCompatImageView appliedStatusIcon;
 
-        @Nullable private SpaceTextView locationText;
+        @Nullable private IOTextView locationText;
         private AppCompatImageView durationIcon;
         private TextView descriptionText;
         private com.bumptech.glide.request.RequestOptions requestOptions;
@@ -485,7 +485,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
             super(itemView);
             distanceText = (TextView) itemView.findViewById(R.id.job_distance);
             appliedStatusIcon = (AppCompatImageView) itemView.findViewById(R.id.applied_status);
-            locationText = (SpaceTextView) itemView.findViewById(R.id.job_location);
+            locationText = (IOTextView) itemView.findViewById(R.id.job_location);
             durationIcon = (AppCompatImageView) itemView.findViewById(R.id.img_job_duration);
             descriptionText = (TextView) itemView.findViewById(R.id.description);
             favoriteIcon = (ImageView) itemView.findViewById(R.id.favorite);

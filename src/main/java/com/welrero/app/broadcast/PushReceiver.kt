@@ -10,7 +10,7 @@ class PushReceiver : WakefulBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         // In the background a null intent stops here. Otherwise a null intent falls through and is
         // skipped by the check below.
-        if (TalreNiaApp.getInstance().isAppBackground && intent == null) return
+        if (TalreNiaApp.instance.isAppBackground && intent == null) return
 
         // A "badge" extra that is not an Int sets the count to 0.
         if (intent != null && intent.extras != null && intent.extras!!.get("badge") != null) {

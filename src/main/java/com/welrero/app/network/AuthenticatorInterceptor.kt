@@ -46,7 +46,7 @@ class AuthenticatorInterceptor : Authenticator {
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         val tokenRequest = TokenRequest()
-        val commonService = TalreNiaApp.instance.getCommonService()
+        val commonService = TalreNiaApp.instance.commonService
         val phoneNumber: String?
         val isUserToken: Boolean
         val tokenResponse: retrofit2.Response<TokenResponse>

@@ -34,7 +34,7 @@ object DengageAnalytics {
         Dengage.sendDeviceEvent(
             tableName,
             dengageData,
-            TalreNiaApp.getInstance().applicationContext,
+            TalreNiaApp.instance.applicationContext,
         )
         // Only caller-supplied maps are logged. An event sent with a null map is not logged.
         map?.let { logHashMapData(it, tableName) }

@@ -19,7 +19,7 @@ object RateUsTimer {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                TalreNiaApp.getInstance().showRateUsFirstDialog()
+                TalreNiaApp.instance.showRateUsFirstDialog()
             }
         }
 

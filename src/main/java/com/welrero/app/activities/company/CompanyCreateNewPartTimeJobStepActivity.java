@@ -131,6 +131,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     public boolean salaryNeedsAmount = false;
 
     public boolean disabledAdvert = false;
+    public boolean jobEdited;
     private boolean restrictionCompanyName = false;
     private boolean firstJobForDocumentUpload = false;
 

@@ -160,13 +160,13 @@ class TalreNiaJobSearchFilterActivity : IOBaseActivity() {
         when {
             radioJobWorkTypeAll.isChecked -> {
                 // All still sends a list holding NONE rather than leaving workType unset.
-                params.workType = workTypesAsArrayList(listOf(WorkType.NONE))
+                params.workType = arrayListOf(WorkType.NONE).workTypesAsArrayList()
             }
             radioJobWorkTypeFullTime.isChecked -> {
-                params.workType = workTypesAsArrayList(listOf(WorkType.FULL_TIME))
+                params.workType = arrayListOf(WorkType.FULL_TIME).workTypesAsArrayList()
             }
             radioJobWorkTypePartTime.isChecked -> {
-                params.workType = workTypesAsArrayList(listOf(WorkType.PART_TIME))
+                params.workType = arrayListOf(WorkType.PART_TIME).workTypesAsArrayList()
             }
         }
 

@@ -314,7 +314,7 @@ class TalreNiaJobSearchFilterActivityNew : Hilt_TalreNiaJobSearchFilterActivityN
         }
 
         val bundleFirebase = Bundle()
-        val workTypeList = mutableListOf<String>()
+        val workTypeList = arrayListOf<String>()
 
         bundleFirebase.putString("content_group", "ilan-listeleme")
         bundleFirebase.putString("screen_name", intent.getStringExtra("screen_name"))

@@ -25,22 +25,22 @@ import java.util.Locale
 class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
     private var filterParams: JobSearchFilterParams? = null
 
-    @BindView
+    @BindView(R.id.cancelPublishedTv)
     lateinit var cancelTv: IOTextView
 
-    @BindView
+    @BindView(R.id.publishedClearTv)
     lateinit var clearTv: IOTextView
 
-    @BindView
+    @BindView(R.id.all_time_tv)
     lateinit var allTimeTv: IOTextView
 
-    @BindView
+    @BindView(R.id.today_tv)
     lateinit var todayTv: IOTextView
 
-    @BindView
+    @BindView(R.id.this_week_tv)
     lateinit var thisWeekTv: IOTextView
 
-    @BindView
+    @BindView(R.id.apply_filter)
     lateinit var applyFilter: IOTextView
 
     private var hasChanged = false

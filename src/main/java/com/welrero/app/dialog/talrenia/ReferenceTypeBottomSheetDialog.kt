@@ -24,19 +24,19 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView
  */
 class ReferenceTypeBottomSheetDialog : BottomSheetDialogFragment() {
 
-    @BindView
+    @BindView(R.id.cancelReferenceTv)
     lateinit var cancelTv: IOTextView
 
-    @BindView
+    @BindView(R.id.via_app_tv)
     lateinit var viaAppTv: IOTextView
 
-    @BindView
+    @BindView(R.id.via_phone_tv)
     lateinit var viaPhoneTv: IOTextView
 
-    @BindView
+    @BindView(R.id.referenceClearTv)
     lateinit var clearTv: IOTextView
 
-    @BindView
+    @BindView(R.id.apply_filter)
     lateinit var applyFilter: IOTextView
 
     private var filterParams: JobSearchFilterParams? = null

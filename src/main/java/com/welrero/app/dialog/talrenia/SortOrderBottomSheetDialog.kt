@@ -26,31 +26,31 @@ import com.welrero.app.utils.UserHelper
  */
 class SortOrderBottomSheetDialog : BottomSheetDialogFragment() {
 
-    @BindView
+    @BindView(R.id.smartSort)
     lateinit var smartSort: RadioButton
 
-    @BindView
+    @BindView(R.id.locationSort)
     lateinit var locationSort: RadioButton
 
-    @BindView
+    @BindView(R.id.homeSort)
     lateinit var homeSort: RadioButton
 
-    @BindView
+    @BindView(R.id.homeSortHeader)
     lateinit var homeSortHeader: IOTextView
 
-    @BindView
+    @BindView(R.id.newOldSort)
     lateinit var newOldSort: RadioButton
 
-    @BindView
+    @BindView(R.id.cancelTv)
     lateinit var cancelTv: IOTextView
 
-    @BindView
+    @BindView(R.id.clearTv)
     lateinit var clearTv: IOTextView
 
-    @BindView
+    @BindView(R.id.apply_filter)
     lateinit var applyFilter: IOTextView
 
-    @BindView
+    @BindView(R.id.sort_order_greyLine)
     lateinit var greyLine: View
 
     private var filterParams: JobSearchFilterParams? = null

@@ -57,25 +57,25 @@ public class TalreNiaReportCompanyDialog extends BaseDialogFragment {
 
     private int companyId;
 
-    @BindView
+    @BindView(R.id.dialog_cancel)
     View cancel;
 
-    @BindView
+    @BindView(R.id.other_text_definition)
     EditText definition;
 
-    @BindView
+    @BindView(R.id.select_box_error_title)
     AppCompatTextView errorTitle;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
 
-    @BindView
+    @BindView(R.id.subtitle)
     androidx.appcompat.widget.AppCompatTextView subtitle;
 
-    @BindView
+    @BindView(R.id.textViewReportCompany)
     androidx.appcompat.widget.AppCompatTextView textViewReportCompany;
 
-    @BindView
+    @BindView(R.id.reason_view)
     RadioGroup reasonLayout;
 
     private Typeface typeface;

@@ -66,34 +66,34 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
 
     private String jobId;
 
-    @BindView
+    @BindView(R.id.other_text_definition)
     EditText definition;
 
-    @BindView
+    @BindView(R.id.email_definition)
     View emailTitle;
 
-    @BindView
+    @BindView(R.id.dialog_cancel)
     View cancel;
 
-    @BindView
+    @BindView(R.id.dialog_report_job)
     AppCompatTextView reportJob;
 
-    @BindView
+    @BindView(R.id.email)
     EditText email;
 
-    @BindView
+    @BindView(R.id.subtitle)
     androidx.appcompat.widget.AppCompatTextView subtitle;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
 
-    @BindView
+    @BindView(R.id.reason_view)
     RadioGroup reasonLayout;
 
-    @BindView
+    @BindView(R.id.select_box_error_title)
     AppCompatTextView errorTitle;
 
-    @BindView
+    @BindView(R.id.email_error_title)
     AppCompatTextView emailErrorTitle;
     private ReportJobListener listener;
     /**

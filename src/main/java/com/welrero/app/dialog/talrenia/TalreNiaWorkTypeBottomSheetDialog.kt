@@ -30,7 +30,7 @@ class TalreNiaWorkTypeBottomSheetDialog : BottomSheetDialogFragment() {
     private var filterParams: JobSearchFilterParams? = null
     private var filterCount = 0
 
-    @BindView
+    @BindView(R.id.clearTv)
     lateinit var clearTv: IOTextView
 
     /**
@@ -39,10 +39,10 @@ class TalreNiaWorkTypeBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private var anyChecked = false
 
-    @BindView
+    @BindView(R.id.workTypeFullTime)
     lateinit var workTypeFullTime: CheckBox
 
-    @BindView
+    @BindView(R.id.workTypePartTime)
     lateinit var workTypePartTime: CheckBox
 
     private var fromFragment: String? = TalreNiaHomeFragment::class.java.simpleName
@@ -137,15 +137,15 @@ class TalreNiaWorkTypeBottomSheetDialog : BottomSheetDialogFragment() {
         // workType is null and no job_type is added to the analytics bundle.
         if (workTypeFullTime.isChecked && !workTypePartTime.isChecked) {
             filterParams?.workType =
-                workTypesAsArrayList(listOf(WorkType.FULL_TIME))
+                arrayListOf(WorkType.FULL_TIME).workTypesAsArrayList()
             bundle.putString("job_type", "tam_zamanlı")
         } else if (workTypeFullTime.isChecked && workTypePartTime.isChecked) {
             filterParams?.workType =
-                workTypesAsArrayList(listOf(WorkType.FULL_TIME, WorkType.PART_TIME))
+                arrayListOf(WorkType.FULL_TIME, WorkType.PART_TIME).workTypesAsArrayList()
             bundle.putString("job_type", "tam_zamanlı||part_time")
         } else if (!workTypeFullTime.isChecked && workTypePartTime.isChecked) {
             filterParams?.workType =
-                workTypesAsArrayList(listOf(WorkType.PART_TIME))
+                arrayListOf(WorkType.PART_TIME).workTypesAsArrayList()
             bundle.putString("job_type", "part_time")
         } else if (!workTypeFullTime.isChecked && !workTypePartTime.isChecked) {
             filterParams?.workType = null

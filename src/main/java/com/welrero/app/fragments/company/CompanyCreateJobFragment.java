@@ -62,7 +62,7 @@ import java.util.ArrayList;
 
 import net.garderex.space.core.ImageLoader;
 import net.garderex.space.utils.SnackbarUtils;
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,7 +72,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     @BindView
     LinearLayout addPhotoContainer;
     @BindView
-    SpaceTextView createJob;
+    IOTextView createJob;
     @BindView
     View layerView;
 

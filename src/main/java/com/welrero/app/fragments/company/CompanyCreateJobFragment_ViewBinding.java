@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.welrero.app.R;
 import com.welrero.app.fragments.BaseJobCreateOrUpdateFragment_ViewBinding;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Binds the create-job views and sends clicks on create, apply-with-app and apply-with-phone to
@@ -34,7 +34,7 @@ public class CompanyCreateJobFragment_ViewBinding extends BaseJobCreateOrUpdateF
         // create_job is used both as the createJob field and as a click target, so one view fills
         // both roles.
         view = Utils.findRequiredView(source, R.id.create_job, "field 'createJob' and method 'viewClick'");
-        target.createJob = Utils.castView(view, R.id.create_job, "field 'createJob'", SpaceTextView.class);
+        target.createJob = Utils.castView(view, R.id.create_job, "field 'createJob'", IOTextView.class);
         createJobView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -58,7 +58,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 public class CompanyIncreaseJobQualityFragment extends BaseFragment implements CompanyAddPhotoInfoDialog.Listener{
 
@@ -81,13 +81,13 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     @BindView(R.id.image)
     AppCompatImageView image;
     @BindView(R.id.image_definition)
-    SpaceTextView imageDefinition;
+    IOTextView imageDefinition;
     @BindView(R.id.moreExplanationCvHeader)
-    SpaceTextView moreExplanationCvHeader;
+    IOTextView moreExplanationCvHeader;
     @BindView(R.id.benefitsCvHeader)
-    SpaceTextView benefitsCvHeader;
+    IOTextView benefitsCvHeader;
     @BindView(R.id.photoCvHeader)
-    SpaceTextView photoCvHeader;
+    IOTextView photoCvHeader;
 
     private CompanyCreateOrUpdateJobRequest jobRequest;
     private JobQualityRates jobQualityRates;

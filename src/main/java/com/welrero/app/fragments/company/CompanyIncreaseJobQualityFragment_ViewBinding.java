@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.welrero.app.R;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 public class CompanyIncreaseJobQualityFragment_ViewBinding implements Unbinder {
 
@@ -53,15 +53,15 @@ public class CompanyIncreaseJobQualityFragment_ViewBinding implements Unbinder {
         butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
     target.imageDefinition =
         butterknife.internal.Utils
-            .findRequiredViewAsType(source, R.id.image_definition, "field 'imageDefinition'", SpaceTextView.class);
+            .findRequiredViewAsType(source, R.id.image_definition, "field 'imageDefinition'", IOTextView.class);
     target.moreExplanationCvHeader = butterknife
         .internal.Utils
         .findRequiredViewAsType(source, R.id.moreExplanationCvHeader, "field 'moreExplanationCvHeader'",
-            SpaceTextView.class);
+            IOTextView.class);
     target.benefitsCvHeader = butterknife.internal.Utils
-        .findRequiredViewAsType(source, R.id.benefitsCvHeader, "field 'benefitsCvHeader'", SpaceTextView.class);
+        .findRequiredViewAsType(source, R.id.benefitsCvHeader, "field 'benefitsCvHeader'", IOTextView.class);
     target.photoCvHeader = butterknife.internal.Utils
-        .findRequiredViewAsType(source, R.id.photoCvHeader, "field 'photoCvHeader'", SpaceTextView.class);
+        .findRequiredViewAsType(source, R.id.photoCvHeader, "field 'photoCvHeader'", IOTextView.class);
     View view;
     view = butterknife.internal.Utils.findRequiredView(source, R.id.createOrUpdateJob, "method 'createJobClicked'");
     createJobButton = view;

@@ -41,7 +41,7 @@ import com.welrero.app.utils.ShareUtils;
 import com.welrero.app.utils.UserHelper;
 
 import net.garderex.space.helper.MessageHelper;
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 public class CompanyJobReleaseFragment extends BaseFragment implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
     @BindView(R.id.qualityHighPb)
     ProgressBar qualityHighPb;
     @BindView(R.id.increaseQuality)
-    SpaceTextView increaseQuality;
+    IOTextView increaseQuality;
     @BindView(R.id.animationView)
     LinearLayout animationView;
     @BindView(R.id.greySlideSeperatorView)
@@ -174,7 +174,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
         DialogUtils.hideProgressDialog();
 
         GoogleAnalyticsUtils.sendCompanyCreateJobSuccessView();
-        SpaceTextView title = view.findViewById(R.id.job_release_title);
+        IOTextView title = view.findViewById(R.id.job_release_title);
         title.setText(String.valueOf(job.getPositionName()));
         UserHelper.getInstance().loginCompany();
 

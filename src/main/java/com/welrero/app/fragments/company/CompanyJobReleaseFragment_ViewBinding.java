@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.welrero.app.R;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Each field set in the constructor is cleared again in unbind.
@@ -37,7 +37,7 @@ public class CompanyJobReleaseFragment_ViewBinding implements Unbinder {
     target.qualityLowPb = Utils.findRequiredViewAsType(source, R.id.qualityLowPb, "field 'qualityLowPb'", ProgressBar.class);
     target.qualityMediumPb = Utils.findRequiredViewAsType(source, R.id.qualityMediumPb, "field 'qualityMediumPb'", ProgressBar.class);
     target.qualityHighPb = Utils.findRequiredViewAsType(source, R.id.qualityHighPb, "field 'qualityHighPb'", ProgressBar.class);
-    target.increaseQuality = Utils.findRequiredViewAsType(source, R.id.increaseQuality, "field 'increaseQuality'", SpaceTextView.class);
+    target.increaseQuality = Utils.findRequiredViewAsType(source, R.id.increaseQuality, "field 'increaseQuality'", IOTextView.class);
     target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LinearLayout.class);
     // This view is declared as plain View, so it is found without a type cast.
     target.greySlideSeperatorView = Utils.findRequiredView(source, R.id.greySlideSeperatorView, "field 'greySlideSeperatorView'");

@@ -38,7 +38,7 @@ import com.welrero.app.utils.ShareUtils;
 
 import java.util.Objects;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Result screen shown after a job is released. It shows the job's quality as four bars and, when
@@ -52,9 +52,9 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
     @BindView(R.id.qualityLowPb) ProgressBar qualityLowPb;
     @BindView(R.id.qualityMediumPb) ProgressBar qualityMediumPb;
     @BindView(R.id.qualityHighPb) ProgressBar qualityHighPb;
-    @BindView(R.id.increaseQuality) SpaceTextView increaseQuality;
-    @BindView(R.id.job_release_title) SpaceTextView jobReleaseTitle;
-    @BindView(R.id.subtitle) SpaceTextView subtitle;
+    @BindView(R.id.increaseQuality) IOTextView increaseQuality;
+    @BindView(R.id.job_release_title) IOTextView jobReleaseTitle;
+    @BindView(R.id.subtitle) IOTextView subtitle;
     @BindView(R.id.animationView) LinearLayout animationView;
     @BindView(R.id.sliderCl) CoordinatorLayout sliderCl;
 

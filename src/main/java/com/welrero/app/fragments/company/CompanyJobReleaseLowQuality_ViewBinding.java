@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.welrero.app.R;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 public class CompanyJobReleaseLowQuality_ViewBinding implements Unbinder {
   private CompanyJobReleaseLowQuality target;
@@ -40,7 +40,7 @@ public class CompanyJobReleaseLowQuality_ViewBinding implements Unbinder {
     // increaseQuality is both a bound field and a click target, so the view is found once and then
     // cast.
     view = Utils.findRequiredView(source, R.id.increaseQuality, "field 'increaseQuality' and method 'increaseJobQualityClicked'");
-    target.increaseQuality = Utils.castView(view, R.id.increaseQuality, "field 'increaseQuality'", SpaceTextView.class);
+    target.increaseQuality = Utils.castView(view, R.id.increaseQuality, "field 'increaseQuality'", IOTextView.class);
     // Click-target views are kept so unbind can remove their listeners.
     increaseQualityView = view;
     // The debouncing listener drops further clicks that arrive before the current one is handled,
@@ -51,8 +51,8 @@ public class CompanyJobReleaseLowQuality_ViewBinding implements Unbinder {
         target.increaseJobQualityClicked();
       }
     });
-    target.jobReleaseTitle = Utils.findRequiredViewAsType(source, R.id.job_release_title, "field 'jobReleaseTitle'", SpaceTextView.class);
-    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", SpaceTextView.class);
+    target.jobReleaseTitle = Utils.findRequiredViewAsType(source, R.id.job_release_title, "field 'jobReleaseTitle'", IOTextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", IOTextView.class);
     target.animationView = Utils.findRequiredViewAsType(source, R.id.animationView, "field 'animationView'", LinearLayout.class);
     target.greySlideSeperatorView = Utils.findRequiredView(source, R.id.greySlideSeperatorView, "field 'greySlideSeperatorView'");
     target.sliderCl = Utils.findRequiredViewAsType(source, R.id.sliderCl, "field 'sliderCl'", CoordinatorLayout.class);

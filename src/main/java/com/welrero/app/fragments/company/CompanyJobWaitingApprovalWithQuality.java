@@ -17,7 +17,7 @@ import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.fragments.BaseFragment;
 import com.welrero.app.model.raw.CompanyJob;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Result screen for a job that is waiting for approval. It shows only the position name and the
@@ -30,7 +30,7 @@ public class CompanyJobWaitingApprovalWithQuality extends BaseFragment {
     @BindView(R.id.qualityLowPb) ProgressBar qualityLowPb;
     @BindView(R.id.qualityMediumPb) ProgressBar qualityMediumPb;
     @BindView(R.id.qualityHighPb) ProgressBar qualityHighPb;
-    @BindView(R.id.job_release_title) SpaceTextView jobReleaseTitle;
+    @BindView(R.id.job_release_title) IOTextView jobReleaseTitle;
 
     private CompanyJob job;
 

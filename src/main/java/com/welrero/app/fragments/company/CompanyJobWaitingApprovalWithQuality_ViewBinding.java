@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelteno.insider.Utils;
+import butterknife.internal.Utils;
 
 import com.welrero.app.R;
 
-import net.garderex.space.widget.SpaceTextView;
+import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Binds this screen's views and click handlers. unbind() may run only once, and it releases
@@ -39,7 +39,7 @@ public class CompanyJobWaitingApprovalWithQuality_ViewBinding implements Unbinde
     target.qualityLowPb = Utils.findRequiredViewAsType(source, R.id.qualityLowPb, "field 'qualityLowPb'", ProgressBar.class);
     target.qualityMediumPb = Utils.findRequiredViewAsType(source, R.id.qualityMediumPb, "field 'qualityMediumPb'", ProgressBar.class);
     target.qualityHighPb = Utils.findRequiredViewAsType(source, R.id.qualityHighPb, "field 'qualityHighPb'", ProgressBar.class);
-    target.jobReleaseTitle = Utils.findRequiredViewAsType(source, R.id.job_release_title, "field 'jobReleaseTitle'", SpaceTextView.class);
+    target.jobReleaseTitle = Utils.findRequiredViewAsType(source, R.id.job_release_title, "field 'jobReleaseTitle'", IOTextView.class);
     view = Utils.findRequiredView(source, R.id.close, "method 'closeWindowClicked'");
     viewClose = view;
     // DebouncingOnClickListener collapses clicks that arrive together into one call, so

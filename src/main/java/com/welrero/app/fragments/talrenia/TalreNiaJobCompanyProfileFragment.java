@@ -38,7 +38,7 @@ import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.ReminderHelper;
 import com.welrero.app.utils.ShareUtils;
 import com.welrero.app.widget.b_2;
-import com.welrero.app.widget.e_2;
+import com.welrero.app.widget.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,8 +288,8 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
 
         // Drops any scroll listeners already attached; initJobList adds the endless one back.
         recyclerView.clearOnScrollListeners();
-        // 10 dp is converted to pixels for the current display before being passed to e_2.
-        recyclerView.addItemDecoration(new e_2((int) Tools.INSTANCE.pxFromDp(requireContext(), 10)));
+        // 10 dp is converted to pixels for the current display before being passed to SpacingItemDecoration.
+        recyclerView.addItemDecoration(new SpacingItemDecoration((int) Tools.INSTANCE.pxFromDp(requireContext(), 10)));
 
         // Without the key the id is 0; requireArguments throws if the fragment has no arguments at
         // all.

@@ -5,4 +5,4 @@ import androidx.fragment.app.Fragment
 /**
  * Passes this fragment as owner. T may be nullable, as the Any? bound allows.
  */
-inline fun <reified T : Any?> Fragment.autoCleared() = AutoClearedValue<T>(this)
+fun <T : Any?> Fragment.autoCleared() = AutoClearedValue<T>(this)

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class AutoClearedValueObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function are equal, so observers can be matched by lambda, for
@@ -15,14 +14,14 @@ internal class AutoClearedValueObserver(private val function: (t: Any?) -> Unit)
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-               functionDelegate == other.functionDelegate
+               getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the wrapped function, consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

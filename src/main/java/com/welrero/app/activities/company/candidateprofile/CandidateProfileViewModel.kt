@@ -87,12 +87,12 @@ class CandidateProfileViewModel(
 	fun addTalreNiaToFavorite(applicationId: String) {
 		ServiceManager.addTalreNiaToFavorite(
 			CompanyAddRemoveTalreNiaToFavorite(applicationId)
-		).subscribe(object : ResponseObserver<GlobalResponse>() {
+		).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				addFavoriteErrorLiveData.value = throwable
 			}
 
-			override fun onComplete(response: GlobalResponse) {
+			override fun onComplete(response: GlobalResponse<*>) {
 				addFavoriteLiveData.value = response.result
 			}
 
@@ -102,12 +102,12 @@ class CandidateProfileViewModel(
 	fun removeTalreNiaFromFavorite(applicationId: String) {
 		ServiceManager.removeTalreNiaFromFavorite(
 			CompanyAddRemoveTalreNiaToFavorite(applicationId)
-		).subscribe(object : ResponseObserver<GlobalResponse>() {
+		).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				removeFavoriteErrorLiveData.value = throwable
 			}
 
-			override fun onComplete(response: GlobalResponse) {
+			override fun onComplete(response: GlobalResponse<*>) {
 				removeFavoriteLiveData.value = response.result
 			}
 
@@ -120,12 +120,12 @@ class CandidateProfileViewModel(
 				candidateProfileDetailQuestionType,
 				candidateAccountId
 			)
-		).subscribe(object : ResponseObserver<GlobalResponse>() {
+		).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				questionErrorLiveData.value = throwable
 			}
 
-			override fun onComplete(response: GlobalResponse) {
+			override fun onComplete(response: GlobalResponse<*>) {
 				questionLiveData.value = response.result
 				// Reloads the ask-detail info only after the question succeeds, so
 				// askDetailLiveData includes the new question.
@@ -139,24 +139,24 @@ class CandidateProfileViewModel(
 	fun loadCandidateAskDetailInfo(candidateAccountId: Int) {
 		ServiceManager.getCandidateAskDetailInfo(
 			candidateAccountId
-		).subscribe(object : ResponseObserver<GlobalResponse>() {
+		).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				askDetailErrorLiveData.value = throwable
 			}
 
-			override fun onComplete(response: GlobalResponse) {
+			override fun onComplete(response: GlobalResponse<*>) {
 				askDetailLiveData.value = response.result
 			}
 		})
 	}
 
 	fun loadApplicantProfile(applicantId: Int) {
-		ServiceManager.getApplicantUserProfile(applicantId).subscribe(object : ResponseObserver<GlobalResponse>() {
+		ServiceManager.getApplicantUserProfile(applicantId).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
 			override fun onError(throwable: Throwable) {
 				profileErrorLiveData.value = throwable
 			}
 
-			override fun onComplete(response: GlobalResponse) {
+			override fun onComplete(response: GlobalResponse<*>) {
 				// The profile is published before the ask-detail load starts, so its observers
 				// always get the profile first.
 				candidateProfileHolder.set(response.result)
@@ -191,13 +191,13 @@ class CandidateProfileViewModel(
 		// item counts as incomplete.
 		if (hasApplicationInfo) {
 			appliedUserPhonesLiveData.value =
-				AppliedUserPhones(noPhoneNumber = true)
+				AppliedUserPhones(dataAlreadyExist = true)
 			return
 		}
 
 		// A null item or candidateId is sent as id 0.
 		phoneUseCase.getCompanyAppliedUserPhoneNumbers(
-			id = orZero(companyApplicantItem?.candidateId)
+			jobId = orZero(companyApplicantItem?.candidateId)
 		).doOnSuccess { phoneNumbers ->
 			appliedUserPhonesLiveData.value = phoneNumbers
 		}.doOnError { throwable ->

@@ -88,12 +88,12 @@ class CompanyApplicantUserProfileViewModel constructor(
 
     fun addTalreNiaToFavorite(applicationId: String) {
         ServiceManager.addTalreNiaToFavorite(CompanyAddRemoveTalreNiaToFavorite(applicationId)).subscribe(
-            object : ResponseObserver<GlobalResponse>() {
+            object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     addToFavoriteError.value = throwable
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     addToFavoriteLiveData.value = response.getResult()
                 }
             }
@@ -103,12 +103,12 @@ class CompanyApplicantUserProfileViewModel constructor(
     fun askCandidateForDetail(candidateProfileDetailQuestionType: String, candidateAccountId: Int) {
         ServiceManager.askToCandidateForDetail(
             CompanyAskDetailFromCandidateRequestModel(candidateProfileDetailQuestionType, candidateAccountId)
-        ).subscribe(object : ResponseObserver<GlobalResponse>() {
+        ).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
             override fun onError(throwable: Throwable) {
                 askDetailError.value = throwable
             }
 
-            override fun onComplete(response: GlobalResponse) {
+            override fun onComplete(response: GlobalResponse<*>) {
                 askDetailLiveData.value = response.result
                 // The ask-detail info is reloaded after a successful ask, so observers of
                 // getCandidateAskDetail see the updated state. It is not reloaded on error.
@@ -148,17 +148,17 @@ class CompanyApplicantUserProfileViewModel constructor(
                 .launchIn(viewModelScope)
         } else {
             // Complete job information is present, so no phone lookup is made.
-            appliedUserPhonesLiveData.value = AppliedUserPhones(isApplicationInfoComplete = true)
+            appliedUserPhonesLiveData.value = AppliedUserPhones(dataAlreadyExist = true)
         }
     }
 
     fun loadApplicantUserProfile(id: Int) {
-        ServiceManager.getApplicantUserProfile(id).subscribe(object : ResponseObserver<GlobalResponse>() {
+        ServiceManager.getApplicantUserProfile(id).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
             override fun onError(throwable: Throwable) {
                 applicantProfileError.setValue(throwable)
             }
 
-            override fun onComplete(response: GlobalResponse) {
+            override fun onComplete(response: GlobalResponse<*>) {
                 // The same result goes to both the data-binding field and the LiveData, so bound
                 // layouts and observers stay in step.
                 applicantProfileObservable.set(response.result)
@@ -179,12 +179,12 @@ class CompanyApplicantUserProfileViewModel constructor(
     fun getAskDetail() = askDetailLiveData
 
     fun loadCandidateAskDetailInfo(candidateId: Int) {
-        ServiceManager.getCandidateAskDetailInfo(candidateId).subscribe(object : ResponseObserver<GlobalResponse>() {
+        ServiceManager.getCandidateAskDetailInfo(candidateId).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
             override fun onError(throwable: Throwable) {
                 candidateAskDetailError.value = throwable
             }
 
-            override fun onComplete(response: GlobalResponse) {
+            override fun onComplete(response: GlobalResponse<*>) {
                 candidateAskDetailLiveData.setValue(response.result)
             }
         })
@@ -209,12 +209,12 @@ class CompanyApplicantUserProfileViewModel constructor(
 
     fun removeTalreNiaFromFavorite(applicationId: String) {
         ServiceManager.removeTalreNiaFromFavorite(CompanyAddRemoveTalreNiaToFavorite(applicationId)).subscribe(
-            object : ResponseObserver<GlobalResponse>() {
+            object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     removeFromFavoriteError.value = throwable
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     removeFromFavoriteLiveData.value = response.getResult()
                 }
             })

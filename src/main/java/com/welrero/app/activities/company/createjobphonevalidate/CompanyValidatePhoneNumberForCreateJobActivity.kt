@@ -45,7 +45,7 @@ class CompanyValidatePhoneNumberForCreateJobActivity : IOBaseActivity() {
 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
-        binding.activity = this
+        binding.setActivity(this)
 
         viewModel = ViewModelProvider(this).get(GrantCodeViewModel::class.java)
 
@@ -137,7 +137,7 @@ class CompanyValidatePhoneNumberForCreateJobActivity : IOBaseActivity() {
      */
     fun resendVerificationCode() {
         binding.phoneInput.visibility = View.VISIBLE
-        binding.phoneInput.reset()
+        binding.phoneInput.clearInputs()
 
         binding.contentLayout.visibility = View.INVISIBLE
         requestVerificationCode()

@@ -45,8 +45,8 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     jobQualityResult.value = t.result
                 }
 
@@ -81,8 +81,8 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
             maximumRequiredWorkerCount
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     jobQualityResult.value = t.result
                 }
 
@@ -98,8 +98,8 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
         companyService.updateJob(requestModel!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     updateJobResult.value = t.result
                 }
 
@@ -117,8 +117,8 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
         companyService.updateJobImage(jobId, image)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     jobImageResult.value = t.result
                 }
 

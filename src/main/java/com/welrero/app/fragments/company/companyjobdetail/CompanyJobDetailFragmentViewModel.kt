@@ -32,8 +32,8 @@ class CompanyJobDetailFragmentViewModel(private val companyService: CompanyServi
             companyService.getJobDetail(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(t: GlobalResponse) {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(t: GlobalResponse<*>) {
                         val jobData = t.result
                         jobDetailObservable.set(jobData)
                         jobDetail.value = jobData
@@ -52,8 +52,8 @@ class CompanyJobDetailFragmentViewModel(private val companyService: CompanyServi
         companyService.updateJobImage(jobId!!, image!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     jobImageUpdate.value = t.result
                 }
 
@@ -67,8 +67,8 @@ class CompanyJobDetailFragmentViewModel(private val companyService: CompanyServi
         companyService.getActiveProduct(1, 20)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     // urgentProductActive becomes true only when a product is named exactly
                     // "Urgent" with isActive true. An unsuccessful response or no match leaves it
                     // unchanged; only an error sets false.

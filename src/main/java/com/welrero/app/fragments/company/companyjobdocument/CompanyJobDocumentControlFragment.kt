@@ -77,9 +77,8 @@ class CompanyJobDocumentControlFragment : AppIOBaseFragment() {
         }
     }
 
-    override fun getScreenName(): String {
-        return ""
-    }
+    override val screenName: String
+        get() = ""
 
     companion object
 

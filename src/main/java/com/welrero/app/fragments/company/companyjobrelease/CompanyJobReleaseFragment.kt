@@ -185,14 +185,14 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         TalreNiaApp.getInstance().companyService.getActiveProduct(1, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         DialogUtils.hideProgressDialog()
                         ErrorUtils.showSnackBarNetworkError(view, throwable)
                     }
 
-                    override fun onComplete(globalResponse: GlobalResponse) {
+                    override fun onComplete(globalResponse: GlobalResponse<*>) {
                         DialogUtils.hideProgressDialog()
                         if (globalResponse.isSuccess) {
                             val baseListResponse = globalResponse.result as BaseListResponse<*>
@@ -247,7 +247,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         bundle.putString("site_type", "isveren")
         // The position is passed through purifyTurkishLetter before being sent as an analytics
         // parameter.
-        bundle.putString("position", job?.positionName.purifyTurkishLetter())
+        bundle.putString("position", purifyTurkishLetter(job?.positionName))
         bundle.putString("job_type", jobType)
 
         FirebaseAnalytics.sendScreenViewEvents(bundle)

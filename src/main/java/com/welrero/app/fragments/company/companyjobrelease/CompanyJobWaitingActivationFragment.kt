@@ -276,7 +276,7 @@ class CompanyJobWaitingActivationFragment : BaseFragment() {
                 putString("screen_name", screenName)
                 putString("site_type", "isveren")
                 // The position name is passed through purifyTurkishLetter before it is sent.
-                putString("position", job?.positionName.purifyTurkishLetter())
+                putString("position", purifyTurkishLetter(job?.positionName))
                 putString("job_type", jobTypeName)
             }
         )

@@ -51,8 +51,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.companyProfile()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
 
                     // The binding field and profileResult both receive the same result. The
                     // binding field is set first.
@@ -110,8 +110,8 @@ class CompanyProfileFragmentNewViewModel(
         commonService.checkTcknTooltipDisplay()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -137,8 +137,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.getTaxOfficeCityList()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     taxOfficeCityListResult.setValue(response.result)
                 }
 
@@ -158,8 +158,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.getTaxOfficeList(id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     taxOfficeListResult.setValue(response.result)
                 }
 
@@ -178,8 +178,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.earnBadgeFirstDisplayed()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -195,8 +195,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.updateProfilePatch(list)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     getCompanyProfileUpdatePartialSuccessObserver().value = response.result
                 }
 
@@ -212,8 +212,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.lostBadgeFirstDisplayed()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -226,8 +226,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.deleteVKNInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     getCompanyProfileUpdatePartialSuccessObserver().value = response.result
                 }
 
@@ -243,8 +243,8 @@ class CompanyProfileFragmentNewViewModel(
         companyService.updateProfileImage(companyId, image)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(androidschedulers.MainSchedulers.mainThread())
-            .subscribe(object : observers.ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     imageUpdateSuccess.setValue(response.result)
                 }
 

@@ -121,7 +121,7 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
                 // The memory cache is skipped, so each call reads the stored URI again rather than
                 // reusing a bitmap held in memory.
                 GlideApp.with(this).asBitmap().load(uri).skipMemoryCache(true).diskCacheStrategy
-                        (DiskCacheStrategy.b).listener(new RequestListener<Bitmap>() {
+                        (DiskCacheStrategy.NONE).listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // On a failed load the picker is shown again, in the same state as when no

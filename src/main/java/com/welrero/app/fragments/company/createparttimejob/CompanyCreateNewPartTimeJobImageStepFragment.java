@@ -196,7 +196,7 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
             .asBitmap()
             .load(imageUrl)
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(new RequestListener<Bitmap>() {
               @Override
               public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,

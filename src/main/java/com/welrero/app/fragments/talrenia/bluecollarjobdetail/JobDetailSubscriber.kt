@@ -9,13 +9,13 @@ import observers.ResponseObserver
  * Delivers a job detail result back to the view model. On failure it posts null to
  * jobDetailObservable, so observers must handle a null job.
  */
-class JobDetailSubscriber internal constructor(private val addToFavorite: Boolean, private val viewModel: TalreNiaJobDetailFragmentViewModel) : ResponseObserver<GlobalResponse>() {
+class JobDetailSubscriber internal constructor(private val addToFavorite: Boolean, private val viewModel: TalreNiaJobDetailFragmentViewModel) : ResponseObserver<GlobalResponse<*>>() {
 
     override fun onError(throwable: Throwable) {
         viewModel.jobDetailObservable().value = null
     }
 
-    override fun onComplete(response: GlobalResponse) {
+    override fun onComplete(response: GlobalResponse<*>) {
         // When adding is requested and the job is not yet a favorite, nothing is published here.
         // The detail arrives from the re-fetch that addFavoriteJob starts.
         if (addToFavorite && !(response.result as TalreNiaJob).isJobFavorite) {

@@ -8,6 +8,6 @@ import observers.ResponseObserver
  * Observer for calls whose result is not needed, such as increaseCounter. Only errors reach
  * ResponseObserver's default handling.
  */
-class NoOpSubscriber : ResponseObserver<GlobalResponse>() {
-    override fun onComplete(response: GlobalResponse) {}
+class NoOpSubscriber : ResponseObserver<GlobalResponse<*>>() {
+    override fun onComplete(response: GlobalResponse<*>) {}
 }

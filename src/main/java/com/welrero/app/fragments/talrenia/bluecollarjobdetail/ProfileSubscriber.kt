@@ -12,9 +12,9 @@ import observers.ResponseObserver
  * Stores the fetched profile, then either checks the reported state or updates confirmation
  * reminders, never both.
  */
-class ProfileSubscriber(private val shouldFetchJob: Boolean, private val viewModel: TalreNiaJobDetailFragmentViewModel, private val jobId: String) : ResponseObserver<GlobalResponse>() {
+class ProfileSubscriber(private val shouldFetchJob: Boolean, private val viewModel: TalreNiaJobDetailFragmentViewModel, private val jobId: String) : ResponseObserver<GlobalResponse<*>>() {
 
-    override fun onComplete(response: GlobalResponse) {
+    override fun onComplete(response: GlobalResponse<*>) {
         // Saved in every case, before any branch, so later readers of the pref get the latest
         // profile.
         Hawk.put("key_blue_collar_profile", response.result as TalreNiaProfileResponse?)

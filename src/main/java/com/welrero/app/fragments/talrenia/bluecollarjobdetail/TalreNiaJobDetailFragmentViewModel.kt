@@ -249,13 +249,13 @@ class TalreNiaJobDetailFragmentViewModel(
                 .getSuggestedJobs(jobId, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         suggestedJobsError.value = throwable
                     }
 
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         // Assumes the result is a BaseListResponse. Any other result type throws
                         // ClassCastException inside onComplete.
                         if ((response.result as BaseListResponse<*>).list.isNotEmpty()) {
@@ -270,13 +270,13 @@ class TalreNiaJobDetailFragmentViewModel(
                 .getSuggestedJobs(jobId, page, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         suggestedJobsError.value = throwable
                     }
 
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         if ((response.result as BaseListResponse<*>).list.isNotEmpty()) {
                             suggestedJobsSuccess.value = response.result as BaseListResponse<TalreNiaJob>?
                         } else {
@@ -304,13 +304,13 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.isReportedJob(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     isReportedError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     isReported.value = response.result as Boolean?
                 }
             })
@@ -320,14 +320,14 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.deleteFavoriteJob(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 // Unlike most handlers here, super.onError is not called, so only
                 // favoriteDeleteError sees the failure.
                 override fun onError(throwable: Throwable) {
                     favoriteDeleteError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // The pref is written before the LiveData values are posted, so observers that
                     // read it see the new value.
                     Hawk.put("key_blue_collar_job_detail_add_favorite", false)
@@ -346,13 +346,13 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.reportJob(job!!)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     reportJobError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     reportJobFlag.value = reportedFlag
                     reportJobResult.value = response.result
                 }
@@ -367,13 +367,13 @@ class TalreNiaJobDetailFragmentViewModel(
             talreNiaService.blockCompany(company)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         blockJobError.setValue(throwable)
                     }
 
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         blockJobSuccess.value = java.lang.Boolean.TRUE
                     }
                 })
@@ -407,7 +407,7 @@ class TalreNiaJobDetailFragmentViewModel(
      * from handling the same favorite change twice.
      */
     fun favoriteStateChangeHandled() {
-        favoriteChangeMutable.value = FavoriteChangeState(handled = false, addAction = false, jobId = "")
+        favoriteChangeMutable.value = FavoriteChangeState(isStateChanged = false, isFavorite = false, jobId = "")
     }
 
     /**
@@ -425,13 +425,13 @@ class TalreNiaJobDetailFragmentViewModel(
         commonService.getPhoneNumberShareConfirmationTypes(confirmationType)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     shareNumberTypeError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     shareNumberConfirmationTypeObserver.value = response.result as TalreNiaShareNumberConfirmationResponse?
                 }
             })
@@ -458,13 +458,13 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.addJobToFavorite(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     addFavoriteError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     Hawk.put("key_blue_collar_job_detail_add_favorite", true)
                     addFavoriteSuccess.value = response.result as FavoriteJobResponse?
                     favoriteChangeMutable.value = FavoriteChangeState(true, true, jobId)
@@ -479,14 +479,14 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.applyJob(TalreNiaApplicationRequest(jobId, Tools.getDeviceId()))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     // super.onError is not called here, so applyJobFailObserver is the only place
                     // the failure surfaces.
                     applyJobFailObserver.value = throwable
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     applyJobSuccessObserver.value = response.result as TalreNiaApplicationResponse
                     // Records an applied state for this jobId. withDrawnJob records the same shape
                     // with isApplied = false.
@@ -502,7 +502,7 @@ class TalreNiaJobDetailFragmentViewModel(
      */
     fun resetJobApplyChangeState() {
         jobApplyChangeMutable.value = JobApplyChangeState(
-            restarted = false,
+            isStateChanged = false,
             isApplied = false,
             jobId = ""
         )
@@ -516,13 +516,13 @@ class TalreNiaJobDetailFragmentViewModel(
             talreNiaService.blockCompany(company)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         blockCompanyError.setValue(throwable)
                     }
 
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         blockCompanySuccess.value = java.lang.Boolean.TRUE
                     }
                 })
@@ -548,13 +548,13 @@ class TalreNiaJobDetailFragmentViewModel(
             talreNiaService.reportCompany(company)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         reportCompanyError.setValue(throwable)
                     }
 
-                    override fun onComplete(response: GlobalResponse) {
+                    override fun onComplete(response: GlobalResponse<*>) {
                         reportCompanySuccess.value = java.lang.Boolean.TRUE
                     }
                 })
@@ -571,13 +571,13 @@ class TalreNiaJobDetailFragmentViewModel(
         commonService.savePhoneNumberShareConfirmationTypes(TalreNiaShareNumberConfirmationRequest(type))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     saveShareNumberError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // A null result throws at the `!!`. Only types 1 and 2 set a reminder. Any
                     // other value, or null, skips the reminder but still posts the response.
                     val accountConfirmationType =
@@ -610,13 +610,13 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.withdrawnJobFromDetail(jobId)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     withDrawnError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse) {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // The change state is set before withDrawnSuccess, so a success observer that
                     // reads jobApplyChangeState sees the withdrawal.
                     jobApplyChangeMutable.value = JobApplyChangeState(true, false, jobId)
@@ -633,8 +633,8 @@ class TalreNiaJobDetailFragmentViewModel(
         talreNiaService.rateUsCurrentState
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(response: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(response: GlobalResponse<*>) {
                     // The cast is Boolean?, so a null result is stored and posted as null.
                     Hawk.put("key_blue_collar_rate_us_state", response.result as Boolean?)
                     rateUsState.setValue(response.result as Boolean?)
@@ -647,15 +647,15 @@ class TalreNiaJobDetailFragmentViewModel(
      * TalreNiaApp, and this method runs again, so an enabled flag goes on to fetchRateUsState.
      */
     fun checkRateUsStatus() {
-        if (TalreNiaApp.getInstance().isRateUsActive == true) {
+        if (TalreNiaApp.instance.isRateUsActive == true) {
             fetchRateUsState()
         } else {
             commonService.rateUsStatus
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver<GlobalResponse>() {
-                    override fun onComplete(response: GlobalResponse) {
-                        TalreNiaApp.getInstance()
+                .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                    override fun onComplete(response: GlobalResponse<*>) {
+                        TalreNiaApp.instance
                             .isRateUsActive = (response.result as TalreNiaRateUsStatusResponse).isRateUsEnabled
                         checkRateUsStatus()
                     }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.utils.TypefaceManager
-import styleable.StyleableAttrs
 
 open class IOTextView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +22,7 @@ open class IOTextView @JvmOverloads constructor(
     init {
         // In the layout editor the default typeface is kept.
         if (!isInEditMode) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.ioTextView, defStyleAttr, 0)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.ioTextView, defStyleAttr, 0)
             // Index 0 is the first attribute in ioTextView. If it is missing, the regular style is
             // used.
             var style = a.getInt(0, FontType.STYLE_REGULAR.type)

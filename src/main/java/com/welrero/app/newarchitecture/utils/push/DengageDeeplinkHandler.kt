@@ -364,28 +364,28 @@ object DengageDeeplinkHandler {
     private fun openSearchResult(context: Context, keyword: String?) {
         if (keyword == null) return
         val params = TalreNiaSearchParams().apply {
-            hasLatitude = false
-            hasLongitude = false
+            isHasLatitude = false
+            isHasLongitude = false
             isNearByCandidateSortEnabled = false
             isNewJobFilteredEnabled = true
             isDistanceSortEnabled = false
             filterType = FilterType.NEWS_OLD
             this.keyword = keyword
         }
-        TalreNiaSearchResultActivity.startWithParams(context, params)
+        TalreNiaSearchResultActivity.startWithSearchParams(context, params)
     }
 
     private fun openUrgentJobSearchResult(context: Context) {
         val params = TalreNiaSearchParams().apply {
-            hasLatitude = false
-            hasLongitude = false
+            isHasLatitude = false
+            isHasLongitude = false
             isNearByCandidateSortEnabled = false
             isNewJobFilteredEnabled = true
             isDistanceSortEnabled = false
             isOnlyUrgentJobs = true
             filterType = FilterType.NEWS_OLD
         }
-        TalreNiaSearchResultActivity.startWithParams(context, params)
+        TalreNiaSearchResultActivity.startWithSearchParams(context, params)
     }
 
     private fun openSearchResultPage(context: Context, type: WorkType) {
@@ -397,7 +397,7 @@ object DengageDeeplinkHandler {
             distanceTo = 3.0
             filterType = FilterType.DEFAULT
         }
-        TalreNiaSearchResultActivity.startWithParams(context, params)
+        TalreNiaSearchResultActivity.startWithSearchParams(context, params)
     }
 
     private fun openNearByHomeFromPush(context: Context) {
@@ -455,7 +455,7 @@ object DengageDeeplinkHandler {
     }
 
     private fun openCompanyProfilePage(context: Context, companyId: String) {
-        TalreNiaJobCompanyProfileActivity.start(context, companyId.toInt())
+        TalreNiaJobCompanyProfileActivity.startWithCompany(context, companyId.toInt())
     }
 
     private fun openChatPage(context: Context) {

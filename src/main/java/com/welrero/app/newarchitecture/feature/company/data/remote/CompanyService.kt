@@ -695,16 +695,16 @@ interface CompanyService {
     @POST("ats-service/jobs/images/service")
     suspend fun updateServeJobImages(
         @Query("jobId") jobId: String,
-        @Part photoInfo: List<MultipartBody.Part>,
-        @Part("imageInfo") jobRequest: CompanyCreateImagesInfoRequest
+        @Part photoInfo: List<MultipartBody.Part>?,
+        @Part("imageInfo") jobRequest: CompanyCreateImagesInfoRequest?
     ): GlobalResponseNew<CompanyCreateImagesInfoResponse>
 
     @Multipart
     @PUT("ats-service/jobs/images/service")
     suspend fun uploadServeJobImages(
         @Query("jobId") jobId: String,
-        @Part photoInfo: List<MultipartBody.Part>,
-        @Part("imageInfo") jobRequest: CompanyCreateImagesInfoRequest
+        @Part photoInfo: List<MultipartBody.Part>?,
+        @Part("imageInfo") jobRequest: CompanyCreateImagesInfoRequest?
     ): GlobalResponseNew<CompanyCreateImagesInfoResponse>
 
     @Multipart

@@ -51,7 +51,7 @@ class DocumentRepositoryImp(
     ): Flow<State<GlobalResponseNew<CompanyRemoveDocumentResponse>>> {
         return apiCallNew {
             companyDataSource.removeDocument(
-                companyDocumentId = companyDocumentId
+                documentId = companyDocumentId
             )
         }
     }
@@ -61,7 +61,7 @@ class DocumentRepositoryImp(
     ): Flow<State<GlobalResponseNew<CompanySaveDocumentsResponse>>> {
         return apiCallNew {
             companyDataSource.saveCompanyDocuments(
-                saveCompanyDocumentsRequest = saveCompanyDocumentsRequest
+                request = saveCompanyDocumentsRequest
             )
         }
     }
@@ -79,8 +79,8 @@ class DocumentRepositoryImp(
             // Named arguments keep the two Int ids from being swapped by position. The nullable
             // other-type id is forwarded unchanged, including when it is null.
             companyDataSource.uploadDocument(
-                companyDocumentTypeDetailId = companyDocumentTypeDetailId,
-                companyDocumentOtherTypeId = companyDocumentOtherTypeId,
+                documentType = companyDocumentTypeDetailId,
+                documentId = companyDocumentOtherTypeId,
                 file = file
             )
         }

@@ -29,7 +29,7 @@ class CompanyCreateNewServeStepperAdapter(
                 return CompanyCreateNewJobChooseJobStepFragment.newInstance(true)
             }
             1 -> {
-                return CompanyCreateNewJobLocationStepFragment.newInstance(true)
+                return CompanyCreateNewJobLocationStepFragment.createServeInstance(true)
             }
             2 -> {
                 // The description step alone gets false, while the other steps that take a flag

@@ -55,7 +55,7 @@ class CompanyCreatePopularServeAdapter(
             item: TalreNiaPopularPosition,
             createPopularAdapterListener: CompanyCreatePopularAdapterListener
         ) {
-            binding.popularPosition = item
+            binding.setPopularPosition(item)
             binding.executePendingBindings()
 
             // The whole row is clickable, and each bind replaces the listener so it reports the

@@ -47,12 +47,12 @@ class JobMapper {
     fun mapOnMakePaymentWith3dNew(companyMakePayment3DResponse: GlobalResponseNew<CompanyMakePayment3DResponse>): CompanyMakePayment3DModel {
         // A missing redirect page becomes an empty string, so callers have to treat "" as "no 3D
         // page".
-        return CompanyMakePayment3DModel(redirectPageContent = companyMakePayment3DResponse.result.content ?: "")
+        return CompanyMakePayment3DModel(content = companyMakePayment3DResponse.result.content ?: "")
     }
 
     fun mapOnMakePaymentWithCreditCard(companyMakePaymentCreditCardResponse: GlobalResponseNew<CompanyMakePaymentCreditCardResponse>): CompanyMakePaymentCreditCardModel {
         // The response's paymentId is what the model exposes as orderId.
-        return CompanyMakePaymentCreditCardModel(orderId = companyMakePaymentCreditCardResponse.result.paymentId ?: "")
+        return CompanyMakePaymentCreditCardModel(paymentId = companyMakePaymentCreditCardResponse.result.paymentId ?: "")
     }
 
     // endregion
@@ -159,7 +159,7 @@ class JobMapper {
             currentlyVisibleLargeImageUrl = jobDetailsResponse.result.currentlyVisibleLargeImageUrl ?: "",
             description = jobDetailsResponse.result.description ?: "",
             durationDay = jobDetailsResponse.result.durationDay ?: 0,
-            durationDayString = "${jobDetailsResponse.result.durationDay?:0} GÜN",
+            durationDayAsText = "${jobDetailsResponse.result.durationDay?:0} GÜN",
             durationDayText = jobDetailsResponse.result.durationDayText ?: "",
             endDate = jobDetailsResponse.result.endDate ?: "",
             expireDayText = jobDetailsResponse.result.expireDayText ?: "",
@@ -178,7 +178,6 @@ class JobMapper {
             isReactivatable = jobDetailsResponse.result.isReactivatable ?: false,
             isRepublish = jobDetailsResponse.result.isRepublish ?: false,
             isSeeApplications = jobDetailsResponse.result.isSeeApplications ?: false,
-            isTopAd = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Active  && jobDetailsResponse.result.jobDisplayType?.contains(4) == true,
             jobDisplayPlaceType = jobDetailsResponse.result.jobDisplayPlaceType?.map { item -> item ?: 0 } ?: emptyList() ,
             jobDisplayType = (jobDetailsResponse.result.jobDisplayType?.ifEmpty { emptyList() } ?: emptyList()) as List<Int>,
             jobId = jobDetailsResponse.result.jobId ?: "",
@@ -237,7 +236,7 @@ class JobMapper {
             totalJobFavoriteCount = jobDetailsResponse.result.totalJobFavoriteCount ?: 0,
             totalJobFavoriteCountText = jobDetailsResponse.result.totalJobFavoriteCountText ?: "",
             totalShowCount = jobDetailsResponse.result.totalShowCount ?: 0,
-            totalShowCountString = "${jobDetailsResponse.result.totalShowCount?:0}",
+            totalShowCountAsText = "${jobDetailsResponse.result.totalShowCount?:0}",
             townName = jobDetailsResponse.result.townName ?: "",
             waitingApprovalReasonTypeList = jobDetailsResponse.result.waitingApprovalReasonTypeList?.map { item -> item ?: "" } ?: emptyList(),
             workConditionId = jobDetailsResponse.result.workConditionId ?: 0,
@@ -255,22 +254,22 @@ class JobMapper {
             workingAreaName = jobDetailsResponse.result.workingAreaName ?: "",
 
             editJobOptions = CompanyServeJobDetailsModel.EditJobOptions(
-                canModifyApplyOptionsForJob = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Passive,
-                canActivateManuallyForJob = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Active,
-                canPassiveForJob = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Active && ((jobDetailsResponse.result.totalApplicationCount
+                canBeActivated = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Passive,
+                canBeDeactivated = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Active,
+                canEditable = CompanyServeJobDetailsModel.JobStatus.fromInt(jobDetailsResponse.result.status ?: 0) == CompanyServeJobDetailsModel.JobStatus.Active && ((jobDetailsResponse.result.totalApplicationCount
                     ?: 0) == 0),
             ),
-            imageUrlList = jobDetailsResponse.result.imageUrlList?.map { imageUrl ->
+            images = jobDetailsResponse.result.imageUrlList?.map { imageUrl ->
                 CompanyServeJobDetailsModel.JobImageModel(
                     imageUrl = imageUrl.imageUrl ?: "",
                     largeImageUrl = imageUrl.largeImageUrl ?: "",
                     isCoverImage = imageUrl.isCoverImage ?: false,
                     sortOrderNumber = imageUrl.sortOrderNumber ?: 0,
-                    isWaiting = CompanyServeJobDetailsModel.JobImageApprovalStatus.fromInt(jobDetailsResponse.result.jobImageApprovalType ?: 0) == CompanyServeJobDetailsModel.JobImageApprovalStatus.Waiting,
-                    isApproved = CompanyServeJobDetailsModel.JobImageApprovalStatus.fromInt(jobDetailsResponse.result.jobImageApprovalType ?: 0) == CompanyServeJobDetailsModel.JobImageApprovalStatus.Accepted,
-                    isRejected = CompanyServeJobDetailsModel.JobImageApprovalStatus.fromInt(jobDetailsResponse.result.jobImageApprovalType ?: 0) == CompanyServeJobDetailsModel.JobImageApprovalStatus.Decline,
+                    isWaitingApprove = CompanyServeJobDetailsModel.JobImageApprovalStatus.fromInt(jobDetailsResponse.result.jobImageApprovalType ?: 0) == CompanyServeJobDetailsModel.JobImageApprovalStatus.Waiting,
+                    isAccepted = CompanyServeJobDetailsModel.JobImageApprovalStatus.fromInt(jobDetailsResponse.result.jobImageApprovalType ?: 0) == CompanyServeJobDetailsModel.JobImageApprovalStatus.Accepted,
+                    isDeclined = CompanyServeJobDetailsModel.JobImageApprovalStatus.fromInt(jobDetailsResponse.result.jobImageApprovalType ?: 0) == CompanyServeJobDetailsModel.JobImageApprovalStatus.Decline,
                 )
-            } ?: arrayListOf(),
+            }?.toMutableList() ?: arrayListOf(),
             durationDayStatusType = CompanyServeJobDetailsModel.DurationDayStatus.fromInt(jobDetailsResponse.result.durationDayStatusType ?: 0),
         )
     }
@@ -329,7 +328,7 @@ class JobMapper {
                 }
             }
 
-            imageInfoRequest.imageInfoList = imageInfoList
+            imageInfoRequest.ImageInfoList = imageInfoList
             request.pictures = multiBuilder
         }
 
@@ -373,7 +372,7 @@ class JobMapper {
         // A missing status is passed to JobStatus.fromInt as 0, and a missing jobId becomes "".
         return UpdateServeJobStatusResultModel(
             jobId = updateServeJobStatusResponse.result.jobId ?: "",
-            resultStatus = UpdateServeJobStatusResultModel.JobStatus.fromInt(updateServeJobStatusResponse.result.status ?: 0)
+            status = UpdateServeJobStatusResultModel.JobStatus.fromInt(updateServeJobStatusResponse.result.status ?: 0)
         )
     }
 

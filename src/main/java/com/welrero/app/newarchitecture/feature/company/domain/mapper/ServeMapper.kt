@@ -21,7 +21,7 @@ class ServeMapper {
     private fun getCompanyServeJobApplicantModel(response:  CompanyJobApplicantListItemResponse): CompanyServeJobApplicantModel {
         return CompanyServeJobApplicantModel(
             accountCode = response.accountCode.orEmpty(),
-            bidBaseId = orZero(response.positionId),
+            positionId = orZero(response.positionId),
             bidDate = response.bidDate?.let {
                 // A null bidDate shows as "-" and is never passed to DateUtils.formatDate.
                 DateUtils.formatDate(it)
@@ -40,20 +40,20 @@ class ServeMapper {
             candidateImageUrl = response.candidateImageUrl.orEmpty(),
             candidateLargeImageUrl = response.candidateLargeImageUrl.orEmpty(),
             candidateNameSurname = response.candidateNameSurname.orEmpty(),
-            candidatePositions = response.candidatePositions?.joinToString(", ") {
+            candidatePositionName = response.candidatePositions?.joinToString(", ") {
                 // Null entries in the position list become empty strings rather than being
                 // dropped, so ["Cook", null] joins to "Cook, ".
                 it?.positionName.orEmpty()
             }.orEmpty(),
             candidateTownName = response.candidateTownName.orEmpty(),
-            location = response.candidateTownName?.let {
+            candidateLocationInfo = response.candidateTownName?.let {
                 (if (it.isEmpty()) "" else "$it, ") + response.candidateCityName.orEmpty()
             } ?: response.candidateCityName.orEmpty(),
             distance = response.distance.orEmpty(),
             distanceMainValue = response.distanceMainValue.orEmpty(),
             isFavoriteCandidate = response.isFavoriteCandidate ?: false,
             jobId = response.jobId.orEmpty(),
-            phoneModel = PhoneModel(areaCode = response.phone?.areaCode.orEmpty(), countryCallingCode = response.phone?.countryCallingCode.orEmpty(), number = response.phone?.number.orEmpty()),
+            phone = PhoneModel(areaCode = response.phone?.areaCode.orEmpty(), countryCallingCode = response.phone?.countryCallingCode.orEmpty(), number = response.phone?.number.orEmpty()),
             workType = orZero(response.workType),
         )
     }
@@ -67,7 +67,7 @@ class ServeMapper {
     ): CompanyServeJobApplicantModel =
         CompanyServeJobApplicantModel(
             accountCode = response.result.accountCode.orEmpty(),
-            bidBaseId = orZero(response.result.positionId),
+            positionId = orZero(response.result.positionId),
             bidDate = response.result.bidDate?.let {
                 DateUtils.formatDate(it)
             } ?: "-",
@@ -85,18 +85,18 @@ class ServeMapper {
             candidateImageUrl = response.result.candidateImageUrl.orEmpty(),
             candidateLargeImageUrl = response.result.candidateLargeImageUrl.orEmpty(),
             candidateNameSurname = response.result.candidateNameSurname.orEmpty(),
-            candidatePositions = response.result.candidatePositions?.joinToString(", ") {
+            candidatePositionName = response.result.candidatePositions?.joinToString(", ") {
                 it?.positionName.orEmpty()
             }.orEmpty(),
             candidateTownName = response.result.candidateTownName.orEmpty(),
-            location = response.result.candidateTownName?.let {
+            candidateLocationInfo = response.result.candidateTownName?.let {
                 (if (it.isEmpty()) "" else "$it, ") + response.result.candidateCityName.orEmpty()
             } ?: response.result.candidateCityName.orEmpty(),
             distance = response.result.distance.orEmpty(),
             distanceMainValue = response.result.distanceMainValue.orEmpty(),
             isFavoriteCandidate = response.result.isFavoriteCandidate ?: false,
             jobId = response.result.jobId.orEmpty(),
-            phoneModel = PhoneModel(
+            phone = PhoneModel(
                 areaCode = response.result.phone?.areaCode.orEmpty(),
                 countryCallingCode = response.result.phone?.countryCallingCode.orEmpty(),
                 number = response.result.phone?.number.orEmpty()
@@ -122,7 +122,7 @@ class ServeMapper {
             // or empty town gives just the city. A town with no city gives "Kadıköy, ".
             CompanyServeJobApplicantModel(
                 accountCode = response.result.items?.get(0)?.accountCode.orEmpty(),
-                bidBaseId = orZero(response.result.items?.get(0)?.positionId),
+                positionId = orZero(response.result.items?.get(0)?.positionId),
                 bidDate = response.result.items?.get(0)?.bidDate?.let {
                     // bidPrice 150 shows as "150 TL", and a null price shows as "- TL".
                     DateUtils.formatDate(it)
@@ -141,16 +141,16 @@ class ServeMapper {
                 candidateImageUrl = response.result.items?.get(0)?.candidateImageUrl.orEmpty(),
                 candidateLargeImageUrl = response.result.items?.get(0)?.candidateLargeImageUrl.orEmpty(),
                 candidateNameSurname = response.result.items?.get(0)?.candidateNameSurname.orEmpty(),
-                candidatePositions = response.result.items?.get(0)?.candidatePositions?.joinToString(", ") {
+                candidatePositionName = response.result.items?.get(0)?.candidatePositions?.joinToString(", ") {
                     it?.positionName.orEmpty()
                 }.orEmpty(),
                 candidateTownName = response.result.items?.get(0)?.candidateTownName.orEmpty(),
-                location = locationValue,
+                candidateLocationInfo = locationValue,
                 distance = response.result.items?.get(0)?.distance.orEmpty(),
                 distanceMainValue = response.result.items?.get(0)?.distanceMainValue.orEmpty(),
                 isFavoriteCandidate = response.result.items?.get(0)?.isFavoriteCandidate ?: false,
                 jobId = response.result.items?.get(0)?.jobId.orEmpty(),
-                phoneModel = PhoneModel(
+                phone = PhoneModel(
                     areaCode = response.result.items?.get(0)?.phone?.areaCode.orEmpty(),
                     countryCallingCode = response.result.items?.get(0)?.phone?.countryCallingCode.orEmpty(),
                     number = response.result.items?.get(0)?.phone?.number.orEmpty()

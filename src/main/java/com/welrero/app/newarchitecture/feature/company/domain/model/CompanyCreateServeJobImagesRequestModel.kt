@@ -8,6 +8,6 @@ import com.welrero.app.model.response.CompanyServeMultiImageResponse
  */
 data class CompanyCreateServeJobImagesRequestModel(
     var jobId: String = "",
-    var imageMultiParts: List<CompanyServeMultiImageResponse>? = null,
+    var imageMultiParts: MutableList<CompanyServeMultiImageResponse>? = null,
     var companyCreateImagesInfoRequest: CompanyCreateImagesInfoRequest? = null,
 )

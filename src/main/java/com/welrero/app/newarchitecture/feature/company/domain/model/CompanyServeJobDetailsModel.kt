@@ -4,6 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import com.welrero.app.R
+import com.welrero.app.model.raw.CommonBenefits
+import com.welrero.app.model.raw.CompanyJob
+import com.welrero.app.model.raw.JobImage
+import com.welrero.app.model.raw.Phone
+import com.welrero.app.model.response.CompanyJobQualityCriteriaListResponse
+import com.welrero.app.model.response.CompanyJobQualityNewResponse
 import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 
 /**
@@ -751,6 +757,120 @@ data class CompanyServeJobDetailsModel(
             R.string.remaining_day_header_atLast
         } else {
             R.string.remaining_day_header
+        }
+    }
+
+    /**
+     * Builds a legacy CompanyJob by copying this model field by field through its setters.
+     */
+    fun toLegacyCompanyJobModel(): CompanyJob {
+        // Explicit reference so the legacy objects' own getters don't shadow the model's properties
+        val model = this
+        return CompanyJob().apply {
+            setJobId(model.jobId)
+            setPositionId(model.positionId)
+            setPositionName(model.positionName)
+            setCompanyName(model.companyName)
+            // Distance is always blank in the result. No value from the model is used.
+            setDistance("")
+            setImageUrl(model.imageUrl)
+            setCurrentlyVisibleImageUrl(model.currentlyVisibleImageUrl)
+            setCurrentlyVisibleLargeImageUrl(model.currentlyVisibleLargeImageUrl)
+            setLargeImageUrl(model.largeImageUrl)
+            setWorkingAreaName(model.workingAreaName)
+            setWorkingAreaId(model.workingAreaId)
+            setCountryCode(model.countryCode)
+            setCountryName(model.countryName)
+            setCityName(model.cityName)
+            setTownName(model.townName)
+            setAddress(model.address)
+            setShortAddress(model.shortAddress)
+            setWorkType(model.workType)
+            setQualityType(model.qualityType)
+            setTotalApplicationCountText(model.totalApplicationCountText)
+            setTotalJobFavoriteCountText(model.totalJobFavoriteCountText)
+            // Phone and ContactPhone are both filled from contactPhone, as two separate instances.
+            // Null parts become empty strings.
+            setPhone(Phone().apply {
+                setCountryCallingCode(model.contactPhone.countryCallingCode.orEmpty())
+                setAreaCode(model.contactPhone.areaCode.orEmpty())
+                setNumber(model.contactPhone.number.orEmpty())
+            })
+            setContactPhone(Phone().apply {
+                setCountryCallingCode(model.contactPhone.countryCallingCode.orEmpty())
+                setAreaCode(model.contactPhone.areaCode.orEmpty())
+                setNumber(model.contactPhone.number.orEmpty())
+            })
+            setQualityDetails(com.welrero.app.model.raw.JobQualityDetails().apply {
+                setDescriptionIsValid(model.qualityDetails.descriptionIsValid)
+                setFringeBenefitIsValid(model.qualityDetails.fringeBenefitIsValid)
+                setPictureIsValid(model.qualityDetails.pictureIsValid)
+            })
+            setJobQualityDetails(CompanyJobQualityNewResponse().apply {
+                jobQualityType = model.jobQualityDetails.jobQualityType
+                jobQualityTypeText = model.jobQualityDetails.jobQualityTypeText
+                jobQualityTypeDescription = model.jobQualityDetails.jobQualityTypeDescription
+                // Each criterion is copied into a new response object. The result is converted to a
+                // MutableList for the setter.
+                criteriaList = model.jobQualityDetails.criteriaList.map {
+                    CompanyJobQualityCriteriaListResponse().apply {
+                        description = it.description
+                        isValid = it.isValid
+                        title = it.title
+                        jobQualityCriteriaTypeId = it.jobQualityCriteriaTypeId
+                    }
+                }.toMutableList()
+            })
+            setDescription(model.description)
+            setShareUrl(model.shareUrl)
+            setApplicationType(model.applicationType)
+            setPostalCode(model.postalCode)
+            setDurationDay(model.durationDay)
+            setDurationDayText(model.durationDayText)
+            setExpireDayText(model.expireDayText)
+            setLatitude(model.latitude)
+            setLongitude(model.longitude)
+            // Status is passed as its .type code, not as the enum. Image approval type on line 87 is
+            // passed the same way.
+            setStatus(model.status.type)
+            setShowCount(model.showCount)
+            setTotalShowCount(model.totalShowCount)
+            setOnAirDayText(model.onAirDayText)
+            setJobStatusText(model.jobStatusText)
+            setHasLatitude(model.hasLatitude)
+            setHasLongitude(model.hasLongitude)
+            setRepublish(model.isRepublish)
+            setSeeApplications(model.isSeeApplications)
+            setReactivatable(model.isReactivatable)
+            setModifiable(model.isModifiable)
+            setTotalApplicationCount(model.totalApplicationCount)
+            setTotalJobFavoriteCount(model.totalJobFavoriteCount)
+            setJobImageApprovalType(model.jobImageApprovalType.type)
+            setDisabled(model.isDisabled)
+            setFringeBenefitList(model.fringeBenefitList.map {
+                CommonBenefits().apply {
+                    setFringeBenefitId(it.fringeBenefitId)
+                    setFringeBenefitText(it.fringeBenefitText)
+                }
+            })
+            // The list is copied, so the legacy object does not share it with the model.
+            setJobDisplayType(model.jobDisplayType.toIntArray())
+            setJobStatusDescription(model.jobStatusDescription)
+            setImageUploaded(model.isImageUploaded)
+            setSalaryRangeId(model.salaryRangeId)
+            setSalaryValue(model.salaryValue)
+            setWaitingApprovalReasonTypeList(model.waitingApprovalReasonTypeList)
+            // Images are rebuilt one by one, in the model's order. sortOrderNumber carries over
+            // unchanged.
+            setImages(model.images.map {
+                JobImage().apply {
+                    setImageUrl(it.imageUrl)
+                    setLargeImageUrl(it.largeImageUrl)
+                    setCoverImage(it.isCoverImage)
+                    setSortOrderNumber(it.sortOrderNumber)
+                    setWaitingApprove(it.isWaitingApprove)
+                }
+            })
         }
     }
 }

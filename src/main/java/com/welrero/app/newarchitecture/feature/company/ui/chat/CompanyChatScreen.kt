@@ -90,12 +90,12 @@ import kotlinx.coroutines.launch
 fun CompanyChatScreen(
     onNavigateBack: () -> Unit,
     onNavigateToCandidateProfile: (Int) -> Unit,
-    onCallUser: (Int) -> Unit,
     onUpdateAppBadge: (Int) -> Unit,
-    onNavigateToJobDetail: (Int) -> Unit,
+    onNavigateToJobDetail: (String) -> Unit,
     viewModel: CompanyChatViewModel,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val listState = rememberLazyListState()
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
@@ -105,14 +105,14 @@ fun CompanyChatScreen(
     // Read during composition, so the keyboard effect below restarts each time the keyboard shows
     // or hides. It needs the ExperimentalLayoutApi opt-in.
     val isKeyboardVisible = WindowInsets.isImeVisible
-    var isInputFocused by remember { mutableStateOf(false) }
+    val isInputFocused = remember { mutableStateOf(false) }
 
     // Scroll to bottom when keyboard opens
     LaunchedEffect(isKeyboardVisible) {
         // Scrolls only when the keyboard appeared because the message input took focus, not for
         // any other field. The delay gives the ime window inset padding on the column time to
         // shrink the list, so the last item lands in the smaller viewport.
-        if (isKeyboardVisible && isInputFocused && uiState.messages.isNotEmpty()) {
+        if (isKeyboardVisible && isInputFocused.value && uiState.messages.isNotEmpty()) {
             delay(200)
             listState.animateScrollToItem(uiState.messages.lastIndex)
         }
@@ -130,28 +130,11 @@ fun CompanyChatScreen(
 
     // Collect common chat side effects
     LaunchedEffect(Unit) {
-        // collectLatest cancels a handler still running when the next effect arrives. The snackbar
-        // is therefore launched in the screen's scope, so a later effect cannot cut it short and
-        // collection is not held up while it shows.
         viewModel.sideEffect.collectLatest { sideEffect ->
-            when (sideEffect) {
-                is BaseChatSideEffect.NavigateBack -> onNavigateBack()
-                is BaseChatSideEffect.UpdateAppBadge -> onUpdateAppBadge(sideEffect.count)
-                is BaseChatSideEffect.NavigateToJobDetail -> onNavigateToJobDetail(sideEffect.jobId)
-                is BaseChatSideEffect.HideKeyboard -> {
-                    focusManager.clearFocus()
-                    keyboardController?.hide()
-                }
-                is BaseChatSideEffect.ShowToast -> {
-                    Toast.makeText(context, sideEffect.message, Toast.LENGTH_SHORT).show()
-                }
-                is BaseChatSideEffect.ShowSnackbar -> {
-                    scope.launch {
-                        snackbarHostState.showSnackbar(sideEffect.message)
-                    }
-                }
-                else -> Unit
-            }
+            handleSideEffect(
+                sideEffect, onNavigateBack, onUpdateAppBadge, onNavigateToJobDetail,
+                focusManager, keyboardController, scope, context, snackbarHostState
+            )
         }
     }
 
@@ -160,37 +143,21 @@ fun CompanyChatScreen(
         // Company-only effects come on a separate flow from the shared chat effects, each with its
         // own collector.
         viewModel.companySideEffect.collectLatest { sideEffect ->
-            when (sideEffect) {
-                is CompanyChatSideEffect.NavigateToCandidateProfile -> {
-                    onNavigateToCandidateProfile(sideEffect.candidateId)
-                }
-            }
+            handleCandidateProfileEffect(sideEffect, onNavigateToCandidateProfile)
         }
     }
 
-    // Lifecycle callback for screen visibility
-    DisposableEffect(Unit) {
-        // Notify ViewModel that screen is visible
-        viewModel.onScreenResumed()
-
-        // Runs when this composable leaves composition, not on an Activity or Fragment pause. The
-        // pair is called once per time the screen enters composition.
-        onDispose {
-            // Notify ViewModel that screen is hidden
-            viewModel.onScreenPaused()
-        }
-    }
+    // Lifecycle callback for screen visibility: leaving composition reports the screen as paused
+    DisposableEffect(Unit) { CompanyChatScreenDisposable(viewModel) }
 
     // Show snackbar when snackbarMessage changes
     LaunchedEffect(uiState.snackbarMessage) {
-        // Keyed on the message itself, so the same text shown twice in a row only reappears if
-        // onSnackbarShown cleared it to null in between. The clear runs only after showSnackbar
-        // returns, when the snackbar is dismissed or times out. It is launched in the remembered
-        // scope so that the key changing to null does not cancel the snackbar still on screen.
+        // Launched in the remembered scope so that the key changing to null does not cancel the
+        // snackbar still on screen.
         uiState.snackbarMessage?.let { message ->
             scope.launch {
                 snackbarHostState.showSnackbar(message)
-                viewModel.onSnackbarShown()
+                viewModel.consumeSnackbar()
             }
         }
     }
@@ -213,11 +180,11 @@ fun CompanyChatScreen(
                 isMenuVisible = uiState.isMenuVisible,
                 availableMenuItems = uiState.availableMenuItems,
                 onNavigateBack = onNavigateBack,
-                onAppBarClick = viewModel::onAppBarClick,
-                onMenuClick = viewModel::onMenuClick,
+                onAppBarClick = viewModel::onAppBarClicked,
+                onMenuClick = viewModel::onMenuIconClicked,
                 onDismissMenu = viewModel::onDismissMenu,
-                onBlockMenuClick = viewModel::onBlockMenuClick,
-                onDeleteChatMenuClick = viewModel::onDeleteChatMenuClick
+                onBlockMenuClick = viewModel::onBlockMenuClicked,
+                onDeleteChatMenuClick = viewModel::onDeleteChatMenuClicked
             )
             HorizontalDivider(
                 thickness = 1.dp,
@@ -237,23 +204,14 @@ fun CompanyChatScreen(
                     animationSpec = tween(200),
                     label = "ScreenState"
                 ) { state ->
-                    when (state) {
-                        ScreenState.LOADING -> LoadingSection()
-                        ScreenState.EMPTY -> CenteredMessageSection(
-                            icon = Icons.Default.Info,
-                            title = "Henüz Mesaj Yok",
-                            subtitle = "Görüşmeyi başlatmak için bir mesaj gönderin",
-                            buttonText = "Mesaj Gönder",
-                            onButtonClick = {}
-                        )
-                        // The content section gets the same listState as the scroll effects above,
-                        // so those effects scroll the visible list.
-                        ScreenState.CONTENT -> CompanyChatScreenContent(
-                            listState = listState,
-                            viewModel = viewModel,
-                            uiState = uiState
-                        )
-                    }
+                    // The content section gets the same listState as the scroll effects above,
+                    // so those effects scroll the visible list.
+                    CompanyChatScreenContent(
+                        screenState = state,
+                        listState = listState,
+                        uiState = uiStateHolder,
+                        viewModel = viewModel
+                    )
                 }
 
                 // Placed inside the content box rather than the Scaffold slot, so snackbars sit
@@ -261,9 +219,7 @@ fun CompanyChatScreen(
                 SnackbarHost(
                     hostState = snackbarHostState,
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    snackbar = { snackbarData ->
-                        Snackbar(snackbarData = snackbarData)
-                    }
+                    snackbar = CompanyChatScreenComposableSingletons.`lambda-1`
                 )
             }
 
@@ -274,19 +230,18 @@ fun CompanyChatScreen(
                 exit = slideOutVertically(targetOffsetY = { it }) + fadeOut()
             ) {
                 // Focus changes feed isInputFocused, which gates the keyboard scroll above.
-                CompanyChatMessageInput(
+                CompanyChatInputContent(
                     viewModel = viewModel,
-                    uiState = uiState,
-                    onFocusChanged = { focused -> isInputFocused = focused }
+                    uiState = uiStateHolder,
+                    isInputFocused = isInputFocused
                 )
             }
 
             // Support info text
             AnimatedVisibility(
-                visible = uiState.showSupportInfo
-            ) {
-                CompanySupportInfoText()
-            }
+                visible = uiState.showSupportInfo,
+                content = CompanyChatScreenComposableSingletons.`lambda-2`
+            )
         }
     }
 
@@ -303,7 +258,7 @@ fun CompanyChatScreen(
 @Composable
 private fun CompanyChatTopAppBar(
     title: String,
-    imageUrl: String,
+    imageUrl: String?,
     isMenuVisible: Boolean,
     availableMenuItems: List<com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem>,
     onNavigateBack: () -> Unit,
@@ -384,37 +339,12 @@ private fun CompanyChatTopAppBar(
                     onDismissRequest = onDismissMenu,
                     modifier = Modifier.background(Color.White),
                     content = {
-                        availableMenuItems.forEach { menuItem ->
-                            DropdownMenuItem(
-                                text = {
-                                    Text(
-                                        text = when (menuItem) {
-                                            // REPORT_USER shows the block label and calls
-                                            // onBlockMenuClick. Any item not matched here shows
-                                            // its displayName in black and only dismisses the
-                                            // menu.
-                                            com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem.REPORT_USER -> "Kullanıcıyı Engelle"
-                                            com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem.DELETE_CHAT -> "Sohbeti Sil"
-                                            else -> menuItem.displayName
-                                        },
-                                        color = when (menuItem) {
-                                            com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem.REPORT_USER -> Color.Red
-                                            com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem.DELETE_CHAT -> Color.Red
-                                            else -> Color.Black
-                                        }
-                                    )
-                                },
-                                onClick = {
-                                    when (menuItem) {
-                                        // Items other than REPORT_USER and DELETE_CHAT have no
-                                        // action of their own; tapping them just closes the menu.
-                                        com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem.REPORT_USER -> onBlockMenuClick()
-                                        com.welrero.app.newarchitecture.feature.common.ui.chat.main.ChatMenuItem.DELETE_CHAT -> onDeleteChatMenuClick()
-                                        else -> onDismissMenu()
-                                    }
-                                }
-                            )
-                        }
+                        CompanyChatTopAppBarMenuContent(
+                            availableMenuItems = availableMenuItems,
+                            onDismissMenu = onDismissMenu,
+                            onBlockMenuClick = onBlockMenuClick,
+                            onDeleteChatMenuClick = onDeleteChatMenuClick
+                        )
                     }
                 )
             }
@@ -426,7 +356,7 @@ private fun CompanyChatTopAppBar(
 }
 
 @Composable
-fun StartChatMessageContent(candidateName: String) {
+fun StartChatMessageContent(companyNameToShowInStartChatMessage: String) {
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -435,7 +365,7 @@ fun StartChatMessageContent(candidateName: String) {
     ) {
         // The candidate name comes first, followed by a space and the localized resource text.
         Text(
-            text = "$candidateName ${stringResource(id = R.string.company_chat_start_with_chat)}",
+            text = "$companyNameToShowInStartChatMessage ${stringResource(id = R.string.company_chat_start_with_chat)}",
             style = MaterialTheme.typography.bodyMedium,
             color = Color.Gray,
             textAlign = TextAlign.Center

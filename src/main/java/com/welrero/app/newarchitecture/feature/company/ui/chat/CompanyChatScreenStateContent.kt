@@ -33,7 +33,7 @@ internal fun CompanyChatScreenContent(
                     companyNameToShowInStartChatMessage = uiState.value.appBarTitle,
                 )
             } else {
-                // Older pages load through loadOlderMessagesCallback, gated by hasMoreOldMessages
+                // Older pages load through loadOlderMessages, gated by hasMoreOldMessages
                 // and isLoadingOlderMessages from the same uiState.
                 ChatContent(
                     messages = uiState.value.messages,
@@ -42,7 +42,7 @@ internal fun CompanyChatScreenContent(
                     hasMoreOldMessages = uiState.value.hasMoreOldMessages,
                     modifier = null,
                     listState = listState,
-                    onLoadOlderMessages = viewModel::loadOlderMessagesCallback,
+                    onLoadOlderMessages = viewModel::loadOlderMessages,
                     onRetry = { _: ChatMessage -> },
                     onDelete = { _: ChatMessage -> },
                     onTopReached = {},

@@ -23,7 +23,7 @@ val CompanyChatUiState.chattingUserAccountId: Int? get() = baseState.chattingUse
 // Screen state
 val CompanyChatUiState.screenState: ChatScreenState get() = baseState.screenState
 val CompanyChatUiState.appBarTitle: String get() = baseState.appBarTitle
-val CompanyChatUiState.appBarSubtitle: String get() = baseState.appBarSubtitle
+val CompanyChatUiState.appBarSubtitle: String? get() = baseState.appBarSubtitle
 
 // Chat status
 val CompanyChatUiState.isSystemChat: Boolean get() = baseState.isSystemChat
@@ -56,7 +56,7 @@ val CompanyChatUiState.isMenuVisible: Boolean get() = baseState.isMenuVisible
 val CompanyChatUiState.availableMenuItems: List<ChatMenuItem> get() = baseState.availableMenuItems
 
 // Snackbar
-val CompanyChatUiState.snackbarMessage: String get() = baseState.snackbarMessage
+val CompanyChatUiState.snackbarMessage: String? get() = baseState.snackbarMessage
 
 // WebSocket
 val CompanyChatUiState.isWebSocketConnected: Boolean get() = baseState.isWebSocketConnected

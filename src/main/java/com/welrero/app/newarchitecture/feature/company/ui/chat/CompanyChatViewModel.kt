@@ -64,7 +64,7 @@ class CompanyChatViewModel(
             updateBaseState {
                 it.copy(
                     screenState = ChatScreenState.Error,
-                    errorMessage = "Sohbet bilgileri yüklenemedi."
+                    snackbarMessage = "Sohbet bilgileri yüklenemedi."
                 )
             }
             viewModelScope.launch { _sideEffect.send(BaseChatSideEffect.NavigateBack) }
@@ -94,8 +94,8 @@ class CompanyChatViewModel(
                 screenState = ChatScreenState.Loading,
                 chatId = item.chatId ?: "", // Set chatId from inbox item
                 currentUserId = userId,
-                chatPartnerId = item.candidateAccountId,
-                chatPartnerName = item.candidateNameSurname ?: "",
+                chattingUserAccountId = item.candidateAccountId,
+                appBarTitle = item.candidateNameSurname ?: "",
                 isSystemChat = item.isSystemChat,
                 chatParentType = item.chatParentType,
                 isMessageSendable = canSendMessage, // Initially based on sendable status
@@ -106,7 +106,7 @@ class CompanyChatViewModel(
         _uiState.update {
             it.copy(
                 // Set initial profile image using candidate image
-                headerImageUrl = item.candidateImageUrl,
+                candidateImageUrl = item.candidateImageUrl,
                 isProfileNavigationEnabled = !item.isSystemChat && canSendMessage // Enable profile nav based on status
             )
         }
@@ -120,7 +120,7 @@ class CompanyChatViewModel(
         // For a deleted candidate only the current user's own messages are kept, and every message
         // from the candidate is dropped.
         return if (isDeletedCandidate) {
-            messageList.filter { it.isMessageMe }
+            messageList.filter { it.isMessageMe() }
         } else {
             super.filterMessagesIfNeeded(messageList) // Default: Show all
         }
@@ -211,7 +211,7 @@ class CompanyChatViewModel(
         updateBaseState {
             it.copy(
                 showMessageInput = showInput,
-                shouldHideMessageInput = shouldHideMessageInput // Also update the specific hide flag
+                showSupportInfo = shouldHideMessageInput // Also update the specific hide flag
             )
         }
     }
@@ -263,7 +263,7 @@ class CompanyChatViewModel(
                             updateBaseState {
                                 it.copy(
                                     screenState = ChatScreenState.Error,
-                                    errorMessage = "Kullanıcı durumu kontrol edilemedi."
+                                    snackbarMessage = "Kullanıcı durumu kontrol edilemedi."
                                 )
                             }
                             updateMessageInputVisibility()
@@ -383,7 +383,7 @@ class CompanyChatViewModel(
                 updateBaseState {
                     it.copy(
                         screenState = ChatScreenState.Error,
-                        errorMessage = "Mesajlar yüklenemedi."
+                        snackbarMessage = "Mesajlar yüklenemedi."
                     )
                 }
             }
@@ -402,7 +402,7 @@ class CompanyChatViewModel(
             }
         } else {
             // When navigation is disabled the user only sees an error message.
-            updateBaseState { it.copy(errorMessage = "Bu adayın hesabı aktif değildir.") }
+            updateBaseState { it.copy(snackbarMessage = "Bu adayın hesabı aktif değildir.") }
         }
     }
 
@@ -424,7 +424,7 @@ class CompanyChatViewModel(
 
         // The input is cleared before the request. On failure handleStartChatError only sets an
         // error message and resets isLoadingMore.
-        updateBaseState { it.copy(messageInputText = "", isLoadingMore = true) }
+        updateBaseState { it.copy(messageInputText = "", isSendingMessage = true) }
         _uiState.update { it.copy(showStartChatMessage = false) } // Hide initial instruction
 
         // Chats that come from a bid use the serve start request, and all others use the regular
@@ -451,7 +451,7 @@ class CompanyChatViewModel(
                             updateBaseState {
                                 it.copy(
                                     chatId = startedChatId, // Update chatId
-                                    isLoadingMore = false
+                                    isSendingMessage = false
                                 )
                             }
                             // Reloading from the API brings in the message that just started the
@@ -474,8 +474,8 @@ class CompanyChatViewModel(
     private fun handleStartChatError(error: Throwable?) {
         updateBaseState {
             it.copy(
-                errorMessage = "Mesaj gönderilemedi, lütfen tekrar deneyin.",
-                isLoadingMore = false
+                snackbarMessage = "Mesaj gönderilemedi, lütfen tekrar deneyin.",
+                isSendingMessage = false
             )
         }
     }

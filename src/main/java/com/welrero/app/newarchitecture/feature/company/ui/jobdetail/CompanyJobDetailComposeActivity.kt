@@ -3,6 +3,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobdetail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -75,10 +76,11 @@ import com.orhanobut.hawk.Hawk
 import app.company.dialog.CallFilterDialog
 import app.company.dialog.ChatFilterDialog
 import app.company.dialog.SortOptionsDialog
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import observers.ResponseObserver
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getGreyLineColor
 
 class CompanyJobDetailComposeActivity : FragmentActivity() {
 
@@ -275,7 +277,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                 }
             }
 
-            Divider(color = GreyLineColor, thickness = 1.dp)
+            Divider(color = Color(getGreyLineColor().toULong()), thickness = 1.dp)
 
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
@@ -470,7 +472,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
     }
 
     private fun openApplicantProfile(item: CompanyApplicantItem) {
-        val intent = CompanyApplicantUserProfileActivityNew.newIntent(this, item)
+        val intent = CompanyApplicantUserProfileActivityNew.createIntent(this, item)
         userProfileLauncher.launch(intent)
     }
 
@@ -478,17 +480,17 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
         // If no job was resolved, no content is set, but the product group request below still
         // runs.
         job?.let { currentJob ->
-            applicantsViewModel.setJob(currentJob)
-            applicantsViewModel.setComingFromJobDetail(isComingFromJobDetail)
-            favoritesViewModel.setJob(currentJob)
-            favoritesViewModel.setComingFromJobDetail(isComingFromJobDetail)
+            applicantsViewModel.job = currentJob
+            applicantsViewModel.isComingFromJobDetail = isComingFromJobDetail
+            favoritesViewModel.job = currentJob
+            favoritesViewModel.isComingFromJobDetail = isComingFromJobDetail
 
             // Collects only while the activity is at least STARTED, and collection restarts on
             // every start. A refresh flag raised while stopped is therefore seen again on return.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     companyJobDetailViewModel.needsRefreshApplicants.collect { needsRefresh ->
-                        if (needsRefresh) applicantsViewModel.refresh()
+                        if (needsRefresh) applicantsViewModel.resetPage()
                     }
                 }
             }
@@ -526,10 +528,10 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                     applicantsViewModel = applicantsViewModel,
                     favoritesViewModel = favoritesViewModel,
                     onShowSuccessSnackbar = { message ->
-                        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
                     },
                     onShowErrorSnackbar = { message ->
-                        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+                        Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
                     },
                     onShowSortOptionsRequest = { position ->
                         val isSortNew = if (position == 0) {
@@ -539,14 +541,16 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                         } else {
                             favoritesViewModel.uiState.value.isSortNew
                         }
-                        val sortOptionsDialog = SortOptionsDialog.newInstance(isSortNew)
-                        sortOptionsDialog.setOnSortOrderSelectedListener { isNewestFirst ->
-                            if (position == 0) {
-                                applicantsViewModel.updateSortOrder(isNewestFirst)
-                            } else {
-                                favoritesViewModel.updateSortOrder(isNewestFirst)
+                        val sortOptionsDialog = SortOptionsDialog.create(isSortNew)
+                        sortOptionsDialog.setListener(object : SortOptionsDialog.SortOptionListener {
+                            override fun onSortOptionSelected(isNew: Boolean) {
+                                if (position == 0) {
+                                    if (isNew) applicantsViewModel.newSortEnabled() else applicantsViewModel.sortDistanceEnabled()
+                                } else {
+                                    if (isNew) favoritesViewModel.newSortEnabled() else favoritesViewModel.sortDistanceEnabled()
+                                }
                             }
-                        }
+                        })
                         sortOptionsDialog.show(supportFragmentManager, "SortOrderBottomSheet")
                     },
                     onShowFiltersScreenRequest = { currentParams, position ->

@@ -6,6 +6,8 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getCompanyBlue
 
 @Composable
 internal fun CompanyJobDetailTabIndicator(
@@ -16,6 +18,6 @@ internal fun CompanyJobDetailTabIndicator(
     // IndexOutOfBoundsException.
     TabRowDefaults.Indicator(
         modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
-        color = companyBlue,
+        color = Color(getCompanyBlue().toULong()),
     )
 }

@@ -14,6 +14,9 @@ import com.welrero.app.model.raw.CompanyJob
 import com.welrero.app.newarchitecture.core.ui.theme.MontserratFontFamilyKt.getMontserratFontFamily
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Color
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getTitlePrimaryColor
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getTitleHeaderColor
 
 @Composable
 internal fun CompanyJobDetailTabs(
@@ -54,9 +57,9 @@ internal fun CompanyJobDetailTabs(
                     text = title,
                     style = TextStyle(
                         color = if (pagerState.currentPage == selectedTabIndex) {
-                            titleHeaderColor
+                            Color(getTitleHeaderColor().toULong())
                         } else {
-                            titlePrimaryColor
+                            Color(getTitlePrimaryColor().toULong())
                         },
                         fontSize = 14.sp,
                         fontWeight = if (pagerState.currentPage == selectedTabIndex) {

@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CompanyJobDetailViewModel extends ViewModel {
     public static final int $stable = 8;
-    private final MutableStateFlow _needsRefreshApplicants;
-    private final StateFlow needsRefreshApplicants;
-    private final MutableStateFlow _needsRefreshFavorites;
-    private final StateFlow needsRefreshFavorites;
+    private final MutableStateFlow<Boolean> _needsRefreshApplicants;
+    private final StateFlow<Boolean> needsRefreshApplicants;
+    private final MutableStateFlow<Boolean> _needsRefreshFavorites;
+    private final StateFlow<Boolean> needsRefreshFavorites;
     private final MutableSharedFlow _snackbarEvent;
     private final SharedFlow snackbarEvent;
 
@@ -40,11 +40,11 @@ public final class CompanyJobDetailViewModel extends ViewModel {
         snackbarEvent = FlowKt.asSharedFlow(_snackbarEvent);
     }
 
-    public final StateFlow getNeedsRefreshApplicants() {
+    public final StateFlow<Boolean> getNeedsRefreshApplicants() {
         return needsRefreshApplicants;
     }
 
-    public final StateFlow getNeedsRefreshFavorites() {
+    public final StateFlow<Boolean> getNeedsRefreshFavorites() {
         return needsRefreshFavorites;
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailActivityComposeKt.getCompanyBlue
 
 val VeryLightGray = Color(0xFFD8D8D8)
 val FilterButtonBackgroundColor = Color(0xFFFFFFFF)
@@ -48,8 +49,8 @@ fun StyledFilterButton(
     // Remembered so the same source survives recomposition; with indication = null the button
     // shows no ripple or press highlight.
     val interactionSource = remember { MutableInteractionSource() }
-    val contentColor = if (isSelected) companyBlue else Color.Black
-    val borderColor = if (isSelected) companyBlue else VeryLightGray
+    val contentColor = if (isSelected) Color(getCompanyBlue().toULong()) else Color.Black
+    val borderColor = if (isSelected) Color(getCompanyBlue().toULong()) else VeryLightGray
 
     // The Box is the anchor for the badge overlay; the clickable area is the Surface only.
     Box(modifier = modifier.wrapContentSize()) {
@@ -77,7 +78,7 @@ fun StyledFilterButton(
                         contentDescription = null,
                         modifier = Modifier.size(20.dp).padding(4.dp),
                         tint = if (tintIconIfSelected) {
-                            if (isSelected) companyBlue else Color.Black
+                            if (isSelected) Color(getCompanyBlue().toULong()) else Color.Black
                         } else {
                             // Without tinting, the icon uses the ambient content color and alpha,
                             // so it ignores isSelected.

@@ -16,7 +16,7 @@ class CompanyJobRightsActivity : Hilt_CompanyJobRightsActivity() {
 
     private fun setupWindowParameters() {
         // A white status bar needs dark icons, which the light-appearance flag below provides.
-        window.statusBarColor = getColorRes(this, R.color.color_white)
+        window.statusBarColor = getColorRes(R.color.color_white)
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         windowInsetsController.isAppearanceLightStatusBars = true
         // Content draws behind the system bars, so the Compose screen must apply insets itself.

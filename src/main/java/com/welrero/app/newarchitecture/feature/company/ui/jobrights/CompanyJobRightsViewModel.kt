@@ -39,7 +39,7 @@ class CompanyJobRightsViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        jobRights = rights
+                        companyRights = rights
                     )
                 }
             }
@@ -57,7 +57,7 @@ class CompanyJobRightsViewModel(
     fun demandCompanyJobRight() {
         // Each call starts a new collection, so repeated calls run separate requests at the same
         // time.
-        jobRightsUseCase.demandCompanyJobRight(demandJobRightRequest = DemandJobRightRequest(type = "profil"))
+        jobRightsUseCase.demandCompanyJobRight(DemandJobRightRequest(sourcePage = "profil"))
             .doOnLoading {
                 _uiState.update { it.copy(isLoading = true) }
             }
@@ -65,7 +65,7 @@ class CompanyJobRightsViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        isDemanded = success
+                        isDemandSuccess = success
                     )
                 }
             }

@@ -41,7 +41,7 @@ class ProfileDataSource(
     /**
      * Takes an already-built multipart part.
      */
-    suspend fun updateProfileImage(request: MultipartBody.Part) = talreNiaService.updateCandidateProfilePhotoNew(request)
+    suspend fun updateProfileImage(request: MultipartBody.Part?) = talreNiaService.updateCandidateProfilePhotoNew(request)
 
     suspend fun updateTalreNiaDrivingLicense(
         drivingLicenseUpdateRequest: DrivingLicenseUpdateRequest

@@ -21,10 +21,10 @@ class DrivingLicenseMapper {
         val drivingLicenseTypesUIs: MutableList<DrivingLicenseTypesUI> = ArrayList()
         for (response in drivingLicenseTypesList) {
             // A null text becomes an empty string, so every UI item carries a non-null label.
-            val drivingLicenseTypesUI = DrivingLicenseTypesUI(text = response.text
+            val drivingLicenseTypesUI = DrivingLicenseTypesUI(drivingLicenseText = response.text
                     ?: "",
-                    drivingLicenseId = response.driverLicenseTypeId,
-                    isDrivingLicenseChecked = checkedDrivingLicenceIdArray.contains(
+                    driverLicenseTypeId = response.driverLicenseTypeId,
+                    isChecked = checkedDrivingLicenceIdArray.contains(
                             response.driverLicenseTypeId))
             drivingLicenseTypesUIs.add(drivingLicenseTypesUI)
         }

@@ -27,16 +27,16 @@ class EducationInfoMapper {
         // This list is built once before the level loop.
         val educationStatusLevelModels: MutableList<EducationStatusLevelModel> = ArrayList()
         for (educationStatusLevelResponse in educationStatusLevelList) {
-            educationStatusLevelModels.add(EducationStatusLevelModel(text = educationStatusLevelResponse.text,
-                    educationStatusLevelId = educationStatusLevelResponse.id))
+            educationStatusLevelModels.add(EducationStatusLevelModel(educationStatusText = educationStatusLevelResponse.text,
+                    educationStatusId = educationStatusLevelResponse.id))
         }
 
         for (educationLevelResponse in educationLevelList) {
             // All levels share this one list instance, so changing it through one level changes it
             // for every level.
-            val educationLevelModel = EducationLevelModel(filterText = educationLevelResponse.text,
-                    educationLevelId = educationLevelResponse.id,
-                    educationStatusLevelModels = educationStatusLevelModels)
+            val educationLevelModel = EducationLevelModel(educationText = educationLevelResponse.text,
+                    educationId = educationLevelResponse.id,
+                    educationStatusLevelList = educationStatusLevelModels)
             educationLevelModels.add(educationLevelModel)
         }
 

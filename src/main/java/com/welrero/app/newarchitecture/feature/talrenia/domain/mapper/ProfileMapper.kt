@@ -196,8 +196,8 @@ class ProfileMapper {
                 countryCallingCode = respCountryPhone?.countryCallingCode ?: "",
                 areaCode = respCountryPhone?.areaCode ?: "",
                 number = respCountryPhone?.number ?: "",
-                fullPhone = "${respCountryPhone?.countryCallingCode}${respCountryPhone?.areaCode}${respCountryPhone?.number}",
-                areaCodeAndPhoneNumber = "${respCountryPhone?.areaCode}${respCountryPhone?.number}"
+                fullPhoneNumber = "${respCountryPhone?.countryCallingCode}${respCountryPhone?.areaCode}${respCountryPhone?.number}",
+                phoneNumberWithoutCallingCode = "${respCountryPhone?.areaCode}${respCountryPhone?.number}"
         )
     }
 
@@ -237,8 +237,8 @@ class ProfileMapper {
         educationStatusLevelList.forEach {
             educationStatusLevelModelList.add(
                     EducationStatusLevelModel(
-                            text = it.text,
-                            id = it.id
+                            educationStatusText = it.text,
+                            educationStatusId = it.id
                     )
             )
         }
@@ -246,9 +246,9 @@ class ProfileMapper {
         educationLevelList.forEach {
             educationLevelModelList.add(
                     EducationLevelModel(
-                            educationLevelId = it.id,
-                            name = it.text,
-                            statusLevelList = educationStatusLevelModelList
+                            educationId = it.id,
+                            educationText = it.text,
+                            educationStatusLevelList = educationStatusLevelModelList
                     )
             )
         }
@@ -267,16 +267,16 @@ class ProfileMapper {
             selectedDisasterId: Int,
             selectedWorkStatusId: Int
     ): TalreNiaDisasterInformationRequest = TalreNiaDisasterInformationRequest(
-            disastersInformationId = selectedDisasterId,
-            candidateWorkStatusId = selectedWorkStatusId
+            disasterInformationAnswerId = selectedDisasterId,
+            disasterInformationTypeId = selectedWorkStatusId
     )
 
     fun mapOnDisasterInformationResponse(
             talreNiaDisasterInformationResponse: TalreNiaDisasterInformationResponse,
             selectedDisasterId: Int, selectedWorkStatusId: Int
     ): TalreNiaDisasterInformationRequest = TalreNiaDisasterInformationRequest(
-            disastersInformationId = selectedDisasterId,
-            candidateWorkStatusId = selectedWorkStatusId
+            disasterInformationAnswerId = selectedDisasterId,
+            disasterInformationTypeId = selectedWorkStatusId
     )
 
     /**
@@ -307,7 +307,7 @@ class ProfileMapper {
                     }
                     candidateCandidatePositionList
                 }.invoke(),
-                candidatePositionNamesWithComma =
+                positionNamesWithComma =
                         talreNiaProfileResponse.candidatePositionNamesWithComma ?: "",
                 countryCode = talreNiaProfileResponse.countryCode ?: "",
                 countryName = talreNiaProfileResponse.countryName ?: "",
@@ -316,8 +316,8 @@ class ProfileMapper {
                 address = talreNiaProfileResponse.address ?: "",
                 shortAddress = talreNiaProfileResponse.shortAddress ?: "",
                 postalCode = talreNiaProfileResponse.postalCode,
-                age = talreNiaProfileResponse.age ?: "",
-                intAge = talreNiaProfileResponse.intAge,
+                ageAsString = talreNiaProfileResponse.age ?: "",
+                ageAsInt = talreNiaProfileResponse.intAge,
                 hasLatitude = talreNiaProfileResponse.hasLatitude,
                 hasLongitude = talreNiaProfileResponse.hasLongitude,
                 latitude = talreNiaProfileResponse.latitude,
@@ -356,7 +356,7 @@ class ProfileMapper {
                             )
                     candidateWorkingExperienceList
                 }.invoke(),
-                candidateDriverLicenceList = {
+                candidateDriverLicenseList = {
                     val respCandidateDrivingLicenseList =
                             talreNiaProfileResponse.candidateDriverLicenceList
                     val candidateDrivingLicenseList =
@@ -369,9 +369,9 @@ class ProfileMapper {
                         ?: "",
                 disabledType = talreNiaProfileResponse.disabledType
                         ?: "",
-                disabledCategoryResponse =
+                disabledCategory =
                         getCandidateDisabledCategoryUI(talreNiaProfileResponse.disabledCategoryResponse),
-                disabledPercentageResponse =
+                disabledPercentage =
                         getCandidateDisabledPercentageUI(talreNiaProfileResponse.disabledPercentageResponse),
                 tcIdentityNumber =
                         talreNiaProfileResponse.tcIdentityNumber ?: "",
@@ -383,7 +383,7 @@ class ProfileMapper {
                         talreNiaProfileResponse.isVolunteer,
                 birthDate = talreNiaProfileResponse.birthDate
                         ?: "",
-                ageAsBirthDay = birthDayUiFormatted(talreNiaProfileResponse.birthDate),
+                birthDayUiFormatted = birthDayUiFormatted(talreNiaProfileResponse.birthDate),
                 confirmationList =
                         getCandidateAccountConfirmationList(talreNiaProfileResponse.confirmationList),
                 candidateAccountId = talreNiaProfileResponse.candidateAccountId
@@ -401,12 +401,12 @@ class ProfileMapper {
             newSelectedCitiesPositionList: List<Int>? = arrayListOf()
     ): ProfileUpdate {
         val profileUpdate = ProfileUpdate(
-                positionIdList = newSelectedCitiesPositionList ?: arrayListOf(),
+                positionIdList = newSelectedCitiesPositionList?.toMutableList() ?: arrayListOf(),
                 name = profileResponse.name ?: "",
                 surname = profileResponse.surname ?: "",
                 countryCode = profileResponse.countryCode ?: "",
                 countryName = profileResponse.countryName ?: "",
-                tcIdNo = profileResponse.tcIdentityNumber ?: "",
+                tcIdentityNumber = profileResponse.tcIdentityNumber ?: "",
                 birthdayDate = profileResponse.birthDate ?: "",
                 cityName = profileResponse.cityName ?: "",
                 townName = profileResponse.townName ?: "",
@@ -440,10 +440,10 @@ class ProfileMapper {
      */
     fun mapOnProfileUpdateResponse(profileUpdateResponse: ProfileUpdateResponse): ProfileUpdate {
         return ProfileUpdate(
-                positionIdList = profileUpdateResponse.positionIdList,
+                positionIdList = profileUpdateResponse.positionIdList.toMutableList(),
                 name = profileUpdateResponse.name,
                 surname = profileUpdateResponse.surname,
-                tcIdNo = profileUpdateResponse.tcIdentityNumber,
+                tcIdentityNumber = profileUpdateResponse.tcIdentityNumber,
                 isIdentityNumberVerified = profileUpdateResponse.isIdentityNumberVerified,
                 isAffectedByEarthquake = profileUpdateResponse.isAffectedByEarthquake,
                 isVolunteer = profileUpdateResponse.isVolunteer,

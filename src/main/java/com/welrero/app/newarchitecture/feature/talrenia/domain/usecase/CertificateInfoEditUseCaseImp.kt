@@ -24,7 +24,7 @@ class CertificateInfoEditUseCaseImp(
      * them must use the repository directly.
      */
     override fun addCertificate(certificatePostRequest: CertificatePostRequest): Flow<State<CertificateResponse>> =
-        certificateRepository.addCertificate(certificatePostRequest = certificatePostRequest).map { state ->
+        certificateRepository.addCertificate(certificatePostRequest).map { state ->
             state.mapOnState { response -> response.result }
         }
 

@@ -125,8 +125,8 @@ class TalreNiaChatViewModel constructor(
 
         updateBaseState {
             it.copy(
-                shouldShowMessageInput = shouldShow,
-                showChatAvailableInfoMessages = showChatAvailableInfoMessages
+                showMessageInput = shouldShow,
+                showSupportInfo = showChatAvailableInfoMessages
             )
         }
     }
@@ -170,11 +170,11 @@ class TalreNiaChatViewModel constructor(
                     chatId = inboxItem.chatId ?: "",
                     chattingUserAccountId = inboxItem.companyAccountId,
                     isChatEnabledBySystem = isChatEnabled,
-                    isConnected = webSocketManager.isConnected(),
+                    isWebSocketConnected = webSocketManager.isConnected(),
                     isSystemChat = inboxItem.isSystemChat,
                     chatParentType = inboxItem.chatParentType,
-                    chattingUserName = inboxItem.companyNameSurname.ifEmpty { inboxItem.companyName ?: "" },
-                    companyName = inboxItem.companyName ?: ""
+                    appBarTitle = inboxItem.companyNameSurname.ifEmpty { inboxItem.companyName ?: "" },
+                    appBarSubtitle = inboxItem.companyName ?: ""
                 ),
                 evaluationBannerState = createEvaluationBannerState(inboxItem),
                 showComplainWarningBottomSheet = shouldShowComplainWarning(inboxItem)
@@ -185,7 +185,7 @@ class TalreNiaChatViewModel constructor(
     private fun handleInitializationError(inboxItem: TalreNiaInboxItem?, accountId: Int) {
         _uiState.update {
             it.copy(baseState = it.baseState.copy(
-                screenState = ChatScreenState.Error, errorMessage = "Sohbet bilgileri yüklenemedi."
+                screenState = ChatScreenState.Error, snackbarMessage = "Sohbet bilgileri yüklenemedi."
             ))
         }
         viewModelScope.launch {
@@ -207,9 +207,9 @@ class TalreNiaChatViewModel constructor(
                         // A connection is started unless the chat exists and the socket is already
                         // connected. When no chat exists, it is started even if already connected.
                         if (result.data?.isExist == true && !webSocketManager.isConnected()) {
-                            webSocketManager.initiateConnection()
+                            webSocketManager.createConnection()
                         } else if (result.data?.isExist != true) {
-                            webSocketManager.initiateConnection()
+                            webSocketManager.createConnection()
                         }
                         // Screen data loads after both Success and Error; Loading and Idle
                         // emissions do nothing.
@@ -218,7 +218,7 @@ class TalreNiaChatViewModel constructor(
 
                     is State.Error -> {
                         if (!webSocketManager.isConnected()) {
-                            webSocketManager.initiateConnection()
+                            webSocketManager.createConnection()
                         }
                         loadInitialScreenData()
                     }
@@ -241,7 +241,7 @@ class TalreNiaChatViewModel constructor(
                     it.copy(
                         baseState = it.baseState.copy(
                             screenState = ChatScreenState.Error,
-                            errorMessage = "Şirket bilgisi alınamadı."
+                            snackbarMessage = "Şirket bilgisi alınamadı."
                         )
                     )
                 }
@@ -280,7 +280,7 @@ class TalreNiaChatViewModel constructor(
                     _uiState.update {
                         it.copy(baseState = it.baseState.copy(
                             screenState = ChatScreenState.Error,
-                            errorMessage = "Engellilik durumu kontrol edilemedi."
+                            snackbarMessage = "Engellilik durumu kontrol edilemedi."
                         ))
                     }
                 }
@@ -365,14 +365,14 @@ class TalreNiaChatViewModel constructor(
                     it.copy(baseState = it.baseState.copy(
                         screenState = ChatScreenState.Content,
                         messages = finalMessagesList,
-                        hasMoreToLoad = overallHasMoreToLoad
+                        hasMoreOldMessages = overallHasMoreToLoad
                     ))
                 }
             } else {
                 _uiState.update {
                     it.copy(baseState = it.baseState.copy(
                         screenState = ChatScreenState.Error,
-                        errorMessage = "Mesajlar yüklenemedi."
+                        snackbarMessage = "Mesajlar yüklenemedi."
                     ))
                 }
             }

@@ -155,12 +155,12 @@ class NAVComplainChatReasonsFragment :
 
     private fun setUpViewModel() {
         val mBinding = binding
-        observe(viewLifecycleOwner, viewModel.layoutErrorStateLiveData) { error ->
+        viewLifecycleOwner.observe(viewModel.layoutErrorStateLiveData) { error ->
             DialogUtils.hideProgressDialog()
             ErrorUtils.showSnackBarNetworkError(binding.root, error)
         }
 
-        observe(viewLifecycleOwner, viewModel.layoutViewStateLiveData) { state ->
+        viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) { state ->
             if (state.isLoading) {
                 DialogUtils.showProgressDialog(requireContext())
             } else if (state.isError) {
@@ -170,14 +170,14 @@ class NAVComplainChatReasonsFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.getChatComplainReasonsLiveData) { response ->
+        viewLifecycleOwner.observe(viewModel.getChatComplainReasonsLiveData) { response ->
             createRadioButton(response!!)
             listComplaintList = response
         }
 
         // Any emission here is taken as a passed blacklist check. A stored, non-empty email
         // submits directly; otherwise the user is sent to enter one first.
-        observe(viewLifecycleOwner, viewModel.checkBlacklistLiveData) {
+        viewLifecycleOwner.observe(viewModel.checkBlacklistLiveData) {
             val talreNiaProfile: TalreNiaProfileResponse =
                 Hawk.get("key_blue_collar_profile", TalreNiaProfileResponse())
             if (talreNiaProfile.emailAddress != null && talreNiaProfile.emailAddress != "") {
@@ -191,7 +191,7 @@ class NAVComplainChatReasonsFragment :
 
         // Notifies listeners before closing, because finish() tears down this screen and its
         // observers.
-        observe(viewLifecycleOwner, viewModel.complainCompanyChatLiveData) {
+        viewLifecycleOwner.observe(viewModel.complainCompanyChatLiveData) {
             EventBus.getDefault().post(ComplainSuccessEvent(""))
             requireActivity().finish()
         }

@@ -68,7 +68,7 @@ class NAVComplainChatReasonsViewModel(
         // Collection runs in viewModelScope and is cancelled when the ViewModel is cleared.
         checkBlacklistUseCase.checkBlacklist(request)
             .doOnSuccess { response ->
-                if (response.isValidContent()) {
+                if (response.isValidContent) {
                     _checkBlacklistLiveData.value = response
                 } else {
                     // Invalid content is still wrapped in State.Success, carrying the use case's

@@ -39,11 +39,11 @@ class NAVComplainChatMailFragment :
             // Only loading shows the dialog; error and success hide it, and any other state leaves
             // it as it is.
             viewLifecycleOwner.observe(layoutViewStateLiveData) {
-                if (it.isLoading()) {
+                if (it.isLoading) {
                     DialogUtils.showProgressDialog(requireContext())
-                } else if (it.isError()) {
+                } else if (it.isError) {
                     DialogUtils.hideProgressDialog()
-                } else if (it.isSuccess()) {
+                } else if (it.isSuccess) {
                     DialogUtils.hideProgressDialog()
                 }
             }

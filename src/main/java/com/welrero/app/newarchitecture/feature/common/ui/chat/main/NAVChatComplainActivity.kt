@@ -51,7 +51,7 @@ class NAVChatComplainActivity : Hilt_NAVChatComplainActivity() {
         getExtras()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_complain)
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         redirect()
     }
 

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.core.view.WindowCompat
-import chatactions.ChatActions
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew
@@ -35,6 +34,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.main.NAVEval
 import com.welrero.app.newarchitecture.utils.extensions.getColorRes
 import com.welrero.app.utils.UserHelper
 import dagger.hilt.android.AndroidEntryPoint
+import me.leolin.shortcutbadger.ShortcutBadger
 
 @AndroidEntryPoint
 class NAVCommonChatActivity : Hilt_NAVCommonChatActivity() {
@@ -128,26 +128,16 @@ class NAVCommonChatActivity : Hilt_NAVCommonChatActivity() {
                 if (isCompany) {
                     CompanyChatScreen(
                         viewModel = companyChatViewModel,
-                        onBack = { finish() },
-                        onProfileClick = { profileId: Int ->
+                        onNavigateBack = { finish() },
+                        onNavigateToCandidateProfile = { profileId: Int ->
                             CompanyApplicantUserProfileActivityNew.start(
                                 this@NAVCommonChatActivity,
                                 CompanyApplicantItem(profileId, "", true, false, "", 0, "")
                             )
                         },
-                        onPhoneClick = { phoneNumber: String ->
-                            val intent = Intent(Intent.ACTION_DIAL).apply {
-                                // fromParts escapes the number as a tel URI, and ACTION_DIAL only
-                                // fills in the dialer, so no call permission is needed.
-                                data = android.net.Uri.fromParts("tel", phoneNumber, null)
-                            }
-                            startActivity(intent)
-                        },
-                        onEvaluateClick = { evaluateId: Int ->
-                            ChatActions.handle(this@NAVCommonChatActivity, evaluateId)
-                        },
-                        onJobClick = { jobId: String ->
-                            TalreNiaJobDetailActivity.start(
+                        onUpdateAppBadge = { count: Int -> ShortcutBadger.applyCount(this@NAVCommonChatActivity, count) },
+                        onNavigateToJobDetail = { jobId: String ->
+                            TalreNiaJobDetailActivity.startFromSource(
                                 this@NAVCommonChatActivity,
                                 jobId,
                                 TalreNiaItemListNameEnum.NONE.type
@@ -157,27 +147,25 @@ class NAVCommonChatActivity : Hilt_NAVCommonChatActivity() {
                 } else {
                     TalreNiaChatScreen(
                         viewModel = talreNiaChatViewModel,
-                        onBack = {
+                        onNavigateBack = {
                             finish()
                         },
-                        onComplainClick = { complainId: Int, otherId: Int ->
+                        onNavigateToComplainScreen = { complainId: Int, otherId: Int ->
                             NAVChatComplainActivity.start(
                                 this@NAVCommonChatActivity,
                                 complainId,
                                 otherId
                             )
                         },
-                        onEvaluateClick = { evaluateId: Int ->
+                        onNavigateToEvaluateCompanyScreen = { evaluateId: Int ->
                             NAVEvaluateCompanyActivity.start(
                                 this@NAVCommonChatActivity,
                                 evaluateId
                             )
                         },
-                        onPhoneClick = { phoneNumber: Int ->
-                            ChatActions.handle(this@NAVCommonChatActivity, phoneNumber)
-                        },
-                        onJobClick = { jobId: String ->
-                            TalreNiaJobDetailActivity.start(
+                        onUpdateAppBadge = { count: Int -> ShortcutBadger.applyCount(this@NAVCommonChatActivity, count) },
+                        onNavigateToJobDetail = { jobId: String ->
+                            TalreNiaJobDetailActivity.startFromSource(
                                 this@NAVCommonChatActivity,
                                 jobId,
                                 TalreNiaItemListNameEnum.NONE.type

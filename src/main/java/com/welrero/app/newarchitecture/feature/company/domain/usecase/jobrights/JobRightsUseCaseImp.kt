@@ -11,6 +11,13 @@ import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
 import com.welrero.app.newarchitecture.utils.mapOnState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.AtsCompanyProfileResponse
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyJobRightDetailResponse
+import com.welrero.app.newarchitecture.feature.company.data.remote.model.response.CompanyJobRightResponse
+import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orFalse
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.math.roundToInt
 
 class JobRightsUseCaseImp(
     private val jobRightRepository: JobRightRepository,
@@ -50,4 +57,65 @@ class JobRightsUseCaseImp(
         jobRightRepository.getCompanyJobRights().map { state ->
             state.mapOnState { it.result.map { it.toJobRightModel() } }
         }
+
+    /**
+     * Null counts become zero and are narrowed to Int. A missing end date becomes an empty string.
+     */
+    fun CompanyJobRightResponse.toJobRightModel(): CompanyJobRightModel {
+        return CompanyJobRightModel(
+            orZero(totalJobRight).toInt(),
+            orZero(remainingJobRight).toInt(),
+            formatToUiDate(contractEndDate.orEmpty()),
+            orZero(companyRightActivationTypeId)
+        )
+    }
+
+    /**
+     * Turns a "yyyy-MM-dd" prefix into "dd.MM.yyyy", and drops anything after it, such as a time part.
+     * A matching prefix that fails to parse yields "".
+     */
+    fun formatToUiDate(apiDate: String): String = try {
+        val apiFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        val uiFormat = SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH)
+
+        // Only the leading yyyy-MM-dd part is converted; other input is returned unchanged
+        val datePart = Regex("^\\d{4}-\\d{2}-\\d{2}").find(apiDate)?.value ?: return apiDate
+        val date = apiFormat.parse(datePart)
+
+        uiFormat.format(date)
+    } catch (e: Exception) {
+        ""
+    }
+
+    /**
+     * Only the total and paid counts go through roundToInt. The gift count is passed as is.
+     */
+    fun CompanyJobRightDetailResponse.toJobRightDetailModel(): CompanyJobRightDetailModel {
+        return CompanyJobRightDetailModel(
+            totalJobRight = orZero(totalJobRight).roundToInt(),
+            paidJobRight = orZero(paidJobRight).roundToInt(),
+            giftJobRight = orZero(giftJobRight),
+            informationMessage = informationMessage.orEmpty(),
+            isGetOfferEnabled = orFalse(isGetOfferEnabled),
+            isShowInformation = orFalse(isShowInformation),
+            mapRedirectPage = mapRedirectPage.orEmpty(),
+        )
+    }
+
+    fun AtsCompanyProfileResponse.toAtsCompanyProfileModel(): AtsCompanyProfileModel {
+        // A null item list becomes an empty list, so the model never holds null items.
+        val items = this.items?.map {
+            AtsCompanyProfileModel.AtsCompanyProfileItem(
+                companyProfileId = orZero(it.companyProfileId),
+                name = it.name.orEmpty(),
+                description = it.description.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty()
+            )
+        } ?: emptyList()
+
+        return AtsCompanyProfileModel(
+            items = items,
+            total = orZero(total)
+        )
+    }
 }

@@ -29,15 +29,16 @@ class ServeUseCaseImp(
      * whichever of those two flows last produced a response. It stays empty until then, and it
      * changes only when a returned flow is collected, not when the function is called.
      */
-    override var createServeJobErrorMessage: String = ""
-        private set
+    private var createServeJobErrorMessage: String = ""
     private var serveJobDetailErrorMessage: String = ""
+
+    override fun getCreateServeJobErrorMessage(): String = createServeJobErrorMessage
 
     override fun addApplicantToFavorite(request: ServeApplicantFavoriteOperationRequest): Flow<State<String>> {
         // A null bidId becomes an empty string, so callers cannot tell a missing id from an empty
         // one.
         return repository.saveApplicantToFavorite(request).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 response.result.bidId.orEmpty()
             }
         }
@@ -45,7 +46,7 @@ class ServeUseCaseImp(
 
     override fun chooseServeJobOffer(request: ChooseServeJobRequest): Flow<State<String>> {
         return repository.chooseServeJobOffer(request).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 response.result.bidId.orEmpty()
             }
         }
@@ -55,7 +56,7 @@ class ServeUseCaseImp(
         return repository.createServeJob(companyCreateJobRequest).map {
             // Runs once per collected response, so collecting this flow twice overwrites the
             // shared message twice.
-            mapOnState(it) {
+            it.mapOnState {
                 createServeJobErrorMessage = it.errorMessage
                 jobMapper.mapOnCreateServeJobResponse(it)
             }
@@ -64,7 +65,7 @@ class ServeUseCaseImp(
 
     override fun getCompanyServeJobDetails(jobId: String): Flow<State<CompanyServeJobDetailsModel>> {
         return repository.getCompanyServeJobDetails(jobId).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 jobMapper.mapOnJobDetailsResponse(response)
             }
         }
@@ -72,7 +73,7 @@ class ServeUseCaseImp(
 
     override fun getServeApplicantProfile(bidId: String): Flow<State<CompanyServeJobApplicantModel>> {
         return repository.getServeApplicantProfile(bidId).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 serveMapper.mapOnGetServeJobApplicantInfoResponse(response)
             }
         }
@@ -83,7 +84,7 @@ class ServeUseCaseImp(
         jobId: String,
     ): Flow<State<CompanyServeJobApplicantModel>> {
         return repository.getServeApplicantProfileWithCandidateAndJobId(candidateId, jobId).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 serveMapper.mapOnGetServeJobApplicantInfoWithCandidateIdResponse(response)
             }
         }
@@ -93,7 +94,7 @@ class ServeUseCaseImp(
         return repository.getJobDetail(jobId).map {
             // Returns the raw result without passing through a mapper, unlike the other detail
             // calls.
-            mapOnState(it) {
+            it.mapOnState {
                 serveJobDetailErrorMessage = it.errorMessage
                 it.result
             }
@@ -102,7 +103,7 @@ class ServeUseCaseImp(
 
     override fun removeApplicantFromFavorite(request: ServeApplicantFavoriteOperationRequest): Flow<State<String>> {
         return repository.removeApplicantFromFavorite(request).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 response.result.bidId.orEmpty()
             }
         }
@@ -112,7 +113,7 @@ class ServeUseCaseImp(
         return repository.updateServeJob(companyCreateJobRequest).map {
             // Writes the same field as createServeJob, so interleaved create and update flows
             // overwrite each other's message.
-            mapOnState(it) {
+            it.mapOnState {
                 createServeJobErrorMessage = it.errorMessage
                 jobMapper.mapOnCreateServeJobResponse(it)
             }
@@ -121,7 +122,7 @@ class ServeUseCaseImp(
 
     override fun updateServeJobStatus(updateServeJobStatusRequest: UpdateServeJobStatusRequest): Flow<State<UpdateServeJobStatusResultModel>> {
         return repository.updateServeJobStatus(updateServeJobStatusRequest).map {
-            mapOnState(it) { response ->
+            it.mapOnState { response ->
                 jobMapper.mapOnUpdateServeJobStatusResponse(response)
             }
         }
@@ -142,7 +143,7 @@ class ServeUseCaseImp(
                     imageInfoList
                 )
             }.map {
-                mapOnState(it) { response ->
+                it.mapOnState { response ->
                     jobMapper.mapOnCreateServeJobImagesResponse(response)
                 }
             }

@@ -97,7 +97,7 @@ class CompanyAdvertCreateViewModel @Inject constructor(
 
                 val bundle = Bundle()
                 bundle.putString("widget", "ilan-hakki")
-                bundle.putString("label", "Bilgi Al".purifyTurkishLetter())
+                bundle.putString("label", purifyTurkishLetter("Bilgi Al"))
                 FirebaseAnalytics.sendSearchIdEvents("widget_click", bundle)
             }
             .doOnError {

@@ -97,11 +97,11 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
       // Show the blank view when the list is empty or loading failed
       companyCallsPagingAdapter.addLoadStateListener { loadState ->
         if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && companyCallsPagingAdapter.itemCount < 1) {
-          visible(binding.headerItem.root)
+          binding.headerItem.root.visible()
         } else if (loadState.source.refresh is LoadState.Error) {
-          visible(binding.headerItem.root)
+          binding.headerItem.root.visible()
         } else {
-          gone(binding.headerItem.root)
+          binding.headerItem.root.gone()
         }
       }
     }
@@ -134,7 +134,7 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
   }
 
   private fun updateBlankViewImageMargin() {
-    val imageView = binding.headerItem.root.findViewById<View>(R.id.image)
+    val imageView = binding.headerItem.root.findViewById<View>(R.id.image)!!
     val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
     // The image is pushed down only while notification permission is missing. Otherwise the margin
     // is 0.
@@ -153,13 +153,12 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
     setRadioGroupCheckedChangeListener()
     initPagingSettings()
     observeOpenMissingCallPageEvent()
-    setupNotificationPermissionBanner(this, binding.footerItem.root, binding.footerItem.tvNotificationPermissionAction,R.string.notification_permission_banner_description_company)
+    setupNotificationPermissionBanner(binding.footerItem.root, binding.footerItem.permissionActionTextView,R.string.notification_permission_banner_description_company)
     updateBlankViewImageMargin()
   }
 
-  override fun getContentView(): Int {
-    return R.layout.fragment_company_calls
-  }
+  override val contentView: Int
+    get() = R.layout.fragment_company_calls
 
   override fun onOpenCandidateProfileClick(companyPhoneCallHistoryItem: CompanyPhoneCallHistoryItem) {
     val companyProfileResponse = Hawk.get(
@@ -177,11 +176,11 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
           requireContext(), CompanyApplicantItem(
             companyPhoneCallHistoryItem.candidateId,
             companyPhoneCallHistoryItem.applicationId,
-            isRead = false,
-            isCall = true,
-            jobId = companyPhoneCallHistoryItem.jobId,
-            jobSeekerId = companyPhoneCallHistoryItem.candidateId,
-            applicationType = companyPhoneCallHistoryItem.workType.toString()
+            false,
+            true,
+            companyPhoneCallHistoryItem.jobId,
+            companyPhoneCallHistoryItem.candidateId,
+            companyPhoneCallHistoryItem.workType.toString()
           )
         )
       } else {
@@ -190,7 +189,7 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
         if (Hawk.get("key_is_identity_verification_enabled", false)) {
           // The dialog callback switches MainActivity to tab 4. It does nothing if the host
           // activity is not a MainActivity.
-          showAddIdentityNumberForCompanyDialog(this, companyProfileResponse.companyTypeId) {
+          showAddIdentityNumberForCompanyDialog(companyProfileResponse.companyTypeId) {
             (activity as? MainActivity)?.selectCompanyTab(4)
           }
         } else {
@@ -198,11 +197,11 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
             requireContext(), CompanyApplicantItem(
               companyPhoneCallHistoryItem.candidateId,
               companyPhoneCallHistoryItem.applicationId,
-              isRead = false,
-              isCall = true,
-              jobId = companyPhoneCallHistoryItem.jobId,
-              jobSeekerId = companyPhoneCallHistoryItem.candidateId,
-              applicationType = companyPhoneCallHistoryItem.workType.toString()
+              false,
+              true,
+              companyPhoneCallHistoryItem.jobId,
+              companyPhoneCallHistoryItem.candidateId,
+              companyPhoneCallHistoryItem.workType.toString()
             )
           )
         }
@@ -212,11 +211,11 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
         requireContext(), CompanyApplicantItem(
           companyPhoneCallHistoryItem.candidateId,
           companyPhoneCallHistoryItem.applicationId,
-          isRead = false,
-          isCall = true,
-          jobId = companyPhoneCallHistoryItem.jobId,
-          jobSeekerId = companyPhoneCallHistoryItem.candidateId,
-          applicationType = companyPhoneCallHistoryItem.workType.toString()
+          false,
+          true,
+          companyPhoneCallHistoryItem.jobId,
+          companyPhoneCallHistoryItem.candidateId,
+          companyPhoneCallHistoryItem.workType.toString()
         )
       )
     }
@@ -244,7 +243,7 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
         )
       } else {
         if (Hawk.get("key_is_identity_verification_enabled", false)) {
-          showAddIdentityNumberForCompanyDialog(this, companyProfileResponse.companyTypeId) {
+          showAddIdentityNumberForCompanyDialog(companyProfileResponse.companyTypeId) {
             (activity as? MainActivity)?.selectCompanyTab(4)
           }
         } else {
@@ -274,7 +273,7 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
     super.onResume()
     // Permission may change while the screen is in the background, so the banner and blank-view
     // margin are recomputed on every resume.
-    updateNotificationPermissionBanner(this, binding.footerItem.root)
+    updateNotificationPermissionBanner(binding.footerItem.root)
     updateBlankViewImageMargin()
   }
 }

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welrero.app.enums.WorkType
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyPhoneCallHistoryItem
-import databinding.CompanyPhoneCallHistoryItemBinding
+import app.databinding.CompanyPhoneCallHistoryItemBindingBase
 
 class CompanyCallsPagingAdapter(private val companyCallsItemClickListener: CompanyCallsItemClickListener) :
     PagingDataAdapter<CompanyPhoneCallHistoryItem, RecyclerView.ViewHolder>(
@@ -20,7 +20,7 @@ class CompanyCallsPagingAdapter(private val companyCallsItemClickListener: Compa
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompanyCallItemViewHolder {
         return CompanyCallItemViewHolder(
-            CompanyPhoneCallHistoryItemBinding.inflate(
+            CompanyPhoneCallHistoryItemBindingBase.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -28,7 +28,7 @@ class CompanyCallsPagingAdapter(private val companyCallsItemClickListener: Compa
         )
     }
 
-    inner class CompanyCallItemViewHolder(private val binding: CompanyPhoneCallHistoryItemBinding) :
+    inner class CompanyCallItemViewHolder(private val binding: CompanyPhoneCallHistoryItemBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CompanyPhoneCallHistoryItem) {
             binding.item = item

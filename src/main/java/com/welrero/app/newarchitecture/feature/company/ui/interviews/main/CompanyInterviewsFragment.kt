@@ -5,7 +5,6 @@ import app.databinding.TabbedToolbarBaseBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welrero.app.R
-import com.welrero.app.newarchitecture.core.ui.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * of unanswered calls, which is cleared once the calls page is opened.
  */
 @AndroidEntryPoint
-class CompanyInterviewsFragment : BaseFragment<TabbedToolbarBaseBinding>() {
+class CompanyInterviewsFragment : Hilt_CompanyInterviewsFragment<TabbedToolbarBaseBinding>() {
 
     private val viewModel: CompanyInterviewsViewModel by viewModels()
 

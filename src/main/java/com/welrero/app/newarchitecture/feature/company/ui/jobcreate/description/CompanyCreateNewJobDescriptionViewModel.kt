@@ -44,7 +44,7 @@ class CompanyCreateNewJobDescriptionViewModel(
             validateDescription()
         } else {
             // An empty description leaves isError as it was.
-            _uiState.update { it.copy(isValidLength = false) }
+            _uiState.update { it.copy(isDescriptionValid = false) }
         }
     }
 
@@ -60,14 +60,14 @@ class CompanyCreateNewJobDescriptionViewModel(
     private fun validateDescription() {
         val length = characterCount
         if (length == 0) {
-            _uiState.update { it.copy(isValidLength = false, isError = false) }
+            _uiState.update { it.copy(isDescriptionValid = false, isError = false) }
             return
         }
         // The bounds are inclusive: 100 and 7000 pass, while 99 and 7001 set the error flag.
         val isValid = length in 100..7000
         // setError also resets errorMessage to empty on every validation.
         setError(isEnable = !isValid)
-        _uiState.update { it.copy(isValidLength = isValid) }
+        _uiState.update { it.copy(isDescriptionValid = isValid) }
     }
 
     fun setCurrentLength(length: Int) {
@@ -93,8 +93,8 @@ class CompanyCreateNewJobDescriptionViewModel(
             _blacklistState.value = BlacklistState.Success(
                 Blacklist(
                     isValidContent = true,
-                    characterCount = 0,
-                    errorMessage = ""
+                    contentProfanityType = 0,
+                    description = ""
                 )
             )
             return
@@ -102,8 +102,8 @@ class CompanyCreateNewJobDescriptionViewModel(
         _blacklistState.value = BlacklistState.Loading
         
         val request = CommonBlacklistRequest(
-            text = _uiState.value.description,
-            domainType = ContentProfanityDomainType.COMPANY.type
+            content = _uiState.value.description,
+            contentProfanityDomainType = ContentProfanityDomainType.COMPANY.type
         )
 
         // Each call starts a separate collection in viewModelScope. Earlier collections keep
@@ -129,6 +129,8 @@ class CompanyCreateNewJobDescriptionViewModel(
                 is State.Error -> {
                     _blacklistState.value = BlacklistState.Error(result.exception.message ?: "")
                 }
+
+                is State.Idle -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -295,8 +295,8 @@ fun ApplicantsContent(
 
     // Initialize ViewModel with job and comingFromJobDetail flag
     LaunchedEffect(job, needsRefresh) {
-        viewModel.setJob(job)
-        viewModel.setComingFromJobDetail(isComingFromJobDetail)
+        viewModel.job = job
+        viewModel.isComingFromJobDetail = isComingFromJobDetail
 
         // Load applicants when a refresh is requested or the list is still empty
         if (needsRefresh || uiState.applicantList.isEmpty()) {
@@ -340,8 +340,8 @@ fun ApplicantsContent(
         ) {
             if (!isApproved) {
                 DocumentUploadView(
-                    state = documentProcessState,
-                    onAddClick = {
+                    documentProcessState = documentProcessState,
+                    onUploadDocuments = {
                         val didCompanyDeclined = documentProcessState == CompanyDocumentProcessType.DECLINED
                         onAddDocuments(didCompanyDeclined)
                     }
@@ -357,9 +357,9 @@ fun ApplicantsContent(
                 // Show empty state
                 EmptyApplicantsList(
                     job = job,
-                    isFilterRequest = uiState.isFilterRequest,
-                    isJobInactive = uiState.isJobInactive,
-                    onClearFilters = {
+                    isFiltered = uiState.isFilterRequest,
+                    isExpired = uiState.isJobInactive,
+                    onClearFilter = {
                         viewModel.clearFilters()
                     }
                 )
@@ -367,9 +367,9 @@ fun ApplicantsContent(
                 // Job is inactive, show empty state with inactive message
                 EmptyApplicantsList(
                     job = job,
-                    isFilterRequest = uiState.isFilterRequest,
-                    isJobInactive = true,
-                    onClearFilters = { viewModel.clearFilters() }
+                    isFiltered = uiState.isFilterRequest,
+                    isExpired = true,
+                    onClearFilter = { viewModel.clearFilters() }
                 )
             } else {
                 // Show pull-to-refresh wrapper
@@ -392,7 +392,7 @@ fun ApplicantsContent(
                             val id = applicant.applicationId ?: ""
                             if (applicant.isFavoriteCandidate) {
                                 viewModel.removeFavorite(
-                                    invitationId = index,
+                                    position = index,
                                     applicationId = id,
                                     onSuccess = {
                                         DialogUtils.hideProgressDialog()
@@ -407,7 +407,7 @@ fun ApplicantsContent(
                                 )
                             } else {
                                 viewModel.addFavorite(
-                                    invitationId = index,
+                                    position = index,
                                     applicationId = id,
                                     onSuccess = {
                                         DialogUtils.hideProgressDialog()
@@ -538,8 +538,7 @@ fun FilterSortContainer(
             text = androidx.compose.ui.res.stringResource(R.string.job_sort_type_new),
             onClick = onSortClick,
             isSelected = false,
-            drawableRes = R.drawable.ic_sort_order,
-            showFilterCount = false
+            iconRes = R.drawable.ic_sort_order
         )
 
         Spacer(modifier = Modifier.width(8.dp))
@@ -549,10 +548,9 @@ fun FilterSortContainer(
         StyledFilterButton(
             text = androidx.compose.ui.res.stringResource(R.string.blue_collar_filters_text),
             onClick = onFilterClick,
-            drawableRes = if (hasFilters) R.drawable.ic_filter_selected else R.drawable.ic_filter_non_selected,
+            iconRes = if (hasFilters) R.drawable.ic_filter_selected else R.drawable.ic_filter_non_selected,
             isSelected = hasFilters,
-            showFilterCount = true,
-            filterCount = filterParams.filterCount
+            badgeCount = filterParams.filterCount
         )
 
         Spacer(modifier = Modifier.width(8.dp))
@@ -563,7 +561,7 @@ fun FilterSortContainer(
             text = androidx.compose.ui.res.stringResource(R.string.blue_collar_home_filter_via_phone_header_title_new),
             onClick = onCallFilterClick,
             isSelected = isCallFilterActive,
-            drawableResEnd = if (isCallFilterActive) R.drawable.ic_selected_arrow else R.drawable.ic_non_selected_arrow
+            trailingIconRes = if (isCallFilterActive) R.drawable.ic_selected_arrow else R.drawable.ic_non_selected_arrow
         )
 
         Spacer(modifier = Modifier.width(8.dp))
@@ -574,7 +572,7 @@ fun FilterSortContainer(
             text = androidx.compose.ui.res.stringResource(R.string.company_applicant_filter_chat_title_new),
             onClick = onChatFilterClick,
             isSelected = isChatFilterActive,
-            drawableResEnd = if (isChatFilterActive) R.drawable.ic_selected_arrow else R.drawable.ic_non_selected_arrow
+            trailingIconRes = if (isChatFilterActive) R.drawable.ic_selected_arrow else R.drawable.ic_non_selected_arrow
         )
     }
 }

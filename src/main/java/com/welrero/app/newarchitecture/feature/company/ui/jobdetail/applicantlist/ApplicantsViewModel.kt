@@ -76,7 +76,7 @@ class ApplicantsViewModel : ViewModel() {
     ) {
         // A job with status 5 shows the no-applicant state without a request
         if (job?.status == 5) {
-            _uiState.update { it.copy(isLoading = false, noApplicantText = true) }
+            _uiState.update { it.copy(isLoading = false, isJobInactive = true) }
             _isSwipeRefreshing.value = false
             return
         }
@@ -94,7 +94,7 @@ class ApplicantsViewModel : ViewModel() {
             val chatFilter = it.filterParams.chatFilter ?: "All"
             it.copy(
                 isLoading = true,
-                isLoadingNextPage = page,
+                pageNumber = page,
                 isFilterRequest = it.filterParams.filterCount > 0,
                 applicationCallFilter = callFilter, // Set this before the API call
                 applicationChatFilter = chatFilter // Set this before the API call
@@ -115,7 +115,7 @@ class ApplicantsViewModel : ViewModel() {
                 override fun onError(throwable: Throwable) {
                     _uiState.update { it.copy(
                         isLoading = false,
-                        errorMessage = throwable.message
+                        error = throwable.message
                     ) }
                     _isSwipeRefreshing.value = false
                 }
@@ -148,10 +148,10 @@ class ApplicantsViewModel : ViewModel() {
                             }
                             it.copy(
                                 isLoading = false,
-                                noResultsText = false,
-                                noApplicantText = false,
+                                isEmpty = false,
+                                isJobInactive = false,
                                 applicantList = updatedList,
-                                hasData = true
+                                showFilterSortContainer = true
                             )
                         }
                     } else if (page == 0) {
@@ -159,8 +159,8 @@ class ApplicantsViewModel : ViewModel() {
                         // only for status 5.
                         _uiState.update { it.copy(
                             isLoading = false,
-                            noResultsText = true,
-                            noApplicantText = false,
+                            isEmpty = true,
+                            isJobInactive = false,
                             applicantList = emptyList()
                         ) }
                     } else {
@@ -224,8 +224,8 @@ class ApplicantsViewModel : ViewModel() {
         _uiState.update { it.copy(
             applicantList = emptyList(),
             isLoading = true,
-            noResultsText = false,
-            isLoadingNextPage = 0,
+            isEmpty = false,
+            pageNumber = 0,
             isSortNew = initialSortNew,
             isSortDistance = initialSortDistance
         ) }
@@ -244,7 +244,7 @@ class ApplicantsViewModel : ViewModel() {
         val chatFilter = filterParams.chatFilter ?: "All"
         
         _uiState.update { it.copy(
-            isLoadingNextPage = 0,
+            pageNumber = 0,
             filterParams = filterParams,
             applicationCallFilter = callFilter,
             applicationChatFilter = chatFilter,
@@ -260,7 +260,7 @@ class ApplicantsViewModel : ViewModel() {
         currentPage = 0
         hasMoreData = true
         _uiState.update { it.copy(
-            isLoadingNextPage = 0,
+            pageNumber = 0,
             filterParams = CompanyFilterParams().apply {
                 this.callFilter = "All"
                 this.chatFilter = "All"
@@ -372,7 +372,7 @@ class ApplicantsViewModel : ViewModel() {
         // The sort flags must be updated before fetching, because the request reads isSortDistance
         // from uiState. 'New' is sent as distance = false.
         _uiState.update { it.copy(
-            isLoadingNextPage = 0,
+            pageNumber = 0,
             isSortNew = true,
             isSortDistance = false,
             isFilterRequest = true
@@ -402,7 +402,7 @@ class ApplicantsViewModel : ViewModel() {
         // The sort flags must be updated before fetching, because the request reads isSortDistance
         // from uiState.
         _uiState.update { it.copy(
-            isLoadingNextPage = 0,
+            pageNumber = 0,
             isSortDistance = true,
             isSortNew = false,
             isFilterRequest = true

@@ -45,7 +45,7 @@ class FavoriteListViewModel : ViewModel() {
         val isSortDistance = Hawk.get("favorite_company_sort_distance", false)
         _uiState.update {
             it.copy(
-                isSortDate = isSortDate,
+                isSortNew = isSortDate,
                 isSortDistance = isSortDistance
             )
         }
@@ -60,7 +60,7 @@ class FavoriteListViewModel : ViewModel() {
         // Status 5 marks the job as closed, so no request is made and both loading indicators are
         // cleared.
         if (job?.status == 5) {
-            _uiState.update { it.copy(isLoading = false, isJobClosed = true) }
+            _uiState.update { it.copy(isLoading = false, isJobInactive = true) }
             _isSwipeRefreshing.value = false
             return
         }
@@ -73,7 +73,7 @@ class FavoriteListViewModel : ViewModel() {
         _uiState.update {
             it.copy(
                 isLoading = true,
-                currentPage = page,
+                pageNumber = page,
                 applicationCallFilter = it.filterParams.callFilter ?: "All",
                 applicationChatFilter = it.filterParams.chatFilter ?: "All",
                 isFilterRequest = it.filterParams.filterCount > 0
@@ -128,9 +128,9 @@ class FavoriteListViewModel : ViewModel() {
                             it.copy(
                                 isLoading = false,
                                 isEmpty = false,
-                                isJobClosed = false,
+                                isJobInactive = false,
                                 applicantList = list,
-                                isDataLoaded = true
+                                showFilterSortContainer = true
                             )
                         }
                     } else if (page == 0) {
@@ -138,7 +138,7 @@ class FavoriteListViewModel : ViewModel() {
                             it.copy(
                                 isLoading = false,
                                 isEmpty = true,
-                                isJobClosed = false,
+                                isJobInactive = false,
                                 applicantList = emptyList()
                             )
                         }
@@ -156,7 +156,7 @@ class FavoriteListViewModel : ViewModel() {
         hasMoreData = true
         _uiState.update {
             it.copy(
-                currentPage = 0,
+                pageNumber = 0,
                 filterParams = filterParams,
                 applicationCallFilter = filterParams.callFilter ?: "All",
                 applicationChatFilter = filterParams.chatFilter ?: "All",
@@ -184,7 +184,7 @@ class FavoriteListViewModel : ViewModel() {
         }
         _uiState.update { 
             it.copy(
-                currentPage = 0,
+                pageNumber = 0,
                 filterParams = emptyFilter,
                 isFilterRequest = false,
                 applicationCallFilter = "All",
@@ -256,7 +256,7 @@ class FavoriteListViewModel : ViewModel() {
         val isSortDistance = Hawk.get("favorite_company_sort_distance", false)
         _isSwipeRefreshing.value = true
         // The list is cleared first so page 0 rebuilds it, header included, from scratch.
-        _uiState.update { it.copy(isLoading = true, isEmpty = false, applicantList = emptyList(), currentPage = 0, isSortDate = isSortDate, isSortDistance = isSortDistance) }
+        _uiState.update { it.copy(isLoading = true, isEmpty = false, applicantList = emptyList(), pageNumber = 0, isSortNew = isSortDate, isSortDistance = isSortDistance) }
         fetchFavouritesList(0, _uiState.value.isFilterRequest, false, true)
     }
 
@@ -264,7 +264,7 @@ class FavoriteListViewModel : ViewModel() {
         currentPage = 0
         hasMoreData = true
         _uiState.update {
-            it.copy(currentPage = 0, isSortDistance = true, isSortDate = false, isFilterRequest = true)
+            it.copy(pageNumber = 0, isSortDistance = true, isSortNew = false, isFilterRequest = true)
         }
         // This is stored so that init and resetPage restore the same sort on the next load.
         Hawk.put("favorite_company_sort_distance", true)
@@ -276,7 +276,7 @@ class FavoriteListViewModel : ViewModel() {
         currentPage = 0
         hasMoreData = true
         _uiState.update {
-            it.copy(currentPage = 0, isSortDate = true, isSortDistance = false, isFilterRequest = true)
+            it.copy(pageNumber = 0, isSortNew = true, isSortDistance = false, isFilterRequest = true)
         }
         Hawk.put("favorite_company_sort_distance", false)
         Hawk.put("favorite_company_sort_new", true)

@@ -67,8 +67,8 @@ fun FavouritesContent(
         documentProcessState == CompanyDocumentProcessType.APPROVED
 
     LaunchedEffect(job, needsRefresh) {
-        viewModel.setJob(job)
-        viewModel.setComingFromJobDetail(isComingFromJobDetail)
+        viewModel.job = job
+        viewModel.isComingFromJobDetail = isComingFromJobDetail
         // Reloads from the first page when the parent asks for it, or when nothing is loaded yet.
         // uiState is read as it was when the effect started. onRefreshed lets the parent clear its
         // flag.

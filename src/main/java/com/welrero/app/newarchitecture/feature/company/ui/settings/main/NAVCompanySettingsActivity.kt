@@ -42,7 +42,7 @@ class NAVCompanySettingsActivity : Hilt_NAVCompanySettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navcompany_settings)
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         redirect()
     }
 

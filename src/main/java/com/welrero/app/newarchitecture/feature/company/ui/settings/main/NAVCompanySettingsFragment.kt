@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import io.reactivex.android.schedulers.AndroidSchedulers
-import caching.CacheUtils
+import me.leolin.shortcutbadger.ShortcutBadger
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welrero.app.R
@@ -110,7 +110,7 @@ class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.frag
         builder.setTitle(getString(R.string.company_profile_exit_dialog_title))
         builder.setCancelable(true)
         builder.setPositiveButton("Evet") { dialog, _ ->
-            CacheUtils.clearCache(requireContext(), 0)
+            ShortcutBadger.applyCount(requireContext(), 0)
             updateAccountState()
             dialog.cancel()
         }
@@ -148,7 +148,7 @@ class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.frag
 
                 // This asks the server to drop the notification setting for this device token and
                 // platform.
-                TalreNiaApp.getInstance().commonService.deleteNotificationSetting(CommonNotification(deviceToken, DeviceUtils.devicePlatformType(requireContext())))
+                TalreNiaApp.instance.commonService.deleteNotificationSetting(CommonNotification(deviceToken, DeviceUtils.INSTANCE.devicePlatformType(requireContext())))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : ResponseObserver<GlobalResponse<CommonNotification>>() {
@@ -177,7 +177,7 @@ class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.frag
         // defer delays clearDiskCache until subscription. clearGlideCache subscribes on the IO
         // scheduler, which keeps disk clearing off the main thread as Glide requires.
         return Observable.defer {
-            Glide.get(TalreNiaApp.getInstance()).clearDiskCache()
+            Glide.get(TalreNiaApp.instance).clearDiskCache()
             Observable.just("Glide")
         }
     }
@@ -220,7 +220,7 @@ class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.frag
             }
 
             notificationSettingsView.setOnClickListener {
-                CompanyNotificationSettingsActivity.launcher.start(requireContext())
+                CompanyNotificationSettingsActivity.launch(requireContext())
             }
 
             exitView.apply {
@@ -246,7 +246,7 @@ class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.frag
     private fun updateAccountState() {
         // On success the chain continues to deleteNotification. On failure it skips that step and
         // goes straight to Glide cache clearing and logout.
-        TalreNiaApp.getInstance().commonService.accountState(AccountState(2))
+        TalreNiaApp.instance.commonService.accountState(AccountState(2))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<GlobalResponse<AccountState>>() {

@@ -177,7 +177,7 @@ class CompanyRemoveAccountReasonFragment :
         observe(mViewModel.removeAccountLiveData) {
             // The user is cleared and logged out before moving to the success screen, which is
             // given selectionType 2.
-            mViewModel.clearUserAndLogout(deviceType = DeviceUtils.devicePlatformType(requireContext()))
+            mViewModel.clearUserAndLogout(platformType = DeviceUtils.INSTANCE.devicePlatformType(requireContext()))
 
             val bundle = Bundle()
             bundle.putInt("selectionType", 2)
@@ -223,7 +223,7 @@ class CompanyRemoveAccountReasonFragment :
             // sent again from this screen.
             if (it) {
                 SnackBarUtils.showSnackBarGreen(
-                    view,
+                    requireView(),
                     "Talebini aldık! Yakında sana ulaşacağız.",
                     false
                 )
@@ -340,21 +340,21 @@ class CompanyRemoveAccountReasonFragment :
 
     fun removeAccount() {
         // A feedback id of -1 means no reason has been chosen yet.
-        if (mViewModel.getFeedBackId() != -1) {
+        if (mViewModel.feedBackId != -1) {
             if (isValid()) {
                 // Checks visibility rather than the reason id, so the free text is sent only for
                 // the last reason. The trimmed form is what passed isValid.
                 if (binding.definition.isVisible) {
                     mViewModel.removeAccount(
                         TalreNiaRemoveOrFreezeAccountRequest(
-                            feedbackId = mViewModel.getFeedBackId(),
-                            removeReason = binding.definition.text?.trim().toString()
+                            feedbackId = mViewModel.feedBackId,
+                            feedbackDescription = binding.definition.text?.trim().toString()
                         )
                     )
                 } else {
                     mViewModel.removeAccount(
                         TalreNiaRemoveOrFreezeAccountRequest(
-                            feedbackId = mViewModel.getFeedBackId()
+                            feedbackId = mViewModel.feedBackId
                         )
                     )
                 }

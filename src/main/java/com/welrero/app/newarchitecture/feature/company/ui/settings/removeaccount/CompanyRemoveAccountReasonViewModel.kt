@@ -140,9 +140,9 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
     // Memory cache is cleared right away; the disk cache is cleared only once subscribed, off the main thread.
     internal val glideObservable: Observable<String>
         get() {
-            Glide.get(TalreNiaApp.getInstance()).clearMemory()
+            Glide.get(TalreNiaApp.instance).clearMemory()
             val observable = Observable.defer {
-                Glide.get(TalreNiaApp.getInstance()).clearDiskCache()
+                Glide.get(TalreNiaApp.instance).clearDiskCache()
                 Observable.just("Glide")
             }
             return observable
@@ -161,7 +161,7 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
     }
 
     fun getUrgentExistInformation() {
-        TalreNiaApp.getInstance().companyService.urgentExistInformation
+        TalreNiaApp.instance.companyService.urgentExistInformation
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :

@@ -64,8 +64,8 @@ class JobRepositoryImp(
         searchParams: TalreNiaSearchParams,
     ) = apiCall {
         talreNiaDataSource.getJobsNew(
-            page = pageNumber,
-            talreNiaSearchParams = searchParams,
+            pageNumber = pageNumber,
+            params = searchParams,
         )
     }
 
@@ -91,13 +91,13 @@ class JobRepositoryImp(
         // The build flavor decides between the production and the test endpoint
         if ("productionHuawei".contains("production"))
             talreNiaDataSource.getSuggestedJobs(
-                jobId = jobId,
+                positionId = jobId,
                 pageNumber = pageNumber,
                 pageSize = pageSize
             )
         else
             talreNiaDataSource.getSuggestedJobsTestEnv(
-                jobId = jobId,
+                positionId = jobId,
                 pageNumber = pageNumber,
                 pageSize = pageSize
             )

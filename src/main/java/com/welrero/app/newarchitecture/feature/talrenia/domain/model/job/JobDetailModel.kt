@@ -9,6 +9,7 @@ import com.welrero.app.enums.ApplicationType
 import com.welrero.app.model.raw.EvaluationBannerInfo
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.PhoneModel
 import com.welrero.app.newarchitecture.utils.extensions.IntExtensionsKt.orZero
+import kotlinx.parcelize.parcelableCreator
 
 data class JobDetailModel(
         val jobId: String = "",
@@ -306,7 +307,7 @@ data class JobDetailModel(
                         companyVerificationStateType = parcel.readInt(),
                         totalApplicationCount = parcel.readInt(),
                         companyEvaluationInfo = CompanyEvaluationInfo.CREATOR.createFromParcel(parcel),
-                        evaluationBannerInfo = EvaluationBannerInfo.CREATOR.createFromParcel(parcel),
+                        evaluationBannerInfo = parcelableCreator<EvaluationBannerInfo>().createFromParcel(parcel),
                         companyDescription = parcel.readString()!!,
                         isUrgentJob = parcel.readInt() != 0,
                         isSponsoredJob = parcel.readInt() != 0,

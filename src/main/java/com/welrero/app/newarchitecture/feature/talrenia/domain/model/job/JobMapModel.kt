@@ -360,9 +360,9 @@ data class JobMapModel(
         }
         return JobDetailModel(
             jobId = jobId,
-            title = positionName,
+            positionName = positionName,
             positionId = positionId,
-            durationDay = durationDayText,
+            durationDayText = durationDayText,
             companyName = companyName,
             companyId = companyId,
             tagText = tagText,
@@ -372,7 +372,7 @@ data class JobMapModel(
             companyShortAddress = companyShortAddress,
             latitude = latitude,
             longitude = longitude,
-            jobDescription = jobDescription,
+            description = jobDescription,
             distance = distance,
             isJobActive = isJobActive,
             isCandidateApplied = isCandidateApplied,
@@ -384,7 +384,7 @@ data class JobMapModel(
             bidPrice = bidPrice,
             isCandidateBidChosen = isCandidateBidChosen,
             isAnotherCandidateBidChosen = isAnotherCandidateBidChosen,
-            imageUrlList = imageUrlList
+            images = imageUrlList
         )
     }
 }

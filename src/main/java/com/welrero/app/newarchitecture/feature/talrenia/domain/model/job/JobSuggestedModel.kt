@@ -400,35 +400,35 @@ data class JobSuggestedModel(
     fun mapToJobDetailModel(): JobDetailModel {
         return JobDetailModel(
             jobId = jobId.orEmpty(),
-            title = positionName.orEmpty(),
+            positionName = positionName.orEmpty(),
             positionId = orZero(positionId),
-            durationDay = durationDayText.orEmpty(),
+            durationDayText = durationDayText.orEmpty(),
             companyName = companyName.orEmpty(),
             companyId = orZero(companyId),
             tagText = tagText.orEmpty(),
             tagDescription = tagDescription.orEmpty(),
             tagColor = tagColor.orEmpty(),
-            shortAddress = companyShortAddress.orEmpty(),
-            address = shortAddress.orEmpty(),
+            companyShortAddress = companyShortAddress.orEmpty(),
+            shortAddress = shortAddress.orEmpty(),
             latitude = orZero(latitude),
             longitude = orZero(longitude),
             description = description.orEmpty(),
-            distanceData = distance.orEmpty(),
+            distance = distance.orEmpty(),
             isJobActive = isJobActive,
             isCandidateBidChosen = isAnotherCandidateBidChosen,
             isCandidateApplied = orFalse(isCandidateApplied),
-            fullAddress = address.orEmpty(),
+            address = address.orEmpty(),
             shareUrl = shareUrl.orEmpty(),
             applicationType = applicationType,
-            isFavoriteJob = orFalse(isJobFavorite),
-            contactPhoneModel = PhoneModel(
+            isJobFavorite = orFalse(isJobFavorite),
+            contactPhone = PhoneModel(
                 number = contactPhone?.number.orEmpty(),
                 countryCallingCode = contactPhone?.countryCallingCode.orEmpty(),
                 areaCode = contactPhone?.areaCode.orEmpty()
             ),
             bidPrice = bidPrice.orEmpty(),
             isAnotherCandidateBidChosen = orFalse(isCandidateBidChosen),
-            serveJobImageList = imageUrlList.orEmpty().map {
+            images = imageUrlList.orEmpty().map {
                 ServeJobImageModel(
                     it.imageUrl.orEmpty(),
                     largeImageUrl = it.largeImageUrl.orEmpty(),

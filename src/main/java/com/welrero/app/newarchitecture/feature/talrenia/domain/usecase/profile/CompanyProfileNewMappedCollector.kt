@@ -19,8 +19,7 @@ internal class CompanyProfileNewMappedCollector<T>(
      */
     override suspend fun emit(value: T) {
         collector.emit(
-            mapOnState(
-                (value as State<GlobalResponseNew<CompanyProfileResponse>>),
+            (value as State<GlobalResponseNew<CompanyProfileResponse>>).mapOnState(
                 CompanyProfileNewResponseMapper,
             ),
         )

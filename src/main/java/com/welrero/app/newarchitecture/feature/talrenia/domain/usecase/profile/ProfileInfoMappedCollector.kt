@@ -22,8 +22,7 @@ internal class ProfileInfoMappedCollector<T>(
      */
     override suspend fun emit(value: T) {
         collector.emit(
-            mapOnState(
-                value as State<GlobalResponseNew<TalreNiaProfileResponse>>,
+            (value as State<GlobalResponseNew<TalreNiaProfileResponse>>).mapOnState(
                 ProfileInfoMapper(useCase),
             ),
         )

@@ -19,8 +19,7 @@ internal class ProfileInfoResponseMappedCollector<T>(
      */
     override suspend fun emit(value: T) {
         collector.emit(
-            mapOnState(
-                value as State<GlobalResponseNew<TalreNiaProfileResponse>>,
+            (value as State<GlobalResponseNew<TalreNiaProfileResponse>>).mapOnState(
                 ProfileInfoResponseMapper,
             ),
         )

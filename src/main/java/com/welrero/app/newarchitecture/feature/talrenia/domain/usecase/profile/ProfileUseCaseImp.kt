@@ -32,8 +32,8 @@ import okhttp3.MultipartBody
  */
 class ProfileUseCaseImp(
     private val profileRepository: ProfileRepository,
-    private val profileMapper: ProfileMapper,
-    private val chatMapper: ChatMapper
+    internal val profileMapper: ProfileMapper,
+    internal val chatMapper: ChatMapper
 ) : ProfileUseCase {
 
     /**
@@ -74,7 +74,7 @@ class ProfileUseCaseImp(
         return profileRepository.updateProfile(profileUpdate)
             .map { state ->
                 state.mapOnState { response ->
-                    profileMapper.mapProfileUpdate(response.result)
+                    profileMapper.mapOnProfileUpdateResponse(response.result)
                 }
             }
     }
@@ -91,7 +91,7 @@ class ProfileUseCaseImp(
         return profileRepository.updateProfile(profileUpdate)
             .map { state ->
                 state.mapOnState { response ->
-                    profileMapper.mapProfileUpdate(response.result)
+                    profileMapper.mapOnProfileUpdateResponse(response.result)
                 }
             }
     }
@@ -103,7 +103,7 @@ class ProfileUseCaseImp(
         return profileRepository.updateProfileImage(image)
             .map { state ->
                 state.mapOnState { response ->
-                    profileMapper.mapCandidateUpdateProfileImage(response.result)
+                    profileMapper.mapOnUpdateProfileImageResponse(response.result)
                 }
             }
     }
@@ -117,7 +117,7 @@ class ProfileUseCaseImp(
         return profileRepository.getProfileInfo()
             .map { state ->
                 state.mapOnState { response ->
-                    profileMapper.mapTalreNiaProfileInfo(response.result, response.image)
+                    profileMapper.mapOnProfileInfoResponse(response.result)
                 }
             }
     }
@@ -148,7 +148,7 @@ class ProfileUseCaseImp(
         return profileRepository.checkTalreNiaHasChat()
             .map { state ->
                 state.mapOnState { response ->
-                    chatMapper.mapTalreNiaHasChat(response.result)
+                    chatMapper.mapOnTalreNiaHasChatResponse(response.result)
                 }
             }
     }

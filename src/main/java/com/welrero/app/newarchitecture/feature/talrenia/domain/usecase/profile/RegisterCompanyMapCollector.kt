@@ -15,7 +15,7 @@ internal class RegisterCompanyMapCollector<T>(private val downstream: FlowCollec
         // Only State is checked at runtime, because type arguments are erased. The upstream must
         // emit this exact payload type.
         val mappedState = (value as State<GlobalResponseNew<CompanyRegisterResponse>>).mapOnState(
-            mapper = RegisterCompanyMapper
+            RegisterCompanyMapper
         )
         downstream.emit(mappedState)
     }

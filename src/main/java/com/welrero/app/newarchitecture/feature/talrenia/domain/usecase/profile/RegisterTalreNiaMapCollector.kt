@@ -15,7 +15,7 @@ internal class RegisterTalreNiaMapCollector<T>(private val downstream: FlowColle
         // Only State is checked at runtime, because type arguments are erased. The upstream must
         // emit this exact payload type.
         val mappedState = (value as State<GlobalResponseNew<TalreNiaRegisterResponse>>).mapOnState(
-            mapper = RegisterTalreNiaMapper
+            RegisterTalreNiaMapper
         )
         downstream.emit(mappedState)
     }

@@ -20,8 +20,7 @@ internal class TalreNiaCompanyProfileMappedCollector<T>(
      */
     override suspend fun emit(value: T) {
         collector.emit(
-            mapOnState(
-                value as State<GlobalResponseNew<TalreNiaJobDetailCompanyProfileResponse>>,
+            (value as State<GlobalResponseNew<TalreNiaJobDetailCompanyProfileResponse>>).mapOnState(
                 TalreNiaCompanyProfileResponseMapper,
             ),
         )

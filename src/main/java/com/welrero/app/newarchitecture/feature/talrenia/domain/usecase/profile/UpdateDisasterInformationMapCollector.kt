@@ -16,7 +16,7 @@ internal class UpdateDisasterInformationMapCollector<T>(private val downstream: 
         // Only State is checked at runtime, because type arguments are erased. The upstream must
         // emit this exact payload type.
         val mappedState = (value as State<GlobalResponseNew<TalreNiaDisasterInformationResponse>>).mapOnState(
-            mapper = UpdateDisasterInformationMapper
+            UpdateDisasterInformationMapper
         )
         downstream.emit(mappedState)
     }

@@ -2,6 +2,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.profile
 
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew
 import com.welrero.app.newarchitecture.core.data.base.State
+import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.CandidateUpdateProfileImageResponse
 import com.welrero.app.newarchitecture.utils.mapOnState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,8 +16,8 @@ internal class UpdateProfileImageMapCollector<T>(
 ) : FlowCollector<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        val mappedState = (value as State<GlobalResponseNew<Any?>>).mapOnState(
-            mapper = UpdateProfileImageMapper(profileUseCaseImp)
+        val mappedState = (value as State<GlobalResponseNew<CandidateUpdateProfileImageResponse>>).mapOnState(
+            ProfileUseCaseImpUpdateProfileImageMapper(profileUseCaseImp)
         )
         downstream.emit(mappedState)
     }

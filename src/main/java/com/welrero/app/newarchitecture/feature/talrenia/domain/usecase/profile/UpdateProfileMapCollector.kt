@@ -19,7 +19,7 @@ internal class UpdateProfileMapCollector<T>(
         // A new UpdateProfileMapper is built for every emitted value. The cast checks only State,
         // because type arguments are erased.
         val mappedState = (value as State<GlobalResponseNew<ProfileUpdateResponse>>).mapOnState(
-            mapper = UpdateProfileMapper(profileUseCaseImp)
+            UpdateProfileMapper(profileUseCaseImp)
         )
         downstream.emit(mappedState)
     }

@@ -45,9 +45,8 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
 
 
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_blue_collar_calls
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_calls
 
     private fun getAllPhoneCallPagingData() {
         viewLifecycleOwner.lifecycleScope.launch {
@@ -135,7 +134,7 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
     }
 
     private fun updateBlankViewImageMargin() {
-        val imageView = binding.headerBinding.root.findViewById<View>(R.id.image)
+        val imageView = binding.headerBinding.root.findViewById<View>(R.id.image)!!
         val params = imageView.layoutParams as LinearLayout.LayoutParams
         // With notification permission missing, the image gets a 64dp top margin; with permission
         // granted, the margin is 0.
@@ -156,14 +155,14 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
 
         setupNotificationPermissionBanner(
             binding.footerBinding.root,
-            binding.footerBinding.tvNotificationPermissionAction,
+            binding.footerBinding.permissionActionTextView,
             NotificationPermissionBannerHelper.createTalreNiaBannerSpannable(requireContext())
         )
         updateBlankViewImageMargin()
     }
 
     override fun onTalreNiaCallItemClick(phoneCallHistoryItem: TalreNiaPhoneCallHistoryItem) {
-        TalreNiaJobDetailActivity.launcher.startFromSource(
+        TalreNiaJobDetailActivity.startFromSource(
             requireContext(),
             phoneCallHistoryItem.jobId,
             TalreNiaItemListNameEnum.NONE.type

@@ -32,8 +32,8 @@ class TalreNiaSettingsViewModel constructor(
     private val _accountStateObserver = MutableLiveData<AccountStateModel>()
     val accountStateObserver: LiveData<AccountStateModel> get() = _accountStateObserver
 
-    private val _accountViewStateLiveData = MutableLiveData<LayoutViewState<AccountStateModel>>()
-    val accountViewStateLiveData: LiveData<LayoutViewState<AccountStateModel>>
+    private val _accountViewStateLiveData = MutableLiveData<LayoutViewState>()
+    val accountViewStateLiveData: LiveData<LayoutViewState>
         get() = _accountViewStateLiveData
 
     private val _removeNotificationObserver = MutableLiveData<CommonNotificationModel>()
@@ -41,8 +41,8 @@ class TalreNiaSettingsViewModel constructor(
         get() = _removeNotificationObserver
 
     private val _removeNotificationViewStateLiveData =
-        MutableLiveData<LayoutViewState<CommonNotificationModel>>()
-    val removeNotificationViewStateLiveData: LiveData<LayoutViewState<CommonNotificationModel>>
+        MutableLiveData<LayoutViewState>()
+    val removeNotificationViewStateLiveData: LiveData<LayoutViewState>
         get() = _removeNotificationViewStateLiveData
 
     fun removeNotification(pushType: Int) {

@@ -245,7 +245,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                 // shortAddress must be non-null on click, or the !! throws after navigation has
                 // started.
                 itemView.setOnClickListener {
-                    TalreNiaApp.getInstance().navigationProvider.onFeedItemClicked(
+                    TalreNiaApp.instance.navigationProvider.onFeedItemClicked(
                         itemView.context,
                         IOFeedItemClickEvent(item)
                     )

@@ -138,7 +138,7 @@ class CompanyServeJobDetailActivity :
 
 
     private fun init() {
-        changeStatusBarColor(this@CompanyServeJobDetailActivity, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         binding.titleText.text = servePositionName
         binding.backButton.setOnClickListener { finish() }
     }

@@ -16,9 +16,9 @@ data class ChatUserMessageRequest(
      * methodType left at 1; this one sets status to 0.
      */
     constructor(message: String, fromUser: String?, toUser: String?) : this(
-        ChatMessage(message, null, ChatMessageType.TEXT.type, fromUser, null, toUser, status = 0)
+        ChatMessage(message, null, ChatMessageType.TEXT.type, fromUser, null, toUser)
     )
 
     constructor(message: String, fromUser: String?, toUser: String?, status: Int) :
-            this(ChatMessage(message, null, ChatMessageType.TEXT.type, fromUser, null, toUser, status = status))
+            this(ChatMessage(message, null, ChatMessageType.TEXT.type, fromUser, null, toUser))
 }

@@ -76,7 +76,7 @@ class TalreNiaEditCertificateInfoNewViewModel(
     fun checkBlacklist(request: CommonBlacklistRequest) {
         checkBlacklistUseCase.checkBlacklist(request)
             .doOnSuccess { blackList ->
-                if (blackList.isValidContent()) {
+                if (blackList.isValidContent) {
                     // Only content that passes isValidContent is handed on for the screen to
                     // proceed with.
                     checkBlacklistLiveData.value = blackList

@@ -44,8 +44,8 @@ class TalreNiaEditSummaryViewModel(
     val updateProfileObservable: LiveData<ProfileUpdate>
         get() = updateProfileLiveData
 
-    private val layoutViewStateLiveData = MutableLiveData<LayoutViewState<*>>()
-    fun getLayoutViewStateLiveData(): LiveData<LayoutViewState<*>> = layoutViewStateLiveData
+    private val layoutViewStateLiveData = MutableLiveData<LayoutViewState>()
+    fun getLayoutViewStateLiveData(): LiveData<LayoutViewState> = layoutViewStateLiveData
 
     private var _profileResponse: TalreNiaProfileResponse? = null
     /**
@@ -64,7 +64,7 @@ class TalreNiaEditSummaryViewModel(
                 // Only content that passes isValidContent reaches checkBlacklistObserve. Otherwise
                 // the state is shown with the use case's error message and that observer is left
                 // unchanged.
-                if (it.isValidContent()) checkBlacklistLiveData.value = it
+                if (it.isValidContent) checkBlacklistLiveData.value = it
                 else {
                     layoutViewStateLiveData.value = LayoutViewState(State.Success(it), checkBlacklistUseCase.checkBlacklistErrorMessage)
                 }

@@ -118,10 +118,10 @@ class TalreNiaRemoveAccountReasonViewModel(
         get() {
             // This runs on the reading thread each time the property is read, not on subscription;
             // Glide requires clearMemory on the main thread.
-            Glide.get(TalreNiaApp.getInstance()).clearMemory()
+            Glide.get(TalreNiaApp.instance).clearMemory()
             // The disk cache is cleared on the subscribing thread
             return Observable.defer {
-                Glide.get(TalreNiaApp.getInstance())
+                Glide.get(TalreNiaApp.instance)
                     .clearDiskCache()
                 Observable.just("Glide")
             }

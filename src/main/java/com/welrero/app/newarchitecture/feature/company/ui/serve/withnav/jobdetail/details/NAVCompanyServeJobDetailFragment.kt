@@ -19,7 +19,6 @@ import com.welrero.app.R
 import com.welrero.app.enums.IncreseQualityFlag
 import com.welrero.app.network.GlideApp
 import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyServeJobDetailsModel
-import com.welrero.app.newarchitecture.feature.company.domain.model.toLegacyCompanyJobModel
 import com.welrero.app.newarchitecture.feature.company.ui.payment.main.NAVCompanyPaymentActivity
 import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main.CompanyServeJobDetailActivity
 import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivity

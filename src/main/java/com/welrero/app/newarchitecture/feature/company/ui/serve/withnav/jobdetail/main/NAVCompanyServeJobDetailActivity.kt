@@ -51,7 +51,7 @@ class NAVCompanyServeJobDetailActivity : Hilt_NAVCompanyServeJobDetailActivity()
         getExtras()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navcompany_serve_job_detail)
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         redirect()
     }
 

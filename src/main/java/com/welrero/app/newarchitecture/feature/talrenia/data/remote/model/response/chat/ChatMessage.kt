@@ -63,11 +63,11 @@ data class ChatMessage(
         return sb.toString().trim().takeIf { it.isNotEmpty() }
     }
 
-    fun getSenderAccountIdAsInt(): Int? {
+    val senderAccountIdAsInt: Int? get() {
         return userId?.toIntOrNull()
     }
 
-    fun getTimestampForSorting(): Long {
+    val timestampForSorting: Long get() {
         // 0 marks a missing or unparseable date.
         if (creationDate.isNullOrEmpty()) return 0L
         return try {
@@ -89,7 +89,7 @@ data class ChatMessage(
 
     fun isMessageFromOtherUser(accountId: Int): Boolean {
         // True when the sender's numeric id equals accountId. A non-numeric userId never matches.
-        return getSenderAccountIdAsInt() == accountId
+        return senderAccountIdAsInt == accountId
     }
 
     fun isMessageMe(): Boolean {
@@ -167,5 +167,5 @@ val ChatMessage.messageTypeEnum: ChatMessageType
 
 fun ChatMessage.isMessageMe(accountId: Int?): Boolean {
     // A null accountId matches when userId is missing or not numeric.
-    return getSenderAccountIdAsInt() == accountId
+    return senderAccountIdAsInt == accountId
 }

@@ -1,0 +1,5 @@
+package app.company
+
+import androidx.fragment.app.Fragment
+
+abstract class CompanyBaseFragment : Fragment()
