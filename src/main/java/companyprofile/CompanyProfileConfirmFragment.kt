@@ -52,7 +52,7 @@ class CompanyProfileConfirmFragment : ConfirmInformationFragmentBase(R.layout.fr
             binding.tcknNumberLl.setOnClickListener {
                 // createIntent can return null, in which case the click does nothing. Request code
                 // 999 is matched in onActivityResult to refetch the profile.
-                val intent = CompanyProfileUpdateActivity.createIntent(activity, response, mode, false) ?: return@setOnClickListener
+                val intent = CompanyProfileUpdateActivity.createReadOnlyIntent(activity, response, mode, false) ?: return@setOnClickListener
                 startActivityForResult(intent, 999)
             }
         } else {
@@ -80,7 +80,7 @@ class CompanyProfileConfirmFragment : ConfirmInformationFragmentBase(R.layout.fr
             binding.vknNumberLl.setOnClickListener {
                 // Reads the companyProfile field at click time, so the intent carries the latest
                 // fetched profile, not the one bound earlier.
-                val intent = CompanyProfileUpdateActivity.createIntent(activity, companyProfile, taxMode, false) ?: return@setOnClickListener
+                val intent = CompanyProfileUpdateActivity.createReadOnlyIntent(activity, companyProfile, taxMode, false) ?: return@setOnClickListener
                 startActivityForResult(intent, 999)
 
             }
@@ -167,14 +167,14 @@ class CompanyProfileConfirmFragment : ConfirmInformationFragmentBase(R.layout.fr
 
                 } else {
                     SnackBarUtils.showSnackBar(
-                        view,
+                        requireView(),
                         getString(R.string.snackbar_company_profile_update)
                     )
                 }
             } ?: kotlin.run {
 
                 SnackBarUtils.showSnackBar(
-                    view,
+                    requireView(),
                     getString(R.string.snackbar_company_profile_update)
                 )
             }

@@ -42,7 +42,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
 
             // The watcher is attached only when the name is editable. Otherwise companyName is
             // fixed from the profile and never changes.
-            if ((companyProfile?.editableFieldList ?: emptyList()).isCompanyNameEditable()) {
+            if (isCompanyNameEditable(companyProfile?.editableFieldList ?: emptyList())) {
                 companyNameEdit.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) = Unit
                     override fun beforeTextChanged(
@@ -213,7 +213,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
         // Only the company name gates the request; an empty description is sent as "".
         if (validateCompanyName()) {
             DialogUtils.showProgressDialog(activity)
-            TalreNiaApp.getInstance().companyService.updateProfilePatch(
+            TalreNiaApp.instance.companyService.updateProfilePatch(
                 updatePartialRequests
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.welrero.app.model.response.BaseListResponse
+import com.welrero.app.model.response.CompanyCityListResponse
 import com.welrero.app.model.response.CompanyProfileResponse
+import com.welrero.app.model.response.CompanyProfileUpdateResponse
+import com.welrero.app.model.response.CompanyTaxDepartmentListResponse
+import com.welrero.app.model.request.UpdatePartialRequest
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.core.data.base.State
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
@@ -44,15 +49,15 @@ class CompanyProfileViewModel(
      * enterprise type.
      */
     val companyProfileField = ObservableField<Any>()
-    val companyProfileLiveData = MutableLiveData<Any>()
+    val companyProfileLiveData = MutableLiveData<CompanyProfileResponse>()
     val companyProfileErrorLiveData = MutableLiveData<Throwable>()
-    val profileImageUpdateResult = MutableLiveData<Any>()
+    val profileImageUpdateResult = MutableLiveData<CompanyProfileUpdateResponse>()
     val profileImageUpdateError = MutableLiveData<Throwable>()
-    val taxOfficeCityListLiveData = MutableLiveData<Any>()
+    val taxOfficeCityListLiveData = MutableLiveData<BaseListResponse<CompanyCityListResponse>>()
     val taxOfficeCityListError = MutableLiveData<Throwable>()
-    val taxOfficeListLiveData = MutableLiveData<Any>()
+    val taxOfficeListLiveData = MutableLiveData<BaseListResponse<CompanyTaxDepartmentListResponse>>()
     val taxOfficeListError = MutableLiveData<Throwable>()
-    val companyProfileUpdatePartialSuccessObserver = MutableLiveData<Any>()
+    val companyProfileUpdatePartialSuccessObserver = MutableLiveData<CompanyProfileUpdateResponse>()
     val companyProfileUpdatePartialFailObserver = MutableLiveData<Throwable>()
 
     private val _modeEvent = SingleLiveEvent<ResultState>()
@@ -88,12 +93,12 @@ class CompanyProfileViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                object : ResponseObserver<GlobalResponse<*>>() {
+                object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         companyProfileUpdatePartialFailObserver.setValue(throwable)
                     }
-                    override fun onComplete(response: GlobalResponse<*>) {
+                    override fun onComplete(response: GlobalResponse<CompanyProfileUpdateResponse>) {
                         // The qualified name targets this ViewModel's flag, not a member of the
                         // anonymous observer.
                         this@CompanyProfileViewModel.partialUpdateDone = true
@@ -105,11 +110,11 @@ class CompanyProfileViewModel(
         companyService.updateProfileImage(type, image)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                 override fun onError(throwable: Throwable) {
                     profileImageUpdateError.setValue(throwable)
                 }
-                override fun onComplete(response: GlobalResponse<*>) {
+                override fun onComplete(response: GlobalResponse<CompanyProfileUpdateResponse>) {
                     profileImageUpdateResult.setValue(response.result)
                 }
             })
@@ -176,11 +181,11 @@ class CompanyProfileViewModel(
         companyService.companyProfile()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<CompanyProfileResponse>>() {
                 override fun onError(throwable: Throwable) {
                     companyProfileErrorLiveData.setValue(throwable)
                 }
-                override fun onComplete(response: GlobalResponse<*>) {
+                override fun onComplete(response: GlobalResponse<CompanyProfileResponse>) {
                     // Set the field before notifying observers, so anything reading
                     // companyProfileField during that notification sees the new profile.
                     companyProfileField.set(response.result)
@@ -188,7 +193,7 @@ class CompanyProfileViewModel(
 
                     // A missing profile or process type becomes 0; a value matching no
                     // ApprovalStatus becomes ApprovalStatus.None.
-                    val documentType = (response.result as CompanyProfileResponse?)?.companyDocumentProcessType ?: 0
+                    val documentType = response.result?.companyDocumentProcessType ?: 0
                     _documentType.setValue(
                         ApprovalStatus.entries.firstOrNull { approval ->
                             approval.value == documentType
@@ -211,17 +216,17 @@ class CompanyProfileViewModel(
             .subscribe(TcknTooltipObserver())
     }
 
-    fun updatePartialRequest(list: List<*>) {
+    fun updatePartialRequest(list: List<UpdatePartialRequest>) {
         companyService.updateProfilePatch(list)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                object : ResponseObserver<GlobalResponse<*>>() {
+                object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
                         companyProfileUpdatePartialFailObserver.setValue(throwable)
                     }
-                    override fun onComplete(response: GlobalResponse<*>) {
+                    override fun onComplete(response: GlobalResponse<CompanyProfileUpdateResponse>) {
                         // Opposite of deleteVknInfo: a successful patch clears the flag.
                         partialUpdateDone = false
                         companyProfileUpdatePartialSuccessObserver.setValue(response.result)
@@ -232,13 +237,13 @@ class CompanyProfileViewModel(
         companyService.getTaxOfficeCityList()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<BaseListResponse<CompanyCityListResponse>>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     taxOfficeCityListError.setValue(throwable)
                 }
 
-                override fun onComplete(response: GlobalResponse<*>) {
+                override fun onComplete(response: GlobalResponse<BaseListResponse<CompanyCityListResponse>>) {
                     taxOfficeCityListLiveData.setValue(response.result)
                 }
             })
@@ -247,12 +252,12 @@ class CompanyProfileViewModel(
         companyService.getTaxOfficeList(id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+            .subscribe(object : ResponseObserver<GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>>() {
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
                     taxOfficeListError.setValue(throwable)
                 }
-                override fun onComplete(response: GlobalResponse<*>) {
+                override fun onComplete(response: GlobalResponse<BaseListResponse<CompanyTaxDepartmentListResponse>>) {
                     taxOfficeListLiveData.setValue(response.result)
                 }
             })

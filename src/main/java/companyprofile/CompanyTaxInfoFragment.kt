@@ -32,7 +32,7 @@ import org.parceler.Parcels
 
 class CompanyTaxInfoFragment :
     EditTaxInfoFragmentBase(R.layout.fragment_company_profile_edit_tax_info),
-    VknCityPickerDialog.CityPickerListener, VknDepartmentPickerDialog.DepartmentPickerListener {
+    VknCityPickerDialog.CityListener, VknDepartmentPickerDialog.DepartmentListener {
     private val binding by viewBinding(TaxInfoFormBinding::bind)
     private var profile: CompanyProfileResponse? = null
 
@@ -103,7 +103,7 @@ class CompanyTaxInfoFragment :
     }
 
     private fun disableEditing() {
-        binding.vknCityText.apply {
+        binding.vknDepartmentCityBody.apply {
             isEnabled = false
             isClickable = false
             background =
@@ -115,7 +115,7 @@ class CompanyTaxInfoFragment :
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        binding.vknDepartmentText.apply {
+        binding.vknDepartmentBody.apply {
             isEnabled = false
             isClickable = false
             background =
@@ -127,7 +127,7 @@ class CompanyTaxInfoFragment :
             setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        binding.vknTaxNumberEdit.apply {
+        binding.vknTaxNumberBody.apply {
             isEnabled = false
             isClickable = false
             isFocusable = false
@@ -139,13 +139,13 @@ class CompanyTaxInfoFragment :
             setTextColor(ContextCompat.getColor(requireContext(), R.color.title_secondary_color))
         }
 
-        binding.vknCityHeaderText.setTextColor(
+        binding.vknDepartmentCityHeader.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.title_secondary_color)
         )
-        binding.vknDepartmentHeaderText.setTextColor(
+        binding.vknDepartmentHeader.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.title_secondary_color)
         )
-        binding.vknTaxNumberHeaderText.setTextColor(
+        binding.vknTaxNumberHeader.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.title_secondary_color)
         )
 
@@ -170,9 +170,9 @@ class CompanyTaxInfoFragment :
             selectedCityId = response.cityId
             selectedTaxOfficeId = response.taxOfficeId
             taxNumber = response.taxNumber
-            binding.vknCityText.text = response.cityName
-            binding.vknDepartmentText.text = response.taxOfficeName
-            binding.vknTaxNumberEdit.setText(response.taxNumber)
+            binding.vknDepartmentCityBody.text = response.cityName
+            binding.vknDepartmentBody.text = response.taxOfficeName
+            binding.vknTaxNumberBody.setText(response.taxNumber)
             viewModel.fetchTaxOfficeList(selectedCityId)
         } ?: kotlin.run {
             binding.removeTaxInfo.visibility = View.GONE
@@ -181,7 +181,7 @@ class CompanyTaxInfoFragment :
 
     private fun init() {
         binding.toolbarClose.setOnClickListener { requireActivity().finish() }
-        binding.vknCityText.addTextChangedListener(object : TextWatcher {
+        binding.vknDepartmentCityBody.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(
@@ -196,15 +196,15 @@ class CompanyTaxInfoFragment :
             // citySelected clearing the office text. Each change hides the error and restores the
             // selected background.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.errorVknCityLayout.visibility = View.INVISIBLE
-                binding.vknCityText.background =
+                binding.errorVknDepartmentCityView.visibility = View.INVISIBLE
+                binding.vknDepartmentCityBody.background =
                     ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_selected_edit_text_view
                     )
             }
         })
-        binding.vknDepartmentText.addTextChangedListener(object : TextWatcher {
+        binding.vknDepartmentBody.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -215,15 +215,15 @@ class CompanyTaxInfoFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.errorDepartmentLayout.visibility = View.INVISIBLE
-                binding.vknDepartmentText.background =
+                binding.errorDepartmentView.visibility = View.INVISIBLE
+                binding.vknDepartmentBody.background =
                     ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_selected_edit_text_view
                     )
             }
         })
-        binding.vknTaxNumberEdit.addTextChangedListener(object : TextWatcher {
+        binding.vknTaxNumberBody.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -234,8 +234,8 @@ class CompanyTaxInfoFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.errorTaxNumberLayout.visibility = View.INVISIBLE
-                binding.vknTaxNumberEdit.background =
+                binding.errorTaxNumberView.visibility = View.INVISIBLE
+                binding.vknTaxNumberBody.background =
                     ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_selected_edit_text_view
@@ -285,8 +285,8 @@ class CompanyTaxInfoFragment :
         var approve = true
         if (selectedCityId == -1) {
             approve = false
-            binding.errorVknCityLayout.visibility = View.VISIBLE
-            binding.vknCityText.background =
+            binding.errorVknDepartmentCityView.visibility = View.VISIBLE
+            binding.vknDepartmentCityBody.background =
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.background_rounded_error_edit_text_view
@@ -294,29 +294,29 @@ class CompanyTaxInfoFragment :
         }
         if (selectedTaxOfficeId == -1) {
             approve = false
-            binding.errorDepartmentLayout.visibility = View.VISIBLE
-            binding.vknDepartmentText.background =
+            binding.errorDepartmentView.visibility = View.VISIBLE
+            binding.vknDepartmentBody.background =
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.background_rounded_error_edit_text_view
                 )
         }
         // The tax number must not be empty and needs at least 10 characters
-        if (binding.vknTaxNumberEdit.text.toString().length == 0) {
+        if (binding.vknTaxNumberBody.text.toString().length == 0) {
             approve = false
-            binding.errorTaxNumberLayout.visibility = View.VISIBLE
-            binding.errorTaxNumberText.text = getString(R.string.register_company_empty_fields_error)
-            binding.vknTaxNumberEdit.background =
+            binding.errorTaxNumberView.visibility = View.VISIBLE
+            binding.errorTaxNumberTv.text = getString(R.string.register_company_empty_fields_error)
+            binding.vknTaxNumberBody.background =
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.background_rounded_error_edit_text_view
                 )
-        } else if (binding.vknTaxNumberEdit.text.toString().length < 10) {
+        } else if (binding.vknTaxNumberBody.text.toString().length < 10) {
             approve = false
-            binding.errorTaxNumberLayout.visibility = View.VISIBLE
-            binding.errorTaxNumberText.text =
+            binding.errorTaxNumberView.visibility = View.VISIBLE
+            binding.errorTaxNumberTv.text =
                 getString(R.string.company_profile_edit_vkn_missing_number_error_text)
-            binding.vknTaxNumberEdit.background =
+            binding.vknTaxNumberBody.background =
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.background_rounded_error_edit_text_view
@@ -359,15 +359,15 @@ class CompanyTaxInfoFragment :
                 // the field values.
                 val taxNumber = when (viewModel.partialUpdateDone) {
                     true -> ""
-                    else -> binding.vknTaxNumberEdit.text.toString()
+                    else -> binding.vknTaxNumberBody.text.toString()
                 }
                 val taxOfficeName = when (viewModel.partialUpdateDone) {
                     true -> ""
-                    else -> binding.vknDepartmentText.text.toString()
+                    else -> binding.vknDepartmentBody.text.toString()
                 }
                 val cityName = when (viewModel.partialUpdateDone) {
                     true -> ""
-                    else -> binding.vknCityText.text.toString()
+                    else -> binding.vknDepartmentCityBody.text.toString()
                 }
                 intent.putExtra("taxNumber", taxNumber)
                 intent.putExtra("taxOfficeName", taxOfficeName)
@@ -386,11 +386,11 @@ class CompanyTaxInfoFragment :
             .inflate(R.layout.layout_base_error_dialog_with_image, null)
         val errorDialog = generateDialog(builder, dialogView)
 
-        val textViewHeader: IOTextView = dialogView.findViewById(R.id.header)
-        val textViewBody: IOTextView = dialogView.findViewById(R.id.body)
-        val close: AppCompatImageView = dialogView.findViewById(R.id.close)
-        val approveButton: IOTextView = dialogView.findViewById(R.id.approveButton)
-        val image: AppCompatImageView = dialogView.findViewById(com.dengage.sdk.R.id.image)
+        val textViewHeader: IOTextView = dialogView.findViewById(R.id.header)!!
+        val textViewBody: IOTextView = dialogView.findViewById(R.id.body)!!
+        val close: AppCompatImageView = dialogView.findViewById(R.id.close)!!
+        val approveButton: IOTextView = dialogView.findViewById(R.id.approveButton)!!
+        val image: AppCompatImageView = dialogView.findViewById(com.dengage.sdk.R.id.image)!!
 
         // The button is re-enabled only here and in the approve handler. The dialog is not
         // cancelable, so one of these two always runs before the user can retry.
@@ -420,8 +420,8 @@ class CompanyTaxInfoFragment :
         // fresh choice. Until the new fetch arrives, departments still holds the previous city's
         // offices.
         selectedTaxOfficeId = -1
-        binding.vknCityText.text = response.name
-        binding.vknDepartmentText.text = ""
+        binding.vknDepartmentCityBody.text = response.name
+        binding.vknDepartmentBody.text = ""
 
         viewModel.fetchTaxOfficeList(selectedCityId)
     }
@@ -431,7 +431,7 @@ class CompanyTaxInfoFragment :
         // The city id is taken from the office itself, which keeps the two ids consistent even if
         // they differed before.
         selectedCityId = departmentResponse.cityId!!
-        binding.vknDepartmentText.text = departmentResponse.name
+        binding.vknDepartmentBody.text = departmentResponse.name
     }
 
     fun save() {
@@ -460,7 +460,7 @@ class CompanyTaxInfoFragment :
                         UpdatePartialRequest(
                             "replace",
                             "/taxNumber",
-                            binding.vknTaxNumberEdit.text.toString()
+                            binding.vknTaxNumberBody.text.toString()
                         )
                     )
                 )
@@ -469,7 +469,7 @@ class CompanyTaxInfoFragment :
     }
 
     fun selectVknCity() {
-        binding.vknCityText.setOnClickListener {
+        binding.vknDepartmentCityBody.setOnClickListener {
             val selected = when {
                 // If the saved city is missing from the loaded list, the picker opens with no
                 // preselection.
@@ -483,7 +483,7 @@ class CompanyTaxInfoFragment :
     }
 
     fun selectVknDepartment() {
-        binding.vknDepartmentText.setOnClickListener {
+        binding.vknDepartmentBody.setOnClickListener {
             // An empty list means no city has been chosen yet, or its offices have not loaded, so
             // a hint is shown instead of an empty picker.
             if (departments.isNotEmpty()) {

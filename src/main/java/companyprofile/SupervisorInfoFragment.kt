@@ -171,7 +171,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
             override fun afterTextChanged(s: Editable) {
                 val newDateStr = s.toString()
 
-                val oldDateStr = profile?.birthDate.birthDayUiFormatted()
+                val oldDateStr = birthDayUiFormatted(profile?.birthDate)
                 // This is the same reset rule, keyed on the UI-formatted birth date text.
                 if (newDateStr != oldDateStr) {
                     val currentIdentityNumber = binding.tcIdentityNumber.text.toString()
@@ -217,7 +217,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
         // The text is set through the same formatter the birth date watcher compares against.
         // Filling the field on first show therefore never counts as a change and never resets
         // verification.
-        binding.birthDate.setText(profile?.birthDate.birthDayUiFormatted())
+        binding.birthDate.setText(birthDayUiFormatted(profile?.birthDate))
         birthDate = parseDateString(profile?.birthDate)
 
         if (profile?.companyTypeId == 1) {
@@ -368,7 +368,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
                                 // successes. Both of its buttons finish with RESULT_OK but, unlike
                                 // the path below, with no result extra.
                                 if (infoDialog == null) {
-                                    infoDialog = HtmlErrorDialog.FACTORY.create(
+                                    infoDialog = HtmlErrorDialog.create(
                                         response.result?.emailPermissionAddedInfoMessage,
                                         "Bilgilendirme"
                                     ).withCloseListener(object : HtmlErrorDialog.CloseListener {
@@ -417,11 +417,11 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
                                     val dialogView = LayoutInflater.from(this@SupervisorInfoFragment.view?.context).inflate(R.layout.layout_base_error_dialog_with_image, null)
                                     val dialog = generateDialog(dialogBuilder, dialogView)
 
-                                    val headerText = dialogView.findViewById<IOTextView>(R.id.header)
-                                    val bodyText = dialogView.findViewById<IOTextView>(R.id.body)
-                                    val closeIcon = dialogView.findViewById<AppCompatImageView>(R.id.close)
-                                    val approveBtnText = dialogView.findViewById<IOTextView>(R.id.approveButton)
-                                    val dialogImage = dialogView.findViewById<AppCompatImageView>(DengageIds.image)
+                                    val headerText = dialogView.findViewById<IOTextView>(R.id.header)!!
+                                    val bodyText = dialogView.findViewById<IOTextView>(R.id.body)!!
+                                    val closeIcon = dialogView.findViewById<AppCompatImageView>(R.id.close)!!
+                                    val approveBtnText = dialogView.findViewById<IOTextView>(R.id.approveButton)!!
+                                    val dialogImage = dialogView.findViewById<AppCompatImageView>(DengageIds.image)!!
 
                                     closeIcon.setOnClickListener { onDismissClicked(dialog, it) }
                                     approveBtnText.setOnClickListener { onApproveDismissClicked(dialog, it) }
@@ -460,11 +460,11 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
             val dialogView = LayoutInflater.from(view?.context).inflate(R.layout.layout_base_error_dialog_with_image, null)
             val dialog = generateDialog(dialogBuilder, dialogView)
 
-            val headerText = dialogView.findViewById<IOTextView>(R.id.header)
-            val bodyText = dialogView.findViewById<IOTextView>(R.id.body)
-            val closeIcon = dialogView.findViewById<AppCompatImageView>(R.id.close)
-            val approveBtnText = dialogView.findViewById<IOTextView>(R.id.approveButton)
-            val dialogImage = dialogView.findViewById<AppCompatImageView>(DengageIds.image)
+            val headerText = dialogView.findViewById<IOTextView>(R.id.header)!!
+            val bodyText = dialogView.findViewById<IOTextView>(R.id.body)!!
+            val closeIcon = dialogView.findViewById<AppCompatImageView>(R.id.close)!!
+            val approveBtnText = dialogView.findViewById<IOTextView>(R.id.approveButton)!!
+            val dialogImage = dialogView.findViewById<AppCompatImageView>(DengageIds.image)!!
 
             closeIcon.setOnClickListener { onCloseDialogClicked(dialog, it) }
             approveBtnText.setOnClickListener { onApproveDialogClicked(dialog, it) }
@@ -658,7 +658,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
         /**
          * The key must match the one read in onCreate.
          */
-        fun newInstance(response: CompanyProfileResponse): SupervisorInfoFragment {
+        fun newInstance(response: CompanyProfileResponse?): SupervisorInfoFragment {
             val args = Bundle()
             args.putParcelable("key_response", Parcels.wrap(response))
             val fragment = SupervisorInfoFragment()

@@ -155,7 +155,7 @@ public class NotificationCenterFragment extends AppIOListFragment<NotificationCe
             if (event.getCompanyTypeId() == 1) {
                 ((MainActivity) getActivity()).selectCompanyTab(4);
             } else {
-                CompanyProfileConfirmInformationActivity.launcher.start(
+                CompanyProfileConfirmInformationActivity.Launcher.launch(
                         requireActivity(),
                         (CompanyProfileResponse) Hawk.get("key_company_profile")
                 );

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import databinding.JobDetailBinding
+import app.databinding.JobDetailBinding2
 
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -116,7 +116,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		closeJobDialog.show(childFragmentManager, "company_close_job_info_dialog")
 	}
 
-	private lateinit var binding: JobDetailBinding
+	private lateinit var binding: JobDetailBinding2
 
 	fun requestImagePermission() {
 		// Only active jobs with no applications can pick an image; otherwise the call does
@@ -380,7 +380,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		bottomSheetView.findViewById<AppCompatImageView>(R.id.closeButton).setOnClickListener {
 			onBottomSheetCloseClicked(it)
 		}
-		behaviorRoot.addBottomSheetCallback(EditJobSheetCallback(behaviorRoot))
+		behaviorRoot.addBottomSheetCallback(BottomSheetCallback(behaviorRoot))
 
 		// An empty list leaves the dialog built but not shown.
 		if (items.isNotEmpty()) {
@@ -406,7 +406,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			}
 
 			override fun onComplete(companyJobUpdateResponseGlobalResponse: GlobalResponse<*>) {
-				SnackBarUtils.showSnackBar(view, getString(R.string.job_detail_active_response_new_text))
+				SnackBarUtils.showSnackBar(requireView(), getString(R.string.job_detail_active_response_new_text))
 
 				viewModel.loadJobDetail(job!!.jobId)
 			}
@@ -427,7 +427,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			override fun onComplete(response: GlobalResponse<*>) {
 				viewModel.loadJobDetail(job!!.jobId)
 
-				SnackBarUtils.showSnackBar(view, getString(R.string.job_detail_passive_response_new_text))
+				SnackBarUtils.showSnackBar(requireView(), getString(R.string.job_detail_passive_response_new_text))
 			}
 		})
 	}
@@ -561,7 +561,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 
 		if (job.workType == WorkType.SERVE_JOB.type) {
 			CompanyServeJobDetailActivity.start(requireActivity(),
-					this.job?.jobId?: "",this.job?.positionName?: "",false, skipUpdate = true);
+					this.job?.jobId?: "",this.job?.positionName?: "",false, isComingFromDetailPage = true);
 		}else {
 			CompanyJobDetailComposeActivity.Companion.start(requireActivity(),this.job!!, 0, true)
 		}
@@ -571,7 +571,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 
 		if (job.workType == WorkType.SERVE_JOB.type) {
 			CompanyServeJobDetailActivity.start(requireActivity(),
-					this.job?.jobId?: "",this.job?.positionName?: "",true, skipUpdate = true);
+					this.job?.jobId?: "",this.job?.positionName?: "",true, isComingFromDetailPage = true);
 		}else {
 			CompanyJobDetailComposeActivity.Companion.start(requireActivity(),this.job!!, 1, true)
 		}
@@ -821,11 +821,11 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 				if (criteria.isValid!!)
 					count++
 			}
-			binding.jobQualityLayout.setFullTimeQuality(count, job.jobQualityDetails.jobQualityTypeText)
+			binding.jobQualityLayout.setQualityLevel(count, job.jobQualityDetails.jobQualityTypeText)
 			if (count.let { it.toLong() } != 5L && job.isActive) {
-				binding.jobQualityLayout.setIncreaseQualityEnabled(true)
+				binding.jobQualityLayout.setIncreaseQualityVisible(true)
 			} else {
-				binding.jobQualityLayout.setIncreaseQualityEnabled(false)
+				binding.jobQualityLayout.setIncreaseQualityVisible(false)
 			}
 
 		} else {
@@ -835,12 +835,12 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 				if (criteria.isValid!!)
 					count++
 			}
-			binding.jobQualityLayout.setPartTimeQuality(count, job.jobQualityDetails.jobQualityTypeText)
+			binding.jobQualityLayout.setQualityLevelSwitch(count, job.jobQualityDetails.jobQualityTypeText)
 
 			if (count.let { it.toLong() } != 7L && job.isActive) {
-				binding.jobQualityLayout.setIncreaseQualityEnabled(true)
+				binding.jobQualityLayout.setIncreaseQualityVisible(true)
 			} else {
-				binding.jobQualityLayout.setIncreaseQualityEnabled(false)
+				binding.jobQualityLayout.setIncreaseQualityVisible(false)
 			}
 		}
 
@@ -850,7 +850,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		val isIndividual = Hawk.get("key_company_profile", CompanyProfileResponse()).companyTypeId == 5
 		if (isEditable) {
 			if (job.totalApplicationCount > 0 || isIndividual) {
-				binding.jobQualityLayout.setIncreaseQualityEnabled(false)
+				binding.jobQualityLayout.setIncreaseQualityVisible(false)
 				binding.jobQualityLayout.jobQualityIncreaseQualityView?.setOnClickListener(null)
 			} else {
 				binding.jobQualityLayout.setQualityClickListener(this)
@@ -1120,7 +1120,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 	override fun onJobClosed(refreshView: Boolean) {
 		viewModel.loadJobDetail(job!!.jobId)
 
-		SnackBarUtils.showSnackBar(view, getString(R.string.job_detail_passive_response_new_text))
+		SnackBarUtils.showSnackBar(requireView(), getString(R.string.job_detail_passive_response_new_text))
 
 		trackJobEvent("ilan-kapat")
 
@@ -1132,7 +1132,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 	/**
 	 * closeJobDialog is lateinit, so this must only follow showCloseJobDialog.
 	 */
-	override fun dismissDialog() {
+	override fun onCancelled() {
 		closeJobDialog.dismiss()
 	}
 
@@ -1171,7 +1171,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 	}
 
 	override fun increaseQualityClicked() {
-		CompanyIncreaseJobQualityActivity.start(requireActivity(), job)
+		CompanyIncreaseJobQualityActivity.launch(requireActivity(), job)
 	}
 
 	/**
@@ -1252,8 +1252,8 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.jobState = viewModel
-		binding.jobDetailModel = this
+		binding.setJobState(viewModel)
+		binding.setJobDetailModel(this)
 
 		viewModel.loadJobDetail(jobId)
 
@@ -1265,9 +1265,9 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		// methods re-read the stored profile.
 		companyProfile = Hawk.get("key_company_profile", CompanyProfileResponse())
 
-		viewModel.jobDetailResult.observe(viewLifecycleOwner) { job -> onJobLoaded(job) }
+		viewModel.jobDetailResult.observe(viewLifecycleOwner) { job -> onJobLoaded(job as CompanyJob?) }
 
-		viewModel.jobImage.observe(viewLifecycleOwner) { response -> onJobCreatedOrUpdated(response) }
+		viewModel.jobImage.observe(viewLifecycleOwner) { response -> onJobCreatedOrUpdated(response as CompanyCreateOrUpdateJobResponse?) }
 
 		viewModel.urgentActive.observe(viewLifecycleOwner) { isUrgent -> setUrgentFlag(isUrgent) }
 

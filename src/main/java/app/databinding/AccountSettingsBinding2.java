@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
- * Data binding with no variables for the settings screen. It only locates fifteen views by id.
+ * Data binding with no variables for the settings screen. It only locates seventeen views by id.
  */
 public class AccountSettingsBinding2 extends ProfileEditBaseBinding {
 
@@ -26,7 +27,7 @@ public class AccountSettingsBinding2 extends ProfileEditBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 1 to 15 for views that have ids. Slot 0 is the root LinearLayout.
+        // Slots 1 to 17 for views that have ids. Slot 0 is the root LinearLayout.
         sViewsWithIds.put(com.welrero.app.R.id.toolbar, 1);
         sViewsWithIds.put(com.welrero.app.R.id.back, 2);
         sViewsWithIds.put(com.welrero.app.R.id.toolbarTitle, 3);
@@ -42,6 +43,8 @@ public class AccountSettingsBinding2 extends ProfileEditBaseBinding {
         sViewsWithIds.put(com.welrero.app.R.id.exit, 13);
         sViewsWithIds.put(com.welrero.app.R.id.textViewUserFirebaseToken, 14);
         sViewsWithIds.put(com.welrero.app.R.id.textViewUserContactKey, 15);
+        sViewsWithIds.put(com.welrero.app.R.id.inAppMessageContainer, 16);
+        sViewsWithIds.put(com.welrero.app.R.id.inAppMessageView, 17);
     }
 
     /**
@@ -52,9 +55,9 @@ public class AccountSettingsBinding2 extends ProfileEditBaseBinding {
     private final LinearLayout rootLayout;
 
     public AccountSettingsBinding2(DataBindingComponent bindingComponent, View view) {
-        // Sixteen slots: the root plus the fifteen ids mapped above. The count must exceed the
-        // highest slot, 15.
-        this(bindingComponent, view , mapBindings(bindingComponent, view , 16, sIncludes, sViewsWithIds));
+        // Eighteen slots: the root plus the seventeen ids mapped above. The count must exceed the
+        // highest slot, 17.
+        this(bindingComponent, view , mapBindings(bindingComponent, view , 18, sIncludes, sViewsWithIds));
     }
     @Override
     protected boolean onFieldChange(int i, Object o, int fieldId) {
@@ -98,7 +101,8 @@ public class AccountSettingsBinding2 extends ProfileEditBaseBinding {
                 (IOTextView) bindings[8], (IOTextView) bindings[13], (IOTextView) bindings[12],
                 (IOTextView) bindings[11], (IOTextView) bindings[4], (IOTextView) bindings[7],
                 (TextView) bindings[15], (TextView) bindings[14], (Toolbar) bindings[1],
-                (IOTextView) bindings[3], (IOTextView) bindings[5]);
+                (IOTextView) bindings[3], (IOTextView) bindings[5], (FrameLayout) bindings[16],
+                (View) bindings[17]);
 
         // The root in slot 0 is held here because the base class has no field for it.
         this.rootLayout = (LinearLayout) bindings[0];

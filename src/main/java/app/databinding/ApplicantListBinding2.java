@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,6 +99,12 @@ public class ApplicantListBinding2 extends ListContentBinding {
       return true;
     }
             return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
   }
 
   @Override

@@ -25,7 +25,7 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final AppCompatEditText nameInput;
+    public final AppCompatEditText certificateDateEt;
 
     @NonNull
     public final IOTextView titleView;
@@ -34,16 +34,16 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
     public final IOTextView subtitleView;
 
     @NonNull
-    public final AppCompatEditText surnameInput;
+    public final AppCompatEditText certificateDescriptionText;
 
     @NonNull
-    public final AppCompatEditText issuerInput;
+    public final AppCompatEditText certificateEt;
 
     @NonNull
     public final IOTextView hintView;
 
     @NonNull
-    public final AppCompatEditText dateInput;
+    public final AppCompatEditText certificateInstitutionEt;
 
     @NonNull
     public final IOTextView labelView;
@@ -52,7 +52,7 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
 
     @NonNull
-    public final IOTextView valueView;
+    public final IOTextView counterTv;
 
     @NonNull
     public final IOTextView actionView;
@@ -64,19 +64,19 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
     public final IOTextView tertiaryView;
 
     @NonNull
-    public final RelativeLayout firstLayout;
+    public final RelativeLayout errorCertificateDateView;
 
     @NonNull
     public final IOTextView firstLabel;
 
     @NonNull
-    public final RelativeLayout secondLayout;
+    public final RelativeLayout errorCertificateInstitutionView;
 
     @NonNull
     public final IOTextView secondLabel;
 
     @NonNull
-    public final RelativeLayout thirdLayout;
+    public final RelativeLayout errorCertificateView;
 
     @NonNull
     public final IOTextView thirdLabel;
@@ -94,7 +94,7 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
     public final IOTextView bodyView;
 
     @NonNull
-    public final IOTextView footerView;
+    public final IOTextView removeExperience;
 
     @NonNull
     public final IOTextView footerLabel;
@@ -139,30 +139,30 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
         @NonNull View root,
         int localFieldCount,
         View dividerView,
-        AppCompatEditText nameInput,
+        AppCompatEditText certificateDateEt,
         IOTextView titleView,
         IOTextView subtitleView,
-        AppCompatEditText surnameInput,
-        AppCompatEditText issuerInput,
+        AppCompatEditText certificateDescriptionText,
+        AppCompatEditText certificateEt,
         IOTextView hintView,
-        AppCompatEditText dateInput,
+        AppCompatEditText certificateInstitutionEt,
         IOTextView labelView,
         LinearLayout containerLayout,
-        IOTextView valueView,
+        IOTextView counterTv,
         IOTextView actionView,
         IOTextView secondaryView,
         IOTextView tertiaryView,
-        RelativeLayout firstLayout,
+        RelativeLayout errorCertificateDateView,
         IOTextView firstLabel,
-        RelativeLayout secondLayout,
+        RelativeLayout errorCertificateInstitutionView,
         IOTextView secondLabel,
-        RelativeLayout thirdLayout,
+        RelativeLayout errorCertificateView,
         IOTextView thirdLabel,
         RelativeLayout fourthLayout,
         View lineView,
         NestedScrollView scrollView,
         IOTextView bodyView,
-        IOTextView footerView,
+        IOTextView removeExperience,
         IOTextView footerLabel,
         IOTextView footerValue,
         IOTextView extraOne,
@@ -179,30 +179,30 @@ public abstract class CertificateInfoEditBinding extends ViewDataBinding {
         // No value is checked for null here. The @NonNull on each field holds only if the caller
         // found every view in the inflated layout.
         this.dividerView = dividerView;
-        this.nameInput = nameInput;
+        this.certificateDateEt = certificateDateEt;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.surnameInput = surnameInput;
-        this.issuerInput = issuerInput;
+        this.certificateDescriptionText = certificateDescriptionText;
+        this.certificateEt = certificateEt;
         this.hintView = hintView;
-        this.dateInput = dateInput;
+        this.certificateInstitutionEt = certificateInstitutionEt;
         this.labelView = labelView;
         this.containerLayout = containerLayout;
-        this.valueView = valueView;
+        this.counterTv = counterTv;
         this.actionView = actionView;
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;
-        this.firstLayout = firstLayout;
+        this.errorCertificateDateView = errorCertificateDateView;
         this.firstLabel = firstLabel;
-        this.secondLayout = secondLayout;
+        this.errorCertificateInstitutionView = errorCertificateInstitutionView;
         this.secondLabel = secondLabel;
-        this.thirdLayout = thirdLayout;
+        this.errorCertificateView = errorCertificateView;
         this.thirdLabel = thirdLabel;
         this.fourthLayout = fourthLayout;
         this.lineView = lineView;
         this.scrollView = scrollView;
         this.bodyView = bodyView;
-        this.footerView = footerView;
+        this.removeExperience = removeExperience;
         this.footerLabel = footerLabel;
         this.footerValue = footerValue;
         this.extraOne = extraOne;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +36,7 @@ public class CompanyApplicantListBinding extends CompanyApplicantListBindingBase
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private CompanyApplicantListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One local field is observed: the included emptyList, which is field 0 in onFieldChange.
+    // One local field is observed: the included layoutNoResult, which is field 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (app.databinding.CompanyApplicantEmptyListBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -43,7 +44,7 @@ public class CompanyApplicantListBinding extends CompanyApplicantListBindingBase
         , (com.welrero.app.newarchitecture.core.widget.IOTextView) bindings[3]
         );
     // Registers the include so that its changes are reported back through onFieldChange.
-    setContainedBinding(this.emptyList);
+    setContainedBinding(this.layoutNoResult);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -56,7 +57,7 @@ public class CompanyApplicantListBinding extends CompanyApplicantListBindingBase
         // Flag 1 (0x2L) marks this binding dirty. The include is invalidated too, so both rebind.
         mDirtyFlags = 0x2L;
     }
-    emptyList.invalidateAll();
+    layoutNoResult.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +69,7 @@ public class CompanyApplicantListBinding extends CompanyApplicantListBindingBase
         }
     }
     // Pending work in the include also counts as pending for this binding.
-    if (emptyList.hasPendingBindings()) {
+    if (layoutNoResult.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,18 +95,24 @@ public class CompanyApplicantListBinding extends CompanyApplicantListBindingBase
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Flags are cleared before running, so any change made during execution marks the binding
       // dirty again.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(emptyList);
+    executeBindingsOn(layoutNoResult);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): emptyList
+      flag 0 (0x1L): layoutNoResult
       flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -23,177 +23,177 @@ import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
  */
 public abstract class CompanyApplicantProfileBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView profileImage;
+  public final AppCompatImageView backImage;
 
   /**
-   * rootLayout is a named child view. The binding root is the _root passed to the constructor,
+   * bottomButtonsLayout is a named child view. The binding root is the _root passed to the constructor,
    * which need not be this view.
    */
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bottomButtonsLayout;
 
   @NonNull
-  public final AppCompatImageView favoriteImage;
+  public final AppCompatImageView callImage;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout callLayout;
 
   @NonNull
-  public final IOTextView nameText;
+  public final IOTextView callText;
+
+  @NonNull
+  public final IOTextView candidateAccountSummaryLoadMore;
 
   @NonNull
   public final IOTextView ageText;
 
   @NonNull
-  public final IOTextView genderText;
+  public final IOTextView certificateAskDetailText;
 
   @NonNull
-  public final IOTextView cityText;
+  public final IOTextView certificateEmptyText;
 
   @NonNull
-  public final IOTextView districtText;
+  public final CardView candidateCertificateCv;
 
   @NonNull
-  public final CardView summaryCard;
+  public final IOTextView candidateCertificateHeader;
 
   @NonNull
-  public final IOTextView summaryText;
+  public final LinearLayout certificateContainer;
 
   @NonNull
-  public final LinearLayout educationLayout;
+  public final IOTextView disabledInfoText;
 
   @NonNull
-  public final IOTextView educationText;
+  public final CardView disabledInfoLayout;
 
   @NonNull
-  public final CardView educationCard;
+  public final IOTextView candidateDisabledHeader;
 
   @NonNull
-  public final IOTextView educationAskText;
+  public final IOTextView driverLicenceText;
 
   @NonNull
-  public final IOTextView educationValueText;
+  public final CardView candidateDrivingLicenseCv;
 
   @NonNull
-  public final CardView militaryCard;
+  public final IOTextView driverLicenceAskDetailText;
 
   @NonNull
-  public final IOTextView militaryText;
+  public final IOTextView candidateDrivingLinceseHeader;
 
   @NonNull
-  public final IOTextView militaryAskText;
-
-  @NonNull
-  public final IOTextView militaryValueText;
+  public final IOTextView educationAskDetailText;
 
   /**
    * Only the military section has an extra status text.
    */
   @NonNull
-  public final IOTextView militaryStatusText;
+  public final IOTextView educationText;
 
   /**
    * The driving licence section has a card, a title and an ask text, but no value text. Education,
    * military, disabled, experience and phone each have a value text.
    */
   @NonNull
-  public final CardView drivingLicenceCard;
+  public final CardView candidateEducationCv;
 
   @NonNull
-  public final IOTextView drivingLicenceText;
+  public final IOTextView candidateEducationHeader;
 
   @NonNull
-  public final IOTextView drivingLicenceAskText;
+  public final IOTextView genderText;
 
   @NonNull
-  public final ShapeableImageView logoImage;
+  public final ShapeableImageView profileImage;
 
   @NonNull
-  public final IOTextView companyText;
+  public final IOTextView militaryAskDetailText;
 
   @NonNull
-  public final IOTextView positionText;
+  public final IOTextView militaryStatusText;
 
   @NonNull
-  public final CardView disabledCard;
+  public final CardView militaryLayout;
 
   @NonNull
-  public final IOTextView disabledText;
+  public final IOTextView candidateMilitaryHeader;
 
   /**
    * Only the disabled section has an extra info text.
    */
   @NonNull
-  public final IOTextView disabledInfoText;
+  public final IOTextView candidateNameText;
 
   @NonNull
-  public final IOTextView disabledAskText;
+  public final IOTextView candidateAddressText;
 
   @NonNull
-  public final IOTextView disabledValueText;
+  public final IOTextView candidatePhoneText;
 
   @NonNull
-  public final CardView experienceCard;
+  public final CardView candidatePositionCard;
 
   @NonNull
-  public final IOTextView experienceText;
+  public final IOTextView candidatePositionHeader;
 
   @NonNull
-  public final IOTextView experienceAskText;
+  public final IOTextView candidatePositionText;
 
   @NonNull
-  public final IOTextView experienceValueText;
+  public final IOTextView summaryText;
 
   @NonNull
-  public final CardView phoneCard;
+  public final CardView summaryLayout;
 
   @NonNull
-  public final IOTextView phoneText;
+  public final IOTextView candidateSummaryHeader;
 
   @NonNull
-  public final IOTextView phoneAskText;
+  public final IOTextView experienceAskDetailText;
 
   @NonNull
-  public final IOTextView phoneValueText;
+  public final IOTextView experienceEmptyText;
 
   @NonNull
-  public final CardView chatCard;
+  public final CardView candidateWorkExperienceCv;
 
   @NonNull
-  public final IOTextView chatText;
+  public final IOTextView candidateWorkExperienceHeader;
 
   @NonNull
-  public final LinearLayout buttonLayout;
+  public final LinearLayout experienceContainer;
 
   @NonNull
-  public final CardView callCard;
+  public final CardView cardViewPersonalInformation;
 
   @NonNull
-  public final AppCompatImageView callImage;
+  public final AppCompatImageView favoriteImage;
 
   @NonNull
-  public final LinearLayout askLayout;
+  public final LinearLayout ageGenderLayout;
 
   @NonNull
-  public final AppCompatImageView askImage;
+  public final AppCompatImageView favoriteButton;
 
   @NonNull
-  public final MultiStateFrameLayout loadingFrame;
+  public final MultiStateFrameLayout multiStateLayout;
 
   /**
-   * divider and bottomDivider are plain Views, so only View methods apply to them.
+   * ageGenderDivider and toolbarView are plain Views, so only View methods apply to them.
    */
   @NonNull
-  public final View divider;
+  public final View ageGenderDivider;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView sendMessageImage;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout sendMessageLayout;
 
   @NonNull
-  public final IOTextView headerText;
+  public final IOTextView sendMessageText;
 
   @NonNull
   public final Toolbar toolbar;
@@ -202,7 +202,7 @@ public abstract class CompanyApplicantProfileBinding extends ViewDataBinding {
   public final IOTextView toolbarTitle;
 
   @NonNull
-  public final View bottomDivider;
+  public final View toolbarView;
 
   protected CandidateProfileViewModel viewModel;
 
@@ -213,82 +213,82 @@ public abstract class CompanyApplicantProfileBinding extends ViewDataBinding {
    * or CardView, so swapping two in the subclass's call still compiles but wires the wrong view.
    */
   protected CompanyApplicantProfileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatImageView profileImage, ConstraintLayout rootLayout,
-      AppCompatImageView favoriteImage, LinearLayout infoLayout, IOTextView nameText,
-      IOTextView ageText, IOTextView genderText, IOTextView cityText, IOTextView districtText,
-      CardView summaryCard, IOTextView summaryText, LinearLayout educationLayout,
-      IOTextView educationText, CardView educationCard, IOTextView educationAskText,
-      IOTextView educationValueText, CardView militaryCard, IOTextView militaryText,
-      IOTextView militaryAskText, IOTextView militaryValueText, IOTextView militaryStatusText,
-      CardView drivingLicenceCard, IOTextView drivingLicenceText,
-      IOTextView drivingLicenceAskText, ShapeableImageView logoImage, IOTextView companyText,
-      IOTextView positionText, CardView disabledCard, IOTextView disabledText,
-      IOTextView disabledInfoText, IOTextView disabledAskText, IOTextView disabledValueText,
-      CardView experienceCard, IOTextView experienceText, IOTextView experienceAskText,
-      IOTextView experienceValueText, CardView phoneCard, IOTextView phoneText,
-      IOTextView phoneAskText, IOTextView phoneValueText, CardView chatCard,
-      IOTextView chatText, LinearLayout buttonLayout, CardView callCard,
-      AppCompatImageView callImage, LinearLayout askLayout, AppCompatImageView askImage,
-      MultiStateFrameLayout loadingFrame, View divider, AppCompatImageView backImage,
-      LinearLayout headerLayout, IOTextView headerText, Toolbar toolbar, IOTextView toolbarTitle,
-      View bottomDivider) {
+      int _localFieldCount, AppCompatImageView backImage, ConstraintLayout bottomButtonsLayout,
+      AppCompatImageView callImage, LinearLayout callLayout, IOTextView callText,
+      IOTextView candidateAccountSummaryLoadMore, IOTextView ageText, IOTextView certificateAskDetailText, IOTextView certificateEmptyText,
+      CardView candidateCertificateCv, IOTextView candidateCertificateHeader, LinearLayout certificateContainer,
+      IOTextView disabledInfoText, CardView disabledInfoLayout, IOTextView candidateDisabledHeader,
+      IOTextView driverLicenceText, CardView candidateDrivingLicenseCv, IOTextView driverLicenceAskDetailText,
+      IOTextView candidateDrivingLinceseHeader, IOTextView educationAskDetailText, IOTextView educationText,
+      CardView candidateEducationCv, IOTextView candidateEducationHeader,
+      IOTextView genderText, ShapeableImageView profileImage, IOTextView militaryAskDetailText,
+      IOTextView militaryStatusText, CardView militaryLayout, IOTextView candidateMilitaryHeader,
+      IOTextView candidateNameText, IOTextView candidateAddressText, IOTextView candidatePhoneText,
+      CardView candidatePositionCard, IOTextView candidatePositionHeader, IOTextView candidatePositionText,
+      IOTextView summaryText, CardView summaryLayout, IOTextView candidateSummaryHeader,
+      IOTextView experienceAskDetailText, IOTextView experienceEmptyText, CardView candidateWorkExperienceCv,
+      IOTextView candidateWorkExperienceHeader, LinearLayout experienceContainer, CardView cardViewPersonalInformation,
+      AppCompatImageView favoriteImage, LinearLayout ageGenderLayout, AppCompatImageView favoriteButton,
+      MultiStateFrameLayout multiStateLayout, View ageGenderDivider, AppCompatImageView sendMessageImage,
+      LinearLayout sendMessageLayout, IOTextView sendMessageText, Toolbar toolbar, IOTextView toolbarTitle,
+      View toolbarView) {
     // _localFieldCount tells the base class how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.profileImage = profileImage;
-    this.rootLayout = rootLayout;
-    this.favoriteImage = favoriteImage;
-    this.infoLayout = infoLayout;
-    this.nameText = nameText;
-    this.ageText = ageText;
-    this.genderText = genderText;
-    this.cityText = cityText;
-    this.districtText = districtText;
-    this.summaryCard = summaryCard;
-    this.summaryText = summaryText;
-    this.educationLayout = educationLayout;
-    this.educationText = educationText;
-    this.educationCard = educationCard;
-    this.educationAskText = educationAskText;
-    this.educationValueText = educationValueText;
-    this.militaryCard = militaryCard;
-    this.militaryText = militaryText;
-    this.militaryAskText = militaryAskText;
-    this.militaryValueText = militaryValueText;
-    this.militaryStatusText = militaryStatusText;
-    this.drivingLicenceCard = drivingLicenceCard;
-    this.drivingLicenceText = drivingLicenceText;
-    this.drivingLicenceAskText = drivingLicenceAskText;
-    this.logoImage = logoImage;
-    this.companyText = companyText;
-    this.positionText = positionText;
-    this.disabledCard = disabledCard;
-    this.disabledText = disabledText;
-    this.disabledInfoText = disabledInfoText;
-    this.disabledAskText = disabledAskText;
-    this.disabledValueText = disabledValueText;
-    this.experienceCard = experienceCard;
-    this.experienceText = experienceText;
-    this.experienceAskText = experienceAskText;
-    this.experienceValueText = experienceValueText;
-    this.phoneCard = phoneCard;
-    this.phoneText = phoneText;
-    this.phoneAskText = phoneAskText;
-    this.phoneValueText = phoneValueText;
-    this.chatCard = chatCard;
-    this.chatText = chatText;
-    this.buttonLayout = buttonLayout;
-    this.callCard = callCard;
-    this.callImage = callImage;
-    this.askLayout = askLayout;
-    this.askImage = askImage;
-    this.loadingFrame = loadingFrame;
-    this.divider = divider;
     this.backImage = backImage;
-    this.headerLayout = headerLayout;
-    this.headerText = headerText;
+    this.bottomButtonsLayout = bottomButtonsLayout;
+    this.callImage = callImage;
+    this.callLayout = callLayout;
+    this.callText = callText;
+    this.candidateAccountSummaryLoadMore = candidateAccountSummaryLoadMore;
+    this.ageText = ageText;
+    this.certificateAskDetailText = certificateAskDetailText;
+    this.certificateEmptyText = certificateEmptyText;
+    this.candidateCertificateCv = candidateCertificateCv;
+    this.candidateCertificateHeader = candidateCertificateHeader;
+    this.certificateContainer = certificateContainer;
+    this.disabledInfoText = disabledInfoText;
+    this.disabledInfoLayout = disabledInfoLayout;
+    this.candidateDisabledHeader = candidateDisabledHeader;
+    this.driverLicenceText = driverLicenceText;
+    this.candidateDrivingLicenseCv = candidateDrivingLicenseCv;
+    this.driverLicenceAskDetailText = driverLicenceAskDetailText;
+    this.candidateDrivingLinceseHeader = candidateDrivingLinceseHeader;
+    this.educationAskDetailText = educationAskDetailText;
+    this.educationText = educationText;
+    this.candidateEducationCv = candidateEducationCv;
+    this.candidateEducationHeader = candidateEducationHeader;
+    this.genderText = genderText;
+    this.profileImage = profileImage;
+    this.militaryAskDetailText = militaryAskDetailText;
+    this.militaryStatusText = militaryStatusText;
+    this.militaryLayout = militaryLayout;
+    this.candidateMilitaryHeader = candidateMilitaryHeader;
+    this.candidateNameText = candidateNameText;
+    this.candidateAddressText = candidateAddressText;
+    this.candidatePhoneText = candidatePhoneText;
+    this.candidatePositionCard = candidatePositionCard;
+    this.candidatePositionHeader = candidatePositionHeader;
+    this.candidatePositionText = candidatePositionText;
+    this.summaryText = summaryText;
+    this.summaryLayout = summaryLayout;
+    this.candidateSummaryHeader = candidateSummaryHeader;
+    this.experienceAskDetailText = experienceAskDetailText;
+    this.experienceEmptyText = experienceEmptyText;
+    this.candidateWorkExperienceCv = candidateWorkExperienceCv;
+    this.candidateWorkExperienceHeader = candidateWorkExperienceHeader;
+    this.experienceContainer = experienceContainer;
+    this.cardViewPersonalInformation = cardViewPersonalInformation;
+    this.favoriteImage = favoriteImage;
+    this.ageGenderLayout = ageGenderLayout;
+    this.favoriteButton = favoriteButton;
+    this.multiStateLayout = multiStateLayout;
+    this.ageGenderDivider = ageGenderDivider;
+    this.sendMessageImage = sendMessageImage;
+    this.sendMessageLayout = sendMessageLayout;
+    this.sendMessageText = sendMessageText;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
-    this.bottomDivider = bottomDivider;
+    this.toolbarView = toolbarView;
   }
 
   /**

@@ -1,8 +1,10 @@
 package app.databinding;
 
+import com.welrero.app.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +19,7 @@ import com.welrero.app.model.response.TalreNiaProfileResponse;
  * Binds the candidate profile screen to the profile held by the view model. It routes the four
  * clickable views to the activity through numbered click sources.
  */
-public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBinding implements ui.ClickListener.ClickHandler {
+public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -125,10 +127,10 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
         this.sendMessageLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ui.ClickListener(this, 3);
-        mCallback4 = new ui.ClickListener(this, 4);
-        mCallback1 = new ui.ClickListener(this, 1);
-        mCallback2 = new ui.ClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Schedules the first bind, which also attaches the click listeners.
         invalidateAll();
     }
@@ -202,7 +204,7 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // Source 3 is attached to sendMessageLayout.
             case 3: {
@@ -258,6 +260,12 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -25,10 +25,10 @@ public abstract class CompanyEditDescriptionBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final IOTextView titleText;
+  public final IOTextView counterTv;
 
   @NonNull
-  public final IOTextView subtitleText;
+  public final IOTextView errorTv;
 
   @NonNull
   public final Button saveButton;
@@ -37,16 +37,16 @@ public abstract class CompanyEditDescriptionBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatEditText descriptionInput;
+  public final AppCompatEditText profinity;
 
   @NonNull
-  public final IOTextView counterText;
+  public final IOTextView rangeTv;
 
   @NonNull
   public final RelativeLayout inputLayout;
 
   @NonNull
-  public final IOTextView hintText;
+  public final IOTextView star;
 
   @NonNull
   public final Toolbar toolbar;
@@ -75,20 +75,20 @@ public abstract class CompanyEditDescriptionBinding extends ViewDataBinding {
    * arguments, so swapping same-typed ones compiles but misassigns views.
    */
   protected CompanyEditDescriptionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout container, IOTextView titleText, IOTextView subtitleText,
-      Button saveButton, View divider, AppCompatEditText descriptionInput, IOTextView counterText,
-      RelativeLayout inputLayout, IOTextView hintText, Toolbar toolbar, AppCompatImageView backButton,
+      int _localFieldCount, LinearLayout container, IOTextView counterTv, IOTextView errorTv,
+      Button saveButton, View divider, AppCompatEditText profinity, IOTextView rangeTv,
+      RelativeLayout inputLayout, IOTextView star, Toolbar toolbar, AppCompatImageView backButton,
       AppCompatImageView closeButton, IOTextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.counterTv = counterTv;
+    this.errorTv = errorTv;
     this.saveButton = saveButton;
     this.divider = divider;
-    this.descriptionInput = descriptionInput;
-    this.counterText = counterText;
+    this.profinity = profinity;
+    this.rangeTv = rangeTv;
     this.inputLayout = inputLayout;
-    this.hintText = hintText;
+    this.star = star;
     this.toolbar = toolbar;
     this.backButton = backButton;
     this.closeButton = closeButton;

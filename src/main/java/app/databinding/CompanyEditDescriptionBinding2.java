@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.welrero.app.R;
@@ -18,13 +19,13 @@ import com.welrero.app.newarchitecture.feature.company.ui.editJob.description.Co
 import com.welrero.app.newarchitecture.utils.BindingAdapter;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds the job description editor: fills the input from the job and sends close and continue
  * clicks to the fragment.
  */
-public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindingBase implements ClickListener.ClickHandler {
+public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBinding implements OnClickListener.Listener {
   private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -69,14 +70,14 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
         , (IOTextView) bindings[6]
         );
     this.saveButton.setTag(null);
-    this.descriptionInput.setTag(null);
+    this.profinity.setTag(null);
     this.inputLayout.setTag(null);
     this.closeButton.setTag(null);
     setRootTag(root);
     // Source ids 1 and 2 pick the case in _internalCallbackOnClick; changing one means changing
     // the matching case.
-    closeClickListener = new ClickListener(this, 1);
-    continueClickListener = new ClickListener(this, 2);
+    closeClickListener = new OnClickListener(this, 1);
+    continueClickListener = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -102,7 +103,7 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
 
   @Override
   public void setJob(EditCompanyJob Job) {
-    this.companyEditJob = Job;
+    this.mCompanyEditJob = Job;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +113,7 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
 
   @Override
   public void setFragment(CompanyEditDescriptionNewFragment Fragment) {
-    this.descriptionFragment = Fragment;
+    this.mDescriptionFragment = Fragment;
     synchronized(this) {
       // Bit 1 is recorded but never read in executeBindings, since the click handlers fetch the
       // fragment at click time.
@@ -127,7 +128,7 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
     switch(sourceId) {
       case 1: {
         // A close click with no fragment set is ignored.
-        CompanyEditDescriptionNewFragment descriptionFragment = this.descriptionFragment;
+        CompanyEditDescriptionNewFragment descriptionFragment = this.mDescriptionFragment;
         if (descriptionFragment != null) {
           descriptionFragment.toolbarCloseClicked();
         }
@@ -135,7 +136,7 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
       }
       case 2: {
         // A continue click with no fragment set is ignored.
-        CompanyEditDescriptionNewFragment descriptionFragment = this.descriptionFragment;
+        CompanyEditDescriptionNewFragment descriptionFragment = this.mDescriptionFragment;
         if (descriptionFragment != null) {
           descriptionFragment.continueClicked();
         }
@@ -150,6 +151,12 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -158,7 +165,7 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
     }
     // Stays null when no job is set, so the input then receives null text.
     String companyEditJobDescription = null;
-    EditCompanyJob companyEditJob = this.companyEditJob;
+    EditCompanyJob companyEditJob = this.mCompanyEditJob;
     // 0x9 is bit 0 or bit 3: a job change or a full rebind. For example, setJob alone gives 0x1,
     // and 0x1 & 0x9 = 0x1, so the text is refreshed but the listeners are not set again.
     if ((dirtyFlags & 0x9L) != 0) {
@@ -171,8 +178,8 @@ public class CompanyEditDescriptionBinding2 extends CompanyEditDescriptionBindin
       this.closeButton.setOnClickListener(closeClickListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      TextViewBindingAdapter.setText(this.descriptionInput, companyEditJobDescription);
-      BindingAdapter.setSelection(this.descriptionInput, companyEditJobDescription);
+      TextViewBindingAdapter.setText(this.profinity, companyEditJobDescription);
+      BindingAdapter.setSelection(this.profinity, companyEditJobDescription);
     }
   }
 }

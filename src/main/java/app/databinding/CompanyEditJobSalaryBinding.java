@@ -35,13 +35,13 @@ public abstract class CompanyEditJobSalaryBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatRadioButton radioButtonYes;
+  public final AppCompatRadioButton salaryInfoDoNotGiveInfoRb;
 
   @NonNull
-  public final IOTextView textViewYes;
+  public final IOTextView salaryInfoErrorTv;
 
   @NonNull
-  public final AppCompatRadioButton radioButtonNo;
+  public final AppCompatRadioButton salaryInfoGiveInfoRb;
 
   @NonNull
   public final IOTextView textViewNo;
@@ -50,7 +50,7 @@ public abstract class CompanyEditJobSalaryBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final IOTextView textViewSalaryHeader;
+  public final IOTextView salaryInfoTv;
 
   @NonNull
   public final Toolbar toolbar;
@@ -76,21 +76,21 @@ public abstract class CompanyEditJobSalaryBinding extends ViewDataBinding {
    */
   protected CompanyEditJobSalaryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IOTextView textViewTitle, Button buttonNext, View divider,
-      RecyclerView recyclerView, AppCompatRadioButton radioButtonYes, IOTextView textViewYes,
-      AppCompatRadioButton radioButtonNo, IOTextView textViewNo, RadioGroup radioGroup,
-      IOTextView textViewSalaryHeader, Toolbar toolbar, AppCompatImageView imageViewBack,
+      RecyclerView recyclerView, AppCompatRadioButton salaryInfoDoNotGiveInfoRb, IOTextView salaryInfoErrorTv,
+      AppCompatRadioButton salaryInfoGiveInfoRb, IOTextView textViewNo, RadioGroup radioGroup,
+      IOTextView salaryInfoTv, Toolbar toolbar, AppCompatImageView imageViewBack,
       AppCompatImageView imageViewClose, IOTextView textViewHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textViewTitle = textViewTitle;
     this.buttonNext = buttonNext;
     this.divider = divider;
     this.recyclerView = recyclerView;
-    this.radioButtonYes = radioButtonYes;
-    this.textViewYes = textViewYes;
-    this.radioButtonNo = radioButtonNo;
+    this.salaryInfoDoNotGiveInfoRb = salaryInfoDoNotGiveInfoRb;
+    this.salaryInfoErrorTv = salaryInfoErrorTv;
+    this.salaryInfoGiveInfoRb = salaryInfoGiveInfoRb;
     this.textViewNo = textViewNo;
     this.radioGroup = radioGroup;
-    this.textViewSalaryHeader = textViewSalaryHeader;
+    this.salaryInfoTv = salaryInfoTv;
     this.toolbar = toolbar;
     this.imageViewBack = imageViewBack;
     this.imageViewClose = imageViewClose;

@@ -19,13 +19,13 @@ import com.welrero.app.R;
 import com.welrero.app.model.raw.EditCompanyJob;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.company.ui.editJob.salary.CompanyEditJobSalaryFragmentNew;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for the job-salary edit screen. It routes three clicks (close, salary info and
  * continue) to the salary fragment.
  */
-public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding implements ClickListener.Listener {
+public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding implements OnClickListener.Listener {
     
     /**
      * Dirty bits: 0x1 means the salary fragment changed, 0x8 means a full rebind. This field is
@@ -89,13 +89,13 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
         this.buttonNext.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textViewSalaryHeader.setTag(null);
+        this.salaryInfoTv.setTag(null);
         this.imageViewClose.setTag(null);
         setRootTag(root);
         // listeners
-        this.continueClickListener = new ClickListener(this, 3);
-        this.closeClickListener = new ClickListener(this, 1);
-        this.salaryInfoClickListener = new ClickListener(this, 2);
+        this.continueClickListener = new OnClickListener(this, 3);
+        this.closeClickListener = new OnClickListener(this, 1);
+        this.salaryInfoClickListener = new OnClickListener(this, 2);
         // invalidate
         invalidateAll();
     }
@@ -129,12 +129,12 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
     public void setJob(@Nullable EditCompanyJob job) {
         // Only stores job: no dirty bit, no property notification and no rebind. executeBindings
         // never reads it, so nothing on screen changes from this call.
-        this.job = job;
+        this.mJob = job;
     }
     
     @Override
     public void setSalaryFragment(@Nullable CompanyEditJobSalaryFragmentNew salaryFragment) {
-        this.salaryFragment = salaryFragment;
+        this.mSalaryFragment = salaryFragment;
         synchronized(this) {
             // executeBindings reacts only to 0x8, so this bit alone rewires nothing. onClick picks
             // up the new fragment on the next click.
@@ -144,6 +144,12 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
         super.requestRebind();
     }
     
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -156,7 +162,7 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
         // flag 0x8 is only set by invalidateAll()
         if ((dirtyFlags & 0x8L) != 0) {
             this.buttonNext.setOnClickListener(this.continueClickListener);
-            this.textViewSalaryHeader.setOnClickListener(this.salaryInfoClickListener);
+            this.salaryInfoTv.setOnClickListener(this.salaryInfoClickListener);
             this.imageViewClose.setOnClickListener(this.closeClickListener);
         }
     }
@@ -164,12 +170,12 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // Read once into a local so the check and the call see the same object. Clicks
                 // before a fragment is set are ignored.
-                CompanyEditJobSalaryFragmentNew salaryFragment = this.salaryFragment;
+                CompanyEditJobSalaryFragmentNew salaryFragment = this.mSalaryFragment;
                 boolean salaryFragmentJavaLangObjectNull = false;
                 // salaryFragment != null
                 salaryFragmentJavaLangObjectNull = (salaryFragment) != (null);
@@ -181,7 +187,7 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
                 break;
             }
             case 1: {
-                CompanyEditJobSalaryFragmentNew salaryFragment = this.salaryFragment;
+                CompanyEditJobSalaryFragmentNew salaryFragment = this.mSalaryFragment;
                 boolean salaryFragmentJavaLangObjectNull = false;
                 // salaryFragment != null
                 salaryFragmentJavaLangObjectNull = (salaryFragment) != (null);
@@ -193,7 +199,7 @@ public class CompanyEditJobSalaryBinding2 extends CompanyEditJobSalaryBinding im
                 break;
             }
             case 2: {
-                CompanyEditJobSalaryFragmentNew salaryFragment = this.salaryFragment;
+                CompanyEditJobSalaryFragmentNew salaryFragment = this.mSalaryFragment;
                 boolean salaryFragmentJavaLangObjectNull = false;
                 // salaryFragment != null
                 salaryFragmentJavaLangObjectNull = (salaryFragment) != (null);

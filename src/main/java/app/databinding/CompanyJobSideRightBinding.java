@@ -16,7 +16,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 /**
  * Data-binding base class for item_company_job_side_right, with a card, an image and a title. It
- * is abstract, so instances come from inflateWith, which returns a concrete binding for that
+ * is abstract, so instances come from inflate, which returns a concrete binding for that
  * layout.
  */
 public abstract class CompanyJobSideRightBinding extends ViewDataBinding {
@@ -24,31 +24,31 @@ public abstract class CompanyJobSideRightBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView imageViewAddRightSide;
 
   @NonNull
-  public final IOTextView titleView;
+  public final IOTextView textViewRightSideTitle;
 
   protected CompanyJobSideRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, AppCompatImageView imageView, IOTextView titleView) {
+      CardView cardView, AppCompatImageView imageViewAddRightSide, IOTextView textViewRightSideTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.imageView = imageView;
-    this.titleView = titleView;
+    this.imageViewAddRightSide = imageViewAddRightSide;
+    this.textViewRightSideTitle = textViewRightSideTitle;
   }
 
   /**
    * Passes no binding component on to inflateWith.
    */
   @NonNull
-  public static CompanyJobSideRightBinding inflateFrom(@NonNull LayoutInflater _inflaterImpl,
+  public static CompanyJobSideRightBinding inflate(@NonNull LayoutInflater _inflaterImpl,
       @Nullable ViewGroup _root, boolean _attachToRoot) {
     DataBindingUtil.getDefaultComponent();
-    return inflateWith(_inflaterImpl, _root, _attachToRoot, null);
+    return inflate(_inflaterImpl, _root, _attachToRoot, null);
   }
 
   @NonNull
-  public static CompanyJobSideRightBinding inflateWith(@NonNull LayoutInflater _inflaterImpl,
+  public static CompanyJobSideRightBinding inflate(@NonNull LayoutInflater _inflaterImpl,
       @Nullable ViewGroup _root, boolean _attachToRoot, @Nullable Object _bindingComponent) {
     // inflateInternal returns the base ViewDataBinding type. This cast holds only while the layout
     // stays mapped to this binding class.

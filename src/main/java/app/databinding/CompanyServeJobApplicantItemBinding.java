@@ -26,40 +26,40 @@ public abstract class CompanyServeJobApplicantItemBinding extends ViewDataBindin
   public final CardView cardView;
 
   @NonNull
-  public final AppCompatImageView imageViewAvatar;
+  public final AppCompatImageView imageViewFavorite;
 
   @NonNull
-  public final AppCompatImageView imageViewArrow;
+  public final AppCompatImageView imageViewCandidate;
 
   @NonNull
-  public final ContentLoadingProgressBar progressBar;
+  public final ContentLoadingProgressBar progressBarFavoriteLoading;
 
   @NonNull
-  public final IOTextView textViewName;
+  public final IOTextView textViewBidPrice;
 
   @NonNull
-  public final IOTextView textViewAge;
+  public final IOTextView textViewCandidateName;
 
   @NonNull
-  public final IOTextView textViewStatus;
+  public final IOTextView textViewBidDate;
 
   @NonNull
-  public final IOTextView textViewDate;
+  public final IOTextView textViewOfferedServeHeader;
 
   @NonNull
-  public final IOTextView textViewPosition;
+  public final IOTextView textViewDistance;
 
   @NonNull
-  public final IOTextView textViewMessage;
+  public final IOTextView textViewServeOfferDateHeader;
 
   @NonNull
-  public final IOTextView textViewAction;
+  public final IOTextView textViewLocationInfo;
 
   @NonNull
-  public final View dividerTop;
+  public final View viewEndPlaceHolder;
 
   @NonNull
-  public final View dividerBottom;
+  public final View viewLocationSeparator;
 
   /**
    * Stored by the subclass's setModel and read by that subclass's binding expressions.
@@ -72,25 +72,25 @@ public abstract class CompanyServeJobApplicantItemBinding extends ViewDataBindin
    * many share a type (seven IOTextViews, two image views, two Views) and a swap would compile.
    */
   protected CompanyServeJobApplicantItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView cardView, AppCompatImageView imageViewAvatar,
-      AppCompatImageView imageViewArrow, ContentLoadingProgressBar progressBar,
-      IOTextView textViewName, IOTextView textViewAge, IOTextView textViewStatus,
-      IOTextView textViewDate, IOTextView textViewPosition, IOTextView textViewMessage,
-      IOTextView textViewAction, View dividerTop, View dividerBottom) {
+      int _localFieldCount, CardView cardView, AppCompatImageView imageViewFavorite,
+      AppCompatImageView imageViewCandidate, ContentLoadingProgressBar progressBarFavoriteLoading,
+      IOTextView textViewBidPrice, IOTextView textViewCandidateName, IOTextView textViewBidDate,
+      IOTextView textViewOfferedServeHeader, IOTextView textViewDistance, IOTextView textViewServeOfferDateHeader,
+      IOTextView textViewLocationInfo, View viewEndPlaceHolder, View viewLocationSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.imageViewAvatar = imageViewAvatar;
-    this.imageViewArrow = imageViewArrow;
-    this.progressBar = progressBar;
-    this.textViewName = textViewName;
-    this.textViewAge = textViewAge;
-    this.textViewStatus = textViewStatus;
-    this.textViewDate = textViewDate;
-    this.textViewPosition = textViewPosition;
-    this.textViewMessage = textViewMessage;
-    this.textViewAction = textViewAction;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.imageViewFavorite = imageViewFavorite;
+    this.imageViewCandidate = imageViewCandidate;
+    this.progressBarFavoriteLoading = progressBarFavoriteLoading;
+    this.textViewBidPrice = textViewBidPrice;
+    this.textViewCandidateName = textViewCandidateName;
+    this.textViewBidDate = textViewBidDate;
+    this.textViewOfferedServeHeader = textViewOfferedServeHeader;
+    this.textViewDistance = textViewDistance;
+    this.textViewServeOfferDateHeader = textViewServeOfferDateHeader;
+    this.textViewLocationInfo = textViewLocationInfo;
+    this.viewEndPlaceHolder = viewEndPlaceHolder;
+    this.viewLocationSeparator = viewLocationSeparator;
   }
 
   public abstract void setModel(@Nullable CompanyServeJobApplicantModel model);

@@ -72,6 +72,17 @@ public class CompanyWorkTypeBinding extends CreateJobBottomSheetBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setCompanyWorkType((CompanyWorkTypeResponse) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so field change callbacks never cause a rebind.
     return false;

@@ -11,13 +11,13 @@ import androidx.fragment.app.DialogFragment;
 
 import app.talrenia.picker.RateUsFirstDialog;
 import com.welrero.app.R;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Data binding for the confirm dialog layout. Each click listener carries a numeric source id that
  * onClick dispatches on, acting on the bound Item.
  */
-public class ConfirmDialogBinding extends CompanyCardItemBinding implements ClickListener.ClickHandler {
+public class ConfirmDialogBinding extends CompanyCardItemBinding implements OnClickListener.Listener {
 
     // views
     @NonNull
@@ -55,18 +55,18 @@ public class ConfirmDialogBinding extends CompanyCardItemBinding implements Clic
         View view = root;
         setRootTag(view);
         // listeners
-        yesListener = new ui.ClickListener(this, 3);
-        dismissListener = new ui.ClickListener(this, 1);
-        cancelListener = new ui.ClickListener(this, 2);
+        yesListener = new OnClickListener(this, 3);
+        dismissListener = new OnClickListener(this, 1);
+        cancelListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
         case 1: {
             boolean itemJavaLangObjectNull = false;
-            DialogFragment item = this.Item;
+            DialogFragment item = this.item;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
@@ -77,18 +77,18 @@ public class ConfirmDialogBinding extends CompanyCardItemBinding implements Clic
         }
         case 2: {
             boolean itemJavaLangObjectNull = false;
-            app.talrenia.picker.RateUsFirstDialog item = this.Item;
+            app.talrenia.picker.RateUsFirstDialog item = this.item;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
 
-                item.noClicked();
+                item.onContactUsClicked();
             }
             break;
         }
         case 3: {
             boolean itemJavaLangObjectNull = false;
-            app.talrenia.picker.RateUsFirstDialog item = this.Item;
+            app.talrenia.picker.RateUsFirstDialog item = this.item;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
@@ -107,8 +107,8 @@ public class ConfirmDialogBinding extends CompanyCardItemBinding implements Clic
             // Keys are view ids. Values are indices into the bindings array read by the
             // constructor.
             sViewsWithIds.put(R.id.card_view, 4);
-            sViewsWithIds.put(com.dengage.sdk.R.id.image, 5);
-            sViewsWithIds.put(com.huawei.ads.R.id.title, 6);
+            sViewsWithIds.put(com.welrero.app.R.id.image, 5);
+            sViewsWithIds.put(com.welrero.app.R.id.title, 6);
         }
     /**
      * Starts at -1, with every bit set, so hasPendingBindings reports true before the first
@@ -123,7 +123,7 @@ public class ConfirmDialogBinding extends CompanyCardItemBinding implements Clic
 
     @Override
     public void setItem(@Nullable RateUsFirstDialog Item) {
-        this.Item = Item;
+        this.item = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

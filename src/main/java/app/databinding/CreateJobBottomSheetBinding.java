@@ -22,7 +22,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  */
 public abstract class CreateJobBottomSheetBinding extends ViewDataBinding {
     @NonNull
-    public final IOTextView actionText;
+    public final IOTextView subtitle;
 
     @NonNull
     public final LinearLayout actionLayout;
@@ -34,13 +34,13 @@ public abstract class CreateJobBottomSheetBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final View dividerView;
+    public final View greyLineSeperator;
 
     @NonNull
     public final AppCompatImageView iconOne;
 
     @NonNull
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView serveImage;
 
     @NonNull
     public final IOTextView titleText;
@@ -51,23 +51,23 @@ public abstract class CreateJobBottomSheetBinding extends ViewDataBinding {
     protected CompanyWorkTypeResponse mCompanyWorkType;
 
     /**
-     * Parameter order differs from field order: bottomLayout, dividerView, contentLayout and
+     * Parameter order differs from field order: contentLayout, greyLineSeperator, bottomLayout and
      * actionLayout come in that sequence. The two ConstraintLayouts and the two icons share a
      * type, so a swapped argument compiles but binds the wrong view.
      */
     protected CreateJobBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          IOTextView actionText, ConstraintLayout bottomLayout,
-                                          View dividerView, ConstraintLayout contentLayout,
+                                          IOTextView subtitle, ConstraintLayout contentLayout,
+                                          View greyLineSeperator, ConstraintLayout bottomLayout,
                                           LinearLayout actionLayout, AppCompatImageView iconOne,
-                                          AppCompatImageView iconTwo, IOTextView titleText) {
+                                          AppCompatImageView serveImage, IOTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
+        this.subtitle = subtitle;
         this.actionLayout = actionLayout;
         this.bottomLayout = bottomLayout;
         this.contentLayout = contentLayout;
-        this.dividerView = dividerView;
+        this.greyLineSeperator = greyLineSeperator;
         this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.serveImage = serveImage;
         this.titleText = titleText;
     }
 

@@ -12,13 +12,13 @@ import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.certificateinfo.TalreNiaEditCertificateInfoNewFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds the certificate edit screen to a TalreNiaEditCertificateInfoNewFragment and routes three
  * view clicks to it through ClickListener ids 1 to 3.
  */
-public class EditCertificateInfoBinding  extends CertificateInfoEditBinding implements ClickListener.Listener {
+public class EditCertificateInfoBinding  extends CertificateInfoEditBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -112,16 +112,16 @@ public class EditCertificateInfoBinding  extends CertificateInfoEditBinding impl
             , (IOTextView) bindings[6]
             );
         // Clears the binding tags on the tagged views once they have been mapped.
-        this.nameInput.setTag(null);
+        this.certificateDateEt.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.removeCertificateButton.setTag(null);
+        this.removeExperience.setTag(null);
         this.footerLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
         // invalidate all pending bindings
         invalidateAll();
     }
@@ -176,16 +176,16 @@ public class EditCertificateInfoBinding  extends CertificateInfoEditBinding impl
         // setFragment does not need to reattach them.
         if ((dirtyFlags & 0x2) != 0) {
 
-            this.nameInput.setOnClickListener(mCallback1);
-            this.removeCertificateButton.setOnClickListener(mCallback2);
+            this.certificateDateEt.setOnClickListener(mCallback1);
+            this.removeExperience.setOnClickListener(mCallback2);
             this.footerLabel.setOnClickListener(mCallback3);
         }
     }
     // Dispatches the click of listener 1, 2 or 3 to the fragment, if one is set.
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-        // Id 1 comes from nameInput and calls selectCertificateDate, id 2 from
-        // removeCertificateButton calls removeCertificate, and id 3 from footerLabel calls save.
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // Id 1 comes from certificateDateEt and calls selectCertificateDate, id 2 from
+        // removeExperience calls removeCertificate, and id 3 from footerLabel calls save.
         // Any other id does nothing.
         switch(sourceId) {
             case 1: {

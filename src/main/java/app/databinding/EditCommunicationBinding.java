@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import callback.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import app.experience.edit.CommunicationInfoFragment;
@@ -21,7 +21,7 @@ import app.experience.edit.CommunicationInfoFragment;
  * The only binding work is wiring the confirm button. Its click goes through ClickListener and
  * ends in viewModel.save().
  */
-public class EditCommunicationBinding extends ToolbarBaseBinding implements ClickListener.ClickHandler {
+public class EditCommunicationBinding extends ToolbarBaseBinding implements OnClickListener.Listener {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -89,7 +89,7 @@ public class EditCommunicationBinding extends ToolbarBaseBinding implements Clic
     this.rootView.setTag(null);
     setRootTag(root);
     // listeners
-    saveClickListener = new ClickListener(this, 1);
+    saveClickListener = new OnClickListener(this, 1);
     // variable invalidations
     invalidateAll();
   }
@@ -99,7 +99,7 @@ public class EditCommunicationBinding extends ToolbarBaseBinding implements Clic
    * time, and the click does nothing while it is null.
    */
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // viewModel
     CommunicationInfoFragment viewModel = mViewModel;
     // viewModel != null
@@ -157,7 +157,7 @@ public class EditCommunicationBinding extends ToolbarBaseBinding implements Clic
 
   @Override
   public void setViewModel(@Nullable CommunicationInfoFragment viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

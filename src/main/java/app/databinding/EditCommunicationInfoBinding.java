@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.communicationinfo.TalreNiaEditCommunicationInfoNewFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Its only dynamic work is attaching a click listener to saveButton. Clicks then go through
  * onClick, which reads the fragment at click time.
  */
-public class EditCommunicationInfoBinding extends TalreNiaCommunicationInfoBinding implements ClickListener.ClickHandler {
+public class EditCommunicationInfoBinding extends TalreNiaCommunicationInfoBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class EditCommunicationInfoBinding extends TalreNiaCommunicationInfoBindi
         // Only invalidateAll sets bit 0x8, so the listener is attached on the first pass and after
         // each full invalidation, not on a fragment change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.saveButton.setOnClickListener(backClickListener);
+            this.actionButton.setOnClickListener(backClickListener);
         }
     }
 
@@ -89,7 +89,7 @@ public class EditCommunicationInfoBinding extends TalreNiaCommunicationInfoBindi
     }
 
     @Override
-    public final void onClick(int comboNumber, android.view.View view) {
+    public final void _internalCallbackOnClick(int comboNumber, android.view.View view) {
         boolean fragmentJavaLangObjectNull = false;
         // Reading the field once means the null check and the call use the same fragment.
         TalreNiaEditCommunicationInfoNewFragment fragment = this.fragment;
@@ -118,12 +118,12 @@ public class EditCommunicationInfoBinding extends TalreNiaCommunicationInfoBindi
             );
         // Clears the tag mapBindings used to find this view. It must follow super, which assigns
         // saveButton.
-        this.saveButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.backClickListener = new ClickListener(this, 1);
+        this.backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
     static {

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.workingExperience.TalreNiaEditWorkingExperienceFragment;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binding for the work-experience edit screen. It routes five click ids to the fragment stored in
  * the inherited field.
  */
-public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding implements ClickListener.ClickHandler {
+public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -93,7 +93,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
      */
     @Override
     public void setFragment(@Nullable TalreNiaEditWorkingExperienceFragment vFragment) {
-        this.fragment = vFragment;
+        this.mFragment = vFragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,10 +106,10 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
      * so the null check and the call see the same fragment. Ids other than 1 to 5 are ignored.
      */
     @Override
-    public final void handleClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         switch (id) {
             case 1: {
-                TalreNiaEditWorkingExperienceFragment fragment = this.fragment;
+                TalreNiaEditWorkingExperienceFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.selectPosition();
                 }
@@ -117,7 +117,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
 
             }
             case 2: {
-                TalreNiaEditWorkingExperienceFragment fragment = this.fragment;
+                TalreNiaEditWorkingExperienceFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.editStartDate();
                 }
@@ -125,7 +125,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
 
             }
             case 3: {
-                TalreNiaEditWorkingExperienceFragment fragment = this.fragment;
+                TalreNiaEditWorkingExperienceFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.editEndDate();
                 }
@@ -133,7 +133,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
             }
 
             case 4: {
-                TalreNiaEditWorkingExperienceFragment fragment = this.fragment;
+                TalreNiaEditWorkingExperienceFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.removeExperience();
                 }
@@ -141,7 +141,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
 
             }
             case 5: {
-                TalreNiaEditWorkingExperienceFragment fragment = this.fragment;
+                TalreNiaEditWorkingExperienceFragment fragment = this.mFragment;
                 if (fragment != null) {
                     fragment.save();
                 }
@@ -163,10 +163,10 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
         // Listeners are attached only when bit 0x2 is set, and only invalidateAll sets it.
         // setFragment needs no reattach because handleClick reads the fragment at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.titleEdit.setOnClickListener(this.endDateClickListener);
-            this.companyEdit.setOnClickListener(this.startDateClickListener);
-            this.descriptionEdit.setOnClickListener(this.positionClickListener);
-            this.saveButtonText.setOnClickListener(this.removeClickListener);
+            this.talreNiaEdtEndDate.setOnClickListener(this.endDateClickListener);
+            this.talreNiaEdtStartDate.setOnClickListener(this.startDateClickListener);
+            this.positionEt.setOnClickListener(this.positionClickListener);
+            this.removeExperience.setOnClickListener(this.removeClickListener);
             this.cancelText.setOnClickListener(this.saveClickListener);
 
         }
@@ -211,22 +211,22 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
                 );
         // Tags are cleared on the five clickable views and the root before setRootTag stores this
         // binding on the root.
-        this.titleEdit.setTag(null);
-        this.companyEdit.setTag(null);
+        this.talreNiaEdtEndDate.setTag(null);
+        this.talreNiaEdtStartDate.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionEdit.setTag(null);
-        this.saveButtonText.setTag(null);
+        this.positionEt.setTag(null);
+        this.removeExperience.setTag(null);
         this.cancelText.setTag(null);
 
         setRootTag(root);
         // The second argument is passed back to handleClick as its id. These numbers must match
         // the case labels there.
-        this.saveClickListener = new ClickListener(this, 5);
-        this.endDateClickListener = new ClickListener(this, 3);
-        this.positionClickListener = new ClickListener(this, 1);
-        this.startDateClickListener = new ClickListener(this, 2);
-        this.removeClickListener = new ClickListener(this, 4);
+        this.saveClickListener = new OnClickListener(this, 5);
+        this.endDateClickListener = new OnClickListener(this, 3);
+        this.positionClickListener = new OnClickListener(this, 1);
+        this.startDateClickListener = new OnClickListener(this, 2);
+        this.removeClickListener = new OnClickListener(this, 4);
         invalidateAll();
     }
 

@@ -29,31 +29,31 @@ public abstract class FragmentTalreNiaContactUsBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatEditText messageEditText;
+  public final AppCompatEditText editMessageDetailEt;
 
   @NonNull
   public final IOTextView titleText;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout emptyImageLl;
 
   @NonNull
   public final AppCompatImageView attachIcon;
 
   @NonNull
-  public final IOTextView subtitleText;
+  public final IOTextView errorMessageStar;
 
   @NonNull
-  public final IOTextView sendButtonText;
+  public final IOTextView errorMessageTv;
 
   @NonNull
   public final IOTextView helperText;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout errorSubjectView;
 
   @NonNull
-  public final FrameLayout actionFrame;
+  public final FrameLayout filledImageCv;
 
   @NonNull
   public final Button submitButton;
@@ -74,7 +74,7 @@ public abstract class FragmentTalreNiaContactUsBinding extends ViewDataBinding {
   public final LinearLayout supportLayout;
 
   @NonNull
-  public final IOTextView faqText;
+  public final IOTextView messageCounterTv;
 
   @NonNull
   public final IOTextView privacyText;
@@ -83,10 +83,10 @@ public abstract class FragmentTalreNiaContactUsBinding extends ViewDataBinding {
   public final IOTextView termsText;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView toolbarEndIcon;
 
   @NonNull
-  public final AppCompatEditText searchEditText;
+  public final AppCompatEditText subjectEt;
 
   @NonNull
   public final IOTextView emptyText;
@@ -110,7 +110,7 @@ public abstract class FragmentTalreNiaContactUsBinding extends ViewDataBinding {
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final AppCompatImageView menuIcon;
+  public final AppCompatImageView toolbarStartIcon;
 
   @NonNull
   public final IOTextView titleLabel;
@@ -129,41 +129,41 @@ public abstract class FragmentTalreNiaContactUsBinding extends ViewDataBinding {
    */
   protected FragmentTalreNiaContactUsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout containerLayout, View divider,
-      AppCompatEditText messageEditText, IOTextView titleText, LinearLayout inputLayout,
-      AppCompatImageView attachIcon, IOTextView subtitleText, IOTextView sendButtonText,
-      IOTextView helperText, RelativeLayout actionLayout, FrameLayout actionFrame,
+      AppCompatEditText editMessageDetailEt, IOTextView titleText, LinearLayout emptyImageLl,
+      AppCompatImageView attachIcon, IOTextView errorMessageStar, IOTextView errorMessageTv,
+      IOTextView helperText, RelativeLayout errorSubjectView, FrameLayout filledImageCv,
       Button submitButton, View progressDivider, IOTextView emailText, IOTextView phoneText,
-      LinearLayout contactLayout, LinearLayout supportLayout, IOTextView faqText,
-      IOTextView privacyText, IOTextView termsText, AppCompatImageView closeIcon,
-      AppCompatEditText searchEditText, IOTextView emptyText, LinearLayout headerLayout,
+      LinearLayout contactLayout, LinearLayout supportLayout, IOTextView messageCounterTv,
+      IOTextView privacyText, IOTextView termsText, AppCompatImageView toolbarEndIcon,
+      AppCompatEditText subjectEt, IOTextView emptyText, LinearLayout headerLayout,
       AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout footerLayout,
-      Toolbar toolbar, AppCompatImageView backIcon, AppCompatImageView menuIcon,
+      Toolbar toolbar, AppCompatImageView backIcon, AppCompatImageView toolbarStartIcon,
       IOTextView titleLabel) {
     // _localFieldCount is the number of observable fields the subclass tracks. It is handed to
     // ViewDataBinding as is.
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.divider = divider;
-    this.messageEditText = messageEditText;
+    this.editMessageDetailEt = editMessageDetailEt;
     this.titleText = titleText;
-    this.inputLayout = inputLayout;
+    this.emptyImageLl = emptyImageLl;
     this.attachIcon = attachIcon;
-    this.subtitleText = subtitleText;
-    this.sendButtonText = sendButtonText;
+    this.errorMessageStar = errorMessageStar;
+    this.errorMessageTv = errorMessageTv;
     this.helperText = helperText;
-    this.actionLayout = actionLayout;
-    this.actionFrame = actionFrame;
+    this.errorSubjectView = errorSubjectView;
+    this.filledImageCv = filledImageCv;
     this.submitButton = submitButton;
     this.progressDivider = progressDivider;
     this.emailText = emailText;
     this.phoneText = phoneText;
     this.contactLayout = contactLayout;
     this.supportLayout = supportLayout;
-    this.faqText = faqText;
+    this.messageCounterTv = messageCounterTv;
     this.privacyText = privacyText;
     this.termsText = termsText;
-    this.closeIcon = closeIcon;
-    this.searchEditText = searchEditText;
+    this.toolbarEndIcon = toolbarEndIcon;
+    this.subjectEt = subjectEt;
     this.emptyText = emptyText;
     this.headerLayout = headerLayout;
     this.leftIcon = leftIcon;
@@ -171,7 +171,7 @@ public abstract class FragmentTalreNiaContactUsBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.toolbar = toolbar;
     this.backIcon = backIcon;
-    this.menuIcon = menuIcon;
+    this.toolbarStartIcon = toolbarStartIcon;
     this.titleLabel = titleLabel;
   }
 

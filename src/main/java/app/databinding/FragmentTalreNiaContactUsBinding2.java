@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrero.app.R;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Data-binding implementation for the contact-us screen. It binds no text. Its only work is
  * routing clicks on six views to the TalreNiaContactUsFragment given through setFragment.
  */
-public class FragmentTalreNiaContactUsBinding2 extends FragmentTalreNiaContactUsBinding implements ClickListener.ClickHandler   {
+public class FragmentTalreNiaContactUsBinding2 extends FragmentTalreNiaContactUsBinding implements OnClickListener.Listener   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -106,23 +106,23 @@ public class FragmentTalreNiaContactUsBinding2 extends FragmentTalreNiaContactUs
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.welrero.app.newarchitecture.core.widget.IOTextView) bindings[9]
             );
-        this.inputLayout.setTag(null);
+        this.emptyImageLl.setTag(null);
         this.submitButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rightIcon.setTag(null);
-        this.searchEditText.setTag(null);
+        this.subjectEt.setTag(null);
         this.toolbarEndIcon.setTag(null);
         this.toolbarStartIcon.setTag(null);
         setRootTag(root);
         // Each listener carries a source ID that _internalCallbackOnClick switches on. These
         // numbers must match the cases there.
-        mCallback2 = new ClickListener(this, 2);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback3 = new ClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
         // Sets the full-rebind bit so that the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -175,12 +175,12 @@ public class FragmentTalreNiaContactUsBinding2 extends FragmentTalreNiaContactUs
         // value.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Mapping: inputLayout 4 addImage, submitButton 6 save, rightIcon 3 and searchEditText
+            // Mapping: emptyImageLl 4 addImage, submitButton 6 save, rightIcon 3 and subjectEt
             // 2 selectFeedbackType, toolbarEndIcon 5 removeImage, toolbarStartIcon 1 closePage.
-            this.inputLayout.setOnClickListener(mCallback4);
+            this.emptyImageLl.setOnClickListener(mCallback4);
                 this.submitButton.setOnClickListener(mCallback6);
                 this.rightIcon.setOnClickListener(mCallback3);
-                this.searchEditText.setOnClickListener(mCallback2);
+                this.subjectEt.setOnClickListener(mCallback2);
                 this.toolbarEndIcon.setOnClickListener(mCallback5);
                 this.toolbarStartIcon.setOnClickListener(mCallback1);
         }

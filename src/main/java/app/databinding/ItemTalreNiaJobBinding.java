@@ -21,93 +21,93 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  */
 public abstract class ItemTalreNiaJobBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView actionImage;
+    public final AppCompatImageView appliedStatus;
 
     @NonNull
-    public final IOTextView actionText;
+    public final IOTextView description;
+
+    @NonNull
+    public final AppCompatImageView closeImage;
+
+    @NonNull
+    public final View greyLineView;
+
+    @NonNull
+    public final IOTextView descriptionText;
+
+    @NonNull
+    public final IOTextView salaryText;
+
+    @NonNull
+    public final IOTextView jobDistance;
+
+    @NonNull
+    public final IOTextView dateText;
 
     @NonNull
     public final AppCompatImageView bookmarkImage;
 
     @NonNull
-    public final View dividerView;
+    public final CardView jobImageCard;
 
     @NonNull
-    public final IOTextView bodyText;
+    public final IOTextView jobLocation;
 
     @NonNull
-    public final IOTextView companyText;
+    public final IOTextView jobSponsoredView;
 
     @NonNull
-    public final IOTextView detailText;
+    public final IOTextView statusText;
 
     @NonNull
     public final IOTextView footerText;
 
     @NonNull
-    public final AppCompatImageView editIcon;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final CardView actionsCard;
+    public final IOTextView actionText;
 
     @NonNull
-    public final IOTextView infoText;
+    public final CardView tagDescriptionCv;
 
     @NonNull
-    public final IOTextView labelText;
+    public final ConstraintLayout tagFields;
 
     @NonNull
-    public final IOTextView recommendedText;
-
-    @NonNull
-    public final IOTextView subtitleText;
-
-    @NonNull
-    public final ConstraintLayout footerView;
-
-    @NonNull
-    public final IOTextView timeText;
-
-    @NonNull
-    public final CardView jobCard;
-
-    @NonNull
-    public final ConstraintLayout mainImageLayout;
-
-    @NonNull
-    public final IOTextView titleText;
+    public final IOTextView tagText;
 
     /**
      * The view arguments are stored as they arrive, with no null check. The non-null guarantee
      * depends on the layout containing every view.
      */
     protected ItemTalreNiaJobBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView actionImage, IOTextView actionText, AppCompatImageView bookmarkImage,
-            View dividerView, IOTextView bodyText, IOTextView companyText, IOTextView detailText,
-            IOTextView footerText, AppCompatImageView editIcon, CardView actionsCard,
-            IOTextView infoText, IOTextView labelText, IOTextView recommendedText,
-            IOTextView subtitleText, ConstraintLayout footerView, IOTextView timeText,
-            CardView jobCard, ConstraintLayout mainImageLayout, IOTextView titleText) {
+            AppCompatImageView appliedStatus, IOTextView description, AppCompatImageView closeImage,
+            View greyLineView, IOTextView descriptionText, IOTextView salaryText, IOTextView jobDistance,
+            IOTextView dateText, AppCompatImageView bookmarkImage, CardView jobImageCard,
+            IOTextView jobLocation, IOTextView jobSponsoredView, IOTextView statusText,
+            IOTextView footerText, ConstraintLayout contentLayout, IOTextView actionText,
+            CardView tagDescriptionCv, ConstraintLayout tagFields, IOTextView tagText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionImage = actionImage;
-        this.actionText = actionText;
+        this.appliedStatus = appliedStatus;
+        this.description = description;
+        this.closeImage = closeImage;
+        this.greyLineView = greyLineView;
+        this.descriptionText = descriptionText;
+        this.salaryText = salaryText;
+        this.jobDistance = jobDistance;
+        this.dateText = dateText;
         this.bookmarkImage = bookmarkImage;
-        this.dividerView = dividerView;
-        this.bodyText = bodyText;
-        this.companyText = companyText;
-        this.detailText = detailText;
+        this.jobImageCard = jobImageCard;
+        this.jobLocation = jobLocation;
+        this.jobSponsoredView = jobSponsoredView;
+        this.statusText = statusText;
         this.footerText = footerText;
-        this.editIcon = editIcon;
-        this.actionsCard = actionsCard;
-        this.infoText = infoText;
-        this.labelText = labelText;
-        this.recommendedText = recommendedText;
-        this.subtitleText = subtitleText;
-        this.footerView = footerView;
-        this.timeText = timeText;
-        this.jobCard = jobCard;
-        this.mainImageLayout = mainImageLayout;
-        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.actionText = actionText;
+        this.tagDescriptionCv = tagDescriptionCv;
+        this.tagFields = tagFields;
+        this.tagText = tagText;
     }
 
     /**

@@ -87,7 +87,7 @@ public final class ItemTalreNiaSuggestedJobBinding implements ViewBinding {
 
       // This id comes from com.dengage.sdk.R, not the app's R. The layout's Guideline must carry
       // that same id value or bind throws.
-      id = com.dengage.sdk.R.id.guideline;
+      id = com.welrero.app.R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

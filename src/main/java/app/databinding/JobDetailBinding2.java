@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import jobdetail.JobDetailFragment;
-import jobdetail.JobStateViewModel;
+import app.company.CompanyJobDetailFragment;
+import app.company.CompanyViewModel;
 
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.widget.HtmlTextView;
@@ -30,46 +30,46 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class JobDetailBinding2 extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout applicationType;
 
     @NonNull
-    public final IOTextView textView1;
+    public final IOTextView applicationPhoneText;
 
     @NonNull
-    public final IOTextView textView2;
+    public final IOTextView applicationTypeText;
 
     @NonNull
-    public final AppCompatImageView imageView1;
+    public final AppCompatImageView backButton;
 
     @NonNull
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView benefitsAddIcon;
 
     @NonNull
-    public final IOTextView textView3;
+    public final IOTextView benefitsHeader;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout benefitsLayout;
 
     @NonNull
-    public final IOTextView textView4;
+    public final IOTextView benefitsText;
 
     @NonNull
-    public final CardView cardView1;
+    public final CardView cardViewJobPublishDateContainer;
 
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout jobPreviewButton;
 
     @NonNull
-    public final IOTextView textView5;
+    public final IOTextView descriptionText;
 
     @NonNull
-    public final HtmlTextView htmlTextView;
+    public final HtmlTextView remainingDayText;
 
     @NonNull
-    public final CardView cardView2;
+    public final CardView addImageLayout;
 
     @NonNull
-    public final AppCompatImageView imageView3;
+    public final AppCompatImageView emptyJobImage;
 
     @NonNull
     public final ExpandableLayout expandableLayout;
@@ -78,13 +78,13 @@ public abstract class JobDetailBinding2 extends ViewDataBinding {
      * The three dividers are typed as plain View, so only View methods are available on them.
      */
     @NonNull
-    public final View dividerView1;
+    public final View descriptionFadeView;
 
     @NonNull
-    public final View dividerView2;
+    public final View remainingDayBar;
 
     @NonNull
-    public final View dividerView3;
+    public final View greyLineSeperator;
 
     /**
      * A Guideline is a ConstraintLayout helper that is never drawn; it only serves as an anchor
@@ -94,238 +94,238 @@ public abstract class JobDetailBinding2 extends ViewDataBinding {
     public final Guideline guideline;
 
     @NonNull
-    public final CardView cardView3;
+    public final CardView imageCard;
 
     @NonNull
-    public final AppCompatImageView imageView4;
+    public final AppCompatImageView menuButton;
 
     @NonNull
-    public final AppCompatImageView imageView5;
+    public final AppCompatImageView imageViewUrgentPayment;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout remainingDayBackground;
 
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout jobDetailButton;
 
     @NonNull
-    public final IOTextView textView6;
+    public final IOTextView jobAddressText;
 
     @NonNull
-    public final IOTextView textView7;
+    public final IOTextView startDateText;
 
     @NonNull
-    public final IOTextView textView8;
+    public final IOTextView endDateText;
 
     @NonNull
-    public final AppCompatImageView imageView6;
+    public final AppCompatImageView jobImageView;
 
     @NonNull
-    public final IOTextView textView9;
+    public final IOTextView jobIsSponsored;
 
     @NonNull
     public final JobQualityLayout jobQualityLayout;
 
     @NonNull
-    public final IOTextView textView10;
+    public final IOTextView jobTitleText;
 
     @NonNull
-    public final IOTextView textView11;
+    public final IOTextView workTypeText;
 
     /**
      * This is a nested binding for an included layout, not a view; its own views are reached
      * through this object.
      */
     @NonNull
-    public final JobDetailIncludeBinding includedLayout;
+    public final ImageStatusBinding imageWaitingLayout;
 
     @NonNull
-    public final IOTextView textView12;
+    public final IOTextView loadMoreButton;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final AppCompatImageView imageView7;
+    public final AppCompatImageView salaryAddIcon;
 
     @NonNull
-    public final IOTextView textView13;
+    public final IOTextView salaryHeader;
 
     @NonNull
-    public final IOTextView textView14;
+    public final IOTextView salaryText;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout salaryLayout;
 
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout tagViews;
 
     @NonNull
-    public final IOTextView textView15;
+    public final IOTextView publishDateText;
 
     @NonNull
-    public final IOTextView textView16;
+    public final IOTextView textViewJobPublishDateHeader;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final IOTextView textView17;
+    public final IOTextView jobEditLayout;
 
     @NonNull
-    public final IOTextView textView18;
+    public final IOTextView toolbarTitle;
 
     @NonNull
-    public final IOTextView textView19;
+    public final IOTextView urgentJobLayout;
 
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout paymentLayout;
 
     @NonNull
-    public final IOTextView textView20;
+    public final IOTextView applicationCountText;
 
     @NonNull
-    public final ConstraintLayout constraintLayout5;
+    public final ConstraintLayout workConditionsLayout;
 
     @NonNull
-    public final AppCompatImageView imageView8;
+    public final AppCompatImageView workDaysAddIcon;
 
     @NonNull
-    public final IOTextView textView21;
+    public final IOTextView workDaysHeader;
 
     @NonNull
-    public final IOTextView textView22;
+    public final IOTextView workDaysText;
 
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout workDaysLayout;
 
     @NonNull
-    public final IOTextView textView23;
+    public final IOTextView showCountText;
 
     @NonNull
-    public final IOTextView textView24;
+    public final IOTextView favoriteCountText;
 
     @NonNull
-    public final IOTextView textView25;
+    public final IOTextView workHoursHeader;
 
     @NonNull
-    public final AppCompatImageView imageView9;
+    public final AppCompatImageView workHoursAddIcon;
 
     @NonNull
-    public final LinearLayout linearLayout5;
+    public final LinearLayout workHoursLayout;
 
     @NonNull
-    public final IOTextView textView26;
+    public final IOTextView workHoursText;
 
     @NonNull
-    public final ConstraintLayout constraintLayout6;
+    public final ConstraintLayout workTimesLayout;
 
     /**
      * Held for the subclass, which implements setJobDetailModel. The setter accepts null, so any
      * reader of this field must allow for it.
      */
-    protected JobDetailFragment mJobDetailModel;
+    protected CompanyJobDetailFragment mJobDetailModel;
 
     /**
      * Held for the subclass that implements setJobState; it may be null for the same reason.
      */
-    protected JobStateViewModel mJobState;
+    protected CompanyViewModel mJobState;
 
     /**
-     * Views arrive by position, and long runs share a type, such as textView6, textView7 and
-     * textView8, or imageView4 and imageView5. Swapping two such arguments still compiles but
+     * Views arrive by position, and long runs share a type, such as jobAddressText, startDateText and
+     * endDateText, or menuButton and imageViewUrgentPayment. Swapping two such arguments still compiles but
      * binds the wrong widget, so callers must pass views in exactly this order.
      */
     protected JobDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                               ConstraintLayout constraintLayout1, IOTextView textView1, IOTextView textView2,
-                               AppCompatImageView imageView1, AppCompatImageView imageView2, IOTextView textView3,
-                               LinearLayout linearLayout1, IOTextView textView4, CardView cardView1,
-                               ConstraintLayout constraintLayout2, IOTextView textView5, HtmlTextView htmlTextView,
-                               CardView cardView2, AppCompatImageView imageView3, ExpandableLayout expandableLayout,
-                               View dividerView1, View dividerView2, View dividerView3, Guideline guideline,
-                               CardView cardView3, AppCompatImageView imageView4, AppCompatImageView imageView5,
-                               RelativeLayout relativeLayout, ConstraintLayout constraintLayout3,
-                               IOTextView textView6, IOTextView textView7, IOTextView textView8,
-                               AppCompatImageView imageView6, IOTextView textView9, JobQualityLayout jobQualityLayout,
-                               IOTextView textView10, IOTextView textView11, JobDetailIncludeBinding includedLayout,
-                               IOTextView textView12, NestedScrollView scrollView, AppCompatImageView imageView7,
-                               IOTextView textView13, IOTextView textView14, LinearLayout linearLayout2,
-                               LinearLayout linearLayout3, IOTextView textView15, IOTextView textView16,
-                               Toolbar toolbar, IOTextView textView17, IOTextView textView18, IOTextView textView19,
-                               ConstraintLayout constraintLayout4, IOTextView textView20,
-                               ConstraintLayout constraintLayout5, AppCompatImageView imageView8,
-                               IOTextView textView21, IOTextView textView22, LinearLayout linearLayout4,
-                               IOTextView textView23, IOTextView textView24, IOTextView textView25,
-                               AppCompatImageView imageView9, LinearLayout linearLayout5, IOTextView textView26,
-                               ConstraintLayout constraintLayout6) {
+                               ConstraintLayout applicationType, IOTextView applicationPhoneText, IOTextView applicationTypeText,
+                               AppCompatImageView backButton, AppCompatImageView benefitsAddIcon, IOTextView benefitsHeader,
+                               LinearLayout benefitsLayout, IOTextView benefitsText, CardView cardViewJobPublishDateContainer,
+                               ConstraintLayout jobPreviewButton, IOTextView descriptionText, HtmlTextView remainingDayText,
+                               CardView addImageLayout, AppCompatImageView emptyJobImage, ExpandableLayout expandableLayout,
+                               View descriptionFadeView, View remainingDayBar, View greyLineSeperator, Guideline guideline,
+                               CardView imageCard, AppCompatImageView menuButton, AppCompatImageView imageViewUrgentPayment,
+                               RelativeLayout remainingDayBackground, ConstraintLayout jobDetailButton,
+                               IOTextView jobAddressText, IOTextView startDateText, IOTextView endDateText,
+                               AppCompatImageView jobImageView, IOTextView jobIsSponsored, JobQualityLayout jobQualityLayout,
+                               IOTextView jobTitleText, IOTextView workTypeText, ImageStatusBinding imageWaitingLayout,
+                               IOTextView loadMoreButton, NestedScrollView nestedScrollView, AppCompatImageView salaryAddIcon,
+                               IOTextView salaryHeader, IOTextView salaryText, LinearLayout salaryLayout,
+                               LinearLayout tagViews, IOTextView publishDateText, IOTextView textViewJobPublishDateHeader,
+                               Toolbar toolbar, IOTextView jobEditLayout, IOTextView toolbarTitle, IOTextView urgentJobLayout,
+                               ConstraintLayout paymentLayout, IOTextView applicationCountText,
+                               ConstraintLayout workConditionsLayout, AppCompatImageView workDaysAddIcon,
+                               IOTextView workDaysHeader, IOTextView workDaysText, LinearLayout workDaysLayout,
+                               IOTextView showCountText, IOTextView favoriteCountText, IOTextView workHoursHeader,
+                               AppCompatImageView workHoursAddIcon, LinearLayout workHoursLayout, IOTextView workHoursText,
+                               ConstraintLayout workTimesLayout) {
         // The base binding gets the component, the root view and the count of observed local
         // fields before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
         // The @NonNull markers are not checked at runtime. A null argument is stored as is and
         // throws a NullPointerException only when the field is dereferenced.
-        this.constraintLayout1 = constraintLayout1;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.textView3 = textView3;
-        this.linearLayout1 = linearLayout1;
-        this.textView4 = textView4;
-        this.cardView1 = cardView1;
-        this.constraintLayout2 = constraintLayout2;
-        this.textView5 = textView5;
-        this.htmlTextView = htmlTextView;
-        this.cardView2 = cardView2;
-        this.imageView3 = imageView3;
+        this.applicationType = applicationType;
+        this.applicationPhoneText = applicationPhoneText;
+        this.applicationTypeText = applicationTypeText;
+        this.backButton = backButton;
+        this.benefitsAddIcon = benefitsAddIcon;
+        this.benefitsHeader = benefitsHeader;
+        this.benefitsLayout = benefitsLayout;
+        this.benefitsText = benefitsText;
+        this.cardViewJobPublishDateContainer = cardViewJobPublishDateContainer;
+        this.jobPreviewButton = jobPreviewButton;
+        this.descriptionText = descriptionText;
+        this.remainingDayText = remainingDayText;
+        this.addImageLayout = addImageLayout;
+        this.emptyJobImage = emptyJobImage;
         this.expandableLayout = expandableLayout;
-        this.dividerView1 = dividerView1;
-        this.dividerView2 = dividerView2;
-        this.dividerView3 = dividerView3;
+        this.descriptionFadeView = descriptionFadeView;
+        this.remainingDayBar = remainingDayBar;
+        this.greyLineSeperator = greyLineSeperator;
         this.guideline = guideline;
-        this.cardView3 = cardView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.relativeLayout = relativeLayout;
-        this.constraintLayout3 = constraintLayout3;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.imageView6 = imageView6;
-        this.textView9 = textView9;
+        this.imageCard = imageCard;
+        this.menuButton = menuButton;
+        this.imageViewUrgentPayment = imageViewUrgentPayment;
+        this.remainingDayBackground = remainingDayBackground;
+        this.jobDetailButton = jobDetailButton;
+        this.jobAddressText = jobAddressText;
+        this.startDateText = startDateText;
+        this.endDateText = endDateText;
+        this.jobImageView = jobImageView;
+        this.jobIsSponsored = jobIsSponsored;
         this.jobQualityLayout = jobQualityLayout;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.includedLayout = includedLayout;
-        this.textView12 = textView12;
-        this.scrollView = scrollView;
-        this.imageView7 = imageView7;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+        this.jobTitleText = jobTitleText;
+        this.workTypeText = workTypeText;
+        this.imageWaitingLayout = imageWaitingLayout;
+        this.loadMoreButton = loadMoreButton;
+        this.nestedScrollView = nestedScrollView;
+        this.salaryAddIcon = salaryAddIcon;
+        this.salaryHeader = salaryHeader;
+        this.salaryText = salaryText;
+        this.salaryLayout = salaryLayout;
+        this.tagViews = tagViews;
+        this.publishDateText = publishDateText;
+        this.textViewJobPublishDateHeader = textViewJobPublishDateHeader;
         this.toolbar = toolbar;
-        this.textView17 = textView17;
-        this.textView18 = textView18;
-        this.textView19 = textView19;
-        this.constraintLayout4 = constraintLayout4;
-        this.textView20 = textView20;
-        this.constraintLayout5 = constraintLayout5;
-        this.imageView8 = imageView8;
-        this.textView21 = textView21;
-        this.textView22 = textView22;
-        this.linearLayout4 = linearLayout4;
-        this.textView23 = textView23;
-        this.textView24 = textView24;
-        this.textView25 = textView25;
-        this.imageView9 = imageView9;
-        this.linearLayout5 = linearLayout5;
-        this.textView26 = textView26;
-        this.constraintLayout6 = constraintLayout6;
+        this.jobEditLayout = jobEditLayout;
+        this.toolbarTitle = toolbarTitle;
+        this.urgentJobLayout = urgentJobLayout;
+        this.paymentLayout = paymentLayout;
+        this.applicationCountText = applicationCountText;
+        this.workConditionsLayout = workConditionsLayout;
+        this.workDaysAddIcon = workDaysAddIcon;
+        this.workDaysHeader = workDaysHeader;
+        this.workDaysText = workDaysText;
+        this.workDaysLayout = workDaysLayout;
+        this.showCountText = showCountText;
+        this.favoriteCountText = favoriteCountText;
+        this.workHoursHeader = workHoursHeader;
+        this.workHoursAddIcon = workHoursAddIcon;
+        this.workHoursLayout = workHoursLayout;
+        this.workHoursText = workHoursText;
+        this.workTimesLayout = workTimesLayout;
     }
 
-    public abstract void setJobDetailModel(@Nullable JobDetailFragment jobDetailModel);
+    public abstract void setJobDetailModel(@Nullable CompanyJobDetailFragment jobDetailModel);
 
-    public abstract void setJobState(@Nullable JobStateViewModel jobState);
+    public abstract void setJobState(@Nullable CompanyViewModel jobState);
 }

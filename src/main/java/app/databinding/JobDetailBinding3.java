@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,13 +33,13 @@ import com.welrero.app.widget.JobQualityLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds a company's job detail. Texts and visibilities come from jobState's jobDetail, and clicks
- * go to jobDetailModel through ClickListener ids 1 to 5.
+ * go to jobDetailModel through OnClickListener ids 1 to 5.
  */
-public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListener.ClickHandler {
+public class JobDetailBinding3 extends JobDetailBinding2 implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedBindings = null;
     /**
@@ -177,18 +178,18 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
             , (IOTextView) bindings[58]
             , (ConstraintLayout) bindings[51]
             );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.logoImage.setTag(null);
-        this.descriptionCard.setTag(null);
-        this.qualityCard.setTag(null);
-        this.qualityIconOne.setTag(null);
-        this.footerTitleText.setTag(null);
-        this.footerSubtitleText.setTag(null);
-        this.footerActionText.setTag(null);
-        this.footerArrowImage.setTag(null);
-        this.qualityLayout.setTag(null);
-        this.qualityValueText.setTag(null);
+        this.applicationPhoneText.setTag(null);
+        this.applicationTypeText.setTag(null);
+        this.backButton.setTag(null);
+        this.addImageLayout.setTag(null);
+        this.imageCard.setTag(null);
+        this.menuButton.setTag(null);
+        this.jobAddressText.setTag(null);
+        this.startDateText.setTag(null);
+        this.endDateText.setTag(null);
+        this.jobImageView.setTag(null);
+        this.jobQualityLayout.setTag(null);
+        this.workTypeText.setTag(null);
         // initialize rootLayout
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -198,18 +199,18 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
         // initialize frameContainer
         this.frameContainer = (FrameLayout) bindings[6];
         this.frameContainer.setTag(null);
-        this.saveText.setTag(null);
-        this.headerLayout.setTag(null);
-        this.headerText.setTag(null);
-        this.extraLabelText.setTag(null);
-        this.extraValueText.setTag(null);
+        this.publishDateText.setTag(null);
+        this.paymentLayout.setTag(null);
+        this.applicationCountText.setTag(null);
+        this.showCountText.setTag(null);
+        this.favoriteCountText.setTag(null);
         setRootTag(root);
         // listeners
-        bottomSheetMenuListener = new ClickListener(this, 2);
-        closePageListener = new ClickListener(this, 1);
-        imagePermissionListener = new ClickListener(this, 3);
-        shareJobListener = new ClickListener(this, 4);
-        paymentListener = new ClickListener(this, 5);
+        bottomSheetMenuListener = new OnClickListener(this, 2);
+        closePageListener = new OnClickListener(this, 1);
+        imagePermissionListener = new OnClickListener(this, 3);
+        shareJobListener = new OnClickListener(this, 4);
+        paymentListener = new OnClickListener(this, 5);
         // The listeners are created before invalidateAll, so the first bind, which sees 0x8, can
         // attach them.
         invalidateAll();
@@ -244,7 +245,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
      */
     @Override
     public void setJobDetailModel(CompanyJobDetailFragment jobDetailModel) {
-        this.jobDetailModel = jobDetailModel;
+        this.mJobDetailModel = jobDetailModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -257,7 +258,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
      */
     @Override
     public void setJobState(CompanyViewModel jobState) {
-        this.jobState = jobState;
+        this.mJobState = jobState;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -270,11 +271,11 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
      * null check and the call see the same object.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CompanyJobDetailFragment jobDetailModel = this.jobDetailModel;
+                CompanyJobDetailFragment jobDetailModel = this.mJobDetailModel;
 
                 if (jobDetailModel != null) {
                     jobDetailModel.closePage();
@@ -283,16 +284,16 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
             }
             case 2: {
                 // localize variables for thread safety
-                CompanyJobDetailFragment jobDetailModel = this.jobDetailModel;
+                CompanyJobDetailFragment jobDetailModel = this.mJobDetailModel;
 
                 if (jobDetailModel != null) {
-                    jobDetailModel.showBottomSheetMenu();
+                    jobDetailModel.openEditJobMenu();
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                CompanyJobDetailFragment jobDetailModel = this.jobDetailModel;
+                CompanyJobDetailFragment jobDetailModel = this.mJobDetailModel;
 
                 if (jobDetailModel != null) {
                     jobDetailModel.requestImagePermission();
@@ -301,7 +302,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
             }
             case 4: {
                 // localize variables for thread safety
-                CompanyJobDetailFragment jobDetailModel = this.jobDetailModel;
+                CompanyJobDetailFragment jobDetailModel = this.mJobDetailModel;
 
                 if (jobDetailModel != null) {
                     jobDetailModel.shareJob();
@@ -310,7 +311,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
             }
             case 5: {
                 // localize variables for thread safety
-                CompanyJobDetailFragment jobDetailModel = this.jobDetailModel;
+                CompanyJobDetailFragment jobDetailModel = this.mJobDetailModel;
 
                 if (jobDetailModel != null) {
                     jobDetailModel.openPaymentScreen();
@@ -318,6 +319,12 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -330,7 +337,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        CompanyViewModel jobState = this.jobState;
+        CompanyViewModel jobState = this.mJobState;
         CompanyJob jobDetailGetValue;
         String totalJobFavoriteCountText;
         String publishDate;
@@ -404,7 +411,7 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
                 dirtyFlags |= imageUploaded ? 131072L : 65536L;
             }
             totalShowCountToString = String.valueOf(totalShowCount);
-            // String.valueOf turns a null date into the text "null", while saveText receives
+            // String.valueOf turns a null date into the text "null", while publishDateText receives
             // publishDate unchanged.
             publishDateToString = String.valueOf(publishDate);
             // INVISIBLE keeps the quality card's space in the layout, whereas the other toggles
@@ -438,17 +445,17 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
                 // and 0x1000. 0x80 gates the phone number read.
                 dirtyFlags |= phoneApplication ? 10368L : 5184L;
             }
-            // The colors resolve through headerText's context.
+            // The colors resolve through applicationCountText's context.
             headerTextColor = noApplication
-                    ? ViewDataBinding.getColorFromResource(headerText, R.color.title_secondary_color)
-                    : ViewDataBinding.getColorFromResource(headerText, R.color.company_create_job_current_position_blue);
+                    ? ViewDataBinding.getColorFromResource(applicationCountText, R.color.title_secondary_color)
+                    : ViewDataBinding.getColorFromResource(applicationCountText, R.color.company_create_job_current_position_blue);
             noApplicationVisibility = noApplication ? View.VISIBLE : View.GONE;
             workTypeText = fullTime
-                    ? qualityValueText.getResources().getString(R.string.job_detail_full_time_work)
-                    : qualityValueText.getResources().getString(R.string.job_detail_part_time_work);
+                    ? workTypeText.getResources().getString(R.string.job_detail_full_time_work)
+                    : workTypeText.getResources().getString(R.string.job_detail_part_time_work);
             applicationTypeText = phoneApplication
-                    ? subtitleText.getResources().getString(R.string.job_detail_job_application_type_phone_text)
-                    : subtitleText.getResources().getString(R.string.job_detail_job_application_type_application_text);
+                    ? applicationTypeText.getResources().getString(R.string.job_detail_job_application_type_phone_text)
+                    : applicationTypeText.getResources().getString(R.string.job_detail_job_application_type_application_text);
             phoneVisibility = phoneApplication ? View.VISIBLE : View.GONE;
         } else {
             // These defaults apply when no 0xd bit is set, and in that case no view is written
@@ -493,17 +500,17 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
         } else {
             phoneStringWithSpace = null;
         }
-        // With 0 applications, headerText gets the fixed literal in title_secondary_color and
-        // qualityLayout is visible. With 3 applications, it gets the job's own count text in the
-        // blue color and qualityLayout is gone.
+        // With 0 applications, applicationCountText gets the fixed literal in title_secondary_color and
+        // jobQualityLayout is visible. With 3 applications, it gets the job's own count text in the
+        // blue color and jobQualityLayout is gone.
         if ((dirtyFlags & 0xdL) != 0) {
             if (noApplication) {
                 totalApplicationCountText = "HENÜZ BAŞVURU ALMADIN";
             }
-            // For non-phone jobs titleText gets the application-type string, while phoneVisibility
+            // For non-phone jobs applicationPhoneText gets the application-type string, while phoneVisibility
             // hides it.
             if (!phoneApplication) {
-                phoneStringWithSpace = titleText.getResources()
+                phoneStringWithSpace = applicationPhoneText.getResources()
                         .getString(R.string.job_detail_job_application_type_application_text);
             }
         } else {
@@ -514,29 +521,29 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements ClickListene
         // All view writes share the 0xd mask, so any qualifying rebind refreshes every value
         // together.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, phoneStringWithSpace);
-            this.titleText.setVisibility(phoneVisibility);
-            TextViewBindingAdapter.setText(this.subtitleText, applicationTypeText);
-            this.qualityCard.setVisibility(imageUploadedVisibility);
-            TextViewBindingAdapter.setText(this.footerTitleText, shortAddress);
-            TextViewBindingAdapter.setText(this.footerSubtitleText, publishDateToString);
-            TextViewBindingAdapter.setText(this.footerActionText, endDateToString);
-            CompanyJob.loadJobImage(this.footerArrowImage, largeImageUrl);
-            this.qualityLayout.setVisibility(noApplicationVisibility);
-            TextViewBindingAdapter.setText(this.qualityValueText, workTypeText);
-            TextViewBindingAdapter.setText(this.saveText, publishDate);
-            TextViewBindingAdapter.setText(this.headerText, totalApplicationCountText);
-            this.headerText.setTextColor(headerTextColor);
-            TextViewBindingAdapter.setText(this.extraLabelText, totalShowCountToString);
-            TextViewBindingAdapter.setText(this.extraValueText, totalJobFavoriteCountText);
+            TextViewBindingAdapter.setText(this.applicationPhoneText, phoneStringWithSpace);
+            this.applicationPhoneText.setVisibility(phoneVisibility);
+            TextViewBindingAdapter.setText(this.applicationTypeText, applicationTypeText);
+            this.imageCard.setVisibility(imageUploadedVisibility);
+            TextViewBindingAdapter.setText(this.jobAddressText, shortAddress);
+            TextViewBindingAdapter.setText(this.startDateText, publishDateToString);
+            TextViewBindingAdapter.setText(this.endDateText, endDateToString);
+            CompanyJob.loadJobImage(this.jobImageView, largeImageUrl);
+            this.jobQualityLayout.setVisibility(noApplicationVisibility);
+            TextViewBindingAdapter.setText(this.workTypeText, workTypeText);
+            TextViewBindingAdapter.setText(this.publishDateText, publishDate);
+            TextViewBindingAdapter.setText(this.applicationCountText, totalApplicationCountText);
+            this.applicationCountText.setTextColor(headerTextColor);
+            TextViewBindingAdapter.setText(this.showCountText, totalShowCountToString);
+            TextViewBindingAdapter.setText(this.favoriteCountText, totalJobFavoriteCountText);
         }
         // the 0x8 flag is only set by invalidateAll, so the listeners are attached once per full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            this.logoImage.setOnClickListener(this.closePageListener);
-            this.descriptionCard.setOnClickListener(this.imagePermissionListener);
-            this.qualityIconOne.setOnClickListener(this.bottomSheetMenuListener);
+            this.backButton.setOnClickListener(this.closePageListener);
+            this.addImageLayout.setOnClickListener(this.imagePermissionListener);
+            this.menuButton.setOnClickListener(this.bottomSheetMenuListener);
             this.actionButton.setOnClickListener(this.shareJobListener);
-            this.headerLayout.setOnClickListener(this.paymentListener);
+            this.paymentLayout.setOnClickListener(this.paymentListener);
         }
     }
 

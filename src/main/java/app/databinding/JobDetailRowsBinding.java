@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,6 +81,12 @@ public class JobDetailRowsBinding extends JobDetailSectionBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields (count 0), there is never a change to react to.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

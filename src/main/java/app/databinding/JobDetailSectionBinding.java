@@ -15,15 +15,15 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 public abstract class JobDetailSectionBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ConstraintLayout contentLayout;
-    public final IOTextView titleText;
-    public final IOTextView subtitleText;
+    public final IOTextView offerInfoText;
+    public final IOTextView jobImageHeader;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout footerLayout;
     public final AppCompatImageView iconOne;
     public final AppCompatImageView iconTwo;
     public final AppCompatImageView iconThree;
     public final AppCompatImageView iconFour;
-    public final AppCompatImageView iconFive;
+    public final AppCompatImageView rightArrowWorkName;
     public final IOTextView labelOne;
     public final IOTextView labelTwo;
     public final IOTextView labelThree;
@@ -33,21 +33,21 @@ public abstract class JobDetailSectionBinding extends ViewDataBinding {
     public final IOTextView labelSeven;
     public final IOTextView labelEight;
     public final ConstraintLayout actionLayout;
-    protected JobDetailSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ConstraintLayout contentLayout, IOTextView titleText, IOTextView subtitleText, ConstraintLayout headerLayout, ConstraintLayout footerLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView iconFive, IOTextView labelOne, IOTextView labelTwo, IOTextView labelThree, IOTextView labelFour, IOTextView labelFive, IOTextView labelSix, IOTextView labelSeven, IOTextView labelEight, ConstraintLayout actionLayout) {
+    protected JobDetailSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ConstraintLayout contentLayout, IOTextView offerInfoText, IOTextView jobImageHeader, ConstraintLayout headerLayout, ConstraintLayout footerLayout, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, AppCompatImageView rightArrowWorkName, IOTextView labelOne, IOTextView labelTwo, IOTextView labelThree, IOTextView labelFour, IOTextView labelFive, IOTextView labelSix, IOTextView labelSeven, IOTextView labelEight, ConstraintLayout actionLayout) {
         // Fields are final and set once. A subclass must pass the views in exactly this parameter
         // order, because many parameters share a type and a swap would still compile.
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.offerInfoText = offerInfoText;
+        this.jobImageHeader = jobImageHeader;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
-        this.iconFive = iconFive;
+        this.rightArrowWorkName = rightArrowWorkName;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;

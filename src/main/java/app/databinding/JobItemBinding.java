@@ -11,7 +11,7 @@ import com.welrero.app.R;
 /**
  * Binding for a job item with no variables and no observed fields. It only holds view references.
  */
-public class JobItemBinding extends JobItemBindingBase {
+public class JobItemBinding extends ItemTalreNiaJobBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -98,6 +98,12 @@ public class JobItemBinding extends JobItemBindingBase {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

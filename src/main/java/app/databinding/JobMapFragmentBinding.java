@@ -18,86 +18,85 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobMapM
 import com.yandex.mapkit.mapview.MapView;
 
 /**
- * Abstract data-binding base; subclasses implement the three setters. It has five cards and five
- * icons but six layouts and six texts. Names such as cardforth and fifthcard are the field names
- * as they stand.
+ * Abstract data-binding base of fragment_blue_collar_show_jobs_in_map; subclasses implement the
+ * three setters. It has five cards and five icons but six layouts and six texts.
  */
 public abstract class JobMapFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final CardView cardFirst;
+  public final CardView cardViewDetectLocation;
 
   @NonNull
-  public final CardView cardSecond;
+  public final CardView cardViewFilterJobsContainer;
 
   @NonNull
-  public final CardView cardThird;
+  public final CardView cardViewSearchThisArea;
 
   @NonNull
-  public final CardView cardforth;
+  public final CardView cardViewSearchWithKeywordContainer;
 
   @NonNull
-  public final CardView fifthcard;
+  public final CardView cardViewShowInList;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout constraintLayoutBottomItemsContainer;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout layoutNextPage;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout constraintLayoutPagingState;
 
   @NonNull
-  public final ConstraintLayout forthLayout;
+  public final ConstraintLayout layoutPreviousPage;
 
   @NonNull
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout constraintLayoutToolbar;
 
   @NonNull
-  public final ConstraintLayout sixthLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatEditText jobSearchAET;
+  public final AppCompatEditText editTextSearchWithKeyword;
 
   @NonNull
-  public final AppCompatImageView iconFirst;
+  public final AppCompatImageView imageViewFilterMap;
 
   @NonNull
-  public final AppCompatImageView iconSecond;
+  public final AppCompatImageView imageViewNextPage;
 
   @NonNull
-  public final AppCompatImageView iconThird;
+  public final AppCompatImageView imageViewPreviousPage;
 
   @NonNull
-  public final AppCompatImageView iconForth;
+  public final AppCompatImageView imageViewSearchMap;
 
   @NonNull
-  public final AppCompatImageView iconFifth;
+  public final AppCompatImageView imageViewShowInList;
 
   @NonNull
-  public final MapView jobAddressesMap;
+  public final MapView mapView;
 
   @NonNull
-  public final RecyclerView jobHorizontalList;
+  public final RecyclerView recyclerViewMapJobs;
 
   @NonNull
-  public final IOTextView textFirst;
+  public final IOTextView textViewCurrentPage;
 
   @NonNull
-  public final IOTextView textSecond;
+  public final IOTextView textViewFilterBadgeCount;
 
   @NonNull
-  public final IOTextView textThird;
+  public final IOTextView textViewMapFilterJobs;
 
   @NonNull
-  public final IOTextView textForth;
+  public final IOTextView textViewNextPage;
 
   @NonNull
-  public final IOTextView textFifth;
+  public final IOTextView textViewPagingInfo;
 
   @NonNull
-  public final IOTextView textSixth;
+  public final IOTextView textViewPreviousPage;
 
   @NonNull
   public final Toolbar toolbar;
@@ -106,16 +105,16 @@ public abstract class JobMapFragmentBinding extends ViewDataBinding {
   public final AppCompatImageView toolbarIcon;
 
   @Bindable
-  protected JobMapModel mModel;
+  protected JobMapModel mJobModel;
 
   /**
-   * Both ids are boxed Integer and may be null. Only selectedJobId has a getter here.
+   * Both are boxed Integer and may be null.
    */
   @Bindable
-  protected Integer mSelectedJobId;
+  protected Integer mPageNumber;
 
   @Bindable
-  protected Integer mSelectedCompanyId;
+  protected Integer mTotalJobCount;
 
   /**
    * Subclasses must pass the views in exactly this order. Many parameters share a type, so a swap
@@ -123,55 +122,65 @@ public abstract class JobMapFragmentBinding extends ViewDataBinding {
    * number of observed fields.
    */
   protected JobMapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardFirst, CardView cardSecond, CardView cardThird, CardView cardforth,
-      CardView fifthcard, ConstraintLayout firstLayout, ConstraintLayout secondLayout,
-      ConstraintLayout thirdLayout, ConstraintLayout forthLayout, ConstraintLayout fifthLayout,
-      ConstraintLayout sixthLayout, AppCompatEditText jobSearchAET, AppCompatImageView iconFirst,
-      AppCompatImageView iconSecond, AppCompatImageView iconThird, AppCompatImageView iconForth,
-      AppCompatImageView iconFifth, MapView jobAddressesMap, RecyclerView jobHorizontalList,
-      IOTextView textFirst, IOTextView textSecond, IOTextView textThird, IOTextView textForth,
-      IOTextView textFifth, IOTextView textSixth, Toolbar toolbar, AppCompatImageView toolbarIcon) {
+      CardView cardViewDetectLocation, CardView cardViewFilterJobsContainer, CardView cardViewSearchThisArea, CardView cardViewSearchWithKeywordContainer,
+      CardView cardViewShowInList, ConstraintLayout constraintLayoutBottomItemsContainer, ConstraintLayout layoutNextPage,
+      ConstraintLayout constraintLayoutPagingState, ConstraintLayout layoutPreviousPage, ConstraintLayout constraintLayoutToolbar,
+      ConstraintLayout rootLayout, AppCompatEditText editTextSearchWithKeyword, AppCompatImageView imageViewFilterMap,
+      AppCompatImageView imageViewNextPage, AppCompatImageView imageViewPreviousPage, AppCompatImageView imageViewSearchMap,
+      AppCompatImageView imageViewShowInList, MapView mapView, RecyclerView recyclerViewMapJobs,
+      IOTextView textViewCurrentPage, IOTextView textViewFilterBadgeCount, IOTextView textViewMapFilterJobs, IOTextView textViewNextPage,
+      IOTextView textViewPagingInfo, IOTextView textViewPreviousPage, Toolbar toolbar, AppCompatImageView toolbarIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardFirst = cardFirst;
-    this.cardSecond = cardSecond;
-    this.cardThird = cardThird;
-    this.cardforth = cardforth;
-    this.fifthcard = fifthcard;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.forthLayout = forthLayout;
-    this.fifthLayout = fifthLayout;
-    this.sixthLayout = sixthLayout;
-    this.jobSearchAET = jobSearchAET;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.iconForth = iconForth;
-    this.iconFifth = iconFifth;
-    this.jobAddressesMap = jobAddressesMap;
-    this.jobHorizontalList = jobHorizontalList;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textForth = textForth;
-    this.textFifth = textFifth;
-    this.textSixth = textSixth;
+    this.cardViewDetectLocation = cardViewDetectLocation;
+    this.cardViewFilterJobsContainer = cardViewFilterJobsContainer;
+    this.cardViewSearchThisArea = cardViewSearchThisArea;
+    this.cardViewSearchWithKeywordContainer = cardViewSearchWithKeywordContainer;
+    this.cardViewShowInList = cardViewShowInList;
+    this.constraintLayoutBottomItemsContainer = constraintLayoutBottomItemsContainer;
+    this.layoutNextPage = layoutNextPage;
+    this.constraintLayoutPagingState = constraintLayoutPagingState;
+    this.layoutPreviousPage = layoutPreviousPage;
+    this.constraintLayoutToolbar = constraintLayoutToolbar;
+    this.rootLayout = rootLayout;
+    this.editTextSearchWithKeyword = editTextSearchWithKeyword;
+    this.imageViewFilterMap = imageViewFilterMap;
+    this.imageViewNextPage = imageViewNextPage;
+    this.imageViewPreviousPage = imageViewPreviousPage;
+    this.imageViewSearchMap = imageViewSearchMap;
+    this.imageViewShowInList = imageViewShowInList;
+    this.mapView = mapView;
+    this.recyclerViewMapJobs = recyclerViewMapJobs;
+    this.textViewCurrentPage = textViewCurrentPage;
+    this.textViewFilterBadgeCount = textViewFilterBadgeCount;
+    this.textViewMapFilterJobs = textViewMapFilterJobs;
+    this.textViewNextPage = textViewNextPage;
+    this.textViewPagingInfo = textViewPagingInfo;
+    this.textViewPreviousPage = textViewPreviousPage;
     this.toolbar = toolbar;
     this.toolbarIcon = toolbarIcon;
   }
 
-  public abstract void setModel(@Nullable JobMapModel model);
+  public abstract void setJobModel(@Nullable JobMapModel jobModel);
 
-  public abstract void setSelectedJobId(@Nullable Integer selectedJobId);
+  @Nullable
+  public JobMapModel getJobModel() {
+    return mJobModel;
+  }
+
+  public abstract void setPageNumber(@Nullable Integer pageNumber);
 
   /**
    * Returns the last stored value, which may be null.
    */
   @Nullable
-  public Integer getSelectedJobId() {
-    return mSelectedJobId;
+  public Integer getPageNumber() {
+    return mPageNumber;
   }
 
-  public abstract void setSelectedCompanyId(@Nullable Integer selectedCompanyId);
+  public abstract void setTotalJobCount(@Nullable Integer totalJobCount);
+
+  @Nullable
+  public Integer getTotalJobCount() {
+    return mTotalJobCount;
+  }
 }

@@ -116,12 +116,12 @@ public class JobMapPagingBinding extends JobMapFragmentBinding {
     }
 
     /**
-     * Stores into selectedCompanyId and sets bit 0x4. The lock keeps the flag update from racing
-     * the snapshot taken in executeBindings.
+     * Stores the page number and sets bit 0x4. The lock keeps the flag update from racing the
+     * snapshot taken in executeBindings.
      */
     @Override
-    public void setSelectedJobId(Integer selectedCompanyId) {
-        this.selectedCompanyId = selectedCompanyId;
+    public void setPageNumber(Integer pageNumber) {
+        this.mPageNumber = pageNumber;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -130,22 +130,34 @@ public class JobMapPagingBinding extends JobMapFragmentBinding {
     }
 
     @Override
-    public void setJobMapModel(JobMapModel jobMapModel) {
-        this.jobMapModel = jobMapModel;
+    public void setJobModel(JobMapModel jobModel) {
+        this.mJobModel = jobModel;
     }
 
     /**
-     * Stores into selectedJobId and sets bit 0x1. Both setters rebind through the shared 0x15
+     * Stores the total job count and sets bit 0x1. Both setters rebind through the shared 0x15
      * mask.
      */
     @Override
-    public void setSelectedCompanyId(Integer selectedJobId) {
-        this.selectedJobId = selectedJobId;
+    public void setTotalJobCount(Integer totalJobCount) {
+        this.mTotalJobCount = totalJobCount;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setPageNumber((Integer) variable);
+        } else if (16 == variableId) {
+            setTotalJobCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -160,8 +172,8 @@ public class JobMapPagingBinding extends JobMapFragmentBinding {
             this.dirtyFlags = 0;
         }
         // field access
-        Integer selectedJobId = this.selectedJobId;
-        Integer selectedCompanyId = this.selectedCompanyId;
+        Integer selectedJobId = this.mTotalJobCount;
+        Integer selectedCompanyId = this.mPageNumber;
 
         int safeUnboxSelectedCompanyId = 0;
         int safeUnboxSelectedJobId = 0;
@@ -188,8 +200,8 @@ public class JobMapPagingBinding extends JobMapFragmentBinding {
         if ((dirtyFlags & 0x15L) != 0) {
 
             BindingAdapter.setMapCurrentPagingStateText(this.textViewCurrentPage, safeUnboxSelectedCompanyId, safeUnboxSelectedJobId);
-            BindingAdapter.setMapNextPagingStateText(this.textViewNextPage, safeUnboxSelectedCompanyId1, safeUnboxSelectedJobId, this.constraintLayoutNextPage, this.imageViewNextPage);
-            BindingAdapter.setMapPreviousPagingStateText(this.textViewPreviousPage, safeUnboxSelectedCompanyId2, safeUnboxSelectedJobId, this.constraintLayoutPreviousPage, this.imageViewPreviousPage);
+            BindingAdapter.setMapNextPagingStateText(this.textViewNextPage, safeUnboxSelectedCompanyId1, safeUnboxSelectedJobId, this.layoutNextPage, this.imageViewNextPage);
+            BindingAdapter.setMapPreviousPagingStateText(this.textViewPreviousPage, safeUnboxSelectedCompanyId2, safeUnboxSelectedJobId, this.layoutPreviousPage, this.imageViewPreviousPage);
         }
     }
 

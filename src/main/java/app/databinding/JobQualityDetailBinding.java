@@ -23,46 +23,46 @@ import com.welrero.app.widget.JobQualityLayout;
  */
 public abstract class JobQualityDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerView;
+  public final View greyLineView;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout benefitsLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout descriptionLayout;
 
   @NonNull
-  public final LinearLayout descriptionContainer;
+  public final LinearLayout pictureLayout;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout salaryLayout;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final IOTextView titleText;
+  public final IOTextView qualityTypeDescriptionText;
 
   @NonNull
-  public final JobQualityLayout qualityLayout;
+  public final JobQualityLayout jobQualityLayout;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView rightArrowWorkBenefits;
 
   @NonNull
-  public final AppCompatImageView qualityIcon;
+  public final AppCompatImageView rightArrowWorkDescription;
 
   @NonNull
-  public final AppCompatImageView editFringeIcon;
+  public final AppCompatImageView rightArrowWorkImage;
 
   @NonNull
-  public final AppCompatImageView editDescriptionIcon;
+  public final AppCompatImageView rightArrowWorkSalary;
 
   @NonNull
-  public final AppCompatImageView editPictureIcon;
+  public final AppCompatImageView rightArrowWorkingDays;
 
   @NonNull
-  public final AppCompatImageView editSalaryIcon;
+  public final AppCompatImageView rightArrowWorkingHours;
 
   @NonNull
   public final Toolbar toolbar;
@@ -71,76 +71,76 @@ public abstract class JobQualityDetailBinding extends ViewDataBinding {
   public final AppCompatImageView backIcon;
 
   @NonNull
-  public final AppCompatImageView shareIcon;
+  public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final IOTextView subtitleText;
+  public final IOTextView toolbarHeader;
 
   @NonNull
-  public final IOTextView descriptionText;
+  public final IOTextView updateJobButton;
 
   @NonNull
-  public final RelativeLayout priceContainer;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final IOTextView priceLabel;
+  public final IOTextView benefitsDescriptionText;
 
   @NonNull
-  public final IOTextView priceText;
+  public final IOTextView benefitsTitleText;
 
   @NonNull
-  public final LinearLayout fringeContainer;
+  public final LinearLayout workBenefitsInfo;
 
   @NonNull
-  public final IOTextView fringeLabel;
+  public final IOTextView descriptionContentText;
 
   @NonNull
-  public final IOTextView fringeText;
+  public final IOTextView descriptionTitleText;
 
   @NonNull
-  public final LinearLayout pictureContainer;
+  public final LinearLayout workDescriptionInfo;
 
   @NonNull
-  public final IOTextView pictureLabel;
+  public final IOTextView pictureDescriptionText;
 
   @NonNull
-  public final IOTextView pictureValueText;
+  public final IOTextView pictureTitleText;
 
   @NonNull
-  public final LinearLayout salaryContainer;
+  public final LinearLayout workImageInfo;
 
   @NonNull
-  public final IOTextView salaryLabel;
+  public final IOTextView salaryDescriptionText;
 
   @NonNull
-  public final IOTextView salaryValueText;
+  public final IOTextView salaryTitleText;
 
   @NonNull
-  public final LinearLayout descriptionLayout;
+  public final LinearLayout workSalaryInfo;
 
   @NonNull
-  public final IOTextView descriptionLabel;
+  public final IOTextView workDaysDescriptionText;
 
   @NonNull
-  public final IOTextView descriptionValueText;
+  public final IOTextView workDaysTitleText;
 
   @NonNull
-  public final LinearLayout extraContainer;
+  public final LinearLayout workingDaysInfo;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout workDaysLayout;
 
   @NonNull
-  public final IOTextView extraLabel;
+  public final IOTextView workHoursDescriptionText;
 
   @NonNull
-  public final IOTextView extraText;
+  public final IOTextView workHoursTitleText;
 
   @NonNull
-  public final LinearLayout salaryLayout;
+  public final LinearLayout workingHoursInfo;
 
   @NonNull
-  public final LinearLayout pictureLayout;
+  public final LinearLayout workHoursLayout;
 
   protected CompanyJobViewModel mJobModel;
 
@@ -155,64 +155,64 @@ public abstract class JobQualityDetailBinding extends ViewDataBinding {
    * and the subclass call in one order.
    */
   protected JobQualityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerView, LinearLayout bottomLayout, LinearLayout contentLayout,
-      LinearLayout descriptionContainer, LinearLayout detailsLayout, NestedScrollView scrollView,
-      IOTextView titleText, JobQualityLayout qualityLayout, AppCompatImageView closeIcon,
-      AppCompatImageView qualityIcon, AppCompatImageView editFringeIcon,
-      AppCompatImageView editDescriptionIcon, AppCompatImageView editPictureIcon,
-      AppCompatImageView editSalaryIcon, Toolbar toolbar, AppCompatImageView backIcon,
-      AppCompatImageView shareIcon, IOTextView subtitleText, IOTextView descriptionText,
-      RelativeLayout priceContainer, IOTextView priceLabel, IOTextView priceText,
-      LinearLayout fringeContainer, IOTextView fringeLabel, IOTextView fringeText,
-      LinearLayout pictureContainer, IOTextView pictureLabel, IOTextView pictureValueText,
-      LinearLayout salaryContainer, IOTextView salaryLabel, IOTextView salaryValueText,
-      LinearLayout descriptionLayout, IOTextView descriptionLabel,
-      IOTextView descriptionValueText, LinearLayout extraContainer, LinearLayout footerLayout,
-      IOTextView extraLabel, IOTextView extraText, LinearLayout salaryLayout,
-      LinearLayout pictureLayout) {
+      View greyLineView, LinearLayout benefitsLayout, LinearLayout descriptionLayout,
+      LinearLayout pictureLayout, LinearLayout salaryLayout, NestedScrollView nestedScrollView,
+      IOTextView qualityTypeDescriptionText, JobQualityLayout jobQualityLayout, AppCompatImageView rightArrowWorkBenefits,
+      AppCompatImageView rightArrowWorkDescription, AppCompatImageView rightArrowWorkImage,
+      AppCompatImageView rightArrowWorkSalary, AppCompatImageView rightArrowWorkingDays,
+      AppCompatImageView rightArrowWorkingHours, Toolbar toolbar, AppCompatImageView backIcon,
+      AppCompatImageView closeIcon, IOTextView toolbarHeader, IOTextView updateJobButton,
+      RelativeLayout contentLayout, IOTextView benefitsDescriptionText, IOTextView benefitsTitleText,
+      LinearLayout workBenefitsInfo, IOTextView descriptionContentText, IOTextView descriptionTitleText,
+      LinearLayout workDescriptionInfo, IOTextView pictureDescriptionText, IOTextView pictureTitleText,
+      LinearLayout workImageInfo, IOTextView salaryDescriptionText, IOTextView salaryTitleText,
+      LinearLayout workSalaryInfo, IOTextView workDaysDescriptionText,
+      IOTextView workDaysTitleText, LinearLayout workingDaysInfo, LinearLayout workDaysLayout,
+      IOTextView workHoursDescriptionText, IOTextView workHoursTitleText, LinearLayout workingHoursInfo,
+      LinearLayout workHoursLayout) {
     // All view fields are still null while the parent constructor runs. They are assigned only
     // after it returns.
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerView = dividerView;
-    this.bottomLayout = bottomLayout;
-    this.contentLayout = contentLayout;
-    this.descriptionContainer = descriptionContainer;
-    this.detailsLayout = detailsLayout;
-    this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.qualityLayout = qualityLayout;
-    this.closeIcon = closeIcon;
-    this.qualityIcon = qualityIcon;
-    this.editFringeIcon = editFringeIcon;
-    this.editDescriptionIcon = editDescriptionIcon;
-    this.editPictureIcon = editPictureIcon;
-    this.editSalaryIcon = editSalaryIcon;
+    this.greyLineView = greyLineView;
+    this.benefitsLayout = benefitsLayout;
+    this.descriptionLayout = descriptionLayout;
+    this.pictureLayout = pictureLayout;
+    this.salaryLayout = salaryLayout;
+    this.nestedScrollView = nestedScrollView;
+    this.qualityTypeDescriptionText = qualityTypeDescriptionText;
+    this.jobQualityLayout = jobQualityLayout;
+    this.rightArrowWorkBenefits = rightArrowWorkBenefits;
+    this.rightArrowWorkDescription = rightArrowWorkDescription;
+    this.rightArrowWorkImage = rightArrowWorkImage;
+    this.rightArrowWorkSalary = rightArrowWorkSalary;
+    this.rightArrowWorkingDays = rightArrowWorkingDays;
+    this.rightArrowWorkingHours = rightArrowWorkingHours;
     this.toolbar = toolbar;
     this.backIcon = backIcon;
-    this.shareIcon = shareIcon;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
-    this.priceContainer = priceContainer;
-    this.priceLabel = priceLabel;
-    this.priceText = priceText;
-    this.fringeContainer = fringeContainer;
-    this.fringeLabel = fringeLabel;
-    this.fringeText = fringeText;
-    this.pictureContainer = pictureContainer;
-    this.pictureLabel = pictureLabel;
-    this.pictureValueText = pictureValueText;
-    this.salaryContainer = salaryContainer;
-    this.salaryLabel = salaryLabel;
-    this.salaryValueText = salaryValueText;
-    this.descriptionLayout = descriptionLayout;
-    this.descriptionLabel = descriptionLabel;
-    this.descriptionValueText = descriptionValueText;
-    this.extraContainer = extraContainer;
-    this.footerLayout = footerLayout;
-    this.extraLabel = extraLabel;
-    this.extraText = extraText;
-    this.salaryLayout = salaryLayout;
-    this.pictureLayout = pictureLayout;
+    this.closeIcon = closeIcon;
+    this.toolbarHeader = toolbarHeader;
+    this.updateJobButton = updateJobButton;
+    this.contentLayout = contentLayout;
+    this.benefitsDescriptionText = benefitsDescriptionText;
+    this.benefitsTitleText = benefitsTitleText;
+    this.workBenefitsInfo = workBenefitsInfo;
+    this.descriptionContentText = descriptionContentText;
+    this.descriptionTitleText = descriptionTitleText;
+    this.workDescriptionInfo = workDescriptionInfo;
+    this.pictureDescriptionText = pictureDescriptionText;
+    this.pictureTitleText = pictureTitleText;
+    this.workImageInfo = workImageInfo;
+    this.salaryDescriptionText = salaryDescriptionText;
+    this.salaryTitleText = salaryTitleText;
+    this.workSalaryInfo = workSalaryInfo;
+    this.workDaysDescriptionText = workDaysDescriptionText;
+    this.workDaysTitleText = workDaysTitleText;
+    this.workingDaysInfo = workingDaysInfo;
+    this.workDaysLayout = workDaysLayout;
+    this.workHoursDescriptionText = workHoursDescriptionText;
+    this.workHoursTitleText = workHoursTitleText;
+    this.workingHoursInfo = workingHoursInfo;
+    this.workHoursLayout = workHoursLayout;
   }
 
   /**

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import app.jobpreview.CompanyJobViewModel;
 import app.jobpreview.JobQualityPreviewFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * The class is its own click handler, so all three ClickListener callbacks come back to onClick,
  * each with its own source ID.
  */
-public class JobUpdateBinding extends JobQualityDetailBinding implements ClickListener.ClickHandler {
+public class JobUpdateBinding extends JobQualityDetailBinding implements OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts bindingComponent =
       null
@@ -124,9 +124,9 @@ public class JobUpdateBinding extends JobQualityDetailBinding implements ClickLi
     this.updateJobButton.setTag(null);
     setRootTag(root);
     // listeners
-    clickCallback2 = new ui.ClickListener(this, 2);
-    clickCallback3 = new ui.ClickListener(this, 3);
-    clickCallback1 = new ui.ClickListener(this, 1);
+    clickCallback2 = new OnClickListener(this, 2);
+    clickCallback3 = new OnClickListener(this, 3);
+    clickCallback1 = new OnClickListener(this, 1);
     // Called after the callbacks exist, so the full rebind it requests attaches non-null
     // listeners.
     invalidateAll();
@@ -176,7 +176,7 @@ public class JobUpdateBinding extends JobQualityDetailBinding implements ClickLi
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Source IDs other than 1, 2 and 3 match no case and are ignored.
     switch(sourceId) {
       case 1: {
@@ -203,6 +203,12 @@ public class JobUpdateBinding extends JobQualityDetailBinding implements ClickLi
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
   }
 
   @Override

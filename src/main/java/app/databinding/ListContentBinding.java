@@ -20,18 +20,18 @@ public abstract class ListContentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IOTextView titleText;
+  public final IOTextView textViewApplicantTotalCount;
 
   @NonNull
-  public final IOTextView subtitleText;
+  public final IOTextView textViewFilterApplicants;
 
   protected ListContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CompanyApplicantEmptyListBinding stateLayout, RecyclerView recyclerView,
-      IOTextView titleText, IOTextView subtitleText) {
+      IOTextView textViewApplicantTotalCount, IOTextView textViewFilterApplicants) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stateLayout = stateLayout;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewApplicantTotalCount = textViewApplicantTotalCount;
+    this.textViewFilterApplicants = textViewFilterApplicants;
   }
 }

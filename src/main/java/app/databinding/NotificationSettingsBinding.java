@@ -10,7 +10,7 @@ import com.welrero.app.R;
 
 import app.company.notificationsettings.CompanyNotificationSettingsFragment;
 import app.company.notificationsettings.CompanyNotificationSettingsViewModel;
-import ui.OnClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binding for the notification settings screen. Only the back icon gets a binding: its click
@@ -88,7 +88,7 @@ public class NotificationSettingsBinding extends SwitchFilterBindingBase impleme
 
     @Override
     public void setJobAction(@Nullable CompanyNotificationSettingsFragment JobAction) {
-        this.jobAction = JobAction;
+        this.mJobAction = JobAction;
         synchronized (this) {
             dirty_flags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class NotificationSettingsBinding extends SwitchFilterBindingBase impleme
 
     @Override
     public void setJobState(@Nullable CompanyNotificationSettingsViewModel JobState) {
-        this.jobState = JobState;
+        this.mJobState = JobState;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class NotificationSettingsBinding extends SwitchFilterBindingBase impleme
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read at click time. If jobAction is still null, the click does nothing. sourceId is not
         // used because there is only one callback.
-        CompanyNotificationSettingsFragment jobAction = this.jobAction;
+        CompanyNotificationSettingsFragment jobAction = this.mJobAction;
 
         if (jobAction != null) {
             jobAction.back();

@@ -15,12 +15,12 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.notification.TalreNiaNotificationSettingsFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Acts as its own ClickHandler, so the back button's ClickListener calls onClick here.
  */
-public class NotificationSettingsBinding3 extends NotificationSettingsBinding2 implements ClickListener.ClickHandler {
+public class NotificationSettingsBinding3 extends NotificationSettingsBinding2 implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -53,15 +53,15 @@ public class NotificationSettingsBinding3 extends NotificationSettingsBinding2 i
                                          Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1],
-                (SwitchCompat) bindings[6], (View) bindings[4], (MultiStateFrameLayout) bindings[5],
-                (SwitchCompat) bindings[8], (SwitchCompat) bindings[7], (Toolbar) bindings[2],
+                (SwitchCompat) bindings[8], (View) bindings[4], (MultiStateFrameLayout) bindings[5],
+                (SwitchCompat) bindings[6], (SwitchCompat) bindings[7], (Toolbar) bindings[2],
                 (IOTextView) bindings[3]);
         this.backButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // onClick never checks source id 1, since this is the only listener.
-        this.backClickListener = new ClickListener(this, 1);
+        this.backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class NotificationSettingsBinding3 extends NotificationSettingsBinding2 i
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read once, so the null check and the call see the same fragment. A click before
         // setFragment does nothing.
         final TalreNiaNotificationSettingsFragment fragment = this.fragment;

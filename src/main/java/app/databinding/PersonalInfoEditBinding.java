@@ -28,7 +28,7 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final IOTextView headerView;
 
     @NonNull
-    public final AppCompatEditText nameInput;
+    public final AppCompatEditText birthdayDateEt;
 
     @NonNull
     public final IOTextView titleView;
@@ -40,19 +40,19 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final AppCompatImageView photoButton;
 
     @NonNull
-    public final AppCompatEditText surnameInput;
+    public final AppCompatEditText disabledCategoryInput;
 
     @NonNull
     public final FrameLayout photoContainer;
 
     @NonNull
-    public final LinearLayout formLayout;
+    public final LinearLayout disabledDetailLl;
 
     @NonNull
     public final AppCompatImageView clearButton;
 
     @NonNull
-    public final AppCompatEditText birthInput;
+    public final AppCompatEditText disabledPercentageInput;
 
     @NonNull
     public final FrameLayout birthContainer;
@@ -73,25 +73,25 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final IOTextView labelFive;
 
     @NonNull
-    public final RelativeLayout rowOne;
+    public final RelativeLayout errorBirthdayDateView;
 
     @NonNull
     public final IOTextView valueOne;
 
     @NonNull
-    public final RelativeLayout rowTwo;
+    public final RelativeLayout errorIdentityNumberView;
 
     @NonNull
     public final IOTextView valueTwo;
 
     @NonNull
-    public final RelativeLayout rowThree;
+    public final RelativeLayout errorNameSurnameView;
 
     @NonNull
     public final IOTextView valueThree;
 
     @NonNull
-    public final RelativeLayout rowFour;
+    public final RelativeLayout errorSurnameView;
 
     @NonNull
     public final AppCompatImageView arrowOne;
@@ -100,7 +100,7 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final AppCompatImageView arrowTwo;
 
     @NonNull
-    public final AppCompatEditText emailInput;
+    public final AppCompatEditText genderInput;
 
     @NonNull
     public final IOTextView emailLabel;
@@ -112,19 +112,19 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final View bottomLine;
 
     @NonNull
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText identityNumberEt;
 
     @NonNull
     public final IOTextView phoneLabel;
 
     @NonNull
-    public final AppCompatImageView addButton;
+    public final AppCompatImageView infoDisaster;
 
     @NonNull
-    public final AppCompatImageView removeButton;
+    public final AppCompatImageView infoVolunteer;
 
     @NonNull
-    public final AppCompatEditText addressInput;
+    public final AppCompatEditText locationEt;
 
     @NonNull
     public final AppCompatImageView addressIcon;
@@ -136,10 +136,10 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final IOTextView cityLabel;
 
     @NonNull
-    public final LinearLayout cityContainer;
+    public final LinearLayout militaryLl;
 
     @NonNull
-    public final AppCompatEditText districtInput;
+    public final AppCompatEditText nameEt;
 
     @NonNull
     public final IOTextView districtLabel;
@@ -172,7 +172,7 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
     public final IOTextView infoLabelSix;
 
     @NonNull
-    public final AppCompatEditText extraInput;
+    public final AppCompatEditText surnameEt;
 
     @NonNull
     public final IOTextView extraLabel;
@@ -222,44 +222,44 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
         @NonNull View root,
         int localFieldCount,
         IOTextView headerView,
-        AppCompatEditText nameInput,
+        AppCompatEditText birthdayDateEt,
         IOTextView titleView,
         View dividerView,
         AppCompatImageView photoButton,
-        AppCompatEditText surnameInput,
+        AppCompatEditText disabledCategoryInput,
         FrameLayout photoContainer,
-        LinearLayout formLayout,
+        LinearLayout disabledDetailLl,
         AppCompatImageView clearButton,
-        AppCompatEditText birthInput,
+        AppCompatEditText disabledPercentageInput,
         FrameLayout birthContainer,
         IOTextView labelOne,
         IOTextView labelTwo,
         IOTextView labelThree,
         IOTextView labelFour,
         IOTextView labelFive,
-        RelativeLayout rowOne,
+        RelativeLayout errorBirthdayDateView,
         IOTextView valueOne,
-        RelativeLayout rowTwo,
+        RelativeLayout errorIdentityNumberView,
         IOTextView valueTwo,
-        RelativeLayout rowThree,
+        RelativeLayout errorNameSurnameView,
         IOTextView valueThree,
-        RelativeLayout rowFour,
+        RelativeLayout errorSurnameView,
         AppCompatImageView arrowOne,
         AppCompatImageView arrowTwo,
-        AppCompatEditText emailInput,
+        AppCompatEditText genderInput,
         IOTextView emailLabel,
         Button saveButton,
         View bottomLine,
-        AppCompatEditText phoneInput,
+        AppCompatEditText identityNumberEt,
         IOTextView phoneLabel,
-        AppCompatImageView addButton,
-        AppCompatImageView removeButton,
-        AppCompatEditText addressInput,
+        AppCompatImageView infoDisaster,
+        AppCompatImageView infoVolunteer,
+        AppCompatEditText locationEt,
         AppCompatImageView addressIcon,
         AppCompatEditText cityInput,
         IOTextView cityLabel,
-        LinearLayout cityContainer,
-        AppCompatEditText districtInput,
+        LinearLayout militaryLl,
+        AppCompatEditText nameEt,
         IOTextView districtLabel,
         NestedScrollView contentScroll,
         AppCompatEditText noteInput,
@@ -270,7 +270,7 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
         IOTextView infoLabelFour,
         IOTextView infoLabelFive,
         IOTextView infoLabelSix,
-        AppCompatEditText extraInput,
+        AppCompatEditText surnameEt,
         IOTextView extraLabel,
         SwitchCompat switchOne,
         SwitchCompat switchTwo,
@@ -288,44 +288,44 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
         // Assignments do no null check. The @NonNull on the fields is a promise that depends on
         // every view existing in the layout the subclass inflates.
         this.headerView = headerView;
-        this.nameInput = nameInput;
+        this.birthdayDateEt = birthdayDateEt;
         this.titleView = titleView;
         this.dividerView = dividerView;
         this.photoButton = photoButton;
-        this.surnameInput = surnameInput;
+        this.disabledCategoryInput = disabledCategoryInput;
         this.photoContainer = photoContainer;
-        this.formLayout = formLayout;
+        this.disabledDetailLl = disabledDetailLl;
         this.clearButton = clearButton;
-        this.birthInput = birthInput;
+        this.disabledPercentageInput = disabledPercentageInput;
         this.birthContainer = birthContainer;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.labelFive = labelFive;
-        this.rowOne = rowOne;
+        this.errorBirthdayDateView = errorBirthdayDateView;
         this.valueOne = valueOne;
-        this.rowTwo = rowTwo;
+        this.errorIdentityNumberView = errorIdentityNumberView;
         this.valueTwo = valueTwo;
-        this.rowThree = rowThree;
+        this.errorNameSurnameView = errorNameSurnameView;
         this.valueThree = valueThree;
-        this.rowFour = rowFour;
+        this.errorSurnameView = errorSurnameView;
         this.arrowOne = arrowOne;
         this.arrowTwo = arrowTwo;
-        this.emailInput = emailInput;
+        this.genderInput = genderInput;
         this.emailLabel = emailLabel;
         this.saveButton = saveButton;
         this.bottomLine = bottomLine;
-        this.phoneInput = phoneInput;
+        this.identityNumberEt = identityNumberEt;
         this.phoneLabel = phoneLabel;
-        this.addButton = addButton;
-        this.removeButton = removeButton;
-        this.addressInput = addressInput;
+        this.infoDisaster = infoDisaster;
+        this.infoVolunteer = infoVolunteer;
+        this.locationEt = locationEt;
         this.addressIcon = addressIcon;
         this.cityInput = cityInput;
         this.cityLabel = cityLabel;
-        this.cityContainer = cityContainer;
-        this.districtInput = districtInput;
+        this.militaryLl = militaryLl;
+        this.nameEt = nameEt;
         this.districtLabel = districtLabel;
         this.contentScroll = contentScroll;
         this.noteInput = noteInput;
@@ -336,7 +336,7 @@ public abstract class PersonalInfoEditBinding extends ViewDataBinding {
         this.infoLabelFour = infoLabelFour;
         this.infoLabelFive = infoLabelFive;
         this.infoLabelSix = infoLabelSix;
-        this.extraInput = extraInput;
+        this.surnameEt = surnameEt;
         this.extraLabel = extraLabel;
         this.switchOne = switchOne;
         this.switchTwo = switchTwo;

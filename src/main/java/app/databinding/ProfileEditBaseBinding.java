@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,25 +17,25 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  */
 public abstract class ProfileEditBaseBinding extends ViewDataBinding {
 
-  public final IOTextView headerText;
+  public final IOTextView accountSettingsHeader;
 
-  public final CardView cardView;
+  public final CardView accountSettingsRoot;
 
-  public final IOTextView subtitleText;
+  public final IOTextView agreementButton;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView backButton;
 
-  public final IOTextView descText;
+  public final IOTextView contactUsButton;
 
-  public final IOTextView errorText;
+  public final IOTextView exitButton;
 
-  public final IOTextView errorListText;
+  public final IOTextView removeAccountButton;
 
-  public final IOTextView starText;
+  public final IOTextView notificationSettingsButton;
 
-  public final IOTextView sectionText;
+  public final IOTextView rateAppButton;
 
-  public final IOTextView footerText;
+  public final IOTextView applicationFormButton;
 
   /**
    * firstLabel and secondLabel are plain TextView, not IOTextView, so IOTextView-specific calls do
@@ -48,29 +49,36 @@ public abstract class ProfileEditBaseBinding extends ViewDataBinding {
 
   public final IOTextView actionText;
 
-  public final IOTextView closeText;
+  public final IOTextView shareWithFriendButton;
+
+  public final FrameLayout inAppMessageContainer;
+
+  public final View inAppMessageView;
 
   protected ProfileEditBaseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, IOTextView headerText, CardView cardView, IOTextView subtitleText,
-      AppCompatImageView iconImage, IOTextView descText, IOTextView errorText,
-      IOTextView errorListText, IOTextView starText, IOTextView sectionText,
-      IOTextView footerText, TextView firstLabel, TextView secondLabel, Toolbar toolbar,
-      IOTextView actionText, IOTextView closeText) {
+      int _localFieldCount, IOTextView accountSettingsHeader, CardView accountSettingsRoot, IOTextView agreementButton,
+      AppCompatImageView backButton, IOTextView contactUsButton, IOTextView exitButton,
+      IOTextView removeAccountButton, IOTextView notificationSettingsButton, IOTextView rateAppButton,
+      IOTextView applicationFormButton, TextView firstLabel, TextView secondLabel, Toolbar toolbar,
+      IOTextView actionText, IOTextView shareWithFriendButton, FrameLayout inAppMessageContainer,
+      View inAppMessageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
-    this.cardView = cardView;
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
-    this.descText = descText;
-    this.errorText = errorText;
-    this.errorListText = errorListText;
-    this.starText = starText;
-    this.sectionText = sectionText;
-    this.footerText = footerText;
+    this.accountSettingsHeader = accountSettingsHeader;
+    this.accountSettingsRoot = accountSettingsRoot;
+    this.agreementButton = agreementButton;
+    this.backButton = backButton;
+    this.contactUsButton = contactUsButton;
+    this.exitButton = exitButton;
+    this.removeAccountButton = removeAccountButton;
+    this.notificationSettingsButton = notificationSettingsButton;
+    this.rateAppButton = rateAppButton;
+    this.applicationFormButton = applicationFormButton;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.toolbar = toolbar;
     this.actionText = actionText;
-    this.closeText = closeText;
+    this.shareWithFriendButton = shareWithFriendButton;
+    this.inAppMessageContainer = inAppMessageContainer;
+    this.inAppMessageView = inAppMessageView;
   }
 }

@@ -14,12 +14,12 @@ import com.welrero.app.R;
 import com.welrero.app.fragments.talrenia.bluecollarprofile.TalreNiaEditEducationFragment;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds the profile edit screen and sends the action button's click to the profile's save.
  */
-public class ProfileEditBinding2 extends ProfileEditBindingBase implements ClickListener.ClickHandler {
+public class ProfileEditBinding2 extends TalreNiaProfileFragmentBinding implements OnClickListener.Listener {
   private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -34,9 +34,7 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase implements Click
     sViewsWithIds.put(R.id.greyLineView, 6);
     sViewsWithIds.put(R.id.edit_communication_header, 7);
     sViewsWithIds.put(R.id.edit_communication_sub_header, 8);
-    // This id comes from a library's R class, so the layout's list must use that id to land in
-    // slot 9.
-    sViewsWithIds.put(com.dengage.sdk.R.id.recycler_view, 9);
+    sViewsWithIds.put(R.id.recycler_view, 9);
   }
   private final RelativeLayout container;
   private final View.OnClickListener saveClickListener;
@@ -66,7 +64,7 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase implements Click
     setRootTag(root);
     // Source id 1 comes back in _internalCallbackOnClick. There is only one listener, so the id is
     // not checked there.
-    saveClickListener = new ClickListener(this, 1);
+    saveClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -91,7 +89,7 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase implements Click
 
   @Override
   public void setProfile(TalreNiaEditEducationFragment Profile) {
-    this.profile = Profile;
+    this.mProfile = Profile;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +99,7 @@ public class ProfileEditBinding2 extends ProfileEditBindingBase implements Click
 
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view) {
-    TalreNiaEditEducationFragment profile = this.profile;
+    TalreNiaEditEducationFragment profile = this.mProfile;
     // A click before setProfile, or after it is set to null, does nothing.
     if (profile != null) {
       profile.save();

@@ -19,13 +19,13 @@ import app.talrenia.picker.RateUsSecondDialog;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds the rating card to a RateUsSecondDialog and routes clicks on three views through
  * _internalCallbackOnClick.
  */
-public class RatingCardBinding extends ProfileRatingBinding implements ClickListener.ClickHandler {
+public class RatingCardBinding extends ProfileRatingBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -33,8 +33,8 @@ public class RatingCardBinding extends ProfileRatingBinding implements ClickList
         // Indices 4 to 10 are views found by ID. Index 0 is the root and 1 to 3 are the click
         // targets, all located without this map.
         sViewsWithIds.put(R.id.card_view, 4);
-        sViewsWithIds.put(com.dengage.sdk.R.id.image, 5);
-        sViewsWithIds.put(com.huawei.ads.R.id.title, 6);
+        sViewsWithIds.put(com.welrero.app.R.id.image, 5);
+        sViewsWithIds.put(com.welrero.app.R.id.title, 6);
         sViewsWithIds.put(R.id.sub_title, 7);
         sViewsWithIds.put(R.id.rating_bar, 8);
         sViewsWithIds.put(R.id.rate_text, 9);
@@ -71,9 +71,9 @@ public class RatingCardBinding extends ProfileRatingBinding implements ClickList
         // The int is the sourceId passed back on click: mCallback3 is 1, mCallback4 is 2,
         // mCallback5 is 3. executeBindings attaches them to avatarImage, titleText and
         // subtitleText respectively.
-        mCallback5 = new ClickListener(this, 3);
-        mCallback3 = new ClickListener(this, 1);
-        mCallback4 = new ClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public class RatingCardBinding extends ProfileRatingBinding implements ClickList
 
     @Override
     public void setViewModel(@Nullable RateUsSecondDialog ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only bit 0x1 is set, so a new view model does not re-attach the listeners. They read
             // mViewModel at click time, so the new one still takes effect.

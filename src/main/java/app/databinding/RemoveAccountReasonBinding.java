@@ -22,19 +22,19 @@ public abstract class RemoveAccountReasonBinding extends ViewDataBinding {
 
   public final RelativeLayout reasonOne;
 
-  public final IOTextView reasonTwoText;
+  public final IOTextView counterTv;
 
-  public final AppCompatEditText otherInput;
+  public final AppCompatEditText definition;
 
   public final LinearLayout otherContainer;
 
-  public final IOTextView titleText;
+  public final IOTextView errorTv;
 
   public final IOTextView subtitleText;
 
   public final View divider;
 
-  public final IOTextView submitLabel;
+  public final IOTextView rangeTv;
 
   public final IOTextView cancelLabel;
 
@@ -42,7 +42,7 @@ public abstract class RemoveAccountReasonBinding extends ViewDataBinding {
 
   public final IOTextView errorText;
 
-  public final IOTextView footerText;
+  public final IOTextView star;
 
   public final Toolbar toolbar;
 
@@ -52,26 +52,26 @@ public abstract class RemoveAccountReasonBinding extends ViewDataBinding {
 
   protected RemoveAccountReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton, LinearLayout reasonsList, IOTextView reasonOneText,
-      RelativeLayout reasonOne, IOTextView reasonTwoText, AppCompatEditText otherInput,
-      LinearLayout otherContainer, IOTextView titleText, IOTextView subtitleText, View divider,
-      IOTextView submitLabel, IOTextView cancelLabel, RadioGroup reasonGroup, IOTextView errorText,
-      IOTextView footerText, Toolbar toolbar, IOTextView headerText) {
+      RelativeLayout reasonOne, IOTextView counterTv, AppCompatEditText definition,
+      LinearLayout otherContainer, IOTextView errorTv, IOTextView subtitleText, View divider,
+      IOTextView rangeTv, IOTextView cancelLabel, RadioGroup reasonGroup, IOTextView errorText,
+      IOTextView star, Toolbar toolbar, IOTextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.reasonsList = reasonsList;
     this.reasonOneText = reasonOneText;
     this.reasonOne = reasonOne;
-    this.reasonTwoText = reasonTwoText;
-    this.otherInput = otherInput;
+    this.counterTv = counterTv;
+    this.definition = definition;
     this.otherContainer = otherContainer;
-    this.titleText = titleText;
+    this.errorTv = errorTv;
     this.subtitleText = subtitleText;
     this.divider = divider;
-    this.submitLabel = submitLabel;
+    this.rangeTv = rangeTv;
     this.cancelLabel = cancelLabel;
     this.reasonGroup = reasonGroup;
     this.errorText = errorText;
-    this.footerText = footerText;
+    this.star = star;
     this.toolbar = toolbar;
     this.headerText = headerText;
   }

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.reason.TalreNiaRemoveAccountReasonFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Implements ClickHandler so that each ClickListener created below routes its clicks back to
  * _internalCallbackOnClick with its own id.
  */
-public class RemoveAccountReasonBinding2 extends RemoveAccountReasonBinding implements ClickListener.ClickHandler {
+public class RemoveAccountReasonBinding2 extends RemoveAccountReasonBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,9 +85,9 @@ public class RemoveAccountReasonBinding2 extends RemoveAccountReasonBinding impl
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -17,13 +17,13 @@ import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.selection.TalreNiaRemoveAccountSelectionFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds three click listeners that forward to the fragment. Clicks are ignored while no fragment
  * is set.
  */
-public class RemoveAccountSelectionBinding extends TalreNiaRemoveAccountSelectionBinding implements ClickListener.ClickHandler {
+public class RemoveAccountSelectionBinding extends TalreNiaRemoveAccountSelectionBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,9 +81,9 @@ public class RemoveAccountSelectionBinding extends TalreNiaRemoveAccountSelectio
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
         // invalidate after setting any
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public class RemoveAccountSelectionBinding extends TalreNiaRemoveAccountSelectio
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The fragment is read at click time. A null fragment or an unknown sourceId does nothing.
         switch (sourceId) {
             case 1: {

@@ -99,7 +99,7 @@ public class ServeJobApplicantItemBindingImpl extends CompanyServeJobApplicantIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyServeJobApplicantModel model = this.model;
+        CompanyServeJobApplicantModel model = this.mModel;
         // Either bit triggers the update, e.g. 0x1 & 0x3 = 0x1 and 0x2 & 0x3 = 0x2.
         long modelDirtyFlags = dirtyFlags & 0x3L;
         String candidateNameSurname;
@@ -157,7 +157,7 @@ public class ServeJobApplicantItemBindingImpl extends CompanyServeJobApplicantIt
          */
         @Override
         public void setModel(@Nullable CompanyServeJobApplicantModel Model) {
-            this.model = Model;
+            this.mModel = Model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -82,7 +82,7 @@ public class TalreNiaCertificateBinding extends ItemTalreNiaJobCertificateBindin
 
     @Override
     public void setCertificate(@Nullable TalreNiaProfileInfoUI.TalreNiaCertificateUI Certificate) {
-        this.certificate = Certificate;
+        this.mCertificate = Certificate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class TalreNiaCertificateBinding extends ItemTalreNiaJobCertificateBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TalreNiaProfileInfoUI.TalreNiaCertificateUI certificate = this.certificate;
+        TalreNiaProfileInfoUI.TalreNiaCertificateUI certificate = this.mCertificate;
         java.lang.String certificateDescription = null;
         java.lang.String certificateInstitutionName = null;
         java.lang.String certificateIssueDate = null;

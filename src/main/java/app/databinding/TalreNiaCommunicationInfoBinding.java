@@ -23,19 +23,19 @@ public abstract class TalreNiaCommunicationInfoBinding extends ViewDataBinding {
 
   public final IOTextView labelText;
 
-  public final AppCompatEditText inputEditText;
+  public final AppCompatEditText emailEt;
 
   public final IOTextView hintText;
 
-  public final IOTextView infoText;
+  public final IOTextView cancelText;
 
-  public final RelativeLayout inputContainer;
+  public final RelativeLayout errorEmailView;
 
   public final Button actionButton;
 
   public final View dividerView;
 
-  public final IOTextView descriptionText;
+  public final IOTextView phoneText;
 
   public final IOTextView subtitleText;
 
@@ -43,7 +43,7 @@ public abstract class TalreNiaCommunicationInfoBinding extends ViewDataBinding {
 
   public final AppCompatImageView backImage;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView helpImage;
 
   public final IOTextView toolbarTitle;
 
@@ -53,24 +53,24 @@ public abstract class TalreNiaCommunicationInfoBinding extends ViewDataBinding {
    */
   protected TalreNiaCommunicationInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, IOTextView headerText, IOTextView labelText,
-      AppCompatEditText inputEditText, IOTextView hintText, IOTextView infoText,
-      RelativeLayout inputContainer, Button actionButton, View dividerView,
-      IOTextView descriptionText, IOTextView subtitleText, Toolbar toolbar,
-      AppCompatImageView backImage, AppCompatImageView iconImage, IOTextView toolbarTitle) {
+      AppCompatEditText emailEt, IOTextView hintText, IOTextView cancelText,
+      RelativeLayout errorEmailView, Button actionButton, View dividerView,
+      IOTextView phoneText, IOTextView subtitleText, Toolbar toolbar,
+      AppCompatImageView backImage, AppCompatImageView helpImage, IOTextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
     this.labelText = labelText;
-    this.inputEditText = inputEditText;
+    this.emailEt = emailEt;
     this.hintText = hintText;
-    this.infoText = infoText;
-    this.inputContainer = inputContainer;
+    this.cancelText = cancelText;
+    this.errorEmailView = errorEmailView;
     this.actionButton = actionButton;
     this.dividerView = dividerView;
-    this.descriptionText = descriptionText;
+    this.phoneText = phoneText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
     this.backImage = backImage;
-    this.iconImage = iconImage;
+    this.helpImage = helpImage;
     this.toolbarTitle = toolbarTitle;
   }
 

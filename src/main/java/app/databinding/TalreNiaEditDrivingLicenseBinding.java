@@ -15,14 +15,14 @@ import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.drivingLicense.TalreNiaEditDrivingLicenseFragment;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for the driving-licence edit screen. It also acts as the ClickHandler, so the
  * listener created with id 1 routes taps to onSaveClicked.
  */
 public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBinding implements
-    ClickListener.ClickHandler {
+    OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -67,7 +67,7 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
   @Override
   public void setDrivingLicenseFragment(
       TalreNiaEditDrivingLicenseFragment drivingLicenseFragment) {
-    this.drivingLicenseFragment = drivingLicenseFragment;
+    this.mDrivingLicenseFragment = drivingLicenseFragment;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -76,10 +76,10 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
   }
 
   @Override
-  public final void onSaveClicked(int id, View view) {
+  public final void _internalCallbackOnClick(int id, View view) {
     // The fragment is read at click time. A fragment set after the listener was attached is still
     // used, and a null fragment makes the tap do nothing.
-    TalreNiaEditDrivingLicenseFragment fragment = this.drivingLicenseFragment;
+    TalreNiaEditDrivingLicenseFragment fragment = this.mDrivingLicenseFragment;
     if (fragment != null) {
       fragment.onSaveClick();
     }
@@ -140,7 +140,7 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Created before x runs, so the listener is non-null once bit 0x2 leads m to attach it.
-    this.saveClickListener = new ClickListener(this, 1);
+    this.saveClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 }

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.educationinfo.TalreNiaEditEducationInfoNewFragment;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for the education-info edit screen. It is also the click target that routes the
  * save button to the fragment.
  */
-public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding implements ClickListener.Listener {
+public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding implements OnClickListener.Listener {
     
     /**
      * Dirty bits: 0x1 means the fragment changed, 0x2 means a full rebind. This field is read and
@@ -52,7 +52,7 @@ public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding i
         sViewsWithIds.put(R.id.greyLineView, 6);
         sViewsWithIds.put(R.id.edit_communication_header, 7);
         sViewsWithIds.put(R.id.edit_communication_sub_header, 8);
-        sViewsWithIds.put(com.dengage.sdk.R.id.recycler_view, 9);
+        sViewsWithIds.put(com.welrero.app.R.id.recycler_view, 9);
     }
 
     
@@ -77,7 +77,7 @@ public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding i
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.saveClickListener = new ClickListener(this, 1);
+        this.saveClickListener = new OnClickListener(this, 1);
         // invalidate
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding i
     
     @Override
     public void setFragment(@Nullable TalreNiaEditEducationInfoNewFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized(this) {
             // Sets only the fragment bit, and executeBindings acts on 0x2 alone, so the listener
             // is not rewired. onClick reads the current fragment at click time instead.
@@ -137,10 +137,10 @@ public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding i
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once into a local so the null check and the call see the same value. A click before
         // setFragment does nothing.
-        TalreNiaEditEducationInfoNewFragment fragment = this.fragment;
+        TalreNiaEditEducationInfoNewFragment fragment = this.mFragment;
         boolean fragmentJavaLangObjectNull = false;
         // fragment != null
         fragmentJavaLangObjectNull = (fragment) != (null);

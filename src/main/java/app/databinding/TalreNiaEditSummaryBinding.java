@@ -30,7 +30,7 @@ public abstract class TalreNiaEditSummaryBinding extends ViewDataBinding {
   public final LinearLayout summaryContainer;
 
   @NonNull
-  public final IOTextView summaryTitle;
+  public final IOTextView counterTv;
 
   @NonNull
   public final IOTextView summaryHint;
@@ -39,7 +39,7 @@ public abstract class TalreNiaEditSummaryBinding extends ViewDataBinding {
   public final IOTextView summaryDescription;
 
   @NonNull
-  public final IOTextView summaryCounter;
+  public final IOTextView errorTv;
 
   @NonNull
   public final Button saveButton;
@@ -57,7 +57,7 @@ public abstract class TalreNiaEditSummaryBinding extends ViewDataBinding {
   public final IOTextView summaryInfo;
 
   @NonNull
-  public final AppCompatEditText summaryEditText;
+  public final AppCompatEditText summary;
 
   @NonNull
   public final Toolbar toolbar;
@@ -76,23 +76,23 @@ public abstract class TalreNiaEditSummaryBinding extends ViewDataBinding {
    * in the order they are listed.
    */
   protected TalreNiaEditSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout summaryContainer, IOTextView summaryTitle, IOTextView summaryHint,
-      IOTextView summaryDescription, IOTextView summaryCounter, Button saveButton, View dividerView,
+      LinearLayout summaryContainer, IOTextView counterTv, IOTextView summaryHint,
+      IOTextView summaryDescription, IOTextView errorTv, Button saveButton, View dividerView,
       IOTextView summaryError, RelativeLayout summaryLayout, IOTextView summaryInfo,
-      AppCompatEditText summaryEditText, Toolbar toolbar, AppCompatImageView toolbarBack,
+      AppCompatEditText summary, Toolbar toolbar, AppCompatImageView toolbarBack,
       AppCompatImageView toolbarClose, IOTextView toolbarHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.summaryContainer = summaryContainer;
-    this.summaryTitle = summaryTitle;
+    this.counterTv = counterTv;
     this.summaryHint = summaryHint;
     this.summaryDescription = summaryDescription;
-    this.summaryCounter = summaryCounter;
+    this.errorTv = errorTv;
     this.saveButton = saveButton;
     this.dividerView = dividerView;
     this.summaryError = summaryError;
     this.summaryLayout = summaryLayout;
     this.summaryInfo = summaryInfo;
-    this.summaryEditText = summaryEditText;
+    this.summary = summary;
     this.toolbar = toolbar;
     this.toolbarBack = toolbarBack;
     this.toolbarClose = toolbarClose;

@@ -17,7 +17,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.summary.
 /**
  * Data binding for the summary edit screen; the save button forwards to the fragment.
  */
-public class TalreNiaEditSummaryBinding2 extends TalreNiaEditSummaryBinding implements ui.ClickListener.Listener {
+public class TalreNiaEditSummaryBinding2 extends TalreNiaEditSummaryBinding implements com.welrero.app.generated.callback.OnClickListener.Listener {
 
   /**
    * Starts at -1, but the constructor's invalidateAll call replaces it with 0x2.
@@ -76,7 +76,7 @@ public class TalreNiaEditSummaryBinding2 extends TalreNiaEditSummaryBinding impl
     setRootTag(root);
     // Callback id 1 is what onClick receives. There is only one callback, so onClick never checks
     // the id.
-    saveClickListener = new ui.ClickListener(this, 1);
+    saveClickListener = new com.welrero.app.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -105,7 +105,7 @@ public class TalreNiaEditSummaryBinding2 extends TalreNiaEditSummaryBinding impl
     // Stored outside the lock. executeBindings only acts on 0x2, so a fragment change alone
     // rebinds nothing. onClick reads the field when the click happens, so it always uses the
     // latest value.
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -135,10 +135,10 @@ public class TalreNiaEditSummaryBinding2 extends TalreNiaEditSummaryBinding impl
   }
 
   @Override
-  public final void onClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     // Read once into a local so the null check and the call use the same reference. A click with
     // no fragment set does nothing.
-    TalreNiaEditSummaryNewFragment fragment = this.fragment;
+    TalreNiaEditSummaryNewFragment fragment = this.mFragment;
     if (fragment != null) {
               fragment.save();
     }

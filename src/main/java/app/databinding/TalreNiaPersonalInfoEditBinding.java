@@ -21,14 +21,14 @@ import com.welrero.app.R;
 import com.welrero.app.enums.DisasterInformationType;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.personalInfo.TalreNiaProfileEditPersonalInfoNewFragment;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Data-binding implementation for the personal info edit layout. It keeps no state besides the
  * fragment reference and the dirty flags. Every click goes through onClick, which reads the
  * fragment at click time.
  */
-public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding implements ClickListener.ClickHandler {
+public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
@@ -182,18 +182,18 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                                                                                     );
         // Reset the tags of the views that were located by tag, so no binding tag stays on them
         // after mapping.
-        this.nameInput.setTag(null);
+        this.birthdayDateEt.setTag(null);
         this.photoButton.setTag(null);
-        this.surnameInput.setTag(null);
+        this.disabledCategoryInput.setTag(null);
         this.clearButton.setTag(null);
-        this.birthInput.setTag(null);
+        this.disabledPercentageInput.setTag(null);
         this.arrowOne.setTag(null);
         this.arrowTwo.setTag(null);
-        this.emailInput.setTag(null);
+        this.genderInput.setTag(null);
         this.saveButton.setTag(null);
-        this.addButton.setTag(null);
-        this.removeButton.setTag(null);
-        this.addressInput.setTag(null);
+        this.infoDisaster.setTag(null);
+        this.infoVolunteer.setTag(null);
+        this.locationEt.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.addressIcon.setTag(null);
@@ -202,21 +202,21 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
         // Registers this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
-        mCallback43 = new ClickListener(this, 12);
-        mCallback49 = new ClickListener(this, 8);
-        mCallback46 = new ClickListener(this, 3);
-        mCallback51 = new ClickListener(this, 13);
-        mCallback57 = new ClickListener(this, 9);
-        mCallback53 = new ClickListener(this, 6);
-        mCallback45 = new ClickListener(this, 2);
-        mCallback58 = new ClickListener(this, 14);
-        mCallback52 = new ClickListener(this, 10);
-        mCallback47 = new ClickListener(this, 5);
-        mCallback40 = new ClickListener(this, 1);
-        mCallback44 = new ClickListener(this, 11);
-        mCallback50 = new ClickListener(this, 7);
-        mCallback48 = new ClickListener(this, 15);
-        mCallback54 = new ClickListener(this, 4);
+        mCallback43 = new OnClickListener(this, 12);
+        mCallback49 = new OnClickListener(this, 8);
+        mCallback46 = new OnClickListener(this, 3);
+        mCallback51 = new OnClickListener(this, 13);
+        mCallback57 = new OnClickListener(this, 9);
+        mCallback53 = new OnClickListener(this, 6);
+        mCallback45 = new OnClickListener(this, 2);
+        mCallback58 = new OnClickListener(this, 14);
+        mCallback52 = new OnClickListener(this, 10);
+        mCallback47 = new OnClickListener(this, 5);
+        mCallback40 = new OnClickListener(this, 1);
+        mCallback44 = new OnClickListener(this, 11);
+        mCallback50 = new OnClickListener(this, 7);
+        mCallback48 = new OnClickListener(this, 15);
+        mCallback54 = new OnClickListener(this, 4);
         // Marks the listeners as not yet bound and schedules the first binding pass. Until that
         // pass runs, clicking these views does nothing.
         invalidateAll();
@@ -231,7 +231,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
     public void setFragment(@Nullable TalreNiaProfileEditPersonalInfoNewFragment Fragment) {
         // The field is written before the flag is set and the rebind is requested. A null fragment
         // is accepted, and clicks are then ignored.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -240,7 +240,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
     }
 
     @Override
-    public final void onClick(int callbackId, View v) {
+    public final void _internalCallbackOnClick(int callbackId, View v) {
         switch(callbackId) {
             // Ids 5 and 6, 7 and 8, 9 and 10, and 11 and 12 come in pairs that call the same
             // fragment method, so two views share each of those actions.
@@ -426,18 +426,18 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
         // The listeners never change, so they are bound only on a pass that follows invalidateAll.
         // A pass caused by setFragment alone (flag 0x1) changes no views.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.nameInput.setOnClickListener(mCallback40);
+            this.birthdayDateEt.setOnClickListener(mCallback40);
             this.photoButton.setOnClickListener(mCallback52);
-            this.surnameInput.setOnClickListener(mCallback57);
+            this.disabledCategoryInput.setOnClickListener(mCallback57);
             this.clearButton.setOnClickListener(mCallback43);
-            this.birthInput.setOnClickListener(mCallback44);
+            this.disabledPercentageInput.setOnClickListener(mCallback44);
             this.arrowOne.setOnClickListener(mCallback54);
             this.arrowTwo.setOnClickListener(mCallback53);
-            this.emailInput.setOnClickListener(mCallback47);
+            this.genderInput.setOnClickListener(mCallback47);
             this.saveButton.setOnClickListener(mCallback48);
-            this.addButton.setOnClickListener(mCallback51);
-            this.removeButton.setOnClickListener(mCallback58);
-            this.addressInput.setOnClickListener(mCallback46);
+            this.infoDisaster.setOnClickListener(mCallback51);
+            this.infoVolunteer.setOnClickListener(mCallback58);
+            this.locationEt.setOnClickListener(mCallback46);
             this.addressIcon.setOnClickListener(mCallback49);
             this.cityInput.setOnClickListener(mCallback50);
             this.noteInput.setOnClickListener(mCallback45);

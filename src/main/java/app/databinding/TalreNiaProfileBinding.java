@@ -25,287 +25,287 @@ import com.welrero.app.widget.TalreNiaProfileQualityLayout;
 
 public abstract class TalreNiaProfileBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView addressInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout1;
+  public final RelativeLayout addressInfoField;
 
   @NonNull
-  public final IOTextView textView1;
+  public final IOTextView addressInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout2;
+  public final RelativeLayout addressInfoRl;
 
   @NonNull
-  public final IOTextView textView2;
+  public final IOTextView addressInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView ageInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout3;
+  public final RelativeLayout ageInfoField;
 
   @NonNull
-  public final IOTextView textView3;
+  public final IOTextView ageInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout4;
+  public final RelativeLayout ageInfoRl;
 
   @NonNull
-  public final IOTextView textView4;
+  public final IOTextView ageInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView3;
+  public final AppCompatImageView birthdayInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout5;
+  public final RelativeLayout birthdayInfoField;
 
   @NonNull
-  public final IOTextView textView5;
+  public final IOTextView birthdayInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout6;
+  public final RelativeLayout birthdayInfoRl;
 
   @NonNull
-  public final IOTextView textView6;
+  public final IOTextView birthdayInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView4;
+  public final AppCompatImageView btnChat;
 
   @NonNull
-  public final IOTextView textView7;
+  public final IOTextView buttonTalreNiaSuitableJobs;
 
   @NonNull
-  public final CardView cardView1;
+  public final CardView cardViewTalreNiaVerification;
 
   @NonNull
-  public final IOTextView textView8;
+  public final IOTextView certificateHeader;
 
   @NonNull
-  public final IOTextView textView9;
+  public final IOTextView certificateHeaderSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView5;
+  public final AppCompatImageView certificateInfoAdd;
 
   @NonNull
-  public final CardView cardView2;
+  public final CardView certificateInfoCv;
 
   @NonNull
-  public final AppCompatImageView imageView6;
+  public final AppCompatImageView certificateInfoEdit;
 
   @NonNull
-  public final RelativeLayout layout7;
+  public final RelativeLayout certificateInfoField;
 
   @NonNull
-  public final IOTextView textView10;
+  public final IOTextView certificateInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout8;
+  public final RelativeLayout certificateInfoRl;
 
   @NonNull
-  public final IOTextView textView11;
+  public final IOTextView certificateInfoSubtitle;
 
   @NonNull
-  public final IOTextView textView12;
+  public final IOTextView chatBadge;
 
   @NonNull
-  public final CardView cardView3;
+  public final CardView communicationInfoCv;
 
   @NonNull
-  public final AppCompatImageView imageView7;
+  public final AppCompatImageView communicationInfoEdit;
 
   @NonNull
-  public final IOTextView textView13;
+  public final IOTextView communicationInfoHeader;
 
   @NonNull
-  public final IOTextView textView14;
+  public final IOTextView communicationInfoHeaderSubtitle;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout constraintLayoutSuitableJobs;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout constraintLayoutVerification;
 
   @NonNull
-  public final RelativeLayout layout9;
+  public final RelativeLayout disabledInfoField;
 
   @NonNull
-  public final IOTextView textView15;
+  public final IOTextView disabledInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout10;
+  public final RelativeLayout disabledInfoRl;
 
   @NonNull
-  public final IOTextView textView16;
+  public final IOTextView disabledInfoSubtitle;
 
   @NonNull
-  public final RelativeLayout layout11;
+  public final RelativeLayout disasterInfoField;
 
   @NonNull
-  public final IOTextView textView17;
+  public final IOTextView disasterInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout12;
+  public final RelativeLayout disasterInfoRl;
 
   @NonNull
-  public final IOTextView textView18;
+  public final IOTextView disasterInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView8;
+  public final AppCompatImageView editPhoto;
 
   @NonNull
-  public final IOTextView textView19;
+  public final IOTextView educationHeader;
 
   @NonNull
-  public final IOTextView textView20;
+  public final IOTextView educationHeaderSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView9;
+  public final AppCompatImageView educationInfoAdd;
 
   @NonNull
-  public final CardView cardView4;
+  public final CardView educationInfoCv;
 
   @NonNull
-  public final AppCompatImageView imageView10;
+  public final AppCompatImageView educationInfoEdit;
 
   @NonNull
-  public final RelativeLayout layout13;
+  public final RelativeLayout educationInfoField;
 
   @NonNull
-  public final IOTextView textView21;
+  public final IOTextView educationInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout14;
+  public final RelativeLayout educationInfoRl;
 
   @NonNull
-  public final IOTextView textView22;
+  public final IOTextView educationInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView11;
+  public final AppCompatImageView emailInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout15;
+  public final RelativeLayout emailInfoField;
 
   @NonNull
-  public final IOTextView textView23;
+  public final IOTextView emailInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout16;
+  public final RelativeLayout emailInfoRl;
 
   @NonNull
-  public final IOTextView textView24;
+  public final IOTextView emailInfoSubtitle;
 
   @NonNull
-  public final IOTextView textView25;
+  public final IOTextView experienceHeader;
 
   @NonNull
-  public final IOTextView textView26;
+  public final IOTextView experienceHeaderSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView12;
+  public final AppCompatImageView experienceInfoAdd;
 
   @NonNull
-  public final CardView cardView5;
+  public final CardView experienceInfoCv;
 
   @NonNull
-  public final AppCompatImageView imageView13;
+  public final AppCompatImageView experienceInfoEdit;
 
   @NonNull
-  public final RelativeLayout layout17;
+  public final RelativeLayout experienceInfoField;
 
   @NonNull
-  public final IOTextView textView27;
+  public final IOTextView experienceInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout18;
+  public final RelativeLayout experienceInfoRl;
 
   @NonNull
-  public final IOTextView textView28;
+  public final IOTextView experienceInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView14;
+  public final AppCompatImageView genderInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout19;
+  public final RelativeLayout genderInfoField;
 
   @NonNull
-  public final IOTextView textView29;
+  public final IOTextView genderInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout20;
+  public final RelativeLayout genderInfoRl;
 
   @NonNull
-  public final IOTextView textView30;
+  public final IOTextView genderInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView15;
+  public final AppCompatImageView imageProfile;
 
   @NonNull
-  public final RelativeLayout layout21;
+  public final RelativeLayout infoField;
 
   @NonNull
-  public final IOTextView textView31;
+  public final IOTextView licenceHeader;
 
   @NonNull
-  public final IOTextView textView32;
+  public final IOTextView licenceHeaderSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView16;
+  public final AppCompatImageView licenceInfoAdd;
 
   @NonNull
-  public final AppCompatImageView imageView17;
+  public final AppCompatImageView licenceInfoEdit;
 
   @NonNull
-  public final RelativeLayout layout22;
+  public final RelativeLayout licenceInfoField;
 
   @NonNull
-  public final IOTextView textView33;
+  public final IOTextView licenceInfoHeader;
 
   @NonNull
-  public final IOTextView textView34;
+  public final IOTextView licenceInfoSubtitle;
 
   @NonNull
-  public final RelativeLayout layout23;
+  public final RelativeLayout licenceRl;
 
   @NonNull
-  public final AppCompatImageView imageView18;
+  public final AppCompatImageView militaryInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout24;
+  public final RelativeLayout militaryInfoField;
 
   @NonNull
-  public final IOTextView textView35;
+  public final IOTextView militaryInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout25;
+  public final RelativeLayout militaryInfoRl;
 
   @NonNull
-  public final IOTextView textView36;
+  public final IOTextView militaryInfoSubtitle;
 
   /**
    * Declared with its concrete widget type rather than FrameLayout, so members of
    * MultiStateFrameLayout are reachable through this field without a cast.
    */
   @NonNull
-  public final MultiStateFrameLayout frameLayout;
+  public final MultiStateFrameLayout multiState;
 
   @NonNull
-  public final AppCompatImageView imageView19;
+  public final AppCompatImageView nameSurnameInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout26;
+  public final RelativeLayout nameSurnameInfoField;
 
   @NonNull
-  public final IOTextView textView37;
+  public final IOTextView nameSurnameInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout27;
+  public final RelativeLayout nameSurnameInfoRl;
 
   @NonNull
-  public final IOTextView textView38;
+  public final IOTextView nameSurnameInfoSubtitle;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @Bindable
   protected TalreNiaProfileMainFragment fragment;
@@ -318,198 +318,198 @@ public abstract class TalreNiaProfileBinding extends ViewDataBinding {
 
   /**
    * Unlike the fields around it, this is typed as another binding class rather than a View. Its
-   * views are reached through header, not directly on this class.
+   * views are reached through notificationPermissionBanner, not directly on this class.
    */
   @NonNull
-  public final TalreNiaProfileHeaderBinding header;
+  public final NotificationPermissionBinding notificationPermissionBanner;
 
   @NonNull
-  public final CardView cardView6;
+  public final CardView personalInfoCv;
 
   @NonNull
-  public final AppCompatImageView imageView20;
+  public final AppCompatImageView personalInfoEdit;
 
   @NonNull
-  public final IOTextView textView39;
+  public final IOTextView personalInfoHeader;
 
   @NonNull
-  public final IOTextView textView40;
+  public final IOTextView personalInfoHeaderSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView21;
+  public final AppCompatImageView phoneNumberInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout28;
+  public final RelativeLayout phoneNumberInfoField;
 
   @NonNull
-  public final IOTextView textView41;
+  public final IOTextView phoneNumberInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout29;
+  public final RelativeLayout phoneNumberInfoRl;
 
   @NonNull
-  public final IOTextView textView42;
+  public final IOTextView phoneNumberInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView22;
+  public final AppCompatImageView positionInfoAdd;
 
   @NonNull
-  public final RelativeLayout layout30;
+  public final RelativeLayout positionInfoField;
 
   @NonNull
-  public final IOTextView textView43;
+  public final IOTextView positionInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout31;
+  public final RelativeLayout positionInfoRl;
 
   @NonNull
-  public final IOTextView textView44;
+  public final IOTextView positionInfoSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView23;
+  public final AppCompatImageView profile;
 
   @NonNull
-  public final AppCompatImageButton imageButton;
+  public final AppCompatImageButton profileSettings;
 
   @NonNull
-  public final TalreNiaProfileQualityLayout qualityLayout;
+  public final TalreNiaProfileQualityLayout qualityLayoutTalreNia;
 
   @NonNull
-  public final RelativeLayout layout32;
+  public final RelativeLayout recl;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView recyclerViewTalreNiaSuitableJobs;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView recyclerViewTalreNiaVerification;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView rvCertificate;
 
   @NonNull
-  public final RecyclerView recyclerView4;
+  public final RecyclerView rvExperience;
 
   @NonNull
-  public final IOTextView textView45;
+  public final IOTextView summaryHeader;
 
   @NonNull
-  public final IOTextView textView46;
+  public final IOTextView summaryHeaderSubtitle;
 
   @NonNull
-  public final AppCompatImageView imageView24;
+  public final AppCompatImageView summaryInfoAdd;
 
   @NonNull
-  public final AppCompatImageView imageView25;
+  public final AppCompatImageView summaryInfoEdit;
 
   @NonNull
-  public final IOTextView textView47;
+  public final IOTextView summaryInfoHeader;
 
   @NonNull
-  public final IOTextView textView48;
+  public final IOTextView summaryInfoSubtitle;
 
   @NonNull
-  public final RelativeLayout layout33;
+  public final RelativeLayout summaryInfoRl;
 
   @NonNull
-  public final AppCompatImageView imageView26;
+  public final AppCompatImageView tcknInfoIcon;
 
   @NonNull
-  public final RelativeLayout layout34;
+  public final RelativeLayout tcknInfoField;
 
   @NonNull
-  public final IOTextView textView49;
+  public final IOTextView tcknInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout35;
+  public final RelativeLayout tcknInfoRl;
 
   @NonNull
-  public final IOTextView textView50;
+  public final IOTextView tcknInfoSubtitle;
 
   @NonNull
-  public final IOTextView textView51;
+  public final IOTextView textViewTalreNiaSuitableJobsHeader;
 
   @NonNull
-  public final IOTextView textView52;
+  public final IOTextView textViewTalreNiaVerificationHeader;
 
   @NonNull
-  public final IOTextView textView53;
+  public final IOTextView textViewTalreNiaVerificationStep;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final IOTextView textView54;
+  public final IOTextView tvNameSurname;
 
   @NonNull
-  public final IOTextView textView55;
+  public final IOTextView tvPhoneNumber;
 
   @NonNull
-  public final RelativeLayout layout36;
+  public final RelativeLayout volunteerInfoField;
 
   @NonNull
-  public final IOTextView textView56;
+  public final IOTextView volunteerInfoHeader;
 
   @NonNull
-  public final RelativeLayout layout37;
+  public final RelativeLayout volunteerInfoRl;
 
   @NonNull
-  public final IOTextView textView57;
+  public final IOTextView volunteerInfoSubtitle;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout x;
 
   /**
    * Every view arrives as a positional argument, and many neighbouring parameters share a type
-   * (textView1 and textView2 are both IOTextView, layout1 and layout2 both RelativeLayout).
+   * (addressInfoHeader and addressInfoSubtitle are both IOTextView, addressInfoField and addressInfoRl both RelativeLayout).
    * Swapping two such arguments at the call site still compiles but wires the wrong view into the
    * field. Adding, removing or reordering a view means changing the parameter list, the field list
    * and every caller together.
    */
   protected TalreNiaProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageView1, RelativeLayout layout1, IOTextView textView1,
-      RelativeLayout layout2, IOTextView textView2, AppCompatImageView imageView2,
-      RelativeLayout layout3, IOTextView textView3, RelativeLayout layout4, IOTextView textView4,
-      AppCompatImageView imageView3, RelativeLayout layout5, IOTextView textView5,
-      RelativeLayout layout6, IOTextView textView6, AppCompatImageView imageView4,
-      IOTextView textView7, CardView cardView1, IOTextView textView8, IOTextView textView9,
-      AppCompatImageView imageView5, CardView cardView2, AppCompatImageView imageView6,
-      RelativeLayout layout7, IOTextView textView10, RelativeLayout layout8, IOTextView textView11,
-      IOTextView textView12, CardView cardView3, AppCompatImageView imageView7,
-      IOTextView textView13, IOTextView textView14, ConstraintLayout constraintLayout1,
-      ConstraintLayout constraintLayout2, RelativeLayout layout9, IOTextView textView15,
-      RelativeLayout layout10, IOTextView textView16, RelativeLayout layout11, IOTextView textView17,
-      RelativeLayout layout12, IOTextView textView18, AppCompatImageView imageView8,
-      IOTextView textView19, IOTextView textView20, AppCompatImageView imageView9,
-      CardView cardView4, AppCompatImageView imageView10, RelativeLayout layout13,
-      IOTextView textView21, RelativeLayout layout14, IOTextView textView22,
-      AppCompatImageView imageView11, RelativeLayout layout15, IOTextView textView23,
-      RelativeLayout layout16, IOTextView textView24, IOTextView textView25, IOTextView textView26,
-      AppCompatImageView imageView12, CardView cardView5, AppCompatImageView imageView13,
-      RelativeLayout layout17, IOTextView textView27, RelativeLayout layout18, IOTextView textView28,
-      AppCompatImageView imageView14, RelativeLayout layout19, IOTextView textView29,
-      RelativeLayout layout20, IOTextView textView30, AppCompatImageView imageView15,
-      RelativeLayout layout21, IOTextView textView31, IOTextView textView32,
-      AppCompatImageView imageView16, AppCompatImageView imageView17, RelativeLayout layout22,
-      IOTextView textView33, IOTextView textView34, RelativeLayout layout23,
-      AppCompatImageView imageView18, RelativeLayout layout24, IOTextView textView35,
-      RelativeLayout layout25, IOTextView textView36, MultiStateFrameLayout frameLayout,
-      AppCompatImageView imageView19, RelativeLayout layout26, IOTextView textView37,
-      RelativeLayout layout27, IOTextView textView38, NestedScrollView scrollView,
-      TalreNiaProfileHeaderBinding header, CardView cardView6, AppCompatImageView imageView20,
-      IOTextView textView39, IOTextView textView40, AppCompatImageView imageView21,
-      RelativeLayout layout28, IOTextView textView41, RelativeLayout layout29,
-      IOTextView textView42, AppCompatImageView imageView22, RelativeLayout layout30,
-      IOTextView textView43, RelativeLayout layout31, IOTextView textView44,
-      AppCompatImageView imageView23, AppCompatImageButton imageButton,
-      TalreNiaProfileQualityLayout qualityLayout, RelativeLayout layout32,
-      RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3,
-      RecyclerView recyclerView4, IOTextView textView45, IOTextView textView46,
-      AppCompatImageView imageView24, AppCompatImageView imageView25, IOTextView textView47,
-      IOTextView textView48, RelativeLayout layout33, AppCompatImageView imageView26,
-      RelativeLayout layout34, IOTextView textView49, RelativeLayout layout35, IOTextView textView50,
-      IOTextView textView51, IOTextView textView52, IOTextView textView53, Toolbar toolbar,
-      IOTextView textView54, IOTextView textView55, RelativeLayout layout36, IOTextView textView56,
-      RelativeLayout layout37, IOTextView textView57, LinearLayout linearLayout) {
+      AppCompatImageView addressInfoAdd, RelativeLayout addressInfoField, IOTextView addressInfoHeader,
+      RelativeLayout addressInfoRl, IOTextView addressInfoSubtitle, AppCompatImageView ageInfoAdd,
+      RelativeLayout ageInfoField, IOTextView ageInfoHeader, RelativeLayout ageInfoRl, IOTextView ageInfoSubtitle,
+      AppCompatImageView birthdayInfoAdd, RelativeLayout birthdayInfoField, IOTextView birthdayInfoHeader,
+      RelativeLayout birthdayInfoRl, IOTextView birthdayInfoSubtitle, AppCompatImageView btnChat,
+      IOTextView buttonTalreNiaSuitableJobs, CardView cardViewTalreNiaVerification, IOTextView certificateHeader, IOTextView certificateHeaderSubtitle,
+      AppCompatImageView certificateInfoAdd, CardView certificateInfoCv, AppCompatImageView certificateInfoEdit,
+      RelativeLayout certificateInfoField, IOTextView certificateInfoHeader, RelativeLayout certificateInfoRl, IOTextView certificateInfoSubtitle,
+      IOTextView chatBadge, CardView communicationInfoCv, AppCompatImageView communicationInfoEdit,
+      IOTextView communicationInfoHeader, IOTextView communicationInfoHeaderSubtitle, ConstraintLayout constraintLayoutSuitableJobs,
+      ConstraintLayout constraintLayoutVerification, RelativeLayout disabledInfoField, IOTextView disabledInfoHeader,
+      RelativeLayout disabledInfoRl, IOTextView disabledInfoSubtitle, RelativeLayout disasterInfoField, IOTextView disasterInfoHeader,
+      RelativeLayout disasterInfoRl, IOTextView disasterInfoSubtitle, AppCompatImageView editPhoto,
+      IOTextView educationHeader, IOTextView educationHeaderSubtitle, AppCompatImageView educationInfoAdd,
+      CardView educationInfoCv, AppCompatImageView educationInfoEdit, RelativeLayout educationInfoField,
+      IOTextView educationInfoHeader, RelativeLayout educationInfoRl, IOTextView educationInfoSubtitle,
+      AppCompatImageView emailInfoAdd, RelativeLayout emailInfoField, IOTextView emailInfoHeader,
+      RelativeLayout emailInfoRl, IOTextView emailInfoSubtitle, IOTextView experienceHeader, IOTextView experienceHeaderSubtitle,
+      AppCompatImageView experienceInfoAdd, CardView experienceInfoCv, AppCompatImageView experienceInfoEdit,
+      RelativeLayout experienceInfoField, IOTextView experienceInfoHeader, RelativeLayout experienceInfoRl, IOTextView experienceInfoSubtitle,
+      AppCompatImageView genderInfoAdd, RelativeLayout genderInfoField, IOTextView genderInfoHeader,
+      RelativeLayout genderInfoRl, IOTextView genderInfoSubtitle, AppCompatImageView imageProfile,
+      RelativeLayout infoField, IOTextView licenceHeader, IOTextView licenceHeaderSubtitle,
+      AppCompatImageView licenceInfoAdd, AppCompatImageView licenceInfoEdit, RelativeLayout licenceInfoField,
+      IOTextView licenceInfoHeader, IOTextView licenceInfoSubtitle, RelativeLayout licenceRl,
+      AppCompatImageView militaryInfoAdd, RelativeLayout militaryInfoField, IOTextView militaryInfoHeader,
+      RelativeLayout militaryInfoRl, IOTextView militaryInfoSubtitle, MultiStateFrameLayout multiState,
+      AppCompatImageView nameSurnameInfoAdd, RelativeLayout nameSurnameInfoField, IOTextView nameSurnameInfoHeader,
+      RelativeLayout nameSurnameInfoRl, IOTextView nameSurnameInfoSubtitle, NestedScrollView nestedScrollView,
+      NotificationPermissionBinding notificationPermissionBanner, CardView personalInfoCv, AppCompatImageView personalInfoEdit,
+      IOTextView personalInfoHeader, IOTextView personalInfoHeaderSubtitle, AppCompatImageView phoneNumberInfoAdd,
+      RelativeLayout phoneNumberInfoField, IOTextView phoneNumberInfoHeader, RelativeLayout phoneNumberInfoRl,
+      IOTextView phoneNumberInfoSubtitle, AppCompatImageView positionInfoAdd, RelativeLayout positionInfoField,
+      IOTextView positionInfoHeader, RelativeLayout positionInfoRl, IOTextView positionInfoSubtitle,
+      AppCompatImageView profile, AppCompatImageButton profileSettings,
+      TalreNiaProfileQualityLayout qualityLayoutTalreNia, RelativeLayout recl,
+      RecyclerView recyclerViewTalreNiaSuitableJobs, RecyclerView recyclerViewTalreNiaVerification, RecyclerView rvCertificate,
+      RecyclerView rvExperience, IOTextView summaryHeader, IOTextView summaryHeaderSubtitle,
+      AppCompatImageView summaryInfoAdd, AppCompatImageView summaryInfoEdit, IOTextView summaryInfoHeader,
+      IOTextView summaryInfoSubtitle, RelativeLayout summaryInfoRl, AppCompatImageView tcknInfoIcon,
+      RelativeLayout tcknInfoField, IOTextView tcknInfoHeader, RelativeLayout tcknInfoRl, IOTextView tcknInfoSubtitle,
+      IOTextView textViewTalreNiaSuitableJobsHeader, IOTextView textViewTalreNiaVerificationHeader, IOTextView textViewTalreNiaVerificationStep, Toolbar toolbar,
+      IOTextView tvNameSurname, IOTextView tvPhoneNumber, RelativeLayout volunteerInfoField, IOTextView volunteerInfoHeader,
+      RelativeLayout volunteerInfoRl, IOTextView volunteerInfoSubtitle, LinearLayout x) {
     // Java requires super to run first. _bindingComponent, _root and _localFieldCount pass
     // unchanged to ViewDataBinding, which keeps the root view and uses the count to size its
     // tracking of observed fields.
@@ -517,145 +517,145 @@ public abstract class TalreNiaProfileBinding extends ViewDataBinding {
     // Each assignment copies one argument into the field of the same name. Java rejects a
     // constructor that leaves a final field unset, so every view field must be assigned here,
     // exactly once.
-    this.imageView1 = imageView1;
-    this.layout1 = layout1;
-    this.textView1 = textView1;
-    this.layout2 = layout2;
-    this.textView2 = textView2;
-    this.imageView2 = imageView2;
-    this.layout3 = layout3;
-    this.textView3 = textView3;
-    this.layout4 = layout4;
-    this.textView4 = textView4;
-    this.imageView3 = imageView3;
-    this.layout5 = layout5;
-    this.textView5 = textView5;
-    this.layout6 = layout6;
-    this.textView6 = textView6;
-    this.imageView4 = imageView4;
-    this.textView7 = textView7;
-    this.cardView1 = cardView1;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.imageView5 = imageView5;
-    this.cardView2 = cardView2;
-    this.imageView6 = imageView6;
-    this.layout7 = layout7;
-    this.textView10 = textView10;
-    this.layout8 = layout8;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.cardView3 = cardView3;
-    this.imageView7 = imageView7;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
-    this.layout9 = layout9;
-    this.textView15 = textView15;
-    this.layout10 = layout10;
-    this.textView16 = textView16;
-    this.layout11 = layout11;
-    this.textView17 = textView17;
-    this.layout12 = layout12;
-    this.textView18 = textView18;
-    this.imageView8 = imageView8;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.imageView9 = imageView9;
-    this.cardView4 = cardView4;
-    this.imageView10 = imageView10;
-    this.layout13 = layout13;
-    this.textView21 = textView21;
-    this.layout14 = layout14;
-    this.textView22 = textView22;
-    this.imageView11 = imageView11;
-    this.layout15 = layout15;
-    this.textView23 = textView23;
-    this.layout16 = layout16;
-    this.textView24 = textView24;
-    this.textView25 = textView25;
-    this.textView26 = textView26;
-    this.imageView12 = imageView12;
-    this.cardView5 = cardView5;
-    this.imageView13 = imageView13;
-    this.layout17 = layout17;
-    this.textView27 = textView27;
-    this.layout18 = layout18;
-    this.textView28 = textView28;
-    this.imageView14 = imageView14;
-    this.layout19 = layout19;
-    this.textView29 = textView29;
-    this.layout20 = layout20;
-    this.textView30 = textView30;
-    this.imageView15 = imageView15;
-    this.layout21 = layout21;
-    this.textView31 = textView31;
-    this.textView32 = textView32;
-    this.imageView16 = imageView16;
-    this.imageView17 = imageView17;
-    this.layout22 = layout22;
-    this.textView33 = textView33;
-    this.textView34 = textView34;
-    this.layout23 = layout23;
-    this.imageView18 = imageView18;
-    this.layout24 = layout24;
-    this.textView35 = textView35;
-    this.layout25 = layout25;
-    this.textView36 = textView36;
-    this.frameLayout = frameLayout;
-    this.imageView19 = imageView19;
-    this.layout26 = layout26;
-    this.textView37 = textView37;
-    this.layout27 = layout27;
-    this.textView38 = textView38;
-    this.scrollView = scrollView;
-    this.header = header;
-    this.cardView6 = cardView6;
-    this.imageView20 = imageView20;
-    this.textView39 = textView39;
-    this.textView40 = textView40;
-    this.imageView21 = imageView21;
-    this.layout28 = layout28;
-    this.textView41 = textView41;
-    this.layout29 = layout29;
-    this.textView42 = textView42;
-    this.imageView22 = imageView22;
-    this.layout30 = layout30;
-    this.textView43 = textView43;
-    this.layout31 = layout31;
-    this.textView44 = textView44;
-    this.imageView23 = imageView23;
-    this.imageButton = imageButton;
-    this.qualityLayout = qualityLayout;
-    this.layout32 = layout32;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.recyclerView4 = recyclerView4;
-    this.textView45 = textView45;
-    this.textView46 = textView46;
-    this.imageView24 = imageView24;
-    this.imageView25 = imageView25;
-    this.textView47 = textView47;
-    this.textView48 = textView48;
-    this.layout33 = layout33;
-    this.imageView26 = imageView26;
-    this.layout34 = layout34;
-    this.textView49 = textView49;
-    this.layout35 = layout35;
-    this.textView50 = textView50;
-    this.textView51 = textView51;
-    this.textView52 = textView52;
-    this.textView53 = textView53;
+    this.addressInfoAdd = addressInfoAdd;
+    this.addressInfoField = addressInfoField;
+    this.addressInfoHeader = addressInfoHeader;
+    this.addressInfoRl = addressInfoRl;
+    this.addressInfoSubtitle = addressInfoSubtitle;
+    this.ageInfoAdd = ageInfoAdd;
+    this.ageInfoField = ageInfoField;
+    this.ageInfoHeader = ageInfoHeader;
+    this.ageInfoRl = ageInfoRl;
+    this.ageInfoSubtitle = ageInfoSubtitle;
+    this.birthdayInfoAdd = birthdayInfoAdd;
+    this.birthdayInfoField = birthdayInfoField;
+    this.birthdayInfoHeader = birthdayInfoHeader;
+    this.birthdayInfoRl = birthdayInfoRl;
+    this.birthdayInfoSubtitle = birthdayInfoSubtitle;
+    this.btnChat = btnChat;
+    this.buttonTalreNiaSuitableJobs = buttonTalreNiaSuitableJobs;
+    this.cardViewTalreNiaVerification = cardViewTalreNiaVerification;
+    this.certificateHeader = certificateHeader;
+    this.certificateHeaderSubtitle = certificateHeaderSubtitle;
+    this.certificateInfoAdd = certificateInfoAdd;
+    this.certificateInfoCv = certificateInfoCv;
+    this.certificateInfoEdit = certificateInfoEdit;
+    this.certificateInfoField = certificateInfoField;
+    this.certificateInfoHeader = certificateInfoHeader;
+    this.certificateInfoRl = certificateInfoRl;
+    this.certificateInfoSubtitle = certificateInfoSubtitle;
+    this.chatBadge = chatBadge;
+    this.communicationInfoCv = communicationInfoCv;
+    this.communicationInfoEdit = communicationInfoEdit;
+    this.communicationInfoHeader = communicationInfoHeader;
+    this.communicationInfoHeaderSubtitle = communicationInfoHeaderSubtitle;
+    this.constraintLayoutSuitableJobs = constraintLayoutSuitableJobs;
+    this.constraintLayoutVerification = constraintLayoutVerification;
+    this.disabledInfoField = disabledInfoField;
+    this.disabledInfoHeader = disabledInfoHeader;
+    this.disabledInfoRl = disabledInfoRl;
+    this.disabledInfoSubtitle = disabledInfoSubtitle;
+    this.disasterInfoField = disasterInfoField;
+    this.disasterInfoHeader = disasterInfoHeader;
+    this.disasterInfoRl = disasterInfoRl;
+    this.disasterInfoSubtitle = disasterInfoSubtitle;
+    this.editPhoto = editPhoto;
+    this.educationHeader = educationHeader;
+    this.educationHeaderSubtitle = educationHeaderSubtitle;
+    this.educationInfoAdd = educationInfoAdd;
+    this.educationInfoCv = educationInfoCv;
+    this.educationInfoEdit = educationInfoEdit;
+    this.educationInfoField = educationInfoField;
+    this.educationInfoHeader = educationInfoHeader;
+    this.educationInfoRl = educationInfoRl;
+    this.educationInfoSubtitle = educationInfoSubtitle;
+    this.emailInfoAdd = emailInfoAdd;
+    this.emailInfoField = emailInfoField;
+    this.emailInfoHeader = emailInfoHeader;
+    this.emailInfoRl = emailInfoRl;
+    this.emailInfoSubtitle = emailInfoSubtitle;
+    this.experienceHeader = experienceHeader;
+    this.experienceHeaderSubtitle = experienceHeaderSubtitle;
+    this.experienceInfoAdd = experienceInfoAdd;
+    this.experienceInfoCv = experienceInfoCv;
+    this.experienceInfoEdit = experienceInfoEdit;
+    this.experienceInfoField = experienceInfoField;
+    this.experienceInfoHeader = experienceInfoHeader;
+    this.experienceInfoRl = experienceInfoRl;
+    this.experienceInfoSubtitle = experienceInfoSubtitle;
+    this.genderInfoAdd = genderInfoAdd;
+    this.genderInfoField = genderInfoField;
+    this.genderInfoHeader = genderInfoHeader;
+    this.genderInfoRl = genderInfoRl;
+    this.genderInfoSubtitle = genderInfoSubtitle;
+    this.imageProfile = imageProfile;
+    this.infoField = infoField;
+    this.licenceHeader = licenceHeader;
+    this.licenceHeaderSubtitle = licenceHeaderSubtitle;
+    this.licenceInfoAdd = licenceInfoAdd;
+    this.licenceInfoEdit = licenceInfoEdit;
+    this.licenceInfoField = licenceInfoField;
+    this.licenceInfoHeader = licenceInfoHeader;
+    this.licenceInfoSubtitle = licenceInfoSubtitle;
+    this.licenceRl = licenceRl;
+    this.militaryInfoAdd = militaryInfoAdd;
+    this.militaryInfoField = militaryInfoField;
+    this.militaryInfoHeader = militaryInfoHeader;
+    this.militaryInfoRl = militaryInfoRl;
+    this.militaryInfoSubtitle = militaryInfoSubtitle;
+    this.multiState = multiState;
+    this.nameSurnameInfoAdd = nameSurnameInfoAdd;
+    this.nameSurnameInfoField = nameSurnameInfoField;
+    this.nameSurnameInfoHeader = nameSurnameInfoHeader;
+    this.nameSurnameInfoRl = nameSurnameInfoRl;
+    this.nameSurnameInfoSubtitle = nameSurnameInfoSubtitle;
+    this.nestedScrollView = nestedScrollView;
+    this.notificationPermissionBanner = notificationPermissionBanner;
+    this.personalInfoCv = personalInfoCv;
+    this.personalInfoEdit = personalInfoEdit;
+    this.personalInfoHeader = personalInfoHeader;
+    this.personalInfoHeaderSubtitle = personalInfoHeaderSubtitle;
+    this.phoneNumberInfoAdd = phoneNumberInfoAdd;
+    this.phoneNumberInfoField = phoneNumberInfoField;
+    this.phoneNumberInfoHeader = phoneNumberInfoHeader;
+    this.phoneNumberInfoRl = phoneNumberInfoRl;
+    this.phoneNumberInfoSubtitle = phoneNumberInfoSubtitle;
+    this.positionInfoAdd = positionInfoAdd;
+    this.positionInfoField = positionInfoField;
+    this.positionInfoHeader = positionInfoHeader;
+    this.positionInfoRl = positionInfoRl;
+    this.positionInfoSubtitle = positionInfoSubtitle;
+    this.profile = profile;
+    this.profileSettings = profileSettings;
+    this.qualityLayoutTalreNia = qualityLayoutTalreNia;
+    this.recl = recl;
+    this.recyclerViewTalreNiaSuitableJobs = recyclerViewTalreNiaSuitableJobs;
+    this.recyclerViewTalreNiaVerification = recyclerViewTalreNiaVerification;
+    this.rvCertificate = rvCertificate;
+    this.rvExperience = rvExperience;
+    this.summaryHeader = summaryHeader;
+    this.summaryHeaderSubtitle = summaryHeaderSubtitle;
+    this.summaryInfoAdd = summaryInfoAdd;
+    this.summaryInfoEdit = summaryInfoEdit;
+    this.summaryInfoHeader = summaryInfoHeader;
+    this.summaryInfoSubtitle = summaryInfoSubtitle;
+    this.summaryInfoRl = summaryInfoRl;
+    this.tcknInfoIcon = tcknInfoIcon;
+    this.tcknInfoField = tcknInfoField;
+    this.tcknInfoHeader = tcknInfoHeader;
+    this.tcknInfoRl = tcknInfoRl;
+    this.tcknInfoSubtitle = tcknInfoSubtitle;
+    this.textViewTalreNiaSuitableJobsHeader = textViewTalreNiaSuitableJobsHeader;
+    this.textViewTalreNiaVerificationHeader = textViewTalreNiaVerificationHeader;
+    this.textViewTalreNiaVerificationStep = textViewTalreNiaVerificationStep;
     this.toolbar = toolbar;
-    this.textView54 = textView54;
-    this.textView55 = textView55;
-    this.layout36 = layout36;
-    this.textView56 = textView56;
-    this.layout37 = layout37;
-    this.textView57 = textView57;
-    this.linearLayout = linearLayout;
+    this.tvNameSurname = tvNameSurname;
+    this.tvPhoneNumber = tvPhoneNumber;
+    this.volunteerInfoField = volunteerInfoField;
+    this.volunteerInfoHeader = volunteerInfoHeader;
+    this.volunteerInfoRl = volunteerInfoRl;
+    this.volunteerInfoSubtitle = volunteerInfoSubtitle;
+    this.x = x;
   }
 
   /**

@@ -23,15 +23,15 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
      * share types. The field a view lands in depends only on its argument position.
      */
     public final AppCompatImageView backButton;
-    public final LinearLayout headerLayout;
-    public final CardView photoCard;
-    public final CardView avatarCard;
-    public final LinearLayout infoLayout;
-    public final CardView skillCard;
+    public final LinearLayout cardViewCallApplicant;
+    public final CardView cardViewChooseOffer;
+    public final CardView cardViewOfferChosen;
+    public final LinearLayout cardViewSendMessageToApplicant;
+    public final CardView cardViewServeApplicantActivityInfoContainer;
     public final CardView educationCard;
     public final CardView experienceCard;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout constraintLayoutChooseOfferContainer;
+    public final ConstraintLayout constraintLayoutServeApplicantProfileContainer;
     /**
      * The only Guideline. A ConstraintLayout uses it as a positioning line.
      */
@@ -58,8 +58,8 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
     public final IOTextView educationText;
     public final IOTextView experienceText;
     public final IOTextView languageText;
-    public final IOTextView certificateText;
-    public final IOTextView referenceText;
+    public final IOTextView textViewServeOfferDescription;
+    public final IOTextView textViewServeOfferDescriptionHeader;
     public final Toolbar toolbar;
     public final IOTextView toolbarTitle;
     public final View toolbarDivider;
@@ -67,7 +67,7 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
 
     /**
      * The argument order must mirror the field list. Fifteen IOTextView parameters run from
-     * nameText to referenceText with only verifiedIcon between them, so a shifted call still
+     * nameText to textViewServeOfferDescriptionHeader with only verifiedIcon between them, so a shifted call still
      * compiles and binds text to the wrong view.
      */
     protected TalreNiaProfileBinding2(
@@ -75,15 +75,15 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
             View root,
             int localFieldCount,
             AppCompatImageView backButton,
-            LinearLayout headerLayout,
-            CardView photoCard,
-            CardView avatarCard,
-            LinearLayout infoLayout,
-            CardView skillCard,
+            LinearLayout cardViewCallApplicant,
+            CardView cardViewChooseOffer,
+            CardView cardViewOfferChosen,
+            LinearLayout cardViewSendMessageToApplicant,
+            CardView cardViewServeApplicantActivityInfoContainer,
             CardView educationCard,
             CardView experienceCard,
-            ConstraintLayout contentLayout,
-            ConstraintLayout bottomLayout,
+            ConstraintLayout constraintLayoutChooseOfferContainer,
+            ConstraintLayout constraintLayoutServeApplicantProfileContainer,
             Guideline guideline,
             AppCompatImageView editImage,
             AppCompatImageView shareImage,
@@ -103,8 +103,8 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
             IOTextView educationText,
             IOTextView experienceText,
             IOTextView languageText,
-            IOTextView certificateText,
-            IOTextView referenceText,
+            IOTextView textViewServeOfferDescription,
+            IOTextView textViewServeOfferDescriptionHeader,
             Toolbar toolbar,
             IOTextView toolbarTitle,
             View toolbarDivider,
@@ -114,15 +114,15 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.backButton = backButton;
-        this.headerLayout = headerLayout;
-        this.photoCard = photoCard;
-        this.avatarCard = avatarCard;
-        this.infoLayout = infoLayout;
-        this.skillCard = skillCard;
+        this.cardViewCallApplicant = cardViewCallApplicant;
+        this.cardViewChooseOffer = cardViewChooseOffer;
+        this.cardViewOfferChosen = cardViewOfferChosen;
+        this.cardViewSendMessageToApplicant = cardViewSendMessageToApplicant;
+        this.cardViewServeApplicantActivityInfoContainer = cardViewServeApplicantActivityInfoContainer;
         this.educationCard = educationCard;
         this.experienceCard = experienceCard;
-        this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
+        this.constraintLayoutChooseOfferContainer = constraintLayoutChooseOfferContainer;
+        this.constraintLayoutServeApplicantProfileContainer = constraintLayoutServeApplicantProfileContainer;
         this.guideline = guideline;
         this.editImage = editImage;
         this.shareImage = shareImage;
@@ -142,8 +142,8 @@ public abstract class TalreNiaProfileBinding2 extends ViewDataBinding {
         this.educationText = educationText;
         this.experienceText = experienceText;
         this.languageText = languageText;
-        this.certificateText = certificateText;
-        this.referenceText = referenceText;
+        this.textViewServeOfferDescription = textViewServeOfferDescription;
+        this.textViewServeOfferDescriptionHeader = textViewServeOfferDescriptionHeader;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
         this.toolbarDivider = toolbarDivider;

@@ -23,14 +23,14 @@ import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 import com.welrero.app.fragments.talrenia.TalreNiaProfileFragment;
 import app.experience.edit.TalreNiaProfileViewModel;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds the profile screen to a TalreNiaProfileViewModel and a TalreNiaProfileFragment. It
  * shows the name and phone from the view model's profile observable and routes eight click ids to
  * fragment methods. Views with no binding logic are only handed to the superclass.
  */
-public class TalreNiaProfileBinding3 extends ProfileEditBinding implements ClickListener.ClickHandler {
+public class TalreNiaProfileBinding3 extends ProfileEditBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts EMPTY_INCLUDE = null;
 
     /**
@@ -191,14 +191,14 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements Click
         setRootTag(root);
         // Each listener carries the callback id that handleClick switches on. executeBindings
         // pairs each id with one view; for example, 1 goes on settingsButton and opens settings.
-        clickListener8 = new ClickListener(this, 8);
-        clickListener3 = new ClickListener(this, 3);
-        clickListener6 = new ClickListener(this, 6);
-        clickListener7 = new ClickListener(this, 7);
-        clickListener1 = new ClickListener(this, 1);
-        clickListener4 = new ClickListener(this, 4);
-        clickListener2 = new ClickListener(this, 2);
-        clickListener5 = new ClickListener(this, 5);
+        clickListener8 = new OnClickListener(this, 8);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener6 = new OnClickListener(this, 6);
+        clickListener7 = new OnClickListener(this, 7);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener5 = new OnClickListener(this, 5);
         // Requests a full rebind so the click listeners are attached on the first executeBindings
         // pass.
         invalidateAll();
@@ -274,7 +274,7 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements Click
     }
 
     @Override
-    public final void handleClick(int callbackId, View v) {
+    public final void _internalCallbackOnClick(int callbackId, View v) {
         // The fragment is read once so every branch sees the same one. A click that arrives before
         // a fragment is set does nothing.
         TalreNiaProfileFragment fragment = this.fragment;

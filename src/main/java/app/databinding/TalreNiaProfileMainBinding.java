@@ -35,7 +35,7 @@ import java.util.List;
  * TalreNiaProfileMainFragment. All 24 click listeners funnel into onClickCallback through the
  * ClickHandler interface.
  */
-public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implements ui.ClickListener.ClickHandler {
+public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implements com.welrero.app.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -275,30 +275,30 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
         setRootTag(root);
         // Each callback carries a source id that onClickCallback switches on. Ids 1 to 24 must
         // stay in step with the cases there and with the listener assignments in executeBindings.
-        this.mCallback2 = new ui.ClickListener(this, 2);
-        this.mCallback12 = new ui.ClickListener(this, 12);
-        this.mCallback1 = new ui.ClickListener(this, 1);
-        this.mCallback22 = new ui.ClickListener(this, 22);
-        this.mCallback10 = new ui.ClickListener(this, 10);
-        this.mCallback11 = new ui.ClickListener(this, 11);
-        this.mCallback20 = new ui.ClickListener(this, 20);
-        this.mCallback7 = new ui.ClickListener(this, 7);
-        this.mCallback19 = new ui.ClickListener(this, 19);
-        this.mCallback9 = new ui.ClickListener(this, 9);
-        this.mCallback21 = new ui.ClickListener(this, 21);
-        this.mCallback8 = new ui.ClickListener(this, 8);
-        this.mCallback5 = new ui.ClickListener(this, 5);
-        this.mCallback17 = new ui.ClickListener(this, 17);
-        this.mCallback18 = new ui.ClickListener(this, 18);
-        this.mCallback6 = new ui.ClickListener(this, 6);
-        this.mCallback3 = new ui.ClickListener(this, 3);
-        this.mCallback15 = new ui.ClickListener(this, 15);
-        this.mCallback16 = new ui.ClickListener(this, 16);
-        this.mCallback4 = new ui.ClickListener(this, 4);
-        this.mCallback13 = new ui.ClickListener(this, 13);
-        this.mCallback14 = new ui.ClickListener(this, 14);
-        this.mCallback23 = new ui.ClickListener(this, 23);
-        this.mCallback24 = new ui.ClickListener(this, 24);
+        this.mCallback2 = new com.welrero.app.generated.callback.OnClickListener(this, 2);
+        this.mCallback12 = new com.welrero.app.generated.callback.OnClickListener(this, 12);
+        this.mCallback1 = new com.welrero.app.generated.callback.OnClickListener(this, 1);
+        this.mCallback22 = new com.welrero.app.generated.callback.OnClickListener(this, 22);
+        this.mCallback10 = new com.welrero.app.generated.callback.OnClickListener(this, 10);
+        this.mCallback11 = new com.welrero.app.generated.callback.OnClickListener(this, 11);
+        this.mCallback20 = new com.welrero.app.generated.callback.OnClickListener(this, 20);
+        this.mCallback7 = new com.welrero.app.generated.callback.OnClickListener(this, 7);
+        this.mCallback19 = new com.welrero.app.generated.callback.OnClickListener(this, 19);
+        this.mCallback9 = new com.welrero.app.generated.callback.OnClickListener(this, 9);
+        this.mCallback21 = new com.welrero.app.generated.callback.OnClickListener(this, 21);
+        this.mCallback8 = new com.welrero.app.generated.callback.OnClickListener(this, 8);
+        this.mCallback5 = new com.welrero.app.generated.callback.OnClickListener(this, 5);
+        this.mCallback17 = new com.welrero.app.generated.callback.OnClickListener(this, 17);
+        this.mCallback18 = new com.welrero.app.generated.callback.OnClickListener(this, 18);
+        this.mCallback6 = new com.welrero.app.generated.callback.OnClickListener(this, 6);
+        this.mCallback3 = new com.welrero.app.generated.callback.OnClickListener(this, 3);
+        this.mCallback15 = new com.welrero.app.generated.callback.OnClickListener(this, 15);
+        this.mCallback16 = new com.welrero.app.generated.callback.OnClickListener(this, 16);
+        this.mCallback4 = new com.welrero.app.generated.callback.OnClickListener(this, 4);
+        this.mCallback13 = new com.welrero.app.generated.callback.OnClickListener(this, 13);
+        this.mCallback14 = new com.welrero.app.generated.callback.OnClickListener(this, 14);
+        this.mCallback23 = new com.welrero.app.generated.callback.OnClickListener(this, 23);
+        this.mCallback24 = new com.welrero.app.generated.callback.OnClickListener(this, 24);
         invalidateAll();
     }
 
@@ -348,7 +348,7 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
      * and ids 6 to 17 all open personal-info editing.
      */
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 TalreNiaProfileMainFragment baseFragment = this.fragment;

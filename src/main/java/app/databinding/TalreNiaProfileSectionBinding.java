@@ -33,16 +33,16 @@ public abstract class TalreNiaProfileSectionBinding extends ViewDataBinding {
   public final AppCompatImageView imageView2;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarLoading;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IOTextView textView2;
+  public final IOTextView textViewDemandJobRight;
 
   @NonNull
-  public final IOTextView textView3;
+  public final IOTextView textViewJobDemandedMessage;
 
   @NonNull
   public final IOTextView textView4;
@@ -60,14 +60,14 @@ public abstract class TalreNiaProfileSectionBinding extends ViewDataBinding {
   public final View view;
 
   /**
-   * Arguments are positional, and textView2 to textView6 all share one type. A swapped pair still
+   * Arguments are positional, and textViewDemandJobRight to textView6 all share one type. A swapped pair still
    * compiles, so keep this order in step with the caller.
    */
   protected TalreNiaProfileSectionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, AppCompatImageView imageView1, IOTextView textView1,
       MaterialCardView materialCard, ConstraintLayout constraintLayout,
-      AppCompatImageView imageView2, ProgressBar progressBar, RecyclerView recyclerView,
-      IOTextView textView2, IOTextView textView3, IOTextView textView4, IOTextView textView5,
+      AppCompatImageView imageView2, ProgressBar progressBarLoading, RecyclerView recyclerView,
+      IOTextView textViewDemandJobRight, IOTextView textViewJobDemandedMessage, IOTextView textView4, IOTextView textView5,
       IOTextView textView6, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
@@ -76,10 +76,10 @@ public abstract class TalreNiaProfileSectionBinding extends ViewDataBinding {
     this.materialCard = materialCard;
     this.constraintLayout = constraintLayout;
     this.imageView2 = imageView2;
-    this.progressBar = progressBar;
+    this.progressBarLoading = progressBarLoading;
     this.recyclerView = recyclerView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.textViewDemandJobRight = textViewDemandJobRight;
+    this.textViewJobDemandedMessage = textViewJobDemandedMessage;
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrero.app.R;
 import com.welrero.app.activities.talrenia.TalreNiaRemoveAccountSuccessActivity;
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Data binding for the account-removal success screen. Click listeners forward to the bound
  * activity through onClick.
  */
-public class TalreNiaRemoveAccountSuccessBinding extends RemoveAccountSuccessBindingBase implements ClickListener.ClickHandler {
+public class TalreNiaRemoveAccountSuccessBinding extends RemoveAccountSuccessBindingBase implements OnClickListener.Listener {
 
     // views
     @NonNull
@@ -49,13 +49,13 @@ public class TalreNiaRemoveAccountSuccessBinding extends RemoveAccountSuccessBin
         View view = root;
         setRootTag(view);
         // listeners
-        backClickListener = new ui.ClickListener(this, 2);
-        actionClickListener = new ui.ClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 2);
+        actionClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
         case 1: {
             com.welrero.app.activities.talrenia.TalreNiaRemoveAccountSuccessActivity activity = this.activity;
@@ -64,7 +64,7 @@ public class TalreNiaRemoveAccountSuccessBinding extends RemoveAccountSuccessBin
             activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
 
-                activity.onActionClicked();
+                activity.handleExit();
             }
             break;
         }
@@ -75,7 +75,7 @@ public class TalreNiaRemoveAccountSuccessBinding extends RemoveAccountSuccessBin
             activityJavaLangObjectReferenceToNull = (activity_1) != (null);
             if (activityJavaLangObjectReferenceToNull) {
 
-                activity_1.onActionClicked();
+                activity_1.handleExit();
             }
             break;
         }

@@ -24,13 +24,13 @@ public abstract class WorkingExperienceEditBinding extends ViewDataBinding {
   public final AppCompatCheckBox saveCheckBox;
 
   @NonNull
-  public final AppCompatEditText titleEdit;
+  public final AppCompatEditText talreNiaEdtEndDate;
 
   @NonNull
-  public final AppCompatEditText companyEdit;
+  public final AppCompatEditText talreNiaEdtStartDate;
 
   @NonNull
-  public final AppCompatEditText positionEdit;
+  public final AppCompatEditText companyNameEt;
 
   @NonNull
   public final IOTextView startDateText;
@@ -51,25 +51,25 @@ public abstract class WorkingExperienceEditBinding extends ViewDataBinding {
   public final IOTextView dateLabel;
 
   @NonNull
-  public final RelativeLayout startDateContainer;
+  public final RelativeLayout errorCompanyNameView;
 
   @NonNull
   public final IOTextView startDateLabel;
 
   @NonNull
-  public final RelativeLayout endDateContainer;
+  public final RelativeLayout errorEndTimeView;
 
   @NonNull
   public final IOTextView endDateLabel;
 
   @NonNull
-  public final RelativeLayout currentJobContainer;
+  public final RelativeLayout errorPositionView;
 
   @NonNull
   public final IOTextView currentJobLabel;
 
   @NonNull
-  public final RelativeLayout deleteContainer;
+  public final RelativeLayout errorStartTimeView;
 
   @NonNull
   public final RelativeLayout saveContainer;
@@ -78,13 +78,13 @@ public abstract class WorkingExperienceEditBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatEditText descriptionEdit;
+  public final AppCompatEditText positionEt;
 
   @NonNull
   public final IOTextView descriptionLabel;
 
   @NonNull
-  public final IOTextView saveButtonText;
+  public final IOTextView removeExperience;
 
   @NonNull
   public final IOTextView cancelText;
@@ -128,41 +128,41 @@ public abstract class WorkingExperienceEditBinding extends ViewDataBinding {
    * still compiles but wires each field to the wrong view.
    */
   protected WorkingExperienceEditBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatCheckBox saveCheckBox, AppCompatEditText titleEdit,
-      AppCompatEditText companyEdit, AppCompatEditText positionEdit, IOTextView startDateText,
+      int _localFieldCount, AppCompatCheckBox saveCheckBox, AppCompatEditText talreNiaEdtEndDate,
+      AppCompatEditText talreNiaEdtStartDate, AppCompatEditText companyNameEt, IOTextView startDateText,
       IOTextView endDateText, IOTextView durationText, IOTextView durationLabel,
-      LinearLayout dateContainer, IOTextView dateLabel, RelativeLayout startDateContainer,
-      IOTextView startDateLabel, RelativeLayout endDateContainer, IOTextView endDateLabel,
-      RelativeLayout currentJobContainer, IOTextView currentJobLabel,
-      RelativeLayout deleteContainer, RelativeLayout saveContainer, View divider,
-      AppCompatEditText descriptionEdit, IOTextView descriptionLabel, IOTextView saveButtonText,
+      LinearLayout dateContainer, IOTextView dateLabel, RelativeLayout errorCompanyNameView,
+      IOTextView startDateLabel, RelativeLayout errorEndTimeView, IOTextView endDateLabel,
+      RelativeLayout errorPositionView, IOTextView currentJobLabel,
+      RelativeLayout errorStartTimeView, RelativeLayout saveContainer, View divider,
+      AppCompatEditText positionEt, IOTextView descriptionLabel, IOTextView removeExperience,
       IOTextView cancelText, IOTextView deleteText, IOTextView headerText,
       IOTextView subHeaderText, IOTextView errorText, IOTextView counterText, Toolbar toolbar,
       AppCompatImageView backIcon, AppCompatImageView menuIcon, IOTextView titleText) {
     // The ViewDataBinding state is set up before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.saveCheckBox = saveCheckBox;
-    this.titleEdit = titleEdit;
-    this.companyEdit = companyEdit;
-    this.positionEdit = positionEdit;
+    this.talreNiaEdtEndDate = talreNiaEdtEndDate;
+    this.talreNiaEdtStartDate = talreNiaEdtStartDate;
+    this.companyNameEt = companyNameEt;
     this.startDateText = startDateText;
     this.endDateText = endDateText;
     this.durationText = durationText;
     this.durationLabel = durationLabel;
     this.dateContainer = dateContainer;
     this.dateLabel = dateLabel;
-    this.startDateContainer = startDateContainer;
+    this.errorCompanyNameView = errorCompanyNameView;
     this.startDateLabel = startDateLabel;
-    this.endDateContainer = endDateContainer;
+    this.errorEndTimeView = errorEndTimeView;
     this.endDateLabel = endDateLabel;
-    this.currentJobContainer = currentJobContainer;
+    this.errorPositionView = errorPositionView;
     this.currentJobLabel = currentJobLabel;
-    this.deleteContainer = deleteContainer;
+    this.errorStartTimeView = errorStartTimeView;
     this.saveContainer = saveContainer;
     this.divider = divider;
-    this.descriptionEdit = descriptionEdit;
+    this.positionEt = positionEt;
     this.descriptionLabel = descriptionLabel;
-    this.saveButtonText = saveButtonText;
+    this.removeExperience = removeExperience;
     this.cancelText = cancelText;
     this.deleteText = deleteText;
     this.headerText = headerText;

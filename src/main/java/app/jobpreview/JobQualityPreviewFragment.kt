@@ -99,9 +99,9 @@ class JobQualityPreviewFragment : IOBaseFragment() {
      */
     private fun markFullTimeCriteriaChanges(list: List<CompanyJobQualityCriteriaListResponse>?) {
 
-        if (jobQualityResponse.criteriaList != null && !jobQualityResponse.criteriaList.isEmpty()) {
+        if (!jobQualityResponse.criteriaList.isNullOrEmpty()) {
 
-            val jobQualityCriteriaList = jobQualityResponse.criteriaList
+            val jobQualityCriteriaList = jobQualityResponse.criteriaList!!
             for (criteria in list!!) {
                 if (JobQualityCriteriaType.FRINGE_BENEFIT.type == criteria.jobQualityCriteriaTypeId) {
                     for (currentCriteria in jobQualityCriteriaList) {
@@ -160,9 +160,9 @@ class JobQualityPreviewFragment : IOBaseFragment() {
      * non-empty list, and a null new list throws.
      */
     private fun markPartTimeCriteriaChanges(list: List<CompanyJobQualityCriteriaListResponse>?) {
-        if (jobQualityResponse.criteriaList != null && !jobQualityResponse.criteriaList.isEmpty()) {
+        if (!jobQualityResponse.criteriaList.isNullOrEmpty()) {
 
-            val jobQualityCriteriaList = jobQualityResponse.criteriaList
+            val jobQualityCriteriaList = jobQualityResponse.criteriaList!!
             for (criteria in list!!) {
                 if (JobQualityCriteriaType.FRINGE_BENEFIT.type == criteria.jobQualityCriteriaTypeId) {
                     for (currentCriteria in jobQualityCriteriaList) {
@@ -560,24 +560,24 @@ class JobQualityPreviewFragment : IOBaseFragment() {
         //quality handlers
         viewModel.jobQualityResult.observe(
             getViewLifecycleOwner()
-        ) { onJobQualityLoaded( it ) }
+        ) { onJobQualityLoaded( it as CompanyJobQualityNewResponse ) }
         viewModel.jobQualityError.observe(
             getViewLifecycleOwner()
-        ) { showJobQualityError( it ) }
+        ) { showJobQualityError( it!! ) }
 
         //update handlers
         viewModel.jobUpdateResult.observe(
             getViewLifecycleOwner()
-        ) { onJobSavedWithImage( it ) }
+        ) { onJobSavedWithImage( it as CompanyCreateOrUpdateJobResponse? ) }
         viewModel.jobUpdateError.observe(
             getViewLifecycleOwner()
-        ) { showUpdateError( it ) }
+        ) { showUpdateError( it!! ) }
         viewModel.imageUpdateResult.observe(
             getViewLifecycleOwner()
-        ) { onUpdateSucceeded( it ) }
+        ) { onUpdateSucceeded( it as CompanyCreateOrUpdateJobResponse ) }
         viewModel.imageUpdateError.observe(
             getViewLifecycleOwner()
-        ) { onUpdateFailed( it ) }
+        ) { onUpdateFailed( it!! ) }
     }
 
     //full time
@@ -854,7 +854,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
         binding.jobQualityLayout.setWorkType(WorkType.PART_TIME.type)
         // Same null rules as the full-time binder. A missing quality detail, a missing criteria
         // list or a null isValid throws.
-        val criteriaList = job?.getJobQualityDetails()!!.getCriteriaList()!!
+        val criteriaList = job?.getJobQualityDetails()!!.criteriaList!!
         // The level passed on is the valid count plus one. For example, five valid part-time
         // criteria give 6.
         var validCriteriaCount = 1
@@ -865,7 +865,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
             // The three section states are the same as in the full-time binder: invalid, valid and
             // changed, valid and unchanged. This binder also handles the work day and work hour
             // sections.
-            if (JobQualityCriteriaType.FRINGE_BENEFIT.getType() == criteria.getJobQualityCriteriaTypeId()) {
+            if (JobQualityCriteriaType.FRINGE_BENEFIT.getType() == criteria.jobQualityCriteriaTypeId) {
                 if (criteria.isValid == false) {
                     binding.benefitsLayout.visibility = View.VISIBLE
                     binding.benefitsLayout.setOnClickListener { view -> openPartTimeFringeEdit(view) }
@@ -887,8 +887,8 @@ class JobQualityPreviewFragment : IOBaseFragment() {
                             6f
                         ).toInt()
                     )
-                    binding.benefitsTitleText.setText(criteria.getTitle())
-                    binding.benefitsDescriptionText.setText(criteria.getDescription())
+                    binding.benefitsTitleText.setText(criteria.title)
+                    binding.benefitsDescriptionText.setText(criteria.description)
                 } else {
                     if (partTimeFringeChanged) {
                         binding.benefitsLayout.visibility = View.VISIBLE
@@ -913,7 +913,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
                         binding.benefitsTitleText.setText(getString(R.string.company_create_new_job_preview_job_benefits_header))
                     }
                 }
-            } else if (JobQualityCriteriaType.DESCRIPTION.getType() == criteria.getJobQualityCriteriaTypeId()
+            } else if (JobQualityCriteriaType.DESCRIPTION.getType() == criteria.jobQualityCriteriaTypeId
             ) {
                 if (criteria.isValid == false) {
                     binding.descriptionLayout.setOnClickListener { view -> openPartTimeDescriptionEdit(view) }
@@ -1183,7 +1183,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
         // The part-time layout takes its level through setQualityLevelSwitch, not setQualityLevel.
         binding.jobQualityLayout.setQualityLevelSwitch(
             validCriteriaCount,
-            if (job?.getJobQualityDetails() != null) job?.getJobQualityDetails()!!.getJobQualityTypeText() else null
+            if (job?.getJobQualityDetails() != null) job?.getJobQualityDetails()!!.jobQualityTypeText else null
         )
     }
 
@@ -1251,7 +1251,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
      * benefits from one returned EditCompanyJob.
      */
     private fun openFullTimeFringeEdit(view: View) {
-        CompanyEditJobFieldsActivity.startEditForResult(
+        CompanyEditJobFieldsActivity.start(
             this,
             5, editedJob
         )
@@ -1270,14 +1270,14 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     }
 
     private fun openFullTimePictureEdit(view: View) {
-        CompanyEditJobFieldsActivity.startEditForResult(
+        CompanyEditJobFieldsActivity.start(
             this,
             6, editedJob
         )
     }
 
     private fun openFullTimeSalaryEdit(view: View) {
-        CompanyEditJobFieldsActivity.startEditForResult(
+        CompanyEditJobFieldsActivity.start(
             this,
             5, editedJob
         )
@@ -1286,7 +1286,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     private fun openPartTimeDescriptionEdit(view: View) {
         val prefs = Hawk.get("key_company_profile", CompanyProfileResponse())
         val isATS = prefs.getCompanyTypeId() == 4
-        CompanyEditPartTimeActivity.startPartTimeEditWithAtsFlag(
+        CompanyEditPartTimeActivity.startForResultWithAtsFlag(
             this,
             editedJob,
             2,
@@ -1295,7 +1295,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     }
 
     private fun openPartTimePictureEdit(view: View) {
-        CompanyEditPartTimeActivity.startPartTimeEdit(
+        CompanyEditPartTimeActivity.startForResult(
             this,
             editedJob,
             6
@@ -1303,7 +1303,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     }
 
     private fun openPartTimeSalaryEdit(view: View) {
-        CompanyEditPartTimeActivity.startPartTimeEdit(
+        CompanyEditPartTimeActivity.startForResult(
             this,
             editedJob,
             5
@@ -1315,7 +1315,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
      * hours.
      */
     private fun openPartTimeWorkDayEdit(view: View) {
-        CompanyEditPartTimeActivity.startPartTimeEdit(
+        CompanyEditPartTimeActivity.startForResult(
             this,
             editedJob,
             7
@@ -1323,7 +1323,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     }
 
     private fun openPartTimeWorkHoursEdit(view: View) {
-        CompanyEditPartTimeActivity.startPartTimeEdit(
+        CompanyEditPartTimeActivity.startForResult(
             this,
             editedJob,
             7
@@ -1331,7 +1331,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     }
 
     private fun openPartTimeFringeEdit(view: View) {
-        CompanyEditPartTimeActivity.startPartTimeEdit(
+        CompanyEditPartTimeActivity.startForResult(
             this,
             editedJob,
             5
@@ -1358,8 +1358,8 @@ class JobQualityPreviewFragment : IOBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.jobModel = viewModel
-        binding.employerModel = this
+        binding.setJobModel(viewModel)
+        binding.setEmployerModel(this)
         // Without a job there is nothing to show. initViews and the fill methods dereference job
         // with !!, so this exit must come before them.
         if (job == null) {

@@ -37,6 +37,7 @@ import com.welrero.app.dialog.talrenia.TalreNiaReportCompanyDialog
 import com.welrero.app.enums.TalreNiaInfoDialogTypeEnum
 import com.welrero.app.enums.CompanyVerificationStateType
 import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment
+import com.welrero.app.fragments.talrenia.companyprofile.TalreNiaJobCompanyProfileViewModel
 import com.welrero.app.listener.DialogViewClickListener
 import com.welrero.app.model.raw.TalreNiaJob
 import com.welrero.app.model.request.TalreNiaBlockCompany
@@ -45,6 +46,7 @@ import com.welrero.app.model.response.TalreNiaFollowCompanyResponse
 import com.welrero.app.model.response.TalreNiaJobDetailCompanyProfileResponse
 import com.welrero.app.model.response.TalreNiaJobListResponse
 import com.welrero.app.network.GlideApp
+import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOListFragment
 import com.welrero.app.newarchitecture.core.widget.IOTextView
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout
 import com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.companyscore.NAVEvaluateCompanyScoreDialog
@@ -78,7 +80,7 @@ import androidx.core.view.ViewCompat
  * blue-collar login. When logged out, the intent is kept in pending flags and Hawk keys and
  * completed after login.
  */
-class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProfileActiveJobsAdapter>(),
+class TalreNiaCompanyProfileFragment : AppIOListFragment<TalreNiaJob, CompanyProfileActiveJobsAdapter>(),
     CompanyProfileActiveJobsAdapter.ActionListener,
     UnfollowCompanyDialog.UnfollowListener,
     DialogViewClickListener,
@@ -233,8 +235,8 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewState = viewModel
-        binding.jobState = this
+        binding.setViewState(viewModel)
+        binding.setJobState(this)
         swipeRefreshLayout.isEnabled = false
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true)
         recyclerView.clearOnScrollListeners()
@@ -254,9 +256,9 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
         // id. fetchList branches the same way, so profile and job list always use the same
         // variant.
         if (companyProfileId == 0L) {
-            viewModel.k(companyId)
+            viewModel.loadJobDetail(companyId)
         } else {
-            viewModel.j(companyId, companyProfileId)
+            viewModel.loadJobDetail(companyId, companyProfileId)
         }
 
         // Observers are attached after the load starts. LiveData delivers its latest value on
@@ -302,9 +304,9 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
 
     override fun fetchList(page: Int) {
         if (companyProfileId != 0L) {
-            viewModel.f(companyId, page, companyProfileId)
+            viewModel.loadCompanyJobs(companyId, page, companyProfileId)
         } else {
-            viewModel.g(companyId, page)
+            viewModel.loadCompanyJobs(companyId, page)
         }
     }
 
@@ -334,23 +336,23 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
      * onActivityCreated.
      */
     private fun setObservers() {
-        viewModel.q().observe(viewLifecycleOwner) { res -> bindProfile(res) }
-        viewModel.n().observe(viewLifecycleOwner) { throwable -> onProfileError(throwable) }
-        viewModel.h().observe(viewLifecycleOwner) { res -> bindJobList(res) }
+        viewModel.jobDetailResult.observe(viewLifecycleOwner) { res -> bindProfile(res as TalreNiaJobDetailCompanyProfileResponse?) }
+        viewModel.jobDetailError.observe(viewLifecycleOwner) { throwable -> onProfileError(throwable as Throwable) }
+        viewModel.companyJobsResult.observe(viewLifecycleOwner) { res -> bindJobList(res as TalreNiaJobListResponse) }
 
-        viewModel.p().observe(viewLifecycleOwner) { response -> showFollowSuccess(response) }
-        viewModel.o().observe(viewLifecycleOwner) { throwable -> showFollowError(throwable) }
+        viewModel.followResult.observe(viewLifecycleOwner) { response -> showFollowSuccess(response as TalreNiaFollowCompanyResponse) }
+        viewModel.followError.observe(viewLifecycleOwner) { throwable -> showFollowError(throwable as Throwable) }
 
-        viewModel.s().observe(viewLifecycleOwner) { response -> showUnfollowSuccess(response) }
-        viewModel.r().observe(viewLifecycleOwner) { throwable -> showUnfollowError(throwable) }
+        viewModel.unfollowResult.observe(viewLifecycleOwner) { response -> showUnfollowSuccess(response as TalreNiaFollowCompanyResponse) }
+        viewModel.unfollowError.observe(viewLifecycleOwner) { throwable -> showUnfollowError(throwable as Throwable) }
 
-        viewModel.e().observe(viewLifecycleOwner) { result -> handleBlockCompanyResult(result) }
-        viewModel.d().observe(viewLifecycleOwner) { throwable -> showReportError(throwable) }
+        viewModel.blockCompanyResult.observe(viewLifecycleOwner) { result -> handleBlockCompanyResult(result as Boolean) }
+        viewModel.blockCompanyError.observe(viewLifecycleOwner) { throwable -> showReportError(throwable as Throwable) }
 
-        viewModel.u().observe(viewLifecycleOwner) { result -> handleReportCompanyResult(result) }
-        viewModel.t().observe(viewLifecycleOwner) { throwable -> showNetworkErrorOnView(throwable) }
-        viewModel.m().observe(viewLifecycleOwner) { result -> showCompanyScoreDialog(result) }
-        viewModel.l().observe(viewLifecycleOwner) { throwable -> showSnackBarError(throwable) }
+        viewModel.reportResult.observe(viewLifecycleOwner) { result -> handleReportCompanyResult(result as Boolean) }
+        viewModel.reportError.observe(viewLifecycleOwner) { throwable -> showNetworkErrorOnView(throwable as Throwable) }
+        viewModel.spareLiveDataK.observe(viewLifecycleOwner) { result -> showCompanyScoreDialog(result as TalreNiaCompanyScoreDetailResponseModel?) }
+        viewModel.spareLiveDataI.observe(viewLifecycleOwner) { throwable -> showSnackBarError(throwable as Throwable) }
 
         val params = HashMap<String, Any>()
         params["page_type"] = "isveren-profil"
@@ -396,7 +398,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
             if (!blockPending && followPending && !response.isFollowing && !reportPending) {
                 followPending = false
                 val followedCompanyId : Int = Hawk.get("key_blue_collar_followed_company_id")
-                viewModel.c(followedCompanyId)
+                viewModel.followCompany(followedCompanyId)
                 Hawk.put("key_blue_collar_followed_company_id", 0)
                 Hawk.put("key_blue_collar_followed_company", false)
             }
@@ -426,10 +428,10 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
     private fun bindJobList(response: TalreNiaJobListResponse) {
         // An empty page leaves the header, card and current list untouched.
         if (response.getJobList().list.size > 0) {
-            binding.jobsHeaderText.text =
+            binding.secondTag.text =
                 getString(R.string.talrenia_company_profile_company_jobs_header_title)
             binding.detailCard.visibility = View.VISIBLE
-            binding.jobsHeaderText.visibility = View.VISIBLE
+            binding.secondTag.visibility = View.VISIBLE
 
             setListAdapter(response.getJobList()?.list)
             recyclerView.setPadding(
@@ -477,7 +479,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             FirebaseAnalytics.sendTalreNiaJobCompanyProfileEvent("follow", buildBaseBundle())
             if (following) {
-                UnfollowCompanyDialog.newInstance(companyId)
+                UnfollowCompanyDialog.createInstance(companyId)
                     .setDialogListener(this)
                     ?.show(childFragmentManager, "blue_collar_un_follow_company_dialog")
             } else {
@@ -485,7 +487,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
                 // and showFollowError both re-enable it.
                 binding.eighthTag.isClickable = false
                 DialogUtils.showProgressDialog(context)
-                viewModel.c(response.getCompanyId())
+                viewModel.followCompany(response.getCompanyId())
             }
         } else {
             // Neither pending flag is set here, so a login from this dialog is stored as a follow.
@@ -550,7 +552,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
 
     private fun showReportCompanyDialog() {
         TalreNiaReportCompanyDialog.newInstance(companyId)
-            .setListener(this)
+            .setReportListener(this)
             .show(childFragmentManager, "blue_collar_report_company_dialog")
     }
 
@@ -646,7 +648,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
     }
 
     override fun onBlockCompany(company: TalreNiaBlockCompany) {
-        viewModel.b(company)
+        viewModel.blockCompany(company)
     }
 
     override fun onReportCompany(company: TalreNiaBlockCompany) {
@@ -661,7 +663,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
     override fun createListAdapter(data: List<TalreNiaJob>) =
             CompanyProfileActiveJobsAdapter(data, this, false)
                 .apply {
-                    overrideSearchId = searchId
+                    setOverrideSearchId(searchId)
                 }
 
     /**
@@ -671,7 +673,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
     override fun onConfirm() {
         binding.eighthTag.isClickable = false
         DialogUtils.showProgressDialog(context)
-        viewModel.v(companyId)
+        viewModel.unfollowCompany(companyId)
     }
 
     /**
@@ -723,7 +725,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
         followPending = true
         // followPending has to be set before this call, because bindProfile checks it when the
         // next profile response arrives.
-        viewModel.k(Hawk.get<Int>("key_blue_collar_followed_company_id", 0))
+        viewModel.loadJobDetail(Hawk.get<Int>("key_blue_collar_followed_company_id", 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -845,7 +847,7 @@ class TalreNiaCompanyProfileFragment : BaseListFragment<TalreNiaJob, CompanyProf
      * evaluationBannerInfo is null) and the local Hawk config, which defaults to false.
      */
     private fun updateEvaluationBanner(response: TalreNiaJobDetailCompanyProfileResponse) {
-        val showEvaluationBanner = orFalse(response.evaluationBannerInfo?.isShowEvaluationBanner())
+        val showEvaluationBanner = orFalse(response.evaluationBannerInfo?.isShowEvaluationBanner)
         val showEvaluationConfig = Hawk.get("key_is_company_evaluation_enabled", false)
         if (UserHelper.getInstance().isTalreNiaLogin()&& showEvaluationBanner && showEvaluationConfig) {
             binding.headerLayout.visibility = View.VISIBLE

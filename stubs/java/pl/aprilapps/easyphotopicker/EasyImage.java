@@ -43,6 +43,12 @@ public final class EasyImage {
         fragment.startActivityForResult(chooser, REQ_PICK_IMAGE);
     }
 
+    /** Opens the gallery alone; type comes back in the callbacks. */
+    public static void openGallery(Fragment fragment, int type) {
+        prefs(fragment.requireContext()).edit().putInt(KEY_TYPE, type).apply();
+        fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), REQ_PICK_IMAGE);
+    }
+
     /** Handles the chooser's result (other request codes are ignored): copies the image into a file of the app's cache. */
     public static void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Callbacks callbacks) {
         if (requestCode != REQ_PICK_IMAGE) {

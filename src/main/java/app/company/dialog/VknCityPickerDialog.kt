@@ -28,7 +28,7 @@ class VknCityPickerDialog : BaseDialogFragment() {
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             vknCityList: ArrayList<CompanyCityListResponse>,
             response: CompanyCityListResponse?
         ): VknCityPickerDialog {
@@ -59,7 +59,7 @@ class VknCityPickerDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -113,6 +113,6 @@ class VknCityPickerDialog : BaseDialogFragment() {
     }
 
     interface CityListener {
-        fun citySelected(city: CompanyCityListResponse)
+        fun citySelected(city: CompanyCityListResponse?)
     }
 }

@@ -28,7 +28,7 @@ class VknDepartmentPickerDialog : BaseDialogFragment() {
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             vknCityList: ArrayList<CompanyTaxDepartmentListResponse>,
             response: CompanyTaxDepartmentListResponse?
         ): VknDepartmentPickerDialog {
@@ -62,7 +62,7 @@ class VknDepartmentPickerDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -115,6 +115,6 @@ class VknDepartmentPickerDialog : BaseDialogFragment() {
     }
 
     interface DepartmentListener {
-        fun selectedDepartment(department: CompanyTaxDepartmentListResponse)
+        fun selectedDepartment(department: CompanyTaxDepartmentListResponse?)
     }
 }

@@ -33,8 +33,8 @@ class CompanyNotificationSettingsFragment : BaseSettingsFragment(), CompoundButt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.jobState = viewModel
-        binding.jobAction = this
+        binding.setJobState(viewModel)
+        binding.setJobAction(this)
         init()
     }
 

@@ -33,8 +33,7 @@ class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 
 	internal var profileResponse: TalreNiaProfileResponse? = null
 
-	override val layoutResId: Int
-		get() = R.layout.fragment_blue_collar_edit_communication_info
+	override fun getLayoutResId(): Int = R.layout.fragment_blue_collar_edit_communication_info
 
 	private var emailChangeDialog: HtmlErrorDialog? = null
 	private var email = ""
@@ -57,15 +56,14 @@ class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 
 	//region Overrides
 
-	override fun getScreenName(): String {
-		return "aday_edit_iletisim"
-	}
+	override val screenName: String
+		get() = "aday_edit_iletisim"
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
 
 		// binding is assigned in onCreateView, which runs before onActivityCreated.
-		binding.viewModel = this
+		binding.setViewModel(this)
 		init()
 		setObservers()
 	}
@@ -83,7 +81,7 @@ class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 	): View {
 		binding = DataBindingUtil.inflate(
 			inflater,
-			layoutResId,
+			getLayoutResId(),
 			container,
 			false
 		) as ToolbarBaseBinding
@@ -180,7 +178,7 @@ class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 			// Built once and reused; its listener keeps the first update it was given.
 			if (emailChangeDialog == null) {
 				emailChangeDialog = HtmlErrorDialog
-					.FACTORY.newInstance(update.emailPermissionAddedInfoMessage, "Bilgilendirme")
+					.create(update.emailPermissionAddedInfoMessage, "Bilgilendirme")
 					.withCloseListener(ErrorDialogCallback(this, update))
 			}
 

@@ -13,10 +13,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.talrenia.picker.DisabledCategoryPickerDialog
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog
+import app.talrenia.picker.MilitaryPickerDialog2
 import app.databinding.PersonalInfoEditBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,8 +42,8 @@ import org.parceler.Parcels
 
 class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
     AddressManager.IAddressCallback, GenderPickerDialog.GenderSelectionListener,
-    MilitaryPickerDialog.MilitarySelectionListener,
-    DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
+    MilitaryPickerDialog2.MilitarySelectionListener,
+    MilitaryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener {
 
     /**
@@ -94,21 +94,21 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
         setDisabledViews()
         // The military status row is shown for male users, or for users without a gender who already have a military status
         when {
-            gender == GenderType.MALE.type -> binding.cityContainer.visibility =
+            gender == GenderType.MALE.type -> binding.militaryLl.visibility =
                 View.VISIBLE
-            talreNiaProfileResponse?.candidateMilitaryStatus != null && !talreNiaProfileResponse?.candidateMilitaryStatus?.militaryStatusText.isNullOrEmpty() && gender == GenderType.NONE.type -> binding.cityContainer.visibility =
+            talreNiaProfileResponse?.candidateMilitaryStatus != null && !talreNiaProfileResponse?.candidateMilitaryStatus?.militaryStatusText.isNullOrEmpty() && gender == GenderType.NONE.type -> binding.militaryLl.visibility =
                 View.VISIBLE
-            else -> binding.cityContainer.visibility = View.GONE
+            else -> binding.militaryLl.visibility = View.GONE
         }
 
-        binding.districtInput.addTextChangedListener(object : TextWatcher {
+        binding.nameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 name = s.toString()
-                binding.rowThree.visibility = View.INVISIBLE
-                binding.districtInput.setBackgroundDrawable(
+                binding.errorNameSurnameView.visibility = View.INVISIBLE
+                binding.nameEt.setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_selected_edit_text_view
@@ -120,15 +120,15 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
 
         })
 
-        binding.extraInput.addTextChangedListener(object : TextWatcher {
+        binding.surnameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 surname = s.toString()
-                binding.rowFour.visibility = View.INVISIBLE
-                binding.extraInput.setBackgroundDrawable(
+                binding.errorSurnameView.visibility = View.INVISIBLE
+                binding.surnameEt.setBackgroundDrawable(
                     ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_selected_edit_text_view
@@ -140,7 +140,7 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
 
         })
 
-        binding.addressInput.addTextChangedListener(object : TextWatcher {
+        binding.locationEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -158,22 +158,22 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
         // rowFour, and applies the selected background.
         talreNiaProfileResponse?.let { bundleProfile ->
             if (!bundleProfile.name.isNullOrEmpty()) {
-                binding.districtInput.setText(bundleProfile.name)
+                binding.nameEt.setText(bundleProfile.name)
             }
             if (!bundleProfile.surname.isNullOrEmpty()) {
-                binding.extraInput.setText(bundleProfile.surname)
+                binding.surnameEt.setText(bundleProfile.surname)
             }
             if (!bundleProfile.candidatePositionNamesWithComma.isNullOrEmpty()) {
                 binding.noteInput.setText(bundleProfile.candidatePositionNamesWithComma)
             }
             if (!bundleProfile.address.isNullOrEmpty()) {
-                binding.addressInput.setText(bundleProfile.address)
+                binding.locationEt.setText(bundleProfile.address)
             }
             if (!bundleProfile.genderType.isNullOrEmpty()) {
                 if (bundleProfile.genderType == GenderType.MALE.type)
-                    binding.emailInput.setText(getString(R.string.blue_collar_profile_gender_info_male_txt))
+                    binding.genderInput.setText(getString(R.string.blue_collar_profile_gender_info_male_txt))
                 else if (bundleProfile.genderType == GenderType.FEMALE.type)
-                    binding.emailInput.setText(getString(R.string.blue_collar_profile_gender_info_female_txt))
+                    binding.genderInput.setText(getString(R.string.blue_collar_profile_gender_info_female_txt))
             }
             if (bundleProfile.candidateMilitaryStatus != null && !bundleProfile.candidateMilitaryStatus?.militaryStatusText.isNullOrEmpty()) {
                 binding.cityInput.setText(bundleProfile.candidateMilitaryStatus?.militaryStatusText)
@@ -197,7 +197,7 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
     }
 
     private fun scrollToBottom() {
-        binding.contentScroll.scrollTo(0, binding.cityContainer.bottom)
+        binding.contentScroll.scrollTo(0, binding.militaryLl.bottom)
     }
 
     private fun setDisabledViews() {
@@ -206,16 +206,16 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
 
         if (disabledType == DisabledType.DISABLED.type) {
             binding.switchOne.isChecked = true
-            binding.formLayout.visibility = View.VISIBLE
+            binding.disabledDetailLl.visibility = View.VISIBLE
             // Category and percentage text are filled only when both are present. A disabled
             // profile with just one of them shows both fields empty.
             if (dCat != null && dPer != null) {
-                binding.surnameInput.setText(dCat.text)
-                binding.birthInput.setText(dPer.text)
+                binding.disabledCategoryInput.setText(dCat.text)
+                binding.disabledPercentageInput.setText(dPer.text)
             }
         } else {
             binding.switchOne.isChecked = false
-            binding.formLayout.visibility = View.GONE
+            binding.disabledDetailLl.visibility = View.GONE
         }
     }
 
@@ -228,17 +228,17 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
         if (value) {
             // Turning the switch on leaves any previously chosen category and percentage in place.
             // Turning it off clears both and empties their fields.
-            binding.formLayout.visibility = View.VISIBLE
+            binding.disabledDetailLl.visibility = View.VISIBLE
             disabledType = DisabledType.DISABLED.type
 
         } else {
-            binding.formLayout.visibility = View.GONE
+            binding.disabledDetailLl.visibility = View.GONE
             disabledType = DisabledType.NOT_DISABLED.type
 
             disabledCategory = null
             disabledPercentage = null
-            binding.surnameInput.setText("")
-            binding.birthInput.setText("")
+            binding.disabledCategoryInput.setText("")
+            binding.disabledPercentageInput.setText("")
         }
     }
 
@@ -269,21 +269,20 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
 
     override fun disabledCategorySelected(disabledCategory: DisabledCategory?) {
         this.disabledCategory = disabledCategory
-        binding.surnameInput.setText(disabledCategory?.text)
+        binding.disabledCategoryInput.setText(disabledCategory?.text)
     }
 
     override fun disabledPercentageSelected(selected: DisabledPercentage?) {
         disabledPercentage = selected
-        binding.birthInput.setText(selected?.text)
+        binding.disabledPercentageInput.setText(selected?.text)
     }
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_talrenia_profile_edit_personal_info
     }
 
-    override fun getScreenName(): String {
-        return "aday_edit_kisisel_bilgiler"
-    }
+    override val screenName: String
+        get() = "aday_edit_kisisel_bilgiler"
 
     override fun militarySelected(militaryStatus: MilitaryStatusResponse?) {
         militaryChosen = true
@@ -317,9 +316,9 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
 
     }
 
-    override fun onAddressResult(address: Address?) {
+    override fun onAddressResult(address: Address) {
         ReminderHelper.getInstance().setLocationAll(address)
-        AddressManager.getInstance()?.setAddress(binding.addressInput)
+        AddressManager.getInstance()?.setAddress(binding.locationEt)
         this.address = address
     }
 
@@ -344,7 +343,7 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -352,19 +351,19 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
         activity?.finish()
     }
 
-    override fun selectedGender(gender: String?) {
+    override fun selectedGender(gender: String) {
         this.gender = gender
         if (gender == GenderType.NONE.type) {
             // The picker's NONE is stored as NOTSPECIFIED, which also hides the military row.
             this.gender = GenderType.NOTSPECIFIED.type
-            binding.emailInput.setText("")
-            binding.cityContainer.visibility = View.GONE
+            binding.genderInput.setText("")
+            binding.militaryLl.visibility = View.GONE
         } else if (gender == GenderType.MALE.type) {
-            binding.emailInput.setText(getString(R.string.blue_collar_profile_gender_info_male_txt))
-            binding.cityContainer.visibility = View.VISIBLE
+            binding.genderInput.setText(getString(R.string.blue_collar_profile_gender_info_male_txt))
+            binding.militaryLl.visibility = View.VISIBLE
         } else if (gender == GenderType.FEMALE.type) {
-            binding.emailInput.setText(getString(R.string.blue_collar_profile_gender_info_female_txt))
-            binding.cityContainer.visibility = View.GONE
+            binding.genderInput.setText(getString(R.string.blue_collar_profile_gender_info_female_txt))
+            binding.militaryLl.visibility = View.GONE
         }
     }
 
@@ -377,7 +376,7 @@ class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
         Tools.hideSoftKeyboard(requireActivity())
         val item = event.feedItem
         if (item is PlaceAutocomplete) {
-            binding.addressInput.setText(item.firstTitle)
+            binding.locationEt.setText(item.firstTitle)
         } else if(item is SearchPositionResponse){
             binding.noteInput.setText(item.firstTitle)
             searchPositionId = item.id

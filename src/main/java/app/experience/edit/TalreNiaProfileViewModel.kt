@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.welrero.app.model.response.TalreNiaProfileResponse
 import com.welrero.app.model.response.GlobalResponse
+import com.welrero.app.model.response.CandidateProfileImageResponse
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaService
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.raw.TalreNiaProfileUpdate
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService
@@ -28,7 +29,7 @@ class TalreNiaProfileViewModel constructor(
     val photoUploadErrorLiveData: MutableLiveData<Throwable> = MutableLiveData()
     val spareLiveData: MutableLiveData<Unit> = MutableLiveData()
     val spareLiveDataTwo: MutableLiveData<Unit> = MutableLiveData()
-    val updateResultLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val updateResultLiveData: MutableLiveData<TalreNiaProfileUpdate?> = MutableLiveData()
     val updateErrorLiveData: MutableLiveData<Throwable> = MutableLiveData()
 
 
@@ -36,9 +37,9 @@ class TalreNiaProfileViewModel constructor(
         talreNiaService.getProfile()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver() {
+                .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaProfileResponse>>() {
 
-                    override fun onComplete(globalResponse: GlobalResponse) {
+                    override fun onComplete(globalResponse: GlobalResponse<TalreNiaProfileResponse>) {
                         // Both holders get the same result, so data-binding layouts and LiveData
                         // observers show the same profile.
                         profileObservable.set(globalResponse.result as TalreNiaProfileResponse?)
@@ -75,9 +76,9 @@ class TalreNiaProfileViewModel constructor(
         talreNiaService.updateCandidateProfilePhoto(photo)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver() {
+                .subscribe(object : ResponseObserver<GlobalResponse<CandidateProfileImageResponse>>() {
 
-                    override fun onComplete(globalResponse: GlobalResponse) {
+                    override fun onComplete(globalResponse: GlobalResponse<CandidateProfileImageResponse>) {
                         // Success needs both a non-null result and isSuccess; otherwise nothing is
                         // posted and the profile is not reloaded.
                         if (globalResponse.result != null && globalResponse.isSuccess) {
@@ -100,9 +101,9 @@ class TalreNiaProfileViewModel constructor(
         talreNiaService.updateProfile(TalreNiaProfileUpdate(profileResponse!!))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(object : ResponseObserver() {
+                .subscribe(object : ResponseObserver<GlobalResponse<TalreNiaProfileUpdate>>() {
 
-                    override fun onComplete(globalResponse: GlobalResponse) {
+                    override fun onComplete(globalResponse: GlobalResponse<TalreNiaProfileUpdate>) {
                         updateResultLiveData.value = globalResponse.result
                     }
 

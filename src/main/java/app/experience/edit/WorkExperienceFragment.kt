@@ -29,9 +29,8 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
     private lateinit var binding: ActivityBindingBase
     private var listener: ExperienceListener? = null
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String
+        get() = ""
 
     override fun getLayoutResId(): Int = R.layout.fragment_blue_collar_edit_working_experience_first_step
 
@@ -39,7 +38,7 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
         super.onActivityCreated(savedInstanceState)
         // The binding's viewModel variable is the fragment itself, so layout expressions reach its
         // members.
-        binding.viewModel = this
+        binding.setViewModel(this)
         init()
     }
 
@@ -84,13 +83,13 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
             // The fragment's root gives layout params only; the row is attached to buttonsLayout
             // below.
             val viewItem = LayoutInflater.from(context).inflate(R.layout.item_job_experience_new, view as ViewGroup?, false)
-            val experiencePositionName = viewItem.findViewById<IOTextView>(R.id.experience_position_name)
+            val experiencePositionName = viewItem.findViewById<IOTextView>(R.id.experience_position_name)!!
             experiencePositionName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            val experienceCompanyName = viewItem.findViewById<IOTextView>(R.id.experience_company_name)
+            val experienceCompanyName = viewItem.findViewById<IOTextView>(R.id.experience_company_name)!!
             experienceCompanyName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            val experienceSummary = viewItem.findViewById<IOTextView>(R.id.experience_summary)
+            val experienceSummary = viewItem.findViewById<IOTextView>(R.id.experience_summary)!!
             experienceSummary.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            val eyeIcon = viewItem.findViewById<AppCompatImageView>(R.id.experience_edit)
+            val eyeIcon = viewItem.findViewById<AppCompatImageView>(R.id.experience_edit)!!
             eyeIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_right_arrow_thin))
 
             experiencePositionName.text = it.positionName
@@ -102,7 +101,7 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
                 experienceSummary.visibility = GONE_VISIBILITY
             }
             // Each row's listener captures its own experience, so a tap reports that item.
-            viewItem.findViewById<View>(R.id.root_view).setOnClickListener { view ->
+            viewItem.findViewById<View>(R.id.root_view)!!.setOnClickListener { view ->
                 onExperienceClick(it, view)
             }
             binding.buttonsLayout.addView(viewItem)
@@ -113,7 +112,7 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
         private const val EXPERIENCES_LIST_EXTRA = "eksperience_list"
         private const val GONE_VISIBILITY = View.GONE
 
-        fun newInstance(experiences: List<Experience>): WorkExperienceFragment {
+        fun newInstance(experiences: List<Experience>?): WorkExperienceFragment {
             val fragment = WorkExperienceFragment()
             val bundle = Bundle().apply {
                 putParcelable(EXPERIENCES_LIST_EXTRA, Parcels.wrap(experiences))
@@ -124,6 +123,6 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
     }
 
     interface ExperienceListener {
-        fun onExperienceSelected(experience: Experience)
+        fun onExperienceSelected(experience: Experience?)
     }
 }

@@ -41,9 +41,8 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
     private var positionId = -10
 
 
-    override fun getScreenName(): String {
-        return "aday_edit_tecrube"
-    }
+    override val screenName: String
+        get() = "aday_edit_tecrube"
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_blue_collar_edit_working_experience_second_step;
@@ -64,7 +63,7 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -105,19 +104,19 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
                 )
             }
 
-            binding.descriptionEdit.addTextChangedListener(object : TextWatcher {
+            binding.positionEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.currentJobContainer.visibility = View.INVISIBLE
+                    binding.errorPositionView.visibility = View.INVISIBLE
                 }
 
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
 
-            binding.positionEdit.addTextChangedListener(object : TextWatcher {
+            binding.companyNameEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -127,36 +126,36 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
                     // strip emoji, unassigned and surrogate characters
                     val input = s?.replace("[\\p{So}\\p{Cn}\\p{Cs}]".toRegex(), "") ?: ""
                     if (input != s.toString()) {
-                        binding.positionEdit.setText(input)
+                        binding.companyNameEt.setText(input)
                         // Move the cursor to the end, since setText would otherwise leave it at
                         // the start.
-                        binding.positionEdit.setSelection(input.length)
+                        binding.companyNameEt.setSelection(input.length)
                     }
-                    binding.startDateContainer.visibility = View.INVISIBLE
+                    binding.errorCompanyNameView.visibility = View.INVISIBLE
                 }
 
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
 
-            binding.companyEdit.addTextChangedListener(object : TextWatcher {
+            binding.talreNiaEdtStartDate.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.deleteContainer.visibility = View.INVISIBLE
+                    binding.errorStartTimeView.visibility = View.INVISIBLE
                 }
 
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
 
-            binding.titleEdit.addTextChangedListener(object : TextWatcher {
+            binding.talreNiaEdtEndDate.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.endDateContainer.visibility = View.INVISIBLE
+                    binding.errorEndTimeView.visibility = View.INVISIBLE
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -171,11 +170,11 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
         binding.let { binding ->
             val experience = experience
             if (experience != null) {
-                binding.saveButtonText.visibility = View.VISIBLE
+                binding.removeExperience.visibility = View.VISIBLE
 
                 positionId = experience.positionId
-                binding.descriptionEdit.setText(experience.positionName)
-                binding.positionEdit.setText(experience.companyName)
+                binding.positionEt.setText(experience.positionName)
+                binding.companyNameEt.setText(experience.companyName)
                 binding.saveCheckBox.isChecked = experience.isStillWorking
 
                 // A parse failure is only logged. If beginDate fails, endDate and the
@@ -184,11 +183,11 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
                     // For example, "2020-03-01T00:00:00" becomes "March 2020". The month name
                     // follows the default locale.
                     beginDate = dateTimeFormat.parse(experience.beginDate)
-                    binding.companyEdit.setText(monthFormat.format(beginDate));
+                    binding.talreNiaEdtStartDate.setText(monthFormat.format(beginDate));
 
                     if (experience.endDate != null) {
                         endDate = dateTimeFormat.parse(experience.endDate)
-                        binding.titleEdit.setText(monthFormat.format(endDate))
+                        binding.talreNiaEdtEndDate.setText(monthFormat.format(endDate))
                     } else {
                         binding.saveCheckBox.isChecked = true
                     }
@@ -197,7 +196,7 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
                 }
 
             } else {
-                binding.saveButtonText.visibility = View.GONE
+                binding.removeExperience.visibility = View.GONE
             }
 
         }
@@ -208,12 +207,12 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
      */
     override fun startDate(date: Date) {
         beginDate = date
-        binding.companyEdit.setText(monthFormat.format(date).toString())
+        binding.talreNiaEdtStartDate.setText(monthFormat.format(date).toString())
     }
 
     override fun endDate(date: Date) {
         endDate = date
-        binding.titleEdit.setText(monthFormat.format(date).toString())
+        binding.talreNiaEdtEndDate.setText(monthFormat.format(date).toString())
     }
 
     private fun onCloseClicked(view: View) {
@@ -249,7 +248,7 @@ class WorkingExperienceEditFragment: TalreNiaEditWorkingExperienceSecondStepHilt
     @Subscribe(sticky = true)
     fun onFeedItem(feedItem: IOFeedItemClickEvent<*>) {
         // feedItem must hold a SearchPositionResponse. Any other type makes this cast throw.
-        binding.descriptionEdit.setText((feedItem.feedItem as SearchPositionResponse).firstTitle)
+        binding.positionEt.setText((feedItem.feedItem as SearchPositionResponse).firstTitle)
         positionId = (feedItem.feedItem as SearchPositionResponse).id
 
         EventBus.getDefault().removeStickyEvent<IOFeedItemClickEvent<*>>(IOFeedItemClickEvent::class.java)

@@ -102,6 +102,6 @@ public class DeepLinkParseActivity extends AppCompatActivity {
     }
 
     private void openJobDetail() {
-        TalreNiaJobDetailActivity.launcher.start(this, jobId, TalreNiaItemListNameEnum.NONE.getType());
+        TalreNiaJobDetailActivity.Launcher.startFromSource(this, jobId, TalreNiaItemListNameEnum.NONE.getType());
     }
 }

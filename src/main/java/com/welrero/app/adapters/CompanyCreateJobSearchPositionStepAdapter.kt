@@ -41,8 +41,8 @@ class CompanyCreateJobSearchPositionStepAdapter(items: List<SearchPositionRespon
             val boldSpan = StyleSpan(Typeface.BOLD)
             // Both strings are lowercased with Locale.ROOT so the match ignores case. For "Garson"
             // and "gar", bold covers 0..3. A miss gives start -1 and throws.
-            spannable.setSpan(boldSpan, item.firstTitle.toLowerCase(Locale.ROOT).indexOf(searchText.toLowerCase(Locale.ROOT), 0, false),
-                item.firstTitle.toLowerCase(Locale.ROOT).indexOf(searchText.toLowerCase(Locale.ROOT), 0, false) + searchText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(boldSpan, item.firstTitle.lowercase(Locale.ROOT).indexOf(searchText.lowercase(Locale.ROOT), 0, false),
+                item.firstTitle.lowercase(Locale.ROOT).indexOf(searchText.lowercase(Locale.ROOT), 0, false) + searchText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             viewHolder.firstTitle.text = spannable
         } catch (e: IndexOutOfBoundsException) {
             // search text not found in the title; leave it unhighlighted

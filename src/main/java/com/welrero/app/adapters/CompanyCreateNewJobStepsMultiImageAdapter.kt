@@ -71,15 +71,15 @@ class CompanyCreateNewJobStepsMultiImageAdapter(private val companyCreateNewJobS
             fun bind(companyServeMultiImageResponse: CompanyServeMultiImageResponse, position: Int,
                      companyCreateNewJobStepsMultiImageEventListener: CompanyCreateNewJobStepsMultiImageEventListener) {
                 // Runs on every bind, before any image is set on the view.
-                companyCreateNewJobStepsMultiImageEventListener.calculateImageDisplayMetrics(binding.imageView)
+                companyCreateNewJobStepsMultiImageEventListener.calculateImageDisplayMetrics(binding.imageViewIcon)
                 // New images come from a local uri. Saved ones load by URL, and the placeholder is
                 // used when the URL is empty.
                 if (companyServeMultiImageResponse.isNewImage) {
-                    binding.imageView.setImageBitmap(ImageUtils.prepareBitmap(companyServeMultiImageResponse.uri))
+                    binding.imageViewIcon.setImageBitmap(ImageUtils.prepareBitmap(companyServeMultiImageResponse.uri))
                 } else {
                     GlideApp.with(itemView.context).load(
                             if (TextUtils.isEmpty(companyServeMultiImageResponse.imageUrl)) R.drawable.ic_placeholder else companyServeMultiImageResponse.imageUrl)
-                            .placeholder(R.drawable.ic_placeholder).into(binding.imageView)
+                            .placeholder(R.drawable.ic_placeholder).into(binding.imageViewIcon)
                 }
 
                 // Reports the position from bind time. It holds only because the items setter
@@ -93,7 +93,7 @@ class CompanyCreateNewJobStepsMultiImageAdapter(private val companyCreateNewJobS
         class PlaceHolder(private val binding: CompanyServeMultiImageEmptyBinding) : CompanyCreateNewJobStepsMultiImageViewHolder(binding) {
             fun bind(companyServeMultiImageResponse: CompanyServeMultiImageResponse, position: Int,
                      companyCreateNewJobStepsMultiImageEventListener: CompanyCreateNewJobStepsMultiImageEventListener) {
-                binding.layout.setOnClickListener {
+                binding.root.setOnClickListener {
                     companyCreateNewJobStepsMultiImageEventListener.onNewImageClicked()
                 }
             }

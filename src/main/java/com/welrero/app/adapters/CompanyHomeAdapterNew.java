@@ -282,7 +282,7 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
                 });
 
                 holder.itemView.setOnClickListener(v -> {
-                    CompanyJobDetailNew.launcher.start(holder.itemView.getContext(), item.getJobId());
+                    CompanyJobDetailNew.Launcher.launch(holder.itemView.getContext(), item.getJobId());
                 });
             } else {
                 // A passive job whose applications cannot be seen is drawn greyed out. Its taps
@@ -311,7 +311,7 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
                 });
                 holder.itemView.setOnClickListener(v -> {
                     if (companyProfileResponse.getCompanyTypeId() == 4) {
-                        CompanyJobDetailNew.launcher.start(holder.itemView.getContext(), item.getJobId());
+                        CompanyJobDetailNew.Launcher.launch(holder.itemView.getContext(), item.getJobId());
                     }
                 });
             }

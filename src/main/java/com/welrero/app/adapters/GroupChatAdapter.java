@@ -301,11 +301,11 @@ public class GroupChatAdapter extends RecyclerView.Adapter {
                 showJobDetail.setVisibility(View.VISIBLE);
 
                 showJobDetail.setOnClickListener(v -> {
-                    TalreNiaJobDetailActivity.launcher.start(itemView.getContext(), userMessageResponse.getSystemMessage().content.jobId, TalreNiaItemListNameEnum.NONE.getType());
+                    TalreNiaJobDetailActivity.Launcher.startFromSource(itemView.getContext(), userMessageResponse.getSystemMessage().content.jobId, TalreNiaItemListNameEnum.NONE.getType());
                 });
 
                 itemView.setOnClickListener(v -> {
-                    TalreNiaJobDetailActivity.launcher.start(itemView.getContext(), userMessageResponse.getSystemMessage().content.jobId, TalreNiaItemListNameEnum.NONE.getType());
+                    TalreNiaJobDetailActivity.Launcher.startFromSource(itemView.getContext(), userMessageResponse.getSystemMessage().content.jobId, TalreNiaItemListNameEnum.NONE.getType());
                 });
             }
         }

@@ -28,6 +28,9 @@ public final class FragmentNAVEvaluateCompanyNotConnectBinding implements ViewBi
   public final IOTextView companyName;
 
   @NonNull
+  public final AppCompatImageView jobImage;
+
+  @NonNull
   public final LinearLayout layoutBadge;
 
   @NonNull
@@ -45,10 +48,11 @@ public final class FragmentNAVEvaluateCompanyNotConnectBinding implements ViewBi
   @NonNull
   public final AppCompatImageView toolbarClose;
 
-  private FragmentNAVEvaluateCompanyNotConnectBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonSendEvaluation, @NonNull IOTextView companyName, @NonNull LinearLayout layoutBadge, @NonNull RadioGroup radioGroupComplainReasons, @NonNull IOTextView textViewCompanyScore, @NonNull IOTextView textViewEvaluateHeader, @NonNull AppCompatImageView toolbarBack, @NonNull AppCompatImageView toolbarClose) {
+  private FragmentNAVEvaluateCompanyNotConnectBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonSendEvaluation, @NonNull IOTextView companyName, @NonNull AppCompatImageView jobImage, @NonNull LinearLayout layoutBadge, @NonNull RadioGroup radioGroupComplainReasons, @NonNull IOTextView textViewCompanyScore, @NonNull IOTextView textViewEvaluateHeader, @NonNull AppCompatImageView toolbarBack, @NonNull AppCompatImageView toolbarClose) {
     this.rootView = rootView;
     this.buttonSendEvaluation = buttonSendEvaluation;
     this.companyName = companyName;
+    this.jobImage = jobImage;
     this.layoutBadge = layoutBadge;
     this.radioGroupComplainReasons = radioGroupComplainReasons;
     this.textViewCompanyScore = textViewCompanyScore;
@@ -93,6 +97,12 @@ public final class FragmentNAVEvaluateCompanyNotConnectBinding implements ViewBi
         break missingId;
       }
 
+      id = R.id.jobImage;
+      AppCompatImageView jobImage = ViewBindings.findChildViewById(rootView, id);
+      if (jobImage == null) {
+        break missingId;
+      }
+
       id = R.id.layoutBadge;
       LinearLayout layoutBadge = ViewBindings.findChildViewById(rootView, id);
       if (layoutBadge == null) {
@@ -129,7 +139,7 @@ public final class FragmentNAVEvaluateCompanyNotConnectBinding implements ViewBi
         break missingId;
       }
 
-      return new FragmentNAVEvaluateCompanyNotConnectBinding((ConstraintLayout) rootView, buttonSendEvaluation, companyName, layoutBadge, radioGroupComplainReasons, textViewCompanyScore, textViewEvaluateHeader, toolbarBack, toolbarClose);
+      return new FragmentNAVEvaluateCompanyNotConnectBinding((ConstraintLayout) rootView, buttonSendEvaluation, companyName, jobImage, layoutBadge, radioGroupComplainReasons, textViewCompanyScore, textViewEvaluateHeader, toolbarBack, toolbarClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,10 @@ public class BaseErrorDialog extends BaseDialogFragment {
     private String message;
     private String title;
 
-    @BindView
+    @BindView(R.id.body)
     IOTextView body;
 
-    @BindView
+    @BindView(R.id.header)
     IOTextView header;
 
     /**
@@ -53,7 +53,7 @@ public class BaseErrorDialog extends BaseDialogFragment {
         return baseErrorDialog;
     }
 
-    @OnClick
+    @OnClick(R.id.approveButton)
     void closeClicked() {
         dismiss();
     }

@@ -22,19 +22,19 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  */
 public class BaseInfoDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.body)
     IOTextView body;
 
-    @BindView
+    @BindView(R.id.title)
     IOTextView title;
 
-    @BindView
+    @BindView(R.id.approveButton)
     IOTextView approveButton;
 
-    @BindView
+    @BindView(R.id.cancel_button)
     IOTextView cancelButton;
 
-    @BindView
+    @BindView(R.id.closeButton)
     AppCompatImageView closeButton;
 
     private int cancelVisibility = View.GONE;
@@ -128,7 +128,7 @@ public class BaseInfoDialog extends DialogFragment {
     /**
      * Requires an approve listener, which runs before the dialog is dismissed.
      */
-    @OnClick
+    @OnClick(R.id.approveButton)
     void approveClicked() {
         approveListener.onApprove();
         dismiss();
@@ -137,7 +137,7 @@ public class BaseInfoDialog extends DialogFragment {
     /**
      * The cancel listener is optional; when set, it runs before dismiss.
      */
-    @OnClick
+    @OnClick(R.id.cancel_button)
     void cancelClicked() {
         if (cancelListener != null) {
             cancelListener.onCancel();
@@ -148,7 +148,7 @@ public class BaseInfoDialog extends DialogFragment {
     /**
      * Close dismisses without notifying either listener.
      */
-    @OnClick
+    @OnClick(R.id.closeButton)
     void closeClicked() {
         dismiss();
     }

@@ -18,16 +18,16 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView
  */
 class BaseInfoDialogNew : DialogFragment() {
 
-    @BindView
+    @BindView(R.id.header)
     lateinit var header: IOTextView
 
-    @BindView
+    @BindView(R.id.body)
     lateinit var body: IOTextView
 
-    @BindView
+    @BindView(R.id.approveButton)
     lateinit var approveButton: IOTextView
 
-    @BindView
+    @BindView(R.id.closeButton)
     lateinit var closeButton: AppCompatImageView
 
     private var closeButtonVisibility = View.VISIBLE
@@ -35,12 +35,12 @@ class BaseInfoDialogNew : DialogFragment() {
     private var headerText: String? = null
     private var approveButtonText: String? = null
 
-    @OnClick
+    @OnClick(R.id.closeButton)
     fun closeClicked() {
         dismiss()
     }
 
-    @OnClick
+    @OnClick(R.id.approveButton)
     fun approveClicked() {
         dismiss()
     }

@@ -17,7 +17,7 @@ public class CommonChatAgreementDialog extends BaseDialogFragment{
     /**
      * Only dialog_okay is bound to this handler, and it never dismisses the dialog.
      */
-    @OnClick
+    @OnClick(R.id.dialog_okay)
     public void onViewClick(View view){
         switch(view.getId()) {
             case R.id.dialog_okay:

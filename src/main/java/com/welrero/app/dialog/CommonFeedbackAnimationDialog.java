@@ -19,10 +19,10 @@ import com.orhanobut.hawk.Hawk;
  */
 public class CommonFeedbackAnimationDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.title)
     View title;
 
-    @BindView
+    @BindView(R.id.thanks_title)
     View thanksTitle;
 
     @Override
@@ -34,7 +34,7 @@ public class CommonFeedbackAnimationDialog extends BaseDialogFragment {
         return new CommonFeedbackAnimationDialog();
     }
 
-    @OnClick
+    @OnClick({R.id.dialog_okay, R.id.dialog_cancel})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.dialog_okay:

@@ -17,13 +17,13 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView
  */
 class HtmlErrorDialog : BaseDialogFragment() {
 
-    @BindView
+    @BindView(R.id.header)
     lateinit var header: IOTextView
 
-    @BindView
+    @BindView(R.id.body)
     lateinit var body: IOTextView
 
-    @BindView
+    @BindView(R.id.approveButton)
     lateinit var approveButton: IOTextView
 
     private var headerText: String? = null
@@ -60,7 +60,7 @@ class HtmlErrorDialog : BaseDialogFragment() {
      * Dismisses first, then notifies. The approve button maps to approveBtnClicked and the close
      * icon to closeClicked.
      */
-    @OnClick
+    @OnClick(R.id.approveButton)
     fun closeClicked() {
         dismiss()
         when {
@@ -69,7 +69,7 @@ class HtmlErrorDialog : BaseDialogFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     fun closeIconClicked() {
         dismiss()
         when {

@@ -85,16 +85,16 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseChatFragment extends IOBaseFragment implements ChatMessageClickListener {
 
-    @BindView protected RecyclerView recyclerView;
-    @BindView protected SwipeRefreshLayout swipeRefreshLayout;
-    @BindView protected EditText message;
-    @BindView protected View messageContainer;
-    @BindView protected AppCompatImageView menuDots;
-    @BindView protected View supportInfoMessageContainer;
-    @BindView public MultiStateFrameLayout multiStateFrameLayout;
-    @BindView protected TextView companyEvaluationClickText;
-    @BindView protected TextView companyEvaluationDescription;
-    @BindView protected View companyEvaluationLayout;
+    @BindView(R.id.recycler_view) protected RecyclerView recyclerView;
+    @BindView(R.id.swipe_refresh_layout) protected SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.edittext_chat_message) protected EditText message;
+    @BindView(R.id.chat_message_input_container) protected View messageContainer;
+    @BindView(R.id.menu_dots) protected AppCompatImageView menuDots;
+    @BindView(R.id.support_message_bottom_container) protected View supportInfoMessageContainer;
+    @BindView(R.id.multi_state_frame_layout) public MultiStateFrameLayout multiStateFrameLayout;
+    @BindView(R.id.companyEvaluationClickText) protected TextView companyEvaluationClickText;
+    @BindView(R.id.companyEvaluationDescription) protected TextView companyEvaluationDescription;
+    @BindView(R.id.company_evaluation_layout_message) protected View companyEvaluationLayout;
     public String chatSessionId = "";
     protected int methodType = 1; /*----- MethodType (1:newMessage, 2:Pending, 3:Old) --*/
     /**

@@ -86,33 +86,33 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 		implements CompanyAddPhotoInfoDialog.OkayListener, AddressManager.IAddressCallback {
 
-	@BindView
+	@BindView(R.id.job_definition_input_layout)
 	protected TextInputLayout jobDefinitionInputLayout;
 
-	@BindView
+	@BindView(R.id.fullTime)
 	protected RadioButton fullTime;
 
-	@BindView
+	@BindView(R.id.partTime)
 	protected RadioButton partTime;
 
-	@BindView
+	@BindView(R.id.find_my_location)
 	protected ImageView findLocation;
 
-	@BindView
+	@BindView(R.id.image_card)
 	protected CardView imageCard;
 
-	@BindView
+	@BindView(R.id.add_photo_card)
 	protected CardView addPhotoCard;
-	@BindView
+	@BindView(R.id.image)
 	protected ImageView image;
 
-	@BindView
+	@BindView(R.id.job_definition)
 	protected TextView jobDefinition;
 
-	@BindView
+	@BindView(R.id.benefits)
 	GridView gridView;
 
-	@BindView
+	@BindView(R.id.workTypeRadioGroup)
 	protected RadioGroup workTypeRadioGroup;
 
 	@BindView
@@ -127,48 +127,48 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@BindView
 	protected View imgApplyPhoneTick;
 
-	@BindView
+	@BindView(R.id.create_job_apply_inapp_text)
 	protected TextView applyInAppCardText;
 
-	@BindView
+	@BindView(R.id.create_job_apply_phone_text)
 	protected TextView applyPhoneCardText;
 
-	@BindView
+	@BindView(R.id.create_job_img_apply_with_phone)
 	protected ImageView imgApplyWithPhone;
 
-	@BindView
+	@BindView(R.id.create_job_img_apply_with_app)
 	protected ImageView imgApplyWithApp;
 
-	@BindView
+	@BindView(R.id.job_contact_phone)
 	protected AppCompatEditText companyContactPhone;
 
-	@BindView
+	@BindView(R.id.job_contact_phone_input_layout)
 	protected TextInputLayout companyPhoneInputLayout;
 
-	@BindView
+	@BindView(R.id.find_positions)
 	protected AppCompatEditText findPositions;
 
-	@BindView
+	@BindView(R.id.positions_input_layout)
 	protected TextInputLayout positionsInputLayout;
 
-	@BindView
+	@BindView(R.id.company_address)
 	protected AppCompatEditText companyAddress;
 
-	@BindView
+	@BindView(R.id.company_address_input_layout)
 	protected TextInputLayout companyAddressInputLayout;
 
-	@BindView
+	@BindView(R.id.txt_content)
 	protected TextView disabledContentText;
 
-	@BindView
+	@BindView(R.id.imgSelected)
 	protected AppCompatImageView disabledSelectedImg;
 
-	@BindView
+	@BindView(R.id.image_definition)
 	protected TextView imageDefinition;
 
 	@BindView
 	View imageEditPen;
-	@BindView
+	@BindView(R.id.job_disabled_switch)
 	protected SwitchCompat disabledSwitch;
 	protected CompanyJob job;
 	protected boolean positionSelected, cropFixedAspect;

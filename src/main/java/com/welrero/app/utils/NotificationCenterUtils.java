@@ -265,7 +265,7 @@ public class NotificationCenterUtils {
                                 ""
                         );
                     } else {
-                        TalreNiaJobDetailActivity.launcher.start(
+                        TalreNiaJobDetailActivity.Launcher.startFromSource(
                                 context,
                                 jobId,
                                 TalreNiaItemListNameEnum.NONE.getType()
@@ -374,9 +374,8 @@ public class NotificationCenterUtils {
                     String questionType = "1";
                     for (NotificationDeepLink notificationDeepLink : notificationDeepLinkList) {
                         if (notificationDeepLink.key.equalsIgnoreCase("CompanyId")) {
-                            notificationDeepLink.getValue();
                         }else if (notificationDeepLink.key.equalsIgnoreCase("QuestionType")){
-                            questionType = notificationDeepLink.getValue();
+                            questionType = notificationDeepLink.value;
                         }
                     }
                     // Any exception from starting MainActivity or handing over the event is
@@ -450,7 +449,7 @@ public class NotificationCenterUtils {
                     String value = "";
                     for (NotificationDeepLink notificationDeepLink : notificationDeepLinkList) {
                         if (notificationDeepLink.key.equalsIgnoreCase("JobId")) {
-                            value = notificationDeepLink.getValue();
+                            value = notificationDeepLink.value;
                         }
                     }
                     // value stays "" without a JobId entry, and the serve job detail screen is
@@ -550,7 +549,7 @@ public class NotificationCenterUtils {
                         // The last MaxApplicationCount entry wins. Without one, an empty string is
                         // passed.
                         if (notificationDeepLink.key.equalsIgnoreCase("MaxApplicationCount")) {
-                            value = notificationDeepLink.getValue();
+                            value = notificationDeepLink.value;
                         }
                     }
                     EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), value));
@@ -565,7 +564,7 @@ public class NotificationCenterUtils {
                             // Each piece is trimmed, so "12, 15 ,20" becomes "12", "15" and "20".
                             // Several PositionId entries are appended into one list, and an empty
                             // piece from ",," is kept as "".
-                            String positionId[] = notificationDeepLink.getValue().split(",");
+                            String positionId[] = notificationDeepLink.value.split(",");
                             for (String id : positionId) {
                                 positionIdList.add(id.trim());
                             }
@@ -598,7 +597,7 @@ public class NotificationCenterUtils {
                     ArrayList<String> positionIdList = new ArrayList<>();
                     for (NotificationDeepLink notificationDeepLink : notificationDeepLinkList) {
                         if (notificationDeepLink.key.equalsIgnoreCase("PositionId")) {
-                            String positionId[] = notificationDeepLink.getValue().split(",");
+                            String positionId[] = notificationDeepLink.value.split(",");
                             for (String id : positionId) {
                                 positionIdList.add(id.trim());
                             }
@@ -884,7 +883,7 @@ public class NotificationCenterUtils {
         talreNiaSearchParams.setSelectedDate(1);
 
 
-        TalreNiaSearchResultActivity.startWithParams(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     /**
@@ -916,7 +915,7 @@ public class NotificationCenterUtils {
         talreNiaSearchParams.setFilterCount(1);
         talreNiaSearchParams.setSelectedDate(2);
 
-        TalreNiaSearchResultActivity.startWithParams(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     private void openUrgentJobSearchResult(Context context) {
@@ -929,7 +928,7 @@ public class NotificationCenterUtils {
         talreNiaSearchParams.setDistanceSortEnabled(false);
         talreNiaSearchParams.setOnlyUrgentJobs(true);
         talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
-        TalreNiaSearchResultActivity.startWithParams(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     /**
@@ -948,7 +947,7 @@ public class NotificationCenterUtils {
         talreNiaSearchParams.setDistanceSortEnabled(false);
         talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
         talreNiaSearchParams.setKeyword(keyword);
-        TalreNiaSearchResultActivity.startWithParams(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     /**
@@ -965,7 +964,7 @@ public class NotificationCenterUtils {
         talreNiaSearchParams.setWorkType(workTypeList);
         talreNiaSearchParams.setDistanceTo(3.0);
         talreNiaSearchParams.setFilterType(FilterType.DEFAULT);
-        TalreNiaSearchResultActivity.startWithParams(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     private void openSwitchPage(Context context) {
@@ -1004,7 +1003,7 @@ public class NotificationCenterUtils {
      * Integer.parseInt throws NumberFormatException for a null or non-numeric id such as "12a".
      */
     private void openCompanyProfilePage(Context context, String id) {
-        TalreNiaJobCompanyProfileActivity.startWithCompanyId(context, Integer.parseInt(id));
+        TalreNiaJobCompanyProfileActivity.startWithCompany(context, Integer.parseInt(id));
     }
 
     private void openCompanyProfileEditPage(Context context) {
@@ -1043,7 +1042,7 @@ public class NotificationCenterUtils {
     private void openJobDetail(Context context, String jobId) {
 
         if (!UserHelper.getInstance().isCompanyLogin()) {
-            TalreNiaJobDetailActivity.launcher.start(context, jobId, TalreNiaItemListNameEnum.NONE.getType());
+            TalreNiaJobDetailActivity.Launcher.startFromSource(context, jobId, TalreNiaItemListNameEnum.NONE.getType());
         }
     }
 

@@ -546,7 +546,7 @@ public class RelatedUtils {
     }
 
     private void openCompanyProfilePage(Context mContext, String companyId) {
-        TalreNiaJobCompanyProfileActivity.O(mContext, Integer.parseInt(companyId));
+        TalreNiaJobCompanyProfileActivity.startWithCompany(mContext, Integer.parseInt(companyId));
     }
 
     private void openTalreNiaProfilePage(Context mContext) {
@@ -629,7 +629,7 @@ public class RelatedUtils {
     }
 
     private void openMainActivityWithTabIndex(Context mcontext, int indexOfTab) {
-        MainActivity.H0(mcontext, indexOfTab);
+        MainActivity.startWithTabPosition(mcontext, indexOfTab);
     }
 
     private void openNotificationCenterPage(Context mcontext) {
@@ -654,7 +654,7 @@ public class RelatedUtils {
         talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
         talreNiaSearchParams.setKeyword(keyword);
 
-        TalreNiaSearchResultActivity.O(mcontext, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(mcontext, talreNiaSearchParams);
     }
 
     private void openServeJobApplicantsPage(Context mContext, String jobId, String jobName) {
@@ -671,7 +671,7 @@ public class RelatedUtils {
             ((MainActivity) mContext).x0();
             TalreNiaSearchResultActivity.start(mContext, jobIdList);
         } else {
-            MainActivity.H0(mContext, 0);
+            MainActivity.startWithTabPosition(mContext, 0);
             RelatedJobsEvent event = new RelatedJobsEvent(jobIdList);
             EventBus.getDefault().postSticky(event);
         }
@@ -748,7 +748,7 @@ public class RelatedUtils {
         talreNiaSearchParams.setFilterCount(1);
         talreNiaSearchParams.setSelectedDate(2);
 
-        TalreNiaSearchResultActivity.O(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     private void openTodayJobsSearchResultsPage(Context context) {
@@ -768,7 +768,7 @@ public class RelatedUtils {
         talreNiaSearchParams.setFilterCount(1);
         talreNiaSearchParams.setSelectedDate(1);
 
-        TalreNiaSearchResultActivity.O(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     private void sendTalreNiaSearchResultEvent(WorkType workType) {
@@ -794,7 +794,7 @@ public class RelatedUtils {
         talreNiaSearchParams.setOnlyUrgentJobs(true);
         talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
 
-        TalreNiaSearchResultActivity.O(context, talreNiaSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams);
     }
 
     private void openCompanyReferralPosition(Context context, String jobId) {

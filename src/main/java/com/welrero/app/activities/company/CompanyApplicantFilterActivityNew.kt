@@ -225,15 +225,15 @@ class CompanyApplicantFilterActivityNew : Hilt_CompanyApplicantFilterActivityNew
     }
 
     private fun bindViews() {
-        ivClose = findViewById(R.id.ivClose)
-        clearFilter = findViewById(R.id.tvClear)
-        filterCallGroup = findViewById(R.id.filter_call)
-        callCalled = findViewById(R.id.filter_call_called)
-        callNotCalled = findViewById(R.id.filter_call_not_called)
-        filterChatGroup = findViewById(R.id.filter_chat)
-        chatHas = findViewById(R.id.filter_chat_has)
-        chatHasNot = findViewById(R.id.filter_chat_has_not)
-        applyFilter = findViewById(R.id.applyFilter)
+        ivClose = findViewById<AppCompatImageView>(R.id.ivClose)
+        clearFilter = findViewById<IOTextView>(R.id.tvClear)
+        filterCallGroup = findViewById<RadioGroup>(R.id.filter_call)
+        callCalled = findViewById<AppCompatRadioButton>(R.id.filter_call_called)
+        callNotCalled = findViewById<AppCompatRadioButton>(R.id.filter_call_not_called)
+        filterChatGroup = findViewById<RadioGroup>(R.id.filter_chat)
+        chatHas = findViewById<AppCompatRadioButton>(R.id.filter_chat_has)
+        chatHasNot = findViewById<AppCompatRadioButton>(R.id.filter_chat_has_not)
+        applyFilter = findViewById<ConstraintLayout>(R.id.applyFilter)
 
         filterCallGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group, i ->
             onCallFilterChanged(

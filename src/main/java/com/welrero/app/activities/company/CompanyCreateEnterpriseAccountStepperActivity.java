@@ -75,19 +75,19 @@ import retrofit2.HttpException;
  */
 public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActivity implements StepperLayout.StepperListener {
 
-    @BindView
+    @BindView(R.id.goOn)
     public Button goOn;
-    @BindView
+    @BindView(R.id.stepPb)
     public ProgressBar stepPb;
-    @BindView
+    @BindView(R.id.stepTv)
     public IOTextView stepTv;
-    @BindView
+    @BindView(R.id.toolbarBack)
     public AppCompatImageView toolbarBack;
-    @BindView
+    @BindView(R.id.toolbarClose)
     public AppCompatImageView toolbarClose;
-    @BindView
+    @BindView(R.id.stepperLayout)
     public StepperLayout stepperLayout;
-    @BindView
+    @BindView(R.id.toolbarHeader)
     public IOTextView toolbarHeader;
     public boolean isBackVisible = true;
     public boolean isAgreementApproved = false;
@@ -571,7 +571,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
         return request;
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         /** Enterprise Account **/
         if (accountType == 2) {
@@ -867,12 +867,12 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarBack)
     void toolbarBackClicked() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarClose() {
         finish();
     }

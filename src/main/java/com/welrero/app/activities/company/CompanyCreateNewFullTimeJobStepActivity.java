@@ -78,23 +78,23 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFullTimeJobStepBase implements StepperLayout.StepperListener {
-    @BindView
+    @BindView(R.id.stepperLayout)
     public StepperLayout stepperLayout;
-    @BindView
+    @BindView(R.id.toolbarClose)
     public AppCompatImageView toolbarClose;
-    @BindView
+    @BindView(R.id.toolbarBack)
     public AppCompatImageView toolbarBack;
-    @BindView
+    @BindView(R.id.toolbarHeader)
     public IOTextView toolbarHeader;
-    @BindView
+    @BindView(R.id.goOn)
     public Button goOn;
 
-    @BindView
+    @BindView(R.id.stepTv)
     public IOTextView stepTv;
-    @BindView
+    @BindView(R.id.stepPb)
     public ProgressBar stepPb;
 
-    @BindView
+    @BindView(R.id.saveDraft)
     public Button saveDraft;
     private Address address;
     private String addressText;
@@ -701,7 +701,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
      * validating, or stays put and shows an error on that step. Positions differ by flow: the
      * corporate flow submits from position 5, while the other flow submits from position 6.
      */
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         // When the button text is "Kaydet" (compared ignoring case), the click jumps straight to
         // the summary at position 6 and restores the back arrow, skipping the per-step validation
@@ -844,7 +844,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
         }
     }
 
-    @OnClick
+    @OnClick(R.id.saveDraft)
     void saveDraftClicked() {
         draftJob = true;
         if (isDraftStatus()) {
@@ -1522,12 +1522,12 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
         stepperLayout.setCurrentStepPosition(step);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarBack)
     void toolbarBackClicked() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarClose() {
         finish();
     }

@@ -90,6 +90,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     public boolean imageUploaded;
     public boolean applicationStepCompleted;
     public boolean workDayStepCompleted;
+    public boolean salaryOptionSelected;
     private int positionId = 0;
     private String jobId = "";
     private int defaultStepCount = 6;
@@ -98,7 +99,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     private String description = "";
     private String contactPhone = "";
     private String salaryValue = "";
-    private List fringeBenefitIds = new ArrayList();
+    private List<Integer> fringeBenefitIds = new ArrayList<>();
     private List fringeBenefitTexts = new ArrayList();
     private List workDayIds = new ArrayList();
     private List workDayTexts = new ArrayList();
@@ -107,7 +108,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      */
     private int salaryRangeId = -1;
 
-    @BindView
+    @BindView(R.id.stepperLayout)
     public StepperLayout stepperLayout;
 
     private String salaryValueText = "";
@@ -135,25 +136,25 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     private boolean restrictionCompanyName = false;
     private boolean firstJobForDocumentUpload = false;
 
-    @BindView
+    @BindView(R.id.stepPb)
     public ProgressBar stepPb;
 
-    @BindView
+    @BindView(R.id.stepTv)
     public IOTextView stepTv;
 
-    @BindView
+    @BindView(R.id.goOn)
     public Button goOn;
 
-    @BindView
+    @BindView(R.id.saveDraft)
     public Button saveDraft;
 
-    @BindView
+    @BindView(R.id.toolbarHeader)
     public IOTextView toolbarHeader;
 
-    @BindView
+    @BindView(R.id.toolbarBack)
     public AppCompatImageView toolbarBack;
 
-    @BindView
+    @BindView(R.id.toolbarClose)
     public AppCompatImageView toolbarClose;
 
     private boolean salaryShared = false;
@@ -330,7 +331,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
         return request;
     }
 
-    @OnClick
+    @OnClick(R.id.saveDraft)
     void saveDraftClicked() {
         // Set before either call, because buildCreateRequest and both response callbacks read
         // draftMode. A job already in draft status 13 is updated with markAsActive false instead
@@ -343,7 +344,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
         }
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         // When the button reads "Kaydet", it returns to step 6 and restores the back arrow instead
         // of advancing. Which step number triggers submission depends on the adapter chosen in
@@ -733,7 +734,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
 
     public void setStatus(int status) { this.status = status; }
 
-    public List getFringeBenefitIds() { return fringeBenefitIds; }
+    public List<Integer> getFringeBenefitIds() { return fringeBenefitIds; }
 
     public void setVerifiedPhone(String verifiedPhone) { this.verifiedPhone = verifiedPhone; }
 
@@ -1526,12 +1527,12 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarBack)
     void toolbarBackClicked() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarClose() {
         finish();
     }
@@ -1717,9 +1718,9 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      * without showing the release screen.
      */
     private void uploadJobImage(String jobId, okhttp3.MultipartBody.Part part) {
-        ServiceManager.uploadCompanyNewJobImage(jobId, part).subscribe(new ResponseObserver<GlobalResponse<Object>>() {
+        ServiceManager.uploadCompanyNewJobImage(jobId, part).subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
             @Override
-            public void onComplete(GlobalResponse<Object> response) {
+            public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
                 if(!isCompanyTypeFour) {
                     openPublishResult();
                 } else {

@@ -19,7 +19,7 @@ import com.welrero.app.newarchitecture.feature.company.ui.jobcreate.description.
  */
 class CompanyEditPartTimeActivity : Hilt_CompanyEditPartTimeActivity() {
 
-    companion object Launcher {
+    companion object {
 
         /**
          * These values are stored in the companion, so every instance shares them and the latest
@@ -40,16 +40,16 @@ class CompanyEditPartTimeActivity : Hilt_CompanyEditPartTimeActivity() {
         private var uiType: Int? = null
         private var atsUser: Boolean = false
 
-        fun launch(
+        fun startForResult(
             fragment: Fragment,
             companyJob: EditCompanyJob,
             requestCode: Int
         ) {
             // A plain launch always treats the user as a non-ATS user.
-            launchWithAtsUser(fragment, companyJob, requestCode, false)
+            startForResultWithAtsFlag(fragment, companyJob, requestCode, false)
         }
 
-        fun launchWithAtsUser(
+        fun startForResultWithAtsFlag(
             fragment: Fragment,
             companyJob: EditCompanyJob,
             requestCode: Int,

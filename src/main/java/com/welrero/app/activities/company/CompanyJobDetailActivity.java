@@ -41,10 +41,10 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
     @BindView()
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.toolbarTitle)
     IOTextView toolbarTitle;
 
     public boolean hasProductGroups = false;
@@ -224,7 +224,7 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void backClicked() {
         finish();
     }

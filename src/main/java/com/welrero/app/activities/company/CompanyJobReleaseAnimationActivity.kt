@@ -16,8 +16,8 @@ import com.welrero.app.newarchitecture.utils.enums.JobType
  */
 class CompanyJobReleaseAnimationActivity : Hilt_CompanyJobReleaseAnimationActivity() {
 
-    companion object Launcher {
-        fun launch(
+    companion object {
+        fun start(
             context: Context,
             job: CompanyJob,
             specialCustomer: Boolean,

@@ -24,7 +24,7 @@ class CompanyNotificationSettingsActivity : Hilt_CompanyNotificationSettingsActi
     }
 
     override fun createFragment(): Fragment? {
-        return CompanyNotificationSettingsFragment.newInstance()
+        return CompanyNotificationSettingsFragment.createInstance()
     }
 
     override fun getScreenName(): String {

@@ -70,14 +70,14 @@ class CompanyProfileUpdateActivity : Hilt_CompanyProfileUpdateActivity() {
                 if (uiType == null || uiType != uiTypeEditable) {
                     if (uiType == null || uiType != uiTypeReadOnly) CompanyAddressEditFragment.newInstance(
                         response
-                    ) else CompanyTaxInfoFragment.newInstance(
+                    ) else CompanyTaxInfoFragment.create(
                         response,
                         true,
                         isReadOnly
                     )
-                } else CompanyTaxInfoFragment.newInstance(
+                } else CompanyTaxInfoFragment.create(
                     response,
-                    isReadOnly = isReadOnly
+                    readOnly = isReadOnly
                 )
             } else CompanyProfileEditFragment2.newInstance(response)
         } else {

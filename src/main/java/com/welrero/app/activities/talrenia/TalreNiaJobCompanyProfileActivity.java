@@ -58,9 +58,9 @@ public class TalreNiaJobCompanyProfileActivity extends Hilt_TalreNiaJobCompanyPr
     protected Fragment createFragment() {
         // Any non-zero id opens the profile variant. 0 falls through to the company-only fragment.
         if (companyProfileId != 0) {
-            return TalreNiaCompanyProfileFragment.INSTANCE.newInstance(companyId, companyProfileId);
+            return TalreNiaCompanyProfileFragment.Companion.newInstanceWithProfile(companyId, companyProfileId);
         }
-        return TalreNiaCompanyProfileFragment.INSTANCE.newInstance(companyId);
+        return TalreNiaCompanyProfileFragment.Companion.newInstance(companyId);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.welrero.app.R
 import com.welrero.app.newarchitecture.feature.common.ui.maintenance.MaintenanceState
 import com.welrero.app.newarchitecture.feature.common.ui.maintenance.MaintenanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.talrenia.jobdetail.TalreNiaJobDetailFragment
+import com.welrero.app.fragments.talrenia.bluecollarjobdetail.TalreNiaJobDetailFragmentNew
 
 @AndroidEntryPoint
 class TalreNiaJobDetailActivity : Hilt_TalreNiaJobDetailActivity() {
@@ -88,12 +88,12 @@ class TalreNiaJobDetailActivity : Hilt_TalreNiaJobDetailActivity() {
             // The suitability flag is passed on only when it is true; false and a missing flag
             // both use the plain job-id fragment.
             if (suitableJob == true) {
-                TalreNiaJobDetailFragment.newInstance(jobId, suitableJob)
+                TalreNiaJobDetailFragmentNew.newInstance(jobId, suitableJob)
             } else {
-                TalreNiaJobDetailFragment.newInstance(jobId)
+                TalreNiaJobDetailFragmentNew.newInstance(jobId)
             }
         } else {
-            TalreNiaJobDetailFragment.newInstance(jobId, distance, comingFrom)
+            TalreNiaJobDetailFragmentNew.newInstance(jobId, distance, comingFrom)
         }
     }
 

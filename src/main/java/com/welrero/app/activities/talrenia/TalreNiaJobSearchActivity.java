@@ -353,7 +353,7 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
             SearchUtils.getInstance().saveLastSearch(currentSearchParams);
         }
 
-        TalreNiaSearchResultActivity.startWithParams(this, currentSearchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(this, currentSearchParams);
     }
 
     /*
@@ -1147,7 +1147,7 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         bundle.putString("search_location", params.getAddress() != null ? params.getAddress().toString() : "");
         bundle.putString("search_type", "aday_arama_son_aramalarim");
 
-        TalreNiaSearchResultActivity.startWithParams(this, params);
+        TalreNiaSearchResultActivity.startWithSearchParams(this, params);
     }
 
     /**

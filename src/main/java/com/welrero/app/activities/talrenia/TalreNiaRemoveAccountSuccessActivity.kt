@@ -63,7 +63,7 @@ class TalreNiaRemoveAccountSuccessActivity : IOBaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
-        binding.activity = this
+        binding.setActivity(this)
 
         init()
     }
@@ -91,10 +91,10 @@ class TalreNiaRemoveAccountSuccessActivity : IOBaseActivity() {
     fun handleExit() {
         if (isTalreNia) {
             EventBus.getDefault().post(RemoveOrFreezeEvent())
-            UserHelper.getInstance().oauthType = OauthType.ANONYMOUS_BLUE
+            UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE)
             MainActivity.start(this)
         } else {
-            UserHelper.getInstance().oauthType = OauthType.ANONYMOUS_COMPANY
+            UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_COMPANY)
             UserTypeChooserActivity.start(this)
             finishAffinity()
         }

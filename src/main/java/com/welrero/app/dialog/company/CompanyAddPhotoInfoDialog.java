@@ -33,7 +33,7 @@ public class CompanyAddPhotoInfoDialog extends BaseDialogFragment {
     void onOkay();
   }
 
-  @BindView TextView okay;
+  @BindView(R.id.dialog_okay) TextView okay;
 
   private OkayListener listener;
 
@@ -44,7 +44,7 @@ public class CompanyAddPhotoInfoDialog extends BaseDialogFragment {
     this.listener = listener;
   }
 
-  @OnClick
+  @OnClick({R.id.dialog_okay, R.id.close})
   public void onViewClick(View view) {
 
     if (view.getId() == R.id.dialog_okay) {

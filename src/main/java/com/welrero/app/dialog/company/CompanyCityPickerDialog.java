@@ -43,7 +43,7 @@ public class CompanyCityPickerDialog extends BaseDialogFragment implements Compa
 
     CityPickerListener listener;
 
-    @BindView
+    @BindView(R.id.cityListRv)
     RecyclerView cityListRv;
 
     int selectedCityId;
@@ -65,7 +65,7 @@ public class CompanyCityPickerDialog extends BaseDialogFragment implements Compa
     }
 
 
-    @OnClick
+    @OnClick({R.id.btnCancel, R.id.btnOk})
     public void onViewClicked(View view) {
 
         int vId = view.getId();

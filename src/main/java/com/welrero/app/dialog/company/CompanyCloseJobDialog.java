@@ -58,12 +58,12 @@ public class CompanyCloseJobDialog extends BaseDialogFragment {
     }
 
     private CloseJobListener listener;
-    @BindView
+    @BindView(R.id.reason_view)
     LinearLayout reasonLayout;
 
-    @BindView
+    @BindView(R.id.other_text_definition)
     EditText definition;
-    @BindView View progressBar;
+    @BindView(R.id.progress_bar) View progressBar;
     private String jobId;
 
     private Feedback feedback = new Feedback();

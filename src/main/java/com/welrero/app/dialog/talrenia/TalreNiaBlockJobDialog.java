@@ -245,7 +245,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
         };
     }
 
-    @OnClick
+    @OnClick({R.id.dialog_cancel, R.id.textViewBlockCompany, R.id.close})
     public void onViewClick(View view) {
 
         // Submit with no reason checked tints the boxes with the primary colour and shows the

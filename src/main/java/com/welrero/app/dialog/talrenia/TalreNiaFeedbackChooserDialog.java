@@ -223,7 +223,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
         }
     }
 
-    @OnClick
+    @OnClick(R.id.approve)
     void approveClicked() {
 
         // Blocks repeat submits. If the check below fails, the button stays unclickable until a
@@ -235,7 +235,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
             submitSurvey();
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void closeClicked() {
         dismiss();
     }

@@ -53,17 +53,17 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.close)
     AppCompatImageView close;
 
-    @BindView
+    @BindView(R.id.connectedFields)
     RadioGroup connectedFields;
 
-    @BindView
+    @BindView(R.id.approve)
     IOTextView approve;
-    @BindView
+    @BindView(R.id.firmFeedBackHeader)
     IOTextView firmFeedBackHeader;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
     private Typeface typeface;
@@ -329,12 +329,12 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void closeClicked() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.approve)
     void approveAndGoClicked() {
         // Blocks a second submission until a request callback makes it clickable again.
         approve.setClickable(false);

@@ -22,7 +22,7 @@ import com.welrero.app.R;
  */
 public class TalreNiaFeedbackSuccessDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.animation_view)
     LottieAnimationView animationView;
 
     public static TalreNiaFeedbackSuccessDialog newInstance() {
@@ -62,7 +62,7 @@ public class TalreNiaFeedbackSuccessDialog extends DialogFragment {
         new Handler().postDelayed(animationView::playAnimation, 100);
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void closeClicked() {
         dismiss();
     }

@@ -37,10 +37,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.firmFeedBackHeader)
     IOTextView firmFeedBackHeader;
 
-    @BindView
+    @BindView(R.id.firmFeedBackProgress)
     ProgressBar firmFeedBackProgress;
 
     /**
@@ -145,12 +145,12 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
         loadQuestion();
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void closeClicked() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_yes)
     void yesClicked() {
         // dismiss runs first, and the next dialog is shown through the activity's fragment
         // manager, which outlives this one. Only the first match is used: its chained question
@@ -173,7 +173,7 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_cancel)
     void cancelClicked() {
         // Same flow as yesClicked, but it opens the not-connected dialog, which submits this
         // answer id before the one picked there.

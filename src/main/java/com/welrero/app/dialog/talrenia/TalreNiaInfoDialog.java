@@ -251,7 +251,7 @@ public class TalreNiaInfoDialog extends BaseDialogFragment {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.register, R.id.login, R.id.close})
     public void onViewClick(View view) {
         // Every bound view, close included, reports only its id. The listener decides what each id
         // means.

@@ -35,7 +35,7 @@ public class TalreNiaProfileInfoUpdateDialog extends BaseDialogFragment {
         ReminderHelper.getInstance().setData("key_blue_collar_is_profile_info_dialog_showed", Boolean.TRUE);
     }
 
-    @OnClick
+    @OnClick({R.id.profileUpdate, R.id.close})
     public void onViewClick(View v) {
 
         // The host must be MainActivity, or the cast throws. Close only dismisses.

@@ -312,7 +312,7 @@ public class TalreNiaReportCompanyDialog extends BaseDialogFragment {
      * and, when "diğer" is chosen, a non-blank definition. Every other view just dismisses the
      * dialog.
      */
-    @OnClick
+    @OnClick({R.id.dialog_cancel, R.id.textViewReportCompany, R.id.close})
     public void onViewClick(View view) {
         if (view.getId() == R.id.textViewReportCompany) {
             if (!checkOnlyOneBoxChecked()) {

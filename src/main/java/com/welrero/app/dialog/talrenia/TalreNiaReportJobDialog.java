@@ -362,7 +362,7 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
      * e-mail step. Other views dismiss. Until reasons load, every click is ignored, and since the
      * dialog is not cancelable, it stays open.
      */
-    @OnClick
+    @OnClick({R.id.dialog_cancel, R.id.dialog_report_job, R.id.close})
     public void onViewClick(View view) {
         if (view.getId() == R.id.dialog_report_job) {
             if (reasonButtons == null) {

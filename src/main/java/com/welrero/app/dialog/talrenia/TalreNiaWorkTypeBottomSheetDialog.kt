@@ -125,7 +125,7 @@ class TalreNiaWorkTypeBottomSheetDialog : BottomSheetDialogFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.apply_filter)
     fun applyClicked() {
         val intent = Intent()
         val bundle = Bundle()
@@ -165,12 +165,12 @@ class TalreNiaWorkTypeBottomSheetDialog : BottomSheetDialogFragment() {
         dismiss()
     }
 
-    @OnClick
+    @OnClick(R.id.cancelTv)
     fun cancelClicked() {
         dismiss()
     }
 
-    @OnClick
+    @OnClick(R.id.clearTv)
     fun clearClicked() {
         workTypeFullTime.isChecked = false
         workTypePartTime.isChecked = false

@@ -524,7 +524,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
     /**
      * Same pattern as preminaryFormCbClicked, for the distance sales agreement with code 2.
      */
-    @OnClick
+    @OnClick(R.id.userAggrementCb)
     void agreementFormCbClicked() {
         if (userAggrementCb.isChecked()) {
             if (companyOrderId != 0) {
@@ -1417,7 +1417,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         });
     }
 
-    @OnClick
+    @OnClick(R.id.billInformation)
     void billInformationClicked() {
         if (billExpandableLayout.isExpanded()) {
             billExpandableLayout.collapse();
@@ -1436,7 +1436,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.enterpriseBillTaxAdministrationCity)
     void selectCityClicked() {
         // The pickers open only after their list has loaded with at least one entry.
         if (cityList != null) {
@@ -1450,7 +1450,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.enterpriseBillTaxAdministration)
     void selectDepartmentClicked() {
         if (taxDepartmentList != null) {
             if (taxDepartmentList.size() > 0) {
@@ -1463,7 +1463,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.preliminaryFormCb)
     void preminaryFormCbClicked() {
         // The tap has already toggled the box. If it became checked, the agreement screen opens,
         // which requires an order. The box is then unchecked either way, and it becomes checked
@@ -1480,7 +1480,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         preliminaryFormCb.jumpDrawablesToCurrentState();
     }
 
-    @OnClick
+    @OnClick(R.id.expireDateMonth)
     void expireDateMonthClicked() {
         // The month picker receives the year already chosen, or the current year when none is set
         // yet.
@@ -1505,7 +1505,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.expireDateYear)
     void expireDateYearClicked() {
         // The year picker always starts from the current year.
         final DialogFragment expireDatePicker = CompanyExpireDatePicker.newInstance(
@@ -1518,7 +1518,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         );
     }
 
-    @OnClick
+    @OnClick(R.id.paymentInformation)
     void paymentInformationClicked() {
         if (paymentExpandableLayout.isExpanded()) {
             paymentExpandableLayout.collapse();
@@ -1527,7 +1527,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.personalBillApproveAndGo)
     void personalBillApproveAndGoClicked() {
         // Progress is shown before validation, so the invalid branch has to hide it again.
         DialogUtils.showProgressDialog(requireActivity());
@@ -1579,7 +1579,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.enterpriseBillApproveAndGo)
     void enterpriseBillApproveAndGoClicked() {
         DialogUtils.showProgressDialog(requireActivity());
         billType = BillType.ENTERPRISE.getType();
@@ -1645,7 +1645,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         }
     }
 
-    @OnClick
+    @OnClick(R.id.approvePayment)
     void approvePaymentClicked() {
         if (validateCreditCardForm()) {
             // Both agreement boxes must be checked. A tap never leaves them checked, so only

@@ -69,11 +69,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment implements View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(R.id.add_photo_container)
     LinearLayout addPhotoContainer;
-    @BindView
+    @BindView(R.id.create_job)
     IOTextView createJob;
-    @BindView
+    @BindView(R.id.layer_view)
     View layerView;
 
     private CompanyJob companyJob;
@@ -486,7 +486,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         }
     }
 
-    @OnClick
+    @OnClick({R.id.create_job, R.id.create_job_apply_with_app, R.id.create_job_apply_with_phone})
     public void viewClick(View view) {
         switch (view.getId()) {
             case R.id.create_job_apply_with_app:

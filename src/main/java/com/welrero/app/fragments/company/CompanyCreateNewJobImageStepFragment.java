@@ -104,7 +104,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
 
                     imageDefinition.setVisibility(View.VISIBLE);
                     addPhotoCard.setVisibility(View.GONE);
-                    getStepperActivity().setImageSelected(true);
+                    getStepperActivity().setImageUploaded(true);
                 } catch (Exception e) {
                     Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                 }
@@ -282,7 +282,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
                 imageCard.setVisibility(View.VISIBLE);
                 imageDefinition.setVisibility(View.VISIBLE);
                 addPhotoCard.setVisibility(View.GONE);
-                getStepperActivity().setImageSelected(true);
+                getStepperActivity().setImageUploaded(true);
                 GlideApp.with(this)
                         .asBitmap()
                         .load(uri)
@@ -297,7 +297,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
                                 // Reverts to the same empty state as the else branch.
                                 imageDefinition.setVisibility(View.VISIBLE);
                                 addPhotoCard.setVisibility(View.VISIBLE);
-                                getStepperActivity().setImageSelected(false);
+                                getStepperActivity().setImageUploaded(false);
                                 return false;
                             }
 
@@ -316,13 +316,13 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
                 imageCard.setVisibility(View.GONE);
                 imageDefinition.setVisibility(View.VISIBLE);
                 addPhotoCard.setVisibility(View.VISIBLE);
-                getStepperActivity().setImageSelected(false);
+                getStepperActivity().setImageUploaded(false);
             }
         } catch (NullPointerException e) {
             imageCard.setVisibility(View.GONE);
             imageDefinition.setVisibility(View.VISIBLE);
             addPhotoCard.setVisibility(View.VISIBLE);
-            getStepperActivity().setImageSelected(false);
+            getStepperActivity().setImageUploaded(false);
         }
     }
 
@@ -346,7 +346,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
         imageCard.setVisibility(View.GONE);
         imageDefinition.setVisibility(View.VISIBLE);
         addPhotoCard.setVisibility(View.VISIBLE);
-        getStepperActivity().setImageSelected(false);
+        getStepperActivity().setImageUploaded(false);
     }
 
     @Override

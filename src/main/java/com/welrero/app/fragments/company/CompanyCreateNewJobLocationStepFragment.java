@@ -65,15 +65,15 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
     // set when an address was just picked, so the next text change does not start a new search
     public boolean addressSelected = false;
 
-    @BindView
+    @BindView(R.id.searchView)
     LinearLayout searchView;
-    @BindView
+    @BindView(R.id.search_clear_button)
     FrameLayout clearSearch;
-    @BindView
+    @BindView(R.id.search_edit_text_input)
     AppCompatEditText searchEditText;
-    @BindView
+    @BindView(R.id.relativeLayoutCreateJobLocationStepContainer)
     RelativeLayout relativeLayoutCreateJobLocationStepContainer;
-    @BindView
+    @BindView(R.id.generalView)
     RelativeLayout generalView;
 
     /**
@@ -224,7 +224,7 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
         }
     };
 
-    @OnClick
+    @OnClick(R.id.search_clear_button)
     void clearClicked() {
         // Clearing the text triggers the watcher. That disables go-on and shows the placeholder
         // row or hides the list, depending on the user type.

@@ -56,67 +56,67 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment implements Step {
 
-    @BindView
+    @BindView(R.id.workNameBody)
     TextView workNameBody;
 
-    @BindView
+    @BindView(R.id.jobApplicationTypeRoot)
     LinearLayout jobApplicationTypeRoot;
 
-    @BindView
+    @BindView(R.id.jobCompanyProfileRoot)
     LinearLayout jobCompanyProfileRoot;
 
-    @BindView
+    @BindView(R.id.jobHiddenJobRoot)
     LinearLayout jobHiddenJobRoot;
 
-    @BindView
+    @BindView(R.id.imageViewCompanyProfile)
     AppCompatImageView imageViewCompanyProfile;
 
-    @BindView
+    @BindView(R.id.workCompanyProfileBody)
     TextView workCompanyProfileBody;
 
-    @BindView
+    @BindView(R.id.workHiddenJobBody)
     TextView workHiddenJobBody;
 
-    @BindView
+    @BindView(R.id.workTypeBody)
     TextView workTypeBody;
 
-    @BindView
+    @BindView(R.id.workSalaryHeader)
     TextView workSalaryHeader;
 
-    @BindView
+    @BindView(R.id.workSalaryBody)
     TextView workSalaryBody;
 
-    @BindView
+    @BindView(R.id.workBenefitsHeader)
     TextView workBenefitsHeader;
 
-    @BindView
+    @BindView(R.id.workBenefitsBody)
     TextView workBenefitsBody;
 
-    @BindView
+    @BindView(R.id.workAddressBody)
     TextView workAddressBody;
 
-    @BindView
+    @BindView(R.id.workDescriptionHeader)
     TextView workDescriptionHeader;
 
-    @BindView
+    @BindView(R.id.workDescriptionBody)
     TextView workDescriptionBody;
 
-    @BindView
+    @BindView(R.id.workImageHeader)
     TextView workImageHeader;
 
-    @BindView
+    @BindView(R.id.workImageBody)
     TextView workImageBody;
 
-    @BindView
+    @BindView(R.id.workApplicationTypeBody)
     TextView workApplicationTypeBody;
 
-    @BindView
+    @BindView(R.id.qualityExplanationText)
     TextView qualityExplanationText;
 
-    @BindView
+    @BindView(R.id.jobImageRoot)
     LinearLayout jobImageRoot;
 
-    @BindView
+    @BindView(R.id.qualityView)
     JobQualityLayout qualityView;
 
     /**
@@ -301,43 +301,43 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.jobNameRoot)
     void jobNameClicked() {
         // The request codes used by these handlers (1, 2, 3, 4, 5, 6 and 8) choose the branch in
         // onActivityResult. Salary and benefits both use 5 and are handled in one branch.
         CompanyEditJobFieldsActivity.start(this, 1, job);
     }
 
-    @OnClick
+    @OnClick(R.id.workTypeRoot)
     void workTypeClicked() {
     }
 
-    @OnClick
+    @OnClick(R.id.jobSalaryRoot)
     void jobSalaryClicked() {
         CompanyEditJobFieldsActivity.start(this, 5, job);
     }
 
-    @OnClick
+    @OnClick(R.id.jobBenefitsRoot)
     void jobBenefitsClicked() {
         CompanyEditJobFieldsActivity.start(this, 5, job);
     }
 
-    @OnClick
+    @OnClick(R.id.jobAddressRoot)
     void jobAddressClicked() {
         CompanyEditJobFieldsActivity.startWithAtsFlag(this, 3, job, atsUser);
     }
 
-    @OnClick
+    @OnClick(R.id.jobDescriptionRoot)
     void jobDescriptionClicked() {
         CompanyEditJobFieldsActivity.startWithAtsFlag(this, 2, job, atsUser);
     }
 
-    @OnClick
+    @OnClick(R.id.jobImageRoot)
     void jobImageClicked() {
         CompanyEditJobFieldsActivity.start(this, 6, job);
     }
 
-    @OnClick
+    @OnClick(R.id.jobApplicationTypeRoot)
     void jobApplicationTypeClicked() {
         CompanyEditJobFieldsActivity.start(this, 4, job);
     }
@@ -346,7 +346,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
      * The job is passed with its current profile and hidden-job values. The result comes back
      * under request code 8. The hidden-job row below opens the same editor.
      */
-    @OnClick
+    @OnClick(R.id.jobCompanyProfileRoot)
     void jobCompanyProfileClicked() {
         job.setHiddenJob(job.isHiddenJob());
         job.setCompanyProfileId(job.getCompanyProfileId());
@@ -355,7 +355,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
         CompanyEditJobFieldsActivity.startWithAtsFlag(this, 8, job, atsUser);
     }
 
-    @OnClick
+    @OnClick(R.id.jobHiddenJobRoot)
     void jobHiddenJobClicked() {
         job.setHiddenJob(job.isHiddenJob());
         job.setCompanyProfileId(job.getCompanyProfileId());

@@ -47,17 +47,17 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
 
     protected CompanyCreateNewJobStepsBenefitsAdapterNew benefitsAdapter;
 
-    @BindView
+    @BindView(R.id.salaryInfoDoNotGiveInfoRb)
     AppCompatRadioButton salaryInfoDoNotGiveInfoRb;
-    @BindView
+    @BindView(R.id.salaryInfoGiveInfoRb)
     AppCompatRadioButton salaryInfoGiveInfoRb;
-    @BindView
+    @BindView(R.id.salaryInfoRadioGroup)
     RadioGroup salaryInfoRadioGroup;
-    @BindView
+    @BindView(R.id.salaryInfoTv)
     IOTextView salaryInfoTv;
-    @BindView
+    @BindView(R.id.salaryInfoErrorTv)
     IOTextView salaryInfoErrorTv;
-    @BindView
+    @BindView(R.id.benefits)
     RecyclerView gridView;
 
     private FlexboxLayoutManager flexLayoutManager;
@@ -318,7 +318,7 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
         getStepperActivity().stepPb.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.salaryInfoTv)
     void salaryInfoClicked() {
         // The picker gets whatever ranges are loaded so far; before the request completes the list
         // can be empty.

@@ -58,46 +58,46 @@ import okhttp3.MultipartBody;
 public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     implements CompanyAddPhotoInfoDialog.OkayListener {
 
-  @BindView
+  @BindView(R.id.benefitsCvHeader)
   IOTextView benefitsCvHeader;
 
-  @BindView
+  @BindView(R.id.benefitsCv)
   CardView benefitsCv;
 
-  @BindView
+  @BindView(R.id.benefits)
   GridView gridView;
 
-  @BindView
+  @BindView(R.id.moreExplanationCv)
   CardView moreExplanationCv;
 
-  @BindView
+  @BindView(R.id.moreExplanationCvHeader)
   IOTextView moreExplanationCvHeader;
 
-  @BindView
+  @BindView(R.id.photoCvHeader)
   IOTextView photoCvHeader;
 
-  @BindView
+  @BindView(R.id.photoCv)
   CardView photoCv;
 
-  @BindView
+  @BindView(R.id.add_photo_card)
   CardView addPhotoCard;
 
-  @BindView
+  @BindView(R.id.image_card)
   CardView imageCard;
 
-  @BindView
+  @BindView(R.id.image)
   AppCompatImageView image;
 
-  @BindView
+  @BindView(R.id.image_definition)
   IOTextView imageDefinition;
 
-  @BindView
+  @BindView(R.id.job_definition)
   AppCompatEditText jobDefinition;
 
-  @BindView
+  @BindView(R.id.job_definition_input_layout)
   TextInputLayout jobDefinitionInputLayout;
 
-  @BindView
+  @BindView(R.id.createOrUpdateJob)
   IOTextView createOrUpdateJob;
 
   private String sourceFlag = IncreseQualityFlag.FROM_JOB_DETAIL.getType();
@@ -154,7 +154,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     fillJobDescription();
   }
 
-  @OnClick
+  @OnClick(R.id.createOrUpdateJob)
   void updateJobClicked() {
     // The progress dialog and the disabled buttons come first. Every path that stops before the
     // network calls finish must hide the dialog and re-enable the buttons itself.

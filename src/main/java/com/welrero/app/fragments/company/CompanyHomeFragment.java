@@ -108,7 +108,7 @@ import com.orhanobut.hawk.Hawk;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import interpolation.FabInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -131,49 +131,49 @@ import kotlin.Unit;
 public class CompanyHomeFragment extends InjectableListFragment
         implements TabLayout.OnTabSelectedListener, CompanyHomeAdapterNew.GarderexBannerClickListener, CompanyHomeAdapterNew.CopyJobClickListener {
 
-    @BindView
+    @BindView(R.id.chat_badge)
     TextView badge;
 
-    @BindView
+    @BindView(R.id.create_job)
     FloatingActionButton fab;
 
-    @BindView
+    @BindView(R.id.imageViewToolbar)
     ImageView imageViewToolbar;
 
-    @BindView
+    @BindView(R.id.jobsTabLayout)
     TabLayout jobsTabLayout;
 
-    @BindView
+    @BindView(R.id.root_view)
     CoordinatorLayout rootView;
 
-    @BindView
+    @BindView(R.id.scrollView)
     HorizontalScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.sort_applicant_all)
     TextView sort_applicant_all;
 
-    @BindView
+    @BindView(R.id.sort_applicant_disabled)
     TextView sort_applicant_disabled;
 
-    @BindView
+    @BindView(R.id.sort_applicant_full_time)
     TextView sort_applicant_full_time;
 
-    @BindView
+    @BindView(R.id.sort_applicant_part_time)
     TextView sort_applicant_part_time;
 
-    @BindView
+    @BindView(R.id.sort_applicant_urgent)
     TextView sort_applicant_urgent;
 
-    @BindView
+    @BindView(R.id.sort_applicant_urgent_card_view)
     CardView sort_applicant_urgent_card_view;
 
-    @BindView
+    @BindView(R.id.whats_new_container)
     FrameLayout whatsnewContainer;
 
-    @BindView
+    @BindView(R.id.whats_new_ok_btn)
     TextView whatsnewOk;
 
-    @BindView
+    @BindView(R.id.whats_new_ok_btn_hua)
     ImageView whatsnewOkHua;
 
     private CompanyGarderexBannerViewModel garderexBannerViewModel;
@@ -241,7 +241,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         fab.animate().cancel();
         fab.animate().scaleX(0.0f).scaleY(0.0f).alpha(0.0f)
                 .setDuration(200)
-                .setInterpolator(new FabInterpolator())
+                .setInterpolator(new FastOutLinearInInterpolator())
                 .setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -563,7 +563,7 @@ public class CompanyHomeFragment extends InjectableListFragment
                 Objects.requireNonNull(companyMainActivity);
                 companyMainActivity.selectCompanyTab(4);
             } else {
-                CompanyProfileConfirmInformationActivity.launcher.launch(requireActivity(), (CompanyProfileResponse) Hawk.get("key_company_profile"));
+                CompanyProfileConfirmInformationActivity.Launcher.launch(requireActivity(), (CompanyProfileResponse) Hawk.get("key_company_profile"));
             }
         }
         EventBus.getDefault().removeStickyEvent(IdentityVerificationEvent.class);
@@ -769,7 +769,7 @@ public class CompanyHomeFragment extends InjectableListFragment
     public void openPermissionSettings(PermissionSettingsEvent event) {
         // Removes only this event type and leaves other sticky events pending.
         EventBus.getDefault().removeStickyEvent(PermissionSettingsEvent.class);
-        CompanyNotificationSettingsActivity.launcher.launch(requireActivity());
+        CompanyNotificationSettingsActivity.Launcher.launch(requireActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -1507,17 +1507,17 @@ public class CompanyHomeFragment extends InjectableListFragment
         needsRefresh = false;
     }
 
-    @OnClick
+    @OnClick({R.id.create_job, R.id.profile, R.id.btn_chat})
     public void viewClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_chat) {
-            CompanyInboxActivity.launcher.launch(requireContext());
+            CompanyInboxActivity.Launcher.launch(requireContext());
         } else if (id == R.id.create_job) {
             // A fresh job is set so the membership check does not reuse one stored by reCreateJob.
             selectedJob = new CompanyJob();
             checkMembershipAndCreateJob();
         } else if (id == R.id.profile) {
-            CompanyProfileActivity.launcher.launch(requireContext());
+            CompanyProfileActivity.Launcher.launch(requireContext());
         }
     }
 
@@ -1526,7 +1526,7 @@ public class CompanyHomeFragment extends InjectableListFragment
      * them. Rows are cleared and paging reset so the new results do not append to the previous
      * filter's list.
      */
-    @OnClick
+    @OnClick(R.id.sort_applicant_all)
     void sortAllClicked() {
         sortLabel = "tumu";
         FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, "tumu");
@@ -1544,7 +1544,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         highlightSortTab(0);
     }
 
-    @OnClick
+    @OnClick(R.id.sort_applicant_disabled)
     void sortDisabledClicked() {
         sortLabel = "engelli";
         FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, "engelli");
@@ -1564,7 +1564,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         highlightSortTab(5);
     }
 
-    @OnClick
+    @OnClick(R.id.sort_applicant_full_time)
     void sortFullTimeClicked() {
         sortLabel = "tam_zamanli";
         FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, "tam_zamanli");
@@ -1582,7 +1582,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         highlightSortTab(1);
     }
 
-    @OnClick
+    @OnClick(R.id.sort_applicant_part_time)
     void sortPartTimeClicked() {
         sortLabel = "part_time";
         FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, "part_time");
@@ -1600,7 +1600,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         highlightSortTab(2);
     }
 
-    @OnClick
+    @OnClick(R.id.sort_applicant_urgent)
     void sortUrgentJobClicked() {
         sortLabel = "acil-ilan";
         FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, "acil-ilan");

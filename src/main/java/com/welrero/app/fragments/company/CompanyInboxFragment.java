@@ -16,6 +16,7 @@ import events.UnreadCountEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.CompanyInboxAdapter;
+import com.welrero.app.model.raw.CompanyInboxItem;
 import com.welrero.app.model.response.BaseListResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.model.response.NotificationCountResponse;
@@ -45,13 +46,13 @@ import observers.ResponseObserver;
  * through ButterKnife.bind in onViewCreated, so they are null before that call.
  */
 public class CompanyInboxFragment extends InjectableIOListFragment {
-    @BindView
+    @BindView(R.id.message_info_title)
     TextView title;
-    @BindView
+    @BindView(R.id.message_info_title_unread)
     TextView unreadCount;
-    @BindView
+    @BindView(R.id.notification_permission_banner)
     LinearLayout notificationPermissionBanner;
-    @BindView
+    @BindView(R.id.layoutMessageInfo)
     LinearLayout layoutMessageInfo;
 
     /** Loads the notification count, stores it and publishes the unread count. */
@@ -131,10 +132,10 @@ public class CompanyInboxFragment extends InjectableIOListFragment {
     protected void fetchList(int pageNumber) {
         // Sends pageNumber + 1 with 20 items per page; for example, local page 0 is sent as 1.
         ServiceManager.getCompanyInbox(pageNumber + 1, 20)
-                .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<CompanyInboxItem>>>() {
 
                     @Override
-                    public void onComplete(GlobalResponse<BaseListResponse> response) {
+                    public void onComplete(GlobalResponse<BaseListResponse<CompanyInboxItem>> response) {
                         ArrayList inboxResponses = response.getResult().getList();
                         if (adapter != null) {
                             int size = ((CompanyInboxAdapter) adapter).getItemCount();

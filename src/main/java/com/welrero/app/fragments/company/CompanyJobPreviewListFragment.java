@@ -99,7 +99,7 @@ public class CompanyJobPreviewListFragment extends IOBaseFragment {
      * Only the card id is handled. The host must be CompanyJobPreviewActivity, or the cast throws
      * ClassCastException.
      */
-    @OnClick
+    @OnClick(R.id.my_job_card)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.my_job_card:

@@ -65,7 +65,7 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
         return R.layout.fragment_company_job_release_low_quality;
     }
 
-    @OnClick
+    @OnClick(R.id.increaseQuality)
     void increaseJobQualityClicked() {
         CompanyEditJobQuality.Companion.start(Objects.requireNonNull(getActivity()), job, IncreseQualityFlag.FROM_ANIMATION);
     }
@@ -74,7 +74,7 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
      * Both analytics events are sent even when the job has no share URL and no share sheet opens.
      * content_type depends on isFirebaseRegister().
      */
-    @OnClick
+    @OnClick(R.id.shareJobButton)
     void shareBtnClicked() {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", job.getJobId());
@@ -96,7 +96,7 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
      * Inside the release animation activity, main is started before finishing, so the user lands
      * on the main screen. Any other host just finishes back to the previous screen.
      */
-    @OnClick
+    @OnClick(R.id.close)
     void closeWindowClicked() {
         if (getActivity() instanceof CompanyJobReleaseAnimationActivity) {
             MainActivity.start(getActivity());
@@ -106,7 +106,7 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.update_job)
     void updateJobClicked() {
         // finish() only schedules the close, so the activity is still a valid start context on the
         // next line.

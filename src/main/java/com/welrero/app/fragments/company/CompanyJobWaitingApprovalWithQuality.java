@@ -43,7 +43,7 @@ public class CompanyJobWaitingApprovalWithQuality extends BaseFragment {
      * Behaves exactly like goToMainPageClicked. Inside the release animation activity, main is
      * started before finishing; other hosts just finish.
      */
-    @OnClick void closeWindowClicked() {
+    @OnClick(R.id.close) void closeWindowClicked() {
         if (getActivity() instanceof CompanyJobReleaseAnimationActivity) {
             MainActivity.start(getActivity());
             getActivity().finish();
@@ -52,7 +52,7 @@ public class CompanyJobWaitingApprovalWithQuality extends BaseFragment {
         }
     }
 
-    @OnClick void goToMainPageClicked() {
+    @OnClick(R.id.goToMainPage) void goToMainPageClicked() {
         if (getActivity() instanceof CompanyJobReleaseAnimationActivity) {
             MainActivity.start(getActivity());
             getActivity().finish();

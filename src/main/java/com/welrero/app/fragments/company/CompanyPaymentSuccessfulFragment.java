@@ -27,16 +27,16 @@ public class CompanyPaymentSuccessfulFragment extends AppIOBaseFragment {
 
     private static final String KEY_JOB = "key_job";
 
-    @BindView ImageView close;
-    @BindView ImageView jobImage;
-    @BindView ImageView favoriteJob;
-    @BindView IOTextView jobTitle;
-    @BindView IOTextView companyName;
-    @BindView IOTextView jobDescription;
-    @BindView IOTextView jobDistance;
-    @BindView IOTextView jobLocation;
-    @BindView IOTextView jobDuration;
-    @BindView AppCompatImageView durationImage;
+    @BindView(R.id.close) ImageView close;
+    @BindView(R.id.jobImage) ImageView jobImage;
+    @BindView(R.id.favoriteJob) ImageView favoriteJob;
+    @BindView(R.id.jobTitle) IOTextView jobTitle;
+    @BindView(R.id.companyName) IOTextView companyName;
+    @BindView(R.id.jobDescription) IOTextView jobDescription;
+    @BindView(R.id.job_distance) IOTextView jobDistance;
+    @BindView(R.id.job_location) IOTextView jobLocation;
+    @BindView(R.id.job_duration) IOTextView jobDuration;
+    @BindView(R.id.img_job_duration) AppCompatImageView durationImage;
 
     private CompanyJob job;
 
@@ -114,7 +114,7 @@ public class CompanyPaymentSuccessfulFragment extends AppIOBaseFragment {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void closeClicked(){
         // finishAffinity closes this activity and the ones below it in the task, so Back cannot
         // return to the payment flow. The finishing activity is still usable as the Context for
@@ -123,7 +123,7 @@ public class CompanyPaymentSuccessfulFragment extends AppIOBaseFragment {
         MainActivity.start(requireActivity());
     }
 
-    @OnClick
+    @OnClick(R.id.mainPageButton)
     void mainPageClicked(){
         requireActivity().finishAffinity();
         MainActivity.start(requireActivity());

@@ -48,31 +48,31 @@ import observers.ResponseObserver;
  * editedJob, and sends one update request when the user continues.
  */
 public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
-    @BindView
+    @BindView(R.id.workTypeBody)
     IOTextView workTypeBody;
 
-    @BindView
+    @BindView(R.id.workNameBody)
     IOTextView workNameBody;
 
-    @BindView
+    @BindView(R.id.workDescriptionBody)
     IOTextView workDescriptionBody;
 
-    @BindView
+    @BindView(R.id.workAddressBody)
     IOTextView workAddressBody;
 
-    @BindView
+    @BindView(R.id.rightArrowWorkAddress)
     AppCompatImageView rightArrowWorkAddress;
 
-    @BindView
+    @BindView(R.id.workApplicationTypeBody)
     IOTextView workApplicationTypeBody;
 
-    @BindView
+    @BindView(R.id.workSalaryBody)
     IOTextView workSalaryBody;
 
-    @BindView
+    @BindView(R.id.workBenefitsBody)
     IOTextView workBenefitsBody;
 
-    @BindView
+    @BindView(R.id.workImageBody)
     IOTextView workImageBody;
 
     /**
@@ -385,30 +385,30 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.jobAddressRoot)
     void addressClicked() {
         if (job.getTotalApplicationCount() == 0) {
             CompanyEditJobFieldsActivity.startForResult(this, 3, editedJob);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.jobBenefitsRoot)
     void benefitClicked() {
         // Benefits and salary share request code 5, because one result carries both.
         CompanyEditJobFieldsActivity.startForResult(this, 5, editedJob);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void closeClicked() {
         requireActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.jobDescriptionRoot)
     void descriptionClicked() {
         CompanyEditJobFieldsActivity.startForResult(this, 2, editedJob);
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void goOnClicked() {
         // The reminder location is set as soon as the request is sent, without waiting for it to
         // succeed.
@@ -416,7 +416,7 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
         ReminderHelper.getInstance().setCompanyLocation(editedJob.getAddress());
     }
 
-    @OnClick
+    @OnClick(R.id.jobImageRoot)
     void imageClicked() {
         CompanyEditJobFieldsActivity.startForResult(this, 6, editedJob);
     }
@@ -508,7 +508,7 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.jobSalaryRoot)
     void salaryClicked() {
         CompanyEditJobFieldsActivity.startForResult(this, 5, editedJob);
     }

@@ -509,19 +509,19 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
     /**
      * Closes the screen without saving.
      */
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void closeClicked() {
         requireActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void goOnClicked() {
         // The update runs asynchronously. The reminder gets the address held at click time.
         updateJob();
         ReminderHelper.getInstance().setCompanyLocation(editJob.getAddress());
     }
 
-    @OnClick
+    @OnClick(R.id.jobAddressRoot)
     void jobAddressClicked() {
         if (atsCompany || companyJob.getTotalApplicationCount() == 0) {
             CompanyEditPartTimeActivity.Companion.startForResultWithAtsFlag(this, editJob, REQUEST_CODE_EDIT_JOB_ADDRESS, atsCompany);
@@ -531,17 +531,17 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
     /**
      * Does nothing, so this row opens no editor.
      */
-    @OnClick
+    @OnClick(R.id.jobApplicationTypeRoot)
     void jobApplicationTypeClicked() {
         return;
     }
 
-    @OnClick
+    @OnClick(R.id.jobBenefitsRoot)
     void jobBenefitsClicked() {
         CompanyEditPartTimeActivity.Companion.startForResult(this, editJob, REQUEST_CODE_EDIT_JOB_SALARY);
     }
 
-    @OnClick
+    @OnClick(R.id.jobCompanyProfileRoot)
     void jobCompanyProfileClicked() {
         // Before the editor opens, the hidden flag and profile id are reset from companyJob.
         // companyJob holds the last accepted choice because result handling updates it.
@@ -552,7 +552,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
         CompanyEditPartTimeActivity.Companion.startForResultWithAtsFlag(this, editJob, REQUEST_CODE_EDIT_JOB_COMPANY_PROFILE, atsCompany);
     }
 
-    @OnClick
+    @OnClick(R.id.jobDescriptionRoot)
     void jobDescriptionClicked() {
         CompanyEditPartTimeActivity.Companion.startForResultWithAtsFlag(this, editJob, REQUEST_CODE_EDIT_JOB_DESCRIPTION, atsCompany);
     }
@@ -561,7 +561,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
      * Opens the same editor with the profile request code, so the profile branch handles its
      * result.
      */
-    @OnClick
+    @OnClick(R.id.jobHiddenJobRoot)
     void jobHiddenJobClicked() {
         editJob.setHiddenJob(editJob.isHiddenJob());
         editJob.setCompanyProfileId(editJob.getCompanyProfileId());
@@ -570,12 +570,12 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
         CompanyEditPartTimeActivity.Companion.startForResultWithAtsFlag(this, editJob, REQUEST_CODE_EDIT_JOB_COMPANY_PROFILE, atsCompany);
     }
 
-    @OnClick
+    @OnClick(R.id.jobImageRoot)
     void jobImageClicked() {
         CompanyEditPartTimeActivity.Companion.startForResult(this, editJob, REQUEST_CODE_EDIT_JOB_IMAGE);
     }
 
-    @OnClick
+    @OnClick(R.id.jobNameRoot)
     void jobNameClicked() {
         CompanyEditPartTimeActivity.Companion.startForResult(this, editJob, REQUEST_CODE_EDIT_JOB_TITLE);
     }
@@ -583,23 +583,23 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
     /**
      * Does nothing, so the work type cannot be changed here.
      */
-    @OnClick
+    @OnClick(R.id.workTypeRoot)
     void workTypeClicked() {
         return;
     }
 
-    @OnClick
+    @OnClick(R.id.jobSalaryRoot)
     void jobSalaryClicked() {
         CompanyEditPartTimeActivity.Companion.startForResult(this, editJob, REQUEST_CODE_EDIT_JOB_SALARY);
     }
 
-    @OnClick
+    @OnClick(R.id.workingDaysRoot)
     void workingDaysClicked() {
         CompanyEditPartTimeActivity.Companion.startForResult(this, editJob, REQUEST_CODE_EDIT_JOB_WORKING_HOUR);
     }
 
 
-    @OnClick
+    @OnClick(R.id.workingHoursRoot)
     void workingHoursClicked() {
         CompanyEditPartTimeActivity.Companion.startForResult(this, editJob, REQUEST_CODE_EDIT_JOB_WORKING_HOUR);
     }

@@ -51,7 +51,7 @@ import observers.ResponseObserver;
  * package choice back through onLocationPicked.
  */
 public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment implements LocationPickListener {
-    @BindView
+    @BindView(R.id.close)
     ImageView close;
     @BindView
     ImageView favoriteJob;
@@ -61,7 +61,7 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
     IOTextView companyName;
     @BindView
     ImageView jobImage;
-    @BindView
+    @BindView(R.id.packageDurationInfo)
     IOTextView packageDurationInfo;
     @BindView
     IOTextView priceInfo;
@@ -137,7 +137,7 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.buy)
     void buyClicked() {
         if (publishDurationText != null && publishDurationText.length() > 0) {
             CompanyCreateBillActivity.Companion.start(requireActivity(), productId, priceVatIncluded, price, publishDurationText, job);
@@ -204,7 +204,7 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void closeClicked() {
         // When coming from the animation flow, the whole task is cleared and the main screen is
         // started. Otherwise only this activity finishes.
@@ -251,7 +251,7 @@ public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment 
         DengageAnalytics.INSTANCE.sendDengageEvent("isveren_page_view", dengageParams);
     }
 
-    @OnClick
+    @OnClick(R.id.packageDurationInfo)
     void packageInfoClicked() {
         if (packages != null && packages.size() > 0 && productId != 0) {
             bottomSheet = new BottomSheetDialog(requireActivity());

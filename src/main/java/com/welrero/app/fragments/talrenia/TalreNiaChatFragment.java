@@ -232,7 +232,7 @@ public class TalreNiaChatFragment extends BaseChatFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.button_open_channel_chat_send, R.id.back, R.id.menu_dots, R.id.imageViewClose})
     public void onViewClick(View view) {
         int i = view.getId();
         if (i == R.id.button_open_channel_chat_send) {

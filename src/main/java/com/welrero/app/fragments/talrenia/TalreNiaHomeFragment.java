@@ -105,6 +105,7 @@ import com.welrero.app.model.response.TalreNiaPopularPositionsResponse;
 import com.welrero.app.model.response.TalreNiaProfileResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.model.response.NotificationCountResponse;
+import com.welrero.app.model.response.SuggestedJobsResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew;
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOListFragment;
@@ -1690,7 +1691,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      * stays correct only while changes come through this toggle or the filter screen result. The
      * radius is reset to 0 to 3 before the refresh.
      */
-    @OnClick
+    @OnClick(R.id.job_type_approved_company_cv)
     void jobTypeApprovedCompanyFilterClicked() {
         if (loading) {
             return;
@@ -1739,7 +1740,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
      * The chip booleans and the count are copied into filterParams so the filter screen opens with
      * the current state. Its result returns under request code 192.
      */
-    @OnClick
+    @OnClick(R.id.main_filter_cv)
     void mainFilterClicked() {
         if (loading) {
             return;
@@ -1870,9 +1871,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         Hawk.put("key_last_filter_params", searchParams);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_notification)
     void notificationItemClicked() {
-        TalreNiaNotificationCenterActivity.Companion.start(requireActivity());
+        TalreNiaNotificationCenterActivity.Companion.launch(requireActivity());
     }
 
     /**
@@ -2299,7 +2300,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         setupFilterScrollTouch();
     }
 
-    @OnClick
+    @OnClick(R.id.cardViewShowInMap)
     void onShowInMapClicked() {
         TalreNiaShowJobsInMapActivity.start(requireContext(), searchParams, filterParams);
     }
@@ -2563,7 +2564,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         searchParams.setDistanceSortEnabled(false);
         searchParams.setFilterType(FilterType.NEWS_OLD);
         searchParams.setKeyword(event.getKeyword());
-        TalreNiaSearchResultActivity.startWithKeyword(requireActivity(), searchParams);
+        TalreNiaSearchResultActivity.startWithSearchParams(requireActivity(), searchParams);
     }
 
     /**
@@ -2617,9 +2618,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         String anonimousJobId = Hawk.get("blue_collar_last_anonimous_applied_job_id", null);
         if (UserHelper.getInstance().isTalreNiaLogin() && positionId != null && positionId.length() > 0) {
             ServiceManager.getRecommendedJobs(positionId, 1, 10)
-                    .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<ArrayList<TalreNiaJob>>>>() {
+                    .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>() {
                         @Override
-                        public void onComplete(@NonNull GlobalResponse<BaseListResponse<ArrayList<TalreNiaJob>>> response) {
+                        public void onComplete(@NonNull GlobalResponse<BaseListResponse<SuggestedJobsResponse>> response) {
                             if (response.isSuccess() && response.getResult() != null && response.getResult().getList() != null && response.getResult().getList().size() > 0) {
                                 recommendedJobCount = response.getResult().getTotal();
                             }
@@ -2627,9 +2628,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
                     });
         } else if (UserHelper.getInstance().isTalreNiaLogin() && anonimousJobId != null && anonimousJobId.length() > 0) {
             ServiceManager.getRecommendedJobs(anonimousJobId, 1, 10)
-                    .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<ArrayList<TalreNiaJob>>>>() {
+                    .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>>() {
                         @Override
-                        public void onComplete(@NonNull GlobalResponse<BaseListResponse<ArrayList<TalreNiaJob>>> response) {
+                        public void onComplete(@NonNull GlobalResponse<BaseListResponse<SuggestedJobsResponse>> response) {
                             if (response.isSuccess() && response.getResult() != null && response.getResult().getList() != null && response.getResult().getList().size() > 0) {
                                 recommendedJobCount = response.getResult().getTotal();
                             }
@@ -2653,7 +2654,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         return appBarLayout;
     }
 
-    @OnClick
+    @OnClick(R.id.search_edit_text_input)
     void searchClicked() {
         TalreNiaJobSearchActivity.startWithParamsAndFlag(requireActivity(), searchParams, true);
     }
@@ -2733,7 +2734,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
     /**
      * Same toggle rules as the approved-employer chip, applied to urgent jobs.
      */
-    @OnClick
+    @OnClick(R.id.urgent_job_filter_cv)
     void urgentJobFilterClicked() {
         if (loading) {
             return;

@@ -17,6 +17,7 @@ import events.UnreadCountEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.TalreNiaInboxAdapter;
+import com.welrero.app.model.raw.TalreNiaInboxItem;
 import com.welrero.app.model.response.BaseListResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.model.response.NotificationCountResponse;
@@ -94,9 +95,9 @@ public class TalreNiaInboxFragment extends TalreNiaInboxFragmentBase {
     @Override
     protected void fetchList(int pageNumber) {
         ServiceManager.getTalreNiaInbox(pageNumber + 1, 20)
-                .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<TalreNiaInboxItem>>>() {
                     @Override
-                    public void onComplete(GlobalResponse<BaseListResponse> response) {
+                    public void onComplete(GlobalResponse<BaseListResponse<TalreNiaInboxItem>> response) {
                         ArrayList list = response.getResult().getList();
                         if (adapter != null && ((TalreNiaInboxAdapter) adapter).getItemCount() < 1) {
                             ((TalreNiaInboxAdapter) adapter).clearData();

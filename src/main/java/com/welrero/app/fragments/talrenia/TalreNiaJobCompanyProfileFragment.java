@@ -52,23 +52,23 @@ import observers.ResponseObserver;
 public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNiaJob, h0_2>
         implements h0_2.b_2 {
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.toolbar_layout)
     CollapsingToolbarLayout toolbarLayout;
-    @BindView
+    @BindView(R.id.card_view)
     CardView cardView;
-    @BindView
+    @BindView(R.id.company_name)
     TextView cName;
-    @BindView
+    @BindView(R.id.chat_container)
     View chatContainer;
-    @BindView
+    @BindView(R.id.job_location)
     TextView location;
-    @BindView
+    @BindView(R.id.readmore_text)
     TextView readMoreDefinition;
-    @BindView
+    @BindView(R.id.company_user_image)
     ImageView image;
-    @BindView
+    @BindView(R.id.job_count)
     TextView jobCountTitle;
 
     private TalreNiaJobDetailCompanyProfileResponse profile;

@@ -617,7 +617,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
     @OnClick
     void notificationItemClicked() {
-        TalreNiaNotificationCenterActivity.Companion.open(requireActivity());
+        TalreNiaNotificationCenterActivity.Companion.launch(requireActivity());
     }
 
     @OnClick

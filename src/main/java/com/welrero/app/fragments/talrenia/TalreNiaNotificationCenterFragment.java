@@ -330,7 +330,7 @@ public class TalreNiaNotificationCenterFragment extends TalreNiaNotificationCent
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void backClicked() {
         requireActivity().finish();
     }

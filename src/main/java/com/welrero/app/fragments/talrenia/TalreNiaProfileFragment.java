@@ -84,42 +84,42 @@ import pl.aprilapps.easyphotopicker.DefaultCallback;
  */
 public class TalreNiaProfileFragment extends AppIOBaseFragment {
 
-    @BindView
+    @BindView(R.id.txt_name_surname)
     IOTextView txtNameSurname;
-    @BindView
+    @BindView(R.id.txt_position)
     IOTextView txtPosition;
-    @BindView
+    @BindView(R.id.txt_location)
     IOTextView txtLocation;
-    @BindView
+    @BindView(R.id.txt_military_content)
     IOTextView txtMilitaryContent;
-    @BindView
+    @BindView(R.id.txt_education_content)
     IOTextView txtEducationContent;
-    @BindView
+    @BindView(R.id.img_profile_image)
     ImageView profileImage;
-    @BindView
+    @BindView(R.id.lnr_content_working_experience)
     LinearLayout lnrContentWorkingExperience;
-    @BindView
+    @BindView(R.id.multi_state)
     MultiStateFrameLayout multiStateLayout;
-    @BindView
+    @BindView(R.id.lnr_working_experience_state)
     LinearLayout lnrWorkingExperienceState;
-    @BindView LinearLayout lnrEducation;
-    @BindView LinearLayout lnrMilitary;
+    @BindView(R.id.lnr_education) LinearLayout lnrEducation;
+    @BindView(R.id.lnr_military) LinearLayout lnrMilitary;
 
-    @BindView
+    @BindView(R.id.lyt_info)
     View lytInfo;
-    @BindView
+    @BindView(R.id.txt_age)
     TextView age;
-    @BindView
+    @BindView(R.id.profile_summary)
     TextView summary;
-    @BindView
+    @BindView(R.id.txt_email)
     TextView emailAddress;
-    @BindView View summaryDivider;
+    @BindView(R.id.divider) View summaryDivider;
 
-    @BindView
+    @BindView(R.id.chat_badge)
     TextView badge;
-    @BindView View btnChat;
+    @BindView(R.id.btn_chat) View btnChat;
 
-    @BindView
+    @BindView(R.id.root_view)
     CoordinatorLayout rootView;
 
     private TalreNiaProfileResponse profile;

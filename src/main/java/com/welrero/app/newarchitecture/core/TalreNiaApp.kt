@@ -96,6 +96,10 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
         @JvmStatic
         lateinit var instance: TalreNiaApp
             private set
+
+        // Kotlin callers that use the accessor form TalreNiaApp.getInstance().
+        @JvmName("requireInstance")
+        fun getInstance(): TalreNiaApp = instance
     }
 
     override fun onCreate() {

@@ -293,30 +293,30 @@ object ToolTipUtils {
             .build()
 
     /**
-     * Returns a new list on each call, in display order. PRICE appears twice and only filterValue
+     * Returns a new list on each call, in display order. PRICE appears twice and only isDescendingSortEnabled
      * tells the two apart: false for "En Düşük Ücret", true for "En Yüksek Ücret". The distance
-     * entry omits filterValue and takes the constructor default.
+     * entry omits isDescendingSortEnabled and takes the constructor default.
      */
     fun getServeApplicantFilterTypes(): List<ServeApplicantFilterType> =
         listOf(
             ServeApplicantFilterType(
-                title = "En Yeni",
+                filterName = "En Yeni",
                 filterKey = ServeApplicantFilterType.FilterKey.DATE,
-                filterValue = true
+                isDescendingSortEnabled = true
             ),
             ServeApplicantFilterType(
-                title = "İlan Adresine Yakın",
+                filterName = "İlan Adresine Yakın",
                 filterKey = ServeApplicantFilterType.FilterKey.CANDIDATE_DISTANCE,
             ),
             ServeApplicantFilterType(
-                title = "En Düşük Ücret",
+                filterName = "En Düşük Ücret",
                 filterKey = ServeApplicantFilterType.FilterKey.PRICE,
-                filterValue = false
+                isDescendingSortEnabled = false
             ),
             ServeApplicantFilterType(
-                title = "En Yüksek Ücret",
+                filterName = "En Yüksek Ücret",
                 filterKey = ServeApplicantFilterType.FilterKey.PRICE,
-                filterValue = true
+                isDescendingSortEnabled = true
             ),
         )
 }

@@ -78,8 +78,8 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
     private var applicantItem: CompanyApplicantItem? = null
     private var cameFromChat = false
     private var candidateAccountId = 0
-    override val layoutResId: Int get() = R.layout.activity_company_applicant_talrenia_profile_new
-    override val screenName: String get() = "isveren_view_adayprofil"
+    override fun getLayoutResId(): Int = R.layout.activity_company_applicant_talrenia_profile_new
+    override fun getScreenName(): String = "isveren_view_adayprofil"
     private var askSubmitted = false
     private var isFirstLoad = true
     private var askQuestionText = "Adaya iş yerinin adını içeren bir bildirim gönderilecek ve bu alanı detaylandırması istenecek."
@@ -319,7 +319,7 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
                 val certificateDescriptionTextView = layout.findViewById<TextView>(R.id.txt_certificate_description)
                 certificatePositionTextView.text = certificate.certificateName
                 certificateCompanyTextView.text = certificate.certificateInstitutionName
-                certificateDateTextView.text = certificate.certificateIssueDate.birthDayUiFormatted()
+                certificateDateTextView.text = birthDayUiFormatted(certificate.certificateIssueDate)
 
                 if (certificate.description != null) certificateDescriptionTextView.text = certificate.description
                 else certificateDescriptionTextView.visibility = View.GONE
@@ -452,7 +452,7 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
     private fun showAskDetailDialog(modelAsk: CompanyDetailInfoFromCandidateResponseModel, questionItem: CandidateAskDetailItem, analyticsScreen: String) {
         val builder = AlertDialog.Builder(this)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.layout_company_feedback_blue_collar_dialog, null)
-        val dialog = builder.generateDialog(dialogView)
+        val dialog = generateDialog(builder, dialogView)
         val approveButton = dialogView.findViewById<Button>(R.id.approveButton)
         val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.close)
         closeButton.setOnClickListener { dismissDialog(dialog, it) }
@@ -539,7 +539,7 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
      * type id and the question text must not be null here, or the !! throws.
      */
     private fun confirmAskDetail(modelAsk: CompanyDetailInfoFromCandidateResponseModel, questionItem: CandidateAskDetailItem, activity: CompanyApplicantUserProfileActivityNew, dialog: AlertDialog?, it: View) {
-        if (!modelAsk.isCompanyAskQuestion!!) CompanyAskDetailDialog.newInstance(questionItem.candidateProfileDetailQuestionTypeId!!, candidateAccountId, modelAsk.isCompanyCandidateProfileAskQuestionText!!).setOnConfirmListener(this).show(supportFragmentManager, "ask_detail_dialog")
+        if (!modelAsk.isCompanyAskQuestion!!) CompanyAskDetailDialog.newInstance(questionItem.candidateProfileDetailQuestionTypeId!!, candidateAccountId, modelAsk.isCompanyCandidateProfileAskQuestionText!!).setListener2(this).show(supportFragmentManager, "ask_detail_dialog")
         else mViewModel.askCandidateForDetail(questionItem.candidateProfileDetailQuestionTypeId.toString(), candidateAccountId)
         dialog?.dismiss()
     }
@@ -608,10 +608,10 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
             candidateAccountId = intent.getIntExtra("key_applicant_candidate_id", 0)
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         mViewModel = ViewModelProvider(this).get(CandidateProfileViewModel::class.java)
-        binding.viewModel = mViewModel
-        binding.activity = this
+        binding.setViewModel(mViewModel)
+        binding.setActivity(this)
         mViewModel.loadPhoneMaskingFeature()
 
         sendScreenViewEvent()
@@ -642,13 +642,13 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
      */
     fun showPhoneMaskingOptions() {
         if (mViewModel.hasPhoneMaskingFeature()) {
-            when (mViewModel.getPhoneMaskingFeature().status) {
+            when (mViewModel.phoneMaskingFeature.status) {
                 PhoneMaskingFeatureStatus.KOBIKOM_ENABLED -> mViewModel.requestAppliedUserPhones(applicantItem)
                 PhoneMaskingFeatureStatus.KOBIKOM_ERROR -> {
                     val dialog = BaseInfoDialog.newInstance()
                     dialog.setTitleVisibility(View.VISIBLE)
                     dialog.setTitleText("Üzgünüz küçük bir sorunla karşılaştık!")
-                    dialog.setBodyText(mViewModel.getPhoneMaskingFeature().message)
+                    dialog.setBodyText(mViewModel.phoneMaskingFeature.message)
                     dialog.setDismissible(true)
                     dialog.setCancelVisibility(View.GONE)
                     dialog.setCloseVisibility(View.GONE)
@@ -712,15 +712,15 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
     }
 
     fun observeViewModel() {
-        mViewModel.profileLiveData.observe(this) { bindProfile(it) }
+        mViewModel.profileLiveData.observe(this) { bindProfile(it as TalreNiaProfileResponse?) }
         mViewModel.profileErrorLiveData.observe(this) { showLoadError(this, it) }
-        mViewModel.addFavoriteLiveData.observe(this) { onFavoriteAdded(this, it) }
+        mViewModel.addFavoriteLiveData.observe(this) { onFavoriteAdded(this, it as CompanyAddRemoveTalreNiaToFavorite) }
         mViewModel.addFavoriteErrorLiveData.observe(this) { onFavoriteAddError(this, it) }
-        mViewModel.removeFavoriteLiveData.observe(this) { onFavoriteRemoved(this, it) }
+        mViewModel.removeFavoriteLiveData.observe(this) { onFavoriteRemoved(this, it as CompanyAddRemoveTalreNiaToFavorite) }
         mViewModel.removeFavoriteErrorLiveData.observe(this) { onFavoriteRemoveError(this, it) }
-        mViewModel.askDetailLiveData.observe(this) { bindAskButtons(it) }
+        mViewModel.askDetailLiveData.observe(this) { bindAskButtons(it as CompanyDetailInfoFromCandidateResponseModel) }
         mViewModel.askDetailErrorLiveData.observe(this) {  }
-        mViewModel.questionLiveData.observe(this) { showAskSentToast(this, it) }
+        mViewModel.questionLiveData.observe(this) { showAskSentToast(this, it as CompanyAskDetailFromCandidateResponseModel) }
         observe(mViewModel.callPhoneTalreNiaLiveData) { dialPhoneNumber(this, it) }
         observe(mViewModel.layoutErrorStateLiveData) { handleNetworkError(this, it) }
         observe(mViewModel.layoutViewStateLiveData) { handleLayoutState(this, it) }

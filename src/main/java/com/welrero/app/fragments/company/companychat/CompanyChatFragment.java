@@ -66,13 +66,13 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
      */
     private boolean connectRequested;
 
-    @BindView
+    @BindView(R.id.user_image)
     ImageView userImage;
 
-    @BindView
+    @BindView(R.id.user_name)
     TextView userName;
 
-    @BindView
+    @BindView(R.id.call)
     ImageView call;
 
     /**
@@ -456,7 +456,7 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
      * messaging is allowed. The inactive warning appears only when messaging is the one failing
      * condition.
      */
-    @OnClick
+    @OnClick({R.id.user_name, R.id.user_image, R.id.call, R.id.button_open_channel_chat_send, R.id.back, R.id.menu_dots})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.button_open_channel_chat_send:

@@ -46,15 +46,15 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
     protected CompanyCreateNewJobStepsBenefitsAdapterNew benefitsAdapter;
     ArrayList benefits = new ArrayList();
 
-    @BindView
+    @BindView(R.id.salaryInfoDoNotGiveInfoRb)
     AppCompatRadioButton salaryInfoDoNotGiveInfoRb;
-    @BindView
+    @BindView(R.id.salaryInfoGiveInfoRb)
     AppCompatRadioButton salaryInfoGiveInfoRb;
-    @BindView
+    @BindView(R.id.salaryInfoRadioGroup)
     RadioGroup salaryInfoRadioGroup;
-    @BindView
+    @BindView(R.id.salaryInfoTv)
     IOTextView salaryInfoTv;
-    @BindView
+    @BindView(R.id.benefits)
     RecyclerView gridView;
 
     private FlexboxLayoutManager flexLayoutManager;
@@ -170,7 +170,7 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.salaryInfoTv)
     void salaryInfoClicked() {
         // The picker gets the current `salaryRanges`. These are only loaded once "give info" is
         // checked, so the list may still be empty.
@@ -206,7 +206,7 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarCloseClicked() {
         requireActivity().finish();
     }
@@ -245,7 +245,7 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         // The launching intent is reused as the result, so its existing extras are returned along
         // with the edited job.

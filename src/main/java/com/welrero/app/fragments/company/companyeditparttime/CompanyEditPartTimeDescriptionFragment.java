@@ -185,7 +185,7 @@ public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
         rangeTv.setText(String.format(Locale.getDefault(), " / %d", 7000));
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         // This check is separate from the watcher's 100-character range and only guards the
         // blacklist request.
@@ -222,7 +222,7 @@ public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarCloseClicked() {
         requireActivity().finish();
     }

@@ -228,7 +228,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
                 .subscribe(this::onPermissionResult);
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         boolean hasPhotoChosen = false;
         // An empty path overwrites the stored one, so a removed photo does not return later. A
@@ -246,7 +246,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
         requireActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.removeImg)
     void removeImageClicked() {
         // Clears only the in-memory path. Hawk changes when continue is pressed.
         imagePath = "";
@@ -255,7 +255,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
         addPhotoCard.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarCloseClicked() {
         requireActivity().finish();
     }

@@ -102,7 +102,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
         final int positionType = !UserHelper.getInstance().isCompanyLogin() ? 1 : 0;
         adapter.clearData();
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
-        List<SearchPositionResponse> searchPositionResponseArrayList =
+        ArrayList<SearchPositionResponse> searchPositionResponseArrayList =
                 JobPositionsHelper.INSTANCE.searchJobPosition(searchText, positionType);
         setListAdapter(searchPositionResponseArrayList);
         adapter.setSearchText(searchText);
@@ -205,7 +205,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
         return new CompanyCreateJobSearchPositionStepAdapter(list);
     }
 
-    @OnClick
+    @OnClick(R.id.search_clear_button)
     void clearClicked(){
         // setText also fires the text watcher, which empties the adapter and hides the result
         // list.
@@ -214,7 +214,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
         goOn.setEnabled(false);
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
 
         // The result reuses the intent that started the activity, so its original extras go back
@@ -343,7 +343,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarCloseClicked() {
         requireActivity().finish();
     }

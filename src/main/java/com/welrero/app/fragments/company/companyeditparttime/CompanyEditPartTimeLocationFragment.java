@@ -133,7 +133,7 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
                         @Override public void onComplete(GlobalResponse globalResponse) {
                             // The result must be a mutable list because a row may be appended to
                             // it below.
-                            List<PlaceAutocomplete> autocompletes = (List<PlaceAutocomplete>) globalResponse.getResult();
+                            ArrayList<PlaceAutocomplete> autocompletes = (ArrayList<PlaceAutocomplete>) globalResponse.getResult();
                             // Non-ATS users always get one blank entry appended, so their list is
                             // never empty. Only ATS users can reach the error branch.
                             if (!isAtsUser) {
@@ -217,7 +217,7 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
             multiStateFrameLayout.setVisibility(View.VISIBLE);
             // Non-ATS users start with the single blank entry, sized for one row.
             multiStateFrameLayout.getLayoutParams().height = ScreenUtils.Companion.dpToPx(requireActivity(), 46);
-            List<PlaceAutocomplete> adresses = new ArrayList<>();
+            ArrayList<PlaceAutocomplete> adresses = new ArrayList<>();
             adresses.add(new PlaceAutocomplete());
             setListAdapter(adresses);
         }
@@ -257,7 +257,7 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
                         multiStateFrameLayout.setVisibility(View.VISIBLE);
                         adapter.clearData();
                         adapter.hideFooter();
-                        List<PlaceAutocomplete> adresses = new ArrayList<>();
+                        ArrayList<PlaceAutocomplete> adresses = new ArrayList<>();
                         if (!isAtsUser) {
                             adresses.add(new PlaceAutocomplete());
                             multiStateFrameLayout.getLayoutParams().height = ScreenUtils.Companion.dpToPx(requireActivity(), 46);
@@ -279,7 +279,7 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
                         multiStateFrameLayout.setVisibility(View.GONE);
                         multiStateFrameLayout.setBackground((Drawable) null);
                     } else {
-                        List<PlaceAutocomplete> adresses = new ArrayList<>();
+                        ArrayList<PlaceAutocomplete> adresses = new ArrayList<>();
                         adresses.add(new PlaceAutocomplete());
                         multiStateFrameLayout.getLayoutParams().height = ScreenUtils.Companion.dpToPx(requireActivity(), 46);
                         setListAdapter(adresses);

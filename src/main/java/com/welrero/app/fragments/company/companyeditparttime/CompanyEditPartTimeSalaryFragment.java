@@ -49,52 +49,52 @@ import observers.ResponseObserver;
  */
 public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
 
-    @BindView
+    @BindView(R.id.benefits)
     RecyclerView gridView;
 
     protected CompanyCreateNewJobStepsBenefitsAdapterNew benefitsAdapter;
     private FlexboxLayoutManager flexLayoutManager;
 
-    @BindView
+    @BindView(R.id.dailyTv)
     IOTextView dailyTv;
 
-    @BindView
+    @BindView(R.id.hourlyTv)
     IOTextView hourlyTv;
 
-    @BindView
+    @BindView(R.id.weeklyTv)
     IOTextView weeklyTv;
 
-    @BindView
+    @BindView(R.id.dailyCardView)
     CardView dailyCardView;
 
-    @BindView
+    @BindView(R.id.hourlyCardView)
     CardView hourlyCardView;
 
-    @BindView
+    @BindView(R.id.weeklyCardView)
     CardView weeklyCardView;
 
-    @BindView
+    @BindView(R.id.salaryLl)
     LinearLayout salaryLl;
 
-    @BindView
+    @BindView(R.id.salaryInfoTv)
     AppCompatEditText salaryInfoTv;
 
-    @BindView
+    @BindView(R.id.salaryInfoRadioGroup)
     RadioGroup salaryInfoRadioGroup;
 
-    @BindView
+    @BindView(R.id.salaryInfoGiveInfoRb)
     AppCompatRadioButton salaryInfoGiveInfoRb;
 
-    @BindView
+    @BindView(R.id.salaryInfoDoNotGiveInfoRb)
     AppCompatRadioButton salaryInfoDoNotGiveInfoRb;
 
-    @BindView
+    @BindView(R.id.errorTv)
     IOTextView errorTv;
 
-    @BindView
+    @BindView(R.id.moneyText)
     IOTextView moneyText;
 
-    @BindView
+    @BindView(R.id.salaryInfoCV)
     CardView salaryInfoCV;
 
     ArrayList<CommonBenefits> benefits = new ArrayList<>();
@@ -310,9 +310,9 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
 
     private void loadWorkConditions() {
 
-        ServiceManager.getWorkConditions(WorkType.PART_TIME.getType()).subscribe(new ResponseObserver<GlobalResponse<ArrayList<CompanyWorkConditionResponse>>>() {
+        ServiceManager.getWorkConditions(WorkType.PART_TIME.getType()).subscribe(new ResponseObserver<GlobalResponse<List<CompanyWorkConditionResponse>>>() {
             @Override
-            public void onComplete(GlobalResponse<ArrayList<CompanyWorkConditionResponse>> companyWorkConditionResponseGlobalResponse) {
+            public void onComplete(GlobalResponse<List<CompanyWorkConditionResponse>> companyWorkConditionResponseGlobalResponse) {
                 DialogUtils.hideProgressDialog();
                 // The results are appended. Their positions 0, 1 and 2 drive the hourly, daily and
                 // weekly cards and every index read in the click handlers.
@@ -362,13 +362,13 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void closeClicked() {
         // Finishes without setting a result, so the caller receives the default canceled result.
         requireActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         // With the give option, the result is returned only for a positive amount. Otherwise the
         // error text is shown and the screen stays open.
@@ -395,7 +395,7 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dailyTv)
     void dailyTvClicked() {
         if (workConditions != null && workConditions.size() > 1) {
             // A tap on the card that is already selected changes nothing. Otherwise exactly one of
@@ -416,7 +416,7 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.hourlyTv)
     void hourlyClicked() {
         if (workConditions != null && workConditions.size() > 0) {
             if (!workConditions.get(0).isSelected()) {
@@ -435,7 +435,7 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.weeklyTv)
     void weeklyTvClicked() {
         if (workConditions != null && workConditions.size() > 2) {
             if (!workConditions.get(2).isSelected()) {

@@ -378,7 +378,7 @@ public class CompanyAddFullTimeWorkConditionsFragment extends IOBaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         updateJob();
     }
@@ -405,14 +405,14 @@ public class CompanyAddFullTimeWorkConditionsFragment extends IOBaseFragment {
         init();
     }
 
-    @OnClick
+    @OnClick(R.id.salaryInfoTv)
     void salaryInfoClicked() {
         // Results come back through applySalaryInfo.
         CompanySalaryRangePicker.newInstance(salaryRanges).setListener(this::applySalaryInfo).show(getParentFragmentManager(), "salaryPicker");
     }
 
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void toolbarCloseClicked() {
         requireActivity().finish();
     }

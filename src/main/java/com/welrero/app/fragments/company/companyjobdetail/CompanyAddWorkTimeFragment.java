@@ -335,7 +335,7 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
                         if (globalResponse.isSuccess()) {
                             DialogUtils.hideProgressDialog();
                             SnackBarUtils.showSnackBar(getView(), getString(R.string.job_updated_text))
-                                    .s(new Snackbar.Callback() {
+                                    .addCallback(new Snackbar.Callback() {
                                         @Override
                                         public void onDismissed(Snackbar snackbar, int event) {
                                             // The snackbar can outlive the fragment, so attachment
@@ -361,7 +361,7 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
     /**
      * Bound to R.id.toolbarClose by the binding class. It leaves without sending the edits.
      */
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void closeClicked () {
         requireActivity().finish();
     }
@@ -369,14 +369,14 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
     /**
      * Bound to the start hour view. The picked hour goes through showStartHour.
      */
-    @OnClick
+    @OnClick(R.id.startHourTv)
     void startHourClicked() {
         final DialogFragment hourPickerDialog = CompanyHourMinutePicker.newInstance()
                 .setOnHourSelectedListener(hour -> showStartHour(hour));
         hourPickerDialog.show(getParentFragmentManager(), "hourPicker");
     }
 
-    @OnClick
+    @OnClick(R.id.endHourTv)
     void endHourClicked() {
         final DialogFragment hourPickerDialog = CompanyHourMinutePicker.newInstance()
                 .setOnHourSelectedListener(hour -> showEndHour(hour));
@@ -391,7 +391,7 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
     /**
      * Bound to R.id.goOn by the binding class.
      */
-    @OnClick
+    @OnClick(R.id.goOn)
     void continueClicked() {
         updateJob();
     }

@@ -84,42 +84,42 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 	private String chatFilter = "";
 	private boolean hasActiveFilter = false;
 
-	@BindView
+	@BindView(R.id.main_filter_tv)
 	IOTextView mainFilterTV;
 
-	@BindView
+	@BindView(R.id.main_filter_cv)
 	FrameLayout mainFilterCV;
 
-	@BindView
+	@BindView(R.id.main_filter_im)
 	AppCompatImageView mainFilterImage;
 
-	@BindView
+	@BindView(R.id.filter_badge)
 	IOTextView filterBadge;
 
-	@BindView
+	@BindView(R.id.sort_order_CardView)
 	CardView sortOrderBottomSheetDialog;
 
-	@BindView
+	@BindView(R.id.cardViewBadge)
 	CardView filterBottomSheetDialog;
 
-	@BindView
+	@BindView(R.id.filter_sort_container)
 	ConstraintLayout filterSortContainer;
 
-	@BindView
+	@BindView(R.id.filter_call_cv)
 	FrameLayout filterCallBottomSheet;
 
-	@BindView
+	@BindView(R.id.filter_call_tv)
 	IOTextView filterCallTV;
 
-	@BindView
+	@BindView(R.id.filter_chat_cv)
 	FrameLayout filterChatBottomSheet;
 
-	@BindView HorizontalScrollView filterLayoutSv;
+	@BindView(R.id.filter_layout_sv) HorizontalScrollView filterLayoutSv;
 
-	@BindView
+	@BindView(R.id.filter_chat_tv)
 	IOTextView filterChatTV;
 
-	@BindView
+	@BindView(R.id.sort_order_tv)
 	IOTextView sortOrderTV;
 
 

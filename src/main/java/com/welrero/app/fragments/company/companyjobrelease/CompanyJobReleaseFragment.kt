@@ -63,37 +63,37 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
 
     private var job: CompanyJob? = null
 
-    @BindView
+    @BindView(R.id.release_icon)
     lateinit var releaseIcon: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.released_job_title)
     lateinit var releasedJobTitle: IOTextView
 
-    @BindView
+    @BindView(R.id.released_job_text)
     lateinit var releasedJobText: IOTextView
 
-    @BindView
+    @BindView(R.id.urgentJobHeader)
     lateinit var urgentJobHeader: IOTextView
 
-    @BindView
+    @BindView(R.id.urgentJobBody)
     lateinit var urgentJobBody: IOTextView
 
-    @BindView
+    @BindView(R.id.buy_urgent_job)
     lateinit var buyUrgentJob: IOTextView
 
-    @BindView
+    @BindView(R.id.share_job_title)
     lateinit var shareJobTitle: IOTextView
 
-    @BindView
+    @BindView(R.id.textViewBannerDescription)
     lateinit var textViewBannerDescription: IOTextView
 
-    @BindView
+    @BindView(R.id.sliderCl)
     lateinit var sliderCl: CoordinatorLayout
 
-    @BindView
+    @BindView(R.id.animationView)
     lateinit var animationView: RelativeLayout
 
-    @BindView
+    @BindView(R.id.cardViewGarderexBanner)
     lateinit var cardViewGarderexBanner: CardView
 
     private val viewModelGarderexBanner: CompanyGarderexBannerViewModel by viewModels()
@@ -234,7 +234,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         }
         observe(viewModelGarderexBanner.garderexBannerRedirectLiveData) { it1 ->
             if (it1) {
-                SnackBarUtils.showSnackBarGreen(view, "Talebini aldık! Yakında sana ulaşacağız.", false)
+                SnackBarUtils.showSnackBarGreen(requireView(), "Talebini aldık! Yakında sana ulaşacağız.", false)
                 cardViewGarderexBanner.visibility = View.GONE
             }
         }
@@ -301,7 +301,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         })
     }
 
-    @OnClick
+    @OnClick(R.id.share_job)
     fun shareJobClicked() {
         val bundle = Bundle()
         bundle.putString("item_id", job?.jobId)
@@ -318,7 +318,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         bundle.putString("share_type", "diger")
     }
 
-    @OnClick
+    @OnClick(R.id.display_job)
     fun displayJobClicked() {
         // The detail screen is only opened when this fragment is hosted by
         // CompanyJobReleaseAnimationActivity. In any other host the button just closes the
@@ -328,7 +328,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
                 // A null jobId is passed on as an empty string.
                 NAVCompanyServeJobDetailActivity.start(requireContext(), job?.jobId ?: "")
             } else {
-                CompanyJobDetailNew.launcher.start(requireActivity(), job?.jobId)
+                CompanyJobDetailNew.launch(requireActivity(), job?.jobId)
             }
             requireActivity().finish()
         } else {
@@ -336,7 +336,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     fun closeWindowClicked() {
         if (activity is CompanyJobReleaseAnimationActivity) {
 
@@ -349,7 +349,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.buy_urgent_job)
     fun buyUrgentJobClicked() {
         // finishAffinity clears this task's activities so back from payment does not return here.
         // The activity is still usable for start because finishing does not destroy it at once.

@@ -36,21 +36,21 @@ import com.orhanobut.hawk.Hawk
  */
 class CompanyJobWaitingActivationFragment : BaseFragment() {
 
-    @BindView
+    @BindView(R.id.released_job_title)
     lateinit var releasedJobTitle: IOTextView
-    @BindView
+    @BindView(R.id.released_job_text)
     lateinit var releasedJobText: IOTextView
-    @BindView
+    @BindView(R.id.cardViewGarderexBanner)
     lateinit var cardViewGarderexBanner: CardView
-    @BindView
+    @BindView(R.id.documentStatusIcon)
     lateinit var documentStatusIcon: AppCompatImageView
-    @BindView
+    @BindView(R.id.documentStatusText)
     lateinit var documentStatusText: IOTextView
-    @BindView
+    @BindView(R.id.documentActionButton)
     lateinit var documentActionButton: IOTextView
-    @BindView
+    @BindView(R.id.constraintLayoutDocumentProcessState)
     lateinit var constraintLayoutDocumentProcessState: ConstraintLayout
-    @BindView
+    @BindView(R.id.textViewBannerDescription)
     lateinit var textViewBannerDescription: IOTextView
 
     private var job: CompanyJob? = null
@@ -81,7 +81,7 @@ class CompanyJobWaitingActivationFragment : BaseFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.display_job)
     fun goToJobDetailClicked() {
         // Without a job there is nothing to open, so the host is only closed.
         if(job != null) {
@@ -92,7 +92,7 @@ class CompanyJobWaitingActivationFragment : BaseFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     fun closeWindowClicked() {
         // Only when hosted by the release animation screen does closing open MainActivity first.
         // Other hosts just finish and return to their caller.
@@ -249,7 +249,7 @@ class CompanyJobWaitingActivationFragment : BaseFragment() {
 
     private fun showRedirectSnackBar(context: CompanyJobWaitingActivationFragment,isSuccess: Boolean) {
         if (isSuccess) {
-            SnackBarUtils.showSnackBarGreen(context.view,"Talebini aldık! Yakında sana ulaşacağız.", false)
+            SnackBarUtils.showSnackBarGreen(context.requireView(),"Talebini aldık! Yakında sana ulaşacağız.", false)
             // After a successful request the banner is hidden, so it cannot be clicked again.
             context.cardViewGarderexBanner.isVisible = false
         }

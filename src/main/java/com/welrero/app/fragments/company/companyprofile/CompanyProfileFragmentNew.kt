@@ -89,7 +89,7 @@ import com.bumptech.glide.load.engine.GlideException
 import companyprofile.ApprovalStatus
 import companyprofile.CompanyProfileFragmentNewBase
 import companyprofile.CompanyProfileViewModel
-import companyprofile.DeepLinkDestination
+import companyprofile.ResultState
 import com.skydoves.balloon.Balloon
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -144,16 +144,16 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
     companion object {
         /**
-         * Static, so every instance shares it. createAndScroll arms it for whichever fragment next
+         * Static, so every instance shares it. newInstanceFromNavigation arms it for whichever fragment next
          * runs onActivityCreated, and that fragment clears it after scheduling the scroll.
          */
         private var scrollPending: Boolean = false
 
-        fun create(): CompanyProfileFragmentNew {
+        fun newInstance(): CompanyProfileFragmentNew {
             return CompanyProfileFragmentNew()
         }
 
-        fun createAndScroll(): CompanyProfileFragmentNew {
+        fun newInstanceFromNavigation(): CompanyProfileFragmentNew {
             scrollPending = true
             return CompanyProfileFragmentNew()
         }
@@ -177,26 +177,26 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     }
 
     fun openAddressEdit() {
-        CompanyProfileUpdateActivity.start(activity, lastProfile, addressEditType, false)?.let {
+        CompanyProfileUpdateActivity.createReadOnlyIntent(activity, lastProfile, addressEditType, false)?.let {
             startActivityForResult(it, 999)
         }
     }
 
     fun openCompanyInfoEdit() {
-        CompanyProfileUpdateActivity.start(activity, lastProfile, companyEditType, false)?.let {
+        CompanyProfileUpdateActivity.createReadOnlyIntent(activity, lastProfile, companyEditType, false)?.let {
             startActivityForResult(it, 999)
         }
     }
 
     fun openPersonalInfoEdit() {
-        CompanyProfileUpdateActivity.start(activity, lastProfile, personalEditType, false)?.let {
+        CompanyProfileUpdateActivity.createReadOnlyIntent(activity, lastProfile, personalEditType, false)?.let {
             startActivityForResult(it, 999)
         }
     }
 
     fun openVknEdit() {
         // Only the VKN editor receives documentPending; the other editors always get false.
-        CompanyProfileUpdateActivity.start(activity, lastProfile, vknEditType, documentPending)?.let {
+        CompanyProfileUpdateActivity.createReadOnlyIntent(activity, lastProfile, vknEditType, documentPending)?.let {
             startActivityForResult(it, 999)
         }
     }
@@ -204,7 +204,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     private fun editCompanyName() {
         // A missing editable list is passed as empty. A non-editable name opens the not-allowed
         // dialog instead of the editor.
-        if ((lastProfile?.editableFieldList ?: emptyList()).isCompanyNameEditable()) openCompanyInfoEdit() else showEditNotAllowedDialog()
+        if (isCompanyNameEditable(lastProfile?.editableFieldList ?: emptyList())) openCompanyInfoEdit() else showEditNotAllowedDialog()
     }
 
     // Asks for the image permissions, then opens the image chooser.
@@ -244,7 +244,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         val bundle = Bundle()
         bundle.putString(
             "label",
-            getString(R.string.company_profile_job_rights_see_details).purifyTurkishLetter()
+            purifyTurkishLetter(getString(R.string.company_profile_job_rights_see_details))
         )
         bundle.putString("widget", "profilim/ilan-hakki")
         FirebaseAnalytics.sendSearchIdEvents(
@@ -256,7 +256,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         bundleEvents.putString("content_group", "profil")
         bundleEvents.putString("screen_name", "profil")
         bundleEvents.putString("action", "click")
-        bundleEvents.putString("label", "detaylari-gor".purifyTurkishLetter())
+        bundleEvents.putString("label", purifyTurkishLetter("detaylari-gor"))
         bundleEvents.putString("site_type", "isveren")
 
         // employer_type is sent only for types 1, 2 and 4. Any other type, or no profile at all,
@@ -497,7 +497,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
                     // The fill-rate total is one higher when identity verification is on. The same
                     // Hawk flag decides whether the TC identity row is shown.
-                    qualityLayout.setFillRate(
+                    qualityLayout.updateQualityBars(
                         companyVerificationState.profileFillRate,
                         if (identityNumberEnable) 6 else 5
                     )
@@ -509,7 +509,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                         if (isEditable) {
                             // Makes onResume refetch the profile once the quality screen closes.
                             reloadOnReturnToFront = true
-                            CompanyIncreaseProfileQualityActivity.start(activity, lastProfile)
+                            CompanyIncreaseProfileQualityActivity.launch(activity, lastProfile)
                         } else {
                             showEditNotAllowedDialog()
                         }
@@ -528,7 +528,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -543,7 +543,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -558,7 +558,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.gone()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -574,7 +574,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -594,7 +594,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -609,7 +609,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -626,7 +626,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -641,7 +641,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -656,7 +656,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                     companyVerificationStateHintRoot.visible()
                     companyVerificationStateHintRoot.setOnClickListener {
                         if (isEditable)
-                            CompanyProfileQualityMoreInformationActivity.start(
+                            CompanyProfileQualityMoreInformationActivity.launch(
                                 context,
                                 companyVerificationState.hintDescription
                             )
@@ -720,7 +720,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
         companyVerificationStateHintRoot.setOnClickListener {
             if (isEditable) {
-                CompanyProfileQualityMoreInformationActivity.start(
+                CompanyProfileQualityMoreInformationActivity.launch(
                     context,
                     companyVerificationState.hintDescription
                 )
@@ -753,10 +753,10 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     }
 
     private fun showMissingInformationTooltip() {
-        if (toolTipViewMissingInformation.shouldShow()) {
+        if (toolTipViewMissingInformation.shouldShowUp()) {
             toolTipViewMissingInformation.showAlignBottom(binding.relativeLayoutMissingInformationHeader)
-            val description = toolTipViewMissingInformation.getContentView().findViewById<TextView>(R.id.textViewDescription)
-            val close = toolTipViewMissingInformation.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)
+            val description = toolTipViewMissingInformation.getContentView().findViewById<TextView>(R.id.textViewDescription)!!
+            val close = toolTipViewMissingInformation.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)!!
             description.typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
             close.setOnClickListener {
                 // Every way of closing the missing-information tooltip leads to the TC tooltip
@@ -766,7 +766,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                 toolTipViewMissingInformation.dismiss()
             }
 
-            toolTipViewMissingInformation.onConfirm {
+            toolTipViewMissingInformation.setOnBalloonClickListener {
                 // Guarded because tooltip callbacks can fire after the fragment is detached, and
                 // starting an activity from a detached fragment throws.
                 if (isAdded)
@@ -776,7 +776,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                 toolTipViewMissingInformation.dismiss()
             }
 
-            toolTipViewMissingInformation.onDismiss {
+            toolTipViewMissingInformation.setOnBalloonDismissListener {
                 if (lastProfile?.tcIdentityNumber.isNullOrEmpty())
                     showTcIdentificationNumberMissingInformationTooltip()
                 toolTipViewMissingInformation.dismiss()
@@ -791,7 +791,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
             }
 
             // After the tooltip's action, the header loses its click listener.
-            toolTipViewMissingInformation.onAction {
+            toolTipViewMissingInformation.setOnBalloonOutsideTouchListener { _, _ ->
                 clearMissingInfoClick()
             }
         }
@@ -816,8 +816,8 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         isTcIdentificationMissingInformationToolTipDismissed = false
         val rect = Rect()
         profileBinding.contentRoot.getHitRect(rect)
-        val description = tcIdentificationMissingInformationToolTip.getContentView().findViewById<TextView>(R.id.textViewDescription)
-        val close = tcIdentificationMissingInformationToolTip.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)
+        val description = tcIdentificationMissingInformationToolTip.getContentView().findViewById<TextView>(R.id.textViewDescription)!!
+        val close = tcIdentificationMissingInformationToolTip.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)!!
         description.typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
         close.setOnClickListener {
             tcIdentificationMissingInformationToolTip.dismiss()
@@ -870,8 +870,8 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         if (isDocumentMissingInformationToolTipDismissed) return
         val rect = Rect()
         binding.contentRoot.getHitRect(rect)
-        val description = documentMissingInformationToolTip.getContentView().findViewById<TextView>(R.id.textViewDescription)
-        val close = documentMissingInformationToolTip.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)
+        val description = documentMissingInformationToolTip.getContentView().findViewById<TextView>(R.id.textViewDescription)!!
+        val close = documentMissingInformationToolTip.getContentView().findViewById<AppCompatImageView>(R.id.imageViewClose)!!
         description.typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
         close.setOnClickListener {
             documentMissingInformationToolTip.dismiss()
@@ -979,7 +979,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                 }
 
                 if (isEditable) {
-                    CompanyProfileUpdateActivity.start(activity, lastProfile, personalEditType, false)?.let {
+                    CompanyProfileUpdateActivity.createReadOnlyIntent(activity, lastProfile, personalEditType, false)?.let {
                         startActivityForResult(it, 999)
                     }
                 } else {
@@ -1032,7 +1032,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
             // When the missing-information tooltip is about to show, the TC tooltip is not shown
             // now. It waits for that tooltip's dismissal chain instead.
-            if (!toolTipViewMissingInformation.shouldShow()) {
+            if (!toolTipViewMissingInformation.shouldShowUp()) {
                 showTcIdentificationNumberMissingInformationTooltip()
             }
         } else {
@@ -1040,7 +1040,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         }
 
         if (!birthDay.isNullOrEmpty()) {
-            birthDateText.text = birthDay.birthDayUiFormatted()
+            birthDateText.text = birthDayUiFormatted(birthDay)
             birthDateText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -1126,7 +1126,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
             companyDescriptionArrow.visibility = View.VISIBLE
             companyDescriptionLl.setOnClickListener {
                 if (isEditable) {
-                    CompanyProfileUpdateActivity.start(activity, lastProfile, companyEditType, false)?.let {
+                    CompanyProfileUpdateActivity.createReadOnlyIntent(activity, lastProfile, companyEditType, false)?.let {
                         startActivityForResult(it, 999)
                     }
                 } else {
@@ -1209,16 +1209,16 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
         vm.modeEvent.observe(viewLifecycleOwner) { handleDeepLink(it) }
 
-        vm.getTaxOfficeCityListLiveData().observe(viewLifecycleOwner) { onBooleanReceived(it) }
+        vm.taxOfficeCityListLiveData.observe(viewLifecycleOwner) { onBooleanReceived(it) }
         // Registered after the bindProfile observer on the same LiveData, and LiveData notifies
         // observers in the order they were added. That way lastProfile and hasTaxInfo are already
         // updated when showDocumentState reads hasTaxInfo, so keep this order.
         vm.companyProfileLiveData.observe(viewLifecycleOwner) { onProfileLoaded(it) }
         vm.documentEvent.observe(viewLifecycleOwner) { openDocumentFromEvent(it) }
-        vm.taxOfficeListLiveData.observe(viewLifecycleOwner) { showJoinedList(it) }
+        vm.documentNames.observe(viewLifecycleOwner) { showJoinedList(it) }
         vm.companyProfileErrorLiveData.observe(viewLifecycleOwner) { onProfileLoadFailed(it) }
-        vm.companyProfileUpdatePartialSuccess.observe(viewLifecycleOwner) { onProfileUpdated(it) }
-        vm.companyProfileUpdatePartialFail.observe(viewLifecycleOwner) { onProfileUpdateFailed(it) }
+        vm.companyProfileUpdatePartialSuccessObserver.observe(viewLifecycleOwner) { onProfileUpdated(it) }
+        vm.companyProfileUpdatePartialFailObserver.observe(viewLifecycleOwner) { onProfileUpdateFailed(it) }
         // settings
         binding.settingsButton.setOnClickListener { openCompanySettings(it) }
     }
@@ -1227,7 +1227,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         applyDocumentProcessType(response)
     }
 
-    private fun openDocumentFromEvent(Event: Unit) {
+    private fun openDocumentFromEvent(Event: Any) {
         openDocumentActivity()
     }
 
@@ -1260,14 +1260,14 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         NAVCompanySettingsActivity.start(requireContext())
     }
 
-    private fun onBooleanReceived(value: Boolean?) {
+    private fun onBooleanReceived(value: Any?) {
         // do nothing
     }
 
-    private fun handleDeepLink(deepLinkDestination: DeepLinkDestination) {
+    private fun handleDeepLink(deepLinkDestination: ResultState) {
         when (deepLinkDestination) {
-            is DeepLinkDestination.EditProfile -> openPersonalInfoEdit()
-            is DeepLinkDestination.NotificationSettings -> CompanyNotificationSettingsActivity.start(requireContext())
+            is ResultState.Success -> openPersonalInfoEdit()
+            is ResultState.Failure -> CompanyNotificationSettingsActivity.launch(requireContext())
         }
     }
 
@@ -1276,7 +1276,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         lastProfile = response
         // The response is persisted to Hawk on every bind, including each refetch after an edit.
         Hawk.put("key_company_profile", response)
-        lastProfile?.birthDateUiFormatted = response?.birthDate.birthDayUiFormatted()
+        lastProfile?.birthDateUiFormatted = birthDayUiFormatted(response?.birthDate)
         binding.companyPhone.text = formatPhone(response?.phone)
         binding.phoneNumberText.text = formatPhone(response?.phone)
         // From here on the response is assumed non-null.
@@ -1468,16 +1468,16 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                         showSuccessDialog(
                             getString(R.string.company_profile_identity_number_dialog_success_text),
                             getString(R.string.blue_collar_profile_identity_number_dialog_success_header),
-                            onConfirm = {}
+                            actionDone = {}
                         )
                     } else {
                         SnackBarUtils.showSnackBar(
-                            view,
+                            requireView(),
                             getString(R.string.snackbar_company_profile_update)
                         )
                     }
                 } ?: SnackBarUtils.showSnackBar(
-                    view,
+                    requireView(),
                     getString(R.string.snackbar_company_profile_update)
                 )
                 // After any edit round trip the TC tooltip is marked dismissed, so the scroll
@@ -1579,9 +1579,9 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         }
     }
 
-    override val layoutResId: Int get() = R.layout.company_profile_fragment_new
+    override fun getLayoutResId(): Int = R.layout.company_profile_fragment_new
 
-    override val screenName: String? get() = null
+    override val screenName: String get() = ""
 
     override fun onClick(v: View?) {
         // One gate for every listener init registers: type 4 or non-editable profiles never open
@@ -1621,7 +1621,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         vm.fetchCompanyProfile()
         EventBus.getDefault().removeStickyEvent(event)
         (activity as MainActivity?)?.replaceMainFragment(CompanyHomeFragment.newInstance(false))
-        (requireActivity() as MainActivity).viewPager.setCurrentItem(0, false)
+        (requireActivity() as MainActivity).bottomNavigation.setCurrentItem(0, false)
     }
 
     override fun onDestroy() {
@@ -1634,14 +1634,14 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     fun openEditProfile(event: OpenEditProfileEvent) {
         // Removed so the next registration in onResume does not deliver it again.
         EventBus.getDefault().removeStickyEvent(event)
-        vm.openEditProfile()
+        vm.setModeFirst()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun openNotificationSettings(event: CompanyNotificationSettingsEvent) {
         // Removed so the next registration in onResume does not deliver it again.
         EventBus.getDefault().removeStickyEvent(event)
-        vm.openNotificationSettings()
+        vm.setModeSecond()
     }
 
     override fun onPause() {
@@ -1675,7 +1675,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
 
         setupNotificationPermissionBanner(
             binding.notificationPermissionBanner.root,
-            binding.notificationPermissionBanner.tvNotificationPermissionAction,
+            binding.notificationPermissionBanner.permissionActionTextView,
             R.string.notification_permission_banner_description_company
         )
     }

@@ -143,7 +143,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
      * Clearing also drops the stepper activity's location and address line, so an old address is
      * not carried to the next step.
      */
-    @OnClick
+    @OnClick(R.id.search_clear_button)
     void clearClicked(){
         searchEditText.setText("");
         clearSearch.setVisibility(View.GONE);

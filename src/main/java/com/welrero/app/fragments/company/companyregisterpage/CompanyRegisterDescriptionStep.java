@@ -34,22 +34,22 @@ public class CompanyRegisterDescriptionStep extends Fragment implements Step {
     @BindView
     RelativeLayout relativeLayoutCompanyRegisterDescriptionContainer;
 
-    @BindView
+    @BindView(R.id.companyName)
     AppCompatEditText companyName;
 
-    @BindView
+    @BindView(R.id.errorCompanyNameView)
     RelativeLayout errorCompanyNameView;
 
-    @BindView
+    @BindView(R.id.errorCompanyNameTv)
     IOTextView errorCompanyNameTv;
 
-    @BindView
+    @BindView(R.id.profinity)
     AppCompatEditText profinity;
 
-    @BindView
+    @BindView(R.id.counterTv)
     IOTextView counterTv;
 
-    @BindView
+    @BindView(R.id.rangeTv)
     IOTextView rangeTv;
 
     private CompanyCreateEnterpriseAccountStepperActivity getStepperActivity() {

@@ -56,16 +56,16 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
     protected boolean cropSquare;
     private String imagePath = null;
 
-    @BindView
+    @BindView(R.id.image_definition)
     IOTextView imageDefinition;
 
-    @BindView
+    @BindView(R.id.image_card)
     CardView imageCard;
 
-    @BindView
+    @BindView(R.id.add_photo_container)
     LinearLayout addPhotoCard;
 
-    @BindView
+    @BindView(R.id.image)
     AppCompatImageView image;
 
     private void setupDescriptionText() {

@@ -67,49 +67,49 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<SearchPositionResponse, CompanyCreateJobSearchPositionStepAdapter> implements View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(R.id.generalView)
     RelativeLayout generalView;
-    @BindView
+    @BindView(R.id.generalViewForJobSearch)
     View generalViewForJobSearch;
-    @BindView
+    @BindView(R.id.generalViewForJobDescription)
     View generalViewForJobDescription;
-    @BindView
+    @BindView(R.id.generalViewForJobAddress)
     View generalViewForJobAddress;
-    @BindView
+    @BindView(R.id.generalViewForApplicationType)
     View generalViewForApplicationType;
-    @BindView
+    @BindView(R.id.generalViewForSalaryInfo)
     View generalViewForSalaryInfo;
-    @BindView
+    @BindView(R.id.generalViewForImageInfo)
     View generalViewForImageInfo;
-    @BindView
+    @BindView(R.id.goOn)
     Button goOn;
-    @BindView
+    @BindView(R.id.job_contact_phone)
     AppCompatEditText jobContactPhone;
-    @BindView
+    @BindView(R.id.jobContactCV)
     CardView jobContactCV;
-    @BindView
+    @BindView(R.id.application_type_radio_group)
     RadioGroup application_type_radio_group;
-    @BindView
+    @BindView(R.id.starApplicationTypeTv)
     IOTextView star;
-    @BindView
+    @BindView(R.id.application_type_via_phone)
     AppCompatRadioButton application_type_via_phone;
-    @BindView
+    @BindView(R.id.application_type_via_app)
     AppCompatRadioButton application_type_via_app;
-    @BindView
+    @BindView(R.id.profinity)
     EditText profinity;
-    @BindView
+    @BindView(R.id.counterTv)
     IOTextView counterTv;
-    @BindView
+    @BindView(R.id.errorTv)
     IOTextView errorDescriptionTv;
-    @BindView
+    @BindView(R.id.star)
     IOTextView starDescription;
-    @BindView
+    @BindView(R.id.rangeTv)
     IOTextView rangeTv;
-    @BindView
+    @BindView(R.id.errorApplicationTypeTv)
     IOTextView errorTv;
-    @BindView
+    @BindView(R.id.search_edit_text_input)
     SearchEditText searchText;
-    @BindView
+    @BindView(R.id.searchView)
     LinearLayout searchView;
     /**
      * Both this field and step are set directly by newInstance rather than through fragment
@@ -500,7 +500,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
         getJobPositionList();
     }
 
-    @OnClick
+    @OnClick(R.id.goOn)
     void saveClicked() {
         // Save does nothing on steps other than 1 and 3.
         if (step == 1) {
@@ -530,7 +530,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
         }
     }
 
-    @OnClick
+    @OnClick(R.id.toolbarClose)
     void closeClicked() {
         requireActivity().finish();
     }

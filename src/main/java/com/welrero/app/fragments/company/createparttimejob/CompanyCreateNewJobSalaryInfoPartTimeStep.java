@@ -51,35 +51,35 @@ import observers.ResponseObserver;
  */
 public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment implements Step {
 
-    @BindView
+    @BindView(R.id.dailyCardView)
     CardView dailyCardView;
-    @BindView
+    @BindView(R.id.dailyTv)
     IOTextView dailyTv;
-    @BindView
+    @BindView(R.id.errorTv)
     IOTextView errorTv;
-    @BindView
+    @BindView(R.id.benefits)
     RecyclerView gridView;
-    @BindView
+    @BindView(R.id.hourlyCardView)
     CardView hourlyCardView;
-    @BindView
+    @BindView(R.id.hourlyTv)
     IOTextView hourlyTv;
-    @BindView
+    @BindView(R.id.moneyText)
     IOTextView moneyText;
-    @BindView
+    @BindView(R.id.salaryInfoCV)
     CardView salaryInfoCV;
-    @BindView
+    @BindView(R.id.salaryInfoDoNotGiveInfoRb)
     AppCompatRadioButton salaryInfoDoNotGiveInfoRb;
-    @BindView
+    @BindView(R.id.salaryInfoGiveInfoRb)
     AppCompatRadioButton salaryInfoGiveInfoRb;
-    @BindView
+    @BindView(R.id.salaryInfoRadioGroup)
     RadioGroup salaryInfoRadioGroup;
-    @BindView
+    @BindView(R.id.salaryInfoTv)
     AppCompatEditText salaryInfoTv;
-    @BindView
+    @BindView(R.id.salaryLl)
     LinearLayout salaryLl;
-    @BindView
+    @BindView(R.id.weeklyCardView)
     CardView weeklyCardView;
-    @BindView
+    @BindView(R.id.weeklyTv)
     IOTextView weeklyTv;
     /**
      * Set on a successful benefits response. Later init() calls then reuse the cached benefits
@@ -178,9 +178,9 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
      * pushed to the activity.
      */
     private void loadWorkConditions() {
-        ServiceManager.getWorkConditions(WorkType.PART_TIME.getType()).subscribe(new ResponseObserver<GlobalResponse<ArrayList<CompanyWorkConditionResponse>>>() {
+        ServiceManager.getWorkConditions(WorkType.PART_TIME.getType()).subscribe(new ResponseObserver<GlobalResponse<List<CompanyWorkConditionResponse>>>() {
             @Override
-            public void onComplete(GlobalResponse<ArrayList<CompanyWorkConditionResponse>> response) {
+            public void onComplete(GlobalResponse<List<CompanyWorkConditionResponse>> response) {
 
                 workConditions.addAll(response.getResult());
 
@@ -498,7 +498,7 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
         }
     }
 
-    @OnClick
+    @OnClick(R.id.dailyTv)
     void dailyTvClicked() {
         // Needs at least two conditions. Tapping the card that is already selected does nothing.
         if (workConditions != null && workConditions.size() > 1
@@ -520,7 +520,7 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
         }
     }
 
-    @OnClick
+    @OnClick(R.id.hourlyTv)
     void hourlyClicked() {
         // Tapping hourly when it is already selected does nothing.
         if (workConditions != null && workConditions.size() > 0
@@ -584,7 +584,7 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
         ButterKnife.bind(this, view);
     }
 
-    @OnClick
+    @OnClick(R.id.weeklyTv)
     void weeklyTvClicked() {
         // Only runs with at least three conditions, so indexes 0 and 1 below are always in range.
         if (workConditions != null && workConditions.size() > 2

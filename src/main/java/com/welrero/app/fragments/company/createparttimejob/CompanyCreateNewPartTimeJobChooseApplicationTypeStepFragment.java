@@ -52,25 +52,25 @@ import observers.ResponseObserver;
  */
 public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extends IOBaseFragment implements Step, View.OnFocusChangeListener {
 
-    @BindView
+    @BindView(R.id.application_type_via_app)
     AppCompatRadioButton application_type_via_app;
-    @BindView
+    @BindView(R.id.application_type_via_phone)
     AppCompatRadioButton application_type_via_phone;
-    @BindView
+    @BindView(R.id.job_contact_phone)
     AppCompatEditText jobContactPhone;
-    @BindView
+    @BindView(R.id.jobContactCV)
     CardView jobContactCV;
-    @BindView
+    @BindView(R.id.errorApplicationTypeTv)
     IOTextView errorTv;
-    @BindView
+    @BindView(R.id.starApplicationTypeTv)
     IOTextView star;
-    @BindView
+    @BindView(R.id.phone_application_container)
     RelativeLayout phoneApplicationContainer;
-    @BindView
+    @BindView(R.id.document_status_icon)
     ImageView documentStatusIcon;
-    @BindView
+    @BindView(R.id.document_status_text)
     IOTextView documentStatusText;
-    @BindView
+    @BindView(R.id.document_action_button)
     IOTextView documentActionButton;
 
     /**
@@ -134,11 +134,11 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
                 // the stored contact phone (to an empty string).
                 if (!TextUtils.isEmpty(s)) {
                     getStepActivity().goOn.setEnabled(true);
-                    getStepActivity().isStepValid = true;
+                    getStepActivity().applicationStepCompleted = true;
                     getStepActivity().setContactPhone(s.toString());
                 } else {
                     getStepActivity().goOn.setEnabled(false);
-                    getStepActivity().isStepValid = false;
+                    getStepActivity().applicationStepCompleted = false;
                     getStepActivity().setContactPhone(s.toString());
                 }
             }
@@ -326,12 +326,12 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
         // NONE leaves both radios unchecked and the continue button disabled.
         if (getStepActivity().getApplicationType() == ApplicationType.NONE) {
             getStepActivity().goOn.setEnabled(false);
-            getStepActivity().isStepValid = false;
+            getStepActivity().applicationStepCompleted = false;
 
         } else if (getStepActivity().getApplicationType() == ApplicationType.PHONE) {
             application_type_via_phone.setChecked(true);
             application_type_via_app.setChecked(false);
-            getStepActivity().isStepValid = true;
+            getStepActivity().applicationStepCompleted = true;
             // Continue is not enabled directly for PHONE; updatePhoneContactVisibility decides
             // based on the field and the document state.
             updatePhoneContactVisibility();
@@ -339,7 +339,7 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
         } else if (getStepActivity().getApplicationType() == ApplicationType.APPLICATION) {
             application_type_via_app.setChecked(true);
             application_type_via_phone.setChecked(false);
-            getStepActivity().isStepValid = true;
+            getStepActivity().applicationStepCompleted = true;
             getStepActivity().goOn.setEnabled(true);
             jobContactPhone.setVisibility(View.GONE);
             jobContactCV.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
         getStepActivity().setApplicationType(ApplicationType.APPLICATION);
         getStepActivity().setVerifyId(null);
         getStepActivity().goOn.setEnabled(true);
-        getStepActivity().isStepValid = true;
+        getStepActivity().applicationStepCompleted = true;
         jobContactPhone.setVisibility(View.GONE);
         jobContactCV.setVisibility(View.GONE);
         errorTv.setVisibility(View.INVISIBLE);

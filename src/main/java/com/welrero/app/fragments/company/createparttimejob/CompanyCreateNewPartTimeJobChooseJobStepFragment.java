@@ -141,7 +141,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
                     0);
 
             getStepActivity().goOn.setEnabled(false);
-            getStepActivity().positionSelected = false;
+            getStepActivity().positionStepCompleted = false;
         }
         if (jobPositionList.size() > 0 && multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
@@ -163,7 +163,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
                     0);
 
             getStepActivity().goOn.setEnabled(false);
-            getStepActivity().positionSelected = false;
+            getStepActivity().positionStepCompleted = false;
 
             // Top gravity keeps the message at the top of the 46dp strip; the null check covers an
             // error view that is not yet available.
@@ -247,7 +247,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
         // Restoring the name fires the text watcher, which shows the list and disables go-on. The
         // lines after it must stay below it, so that go-on is enabled again and the list hidden
         // again.
-        if (getStepActivity().positionSelected) {
+        if (getStepActivity().positionStepCompleted) {
             searchText.setText(getStepActivity().getPositionName());
             //Set go on button to active
             getStepActivity().goOn.setEnabled(true);
@@ -295,7 +295,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
         //Set go on button to active
         getStepActivity().goOn.setEnabled(true);
         // onSelected reads this flag to restore the selection when the user returns to this step.
-        getStepActivity().positionSelected = true;
+        getStepActivity().positionStepCompleted = true;
 
         //Store selected job position details
         getStepActivity().setPositionId(event.getPositionId());

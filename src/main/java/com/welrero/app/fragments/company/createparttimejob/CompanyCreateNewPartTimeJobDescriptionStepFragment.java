@@ -101,7 +101,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
             profinity.setText(getStepActivity().getDescription());
         }
 
-        if (getStepActivity().descriptionValid) {
+        if (getStepActivity().descriptionStepCompleted) {
             getStepActivity().goOn.setEnabled(true);
         } else {
             getStepActivity().goOn.setEnabled(false);
@@ -114,7 +114,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
     private void init() {
         if (description != null && !TextUtils.isEmpty(description.trim())) {
             getStepActivity().goOn.setEnabled(true);
-            getStepActivity().descriptionValid = true;
+            getStepActivity().descriptionStepCompleted = true;
         }
 
         profinity.setSingleLine(false);
@@ -141,7 +141,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
                     if (charSequence.toString().trim().length() >= 100 &&
                             charSequence.toString().trim().length() <= 7000) {
                         getStepActivity().goOn.setEnabled(true);
-                        getStepActivity().descriptionValid = true;
+                        getStepActivity().descriptionStepCompleted = true;
                         getStepActivity().setDescription(description);
                         errorTv.setVisibility(View.GONE);
                         star.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
                     } else {
                         if (charSequence.toString().trim().length() < 100) {
                             getStepActivity().goOn.setEnabled(false);
-                            getStepActivity().descriptionValid = false;
+                            getStepActivity().descriptionStepCompleted = false;
                             counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_job_description_error));
                             rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));
                         } else if (charSequence.toString().trim().length() == 7000) {
@@ -163,7 +163,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
                     // Blank text marks the step invalid. The activity keeps the last valid
                     // description it was given.
                     getStepActivity().goOn.setEnabled(false);
-                    getStepActivity().descriptionValid = false;
+                    getStepActivity().descriptionStepCompleted = false;
                     counterTv.setText("0");
                     counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));
                     rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));

@@ -147,7 +147,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                     multiStateFrameLayout.setVisibility(View.VISIBLE);
                     ((CompanyCreateJobSearchPlaceStepAdapter) adapter).clearData();
                     ((CompanyCreateJobSearchPlaceStepAdapter) adapter).hideFooter();
-                    List<PlaceAutocomplete> list = new ArrayList<>();
+                    ArrayList<PlaceAutocomplete> list = new ArrayList<>();
                     if (isAtsUser) {
                         multiStateFrameLayout.setVisibility(View.GONE);
                         multiStateFrameLayout.setBackground(null);
@@ -169,7 +169,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                     multiStateFrameLayout.setVisibility(View.GONE);
                     multiStateFrameLayout.setBackground(null);
                 } else {
-                    List<PlaceAutocomplete> list = new ArrayList<>();
+                    ArrayList<PlaceAutocomplete> list = new ArrayList<>();
                     list.add(new PlaceAutocomplete());
                     multiStateFrameLayout.getLayoutParams().height = ScreenUtils.Companion.dpToPx(requireActivity(), 46);
                     setListAdapter(list);
@@ -189,7 +189,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         clearSearch.setVisibility(View.GONE);
         addressSelected = false;
         getStepActivity().goOn.setEnabled(false);
-        getStepActivity().locationSelected = false;
+        getStepActivity().addressStepCompleted = false;
         getStepActivity().setAddress("");
     }
 
@@ -209,7 +209,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         } else {
             multiStateFrameLayout.setVisibility(View.VISIBLE);
             multiStateFrameLayout.getLayoutParams().height = ScreenUtils.Companion.dpToPx(requireActivity(), 46);
-            List<PlaceAutocomplete> list = new ArrayList<>();
+            ArrayList<PlaceAutocomplete> list = new ArrayList<>();
             list.add(new PlaceAutocomplete());
             setListAdapter(list);
         }
@@ -217,7 +217,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         if (getStepActivity().getAddress() != null && !getStepActivity().getAddress().isEmpty()) {
             // The saved address is restored with the watcher detached. Otherwise this setText
             // would disable goOn and start a new search.
-            getStepActivity().locationSelected = true;
+            getStepActivity().addressStepCompleted = true;
             searchEditText.removeTextChangedListener(searchTextWatcher);
             searchEditText.setText(getStepActivity().getAddress());
             searchEditText.addTextChangedListener(searchTextWatcher);
@@ -255,7 +255,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         // location, the result arrives later in onAddressResult.
         if (!addressSelectedEvent.isCurrentLocation()) {
             getStepActivity().goOn.setEnabled(true);
-            getStepActivity().locationSelected = true;
+            getStepActivity().addressStepCompleted = true;
             fetchPlaceDetails(addressSelectedEvent.getPlaceId());
         } else {
             AddressManager.getInstance().getAddress(requireActivity(), this);
@@ -407,7 +407,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                         addressSelected = true;
                         setAddress(address);
                         getStepActivity().goOn.setEnabled(true);
-                        getStepActivity().locationSelected = true;
+                        getStepActivity().addressStepCompleted = true;
                     }
                 });
     }
@@ -424,7 +424,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         addressSelected = true;
         setAddress(address);
         getStepActivity().goOn.setEnabled(true);
-        getStepActivity().locationSelected = true;
+        getStepActivity().addressStepCompleted = true;
     }
 
     @Override

@@ -54,61 +54,61 @@ import java.util.Objects;
  */
 public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFragment implements Step {
 
-    @BindView
+    @BindView(R.id.workNameBody)
     TextView workNameBody;
-    @BindView
+    @BindView(R.id.workDescriptionBody)
     TextView workDescriptionBody;
-    @BindView
+    @BindView(R.id.workAddressBody)
     TextView workAddressBody;
-    @BindView
+    @BindView(R.id.workApplicationTypeBody)
     TextView workApplicationTypeBody;
 
-    @BindView
+    @BindView(R.id.workSalaryHeader)
     TextView workSalaryHeader;
-    @BindView
+    @BindView(R.id.workSalaryBody)
     TextView workSalaryBody;
 
-    @BindView
+    @BindView(R.id.workingDaysHeader)
     TextView workingDaysHeader;
-    @BindView
+    @BindView(R.id.workingDaysBody)
     TextView workingDaysBody;
 
-    @BindView
+    @BindView(R.id.workingHoursHeader)
     TextView workingHoursHeader;
-    @BindView
+    @BindView(R.id.workingHoursBody)
     TextView workingHoursBody;
 
-    @BindView
+    @BindView(R.id.workImageBody)
     TextView workImageBody;
-    @BindView
+    @BindView(R.id.workImageHeader)
     TextView workImageHeader;
 
-    @BindView
+    @BindView(R.id.workBenefitsBody)
     TextView workBenefitsBody;
-    @BindView
+    @BindView(R.id.workBenefitsHeader)
     TextView workBenefitsHeader;
 
-    @BindView
+    @BindView(R.id.workDescriptionHeader)
     TextView workDescriptionHeader;
-    @BindView
+    @BindView(R.id.qualityExplanationText)
     TextView qualityExplanationText;
-    @BindView
+    @BindView(R.id.qualityView)
     JobQualityLayout qualityView;
-    @BindView
+    @BindView(R.id.jobCompanyProfileRoot)
     LinearLayout jobCompanyProfileRoot;
-    @BindView
+    @BindView(R.id.workCompanyProfileBody)
     TextView workCompanyProfileBody;
-    @BindView
+    @BindView(R.id.jobHiddenJobRoot)
     LinearLayout jobHiddenJobRoot;
-    @BindView
+    @BindView(R.id.workHiddenJobBody)
     TextView workHiddenJobBody;
-    @BindView
+    @BindView(R.id.imageViewCompanyProfile)
     AppCompatImageView imageViewCompanyProfile;
-    @BindView
+    @BindView(R.id.jobImageRoot)
     LinearLayout jobImageRoot;
-    @BindView
+    @BindView(R.id.jobApplicationTypeRoot)
     LinearLayout jobApplicationTypeRoot;
-    @BindView
+    @BindView(R.id.workTypeBody)
     TextView workTypeBody;
 
     /**
@@ -172,7 +172,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
     public void onSelected() {
         // Status 13 gets the draft-publish label on the shared button. Any other status gets the
         // create label.
-        if (getStepActivity().getStatus3() == 13)
+        if (getStepActivity().getStatus() == 13)
             getStepActivity().goOn.setText(getString(R.string.ATS_publish_draft_button));
         else
             getStepActivity().goOn.setText(getString(R.string.company_create_new_job_create_text));
@@ -474,7 +474,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
             jobDraft.setCompanyProfileName(getStepActivity().getCompanyProfileName());
             jobDraft.setProfileImageUrl(getStepActivity().getImageUrl() == null ? "" : getStepActivity().getImageUrl());
         }
-        jobDraft.setStatus(getStepActivity().getStatus3());
+        jobDraft.setStatus(getStepActivity().getStatus());
 
         populatePreview();
     }
@@ -767,61 +767,61 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
         }
     }
 
-    @OnClick
+    @OnClick(R.id.jobNameRoot)
     void jobNameClicked() {
         // Each edit screen gets the current jobDraft and a request code that selects the matching
         // branch in onActivityResult.
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 1);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 1);
     }
 
-    @OnClick
+    @OnClick(R.id.jobDescriptionRoot)
     void jobDescriptionClicked() {
         // Description and address edits also receive the ATS flag.
-        CompanyEditPartTimeActivity.launcher.startForResultWithAtsFlag(this, jobDraft, 2, atsUser);
+        CompanyEditPartTimeActivity.Companion.startForResultWithAtsFlag(this, jobDraft, 2, atsUser);
     }
 
-    @OnClick
+    @OnClick(R.id.jobAddressRoot)
     void jobAddressClicked() {
-        CompanyEditPartTimeActivity.launcher.startForResultWithAtsFlag(this, jobDraft, 3, atsUser);
+        CompanyEditPartTimeActivity.Companion.startForResultWithAtsFlag(this, jobDraft, 3, atsUser);
     }
 
-    @OnClick
+    @OnClick(R.id.jobApplicationTypeRoot)
     void jobApplicationTypeClicked() {
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 4);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 4);
     }
 
-    @OnClick
+    @OnClick(R.id.workingDaysRoot)
     void workingDaysClicked() {
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 7);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 7);
     }
 
-    @OnClick
+    @OnClick(R.id.jobSalaryRoot)
     void jobSalaryClicked() {
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 5);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 5);
     }
 
-    @OnClick
+    @OnClick(R.id.jobBenefitsRoot)
     void jobBenefitsClicked() {
         // Uses the salary request code, so a benefits edit is handled by the same branch as
         // salary.
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 5);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 5);
     }
 
-    @OnClick
+    @OnClick(R.id.jobImageRoot)
     void jobImageClicked() {
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 6);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 6);
     }
 
-    @OnClick
+    @OnClick(R.id.workingHoursRoot)
     void workingHoursClicked() {
         // Shares code 7 with working days, since both come back in one result.
-        CompanyEditPartTimeActivity.launcher.startForResult(this, jobDraft, 7);
+        CompanyEditPartTimeActivity.Companion.startForResult(this, jobDraft, 7);
     }
 
-    @OnClick
+    @OnClick(R.id.workTypeRoot)
     void workTypeClicked() {}
 
-    @OnClick
+    @OnClick(R.id.jobHiddenJobRoot)
     void jobHiddenJobClicked() {
         jobDraft.setHiddenJob(jobDraft.isHiddenJob());
         jobDraft.setCompanyProfileId(jobDraft.getCompanyProfileId());
@@ -832,7 +832,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
         CompanyEditJobFieldsActivity.startWithAtsFlag(this, 8, jobDraft, atsUser);
     }
 
-    @OnClick
+    @OnClick(R.id.jobCompanyProfileRoot)
     void jobCompanyProfileClicked() {
         jobDraft.setHiddenJob(jobDraft.isHiddenJob());
         jobDraft.setCompanyProfileId(jobDraft.getCompanyProfileId());

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TalreNiaProfileFragmentBinding
 import app.experience.edit.TalreNiaEditEducationInfoHiltFragment
-import educationinfo.BlueCollarProfileViewModel
 import com.welrero.app.R
 import com.welrero.app.model.raw.TalreNiaEducation
 import com.welrero.app.model.raw.Education
@@ -33,7 +32,7 @@ import observers.ResponseObserver
 class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
     TalreNiaEducationListAdapter.OnEducationSelectedListener {
 
-    private val viewModel: BlueCollarProfileViewModel by viewModels()
+    private val viewModel: TalreNiaProfileViewModel by viewModels()
 
     private val educationList = arrayListOf<Education>()
     /**
@@ -55,13 +54,12 @@ class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
     private var education: TalreNiaEducation? = null
 
     private lateinit var binding: TalreNiaProfileFragmentBinding
-    override fun getScreenName(): String {
-        return "aday_edit_egitim"
-    }
+    override val screenName: String
+        get() = "aday_edit_egitim"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.profile = this
+        binding.setProfile(this)
 
         recyclerView = binding.recyclerView
 
@@ -75,7 +73,7 @@ class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -185,7 +183,7 @@ class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
 
     }
 
-    private fun saveEducation(): Observable<*>? {
+    private fun saveEducation(): Observable<GlobalResponse<EducationPost>>? {
         val educationPost =
             EducationPost(educationLevelId, if (educationStatusId == -1) 0 else educationStatusId)
         // Update versus add follows the passed-in argument, not isEditing.
@@ -199,7 +197,7 @@ class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
 
     }
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -54,8 +54,8 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
 
     val reportError = MutableLiveData<Any>()
 
-    fun loadJobDetail(jobId: Int) {
-        talreNiaService.getTalreNiaJobDetailCompanyProfile(jobId)
+    fun loadJobDetail(jobId: Int, companyProfileId: Long? = null) {
+        talreNiaService.getTalreNiaJobDetailCompanyProfile(jobId, companyProfileId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<Any>() {
@@ -168,7 +168,7 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
             })
     }
 
-    fun loadCompanyJobs(id: Int, page: Int) {
+    fun loadCompanyJobs(id: Int, page: Int, companyProfileId: Long? = null) {
         var address = ReminderHelper.getInstance().talreNiaLocation
         var hasLocation = true
 
@@ -187,6 +187,7 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
         // and longitude are sent as 0.0, 0.0.
         talreNiaService.getCompanyJobs(
             id,
+            companyProfileId,
             page,
             20,
             address.latitude,

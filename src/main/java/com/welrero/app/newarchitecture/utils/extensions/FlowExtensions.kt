@@ -29,11 +29,11 @@ fun <T> Flow<T>.handleError(action: suspend FlowCollector<T>.(GenericException) 
                 // The error body can be read only once.
                 val errorJson = cause.response()?.errorBody()?.string()
                 // A null body gives null. Malformed JSON throws from inside the handler.
-                val globalResponse: GlobalResponseNew? = GsonBuilder().create().fromJson(errorJson, GlobalResponseNew::class.java)
+                val globalResponse: GlobalResponseNew<*>? = GsonBuilder().create().fromJson(errorJson, GlobalResponseNew::class.java)
                 action(
                     GenericException(
-                        errorMessage = if (globalResponse != null && !TextUtils.isEmpty(globalResponse.errorMessage)) globalResponse.errorMessage else defaultError,
-                        cause = Throwable(globalResponse?.errorCode)
+                        if (globalResponse != null && !TextUtils.isEmpty(globalResponse.errorMessage)) globalResponse.errorMessage else defaultError,
+                        Throwable(globalResponse?.errorCode)
                     )
                 )
             }

@@ -21,11 +21,11 @@ object MiveTraHelper {
     }
 
     fun createWisEvent(eventName: String) {
-        wiso.C(eventName)
+        wiso.createEvent(eventName)
     }
 
     fun saveTestParameters(activity: Activity, uri: Uri?, bundle: Bundle) {
-        wiso.F0(activity, uri, bundle)
+        wiso.trackDeepLink(activity, uri, bundle)
     }
 
     //Create a custom wis_execute method

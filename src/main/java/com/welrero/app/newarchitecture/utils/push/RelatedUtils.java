@@ -998,7 +998,7 @@ public class RelatedUtils {
     }
 
     private void openCompanyProfilePage(Context context, String companyId) {
-        TalreNiaJobCompanyProfileActivity.start(context, Integer.parseInt(companyId));
+        TalreNiaJobCompanyProfileActivity.startWithCompany(context, Integer.parseInt(companyId));
     }
 
     private void openCompanyProfileEditPage(Context context) {

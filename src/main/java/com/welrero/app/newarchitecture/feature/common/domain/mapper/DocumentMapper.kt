@@ -21,7 +21,7 @@ class DocumentMapper {
     ): CompanyDocumentPreviewResultModel {
         // A missing file or content type becomes an empty string rather than null.
         return CompanyDocumentPreviewResultModel(
-            base64Image = response.base64File.orEmpty(),
+            base64File = response.base64File.orEmpty(),
             contentType = response.contentType.orEmpty()
 
         )
@@ -44,7 +44,7 @@ class DocumentMapper {
                                 documentTypeDetailId = orZero(it.documentTypeDetailId),
                                 documentName = it.documentName.orEmpty(),
                                 documentDescription = it.documentDescription.orEmpty(),
-                                optional = orFalse(it.isOptional),
+                                isOptional = orFalse(it.isOptional),
                                 selectedFileName = "",
                                 companyDocumentOtherTypeList = it.companyDocumentOtherTypeList.orEmpty()
                                     .map {
@@ -96,25 +96,25 @@ class DocumentMapper {
                 // The description is cleared here, unlike in the required other document branch
                 // below, which sets it from the response.
                 relatedDocumentTypeDetail.documentDescription = ""
-                relatedDocumentTypeDetail.optional = orFalse(it.isOptional)
+                relatedDocumentTypeDetail.isOptional = orFalse(it.isOptional)
                 relatedDocumentTypeDetail.selectedFileName = ""
                 // Status codes 1 to 4 map to a state; any other value resets the entry to
                 // NotSelected.
                 relatedDocumentTypeDetail.documentCurrentState = when (it.companyDocumentStatusType) {
                     1 -> {
-                        DocumentCurrentState.Loaded
+                        DocumentCurrentState.Loaded.INSTANCE
                     }
                     2 -> {
-                        DocumentCurrentState.Pending
+                        DocumentCurrentState.Pending.INSTANCE
                     }
                     3 -> {
-                        DocumentCurrentState.Accepted
+                        DocumentCurrentState.Accepted.INSTANCE
                     }
                     4 -> {
-                        DocumentCurrentState.Rejected
+                        DocumentCurrentState.Rejected.INSTANCE
                     }
                     else -> {
-                        DocumentCurrentState.NotSelected
+                        DocumentCurrentState.NotSelected.INSTANCE
                     }
                 }
                 // A missing document id is stored as 0.
@@ -138,9 +138,9 @@ class DocumentMapper {
                     orZero(requiredOtherDocumentDto?.companyDocumentOtherTypeId)
                 // A required other document is never optional, whatever the matched entry held
                 // before.
-                relatedDocumentTypeDetail.optional = false
+                relatedDocumentTypeDetail.isOptional = false
                 relatedDocumentTypeDetail.selectedFileName = ""
-                relatedDocumentTypeDetail.documentCurrentState = DocumentCurrentState.NotSelected
+                relatedDocumentTypeDetail.documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
                 relatedDocumentTypeDetail.loadedDocumentId = 0
                 relatedDocumentTypeDetail.requiredOtherDocument = true
             }

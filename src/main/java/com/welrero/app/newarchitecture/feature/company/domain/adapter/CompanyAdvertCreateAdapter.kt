@@ -59,7 +59,7 @@ class CompanyAdvertCreateAdapter(
     inner class CompanyAdvertCreateItemViewHolder(private val binding: CreateJobBottomSheetBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CompanyWorkTypeResponse, companyAdvertCreateAdapterListener: CompanyAdvertCreateAdapterListener) {
-            binding.item = item
+            binding.setCompanyWorkType(item)
             binding.executePendingBindings()
 
             binding.bottomLayout.setOnClickListener {

@@ -4,13 +4,14 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyDataSource
 import com.welrero.app.newarchitecture.feature.company.domain.mapper.ServeMapper
+import com.welrero.app.newarchitecture.feature.company.domain.model.CompanyServeJobApplicantModel
 import com.welrero.app.newarchitecture.feature.company.domain.model.ServeApplicantFilterType
 import com.orhanobut.hawk.Hawk
 import java.io.IOException
 import retrofit2.HttpException
 
 /**
- * The value type is Any because favorite and full lists go through different mapper functions.
+ * Favorite and full lists go through different mapper functions.
  */
 class CompanyServeApplicantListPagingSource(
     private val companyDataSource: CompanyDataSource,
@@ -18,13 +19,13 @@ class CompanyServeApplicantListPagingSource(
     private val serveJobId: String,
     private val selectedFilterType: ServeApplicantFilterType = ServeApplicantFilterType(),
     private val isOnlyFavorite: Boolean = false
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, CompanyServeJobApplicantModel>() {
     companion object {
         const val PAGE_SIZE = 7
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int,
-            Any> {
+            CompanyServeJobApplicantModel> {
         return try {
             // Keys start at 0 and grow by one per page, so the third load sends position 2 with
             // PAGE_SIZE 7. prevKey is always null.
@@ -79,7 +80,7 @@ class CompanyServeApplicantListPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CompanyServeJobApplicantModel>): Int? {
         // Refresh always restarts from key 0.
         return 0
     }

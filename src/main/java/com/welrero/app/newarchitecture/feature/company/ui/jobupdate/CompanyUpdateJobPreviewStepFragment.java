@@ -67,46 +67,46 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
     private static final String applyOverPhone = "1";
     private static final String applyOverApplication = "2";
 
-    @BindView
+    @BindView(R.id.workTypeBody)
     IOTextView workTypeBody;
-    @BindView
+    @BindView(R.id.workImageBody)
     IOTextView workImageBody;
-    @BindView
+    @BindView(R.id.workNameBody)
     IOTextView workNameBody;
-    @BindView
+    @BindView(R.id.workDescriptionBody)
     IOTextView workDescriptionBody;
-    @BindView
+    @BindView(R.id.workAddressBody)
     IOTextView workAddressBody;
-    @BindView
+    @BindView(R.id.workSalaryBody)
     IOTextView workSalaryBody;
-    @BindView
+    @BindView(R.id.workBenefitsBody)
     IOTextView workBenefitsBody;
-    @BindView
+    @BindView(R.id.workApplicationTypeBody)
     IOTextView workApplicationTypeBody;
 
-    @BindView
+    @BindView(R.id.goOn)
     Button goOn;
-    @BindView
+    @BindView(R.id.jobImageRoot)
     LinearLayout jobImageRoot;
-    @BindView
+    @BindView(R.id.workTypeRoot)
     LinearLayout workTypeRoot;
-    @BindView
+    @BindView(R.id.rightArrowWorkName)
     AppCompatImageView rightArrowWorkName;
-    @BindView
+    @BindView(R.id.rightArrowWorkAddress)
     AppCompatImageView rightArrowWorkAddress;
-    @BindView
+    @BindView(R.id.jobNameRoot)
     LinearLayout jobNameRoot;
-    @BindView
+    @BindView(R.id.jobApplicationTypeRoot)
     LinearLayout jobApplicationTypeRoot;
-    @BindView
+    @BindView(R.id.jobCompanyProfileRoot)
     LinearLayout jobCompanyProfileRoot;
-    @BindView
+    @BindView(R.id.jobHiddenJobRoot)
     LinearLayout jobHiddenJobRoot;
-    @BindView
+    @BindView(R.id.imageViewCompanyProfile)
     AppCompatImageView imageViewCompanyProfile;
-    @BindView
+    @BindView(R.id.workCompanyProfileBody)
     TextView workCompanyProfileBody;
-    @BindView
+    @BindView(R.id.workHiddenJobBody)
     TextView workHiddenJobBody;
 
 
@@ -495,7 +495,7 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
      * Opens the profile editor with request code 8, resetting the hidden flag and profile id from
      * companyJob first.
      */
-    @OnClick
+    @OnClick(R.id.jobCompanyProfileRoot)
     void jobCompanyProfileClicked() {
         editCompanyJob.setHiddenJob(companyJob.isHiddenJob());
         editCompanyJob.setCompanyProfileId(companyJob.getCompanyProfileId());
@@ -504,7 +504,7 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
         CompanyEditJobFieldsActivity.startWithAtsFlag(this, 8, editCompanyJob, isATSUserType);
     }
 
-    @OnClick
+    @OnClick(R.id.jobHiddenJobRoot)
     void jobHiddenJobClicked() {
         editCompanyJob.setHiddenJob(editCompanyJob.isHiddenJob());
         editCompanyJob.setCompanyProfileId(editCompanyJob.getCompanyProfileId());
@@ -663,7 +663,7 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
         }
     }
 
-    @OnClick
+    @OnClick({R.id.jobApplicationTypeRoot, R.id.jobImageRoot, R.id.jobNameRoot, R.id.workTypeRoot, R.id.goOn, R.id.jobDescriptionRoot, R.id.jobAddressRoot, R.id.jobSalaryRoot, R.id.jobBenefitsRoot, R.id.toolbarClose})
     void onViewClicked(View view) {
         int viewId = view.getId();
         // For an ATS account whose job is not modifiable, every click is ignored, including the

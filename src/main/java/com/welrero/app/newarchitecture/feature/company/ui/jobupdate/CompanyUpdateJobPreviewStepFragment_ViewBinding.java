@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrero.app.R;
@@ -69,7 +69,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     target.jobApplicationTypeRoot = Utils.castView(view, R.id.jobApplicationTypeRoot, "field 'jobApplicationTypeRoot'", LinearLayout.class);
     jobApplicationTypeRootView = view;
     // The listener is debounced so that quick repeated taps do not run the handler twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // Every row wired this way shares onViewClicked, which has to tell them apart by
@@ -80,7 +80,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.jobImageRoot, "field 'jobImageRoot' and method 'onViewClicked'");
     target.jobImageRoot = Utils.castView(view, R.id.jobImageRoot, "field 'jobImageRoot'", LinearLayout.class);
     jobImageRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -89,7 +89,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.jobNameRoot, "field 'jobNameRoot' and method 'onViewClicked'");
     target.jobNameRoot = Utils.castView(view, R.id.jobNameRoot, "field 'jobNameRoot'", LinearLayout.class);
     jobNameRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -98,7 +98,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.workTypeRoot, "field 'workTypeRoot' and method 'onViewClicked'");
     target.workTypeRoot = Utils.castView(view, R.id.workTypeRoot, "field 'workTypeRoot'", LinearLayout.class);
     workTypeRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -110,7 +110,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot' and method 'jobCompanyProfileClicked'");
     target.jobCompanyProfileRoot = Utils.castView(view, R.id.jobCompanyProfileRoot, "field 'jobCompanyProfileRoot'", LinearLayout.class);
     jobCompanyProfileRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.jobCompanyProfileClicked();
@@ -121,7 +121,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot' and method 'jobHiddenJobClicked'");
     target.jobHiddenJobRoot = Utils.castView(view, R.id.jobHiddenJobRoot, "field 'jobHiddenJobRoot'", LinearLayout.class);
     jobHiddenJobRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.jobHiddenJobClicked();
@@ -131,7 +131,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     view = Utils.findRequiredView(source, R.id.goOn, "field 'goOn' and method 'onViewClicked'");
     target.goOn = Utils.castView(view, R.id.goOn, "field 'goOn'", Button.class);
     goOnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -141,7 +141,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     // exists just for unbind.
     view = Utils.findRequiredView(source, R.id.jobDescriptionRoot, "method 'onViewClicked'");
     jobDescriptionRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -149,7 +149,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.jobAddressRoot, "method 'onViewClicked'");
     jobAddressRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -157,7 +157,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.jobSalaryRoot, "method 'onViewClicked'");
     jobSalaryRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -165,7 +165,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.jobBenefitsRoot, "method 'onViewClicked'");
     jobBenefitsRootView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -173,7 +173,7 @@ public class CompanyUpdateJobPreviewStepFragment_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.toolbarClose, "method 'onViewClicked'");
     toolbarCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

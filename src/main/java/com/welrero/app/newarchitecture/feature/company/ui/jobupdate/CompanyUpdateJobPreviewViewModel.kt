@@ -17,7 +17,7 @@ class CompanyUpdateJobPreviewViewModel(private val jobRightsUseCase: JobRightsUs
     fun getAtsCompanyProfiles(profileId: Int?) {
         // A null profileId starts no request and leaves companyProfileLiveData untouched.
         profileId?.let { desiredId ->
-            doOnSuccess(jobRightsUseCase.getAtsCompanyProfiles()) {
+            jobRightsUseCase.getAtsCompanyProfiles().doOnSuccess {
                 // find keeps the first item with a matching id; if none match, the LiveData keeps
                 // its previous value.
                 val item = it.items.find { atsModel ->

@@ -37,7 +37,7 @@ class CompanyGarderexBannerViewModel(
     }
 
     private fun checkGarderexBanner() {
-        doOnSuccess(accountUseCase.checkGarderexBanner()) {
+        accountUseCase.checkGarderexBanner().doOnSuccess {
             // companyId stays 0 until this check succeeds, and saveGarderexBannerRedirection sends
             // whatever value it holds at that moment.
             companyId = it.companyId
@@ -53,20 +53,18 @@ class CompanyGarderexBannerViewModel(
     }
 
     private fun getGarderexBannerDescription() {
-        doOnSuccess(accountUseCase.getGarderexBannerDescription()) {
+        accountUseCase.getGarderexBannerDescription().doOnSuccess {
             Hawk.put("GARDEREX_BANNER_DESCRIPTION", it.bannerDescriptionHtml)
             _garderexBannerDescriptionLiveData.value = it.bannerDescriptionHtml
         }.launchIn(viewModelScope)
     }
 
     fun saveGarderexBannerRedirection(description: String) {
-        doOnError(
-            doOnSuccess(accountUseCase.saveGarderexBannerRedirection(GarderexBannerRedirectRequest(description, companyId))) {
+        accountUseCase.saveGarderexBannerRedirection(GarderexBannerRedirectRequest(description, companyId)).doOnSuccess {
                 // Cleared whatever status the response carries.
                 Hawk.put("GARDEREX_BANNER_VISIBILITY", false)
                 _garderexBannerRedirectLiveData.value = it.status
-            }
-        ) {
+            }.doOnError {
             // Only this request routes its failure to layoutErrorStateLiveData; the two banner
             // lookups register no error handler here.
             _layoutErrorStateLiveData.value = it

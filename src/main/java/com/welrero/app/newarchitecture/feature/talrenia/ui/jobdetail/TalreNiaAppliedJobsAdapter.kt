@@ -46,10 +46,10 @@ class TalreNiaAppliedJobsAdapter :
                 // A null or empty score hides the rating. Otherwise it is made visible again,
                 // since a reused row may have hidden it.
                 if (appliedJobModel.evaluationScore.isNullOrEmpty()) {
-                    textViewCompanyRating.setGone()
+                    companyRatingText.setGone()
                 } else {
-                    textViewCompanyRating.text = appliedJobModel.evaluationScore
-                    textViewCompanyRating.setVisible()
+                    companyRatingText.text = appliedJobModel.evaluationScore
+                    companyRatingText.setVisible()
                 }
             }
         }

@@ -106,7 +106,7 @@ class TalreNiaRecommendedJobsAdapter(
         )
         item.putString(
             "item_name",
-            suggestedJobItem.positionName.purifyTurkishLetter()
+            purifyTurkishLetter(suggestedJobItem.positionName)
         )
         item.putString("item_list_name", screenName)
         // Both branches send the same location_id. Only item_variant differs.
@@ -117,7 +117,7 @@ class TalreNiaRecommendedJobsAdapter(
             )
             item.putString(
                 "location_id",
-                suggestedJobItem.cityName.locationIdOf(suggestedJobItem.townName)
+                locationIdOf(suggestedJobItem.cityName, suggestedJobItem.townName)
             )
         } else {
             item.putString(
@@ -126,7 +126,7 @@ class TalreNiaRecommendedJobsAdapter(
             )
             item.putString(
                 "location_id",
-                suggestedJobItem.cityName.locationIdOf(suggestedJobItem.townName)
+                locationIdOf(suggestedJobItem.cityName, suggestedJobItem.townName)
             )
         }
         item.putString("quantity", "1")
@@ -137,7 +137,7 @@ class TalreNiaRecommendedJobsAdapter(
             distance.takeIf { it.isNotEmpty() }?.let {
                 item.putString(
                     "item_distance",
-                    it.createDistance()
+                    createDistance(it)
                 )
             }
         }
@@ -186,7 +186,7 @@ class TalreNiaRecommendedJobsAdapter(
                 if (orFalse(suggestedJobItem.isChecked)) R.drawable.bg_cardview_checked else R.drawable.bg_cardview_unchecked
             )
             binding.positionName.text = suggestedJobItem.positionName ?: ""
-            binding.imageViewVerifiedBadge.isVisible = suggestedJobItem.isVerifiedCompany
+            binding.verifiedBadge.isVisible = suggestedJobItem.isVerifiedCompany()
             // The " - " suffix separates distance from the city. The view is hidden when there is
             // no distance.
             binding.distance.text = "${suggestedJobItem.distance.orEmpty()} - "
@@ -198,8 +198,8 @@ class TalreNiaRecommendedJobsAdapter(
             binding.cityInfo.text = suggestedJobItem.shortAddress ?: ""
             binding.companyName.text = suggestedJobItem.companyName ?: ""
             binding.workType.text = suggestedJobItem.workTypeText()
-            binding.urgentJobLabel.isVisible = orFalse(suggestedJobItem.isUrgent)
-            binding.textViewRemainingTime.text = suggestedJobItem.setDurationDay(binding.textViewRemainingTime)
+            binding.urgentJobLabel.isVisible = orFalse(suggestedJobItem.isUrgent())
+            binding.remainingTime.text = suggestedJobItem.setDurationDay(binding.remainingTime)
             // Writing the state back to the item lets a later bind restore the checkbox and card
             // background.
             binding.selectionCheckBox.setOnCheckedChangeListener { _, isChecked ->

@@ -108,15 +108,15 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
     }
 
     override fun onJobSelected(recommendedJobItem: SuggestedJobsResponse) {
-        recommendedJobsViewModel.onSelectionCancelled(recommendedJobItem)
+        recommendedJobsViewModel.onJobSelected(recommendedJobItem)
     }
 
     private fun init() {
-        binding.appliedJobsList.adapter = appliedJobsAdapter
+        binding.recyclerViewAppliedJobs.adapter = appliedJobsAdapter
         // The adapter takes this fragment as its listener, so it is created with each view rather
         // than lazily.
         recommendedJobsAdapter = TalreNiaRecommendedJobsAdapter(this)
-        binding.recommendedJobsList.adapter = recommendedJobsAdapter
+        binding.recyclerViewRecommendedJobs.adapter = recommendedJobsAdapter
 
         val map = HashMap<String, Any>()
         map["page_type"] = "toplu-basvuru"
@@ -124,13 +124,13 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
     }
 
     private fun observeUiState() {
-        observe(viewLifecycleOwner, recommendedJobsViewModel.suggestedJobsState) { state ->
+        viewLifecycleOwner.observe(recommendedJobsViewModel.suggestedJobsState) { state ->
             state.suggestedJobs?.let { jobs ->
-                recommendedJobsAdapter.setItems(jobs)
+                recommendedJobsAdapter.items = jobs
             }
         }
 
-        observe(viewLifecycleOwner, recommendedJobsViewModel.missingInfoObserver) { missingInfoState ->
+        viewLifecycleOwner.observe(recommendedJobsViewModel.missingInfoObserver) { missingInfoState ->
             missingInfoState?.let { state ->
                 if (state.isMissingInfo && state.userInfo != null && state.profileResponse != null) {
                     MissingInfoActivity.start(requireContext(), state.profileResponse, state.userInfo)
@@ -141,7 +141,7 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
             }
         }
 
-        observe(viewLifecycleOwner, recommendedJobsViewModel.ageRestrictionError) { hasError ->
+        viewLifecycleOwner.observe(recommendedJobsViewModel.ageRestrictionError) { hasError ->
             if (hasError == true) {
                 showUnderageDialog()
                 sendFailPopupViewAnalytics()
@@ -150,7 +150,7 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
             }
         }
 
-        observe(viewLifecycleOwner, recommendedJobsViewModel.recommendedJobsViewState) { state ->
+        viewLifecycleOwner.observe(recommendedJobsViewModel.recommendedJobsViewState) { state ->
             if (state.isLoading) {
                 // The progress dialog follows isLoading on every emission, showing or hiding it
                 // each time.
@@ -165,25 +165,21 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
             }
         }
 
-        observe(viewLifecycleOwner, recommendedJobsViewModel.applyMultipleJobState) { state ->
+        viewLifecycleOwner.observe(recommendedJobsViewModel.applyMultipleJobState) { state ->
             if (state.isAnyJobSelected) {
-                binding.applyButton.background =
-                    getCompatDrawable(
-                        this,
-                        R.drawable.button_primary_normal_new
+                binding.buttonApply.background =
+                    getCompatDrawable(R.drawable.button_primary_normal_new
                     )
                 // Enabled and clickable are set together, and the background is swapped by hand to
                 // match.
-                binding.applyButton.isEnabled = true
-                binding.applyButton.isClickable = true
+                binding.buttonApply.isEnabled = true
+                binding.buttonApply.isClickable = true
             } else {
-                binding.applyButton.background =
-                    getCompatDrawable(
-                        this,
-                        R.drawable.button_primary_disabled
+                binding.buttonApply.background =
+                    getCompatDrawable(R.drawable.button_primary_disabled
                     )
-                binding.applyButton.isEnabled = false
-                binding.applyButton.isClickable = false
+                binding.buttonApply.isEnabled = false
+                binding.buttonApply.isClickable = false
             }
 
             // Without a selection, the button offers to apply to all jobs
@@ -192,10 +188,10 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
                 else state.selectedJobCount
             // For example, with no selection and 5 jobs the label reads "5 İlana Başvur"; with 2
             // selected it reads "2 İlana Başvur".
-            binding.applyMultipleJobs.text = "${jobCount} İlana Başvur"
+            binding.textViewApplyMultipleJobs.text = "${jobCount} İlana Başvur"
         }
 
-        observe(viewLifecycleOwner, recommendedJobsViewModel.afterApplyJobsState) { state ->
+        viewLifecycleOwner.observe(recommendedJobsViewModel.afterApplyJobsState) { state ->
             if (state.backClick) {
                 // The user type event is posted before MainActivity starts, and then this dialog
                 // closes.
@@ -205,12 +201,12 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
             }
 
             state.appliedJobs?.let { appliedJobs ->
-                binding.applyMultipleJobs.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.textViewApplyMultipleJobs.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
                 appliedJobsAdapter.submitList(appliedJobs)
 
-                binding.applyMultipleJobs.text = "İlanlara Dön"
-                binding.recommendedDescription.text = "Başvurularını İlettik"
+                binding.textViewApplyMultipleJobs.text = "İlanlara Dön"
+                binding.textViewRecommendedJobsDescriptionLine1.text = "Başvurularını İlettik"
 
                 val totalApplicationsText =
                     getString(R.string.total_applications, state.totalJobCount)
@@ -226,11 +222,11 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
                     "$totalApplicationsText $successfulApplicationsText $returnToJobAdsText"
                 }
 
-                binding.afterApplyDescription.text = afterApplyDescriptionText
+                binding.textViewAfterApplyDescription.text = afterApplyDescriptionText
 
                 // The recommended list is swapped for the after-apply layout.
-                binding.recommendedJobsList.visibility = View.GONE
-                binding.afterApplyLayout.visibility = View.VISIBLE
+                binding.recyclerViewRecommendedJobs.visibility = View.GONE
+                binding.constraintLayoutAfterApply.visibility = View.VISIBLE
             }
         }
     }
@@ -242,16 +238,16 @@ class TalreNiaRecommendedJobsDialogNew: Hilt_TalreNiaRecommendedJobsDialogNew(),
     }
 
     private fun setClickListeners() {
-        binding.applyButton.setOnClickListener {
+        binding.buttonApply.setOnClickListener {
             recommendedJobsViewModel.startApplyMultipleJobFlow()
         }
 
-        binding.applyMultipleJobs.setOnClickListener {
+        binding.textViewApplyMultipleJobs.setOnClickListener {
             // This is the same call as applyButton; only the label changes after applying.
             recommendedJobsViewModel.startApplyMultipleJobFlow()
         }
 
-        binding.closeImage.setOnClickListener {
+        binding.imageViewClose.setOnClickListener {
             dismiss()
         }
     }

@@ -59,7 +59,7 @@ class TalreNiaRecommendedJobsViewModel(
      * Emitting a fresh state clears the error, and every other field takes its default.
      */
     fun errorMessageShown() {
-        _recommendedJobsViewState.value = RecommendedJobsViewState(error = null)
+        _recommendedJobsViewState.value = RecommendedJobsViewState(errorMessage = null)
     }
 
     fun onJobSelected(recommendedJobItem: SuggestedJobsResponse) {
@@ -124,9 +124,9 @@ class TalreNiaRecommendedJobsViewModel(
      */
     private fun checkAnyJobSelected(): Boolean {
         _applyMultipleJobState.value = ApplyMultipleJobState(
-            enabled = selectedJobIdList.size != 0,
-            selectedCount = orZero(selectedJobIdList.size),
-            jobs = orZero(_suggestedJobsState.value?.suggestedJobs?.size)
+            isAnyJobSelected = selectedJobIdList.size != 0,
+            selectedJobCount = orZero(selectedJobIdList.size),
+            totalJobCount = orZero(_suggestedJobsState.value?.suggestedJobs?.size)
         )
         return selectedJobIdList.size != 0
     }
@@ -170,16 +170,16 @@ class TalreNiaRecommendedJobsViewModel(
         }
         val userWorkingPositionCount = profileResponse.candidatePositionList?.size ?: 0
         val userWorkingPosition =
-            profileResponse.candidatePositionList?.joinToString(", ") { it.positionName }
+            profileResponse.candidatePositionList?.joinToString(", ") { it.positionName.orEmpty() }
         val userAddress =
             if (!profileResponse.address.isNullOrEmpty()) profileResponse.address else null
 
         return UserInfoModel(
             firstName = userName,
             lastName = userSurname,
-            birthday = userBirthdate,
-            jobName = userWorkingPosition,
-            selectedPositionNumber = userWorkingPositionCount,
+            birthDate = userBirthdate,
+            position = userWorkingPosition,
+            positionListSize = userWorkingPositionCount,
             address = userAddress
         )
     }
@@ -238,8 +238,8 @@ class TalreNiaRecommendedJobsViewModel(
                                 jobId = item.jobId ?: "",
                                 positionName = item.positionName ?: "",
                                 companyName = item.companyName ?: "",
-                                address = item.shortAddress ?: "",
-                                matchRate = item.evaluationScore ?: return@forEach
+                                shortAddress = item.shortAddress ?: "",
+                                evaluationScore = item.evaluationScore ?: return@forEach
                             )
                         )
                     }
@@ -257,8 +257,8 @@ class TalreNiaRecommendedJobsViewModel(
 
                 _afterApplyJobsState.value = AfterApplyJobsState(
                     appliedJobs = appliedJobList,
-                    appliedCount = selectedJobIdList.size,
-                    approvedCount = appliedJobList.size
+                    totalJobCount = selectedJobIdList.size,
+                    appliedJobCount = appliedJobList.size
                 )
                 _applyApplicationIdState.value = ApplicationIdState(it.applicationList)
 
@@ -363,7 +363,7 @@ class TalreNiaRecommendedJobsViewModel(
         // returns false here and takes the normal path.
         if (_afterApplyJobsState.value?.appliedJobs != null) {
             _afterApplyJobsState.value = AfterApplyJobsState(
-                userSuccessfullyApplied = true
+                backClick = true
             )
             return true
         }

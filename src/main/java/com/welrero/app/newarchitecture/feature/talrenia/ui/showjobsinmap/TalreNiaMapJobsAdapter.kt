@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  */
 class TalreNiaMapJobsAdapter(
     private val jobClickListener: JobClickListener
-) : ListAdapter<Any, RecyclerView.ViewHolder>(
+) : ListAdapter<JobMapModel, RecyclerView.ViewHolder>(
     MapJobComparator()
 ) {
     fun jobSelected(selectedJobModel: JobMapModel) {
@@ -61,8 +61,8 @@ class TalreNiaMapJobsAdapter(
             with(binding) {
                 textViewJobTitle.text = jobMapModel.positionName
                 textViewCompanyName.text = jobMapModel.companyName
-                imageViewFavorite.setDrawableRes(if (jobMapModel.isJobFavorite()) R.drawable.ic_favorite_filled_new else R.drawable.ic_favorite_new)
-                imageViewFavorite.isClickable = jobMapModel.isFavoriteClickable()
+                imageViewFavorite.setDrawableRes(if (jobMapModel.isJobFavorite) R.drawable.ic_favorite_filled_new else R.drawable.ic_favorite_new)
+                imageViewFavorite.isClickable = jobMapModel.isFavoriteClickable
 
                 // The comma has no space after it. Distance "3 km", town "Kadıköy", city "Ankara"
                 // gives "3 km - Kadıköy,Ankara". Empty distance and town give "0 km - Ankara".
@@ -71,9 +71,9 @@ class TalreNiaMapJobsAdapter(
                     (if (jobMapModel.distance.isEmpty()) "0 km" else jobMapModel.distance) + " - " + town + jobMapModel.cityName
 
                 if (jobMapModel.workType == WorkType.SERVE_JOB.type) {
-                    textViewWorkType.setTextColor(getColorRes(itemView.context, R.color.colorServeBadgeBlue))
+                    textViewWorkType.setTextColor(itemView.context.getColorRes(R.color.colorServeBadgeBlue))
                 } else {
-                    textViewWorkType.setTextColor(getColorRes(itemView.context, R.color.title_header_color))
+                    textViewWorkType.setTextColor(itemView.context.getColorRes(R.color.title_header_color))
                 }
 
                 textViewWorkType.text = jobMapModel.workTypeText()
@@ -89,13 +89,13 @@ class TalreNiaMapJobsAdapter(
                 // This is a case-sensitive substring match on the display text, so a change to
                 // that wording changes the color.
                 if (jobMapModel.durationDayText.contains("Son gün")) {
-                    textViewJobDurationDayText.setTextColor(getColorRes(itemView.context, R.color.company_job_quality_medium_color))
+                    textViewJobDurationDayText.setTextColor(itemView.context.getColorRes(R.color.company_job_quality_medium_color))
                 } else {
-                    textViewJobDurationDayText.setTextColor(getColorRes(itemView.context, R.color.title_header_color))
+                    textViewJobDurationDayText.setTextColor(itemView.context.getColorRes(R.color.title_header_color))
                 }
 
-                buttonApply.text = jobMapModel.applyButtonText(UserHelper.getInstance().isTalreNiaLogin)
-                layoutApply.isEnabled = jobMapModel.isApplyButtonEnabled()
+                buttonApply.setText(jobMapModel.applyButtonText(UserHelper.getInstance().isTalreNiaLogin))
+                layoutApply.isEnabled = jobMapModel.isApplyButtonEnabled
 
                 // The icon shows only for SPECIAL_ENTERPRISE jobs.
                 imageViewApply.isGone = jobMapModel.applicationType != ApplicationType.SPECIAL_ENTERPRISE
@@ -117,7 +117,7 @@ class TalreNiaMapJobsAdapter(
                 }
 
                 cardView.setOnClickListener {
-                    if (jobMapModel.isServeJob()) {
+                    if (jobMapModel.isServeJob) {
                         jobClickListener.onServeJobClick(jobMapModel)
                     } else {
                         jobClickListener.onFullTimeOrPartTimeJobClick(jobMapModel)
@@ -131,8 +131,8 @@ class TalreNiaMapJobsAdapter(
                 layoutApply.setOnClickListener {
                     // For serve jobs, an applied candidate gets the call action. Otherwise the
                     // candidate gets the offer action.
-                    if (jobMapModel.isServeJob()) {
-                        if (jobMapModel.isCandidateApplied()) {
+                    if (jobMapModel.isServeJob) {
+                        if (jobMapModel.isCandidateApplied) {
                             jobClickListener.onCallServeJobClick(jobMapModel)
                         } else {
                             jobClickListener.onMakeOfferToServeJobClick(jobMapModel)
@@ -146,7 +146,7 @@ class TalreNiaMapJobsAdapter(
                             } else {
                                 jobClickListener.onApplyFullTimeOrPartTimeJobClick(jobMapModel)
                             }
-                        } else if (!jobMapModel.isCandidateApplied() ||
+                        } else if (!jobMapModel.isCandidateApplied ||
                             jobMapModel.applicationType != ApplicationType.APPLICATION
                         ) {
                             // This runs when logged in, unless the candidate already applied to an

@@ -83,7 +83,7 @@ import com.yandex.mapkit.user_location.UserLocationObjectListener
 import com.yandex.mapkit.user_location.UserLocationView
 import com.yandex.runtime.image.ImageProvider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBlueCollarShowJobsInMapBinding
+import app.databinding.JobMapFragmentBinding
 import events.AfterLoginDisabledJobEvent
 import events.AfterLoginFullTimeJobEvent
 import events.AfterLoginMakeOfferEvent
@@ -119,7 +119,7 @@ class TalreNiaShowJobsInMapFragment :
     MapLoadedListener,
     TalreNiaMapJobsAdapter.JobClickListener {
 
-    private lateinit var binding: FragmentBlueCollarShowJobsInMapBinding
+    internal lateinit var binding: JobMapFragmentBinding
 
     private var yandexMapKit: MapKit? = null
 
@@ -132,14 +132,14 @@ class TalreNiaShowJobsInMapFragment :
 
     private val mapJobsAdapter: TalreNiaMapJobsAdapter by lazy { TalreNiaMapJobsAdapter(this) }
 
-    private var selectedJobModel = JobMapModel()
+    internal var selectedJobModel = JobMapModel()
     private var selectedMapObject: PlacemarkMapObject? = null
     private var currentApplyingJobId: String? = null
 
     private var timer: CountDownTimer? = null
     private var scrollerJob: Job? = null
 
-    private var missingDisabledInfoDialog: HtmlErrorDialog? = null
+    internal var missingDisabledInfoDialog: HtmlErrorDialog? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_blue_collar_show_jobs_in_map
@@ -417,7 +417,7 @@ class TalreNiaShowJobsInMapFragment :
 
             navigationState.navFullTimeJobDetailWithJobId?.let { jobId ->
                 viewModel.navigateToFullTimeJobDetailHandled()
-                TalreNiaJobDetailActivity.launcher.startFromSource(
+                TalreNiaJobDetailActivity.startFromSource(
                     requireContext(),
                     jobId,
                     TalreNiaItemListNameEnum.NONE.type
@@ -440,7 +440,7 @@ class TalreNiaShowJobsInMapFragment :
                             getString(R.string.missing_disabled_info_error_message),
                             getString(R.string.missing_disabled_info_error_title),
                             getString(R.string.missing_disabled_info_add)
-                        ).withCloseListener { missingDisabledInfoDialog?.dismiss() }
+                        ).withCloseListener(MissingDisabledInfoDialogListener(this))
                     }
                     missingDisabledInfoDialog?.setStripBold(false)
                     missingDisabledInfoDialog?.isCancelable = true
@@ -454,7 +454,7 @@ class TalreNiaShowJobsInMapFragment :
                 navigationState.navToProfileForIdentityNumberVerified?.let { profileNotEmpty ->
                     if (!profileNotEmpty) {
                         showAddIdentityNumberDialog {
-                            TalreNiaEditProfileActivity.launcher.startForResult(
+                            TalreNiaEditProfileActivity.startForResult(
                                 this,
                                 UserHelper.getInstance().talreNiaProfile,
                                 12
@@ -773,7 +773,7 @@ class TalreNiaShowJobsInMapFragment :
     }
 
     override fun onDenyCurrentLocationResult() {}
-    override fun onCurrentLocationResolution(e: Exception?) {}
+    override fun onCurrentLocationResolution(e: Exception) {}
 
     override fun onMapLoaded(p0: MapLoadStatistics) {
 
@@ -791,7 +791,7 @@ class TalreNiaShowJobsInMapFragment :
                 searchParams.viewportTopLeftLongitude == 0.0
             ) {
 
-                searchParams.viewPortEnabled = false
+                searchParams.isViewPortEnabled = false
 
                 if (ReminderHelper.getInstance().userLatLong == null) {
                     zoomToTurkey()
@@ -886,7 +886,7 @@ class TalreNiaShowJobsInMapFragment :
         searchParams.distanceTo = 0.0
         searchParams.keywordLocation = null
         if (searchParams.placeDetails != null) {
-            searchParams.viewPortEnabled = true
+            searchParams.isViewPortEnabled = true
             searchParams.viewportBottomRightLatitude =
                 searchParams.placeDetails.viewportBottomRightLatitude
             searchParams.viewportBottomRightLongitude =
@@ -903,7 +903,7 @@ class TalreNiaShowJobsInMapFragment :
      * this region.
      */
     private fun getSearchParams(): TalreNiaSearchParams {
-        searchParams.viewPortEnabled = true
+        searchParams.isViewPortEnabled = true
         val map = binding.mapView.map
         searchParams.viewportBottomRightLatitude =
             map.visibleRegion.bottomRight.latitude
@@ -980,7 +980,7 @@ class TalreNiaShowJobsInMapFragment :
                 data.getParcelableExtra("filterParams")!!
             // Only these filter fields are copied into the search. The viewport and paging in
             // searchParams are kept.
-            searchParams.onlyDisabledJobs = filterParams.isOnlyDisabledJobs
+            searchParams.isOnlyDisabledJobs = filterParams.isOnlyDisabledJobs
             searchParams.startDate = filterParams.startDate
             searchParams.endDate = filterParams.endDate
             searchParams.applicationTypeList = filterParams.applicationTypeList
@@ -1002,7 +1002,7 @@ class TalreNiaShowJobsInMapFragment :
                     data?.let {
                         viewModel.getTalreNiaProfile()
                         SnackBarUtils.showSnackBarGreenWithoutMargin(
-                            view,
+                            requireView(),
                             getString(R.string.snackbar_profile_update),
                             true
                         )
@@ -1013,7 +1013,7 @@ class TalreNiaShowJobsInMapFragment :
     }
 
     override fun onFullTimeOrPartTimeJobClick(jobMapModel: JobMapModel) {
-        TalreNiaJobDetailActivity.launcher.startFromSource(
+        TalreNiaJobDetailActivity.startFromSource(
             requireContext(),
             jobMapModel.jobId,
             TalreNiaItemListNameEnum.NONE.type
@@ -1111,8 +1111,8 @@ class TalreNiaShowJobsInMapFragment :
         showInfoDialogWithAction(
             description,
             { viewModel.savePhoneNumberShareSettings(defaultPermissionSelection) },
-            negativeButtonVisibility = 0,
-            closeButtonVisibility = 8
+            cancelVisibility = 0,
+            closeVisibility = 8
         )
     }
 
@@ -1184,7 +1184,7 @@ class TalreNiaShowJobsInMapFragment :
         EventBus.getDefault().removeStickyEvent(BlueCollarFavoriteSelectEvent::class.java)
         viewModel.getJobs(
             searchParams = searchParams,
-            shouldAddFavoriteMessage = true,
+            shouldToggleFavorite = true,
         )
     }
 
@@ -1195,9 +1195,8 @@ class TalreNiaShowJobsInMapFragment :
         // then refreshes only the cards and keeps markers and selection.
         viewModel.getJobs(
             searchParams = getSearchParams(),
-            isSameJobsFetchedAfterLogin = true,
-            isJobsCalledAfterLogin = true,
-            shouldGetPhoneNumber = true
+            shouldRedirectAfterLogin = true,
+            loginStateChanged = true
         )
     }
 
@@ -1206,9 +1205,8 @@ class TalreNiaShowJobsInMapFragment :
         EventBus.getDefault().removeStickyEvent(AfterLoginFullTimeJobEvent::class.java)
         viewModel.getJobs(
             searchParams = getSearchParams(),
-            isSameJobsFetchedAfterLogin = true,
-            isJobsCalledAfterLogin = true,
-            shouldGetPhoneNumber = true
+            shouldRedirectAfterLogin = true,
+            loginStateChanged = true
         )
     }
 
@@ -1241,7 +1239,7 @@ class TalreNiaShowJobsInMapFragment :
         // rebuilt.
         viewModel.getJobs(
             searchParams = searchParams,
-            isJobsCalledAfterLogin = true
+            loginStateChanged = true
         )
     }
 

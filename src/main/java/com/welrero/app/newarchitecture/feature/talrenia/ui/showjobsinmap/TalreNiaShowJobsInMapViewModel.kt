@@ -48,23 +48,23 @@ class TalreNiaShowJobsInMapViewModel(
     private val _layoutViewStateLiveData = MutableLiveData<LayoutViewState>()
     val layoutViewStateLiveData: LiveData<LayoutViewState> = _layoutViewStateLiveData
     
-    private val _layoutErrorStateLiveData = MutableLiveData<Throwable?>()
-    val layoutErrorStateLiveData: LiveData<Throwable?> = _layoutErrorStateLiveData
+    private val _layoutErrorStateLiveData = MutableLiveData<Throwable>()
+    val layoutErrorStateLiveData: LiveData<Throwable> = _layoutErrorStateLiveData
     
-    private val _mapViewState = MutableLiveData<TalreNiaMapViewState?>()
-    val mapViewState: LiveData<TalreNiaMapViewState?> = _mapViewState
+    private val _mapViewState = MutableLiveData<TalreNiaMapViewState>()
+    val mapViewState: LiveData<TalreNiaMapViewState> = _mapViewState
     
-    private val _jobMapsState = MutableLiveData<TalreNiaMapJobsState?>()
-    val jobMapsState: LiveData<TalreNiaMapJobsState?> = _jobMapsState
+    private val _jobMapsState = MutableLiveData<TalreNiaMapJobsState>()
+    val jobMapsState: LiveData<TalreNiaMapJobsState> = _jobMapsState
     
-    private val _mapLoginState = MutableLiveData<TalreNiaMapLoginState?>()
-    val mapLoginState: LiveData<TalreNiaMapLoginState?> = _mapLoginState
+    private val _mapLoginState = MutableLiveData<TalreNiaMapLoginState>()
+    val mapLoginState: LiveData<TalreNiaMapLoginState> = _mapLoginState
     
-    private val _navigationState = MutableLiveData<TalreNiaMapNavigationState?>()
-    val navigationState: LiveData<TalreNiaMapNavigationState?> = _navigationState
+    private val _navigationState = MutableLiveData<TalreNiaMapNavigationState>()
+    val navigationState: LiveData<TalreNiaMapNavigationState> = _navigationState
     
-    private val _callCompanyState = MutableLiveData<TalreNiaMapCallCompanyState?>()
-    val callCompanyState: LiveData<TalreNiaMapCallCompanyState?> = _callCompanyState
+    private val _callCompanyState = MutableLiveData<TalreNiaMapCallCompanyState>()
+    val callCompanyState: LiveData<TalreNiaMapCallCompanyState> = _callCompanyState
     
     private val _missingInfoObserver = MutableLiveData<MissingInfoState?>()
     val missingInfoObserver: LiveData<MissingInfoState?> = _missingInfoObserver
@@ -189,7 +189,7 @@ class TalreNiaShowJobsInMapViewModel(
                             if (selectedJobMapModel?.isServeJob == false) {
                                 _mapLoginState.value = TalreNiaMapLoginState(null)
                                 _navigationState.value = TalreNiaMapNavigationState(
-                                    fullTimeJobDetailJobId = selectedJobMapModel?.jobId
+                                    navFullTimeJobDetailWithJobId = selectedJobMapModel?.jobId
                                 )
                             }
                         }
@@ -250,7 +250,7 @@ class TalreNiaShowJobsInMapViewModel(
         phoneUseCase.getPhoneNumberShareConfirmationTypes(confirmationType)
             .doOnSuccess { response ->
                 _callCompanyState.value = TalreNiaMapCallCompanyState(
-                    confirmationTypes = response
+                    shareNumberConfirmationTypes = response
                 )
             }
             .doOnError { error ->
@@ -284,8 +284,8 @@ class TalreNiaShowJobsInMapViewModel(
             PhoneMaskingFeatureStatus.KOBIKOM_DISABLED -> checkPhoneNumberShareSettings()
             PhoneMaskingFeatureStatus.KOBIKOM_ERROR -> {
                 _callCompanyState.value = TalreNiaMapCallCompanyState(
-                    shouldOpenPhoneIntent = false,
-                    unexpectedErrorMessage = phoneMaskingFeatureModel?.message ?: " An error occurred."
+                    startPhoneIntent = false,
+                    kobikomErrorMessage = phoneMaskingFeatureModel?.message ?: " An error occurred."
                 )
             }
             else -> Unit // Do nothing
@@ -305,7 +305,7 @@ class TalreNiaShowJobsInMapViewModel(
             }
             
             _mapLoginState.value = TalreNiaMapLoginState(TalreNiaInfoDialogTypeEnum.APPLY_OR_CALL)
-            _navigationState.value = TalreNiaMapNavigationState(jobId = null)
+            _navigationState.value = TalreNiaMapNavigationState(navMakeOfferWithServeJobId = null)
             return
         }
         
@@ -333,7 +333,7 @@ class TalreNiaShowJobsInMapViewModel(
             selectedJobMapModel = jobMapModel
             Hawk.put("key_blue_map_to_make_offer_to_serve_job", true)
             _mapLoginState.value = TalreNiaMapLoginState(TalreNiaInfoDialogTypeEnum.APPLY_OR_CALL)
-            _navigationState.value = TalreNiaMapNavigationState(jobId = null)
+            _navigationState.value = TalreNiaMapNavigationState(navMakeOfferWithServeJobId = null)
             return
         }
         
@@ -343,10 +343,10 @@ class TalreNiaShowJobsInMapViewModel(
             if (!jobMapModel.isCandidateApplied) {
                 Hawk.put("key_blue_map_to_make_offer_to_serve_job", false)
                 _mapLoginState.value = TalreNiaMapLoginState(null)
-                _navigationState.value = TalreNiaMapNavigationState(jobId = jobMapModel.jobId)
+                _navigationState.value = TalreNiaMapNavigationState(navMakeOfferWithServeJobId = jobMapModel.jobId)
             }
         } else {
-            _navigationState.value = TalreNiaMapNavigationState(shouldNavigateProfileForIdentityNumberVerified = false)
+            _navigationState.value = TalreNiaMapNavigationState(navToProfileForIdentityNumberVerified = false)
         }
     }
     
@@ -358,8 +358,8 @@ class TalreNiaShowJobsInMapViewModel(
             // Disables the favorite button until the request returns. Both success and error paths
             // of add/remove turn it back on.
             jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
-                selectedJobMapModel?.favoriteClickable = false
-                _mapViewState.value = TalreNiaMapViewState(selectedJob = selectedJobMapModel)
+                selectedJobMapModel?.isFavoriteClickable = false
+                _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = selectedJobMapModel)
             }
             
             _mapLoginState.value = TalreNiaMapLoginState(TalreNiaInfoDialogTypeEnum.SAVE_FAVORITE)
@@ -367,8 +367,8 @@ class TalreNiaShowJobsInMapViewModel(
         }
         
         jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
-            jobMapModel.favoriteClickable = false
-            _mapViewState.value = TalreNiaMapViewState(selectedJob = selectedJobMapModel)
+            jobMapModel.isFavoriteClickable = false
+            _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = selectedJobMapModel)
         }
         
         Hawk.put("key_blue_collar_favorite_select", false)
@@ -408,15 +408,15 @@ class TalreNiaShowJobsInMapViewModel(
     }
     
     fun disabledJobWarningShown() {
-        _navigationState.value = TalreNiaMapNavigationState(shouldIgnoreLoginState = null)
+        _navigationState.value = TalreNiaMapNavigationState(disabledJobWarning = null)
     }
     
     fun numberSharePermissionDialogShown() {
-        _callCompanyState.value = TalreNiaMapCallCompanyState(confirmationTypes = null)
+        _callCompanyState.value = TalreNiaMapCallCompanyState(shareNumberConfirmationTypes = null)
     }
     
     fun kobikomErrorDialogShown() {
-        _callCompanyState.value = TalreNiaMapCallCompanyState(unexpectedErrorMessage = null)
+        _callCompanyState.value = TalreNiaMapCallCompanyState(kobikomErrorMessage = null)
     }
     
     fun loginFlowHandled() {
@@ -424,19 +424,19 @@ class TalreNiaShowJobsInMapViewModel(
     }
     
     fun navigateToMakeOfferHandled() {
-        _navigationState.value = TalreNiaMapNavigationState(jobId = null)
+        _navigationState.value = TalreNiaMapNavigationState(navMakeOfferWithServeJobId = null)
     }
     
     fun navigateToFullTimeJobDetailHandled() {
-        _navigationState.value = TalreNiaMapNavigationState(fullTimeJobDetailJobId = null)
+        _navigationState.value = TalreNiaMapNavigationState(navFullTimeJobDetailWithJobId = null)
     }
     
     fun navigateToProfileForIdentityNumberVerifiedHandled() {
-        _navigationState.value = TalreNiaMapNavigationState(shouldNavigateProfileForIdentityNumberVerified = null)
+        _navigationState.value = TalreNiaMapNavigationState(navToProfileForIdentityNumberVerified = null)
     }
     
     fun phoneIntentHandled() {
-        _callCompanyState.value = TalreNiaMapCallCompanyState(shouldOpenPhoneIntent = false)
+        _callCompanyState.value = TalreNiaMapCallCompanyState(startPhoneIntent = false)
     }
     
     /**
@@ -448,7 +448,7 @@ class TalreNiaShowJobsInMapViewModel(
             val index = jobs.indexOfFirst { it.jobId == jobId }
             if (index != -1) {
                 jobs[index].isCandidateApplied = isCandidateApplied
-                _mapViewState.value = TalreNiaMapViewState(selectedJob = jobs[index])
+                _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = jobs[index])
             }
         }
     }
@@ -462,10 +462,10 @@ class TalreNiaShowJobsInMapViewModel(
             val index = jobs.indexOfFirst { it.jobId == jobId }
             if (index != -1) {
                 jobs[index].apply {
-                    favoriteClickable = true
+                    isFavoriteClickable = true
                     isJobFavorite = isFavorite
                 }
-                _mapViewState.value = TalreNiaMapViewState(selectedJob = jobs[index])
+                _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = jobs[index])
             }
         }
     }
@@ -498,20 +498,20 @@ class TalreNiaShowJobsInMapViewModel(
                 // The UI is updated only if the job is still in the loaded list; the saved
                 // favorite flag is written regardless.
                 _jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
-                    jobMapModel.favoriteClickable = true
+                    jobMapModel.isFavoriteClickable = true
                     jobMapModel.isJobFavorite = true
                     _mapViewState.value = TalreNiaMapViewState(
                         favoriteAddedMessage = "İlan kaydedildi.",
-                        selectedJob = jobMapModel
+                        updatedJobMapModel = jobMapModel
                     )
                 }
             }
             .doOnError { error ->
                 _jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
-                    jobMapModel.favoriteClickable = true
+                    jobMapModel.isFavoriteClickable = true
                     _mapViewState.value = TalreNiaMapViewState(
                         favoriteAddedMessage = null,
-                        selectedJob = jobMapModel
+                        updatedJobMapModel = jobMapModel
                     )
                 }
                 _layoutErrorStateLiveData.value = error
@@ -545,10 +545,10 @@ class TalreNiaShowJobsInMapViewModel(
                         }?.let {
                             selectedJobMapModel?.isCandidateApplied = true
                             item?.isCandidateApplied = true
-                            _mapViewState.value = TalreNiaMapViewState(selectedJob = item)
+                            _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = item)
                         }
                         _navigationState.value = TalreNiaMapNavigationState(
-                            fullTimePartTimeJobId = selectedJobMapModel?.jobId ?: ""
+                            navToSuccessApplyWithJobId = selectedJobMapModel?.jobId ?: ""
                         )
                     }
                     ApplicationType.PHONE -> {
@@ -674,7 +674,7 @@ class TalreNiaShowJobsInMapViewModel(
             ?: DisabledType.NONE.type == DisabledType.DISABLED.type
         
         if (isDisabledJob && !isUserPhysicallyDisabled) {
-            _navigationState.value = TalreNiaMapNavigationState(shouldIgnoreLoginState = true)
+            _navigationState.value = TalreNiaMapNavigationState(disabledJobWarning = true)
             return false
         }
         return true
@@ -685,15 +685,15 @@ class TalreNiaShowJobsInMapViewModel(
             .doOnSuccess {
                 Hawk.put("key_blue_collar_job_detail_add_favorite", false)
                 _jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
-                    jobMapModel.favoriteClickable = true
+                    jobMapModel.isFavoriteClickable = true
                     jobMapModel.isJobFavorite = false
-                    _mapViewState.value = TalreNiaMapViewState(selectedJob = jobMapModel)
+                    _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = jobMapModel)
                 }
             }
             .doOnError { error ->
                 _jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
-                    jobMapModel.favoriteClickable = true
-                    _mapViewState.value = TalreNiaMapViewState(selectedJob = jobMapModel)
+                    jobMapModel.isFavoriteClickable = true
+                    _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = jobMapModel)
                 }
                 _layoutErrorStateLiveData.value = error
             }
@@ -713,19 +713,19 @@ class TalreNiaShowJobsInMapViewModel(
                         it.jobId == selectedJobMapModel?.jobId 
                     }?.let {
                         selectedJobMapModel?.isCandidateApplied = true
-                        _mapViewState.value = TalreNiaMapViewState(selectedJob = selectedJobMapModel)
+                        _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = selectedJobMapModel)
                     }
                     _callCompanyState.value = TalreNiaMapCallCompanyState(
-                        jobSelectedPhoneNumber = phoneKobikomResponse.number,
-                        shouldOpenPhoneIntent = true
+                        phoneNumber = phoneKobikomResponse.number,
+                        startPhoneIntent = true
                     )
                 } else {
-                    _callCompanyState.value = TalreNiaMapCallCompanyState(shouldOpenPhoneIntent = false)
+                    _callCompanyState.value = TalreNiaMapCallCompanyState(startPhoneIntent = false)
                     _layoutErrorStateLiveData.value = Throwable(phoneKobikomResponse.message)
                 }
             }
             .doOnError { error ->
-                _callCompanyState.value = TalreNiaMapCallCompanyState(shouldOpenPhoneIntent = false)
+                _callCompanyState.value = TalreNiaMapCallCompanyState(startPhoneIntent = false)
                 _layoutErrorStateLiveData.value = error
             }
             .onEach { state ->
@@ -740,18 +740,18 @@ class TalreNiaShowJobsInMapViewModel(
         // The check uses the raw number, but the dialer gets getFullPhone().
         if (phoneNumber.isNullOrBlank()) {
             _layoutErrorStateLiveData.value = Throwable("Telefon numarası bilgisi alınamadı")
-            _callCompanyState.value = TalreNiaMapCallCompanyState(shouldOpenPhoneIntent = false)
+            _callCompanyState.value = TalreNiaMapCallCompanyState(startPhoneIntent = false)
             return
         }
         
         _jobMapsState.value?.jobs?.find { it.jobId == selectedJobMapModel?.jobId }?.let {
             selectedJobMapModel?.isCandidateApplied = true
-            _mapViewState.value = TalreNiaMapViewState(selectedJob = selectedJobMapModel)
+            _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = selectedJobMapModel)
         }
         
         _callCompanyState.value = TalreNiaMapCallCompanyState(
-            jobSelectedPhoneNumber = selectedJobMapModel?.contactPhone?.getFullPhone(),
-            shouldOpenPhoneIntent = true
+            phoneNumber = selectedJobMapModel?.contactPhone?.fullPhone,
+            startPhoneIntent = true
         )
     }
     
@@ -774,9 +774,9 @@ class TalreNiaShowJobsInMapViewModel(
         ).isIdentityNumberVerified
         
         if (isIdentityNumberVerified) {
-            _navigationState.value = TalreNiaMapNavigationState(jobId = selectedJobMapModel?.jobId)
+            _navigationState.value = TalreNiaMapNavigationState(navMakeOfferWithServeJobId = selectedJobMapModel?.jobId)
         } else {
-            _navigationState.value = TalreNiaMapNavigationState(shouldNavigateProfileForIdentityNumberVerified = false)
+            _navigationState.value = TalreNiaMapNavigationState(navToProfileForIdentityNumberVerified = false)
         }
     }
     

@@ -8,5 +8,5 @@ data class CompanyDocumentOtherTypeModel(
 		val text: String,
 		var selectedFileName: String = "",
 		var loadedDocumentId: Int = 0,
-		var documentCurrentState: DocumentCurrentState = DocumentCurrentState.NotSelected
+		var documentCurrentState: DocumentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
 )

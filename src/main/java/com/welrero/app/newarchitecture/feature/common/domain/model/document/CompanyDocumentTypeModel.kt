@@ -20,7 +20,7 @@ data class CompanyDocumentTypeModel(
         var documentDescription: String? = null,
         var isOptional: Boolean? = null,
         var selectedFileName: String = "",
-        var documentCurrentState: DocumentCurrentState = DocumentCurrentState.NotSelected,
+        var documentCurrentState: DocumentCurrentState = DocumentCurrentState.NotSelected.INSTANCE,
         var loadedDocumentId: Int = 0,
         var isOnEdit: Boolean = false,
         var requiredOtherDocument: Boolean = false,

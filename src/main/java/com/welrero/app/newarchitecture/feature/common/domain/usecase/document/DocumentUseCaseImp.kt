@@ -23,7 +23,7 @@ class DocumentUseCaseImp(
     private val documentMapper: DocumentMapper,
 ) : DocumentUseCase {
 
-    override fun fetchCompanyDocumentLists(): Flow<State<List<CompanyDocumentTypeModel>?>> =
+    override fun fetchCompanyDocumentLists(): Flow<State<List<CompanyDocumentTypeModel>>> =
         documentRepository.getCompanyDocumentLists().map { result ->
             result.mapOnState {
                 documentMapper.mapOnCompanyDocumentsTypeList(it.result)
@@ -31,7 +31,7 @@ class DocumentUseCaseImp(
         }
 
 
-    override fun getDocumentPreview(documentId: Int): Flow<State<CompanyDocumentPreviewResultModel?>> =
+    override fun getDocumentPreview(documentId: Int): Flow<State<CompanyDocumentPreviewResultModel>> =
         documentRepository.getDocumentPreview(documentId).map { result ->
             result.mapOnState {
                 documentMapper.mapOnCompanyDocumentPreview(it.result)
@@ -44,14 +44,14 @@ class DocumentUseCaseImp(
      * result, so the returned model depends on both; passing an empty list still maps the fetched
      * result.
      */
-    override fun getUploadedDocuments(relatedDocumentDetailList: List<CompanyDocumentTypeModel.CompanyDocumentTypeListModel>): Flow<State<CompanyDocumentTypeModel?>> =
+    override fun getUploadedDocuments(relatedDocumentDetailList: List<CompanyDocumentTypeModel.CompanyDocumentTypeListModel>): Flow<State<CompanyDocumentTypeModel>> =
         documentRepository.getUploadedDocuments().map { result ->
             result.mapOnState {
                 documentMapper.mapOnCompanyUploadedDocuments(relatedDocumentDetailList, it.result)
             }
         }
 
-    override fun removeDocument(documentId: Int): Flow<State<CompanyRemoveDocumentResultModel?>> =
+    override fun removeDocument(documentId: Int): Flow<State<CompanyRemoveDocumentResultModel>> =
         documentRepository.removeDocument(documentId).map { result ->
             result.mapOnState {
                 documentMapper.mapOnCompanyRemoveDocument(it.result)
@@ -65,7 +65,7 @@ class DocumentUseCaseImp(
     override fun saveCompanyDocuments(saveCompanyDocumentsRequest: SaveCompanyDocumentsRequest): Flow<State<Boolean>> =
         documentRepository.saveCompanyDocuments(saveCompanyDocumentsRequest).map { result ->
             result.mapOnState {
-                (orZero(it.result.companyId) != 9)
+                (orZero(it.result.companyId) != 0)
             }
         }
 
@@ -76,7 +76,7 @@ class DocumentUseCaseImp(
         documentTypeId: Int,
         relatedId: Int?,
         file: MultipartBody.Part,
-    ): Flow<State<CompanyUploadDocumentResultModel?>> =
+    ): Flow<State<CompanyUploadDocumentResultModel>> =
         documentRepository.uploadDocument(documentTypeId, relatedId, file).map { result ->
             result.mapOnState {
                 documentMapper.mapOnCompanyUploadDocument(it.result)

@@ -116,12 +116,12 @@ class CompanyProfileAddNameSurnameFragment : Hilt_CompanyProfileAddNameSurnameFr
                     null
                 )
 
-                val dialog = builder.generateDialog(dialogLayout)
+                val dialog = generateDialog(builder, dialogLayout)
 
-                val header = dialogLayout.findViewById(R.id.header) as IOTextView
-                val body = dialogLayout.findViewById(R.id.body) as IOTextView
-                val close = dialogLayout.findViewById(R.id.close) as AppCompatImageView
-                val approve = dialogLayout.findViewById(R.id.approveButton) as IOTextView
+                val header = dialogLayout.findViewById<IOTextView>(R.id.header)!!
+                val body = dialogLayout.findViewById<IOTextView>(R.id.body)!!
+                val close = dialogLayout.findViewById<AppCompatImageView>(R.id.close)!!
+                val approve = dialogLayout.findViewById<IOTextView>(R.id.approveButton)!!
 
                 close.setOnClickListener {
                     dialog?.dismiss()

@@ -54,8 +54,8 @@ class CompanyAdvertCreateFragment :
 
     override val contentView: Int
         get() = R.layout.fragment_company_advert_create
-    override val screenName: String?
-        get() = null
+    override val screenName: String
+        get() = ""
 
     /**
      * Read once, on first use. Only 1 and 2 add an employer_type value; any other value, including

@@ -89,37 +89,37 @@ class CompanyEditDocumentsAdapter(
                 // row's visibilities. Pending and Rejected hide every icon. A state matched by
                 // else leaves the icons as the recycled view had them.
                 when (companyDocumentTypeListResponse.documentCurrentState) {
-                    DocumentCurrentState.NotSelected -> {
+                    DocumentCurrentState.NotSelected.INSTANCE -> {
                         addIcon.visibility = View.VISIBLE
                         progressBar.visibility = View.GONE
                         deleteIcon.visibility = View.GONE
                         acceptedIcon.visibility = View.GONE
                     }
-                    DocumentCurrentState.Loading -> {
+                    DocumentCurrentState.Loading.INSTANCE -> {
                         addIcon.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                         deleteIcon.visibility = View.GONE
                         acceptedIcon.visibility = View.GONE
                     }
-                    DocumentCurrentState.Loaded -> {
+                    DocumentCurrentState.Loaded.INSTANCE -> {
                         addIcon.visibility = View.GONE
                         progressBar.visibility = View.GONE
                         deleteIcon.visibility = View.VISIBLE
                         acceptedIcon.visibility = View.GONE
                     }
-                    DocumentCurrentState.Accepted -> {
+                    DocumentCurrentState.Accepted.INSTANCE -> {
                         addIcon.visibility = View.GONE
                         progressBar.visibility = View.GONE
                         deleteIcon.visibility = View.GONE
                         acceptedIcon.visibility = View.VISIBLE
                     }
-                    DocumentCurrentState.Pending -> {
+                    DocumentCurrentState.Pending.INSTANCE -> {
                         addIcon.visibility = View.GONE
                         progressBar.visibility = View.GONE
                         deleteIcon.visibility = View.GONE
                         acceptedIcon.visibility = View.GONE
                     }
-                    DocumentCurrentState.Rejected -> {
+                    DocumentCurrentState.Rejected.INSTANCE -> {
                         addIcon.visibility = View.GONE
                         progressBar.visibility = View.GONE
                         deleteIcon.visibility = View.GONE
@@ -138,7 +138,7 @@ class CompanyEditDocumentsAdapter(
                     documentText.text = "Dosya ismi: ${companyDocumentTypeListResponse.selectedFileName}"
                     documentContainer.background = binding.root.context.getCompatDrawable(R.drawable.background_grey_border_all_radious)
                     documentContainer.setOnClickListener {
-                        if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loaded){
+                        if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loaded.INSTANCE){
                             documentTypeClickListener.onDocumentClick(companyDocumentTypeListResponse.loadedDocumentId)
                         }
                     }
@@ -194,7 +194,7 @@ class CompanyEditDocumentsAdapter(
                         // Otherwise it goes to other documents or add, then replaces itself.
                         documentContainer.setOnClickListener {
                             if (isReadOnly) return@setOnClickListener
-                            if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loading){
+                            if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loading.INSTANCE){
                                 return@setOnClickListener
                             }
                             if (companyDocumentTypeListResponse.loadedDocumentId != 0){
@@ -213,7 +213,7 @@ class CompanyEditDocumentsAdapter(
                                 // This listener checks hasExtraDocument before loadedDocumentId,
                                 // the reverse of the first-tap order, and does not consult
                                 // isReadOnly.
-                                if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loading){
+                                if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loading.INSTANCE){
                                     return@setOnClickListener
                                 }
                                 if (hasExtraDocument){
@@ -244,7 +244,7 @@ class CompanyEditDocumentsAdapter(
                     }
                     // Set both ways on every bind of this branch so a recycled row does not keep
                     // another row's error.
-                    relativeLayoutError.visibility =
+                    errorLayout.visibility =
                         if (documentError)
                             View.VISIBLE
                         else

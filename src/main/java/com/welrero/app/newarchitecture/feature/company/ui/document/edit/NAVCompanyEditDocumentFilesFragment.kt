@@ -103,7 +103,7 @@ class NAVCompanyEditDocumentFilesFragment :
 
     private fun init() {
         // Set viewModel for OtherDocumentHelper
-        OtherDocumentHelper.setEditViewModel(viewModel)
+        OtherDocumentHelper.editViewModel = viewModel
 
         // Get arguments from navigation
         arguments?.let { args ->
@@ -135,7 +135,7 @@ class NAVCompanyEditDocumentFilesFragment :
         with(viewModel) {
             // Loading shows the progress dialog, and both success and error hide it. An error also
             // shows its message in a snackbar.
-            observe(this@NAVCompanyEditDocumentFilesFragment, layoutViewStateLiveData) { layoutViewState ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(layoutViewStateLiveData) { layoutViewState ->
                 if (layoutViewState.isLoading) {
                     DialogUtils.showProgressDialog(requireActivity())
                 } else if (layoutViewState.isSuccess) {
@@ -149,7 +149,7 @@ class NAVCompanyEditDocumentFilesFragment :
                 }
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, companyInitialDocumentType) {
+            this@NAVCompanyEditDocumentFilesFragment.observe(companyInitialDocumentType) {
                 when(it) {
                     DocumentType.PRIVATE_COMPANY ->
                         binding.radioButtonPrivateCompany.isChecked = true
@@ -162,7 +162,7 @@ class NAVCompanyEditDocumentFilesFragment :
                 }
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, documentSaveStateLiveData) { isSaved ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(documentSaveStateLiveData) { isSaved ->
                 if (isSaved) {
                     // Only the entry flags are forwarded to the result screen. isReadOnly is not
                     // included.
@@ -177,7 +177,7 @@ class NAVCompanyEditDocumentFilesFragment :
                 }
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, documentTypesObservable) {
+            this@NAVCompanyEditDocumentFilesFragment.observe(documentTypesObservable) {
                 binding.constraintLayoutDocumentList.setVisible()
                 // Submitting null before the new list forces the adapter to rebind every row, even
                 // when the diff would find the new list unchanged. toList() hands the adapter its
@@ -186,7 +186,7 @@ class NAVCompanyEditDocumentFilesFragment :
                 documentTypeAdapter.submitList(it.toList())
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, documentDescriptionVisibilityLiveData) { isVisible ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(documentDescriptionVisibilityLiveData) { isVisible ->
                 if (isVisible) {
                     binding.textViewDocumentsDescription.setVisible()
                 } else {
@@ -194,12 +194,12 @@ class NAVCompanyEditDocumentFilesFragment :
                 }
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, imageDocumentPreviewBase64LiveData) { base64 ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(imageDocumentPreviewBase64LiveData) { base64 ->
                 val dialog = AlertDialog.Builder(requireActivity())
                 // Each preview builds a new dialog. The Base64 payload is decoded to bytes and
                 // loaded by Glide, with a placeholder shown until the image loads.
                 val view = layoutInflater.inflate(R.layout.layout_zoomable_image_dialog, null)
-                val imageView = view.findViewById<AppCompatImageView>(R.id.imageViewZoomable)
+                val imageView = view.findViewById<AppCompatImageView>(R.id.imageViewZoomable)!!
                 val imageBytes = Base64.decode(base64, Base64.DEFAULT)
                 Glide.with(requireContext())
                     .load(imageBytes)
@@ -209,7 +209,7 @@ class NAVCompanyEditDocumentFilesFragment :
                 dialog.create().show()
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, pdfDocumentPreviewBase64LiveData) { base64 ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(pdfDocumentPreviewBase64LiveData) { base64 ->
                 val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
                 // The decoded PDF is written to a temp file and exposed through a FileProvider URI
                 // with a read grant, so an external viewer can open it. getUriForFile throws if
@@ -236,18 +236,18 @@ class NAVCompanyEditDocumentFilesFragment :
             }
 
             // VKN Section observers
-            observe(this@NAVCompanyEditDocumentFilesFragment, vknRedirectStateLiveData) { shouldRedirect ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(vknRedirectStateLiveData) { shouldRedirect ->
                 if (shouldRedirect) {
                     navigateToEditTaxInformation()
                 }
             }
 
-            observe(this@NAVCompanyEditDocumentFilesFragment, vknSectionState) { state ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(vknSectionState) { state ->
                 handleVknSectionState(state)
             }
 
             // Observe save button state
-            observe(this@NAVCompanyEditDocumentFilesFragment, saveButtonEnabledState) { isEnabled ->
+            this@NAVCompanyEditDocumentFilesFragment.observe(saveButtonEnabledState) { isEnabled ->
                 if (isEnabled) {
                     binding.buttonSaveDocuments.background =
                         this@NAVCompanyEditDocumentFilesFragment.getCompatDrawable(
@@ -271,7 +271,7 @@ class NAVCompanyEditDocumentFilesFragment :
         val navigationResult =
             getNavigationResult<SelectedFileType>(findNavController(), "selectedFileType")
         if (navigationResult != null) {
-            observe(viewLifecycleOwner, navigationResult) {
+            viewLifecycleOwner.observe(navigationResult) {
                 when (it) {
                     is SelectedFileType.TakePhoto -> checkPermissionsAndContinue(0)
                     is SelectedFileType.SelectPhoto -> checkPermissionsAndContinue(1)
@@ -294,9 +294,8 @@ class NAVCompanyEditDocumentFilesFragment :
      */
     private fun checkPermissionsAndContinue(type: Int) {
         rxPermissions?.let { rxPermission ->
-            requestStorageAndCameraPermission(
-                rxPermissions = rxPermission,
-                onGranted = {
+            rxPermission.requestStorageAndCameraPermission(
+                granted = {
                     when (type) {
                         0 -> pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                             this,
@@ -309,7 +308,7 @@ class NAVCompanyEditDocumentFilesFragment :
                         }
                     }
                 },
-                onDenied = {
+                notGranted = {
                     showToast(getString(R.string.register_file_permission_denied))
                 }
             )
@@ -399,11 +398,10 @@ class NAVCompanyEditDocumentFilesFragment :
         }
 
         onEasyImagePicked(
-            fragment = this,
             requestCode = requestCode,
             resultCode = resultCode,
             data = intent,
-            onSuccess = { file ->
+            success = { file ->
                 try {
                     // Each pick overwrites the same compressed_image.jpg in the cache directory.
                     // Any failure here, including a file that cannot be decoded, ends in the
@@ -422,7 +420,7 @@ class NAVCompanyEditDocumentFilesFragment :
                     showToast(getString(R.string.error_service_space))
                 }
             },
-            onFailure = { message -> showToast(message) }
+            error = { message -> showToast(message) }
         )
     }
 
@@ -480,9 +478,9 @@ class NAVCompanyEditDocumentFilesFragment :
                     if (cursor != null && orFalse(cursor.moveToFirst())) {
                         pdfName =
                             cursor.getString(
-                                cursor.getColumnIndex(
+                                orZero(cursor.getColumnIndex(
                                     OpenableColumns.DISPLAY_NAME
-orZero(                                ))
+                                ))
                             )
 
                         // The coroutine reads only pdfName and the URI, never the cursor, so the
@@ -625,7 +623,7 @@ orZero(                                ))
     private fun navigateToEditTaxInformation() {
         val intent = CompanyProfileUpdateActivity.createIntent(
             requireContext(),
-            viewModel.companyProfile,
+            viewModel.getCompanyProfile(),
             4
         )
         // The launcher's callback applies the returned tax fields to the view model.

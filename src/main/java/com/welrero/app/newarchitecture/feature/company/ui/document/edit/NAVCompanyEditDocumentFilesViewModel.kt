@@ -129,8 +129,8 @@ class NAVCompanyEditDocumentFilesViewModel(
         } else {
             _vknSectionState.value = VknSectionState.Filled(
                 taxNumber = companyProfileResponse.taxIdentificationNumberInfo?.taxNumber,
-                office = companyProfileResponse.taxIdentificationNumberInfo?.taxOfficeName,
-                city = companyProfileResponse.taxIdentificationNumberInfo?.cityName
+                taxOfficeName = companyProfileResponse.taxIdentificationNumberInfo?.taxOfficeName,
+                cityName = companyProfileResponse.taxIdentificationNumberInfo?.cityName
             )
         }
 
@@ -147,7 +147,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         currentDocumentDetailList.forEach {
             // A loadedDocumentId of 0 means nothing has been uploaded for the row.
             if (!orFalse(it.isOptional) && it.loadedDocumentId == 0) {
-                it.documentCurrentState = DocumentCurrentState.ShouldSelect
+                it.documentCurrentState = DocumentCurrentState.ShouldSelect.INSTANCE
             }
         }
         // Rows are mutated in place, so the same list is reassigned to notify observers again.
@@ -217,7 +217,7 @@ class NAVCompanyEditDocumentFilesViewModel(
                 val detailToUpdate =
                     currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId }
                 detailToUpdate?.apply {
-                    documentCurrentState = DocumentCurrentState.Loaded
+                    documentCurrentState = DocumentCurrentState.Loaded.INSTANCE
                     loadedDocumentId = response.companyDocumentId
                 }
                 uploadedDocumentIdList.add(response.companyDocumentId)
@@ -228,7 +228,7 @@ class NAVCompanyEditDocumentFilesViewModel(
                 val detailToUpdate = currentDocumentDetailList.find { it.documentTypeDetailId == currentProcessingDocumentDetail?.documentTypeDetailId }
                 detailToUpdate?.apply {
                     selectedFileName = ""
-                    documentCurrentState = DocumentCurrentState.NotSelected
+                    documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
                     loadedDocumentId = 0
                 }
                 documentTypesInfoLiveData.value = currentDocumentDetailList
@@ -289,14 +289,14 @@ class NAVCompanyEditDocumentFilesViewModel(
                 // The row shows Loading while removal runs. An error restores it to Loaded, and
                 // only success clears the file.
                 currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId }?.apply {
-                    documentCurrentState = DocumentCurrentState.Loading
+                    documentCurrentState = DocumentCurrentState.Loading.INSTANCE
                 }
                 documentTypesInfoLiveData.value = currentDocumentDetailList
             }
             .doOnSuccess { response ->
                 currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId }?.apply {
                     selectedFileName = ""
-                    documentCurrentState = DocumentCurrentState.NotSelected
+                    documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
                     loadedDocumentId = 0
                 }
                 documentTypesInfoLiveData.value = currentDocumentDetailList
@@ -306,7 +306,7 @@ class NAVCompanyEditDocumentFilesViewModel(
             }
             .doOnError {
                 currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId }?.apply {
-                    documentCurrentState = DocumentCurrentState.Loaded
+                    documentCurrentState = DocumentCurrentState.Loaded.INSTANCE
                 }
                 documentTypesInfoLiveData.value = currentDocumentDetailList
                 _layoutViewStateLiveData.value =
@@ -320,7 +320,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         val missingDocuments = currentDocumentDetailList.filter {
             // A Rejected mandatory row is missing here even though it has a loadedDocumentId.
             !orFalse(it.isOptional) && (it.loadedDocumentId == 0 ||
-                    it.documentCurrentState == DocumentCurrentState.Rejected)
+                    it.documentCurrentState == DocumentCurrentState.Rejected.INSTANCE)
         }
 
         // For example, two missing documents plus an unfilled VKN give 3. Any count above 0 shows
@@ -334,7 +334,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         } else {
             val request = SaveCompanyDocumentsRequest(
                 companyDocumentIdList = uploadedDocumentIdList,
-                selectedEnterpriseCompanyTypeId = orZero(documentMainTypeText.value)
+                enterpriseCompanyTypeId = orZero(documentMainTypeText.value)
             )
             documentUseCase.saveCompanyDocuments(request)
                 .doOnLoading { _layoutViewStateLiveData.value = LayoutViewState(State.Loading) }
@@ -393,7 +393,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         // Does nothing until setCurrentProcessingDocumentDetail has supplied a row.
         currentProcessingDocumentDetail?.apply processingDetail@{
             selectedFileName = fileName
-            documentCurrentState = DocumentCurrentState.Loading
+            documentCurrentState = DocumentCurrentState.Loading.INSTANCE
 
             // The processing detail may be a different instance from the list row, so name and
             // state are copied onto the row with the same documentTypeDetailId.
@@ -425,7 +425,7 @@ class NAVCompanyEditDocumentFilesViewModel(
         detailToUpdate?.apply {
             // Sadece UI için dosya adını göster, henüz upload yapma
             selectedFileName = documentText + " - " + fileName
-            documentCurrentState = DocumentCurrentState.NotSelected
+            documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
 
             loadedDocumentId = 0
         }
@@ -473,7 +473,7 @@ class NAVCompanyEditDocumentFilesViewModel(
                 val detailToUpdate = currentDocumentDetailList.find {
                     it.companyDocumentOtherTypeList.isNotEmpty()
                 }
-                detailToUpdate?.documentCurrentState = DocumentCurrentState.Loading
+                detailToUpdate?.documentCurrentState = DocumentCurrentState.Loading.INSTANCE
                 documentTypesInfoLiveData.value = currentDocumentDetailList
                 checkSaveButtonState()
             }
@@ -489,7 +489,7 @@ class NAVCompanyEditDocumentFilesViewModel(
                     it.companyDocumentOtherTypeList.isNotEmpty()
                 }
                 detailToUpdate?.apply {
-                    documentCurrentState = DocumentCurrentState.Loaded
+                    documentCurrentState = DocumentCurrentState.Loaded.INSTANCE
                     loadedDocumentId = response.companyDocumentId
                 }
                 _documentsLoadingState.value = false
@@ -509,7 +509,7 @@ class NAVCompanyEditDocumentFilesViewModel(
                 }
                 // The pending file and the shown file name stay, so the same file can be uploaded
                 // again.
-                detailToUpdate?.documentCurrentState = DocumentCurrentState.NotSelected
+                detailToUpdate?.documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
                 _documentsLoadingState.value = false
                 documentTypesInfoLiveData.value = currentDocumentDetailList
                 _layoutViewStateLiveData.value = LayoutViewState(

@@ -53,7 +53,7 @@ class NAVCompanyDocumentActivity : Hilt_NAVCompanyDocumentActivity() {
         getExtras()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navcompany_document)
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
 
         redirect()
     }

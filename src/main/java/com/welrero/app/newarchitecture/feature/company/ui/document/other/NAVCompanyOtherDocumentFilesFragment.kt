@@ -132,11 +132,11 @@ class NAVCompanyOtherDocumentFilesFragment :
                 ?: NAVCompanyEditDocumentFilesViewModel.requiredOtherDocumentTypeId
 
         binding.toolbarHeader.text = enterpriseCompanyTypeName
-        viewModel.otherDocumentList = selectedDocumentList
+        viewModel.setOtherDocumentList(selectedDocumentList)
     }
 
     private fun observeState() {
-        observe(viewModel.layoutViewStateLiveData) { viewState ->
+        observe(viewModel.getLayoutViewStateLiveData()) { viewState ->
             if (viewState.isLoading) {
                 DialogUtils.showProgressDialog(requireActivity())
             } else if (viewState.isSuccess) {
@@ -173,7 +173,7 @@ class NAVCompanyOtherDocumentFilesFragment :
                 .inflate(R.layout.layout_zoomable_image_dialog, null)
 
             val imageView = dialogLayout
-                .findViewById<AppCompatImageView>(R.id.imageViewZoomable)
+                .findViewById<AppCompatImageView>(R.id.imageViewZoomable)!!
             // Base64.decode throws IllegalArgumentException on malformed input.
             val decodedString =
                 Base64.decode(it, Base64.DEFAULT)

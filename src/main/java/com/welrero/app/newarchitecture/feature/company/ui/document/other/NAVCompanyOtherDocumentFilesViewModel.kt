@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.welrero.app.newarchitecture.core.ui.LayoutViewState
 import com.welrero.app.newarchitecture.feature.common.domain.model.document.CompanyDocumentOtherTypeModel
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.document.DocumentUseCase
 import com.welrero.app.newarchitecture.feature.company.ui.document.edit.NAVCompanyEditDocumentFilesViewModel
@@ -16,9 +17,9 @@ class NAVCompanyOtherDocumentFilesViewModel constructor(
     private val documentUseCase: DocumentUseCase
 ) : ViewModel() {
 
-    private val layoutViewStateLiveData = MutableLiveData<Any>()
+    private val layoutViewStateLiveData = MutableLiveData<LayoutViewState>()
 
-    fun getLayoutViewStateLiveData(): LiveData<Any> = layoutViewStateLiveData
+    fun getLayoutViewStateLiveData(): LiveData<LayoutViewState> = layoutViewStateLiveData
 
     private val _imageDocumentPreviewBase64LiveData = SingleLiveEvent<String>()
     val imageDocumentPreviewBase64LiveData: SingleLiveEvent<String>
@@ -81,14 +82,14 @@ class NAVCompanyOtherDocumentFilesViewModel constructor(
                 documentType,
                 fileName,
                 multiPart,
-                currentOtherDocumentModel = it,
+                document = it,
             )
 
             NAVCompanyEditDocumentFilesViewModel.setSelectedOtherDocument(
                 documentType,
                 fileName,
                 multiPart,
-                currentOtherDocumentModel = it,
+                document = it,
             )
 
             OtherDocumentHelper.uploadOtherDocument()

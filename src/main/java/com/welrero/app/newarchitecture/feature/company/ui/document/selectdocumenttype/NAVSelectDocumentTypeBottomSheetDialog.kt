@@ -25,7 +25,6 @@ class NAVSelectDocumentTypeBottomSheetDialog : BottomSheetDialogFragment() {
                 // The result is set before popBackStack, while this destination is still on the
                 // stack. The key must match the one the receiving screen reads.
                 setNavigationResult(
-                    this@NAVSelectDocumentTypeBottomSheetDialog,
                     findNavController(),
                     "selectedFileType",
                     SelectedFileType.TakePhoto
@@ -35,7 +34,6 @@ class NAVSelectDocumentTypeBottomSheetDialog : BottomSheetDialogFragment() {
 
             constraintLayoutSelectPhoto.setOnClickListener {
                 setNavigationResult(
-                    this@NAVSelectDocumentTypeBottomSheetDialog,
                     findNavController(),
                     "selectedFileType",
                     SelectedFileType.SelectPhoto
@@ -45,7 +43,6 @@ class NAVSelectDocumentTypeBottomSheetDialog : BottomSheetDialogFragment() {
 
             constraintLayoutSelectDocument.setOnClickListener {
                 setNavigationResult(
-                    this@NAVSelectDocumentTypeBottomSheetDialog,
                     findNavController(),
                     "selectedFileType",
                     SelectedFileType.SelectDocument

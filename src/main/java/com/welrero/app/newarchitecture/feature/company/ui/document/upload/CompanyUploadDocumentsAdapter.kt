@@ -58,19 +58,19 @@ class CompanyUploadDocumentsAdapter(
                 // In any other state, the three icons keep whatever visibility the recycled view
                 // had from its previous bind.
                 when (companyDocumentTypeListResponse.documentCurrentState) {
-                    DocumentCurrentState.NotSelected -> {
+                    DocumentCurrentState.NotSelected.INSTANCE -> {
                         addIcon.isVisible = true
                         progressBar.isVisible = false
                         deleteIcon.isVisible = false
                     }
 
-                    DocumentCurrentState.Loading -> {
+                    DocumentCurrentState.Loading.INSTANCE -> {
                         addIcon.isVisible = false
                         progressBar.isVisible = true
                         deleteIcon.isVisible = false
                     }
 
-                    DocumentCurrentState.Loaded -> {
+                    DocumentCurrentState.Loaded.INSTANCE -> {
                         addIcon.isVisible = false
                         progressBar.isVisible = false
                         deleteIcon.isVisible = true
@@ -78,7 +78,7 @@ class CompanyUploadDocumentsAdapter(
 
                     // This shows the same icons as NotSelected. The red background and error row
                     // set further down are what tell it apart.
-                    DocumentCurrentState.ShouldSelect -> {
+                    DocumentCurrentState.ShouldSelect.INSTANCE -> {
                         addIcon.isVisible = true
                         progressBar.isVisible = false
                         deleteIcon.isVisible = false
@@ -103,7 +103,7 @@ class CompanyUploadDocumentsAdapter(
                     documentContainer.setOnClickListener {
                         // A row that already has a file opens it only when Loaded. In any other
                         // state the tap does nothing.
-                        if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loaded) {
+                        if (companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loaded.INSTANCE) {
                             documentTypeClickListener.onDocumentClick(companyDocumentTypeListResponse.loadedDocumentId)
                         }
                     }
@@ -121,7 +121,7 @@ class CompanyUploadDocumentsAdapter(
                         android.util.Log.d("CompanyDocAdapter", "Click! isOtherDocumentType: $isOtherDocumentType")
                         when {
                             // Taps are ignored while an upload is in progress.
-                            companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loading -> {
+                            companyDocumentTypeListResponse.documentCurrentState == DocumentCurrentState.Loading.INSTANCE -> {
                                 // Do nothing
                             }
                             else -> {
@@ -144,7 +144,7 @@ class CompanyUploadDocumentsAdapter(
                         root.context.getCompatDrawable(R.drawable.bg_red_cutted_edge)
                 }
 
-                relativeLayoutError.isVisible =
+                errorLayout.isVisible =
                     companyDocumentTypeListResponse.documentCurrentState is DocumentCurrentState.ShouldSelect
 
                 // This routes the same way as a row tap. It has no Loading check, but the icon is

@@ -121,9 +121,8 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
     private fun checkPermissionsAndContinue(type: Int) {
         // If rxPermissions is still null, the selection is dropped without any feedback.
         rxPermissions?.let { permissions ->
-            requestStorageAndCameraPermission(
-                permissions,
-                onSuccess = {
+            permissions.requestStorageAndCameraPermission(
+                granted = {
                     if (type == 0) {
                         pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(
                             this,
@@ -134,10 +133,8 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
                         pl.aprilapps.easyphotopicker.EasyImage.openGallery(this, 0)
                     }
                 },
-                onError = {
-                    showToast(
-                        this,
-                        getString(R.string.register_file_permission_denied)
+                notGranted = {
+                    showToast(getString(R.string.register_file_permission_denied)
                     )
                 }
             )
@@ -206,7 +203,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
             val inflater = layoutInflater
             val dialogView = inflater.inflate(R.layout.layout_zoomable_image_dialog, null)
             val imageViewZoomable =
-                dialogView.findViewById<AppCompatImageView>(R.id.imageViewZoomable)
+                dialogView.findViewById<AppCompatImageView>(R.id.imageViewZoomable)!!
             val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
             Glide.with(requireContext()).load(decodedBytes).placeholder(R.drawable.ic_placeholder)
                 .into(imageViewZoomable)
@@ -265,7 +262,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
         observe(vknRedirectStateLiveData) { redirect ->
             if (redirect) {
                 val destinationIntent =
-                    CompanyProfileUpdateActivity.createIntent(requireContext(), viewModel.companyProfile, 4)
+                    CompanyProfileUpdateActivity.createIntent(requireContext(), viewModel.getCompanyProfile(), 4)
                 editTaxInfoLauncher.launch(destinationIntent)
             }
         }
@@ -311,7 +308,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
         documentList.adapter = documentTypeAdapter
         // Screens for other documents reach this ViewModel through OtherDocumentHelper, so it is
         // handed over once the views are set up.
-        OtherDocumentHelper.setUploadViewModel(viewModel)
+        OtherDocumentHelper.uploadViewModel = viewModel
 
         // The main type is set before the types are fetched, so the request uses the newly chosen
         // company type. The same order applies to the other two radios.
@@ -381,8 +378,8 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
             viewModel.setCurrentProcessingDocumentDetail(null)
             handleCropError(data)
         } else {
-            onEasyImagePicked(this, requestCode, resultCode, data,
-                onSuccess = { file ->
+            onEasyImagePicked(requestCode, resultCode, data,
+                success = { file ->
                     try {
                         // Every picked image is compressed into the same cache file name, so each
                         // pick overwrites the previous compressed image. Any failure while
@@ -396,20 +393,16 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
                         documentImage?.let {
                             viewModel.setSelectedFileDetailsAndUpload("picture", it)
                         } ?: run {
-                            showToast(
-                                this@NAVCompanyUploadDocumentFilesFragment,
-                                getString(R.string.error_service_space)
+                            showToast(getString(R.string.error_service_space)
                             )
                         }
                     } catch (e: Exception) {
-                        showToast(
-                            this@NAVCompanyUploadDocumentFilesFragment,
-                            getString(R.string.error_service_space)
+                        showToast(getString(R.string.error_service_space)
                         )
                     }
                 },
-                onError = { message ->
-                    showToast(this, message)
+                error = { message ->
+                    showToast(message)
                 }
             )
         }
@@ -424,13 +417,13 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
                 documentImage?.let {
                     viewModel.setSelectedFileDetailsAndUpload("picture", it)
                 } ?: run {
-                    showToast(this, getString(R.string.error_service_space))
+                    showToast(getString(R.string.error_service_space))
                 }
             } catch (e: Exception) {
-                showToast(this, getString(R.string.error_service_space))
+                showToast(getString(R.string.error_service_space))
             }
         } else {
-            showToast(this, getString(R.string.error_service_space))
+            showToast(getString(R.string.error_service_space))
         }
     }
 
@@ -440,7 +433,7 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
                 // The UCrop error itself is not shown. An empty Throwable is passed only to
                 // trigger the generic network error snackbar.
                 ErrorUtils.showSnackBarNetworkError(binding.root, Throwable())
-            } ?: showToast(this, getString(R.string.error_service_space))
+            } ?: showToast(getString(R.string.error_service_space))
         }
     }
 

@@ -90,7 +90,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
         when {
             !isVknEnabled -> _vknSectionState.value = VknSectionState.Hidden
             profile.taxIdentificationNumberInfo == null ->
-                _vknSectionState.value = VknSectionState.NotFilled(showError = false)
+                _vknSectionState.value = VknSectionState.NotFilled(shouldShowError = false)
             else -> _vknSectionState.value = VknSectionState.Filled(
                 taxNumber = profile.taxIdentificationNumberInfo?.taxNumber,
                 taxOfficeName = profile.taxIdentificationNumberInfo?.taxOfficeName,
@@ -129,7 +129,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
         // error.
         when (_vknSectionState.value) {
             is VknSectionState.Hidden, is VknSectionState.Filled -> Unit
-            else -> _vknSectionState.value = VknSectionState.NotFilled(showError = true)
+            else -> _vknSectionState.value = VknSectionState.NotFilled(shouldShowError = true)
         }
         // map is used only for its side effect on each row; its result is discarded. Mandatory
         // rows with no uploaded id are marked ShouldSelect.
@@ -138,7 +138,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                     .not() && documentDetail.loadedDocumentId == 0
             ) {
                 documentDetail.documentCurrentState =
-                    DocumentCurrentState.ShouldSelect
+                    DocumentCurrentState.ShouldSelect.INSTANCE
             }
         }
         // The same list object is set again after its items changed in place. LiveData notifies on
@@ -156,7 +156,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                 currentDocumentDetailList.firstOrNull { it.documentTypeDetailId == documentDetailId }
                     ?.let { currentProcessingDocument ->
                         currentProcessingDocument.documentCurrentState =
-                            DocumentCurrentState.Loaded
+                            DocumentCurrentState.Loaded.INSTANCE
                         currentProcessingDocument.loadedDocumentId =
                             documentModel.companyDocumentId
                     }
@@ -170,7 +170,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                     ?.let { currentProcessingDocument ->
                         currentProcessingDocument.selectedFileName = ""
                         currentProcessingDocument.documentCurrentState =
-                            DocumentCurrentState.NotSelected
+                            DocumentCurrentState.NotSelected.INSTANCE
                         currentProcessingDocument.loadedDocumentId = 0
                     }
                 _documentTypesInfoLiveData.value = currentDocumentDetailList
@@ -274,7 +274,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                 _documentsLoadingState.value = true
                 currentDocumentDetailList.firstOrNull { it.documentTypeDetailId == documentTypeDetailId }
                     ?.let {
-                        it.documentCurrentState = DocumentCurrentState.Loading
+                        it.documentCurrentState = DocumentCurrentState.Loading.INSTANCE
                     }
                 _documentTypesInfoLiveData.value = currentDocumentDetailList
             }
@@ -282,7 +282,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                 currentDocumentDetailList.firstOrNull { it.documentTypeDetailId == documentTypeDetailId }
                     ?.let {
                         it.selectedFileName = ""
-                        it.documentCurrentState = DocumentCurrentState.NotSelected
+                        it.documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
                         it.loadedDocumentId = 0
                     }
                 _documentTypesInfoLiveData.value = currentDocumentDetailList
@@ -297,7 +297,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                     ?.let {
                         // On failure the file is still on the server, so the row goes back to
                         // Loaded.
-                        it.documentCurrentState = DocumentCurrentState.Loaded
+                        it.documentCurrentState = DocumentCurrentState.Loaded.INSTANCE
                     }
                 _documentTypesInfoLiveData.value = currentDocumentDetailList
                 _layoutViewStateLiveData.value =
@@ -321,7 +321,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                 documentUseCase
                     .saveCompanyDocuments(
                         SaveCompanyDocumentsRequest(
-                            documentList = uploadedDocumentIdList,
+                            companyDocumentIdList = uploadedDocumentIdList,
                             enterpriseCompanyTypeId = orZero(documentMainTypeText.value)
                         )
                     )
@@ -363,7 +363,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
         // Does nothing when no row is being processed.
         currentProcessingDocumentDetail?.apply {
             this.selectedFileName = fileName
-            documentCurrentState = DocumentCurrentState.Loading
+            documentCurrentState = DocumentCurrentState.Loading.INSTANCE
             // The processing row may be a different object from the list entry, so its name and
             // Loading state are copied onto the matching entry the observers see.
             currentDocumentDetailList.firstOrNull { this.documentTypeDetailId == it.documentTypeDetailId }
@@ -387,7 +387,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
         }?.let { documentDetail ->
             documentDetail.selectedFileName =
                 "$documentText - $fileName"
-            documentDetail.documentCurrentState = DocumentCurrentState.Loading
+            documentDetail.documentCurrentState = DocumentCurrentState.Loading.INSTANCE
             // Id 0 keeps the row counted as missing until the upload succeeds.
             documentDetail.loadedDocumentId = 0
         }
@@ -397,7 +397,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
     fun updateVknSectionState(taxNumber: String, taxOfficeName: String, cityName: String) {
         // Any empty field turns the section to NotFilled with its error shown.
         if (taxNumber.isEmpty() || taxOfficeName.isEmpty() || cityName.isEmpty()) {
-            _vknSectionState.value = VknSectionState.NotFilled(showError = true)
+            _vknSectionState.value = VknSectionState.NotFilled(shouldShowError = true)
             checkSaveButtonState()
         } else {
             _vknSectionState.value = VknSectionState.Filled(
@@ -420,7 +420,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                     _documentsLoadingState.value = true
                     currentDocumentDetailList.firstOrNull { it.companyDocumentOtherTypeList.isNotEmpty() }
                         ?.let {
-                            it.documentCurrentState = DocumentCurrentState.Loading
+                            it.documentCurrentState = DocumentCurrentState.Loading.INSTANCE
                         }
                     _documentTypesInfoLiveData.value = currentDocumentDetailList
                     checkSaveButtonState()
@@ -430,7 +430,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                     currentDocumentDetailList.firstOrNull { it.companyDocumentOtherTypeList.isNotEmpty() }
                         ?.let {
                             it.documentCurrentState =
-                                DocumentCurrentState.Loaded
+                                DocumentCurrentState.Loaded.INSTANCE
                             it.loadedDocumentId = documentModel.companyDocumentId
                         }
                     _documentsLoadingState.value = false
@@ -443,7 +443,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                 .doOnError { throwable ->
                     currentDocumentDetailList.firstOrNull { it.companyDocumentOtherTypeList.isNotEmpty() }
                         ?.let {
-                            it.documentCurrentState = DocumentCurrentState.NotSelected
+                            it.documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
                         }
                     _documentsLoadingState.value = false
                     _documentTypesInfoLiveData.value = currentDocumentDetailList

@@ -37,9 +37,9 @@ class CompanyEditDescriptionNewFragment :
         get() = R.layout.fragment_company_edit_description_new
 
     override fun createView() {
-        binding.fragment = this
+        binding.setFragment(this)
         init()
-        binding.job = editCompanyJob
+        binding.setJob(editCompanyJob)
         setUpViewModel()
         updateRangeText()
     }

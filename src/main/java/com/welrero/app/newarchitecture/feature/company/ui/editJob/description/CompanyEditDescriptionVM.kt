@@ -40,11 +40,11 @@ class CompanyEditDescriptionVM(
                     mutableCheckBlacklist.value = result
                 else
                     mutableLayoutViewState.value = LayoutViewState(
-                        errorData = checkBlacklistUseCase.getCheckBlacklistErrorMessage(),
-                        data = State.Success(result)
+                        errorMessage = checkBlacklistUseCase.getCheckBlacklistErrorMessage(),
+                        state = State.Success(result)
                     )
             }.onEach { state ->
-                mutableLayoutViewState.value = LayoutViewState(data = state)
+                mutableLayoutViewState.value = LayoutViewState(state = state)
             }.launchIn(viewModelScope)
     }
 }

@@ -45,7 +45,7 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
     }
 
     fun init() {
-        binding.salaryFragment = this
+        binding.setSalaryFragment(this)
         viewModel.getSideRights()
         setSalaryInfoRadioGroupListener()
         binding.recyclerView.layoutManager = FlexboxLayoutManager(requireContext()).apply {
@@ -54,7 +54,7 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
         }
         binding.recyclerView.adapter = jobSideRightsAdapter
 
-        binding.job = editCompanyJob
+        binding.setJob(editCompanyJob)
     }
 
     private fun setSalaryInfoRadioGroupListener() {
@@ -129,18 +129,18 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
     }
 
     private fun setUpViewModel() {
-        observe(this, viewModel.layoutErrorState) {
+        observe(viewModel.layoutErrorState) {
             DialogUtils.hideProgressDialog()
             ErrorUtils.showSnackBarNetworkError(binding.root, it)
         }
-        observe(this, viewModel.layoutViewStateLiveData) {
+        observe(viewModel.layoutViewStateLiveData) {
             when {
                 it.isLoading -> DialogUtils.showProgressDialog(requireActivity())
                 it.isSuccess -> DialogUtils.hideProgressDialog()
                 it.isError -> DialogUtils.hideProgressDialog()
             }
         }
-        observe(this, viewModel.sideRightsObservable) {
+        observe(viewModel.getSideRightsObservable()) {
 
             // Mark the side rights already chosen for the job as selected
             editCompanyJob?.let { job ->
@@ -161,7 +161,7 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
 
             jobSideRightsAdapter.submitList(it)
         }
-        observe(this, viewModel.salaryRangeObservable) {
+        observe(viewModel.getSalaryRangeObservable()) {
             // Ranges are added to the list the picker is built from; until this runs, the picker
             // gets an empty list.
             salaryInfoRangeList.addAll(it)
@@ -202,9 +202,8 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
         requireActivity().finish()
     }
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_company_edit_job_salary_new
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_company_edit_job_salary_new
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -236,7 +235,7 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
     fun salaryInfoClicked() {
         CompanySalaryRangePickerLegacy.newInstance(salaryInfoRangeList).setListener(
             object : CompanySalaryRangePickerLegacy.SalaryClickedListener {
-                override fun clickedSalaryId(salaryId: Int, salaryString: String?) {
+                override fun clickedSalaryId(salaryId: Int, salaryString: String) {
                     binding.salaryInfoTv.text = salaryString
                     // Stores both id and text, so the range survives as salaryRange when the job
                     // is returned.

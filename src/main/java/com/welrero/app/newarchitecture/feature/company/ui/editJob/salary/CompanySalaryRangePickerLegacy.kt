@@ -35,7 +35,7 @@ class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
         for (i in salaryList!!.indices) {
             if (salaryList!![i].isDefault) {
                 binding.valuePicker.value = i
-                salaryRange = salaryList!![i].salaryValue
+                salaryRange = salaryList!![i].salaryValue.orEmpty()
                 selectedSalaryId = salaryList!![i].id
                 break
             }
@@ -43,7 +43,7 @@ class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
         // newVal is an index into salaryList, valid because the labels were built in list order.
         binding.valuePicker.setOnValueChangedListener { picker, oldVal, newVal ->
             selectedSalaryId = salaryList!![newVal].id
-            salaryRange = salaryList!![newVal].salaryValue
+            salaryRange = salaryList!![newVal].salaryValue.orEmpty()
         }
         binding.valuePicker.wrapSelectorWheel = false
     }
@@ -57,7 +57,7 @@ class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         return binding.root
     }
 
@@ -69,9 +69,8 @@ class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
         init()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_company_salary_range_picker_legacy
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_company_salary_range_picker_legacy
 
     fun setClickListener() {
         binding.actionButton.setOnClickListener {

@@ -119,7 +119,7 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Hilt_CompanyCreateNewJobCo
             val error = uiState.error
             if (error != null) {
                 SnackBarUtils.showSnackBarRed(
-                    (context as? FragmentActivity)?.findViewById<View>(android.R.id.content),
+                    (context as? FragmentActivity)?.findViewById<View>(android.R.id.content)!!,
                     error,
                     false
                 )
@@ -388,10 +388,10 @@ class CompanyCreateNewJobCompanyPreviewStepFragment : Hilt_CompanyCreateNewJobCo
                         try {
                             if (activity is CompanyCreateNewFullTimeJobStepActivity) {
                                 val stepperActivity = activity as CompanyCreateNewFullTimeJobStepActivity
-                                stepperActivity.hiddenJob = isHidden
+                                stepperActivity.setHiddenJob(isHidden)
                             } else if (activity is CompanyCreateNewPartTimeJobStepActivity) {
                                 val stepperActivity = activity as CompanyCreateNewPartTimeJobStepActivity
-                                stepperActivity.hiddenJob = isHidden
+                                stepperActivity.setHiddenJob(isHidden)
                             }
                         } catch (e: Exception) {
                             // Ignore

@@ -63,14 +63,14 @@ class NAVCompanyPaymentFirstStepAdapter(private val onItemSelectedListener: OnIt
 
                 binding.paymentDay.text = response.publishDurationDayText
                 binding.paymentNewPrice.text = price
-                binding.withoutDiscountLayout.visibility = View.GONE
+                binding.withoutDiscountCL.visibility = View.GONE
             } else {
                 val decimalFormat = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale("tr", "TR")))
                 val price = "${decimalFormat.format(response.price)} TL + KDV"
 
                 binding.paymentDay.text = response.publishDurationDayText
                 binding.paymentNewPrice.text = price
-                binding.withoutDiscountLayout.visibility = View.VISIBLE
+                binding.withoutDiscountCL.visibility = View.VISIBLE
 
                 val discountedPriceLabel = decimalFormat.format(response.priceWithoutDiscount)
                 binding.paymentOldPrice.text = discountedPriceLabel

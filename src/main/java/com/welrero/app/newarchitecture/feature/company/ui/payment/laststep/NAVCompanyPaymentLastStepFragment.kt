@@ -118,7 +118,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
             if (billType == BillType.PERSONAL.type) {
                 viewModel.updateBillNew(
                     CompanyUpdateBillOrderRequest(
-                        orderId = orderId,
+                        companyOrderId = orderId,
                         billType = BillType.PERSONAL.type,
                         name = requestOrder.name,
                         surname = requestOrder.surname,
@@ -132,7 +132,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
             } else if (billType == BillType.ENTERPRISE.type) {
                 viewModel.updateBillNew(
                     CompanyUpdateBillOrderRequest(
-                        orderId = orderId,
+                        companyOrderId = orderId,
                         billType = BillType.PERSONAL.type,
                         name = requestOrder.name,
                         surname = requestOrder.surname,
@@ -189,7 +189,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
                         // An order id of 0 means no bill order exists yet, so there is no
                         // agreement to open.
                         if (orderId != 0)
-                            CompanyPaymentAggrementActivity.createInstance(
+                            CompanyPaymentAggrementActivity.launch(
                                 requireContext(),
                                 1,
                                 orderId
@@ -210,7 +210,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
                     binding.preliminaryFormCb.isChecked = false
                     binding.preliminaryFormError.setInVisible()
                     binding.preliminaryFormCb.jumpDrawablesToCurrentState()
-                    CompanyPaymentAggrementActivity.createInstance(
+                    CompanyPaymentAggrementActivity.launch(
                         requireContext(),
                         1,
                         orderId
@@ -238,7 +238,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
                 .setBold(true)
                 .setOnClickListener {
                     if (orderId != 0)
-                        CompanyPaymentAggrementActivity.createInstance(
+                        CompanyPaymentAggrementActivity.launch(
                             requireContext(),
                             2,
                             orderId
@@ -261,7 +261,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
                     binding.userAgreementCb.isChecked = false
                     binding.userAgreementCb.jumpDrawablesToCurrentState()
                     binding.userAggrementError.setInVisible()
-                    CompanyPaymentAggrementActivity.createInstance(
+                    CompanyPaymentAggrementActivity.launch(
                         requireContext(),
                         2,
                         orderId
@@ -423,9 +423,9 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
                 // the separate error observers.
                 viewLifecycleOwner.observe(layoutViewStateLiveData) { state ->
                     when {
-                        state.isLoading() -> DialogUtils.showProgressDialog(requireContext())
-                        state.isError() -> DialogUtils.hideProgressDialog()
-                        state.isSuccess() -> DialogUtils.hideProgressDialog()
+                        state.isLoading -> DialogUtils.showProgressDialog(requireContext())
+                        state.isError -> DialogUtils.hideProgressDialog()
+                        state.isSuccess -> DialogUtils.hideProgressDialog()
                     }
                 }
 
@@ -499,19 +499,19 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
 
                 if (threeDsValue) {
                     viewModel.makePaymentWith3dNew(
-                        requestModel = CompanyMakePayment3DRequest(
+                        request = CompanyMakePayment3DRequest(
                             card = cardInformation,
-                            orderId = orderId,
-                            ipAddress = IPAddressUtils.getIPAddress(true),
+                            companyOrderId = orderId,
+                            ip = IPAddressUtils.getIPAddress(true),
                             email = requestOrder.email
                         )
                     )
                 } else {
                     viewModel.makePaymentWithCreditCardNew(
-                        requestModel = CompanyMakePaymentCreditCardRequest(
+                        request = CompanyMakePaymentCreditCardRequest(
                             card = cardInformation,
-                            orderId = orderId,
-                            ipAddress = IPAddressUtils.getIPAddress(true)
+                            companyOrderId = orderId,
+                            ip = IPAddressUtils.getIPAddress(true)
                         )
                     )
                 }
@@ -665,7 +665,7 @@ class NAVCompanyPaymentLastStepFragment : Hilt_NAVCompanyPaymentLastStepFragment
     }
 
     private fun show3DPayment(htmlContent: String) {
-        val bottomSheetFragment = WebViewBottomSheetFragment.newInstance(htmlContent = htmlContent)
+        val bottomSheetFragment = WebViewBottomSheetFragment.newInstance(html = htmlContent)
         // The listener is set before show so that no callback is missed.
         bottomSheetFragment.setOnWebViewStatusListener(object : WebViewBottomSheetFragment.OnWebViewStatusListener {
             override fun onPaymentError(message: String) {

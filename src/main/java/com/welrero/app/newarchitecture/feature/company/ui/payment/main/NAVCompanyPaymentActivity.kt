@@ -51,7 +51,7 @@ class NAVCompanyPaymentActivity : Hilt_NAVCompanyPaymentActivity() {
         getExtras()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_company_payment_first_step)
-        changeStatusBarColor(this, R.color.colorLightGrey)
+        changeStatusBarColor(R.color.colorLightGrey)
         redirect()
     }
 

@@ -44,9 +44,9 @@ class NAVCompanyPaymentSecondStepFragment : Hilt_NAVCompanyPaymentSecondStepFrag
         val companyPagerAdapter = NAVCompanyPaymentSecondStepViewPagerAdapter(
             fragmentManager = childFragmentManager,
             lifecycle = lifecycle,
-            job = job,
+            companyJob = job,
             productItem = productItem,
-            callService = { callService() }
+            onSecondTabSelected = { callService() }
         )
 
         binding.viewPager.apply {

@@ -10,8 +10,6 @@ import com.welrero.app.model.response.CompanyBillPackageTypesResponse
 import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentFragment
 import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyPrivateTypePaymentFragment
 
-import callbacks.DoctorActivityCallback
-
 /**
  * Both tabs get the same job and productItem. Only the enterprise tab also receives
  * onSecondTabSelected.
@@ -21,7 +19,7 @@ class NAVCompanyPaymentSecondStepViewPagerAdapter(
     lifecycle: Lifecycle,
     private val companyJob: CompanyJob,
     private val productItem: CompanyBillPackageTypesResponse,
-    private val onSecondTabSelected: DoctorActivityCallback
+    private val onSecondTabSelected: () -> Unit
 ) : FragmentStateAdapter(
     fragmentManager, lifecycle
 ) {

@@ -49,9 +49,9 @@ class CompanyServeSelectServiceReceivedFragment :
 
     override fun getViewModel(): CompanyServeSelectServiceReceivedViewModel = mViewModel
 
-    override fun getContentView(): Int = R.layout.fragment_company_serve_select_service_received
+    override val contentView: Int = R.layout.fragment_company_serve_select_service_received
 
-    override fun getScreenName(): String? = null
+    override val screenName: String = ""
 
     override fun createView() {
     }

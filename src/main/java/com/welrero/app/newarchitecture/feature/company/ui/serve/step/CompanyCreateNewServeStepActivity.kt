@@ -121,7 +121,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
             binding.toolbarBack.setGone()
         } else {
             binding.toolbarBack.setVisible()
-            binding.linearLayout2.setVisible()
+            binding.contentLayout.setVisible()
         }
         // This position check runs after the flag check and overrides it. Step 0 always hides
         // back, and step 4 always shows it.
@@ -539,7 +539,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
             )
         }
 
-        observe(mViewModel.shouldAddDocumentLiveData) { state ->
+        observe(mViewModel.getShouldAddDocumentLiveData()) { state ->
             if (state) {
                 NAVCompanyDocumentActivity.start(this, false, true, false, false, false)
                 finish()
@@ -551,7 +551,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
         observe(mViewModel.serveJobImagesObserve) { _ ->
             if (isJobInCreateMode) {
                 legacyCompanyJobDetails?.let {
-                    CompanyJobReleaseAnimationActivity.launcher.start(
+                    CompanyJobReleaseAnimationActivity.start(
                         this,
                         it,
                         isSpecialCustomer,
@@ -622,7 +622,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
     }
 
     fun setButtonsStateToClickFromSummaryStep() {
-        binding.linearLayout2.gone()
+        binding.contentLayout.gone()
         binding.actionButton.text =
             getString(R.string.company_create_new_job_go_on_text_save)
     }

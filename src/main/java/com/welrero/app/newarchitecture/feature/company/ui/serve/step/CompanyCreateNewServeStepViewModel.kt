@@ -37,8 +37,8 @@ class CompanyCreateNewServeStepViewModel(
     private val _layoutBlackListErrorState = MutableLiveData<Throwable>()
     val layoutBlackListErrorState: LiveData<Throwable> = _layoutBlackListErrorState
 
-    private val _layoutViewStateLiveData = MutableLiveData<LayoutViewState<*>>()
-    val layoutViewStateLiveData: LiveData<LayoutViewState<*>> = _layoutViewStateLiveData
+    private val _layoutViewStateLiveData = MutableLiveData<LayoutViewState>()
+    val layoutViewStateLiveData: LiveData<LayoutViewState> = _layoutViewStateLiveData
 
     private val createServeJobLiveData = MutableLiveData<CompanyCreateServeJobResultModel>()
     val createServeJobObserve: LiveData<CompanyCreateServeJobResultModel> = createServeJobLiveData

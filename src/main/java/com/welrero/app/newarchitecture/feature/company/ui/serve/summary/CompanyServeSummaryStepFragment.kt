@@ -239,13 +239,11 @@ class CompanyServeSummaryStepFragment : Hilt_CompanyServeSummaryStepFragment<Com
 
     }
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String
+        get() = ""
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_company_serve_summary_step
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_company_serve_summary_step
 
     override fun getViewModel(): CompanyServeSummaryStepViewModel {
         return mViewModel

@@ -161,7 +161,7 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
     }
 
     fun getUrgentExistInformation() {
-        TalreNiaApp.instance.companyService.urgentExistInformation
+        TalreNiaApp.instance.companyService.getUrgentExistInformation()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :

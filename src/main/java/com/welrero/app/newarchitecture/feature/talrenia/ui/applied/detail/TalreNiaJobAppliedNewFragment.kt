@@ -148,7 +148,7 @@ class TalreNiaJobAppliedNewFragment :
                 putString("urgent", if (job.isUrgentJob == true) "yes" else "no")
                 putString(
                     "approved_employer",
-                    if (job.isVerifiedCompany) "yes" else "no"
+                    if (job.isVerifiedCompany()) "yes" else "no"
                 )
                 putString(SALARY, if (isSalaryInfoAvailable) "yes" else "no")
                 putString("address_detail", job.shortAddress)
@@ -231,12 +231,12 @@ class TalreNiaJobAppliedNewFragment :
     }
 
     private fun setUpViewModel() {
-        observe(viewLifecycleOwner, viewModel.layoutErrorStateLiveData) { layoutViewState ->
+        viewLifecycleOwner.observe(viewModel.layoutErrorStateLiveData) { layoutViewState ->
             DialogUtils.hideProgressDialog()
             ErrorUtils.showSnackBarNetworkError(binding.root, layoutViewState)
         }
 
-        observe(viewLifecycleOwner, viewModel.missingInfoObserver) { result ->
+        viewLifecycleOwner.observe(viewModel.missingInfoObserver) { result ->
             if (result?.isMissingInfo == true) {
                 result.userInfo?.let { userInfo ->
                     result.profileResponse?.let { profileResponse ->
@@ -250,7 +250,7 @@ class TalreNiaJobAppliedNewFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.ageRestrictionError) { underage ->
+        viewLifecycleOwner.observe(viewModel.ageRestrictionError) { underage ->
             if (underage == true) {
                 showUnderageDialog()
                 sendFailPopupViewAnalytics()
@@ -260,7 +260,7 @@ class TalreNiaJobAppliedNewFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.layoutViewStateLiveData) { layoutViewState ->
+        viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) { layoutViewState ->
             if (layoutViewState.isLoading) {
                 // The progress dialog is also toggled by recommendedJobsViewState, so either
                 // observer may hide a dialog the other showed.
@@ -272,8 +272,8 @@ class TalreNiaJobAppliedNewFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.getRecommendationJobsLiveData) {
-            recommendedJobsAdapter.setItems(it)
+        viewLifecycleOwner.observe(viewModel.getRecommendationJobsLiveData) {
+            recommendedJobsAdapter.items = it
 
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.constraintLayout)
@@ -297,12 +297,12 @@ class TalreNiaJobAppliedNewFragment :
             constraintSet.applyTo(binding.constraintLayout)
 
             binding.txtEmptyListDescription.text = getString(R.string.talrenia_job_applied_desc)
-            setVisible(binding.constraintLayoutApplyContainer)
-            setGone(binding.buttonGoBack)
+            binding.constraintLayoutApplyContainer.setVisible()
+            binding.buttonGoBack.setGone()
         }
 
-        observe(viewLifecycleOwner, viewModel.getSuggestedJobsLiveData) {
-            recommendedJobsAdapter.setItems(it)
+        viewLifecycleOwner.observe(viewModel.getSuggestedJobsLiveData) {
+            recommendedJobsAdapter.items = it
 
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.constraintLayout)
@@ -321,11 +321,11 @@ class TalreNiaJobAppliedNewFragment :
             constraintSet.applyTo(binding.constraintLayout)
 
             binding.txtEmptyListDescription.text = getString(R.string.blue_collar_suitable_jobs_applied)
-            setVisible(binding.constraintLayoutApplyContainer)
-            setGone(binding.buttonGoBack)
+            binding.constraintLayoutApplyContainer.setVisible()
+            binding.buttonGoBack.setGone()
         }
 
-        observe(viewLifecycleOwner, viewModel.applyMultipleJobState) { applyMultipleJobState ->
+        viewLifecycleOwner.observe(viewModel.applyMultipleJobState) { applyMultipleJobState ->
             if (applyMultipleJobState.isAnyJobSelected) {
                 binding.buttonApply.background =
                     getCompatDrawable(R.drawable.button_primary_normal_new)
@@ -345,7 +345,7 @@ class TalreNiaJobAppliedNewFragment :
             binding.textViewApplyMultipleJobs.text = "$jobCountText İlana Başvur"
         }
 
-        observe(viewLifecycleOwner, viewModel.recommendedJobsViewState) { suggestedJobsViewState ->
+        viewLifecycleOwner.observe(viewModel.recommendedJobsViewState) { suggestedJobsViewState ->
             if (suggestedJobsViewState.isLoading)
                 DialogUtils.showProgressDialog(requireContext())
             else
@@ -359,7 +359,7 @@ class TalreNiaJobAppliedNewFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.afterApplyJobsState) { afterApplyJobsState ->
+        viewLifecycleOwner.observe(viewModel.afterApplyJobsState) { afterApplyJobsState ->
             if (afterApplyJobsState.backClick) {
                 // Posted sticky so the candidate type is still available to subscribers that
                 // register after MainActivity starts.
@@ -368,9 +368,9 @@ class TalreNiaJobAppliedNewFragment :
                 requireActivity().finish()
             }
 
-            observe(viewLifecycleOwner, viewModel.afterApplyJobsState) { afterApplyState ->
+            viewLifecycleOwner.observe(viewModel.afterApplyJobsState) { afterApplyState ->
                 val appliedJobs = afterApplyState.appliedJobs ?: return@observe
-                observe(viewLifecycleOwner, viewModel.appliedResultList) { appliedResultList ->
+                viewLifecycleOwner.observe(viewModel.appliedResultList) { appliedResultList ->
 
                     val filteredItems = appliedJobs.filter {
                         // Every item in appliedJobs must be an AppliedJobModel, or this cast
@@ -429,7 +429,7 @@ class TalreNiaJobAppliedNewFragment :
         binding.buttonGoBack.setOnClickListener {
             // The flag is set before either destination starts. MainActivity is chosen only when
             // the flow came from it; otherwise the search results open.
-            TalreNiaApp.instance.cameFromTalreNiaSuggestedJob = true
+            TalreNiaApp.instance.isCameFromTalreNiaSuggestedJob = true
             if (TalreNiaApp.instance.isCameFromMainActivity)
                 MainActivity.start(context)
             else
@@ -472,7 +472,7 @@ class TalreNiaJobAppliedNewFragment :
 
         // The close icon is hidden, so the dialog is dismissed through the approve button, or by
         // the dialog's default cancel behaviour.
-        setGone(close)
+        close.setGone()
 
         close.setOnClickListener {
             builder.dismiss()

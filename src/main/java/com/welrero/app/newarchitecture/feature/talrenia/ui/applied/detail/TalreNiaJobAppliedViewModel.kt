@@ -112,9 +112,9 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
         // shown, not the selection.
         val isSelected = selectedJobIdList.size != 0
         _applyMultipleJobState.value = ApplyMultipleJobState(
-            isJobSelected = isSelected,
-            selectedJobSize = orZero(selectedJobIdList.size),
-            totalJobSize = orZero(_suggestedJobsState.value?.suggestedJobs?.size)
+            isAnyJobSelected = isSelected,
+            selectedJobCount = orZero(selectedJobIdList.size),
+            totalJobCount = orZero(_suggestedJobsState.value?.suggestedJobs?.size)
         )
 
         return selectedJobIdList.size != 0
@@ -126,8 +126,8 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
      * "1990-05-17T00:00:00" becomes "17.05.1990". If it can't be parsed, the raw string is kept.
      */
     private fun checkMissingProfileInfo(response: TalreNiaProfileResponse) = UserInfoModel(
-        name = response.name?.takeIf { it.isNotEmpty() },
-        surname = response.surname?.takeIf { it.isNotEmpty() },
+        firstName = response.name?.takeIf { it.isNotEmpty() },
+        lastName = response.surname?.takeIf { it.isNotEmpty() },
         birthDate = response.birthDate?.takeIf { it.isNotEmpty() }?.let {
             try {
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
@@ -138,8 +138,8 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                 response.birthDate
             }
         },
-        positionCount = response.candidatePositionList?.size ?: 0,
-        positionName = response.candidatePositionList?.map { it.positionName }?.joinToString(", "),
+        positionListSize = response.candidatePositionList?.size ?: 0,
+        position = response.candidatePositionList?.map { it.positionName }?.joinToString(", "),
         address = response.address?.takeIf { it.isNotEmpty() }
     )
 
@@ -150,7 +150,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
      */
     private fun isAfterApplyClick(): Boolean {
         if (_afterApplyJobsState.value?.appliedJobs != null) {
-            _afterApplyJobsState.value = AfterApplyJobsState(shouldOpenJobDetailModal = true)
+            _afterApplyJobsState.value = AfterApplyJobsState(backClick = true)
             return true
         }
         return false
@@ -167,7 +167,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
             }
         )
             .doOnLoading {
-                _recommendedJobsViewState.value = RecommendedJobsViewState(loading = true)
+                _recommendedJobsViewState.value = RecommendedJobsViewState(isLoading = true)
             }
             .doOnSuccess { appliedJobResponse ->
                 val appliedResultList = appliedJobResponse.appliedResultList
@@ -193,10 +193,10 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                         checkMissingProfileInfo(profileResponse),
                         profileResponse
                     )
-                    _recommendedJobsViewState.value = RecommendedJobsViewState(loading = false)
+                    _recommendedJobsViewState.value = RecommendedJobsViewState(isLoading = false)
                 } else if (isAgeRestrictionError) {
                     _ageRestrictionError.value = true
-                    _recommendedJobsViewState.value = RecommendedJobsViewState(loading = false)
+                    _recommendedJobsViewState.value = RecommendedJobsViewState(isLoading = false)
                 } else {
                     val appliedJobList = buildList {
                         selectedJobList.forEach { jobResponse ->
@@ -223,7 +223,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                     // after-apply state is set. A later click can then try the request again.
                     if (appliedJobList.isEmpty()) {
                         _recommendedJobsViewState.value =
-                            RecommendedJobsViewState(loading = false, error = "Başvuru yapılamadı")
+                            RecommendedJobsViewState(isLoading = false, errorMessage = "Başvuru yapılamadı")
                         return@doOnSuccess
                     }
 
@@ -234,7 +234,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                     )
                     _applyApplicationIdState.value =
                         ApplicationIdState(appliedJobResponse.applicationList)
-                    _recommendedJobsViewState.value = RecommendedJobsViewState(loading = false)
+                    _recommendedJobsViewState.value = RecommendedJobsViewState(isLoading = false)
 
                     // Only the "OK" job ids are published, uppercased. An absent result map
                     // publishes an empty list.
@@ -280,7 +280,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
             }
             .doOnError { throwable ->
                 _recommendedJobsViewState.value =
-                    RecommendedJobsViewState(loading = false, error = throwable.message)
+                    RecommendedJobsViewState(isLoading = false, errorMessage = throwable.message)
             }
             .launchIn(viewModelScope)
     }
@@ -306,17 +306,17 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
         val items = Bundle()
         items.putString("search_id", saId)
         items.putString("item_id", itemId)
-        items.putString("item_name", itemName.purifyTurkishLetter())
+        items.putString("item_name", purifyTurkishLetter(itemName))
         items.putString("item_list_name", "basvuru-sonuc/toplu-basvuru")
         items.putString("item_variant", "ilan")
         items.putString("affiliation", "toplu-basvur")
-        items.putString("location_id", itemAddress.purifyTurkishLetterNoSpace())
+        items.putString("location_id", purifyTurkishLetterNoSpace(itemAddress))
         items.putString("quantity", "1")
         items.putString("index", index.toString())
         // item_distance is added only when a distance exists. Missing distances were turned into
         // "" when the applied models were built.
         if (itemDistance.isNotEmpty()) {
-            items.putString("item_distance", itemDistance.createDistance())
+            items.putString("item_distance", createDistance(itemDistance))
         }
         bundle.putBundle("items", items)
 
@@ -326,9 +326,9 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
 
     fun getRecommendationJobs(jobId: String) {
         jobUseCase.getRecommendationJobs(
-            jobId = jobId,
-            pageIndex = 1,
-            pageSize = 10
+            jobId,
+            1,
+            10
         )
             .doOnSuccess { jobResponse ->
                 if (jobResponse.isNotEmpty()) {
@@ -357,7 +357,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                     getSuitableJobs()
                 }
                 _layoutViewStateLiveData.value =
-                    LayoutViewState(viewState = State.Success(jobResponse))
+                    LayoutViewState(State.Success(jobResponse))
             }
             .doOnError {
                 // On failure the suitable jobs are loaded as a fallback, besides reporting the
@@ -367,14 +367,14 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
             }.onEach {
                 // This runs for every emission, including loading and error, so the layout state
                 // follows the whole request.
-                _layoutViewStateLiveData.value = LayoutViewState(viewState = it)
+                _layoutViewStateLiveData.value = LayoutViewState(it)
             }.launchIn(viewModelScope)
     }
 
     fun getSuitableJobs() {
         jobUseCase.getSuitableJobsMulti(
-            pageIndex = 1,
-            pageSize = 10
+            1,
+            10
         )
             .doOnSuccess { jobResponse ->
 
@@ -394,12 +394,12 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
                     _getSourcePage.value = JobSuggestionSourcePage.FORCANDIDATE.type
                 }
                 _layoutViewStateLiveData.value =
-                    LayoutViewState(viewState = State.Success(jobResponse))
+                    LayoutViewState(State.Success(jobResponse))
             }
             .doOnError {
                 _layoutErrorStateLiveData.value = it
             }.onEach {
-                _layoutViewStateLiveData.value = LayoutViewState(viewState = it)
+                _layoutViewStateLiveData.value = LayoutViewState(it)
             }.launchIn(viewModelScope)
     }
 

@@ -39,11 +39,11 @@ class NAVEvaluateCompanyScoreDialog : Hilt_NAVEvaluateCompanyScoreDialog(),
         }
 
         viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) {
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 DialogUtils.showProgressDialog(requireContext())
-            } else if (it.isError()) {
+            } else if (it.isError) {
                 DialogUtils.hideProgressDialog()
-            } else if (it.isSuccess()) {
+            } else if (it.isSuccess) {
                 DialogUtils.hideProgressDialog()
             }
         }
@@ -72,7 +72,7 @@ class NAVEvaluateCompanyScoreDialog : Hilt_NAVEvaluateCompanyScoreDialog(),
         // A missing COMPANY_ID falls back to 0. With no arguments at all, setCompanyId is never
         // called.
         arguments?.let { arguments ->
-            viewModel.setCompanyId(arguments.getInt(COMPANY_ID, 0))
+            viewModel.companyId = arguments.getInt(COMPANY_ID, 0)
         }
 
         binding.run {

@@ -78,7 +78,7 @@ class NAVEvaluateCompanyActivity : Hilt_NAVEvaluateCompanyActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_evaluate_company)
 
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
 
         redirect()
     }
@@ -98,7 +98,7 @@ class NAVEvaluateCompanyActivity : Hilt_NAVEvaluateCompanyActivity() {
 
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph_blue_collar_evaluate_company)
-        graph.startDestination = R.id.talreNiaEvaluateScreen
+        graph.setStartDestination(R.id.talreNiaEvaluateScreen)
 
         navController.setGraph(graph, bundle)
     }

@@ -135,12 +135,12 @@ class NAVEvaluateCompanyNotConnectFragment :
     private fun setUpViewModel() {
         // An error hides the progress dialog before showing the snackbar, so it never stays on
         // screen behind the message.
-        observe(viewLifecycleOwner, viewModel.layoutErrorStateLiveData) {
+        viewLifecycleOwner.observe(viewModel.layoutErrorStateLiveData) {
             DialogUtils.hideProgressDialog()
             ErrorUtils.showSnackBarNetworkError(binding.root, it)
         }
 
-        observe(viewLifecycleOwner, viewModel.layoutViewStateLiveData) {
+        viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) {
             when {
                 it.isLoading -> DialogUtils.showProgressDialog(requireContext())
                 it.isError -> DialogUtils.hideProgressDialog()
@@ -151,7 +151,7 @@ class NAVEvaluateCompanyNotConnectFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.companyInfoLiveData) {
+        viewLifecycleOwner.observe(viewModel.companyInfoLiveData) {
             binding.apply {
                 companyName.text = it.companyName
                 it.imageUrl?.let { imageUrl ->
@@ -183,7 +183,7 @@ class NAVEvaluateCompanyNotConnectFragment :
             }
         }
 
-        observe(viewLifecycleOwner, viewModel.companyEvaluateNotConnectSurveyQuestionsLiveData) {
+        viewLifecycleOwner.observe(viewModel.companyEvaluateNotConnectSurveyQuestionsLiveData) {
             val surveyQuestionList = it.surveyQuestionList
             if (surveyQuestionList != null) {
                 // Only the first question is shown. A non-null but empty question list throws
@@ -203,7 +203,7 @@ class NAVEvaluateCompanyNotConnectFragment :
 
         // A successful submit notifies EventBus subscribers and closes the whole activity, not
         // just this screen.
-        observe(viewLifecycleOwner, viewModel.companyEvaluateNotConnectSurveyAnswersLiveData) {
+        viewLifecycleOwner.observe(viewModel.companyEvaluateNotConnectSurveyAnswersLiveData) {
             EventBus.getDefault()
                 .post(EvaluateCompanyEvent())
             requireActivity().finish()

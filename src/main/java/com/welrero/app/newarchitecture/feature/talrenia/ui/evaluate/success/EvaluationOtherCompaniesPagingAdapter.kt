@@ -57,7 +57,7 @@ class EvaluationOtherCompaniesPagingAdapter(
             evaluationQuestionsClickListener: EvaluationOtherCompanyClickListener
         ) {
             binding.apply {
-                companyTitleText.text = evaluationSurveyList.companyName
+                textViewCompanyTitle.text = evaluationSurveyList.companyName
 
                 Glide.with(jobImage.context)
                     .load(evaluationSurveyList.companyImageUrl)

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import databinding.FragmentNAVEvaluateCompanySuccessBinding
+import app.databinding.EvaluateCompaniesBinding
 
 /**
  * Success screen after an evaluation that lists other companies to rate; closing it or picking a
@@ -39,7 +39,7 @@ class NAVEvaluateCompanySuccessFragment :
     Hilt_NAVEvaluateCompanySuccessFragment(R.layout.fragment_n_a_v_evaluate_company_success),
     EvaluationOtherCompaniesPagingAdapter.EvaluationOtherCompanyClickListener {
 
-    private val binding by viewBinding(FragmentNAVEvaluateCompanySuccessBinding::bind)
+    private val binding by viewBinding(EvaluateCompaniesBinding::bind)
     private val viewModel: NAVEvaluateCompanySuccessViewModel by viewModels()
 
     /**
@@ -65,7 +65,7 @@ class NAVEvaluateCompanySuccessFragment :
                 EventBus.getDefault().postSticky(EvaluateCompanyEvent())
                 requireActivity().finish()
             }
-            recyclerView.adapter = evaluateOtherCompaniesAdapter
+            recyclerViewEvaluateOtherCompanies.adapter = evaluateOtherCompaniesAdapter
         }
     }
 
@@ -92,7 +92,7 @@ class NAVEvaluateCompanySuccessFragment :
                 evaluateOtherCompaniesAdapter.submitData(PagingData.empty())
                 // submitData suspends while a generation is live, so collectLatest lets a new
                 // PagingData replace it.
-                viewModel.talreNiaEvaluateOtherCompanies.collectLatest { itPagingData ->
+                viewModel.getTalreNiaEvaluateOtherCompanies().collectLatest { itPagingData ->
                     evaluateOtherCompaniesAdapter.submitData(itPagingData)
                 }
             }

@@ -38,7 +38,7 @@ class EvaluationQuestionsAdapter(private val evaluationQuestionsClickListener: E
             evaluationQuestionsClickListener: EvaluationQuestionsClickListener,
         ) {
             binding.apply {
-                headerText.text = evaluationSurveyList.questionText
+                textViewHeader.text = evaluationSurveyList.questionText
 
                 // The listener fires for programmatic changes too, since fromUser is ignored. Each
                 // bind replaces it, so a recycled row reports the question it now shows.

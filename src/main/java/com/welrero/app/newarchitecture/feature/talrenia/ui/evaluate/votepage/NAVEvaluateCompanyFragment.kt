@@ -50,11 +50,11 @@ class NAVEvaluateCompanyFragment : Hilt_NAVEvaluateCompanyFragment(R.layout.frag
         }
         viewLifecycleOwner.observe(viewModel.layoutViewStateLiveData) { layoutViewState ->
 
-            if (layoutViewState.isLoading()) {
+            if (layoutViewState.isLoading) {
                 DialogUtils.showProgressDialog(requireContext())
-            } else if (layoutViewState.isError()) {
+            } else if (layoutViewState.isError) {
                 DialogUtils.hideProgressDialog()
-            } else if (layoutViewState.isSuccess()) {
+            } else if (layoutViewState.isSuccess) {
                 DialogUtils.hideProgressDialog()
             }
         }
@@ -175,14 +175,14 @@ class NAVEvaluateCompanyFragment : Hilt_NAVEvaluateCompanyFragment(R.layout.frag
             // through the checkBlacklistLiveData observer.
             if (viewModel.isDescriptionExist()) viewModel.checkBlacklist(
                 CommonBlacklistRequest(
-                    text = viewModel.description,
-                    type = ContentProfanityDomainType.COMPANY.type
+                    content = viewModel.description,
+                    contentProfanityDomainType = ContentProfanityDomainType.COMPANY.type
                 )
             )
             else viewModel.checkBlacklist(
                 CommonBlacklistRequest(
-                    text = "",
-                    type = ContentProfanityDomainType.COMPANY.type
+                    content = "",
+                    contentProfanityDomainType = ContentProfanityDomainType.COMPANY.type
                 )
             )
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.BlueCollarAgreementLatestDialogBinding
+import app.databinding.AgreementDialogBinding
 
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.feature.talrenia.ui.applied.main.TalreNiaJobAppliedNewActivity
@@ -27,7 +27,7 @@ class TalreNiaAgreementLatestDialog :
     Hilt_TalreNiaAgreementLatestDialog() {
 
     private val dialogViewModel: TalreNiaAgreementLatestViewModel by viewModels()
-    private var _binding: BlueCollarAgreementLatestDialogBinding? = null
+    private var _binding: AgreementDialogBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
@@ -61,16 +61,13 @@ class TalreNiaAgreementLatestDialog :
         binding.agreementText.movementMethod = ScrollingMovementMethod.getInstance()
         // The apply section is shown only for agreement type 8 and hidden for every other type.
         if (agreementTypeId != 8)
-            binding.applyContainer.visibility = View.GONE
+            binding.constraintLayoutApplyContainer.visibility = View.GONE
 
     }
 
     private fun observeUiState() {
 
-        observe(
-            owner = viewLifecycleOwner,
-            data = dialogViewModel.agreementSuccessObserver
-        ) { agreementResponse ->
+        viewLifecycleOwner.observe(dialogViewModel.agreementSuccessObserver) { agreementResponse ->
             val responseText = agreementResponse.text
             // Flag 0 is HtmlCompat's legacy mode, so the response text is rendered as HTML markup.
             binding.agreementText.setText(HtmlCompat.fromHtml(responseText, 0))
@@ -78,17 +75,11 @@ class TalreNiaAgreementLatestDialog :
             agreementId = agreementResponse.agreementId
         }
 
-        observe(
-            owner = viewLifecycleOwner,
-            data = dialogViewModel.agreementSendApproveSuccessObserver
-        ) { success ->
+        viewLifecycleOwner.observe(dialogViewModel.agreementSendApproveSuccessObserver) { success ->
             isApproved = success ?: false
         }
 
-        observe(
-            owner = viewLifecycleOwner,
-            data = dialogViewModel.applyJobSuccessObserver
-        ) { success ->
+        viewLifecycleOwner.observe(dialogViewModel.applyJobSuccessObserver) { success ->
             if (success == true) {
                 SnackBarUtils.showSnackBarGreen(
                     requireView(),
@@ -99,7 +90,7 @@ class TalreNiaAgreementLatestDialog :
                 // This runs before dismiss(), while requireContext() and requireView() still
                 // resolve.
                 TalreNiaJobAppliedNewActivity.start(
-                    fromActivity = requireContext(),
+                    context = requireContext(),
                     jobId = applyJobId,
                     cityName = cityName,
                     workType = workType,
@@ -107,7 +98,7 @@ class TalreNiaAgreementLatestDialog :
                     townName = townName,
                     companyId = companyId,
                     isJobFavorite = isJobFavorite,
-                    shouldShowMatchingDialog = false
+                    salary = false
                 )
 
                 dismiss()
@@ -164,7 +155,7 @@ class TalreNiaAgreementLatestDialog :
     ): View {
         // This inflates from the context rather than the supplied inflater, which the class-level
         // UseGetLayoutInflater suppression covers. No parent is passed.
-        _binding = BlueCollarAgreementLatestDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        _binding = AgreementDialogBinding.inflate(LayoutInflater.from(requireContext()))
         return binding.root
     }
 

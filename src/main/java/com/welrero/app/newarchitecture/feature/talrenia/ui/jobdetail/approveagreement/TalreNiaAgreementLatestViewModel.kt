@@ -7,6 +7,7 @@ import com.welrero.app.model.request.TalreNiaAgreementsLatestRequest
 import com.welrero.app.model.request.TalreNiaApplicationRequest
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.job.JobUseCase
 import com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement.AgreementUseCase
+import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.TalreNiaGetAgreementsModel
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import kotlinx.coroutines.flow.launchIn
@@ -21,14 +22,14 @@ class TalreNiaAgreementLatestViewModel(
     private val agreementUseCase: AgreementUseCase,
 ) : ViewModel() {
 
-    var agreementSuccessObserver = MutableLiveData<Any?>()
-    var agreementFailObserver = MutableLiveData<Any?>()
+    var agreementSuccessObserver = MutableLiveData<TalreNiaGetAgreementsModel>()
+    var agreementFailObserver = MutableLiveData<Throwable>()
 
-    var agreementSendApproveSuccessObserver = MutableLiveData<Any?>()
-    var agreementSendApproveFailObserver = MutableLiveData<Any?>()
+    var agreementSendApproveSuccessObserver = MutableLiveData<Boolean>()
+    var agreementSendApproveFailObserver = MutableLiveData<Throwable>()
 
-    var applyJobSuccessObserver = MutableLiveData<Any?>()
-    var applyJobFailObserver = MutableLiveData<Any?>()
+    var applyJobSuccessObserver = MutableLiveData<Boolean>()
+    var applyJobFailObserver = MutableLiveData<Throwable>()
 
     /**
      * The device id is sent as the session id. Every call starts a new collection, so repeated
@@ -37,8 +38,8 @@ class TalreNiaAgreementLatestViewModel(
     fun applyJobDialog(jobId: String, deviceId: String) {
         jobUseCase.applyJob(
             TalreNiaApplicationRequest(
-                jobId = jobId,
-                talreniaSessionID = deviceId
+                jobId,
+                deviceId
             )
         ).doOnSuccess {
             // Emits only true, not the response body.
@@ -53,10 +54,10 @@ class TalreNiaAgreementLatestViewModel(
     /**
      * Unlike the other two operations, success forwards the fetched result itself.
      */
-    fun getAgreement(jobId: Int, userId: Int) {
+    fun getAgreement(agreementType: Int, type: Int) {
         agreementUseCase.getUserApproveAgreement(
-            jobId = jobId,
-            userId = userId
+            agreementType,
+            type
         ).doOnSuccess {
             agreementSuccessObserver.value = it
         }.doOnError {
@@ -64,10 +65,10 @@ class TalreNiaAgreementLatestViewModel(
         }.launchIn(viewModelScope)
     }
 
-    fun sendApproveAgreement(jobId: Int) {
+    fun sendApproveAgreement(agreementId: Int) {
         agreementUseCase.sendUserApproveAgreement(
             TalreNiaAgreementsLatestRequest(
-                jobId = jobId
+                agreementId = agreementId
             )
         ).doOnSuccess {
             agreementSendApproveSuccessObserver.value = true

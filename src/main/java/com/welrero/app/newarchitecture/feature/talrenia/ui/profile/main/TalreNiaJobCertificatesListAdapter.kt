@@ -32,16 +32,16 @@ class TalreNiaJobCertificatesListAdapter(private val jobCertificatesClickListene
          * than on the next frame.
          */
         fun bind(item: TalreNiaProfileInfoUI.TalreNiaCertificateUI) = with(binding) {
-            binding.item = item
+            binding.setCertificate(item)
             // The edit icon is always hidden in this list. invisible keeps its space, so the row
             // width stays the same.
-            binding.certificateEdit.invisible()
+            binding.logoImage.invisible()
             // A null or empty description collapses the view with gone. A description of only
             // spaces is still shown.
             if (item.description != null && item.description != "") {
-                binding.certificateDescription.visible()
+                binding.descriptionText.visible()
             } else {
-                binding.certificateDescription.gone()
+                binding.descriptionText.gone()
             }
             // The whole certificate row is the click target. It passes the item bound at this
             // point.

@@ -33,9 +33,9 @@ class TalreNiaJobExperienceListAdapter(
          * briefly show old data.
          */
         fun bind(item: TalreNiaProfileInfoUI.ExperienceUI) = with(binding) {
-            binding.item = item
+            binding.setExperience(item)
             // The edit icon is always hidden here. invisible keeps the layout space it takes up.
-            binding.experienceEdit.invisible()
+            binding.icon.invisible()
             // The whole container is the click target and reports the item bound at this call.
             binding.container.setOnClickListener {
                 jobExperienceClickListener.onJobExperienceClick(item)

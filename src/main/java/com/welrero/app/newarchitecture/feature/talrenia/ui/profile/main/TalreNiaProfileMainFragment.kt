@@ -104,7 +104,7 @@ import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.ThreadMode
 import org.parceler.Parcels
 
-import databinding.FragmentBlueCollarProfileMainBinding
+import app.databinding.TalreNiaProfileBinding
 
 /**
  * Profile tab for a blue-collar candidate. It shows the profile, a completion card with six items,
@@ -118,7 +118,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     TalreNiaCompleteProfileDetailAdapter.TalreNiaCompleteProfileDetailClickListener,
     TalreNiaProfileSuitableJobsAdapter.TalreNiaProfileSuitableJobsClickListener {
 
-    private lateinit var binding: FragmentBlueCollarProfileMainBinding
+    private lateinit var binding: TalreNiaProfileBinding
 
     private val viewModel by viewModels<TalreNiaProfileMainViewModel>()
 
@@ -183,7 +183,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun openEditProfile(event: OpenEditProfileEvent) {
         EventBus.getDefault().removeStickyEvent(event)
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             UserHelper.getInstance().talreNiaProfile,
             12
@@ -215,7 +215,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     private fun onEditDrivingLicenseInfoDeeplink() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             UserHelper.getInstance().talreNiaProfile.candidateDriverLicenceList,
             17
@@ -235,7 +235,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     private fun onEditEductionInfoDeeplink() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             UserHelper.getInstance().talreNiaProfile.candidateEducation,
             16
@@ -376,13 +376,13 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         // suitable jobs through getSuggestedJobsLiveData.
         if (count != talreNiaCompleteProfileItemList.size) {
             talreNiaCompleteProfileDetailAdapter.submitList(sortedItemList)
-            binding.qualityLayout.setQualityRate(count)
+            binding.qualityLayoutTalreNia.setQualityRate(count)
             binding.cardViewTalreNiaVerification.setVisible()
             binding.constraintLayoutSuitableJobs.setGone()
             binding.constraintLayoutVerification.setVisible()
             // Shows filled/total. For example, education and e-mail filled plus the position item
             // gives "(3/6)".
-            binding.textView53.text =
+            binding.textViewTalreNiaVerificationStep.text =
                 "($count/" + talreNiaCompleteProfileItemList.size.toString() + ")"
         } else {
             // Fills getSuggestedJobsLiveData. The observer there decides between showing jobs and
@@ -391,7 +391,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         }
         // Count is 1 to 6 here. The else branch covers 6, and that case has already left the
         // completion card for the jobs path.
-        binding.textView52.text = when (count) {
+        binding.textViewTalreNiaVerificationHeader.text = when (count) {
             1 -> getString(R.string.blue_collar_profile_verification_one)
             2 -> getString(R.string.blue_collar_profile_verification_two)
             3 -> getString(R.string.blue_collar_profile_verification_three)
@@ -401,7 +401,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         }
         // Posted to the main looper rather than run inline, so it runs after the current pass of
         // main-thread work.
-        Handler(Looper.getMainLooper()).post { binding.recyclerView2.scrollToPosition(0) }
+        Handler(Looper.getMainLooper()).post { binding.recyclerViewTalreNiaVerification.scrollToPosition(0) }
     }
 
     private fun handleCropError(data: Intent?) {
@@ -416,16 +416,16 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     private fun init() {
-        binding.fragment = this
-        binding.viewModel = viewModel
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
         // LOADING stays until profileInfoObservable or profileInfoErrorObservable switches the
         // state.
-        binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING)
+        binding.multiState.setViewState(MultiStateFrameLayout.ViewState.LOADING)
         viewModel.getProfileInfo()
         rxPermissions = RxPermissions(requireActivity())
-        binding.recyclerView2.adapter = talreNiaCompleteProfileDetailAdapter
-        binding.recyclerView1.adapter = talreNiaProfileSuitableJobsAdapter
-        binding.textView7.setOnClickListener {
+        binding.recyclerViewTalreNiaVerification.adapter = talreNiaCompleteProfileDetailAdapter
+        binding.recyclerViewTalreNiaSuitableJobs.adapter = talreNiaProfileSuitableJobsAdapter
+        binding.buttonTalreNiaSuitableJobs.setOnClickListener {
             TalreNiaSuitableJobsActivity.start(requireActivity(), true)
         }
 
@@ -450,7 +450,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         // Reused below as the out-parameter of getLocalVisibleRect, which returns false when no
         // part of the anchor is on screen.
         val rect = Rect()
-        binding.layout32.getHitRect(rect)
+        binding.recl.getHitRect(rect)
         with(toolTipViewMissingInformation.getContentView()) {
             findViewById<TextView>(R.id.textViewDescription).apply {
                 typeface = Typeface.createFromAsset(
@@ -483,7 +483,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
             setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                 if (!isTcknToolTipShown) {
                     if (binding.tcknInfoRl.getLocalVisibleRect(rect)) {
-                        if (toolTipViewMissingInformation.isShowing().not())
+                        if (toolTipViewMissingInformation.isShowing.not())
                             toolTipViewMissingInformation.showAlignBottom(binding.tcknInfoRl)
                     } else {
                         toolTipViewMissingInformation.dismiss()
@@ -533,7 +533,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
                     if (selectedImage != null) {
                         // LOADING stays until updateProfileImageObservable or its error observer
                         // sets CONTENT again.
-                        binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING)
+                        binding.multiState.setViewState(MultiStateFrameLayout.ViewState.LOADING)
                         viewModel.updateProfilePicture(selectedImage)
                     } else
                         showToast(getString(R.string.error_service_space))
@@ -551,7 +551,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
      */
     fun editDrivingLicenseInfo() {
         var list = toCandidateDriverLicenseList(existingDrivingLicenseList)
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             list,
             17
@@ -601,7 +601,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
                             getString(R.string.blue_collar_profile_identity_number_dialog_success_header),
                             getString(R.string.blue_collar_profile_identity_number_dialog_success_button),
                             {
-                                (activity as? MainActivity)?.switchToBottomNavigation(0)
+                                (activity as? MainActivity)?.saveAndSelectTalreNiaTab(0)
                             })
                     } else {
                         showSnackBarGreenWithoutMargin(getString(R.string.snackbar_profile_update))
@@ -675,7 +675,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun onAddCertificateClick() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             null,
             18
@@ -683,7 +683,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun onAddExperienceClick() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             null,
             14
@@ -691,7 +691,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun onEditEducationInfoClick() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             toTalreNiaEducation(talreNiaEducationUI),
             16
@@ -699,7 +699,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun onEditSummaryInfoClick() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             UserHelper.getInstance().talreNiaProfile,
             11
@@ -711,7 +711,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun onEditPersonalInfoClick() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             UserHelper.getInstance().talreNiaProfile,
             12
@@ -722,7 +722,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
      * Same request code 12 as personal info, so the result is handled by the same branch.
      */
     private fun editPersonalInfoForMilitaryDeeplink() {
-        TalreNiaEditProfileActivity.openForResultWithAskDetailType(
+        TalreNiaEditProfileActivity.startForResultWithDeepLink(
             this,
             UserHelper.getInstance().talreNiaProfile,
             12,
@@ -731,7 +731,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun onEditCommunicationInfoClick() {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             UserHelper.getInstance().talreNiaProfile,
             13
@@ -745,13 +745,13 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     fun onEditExperienceInfoClick() {
         val experienceList = talreNiaExperienceUIList
         if (experienceList != null && experienceList.size == 1)
-            TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+            TalreNiaEditProfileActivity.startForResult(
                 this,
                 toCandidateWorkingExperience(talreNiaExperienceUIList!![0]),
                 14
             )
         else
-            TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+            TalreNiaEditProfileActivity.startForResult(
                 this,
                 toCandidateWorkingExperienceList(talreNiaExperienceUIList),
                 15
@@ -763,7 +763,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     override fun onJobExperienceClick(jobExperienceUI: ExperienceUI) {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             toCandidateWorkingExperience(jobExperienceUI),
             14
@@ -771,7 +771,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     override fun onJobCertificateClick(jobCertificateUI: TalreNiaCertificateUI) {
-        TalreNiaEditProfileActivity.openForResultFromTalreNiaProfileFragment(
+        TalreNiaEditProfileActivity.startForResult(
             this,
             toCandidateCertificate(jobCertificateUI),
             18
@@ -819,7 +819,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         // Not attached here. The fragment manager attaches the returned root.
         binding =
             DataBindingUtil.inflate(
-                inflater, layoutResId,
+                inflater, getLayoutResId(),
                 container, false
             )
         return binding.root
@@ -835,15 +835,14 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         setupViewModel()
         checkDengageInAppMessages()
         setupNotificationPermissionBanner(
-            this,
             binding.notificationPermissionBanner.root,
-            binding.notificationPermissionBanner.tvNotificationPermissionAction,
+            binding.notificationPermissionBanner.permissionActionTextView,
             NotificationPermissionBannerHelper.createTalreNiaBannerSpannable(requireContext())
         )
     }
 
     private fun checkDengageInAppMessages() {
-        checkDengageInAppMessageWithDeeplink(this, "profil", 3652)
+        checkDengageInAppMessageWithDeeplink("profil", 3652)
     }
 
     override fun getLayoutResId(): Int {
@@ -861,13 +860,13 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
         talreNiaProfileInfoUI?.let {
             showChatBadge()
         }
-        val isFilterToolTipVisible: Boolean = toolTipViewMissingInformation.isShowing()
+        val isFilterToolTipVisible: Boolean = toolTipViewMissingInformation.isShowing
         if (isFilterToolTipVisible) {
 
             // Runs only when the tooltip is already showing on resume.
             toolTipViewMissingInformation.updateAlignBottom(binding.tcknInfoRl)
         }
-        updateNotificationPermissionBanner(this, binding.notificationPermissionBanner.root)
+        updateNotificationPermissionBanner(binding.notificationPermissionBanner.root)
 
         val bundle = Bundle().apply {
             putString("content_group", "profil")
@@ -918,7 +917,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     override fun onItemClick(item: TalreNiaJob) {
-        TalreNiaJobDetailActivity.start(
+        TalreNiaJobDetailActivity.startWithSuitability(
             requireContext(),
             item.jobId,
             true
@@ -937,7 +936,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
     }
 
     fun startJobDetailImageShowerScreen() {
-        TalreNiaJobDetailImageShowerActivity.setImageUrl(context, talreNiaProfileInfoUI?.largeImageUrl)
+        TalreNiaJobDetailImageShowerActivity.startWithUrl(context, talreNiaProfileInfoUI?.largeImageUrl)
     }
 
     private fun setupViewModel() {
@@ -953,12 +952,12 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
             }
             // Order matters here. talreNiaProfileInfoUI and the lists are assigned before
             // checkCandidateAskDetailType, which reads them.
-            observe(profileInfoObservable) { profileInfoUI ->
-                binding.profileInfo = profileInfoUI
+            observe(getProfileInfoObservable()) { profileInfoUI ->
+                binding.setProfileInfo(profileInfoUI)
                 binding.executePendingBindings()
                 binding.invalidateAll()
                 completeProfileDetail(profileInfoUI)
-                binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
+                binding.multiState.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
                 // Keeps the shared profile current. The summary, personal info and communication
                 // editors read it from UserHelper.
                 UserHelper.getInstance().setTalreNiaProfile(toProfileResponse(profileInfoUI))
@@ -971,8 +970,8 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
                 // New adapters are made and attached on every emission.
                 val jobExperienceListAdapter = TalreNiaJobExperienceListAdapter(this@TalreNiaProfileMainFragment)
                 val jobCertificatesListAdapter = TalreNiaJobCertificatesListAdapter(this@TalreNiaProfileMainFragment)
-                binding.recyclerView4.adapter = jobExperienceListAdapter
-                binding.recyclerView3.adapter = jobCertificatesListAdapter
+                binding.rvExperience.adapter = jobExperienceListAdapter
+                binding.rvCertificate.adapter = jobCertificatesListAdapter
                 jobExperienceListAdapter.submitList(profileInfoUI.candidateWorkingExperienceList)
                 jobCertificatesListAdapter.submitList(profileInfoUI.candidateCertificateList)
                 checkCandidateAskDetailType()
@@ -998,7 +997,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
             }
             // No TCKN yet installs the tooltip, and a TCKN that is already added keeps the scroll
             // listener from showing it.
-            observe(tcknAddedObservable) { tcknAdded ->
+            observe(getTcknAddedObservable()) { tcknAdded ->
                 if (tcknAdded.not()) {
                     initTCKNToolTipData(viewModel)
                 } else {
@@ -1006,21 +1005,21 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
                     toolTipViewMissingInformation.dismiss()
                 }
             }
-            observe(profileInfoErrorObservable) { error ->
-                binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.ERROR)
+            observe(getProfileInfoErrorObservable()) { error ->
+                binding.multiState.setViewState(MultiStateFrameLayout.ViewState.ERROR)
             }
-            observe(updateProfileImageObservable) { updateProfileImageUI ->
-                binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
+            observe(getUpdateProfileImageObservable()) { updateProfileImageUI ->
+                binding.multiState.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
                 // After a successful upload the profile is reloaded so the new image URL shows.
                 viewModel.getProfileInfo()
                 showSnackBarGreenWithoutMargin(getString(R.string.snackbar_image_update))
             }
-            observe(updateProfileImageErrorObservable) { error ->
-                binding.multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
+            observe(getUpdateProfileImageErrorObservable()) { error ->
+                binding.multiState.setViewState(MultiStateFrameLayout.ViewState.CONTENT)
                 ErrorUtils.showSnackBarNetworkError(binding.root, error)
             }
             // Counts are stored and broadcast only while a blue-collar user is logged in.
-            observe(notificationCountObservable) { notificationCountModel ->
+            observe(getNotificationCountObservable()) { notificationCountModel ->
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     viewModel.checkHasChat()
                     Hawk.put(
@@ -1036,7 +1035,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
                     )
                 }
             }
-            observe(hasChatObservable) { hasChatModel ->
+            observe(getHasChatObservable()) { hasChatModel ->
                 Hawk.put("key_chat_unread_count", hasChatModel.unreadMessageCount)
                 EventBus.getDefault().postSticky(
                     UnreadCountEvent(hasChatModel.unreadMessageCount)

@@ -59,12 +59,12 @@ class MissingInfoActivity : Hilt_MissingInfoActivity() {
         setContent {
             MissingInfoScreen(
                 viewModel = viewModel,
-                userInfoModel = userInfo!!,
+                userInfo = userInfo!!,
                 onNavigateBack = {
                     EventBus.getDefault().post(MissingInfoSavedEvent(false))
                     finish()
                 },
-                onSaveClick = {
+                onSaveSuccess = {
                     EventBus.getDefault().post(MissingInfoSavedEvent(true))
                     finish()
                 }
@@ -78,7 +78,7 @@ class MissingInfoActivity : Hilt_MissingInfoActivity() {
      * the decor no longer fits them.
      */
     private fun setupWindowParameters() {
-        window.statusBarColor = getColorRes(this, R.color.color_white)
+        window.statusBarColor = getColorRes(R.color.color_white)
         WindowCompat.getInsetsController(
             window, window.decorView
         ).isAppearanceLightStatusBars = true

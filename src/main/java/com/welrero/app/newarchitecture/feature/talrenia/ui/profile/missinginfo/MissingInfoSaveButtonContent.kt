@@ -16,7 +16,7 @@ fun MissingInfoSaveButtonContent(
     val uiState = uiStateDelegate.value
     // The save request starts before the analytics call.
     SaveButton(
-        loading = uiState.isLoading,
+        enabled = uiState.isLoading,
         onClick = {
             viewModel.saveUserInfo(errorMessage)
             sendClickPopupViewAnalytics()

@@ -86,53 +86,13 @@ fun MissingInfoScreen(
     // Track selected address from location search
     var selectedAddress by remember { mutableStateOf<android.location.Address?>(null) }
     
-    // EventBus registration for activity results
+    // EventBus registration for the position and location pickers
     DisposableEffect(lifecycleOwner) {
-        // A new listener object is built each time this effect runs. Its handlers call the
-        // viewModel captured when it was built.
-        val eventBusListener = object : Any() {
-            @org.greenrobot.eventbus.Subscribe
-            fun onIntentOnActivityResult(event: Events.IntentOnActivityResult) {
-                // 133 is the request code that selectLocation passes to CommonSearchTypeActivity,
-                // so this branch handles that screen's result. A missing intent or missing
-                // "SEARCHED_ADDRESS" extra is ignored.
-                if (event.requestCode == 133) {
-                    // Location search result
-                    event.data?.getParcelableExtra<android.location.Address>("SEARCHED_ADDRESS")?.let { address ->
-                        viewModel.updateAddress(
-                            AddressUtils.getAddressLineUsingAddress(address)
-                        )
-                    }
-                }
-            }
-            
-            @org.greenrobot.eventbus.Subscribe
-            fun onIntentOnActivityResultData(event: Events.IntentOnActivityResultData) {
-                // 2021 carries an address the same way the 133 branch does. 2022 carries no data
-                // and only triggers a reload of the user info.
-                if (event.requestCode == 2021) {
-                    event.data?.getParcelableExtra<android.location.Address>("SEARCHED_ADDRESS")?.let { address ->
-                        viewModel.updateAddress(
-                            AddressUtils.getAddressLineUsingAddress(address)
-                        )
-                    }
-                } else if (event.requestCode == 2022) {
-                    viewModel.loadUserInfo()
-                }
-            }
-        }
-        
-        // Register with EventBus
+        val eventBusListener = MissingInfoEventBusListener(viewModel)
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(eventBusListener)) {
             org.greenrobot.eventbus.EventBus.getDefault().register(eventBusListener)
         }
-        
-        // Cleanup on dispose
-        onDispose {
-            // Unregistering on dispose stops EventBus from keeping the listener, and the viewModel
-            // it captured, after the screen leaves composition or the lifecycle owner changes.
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(eventBusListener)
-        }
+        MissingInfoEventBusDisposable(eventBusListener)
     }
     
     // Send analytics and initialize with user info
@@ -172,7 +132,7 @@ fun MissingInfoScreen(
     // Address callback for location manager
     val addressCallback = remember {
         object : AddressManager.IAddressCallback {
-            override fun onAddressResult(address: android.location.Address?) {
+            override fun onAddressResult(address: android.location.Address) {
                 // A null address is ignored and the field keeps its current value.
                 address?.let { addr ->
                     selectedAddress = addr
@@ -256,7 +216,7 @@ fun MissingInfoScreen(
                         enabled = uiState.isLoading,
                         onClick = {
                             sendClickPopupViewAnalytics()
-                            viewModel.onSaveClicked(errorMessage)
+                            viewModel.saveUserInfo(errorMessage)
                         }
                     )
                 }
@@ -587,7 +547,7 @@ private fun ClickableFormField(
  * Save button; it is disabled and ignores clicks while [enabled] is true
  */
 @Composable
-private fun SaveButton(
+internal fun SaveButton(
     enabled: Boolean,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -653,7 +613,7 @@ private fun selectPosition(context: android.content.Context, currentPosition: St
  * Opens CommonSearchTypeActivity with request code 133 and job type ALL
  */
 private fun selectLocation(context: android.content.Context) {
-    CommonSearchTypeActivity.start(
+    CommonSearchTypeActivity.launch(
         context,
         133,
         PositionJobType.ALL.type
@@ -689,7 +649,7 @@ private fun sendPopupViewAnalytics() {
 /**
  * Sends popup_click analytics event
  */
-private fun sendClickPopupViewAnalytics() {
+internal fun sendClickPopupViewAnalytics() {
     val pageUrl = "yas-siniri/eksik-bilgilerini-tamamla"
     val bundle = android.os.Bundle().apply {
         putString("label", pageUrl)

@@ -223,6 +223,7 @@ class MissingInfoViewModel(
                             )
                         }
                     }
+                    is State.Idle -> {}
                 }
             }.launchIn(viewModelScope)
         } ?: run {

@@ -18,10 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TalreNiaNearestSearchResultActivity : Hilt_TalreNiaNearestSearchResultActivity() {
-    override val screenName: String
-        get() = "aday_arama_sonuclari"
-    override val isToolbarActive: Boolean
-        get() = false
+    override fun getScreenName(): String = "aday_arama_sonuclari"
+    override fun isToolbarActive(): Boolean = false
 
     private lateinit var searchParams: TalreNiaSearchParams
     private var isOnlyUrgentJob: String? = null

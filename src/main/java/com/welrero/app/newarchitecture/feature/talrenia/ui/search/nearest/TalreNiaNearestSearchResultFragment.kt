@@ -51,14 +51,14 @@ class TalreNiaNearestSearchResultFragment :
         TalreNiaSearchJobPagingAdapter(this)
     }
 
-    override fun getContentView(): Int = R.layout.fragment_blue_collar_nearest_search
+    override val contentView: Int = R.layout.fragment_blue_collar_nearest_search
 
     override fun onTalreNiaFavoriteClicked(jobId: String, isActive: Boolean, positionName: String) {
         addOrRemoveFavorite(jobId, isActive, positionName)
     }
 
     override fun onTalreNiaItemClicked(jobId: String) {
-        TalreNiaJobDetailActivity.launcher.startFromSource(
+        TalreNiaJobDetailActivity.startFromSource(
             requireActivity(),
             jobId,
             TalreNiaItemListNameEnum.SEARCH_RESULT.type
@@ -87,7 +87,7 @@ class TalreNiaNearestSearchResultFragment :
             talreNiaJobsItemPagingAdapter.submitData(PagingData.empty())
             // collectLatest cancels submitData for an older PagingData as soon as a newer one is
             // emitted.
-            mViewModel.allNearestJob.collectLatest {
+            mViewModel.getAllNearestJob().collectLatest {
                 talreNiaJobsItemPagingAdapter.submitData(it)
             }
         }
@@ -130,7 +130,7 @@ class TalreNiaNearestSearchResultFragment :
         init()
         initPagingSettings()
         getAllPhoneCallPagingData()
-        binding.contentInclude.stateLayout.setRetryListener(object :
+        binding.contentInclude.loadingFrame.setRetryListener(object :
             MultiStateFrameLayout.RetryListener {
             override fun onRetry() {
                 // Retry clears the list and collects allNearestJob again from scratch.
@@ -141,15 +141,15 @@ class TalreNiaNearestSearchResultFragment :
     }
 
     private fun initPagingSettings() {
-        binding.contentInclude.swipeRefreshLayout.setColorPrimaryColor()
-        binding.contentInclude.swipeRefreshLayout.setOnRefreshListener {
+        binding.contentInclude.refreshLayout.setColorPrimaryColor()
+        binding.contentInclude.refreshLayout.setOnRefreshListener {
             talreNiaJobsItemPagingAdapter.refresh()
         }
         // The swipe indicator follows refresh Loading, so it spins for both pull-to-refresh and
         // the first load.
         lifecycleScope.launchWhenCreated {
             talreNiaJobsItemPagingAdapter.loadStateFlow.collectLatest {
-                binding.contentInclude.swipeRefreshLayout.isRefreshing =
+                binding.contentInclude.refreshLayout.isRefreshing =
                     it.refresh is LoadState.Loading
             }
         }
@@ -159,13 +159,13 @@ class TalreNiaNearestSearchResultFragment :
                 if (l.source.refresh is LoadState.NotLoading && l.append.endOfPaginationReached) {
                     // When items exist, the view state is left unchanged here.
                     if (talreNiaJobsItemPagingAdapter.itemCount < 1) {
-                        binding.contentInclude.stateLayout.viewState = MultiStateFrameLayout.ViewState.CONTENT
+                        binding.contentInclude.loadingFrame.viewState = MultiStateFrameLayout.ViewState.CONTENT
                     }
                 } else if (l.source.refresh is LoadState.Error) {
-                    binding.contentInclude.stateLayout.viewState =
+                    binding.contentInclude.loadingFrame.viewState =
                         MultiStateFrameLayout.ViewState.ERROR
                     // The exception message may be null, so the error text can be empty.
-                    binding.contentInclude.stateLayout.setErrorText((l.source.refresh as LoadState.Error).error.message)
+                    binding.contentInclude.loadingFrame.setErrorText((l.source.refresh as LoadState.Error).error.message)
                 }
             }
         }

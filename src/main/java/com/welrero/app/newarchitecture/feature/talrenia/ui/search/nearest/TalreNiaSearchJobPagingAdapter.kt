@@ -148,10 +148,10 @@ class TalreNiaSearchJobPagingAdapter constructor(private val talreNiaSearchJobsI
                             // so the listener receives the requested new state. The model is
                             // changed in place, so a later rebind shows the same star.
                             if (item.talreNiaJobItem.isJobFavorite) {
-                                item.talreNiaJobItem.setJobFavorite(false)
+                                item.talreNiaJobItem.isJobFavorite = false
                                 closeImage.setImageResource(R.drawable.ic_applicant_main_empty_star)
                             } else {
-                                item.talreNiaJobItem.setJobFavorite(true)
+                                item.talreNiaJobItem.isJobFavorite = true
                                 closeImage.setImageResource(R.drawable.ic_applicant_main_full_star)
                             }
                         }
@@ -259,7 +259,7 @@ class TalreNiaSearchJobPagingAdapter constructor(private val talreNiaSearchJobsI
                     footerText.setText(itemView.context.getString(R.string.job_worktype_fulltime))
                 }
 
-                titleText.setText(item.talreNiaJobItem.description)
+                description.setText(item.talreNiaJobItem.description)
 
             }
         }

@@ -65,9 +65,8 @@ class TalreNiaContactUsFragment :
 
     private var rxPermissions: RxPermissions? = null
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_blue_collar_contact_us
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_contact_us
 
     fun getScreenName(): String {
         return "aday_bize_yaz\u0131n"
@@ -105,8 +104,8 @@ class TalreNiaContactUsFragment :
                 }
 
                 mViewModel.sendContactUsImage(
-                    supportId = supportId,
-                    picture = MultipartBody.Part.createFormData(
+                    subjectId = supportId,
+                    file = MultipartBody.Part.createFormData(
                         name = "picture",
                         filename = mViewModel.compressedImage!!.name,
                         body = RequestBody.create(
@@ -199,7 +198,7 @@ class TalreNiaContactUsFragment :
         val bodyText = getString(R.string.blue_collar_profile_contact_us_success_feedback_login_body_text)
         val headerText = getString(R.string.blue_collar_profile_contact_us_success_feedback_header_text)
 
-        val disassociateErrorDialog = HtmlErrorDialog.FACTORY
+        val disassociateErrorDialog = HtmlErrorDialog
             .create(bodyText, headerText)
             .withCloseListener(object : HtmlErrorDialog.CloseListener {
                 override fun approveBtnClicked() {
@@ -240,7 +239,7 @@ class TalreNiaContactUsFragment :
                 setErrorView(R.string.register_company_empty_fields_error)
                 isValid = false
             }
-            StringUtils.isValidExplanation(mViewModel.strMessageDetail).not() -> {
+            StringUtils.INSTANCE.isValidExplanation(mViewModel.strMessageDetail).not() -> {
                 // Not enough character
                 setErrorView(R.string.blue_collar_profile_contact_us_not_enough_message_error_text)
                 isValid = false
@@ -264,26 +263,26 @@ class TalreNiaContactUsFragment :
 
     private fun setObservers() {
         // Any layout error shows a snackbar and then closes the screen.
-        observe(mViewModel.getLayoutErrorStateLiveData()) {
+        observe(mViewModel.layoutErrorStateLiveData) {
             ErrorUtils.showSnackBarNetworkError(binding.root, it)
             activity?.finish()
         }
 
-        observe(mViewModel.getLayoutViewStateLiveData()) {
+        observe(mViewModel.layoutViewStateLiveData) {
             when {
-                it.isLoading() -> DialogUtils.showProgressDialog(requireContext())
-                it.isSuccess() -> {
+                it.isLoading -> DialogUtils.showProgressDialog(requireContext())
+                it.isSuccess -> {
                     // When a picture is pending, the spinner stays up after the message succeeds.
                     // It keeps covering the image upload and is hidden only on a later state.
                     if (mViewModel.actualImage == null) {
                         DialogUtils.hideProgressDialog()
                     }
                 }
-                it.isError() -> DialogUtils.hideProgressDialog()
+                it.isError -> DialogUtils.hideProgressDialog()
             }
         }
 
-        observe(mViewModel.getComplimentTypesLiveData()) {
+        observe(mViewModel.complimentTypesLiveData) {
             // An empty list opens no dialog, and further taps will request the types again.
             if (it.isNotEmpty()) {
                 initContactUsFeedbackTypeChooserDialog()
@@ -330,8 +329,8 @@ class TalreNiaContactUsFragment :
             override fun onImagePicked(imageFile: File, source: EasyImage.ImageSource, type: Int) {
                 mViewModel.actualImage = imageFile
                 ImageUtils.checkImageExtension(
-                    filePath = imageFile,
-                    actionTrue = {
+                    imageFile = imageFile,
+                    isSuccess = {
                         // Show image preview:
                         binding.emptyImageLl.setGone()
                         binding.filledImageCv.setVisible()
@@ -341,7 +340,7 @@ class TalreNiaContactUsFragment :
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.leftIcon)
                     },
-                    actionFalse = {
+                    isError = {
                         Toast.makeText(activity, getString(R.string.please_select_photo), Toast.LENGTH_SHORT).show()
                     }
                 )
@@ -364,8 +363,8 @@ class TalreNiaContactUsFragment :
         // the user why.
         if (isValidInputs()) {
             val contactUsRequest = TalreNiaContactUsRequest(
-                supportType = mViewModel.selectedSubjectId,
-                content = mViewModel.strMessageDetail
+                subjectId = mViewModel.selectedSubjectId,
+                message = mViewModel.strMessageDetail
             )
 
             mViewModel.sendContactUsMessage(contactUsRequest)

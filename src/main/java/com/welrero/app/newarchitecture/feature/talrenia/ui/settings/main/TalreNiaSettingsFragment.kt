@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import me.leolin.shortcutbadger.ShortcutBadger
 import app.talrenia.picker.ContactUsNonLoginDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBlueCollarSettingsBinding
+import app.databinding.ProfileEditBaseBinding
 import events.TalreNiaContactUsEvent
 import com.welrero.app.R
 import com.welrero.app.activities.CommonAgreementActivity
@@ -44,7 +44,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class TalreNiaSettingsFragment :
-    Hilt_TalreNiaSettingsFragment<FragmentBlueCollarSettingsBinding>(),
+    Hilt_TalreNiaSettingsFragment<ProfileEditBaseBinding>(),
     ContactUsNonLoginDialog.OnContactUsDialogListener {
 
     private val mViewModel: TalreNiaSettingsViewModel by viewModels()
@@ -57,7 +57,8 @@ class TalreNiaSettingsFragment :
         fun newInstance() = TalreNiaSettingsFragment()
     }
 
-    override fun getContentView() = R.layout.fragment_blue_collar_settings
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_settings
 
     override fun createView() {
         // Read here because openAppStore builds both store URLs from it. It stays null until
@@ -194,17 +195,17 @@ class TalreNiaSettingsFragment :
             when {
                 // The progress dialog shown here stays up on success and is hidden only when the
                 // notification removal completes.
-                viewState.isLoading() -> DialogUtils.showProgressDialog(requireContext())
+                viewState.isLoading -> DialogUtils.showProgressDialog(requireContext())
 
-                viewState.isError() -> {
+                viewState.isError -> {
                     DialogUtils.hideProgressDialog()
                     // Runs on error too, so the logout chain continues even if the account state
                     // update fails.
-                    mViewModel.removeNotification(DeviceUtils.devicePlatformType(requireContext()).type)
+                    mViewModel.removeNotification(DeviceUtils.INSTANCE.devicePlatformType(requireContext()).type)
                 }
 
-                viewState.isSuccess() -> {
-                    mViewModel.removeNotification(DeviceUtils.devicePlatformType(requireContext()).type)
+                viewState.isSuccess -> {
+                    mViewModel.removeNotification(DeviceUtils.INSTANCE.devicePlatformType(requireContext()).type)
                 }
             }
         }
@@ -213,14 +214,14 @@ class TalreNiaSettingsFragment :
             when {
                 // Loading needs no UI change because the dialog from the account state step is
                 // still showing.
-                viewState.isLoading() -> Timber.d(TAG, "getRemoveNotificationViewStateLiveData is loading")
+                viewState.isLoading -> Timber.d(TAG, "getRemoveNotificationViewStateLiveData is loading")
 
-                viewState.isError() -> {
+                viewState.isError -> {
                     DialogUtils.hideProgressDialog()
                     clearGlideCache()
                 }
 
-                viewState.isSuccess() -> {
+                viewState.isSuccess -> {
                     DialogUtils.hideProgressDialog()
                     clearGlideCache()
                 }
@@ -323,7 +324,7 @@ class TalreNiaSettingsFragment :
             FirebaseAnalytics.sendScreenViewEvents(b)
         }
 
-        HashMap<String, Any?>().let { attributesMap ->
+        HashMap<String, Any>().let { attributesMap ->
             attributesMap["page_type"] = "ayarlar"
             DengageAnalytics.sendDengageEvent(
                 "page_view",

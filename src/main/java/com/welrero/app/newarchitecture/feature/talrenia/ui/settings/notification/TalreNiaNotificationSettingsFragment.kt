@@ -2,7 +2,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.settings.notificatio
 
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
-import databinding.NotificationSettingsBinding
+import app.databinding.NotificationSettingsBinding2
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.request.AccountConfirmationNotificationRequest
@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.utils.ErrorUtils
 
 class TalreNiaNotificationSettingsFragment :
-    Hilt_TalreNiaNotificationSettingsFragment<NotificationSettingsBinding>(),
+    Hilt_TalreNiaNotificationSettingsFragment<NotificationSettingsBinding2>(),
     CompoundButton.OnCheckedChangeListener {
 
     val mViewModel: TalreNiaNotificationSettingsViewModel by viewModels()
@@ -22,7 +22,7 @@ class TalreNiaNotificationSettingsFragment :
         get() = R.layout.fragment_talrenia_notification_settings
 
     override fun createView() {
-        binding.fragment = this
+        binding.setFragment(this)
         // Stays LOADING until the settings list or an error reaches the observers below.
         binding.stateLayout.viewState = MultiStateFrameLayout.ViewState.LOADING
 

@@ -127,7 +127,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
             checkDistance?.let {
                 parameters.putString(
                     "item_distance",
-                    it.createDistance()
+                    createDistance(it)
                 )
             }
         }
@@ -169,7 +169,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                 if (it != null) {
                     parameters.putString(
                         "item_distance",
-                        it.createDistance()
+                        createDistance(it)
                     )
                 }
             }
@@ -245,7 +245,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                 // shortAddress must be non-null on click, or the !! throws after navigation has
                 // started.
                 itemView.setOnClickListener {
-                    TalreNiaApp.instance.navigationProvider.onFeedItemClicked(
+                    TalreNiaApp.instance.getNavigationProvider().onFeedItemClicked(
                         itemView.context,
                         IOFeedItemClickEvent(item)
                     )

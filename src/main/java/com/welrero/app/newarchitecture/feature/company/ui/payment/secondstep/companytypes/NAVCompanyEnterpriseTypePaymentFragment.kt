@@ -342,12 +342,12 @@ class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePay
                 // Name, surname, email, tax number and address are sent as typed. Only the company
                 // name is trimmed.
                 val createBillOrderRequest = CompanyCreateBillOrderRequest(
-                    packageId = productItem.productId,
+                    productId = productItem.productId,
                     jobId = companyJob.jobId,
-                    type = BillType.ENTERPRISE.type,
+                    billType = BillType.ENTERPRISE.type,
                     name = binding.enterpriseTypeNameEditText.text.toString(),
                     surname = binding.enterpriseSurnameEditText.text.toString(),
-                    phone = phone,
+                    phoneNumber = phone,
                     email = binding.enterpriseTypeEmailEditText.text.toString(),
                     companyName = binding.enterpriseCompanyNameET.text.toString().trim(),
                     cityId = vknCityId,
@@ -812,12 +812,12 @@ class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePay
             // Validation also parses the phone into the phone field that the request below reads.
             if (isValidInputs()) {
                 val createBillOrderRequest = CompanyCreateBillOrderRequest(
-                    packageId = productItem.productId,
+                    productId = productItem.productId,
                     jobId = companyJob.jobId,
-                    type = BillType.ENTERPRISE.type,
+                    billType = BillType.ENTERPRISE.type,
                     name = binding.enterpriseTypeNameEditText.text.toString(),
                     surname = binding.enterpriseSurnameEditText.text.toString(),
-                    phone = phone,
+                    phoneNumber = phone,
                     email = binding.enterpriseTypeEmailEditText.text.toString(),
                     companyName = binding.enterpriseCompanyNameET.text.toString().trim(),
                     cityId = vknCityId,

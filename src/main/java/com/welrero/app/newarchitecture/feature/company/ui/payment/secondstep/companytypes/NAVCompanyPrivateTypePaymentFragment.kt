@@ -196,18 +196,18 @@ class NAVCompanyPrivateTypePaymentFragment : Hilt_NAVCompanyPrivateTypePaymentFr
                     productId = productItem.productId,
                     jobId = companyJob.jobId,
                     billType = BillType.PERSONAL.type,
-                    firstName = binding.privateTypeNameEditText.text.toString(),
-                    lastName = binding.privateTypeSurnameEditText.text.toString(),
-                    phone = phone,
-                    mail = binding.privateTypeEmailEditText.text.toString(),
-                    title = binding.privateTypeBillAddressEditText.text.toString()
+                    name = binding.privateTypeNameEditText.text.toString(),
+                    surname = binding.privateTypeSurnameEditText.text.toString(),
+                    phoneNumber = phone,
+                    email = binding.privateTypeEmailEditText.text.toString(),
+                    address = binding.privateTypeBillAddressEditText.text.toString()
                 )
 
                 val navController = findNavController()
                 navController.navigate(
                     NAVCompanyPaymentSecondStepFragmentDirections
                         .actionCompanyPaymentSecondFragmentToCompanyPaymentLastFragment(
-                            companyJob = companyJob,
+                            job = companyJob,
                             request = billRequest,
                             orderId = orderId,
                             productItem = productItem
@@ -372,11 +372,11 @@ class NAVCompanyPrivateTypePaymentFragment : Hilt_NAVCompanyPrivateTypePaymentFr
                     productId = productItem.productId,
                     jobId = companyJob.jobId,
                     billType = BillType.PERSONAL.type,
-                    firstName = binding.privateTypeNameEditText.text.toString(),
-                    lastName = binding.privateTypeSurnameEditText.text.toString(),
-                    phone = phone,
-                    mail = binding.privateTypeEmailEditText.text.toString(),
-                    title = binding.privateTypeBillAddressEditText.text.toString()
+                    name = binding.privateTypeNameEditText.text.toString(),
+                    surname = binding.privateTypeSurnameEditText.text.toString(),
+                    phoneNumber = phone,
+                    email = binding.privateTypeEmailEditText.text.toString(),
+                    address = binding.privateTypeBillAddressEditText.text.toString()
                 )
 
                 viewModel.createBillNew(billRequest)
@@ -415,7 +415,7 @@ class NAVCompanyPrivateTypePaymentFragment : Hilt_NAVCompanyPrivateTypePaymentFr
      * Updates the shared location first, then lets AddressManager write its address into the bill
      * address field.
      */
-    override fun onAddressResult(address: Address?) {
+    override fun onAddressResult(address: Address) {
         ReminderHelper.getInstance().setLocationAll(address)
         AddressManager.getInstance()?.setAddress(binding.privateTypeBillAddressEditText)
         this.address = address

@@ -72,7 +72,7 @@ class ApplicantListPagingAdapter(
             data: CompanyServeJobApplicantModel,
             position: Int,
         ) {
-            binding.setItem(data)
+            binding.setModel(data)
 
             // The star reflects isFavoriteCandidate as bound, not any request still in flight.
             if (data.isFavoriteCandidate) {

@@ -25,7 +25,7 @@ import com.welrero.app.utils.setRightDrawable
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCompanyServeJobDetailApplicantListBinding
+import app.databinding.CompanyApplicantListBindingBase
 import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.CompareFavoriteStateModel
 import events.IdentityVerificationEvent
@@ -40,11 +40,11 @@ import com.skydoves.balloon.balloon
 
 @AndroidEntryPoint
 class CompanyServeJobDetailApplicantListFragment :
-    Hilt_CompanyServeJobDetailApplicantListFragment<CompanyServeJobDetailApplicantListViewModel, FragmentCompanyServeJobDetailApplicantListBinding>(),
+    Hilt_CompanyServeJobDetailApplicantListFragment<CompanyServeJobDetailApplicantListViewModel, CompanyApplicantListBindingBase>(),
     ApplicantListPagingAdapter.ServeJobApplicantItemClickListener,
     ApplicantFilterTypesAdapter.ApplicantFilterClickListener {
 
-    override fun getScreenName(): String = "x"
+    override val screenName: String = "x"
     private val mViewModel: CompanyServeJobDetailApplicantListViewModel by viewModels()
     private lateinit var sharedViewModel: SharedViewModel
 
@@ -62,10 +62,9 @@ class CompanyServeJobDetailApplicantListFragment :
     private var isComingFromHome = true
     private var isComingFromJobDetailPage = true
 
-    @LayoutRes
-    override fun getContentView(): Int {
-        return R.layout.fragment_company_serve_job_detail_applicant_list
-    }
+    @get:LayoutRes
+    override val contentView: Int
+        get() = R.layout.fragment_company_serve_job_detail_applicant_list
 
     override fun getViewModel(): CompanyServeJobDetailApplicantListViewModel {
         return mViewModel
@@ -81,7 +80,7 @@ class CompanyServeJobDetailApplicantListFragment :
             applicantListPagingAdapter.submitData(PagingData.empty())
 
             // collectLatest drops an unfinished submitData when a newer PagingData arrives.
-            viewModel.getServeJobApplicantList().collectLatest { pagingData ->
+            mViewModel.getServeJobApplicantList().collectLatest { pagingData ->
                 applicantListPagingAdapter.submitData(pagingData)
             }
         }
@@ -103,11 +102,11 @@ class CompanyServeJobDetailApplicantListFragment :
                 // Set by the last CompareFavoriteStateModel; it asks the profile screen to reload
                 // instead of using the passed model.
                 if (shouldFetchProfileAgain) {
-                    serveApplicantModel.setShouldFetchFromRemote(true)
+                    serveApplicantModel.shouldFetchFromRemote = true
                 }
                 CompanyServeApplicantUserProfileActivity.start(
                     requireContext(),
-                    selectedApplicantModel = serveApplicantModel
+                    companyApplicantProfileInfo = serveApplicantModel
                 )
             } else {
                 showAddIdentityNumberForCompanyDialog(companyProfileResponse.getCompanyTypeId()) {
@@ -143,11 +142,11 @@ class CompanyServeJobDetailApplicantListFragment :
         } else if (companyProfileResponse.getCompanyTypeId() == 2) {
             this.selectedApplicantListPosition = selectedApplicantListPosition
             if (shouldFetchProfileAgain) {
-                serveApplicantModel.setShouldFetchFromRemote(true)
+                serveApplicantModel.shouldFetchFromRemote = true
             }
             CompanyServeApplicantUserProfileActivity.start(
                 requireContext(),
-                selectedApplicantModel = serveApplicantModel
+                companyApplicantProfileInfo = serveApplicantModel
             )
         }
     }
@@ -161,8 +160,8 @@ class CompanyServeJobDetailApplicantListFragment :
     }
 
     private fun init() {
-        binding.layoutNoResult.textViewNoResultDescription.setText(R.string.company_serve_no_applicant_description)
-        binding.layoutNoResult.imageViewNoResult.setImageResource(R.drawable.ic_filter_no_result)
+        binding.layoutNoResult.messageTextView.setText(R.string.company_serve_no_applicant_description)
+        binding.layoutNoResult.imageViewEmpty.setImageResource(R.drawable.ic_filter_no_result)
 
 
         // Activity-scoped so sibling screens share the refresh flags; it must be set before
@@ -173,18 +172,18 @@ class CompanyServeJobDetailApplicantListFragment :
         binding.recyclerViewApplicants.setAdapter(applicantListPagingAdapter)
 
         binding.textViewFilterApplicants.setOnClickListener {
-            setRightDrawable(binding.textViewFilterApplicants, R.drawable.ic_arrow_up)
+            binding.textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_up)
             serveApplicantFilterTypeToolTip.showAlignBottom(it, 0, 0)
         }
 
-        serveApplicantFilterTypeToolTip.t0 {
-            setRightDrawable(binding.textViewFilterApplicants, R.drawable.ic_arrow_down_black)
+        serveApplicantFilterTypeToolTip.setOnBalloonDismissListener {
+            binding.textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_down_black)
         }
         // Loading starts only after the adapter is attached to the RecyclerView.
         getAllPhoneCallPagingData()
 
         //dengage event
-        val dengageEventAttributes: MutableMap<String, Any> = HashMap()
+        val dengageEventAttributes: HashMap<String, Any> = HashMap()
         dengageEventAttributes["page_type"] = "isveren-teklif"
         DengageAnalytics.sendDengageEvent("isveren_page_view", dengageEventAttributes)
     }
@@ -205,7 +204,7 @@ class CompanyServeJobDetailApplicantListFragment :
         serveApplicantFilterTypeToolTip.getContentView()
             .findViewById<RecyclerView>(R.id.recyclerViewApplicantFilterTypes).adapter =
             adapterServeApplicantFilterTypes
-        adapterServeApplicantFilterTypes.submitList(ToolTipUtils.serveApplicantFilterTypes)
+        adapterServeApplicantFilterTypes.submitList(ToolTipUtils.getServeApplicantFilterTypes())
     }
 
     private fun initPagingSettings() {
@@ -273,7 +272,7 @@ class CompanyServeJobDetailApplicantListFragment :
             if (applicantListPagingAdapter.snapshot().size > position && position != -1)
                 applicantListPagingAdapter.snapshot()[position] as CompanyServeJobApplicantModel? else null
         serveFavoriteApplicantModel?.let {
-            serveFavoriteApplicantModel.setFavoriteCandidate(true)
+            serveFavoriteApplicantModel.isFavoriteCandidate = true
             applicantListPagingAdapter.setItemFavorite(position, serveFavoriteApplicantModel)
             notifyServeFavoriteApplicantListUpdated()
         }
@@ -284,7 +283,7 @@ class CompanyServeJobDetailApplicantListFragment :
             if (applicantListPagingAdapter.snapshot().size > position && position != -1)
                 applicantListPagingAdapter.snapshot()[position] as CompanyServeJobApplicantModel? else null
         serveFavoriteApplicantModel?.let {
-            serveFavoriteApplicantModel.setFavoriteCandidate(false)
+            serveFavoriteApplicantModel.isFavoriteCandidate = false
             applicantListPagingAdapter.setItemRemoveFromFavorite(
                 position,
                 serveFavoriteApplicantModel
@@ -325,8 +324,8 @@ class CompanyServeJobDetailApplicantListFragment :
 
     override fun onApplicantFilterSelected(serveApplicantFilterType: ServeApplicantFilterType) {
         // The filter is stored in the view model before reloading so the new pager uses it.
-        viewModel.setSelectedFilterType(serveApplicantFilterType)
-        binding.textViewFilterApplicants.text = serveApplicantFilterType.getFilterName()
+        mViewModel.setSelectedFilterType(serveApplicantFilterType)
+        binding.textViewFilterApplicants.text = serveApplicantFilterType.filterName
         serveApplicantFilterTypeToolTip.dismiss()
         getAllPhoneCallPagingData()
     }
@@ -366,9 +365,9 @@ class CompanyServeJobDetailApplicantListFragment :
         // Both a missing key and missing arguments end up as an empty job id.
         val serveJobId = arguments?.getString(SERVE_JOB_ID, "")
         if (serveJobId != null) {
-            mViewModel.setServeJobId(serveJobId)
+            mViewModel.serveJobId = serveJobId
         } else {
-            mViewModel.setServeJobId("")
+            mViewModel.serveJobId = ""
         }
         arguments?.let {
             // Defaults to true when the flag was not passed.

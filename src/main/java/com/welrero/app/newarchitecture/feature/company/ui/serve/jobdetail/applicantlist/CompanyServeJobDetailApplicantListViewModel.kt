@@ -62,7 +62,7 @@ class CompanyServeJobDetailApplicantListViewModel(
                 companyDataSource = companyDataSource,
                 serveMapper = serveMapper,
                 serveJobId = serveJobId,
-                serveApplicantFilter = selectedServeApplicantFilter,
+                selectedFilterType = selectedServeApplicantFilter,
             )
         },
     ).flow

@@ -42,7 +42,7 @@ import com.welrero.app.utils.invisible
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCompanyServeApplicantUserProfileBinding
+import app.databinding.TalreNiaProfileBinding2
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.util.HashMap
@@ -51,7 +51,7 @@ import java.util.HashMap
 class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserProfileActivity(){
 
     private lateinit var sharedViewModel: SharedViewModel
-    private lateinit var binding: ActivityCompanyServeApplicantUserProfileBinding
+    private lateinit var binding: TalreNiaProfileBinding2
     private var shouldFetchProfileAgain = false
 
     override fun attachBaseContext(base: Context) {
@@ -83,7 +83,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
         if (mViewModel.getPhoneMaskingFeature()?.status == PhoneMaskingFeatureStatus.KOBIKOM_ENABLED) {
             mViewModel.getAppliedUserPhones(companyServeJobApplicantModel)
         } else {
-            phoneIntent(companyServeJobApplicantModel.phone.getFullPhone())
+            phoneIntent(companyServeJobApplicantModel.phone.fullPhone)
         }
     }
 
@@ -162,9 +162,9 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
 
     private fun init() {
         sharedViewModel = ViewModelProvider(this)[SharedViewModel::class.java]
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         binding.shareImage.setOnClickListener { finish() }
-        val eventAttributes: MutableMap<String, Any?> = HashMap()
+        val eventAttributes: HashMap<String, Any> = HashMap()
 
             eventAttributes["page_type"] = "isveren-hizmet-aday-profil"
 
@@ -173,7 +173,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
     }
 
     private fun initFavoriteObserver(){
-        observe(this, mViewModel.getLayoutErrorStateLiveData()) { throwable ->
+        observe(mViewModel.layoutErrorStateLiveData) { throwable ->
             if (ErrorUtils.getErrorCode(throwable).equals("1404")) {
                 this.showSleepModeDialog()
             } else {
@@ -185,7 +185,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
             }
         }
 
-        observe(this, mViewModel.getAddedFavoritePositionLiveData()) { _: Int ->
+        observe(mViewModel.addedFavoritePositionLiveData) { _: Int ->
             binding.editImage.setImageResource(R.drawable.ic_serve_applicant_full_star)
             binding.editImage.isClickable = true
             companyServeJobApplicantModel.isFavoriteCandidate = true
@@ -196,13 +196,13 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
             )
         }
 
-        observe(this, mViewModel.getRemovedFavoritePositionLiveData()) { _: Int ->
+        observe(mViewModel.removedFavoritePositionLiveData) { _: Int ->
             binding.editImage.setImageResource(R.drawable.ic_serve_applicant_empty_star)
             binding.editImage.isClickable = true
             companyServeJobApplicantModel.isFavoriteCandidate = false
         }
 
-        observe(this, mViewModel.getCallPhoneTalreNiaLiveData()){
+        observe(mViewModel.getCallPhoneTalreNiaLiveData()){
             // Opens the dialer with the number returned for the call request. ACTION_DIAL only
             // pre-fills the number, so no call permission is involved.
             val intent = Intent(Intent.ACTION_DIAL)
@@ -212,7 +212,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
 
         // Marks the profile for refetch, reloads it to show the new bid status, and notifies other
         // screens that an offer was chosen.
-        observe(this, mViewModel.getChooseServeJobOfferLiveData()){
+        observe(mViewModel.chooseServeJobOfferLiveData){
             shouldFetchProfileAgain = true
             companyServeJobApplicantModel.shouldFetchFromRemote = true
             mViewModel.getApplicantProfile()
@@ -224,7 +224,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
     private fun observeAppliedUserPhones(){
         // The four flags are checked independently rather than as else-if, so one result can
         // trigger more than one of these branches.
-        observe(this, mViewModel.getAppliedUserPhonesObservable()) { appliedUserPhones: AppliedUserPhones ->
+        observe(mViewModel.getAppliedUserPhonesObservable()) { appliedUserPhones: AppliedUserPhones ->
             if (appliedUserPhones.dataAlreadyExist) {
                 val jobItem = PhoneCallRequest()
                 jobItem.accountCode = companyServeJobApplicantModel.accountCode
@@ -328,7 +328,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
     }
 
     private fun observeProfileInfo(){
-        observe(this, mViewModel.getUserProfileInfoLiveData()){ userProfileInfoState ->
+        observe(mViewModel.userProfileInfoLiveData){ userProfileInfoState ->
             when(userProfileInfoState){
                 is UserProfileInfoState.OnProgress -> DialogUtils.showProgressDialog(this)
                 is UserProfileInfoState.ProfileInfoReady -> {

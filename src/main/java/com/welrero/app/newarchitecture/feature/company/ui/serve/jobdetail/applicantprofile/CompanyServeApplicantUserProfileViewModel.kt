@@ -86,7 +86,7 @@ class CompanyServeApplicantUserProfileViewModel(
                 setLayoutErrorState(message)
             }
             .onEach {
-                setLayoutViewState(LayoutViewState(viewState = it))
+                setLayoutViewState(LayoutViewState(state = it))
             }
             .launchIn(viewModelScope)
     }
@@ -172,12 +172,12 @@ class CompanyServeApplicantUserProfileViewModel(
                     setLayoutErrorState(message)
                 }
                 .onEach {
-                    setLayoutViewState(LayoutViewState(viewState = it))
+                    setLayoutViewState(LayoutViewState(state = it))
                 }
                 .launchIn(viewModelScope)
         } else {
             // Built locally; no request is made on this path.
-            val appliedUserPhones = AppliedUserPhones(null, false, false, false, true)
+            val appliedUserPhones = AppliedUserPhones(emptyList(), false, false, false, true)
             appliedUserPhonesLiveData.value = appliedUserPhones
         }
     }

@@ -90,8 +90,8 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
     @SuppressLint("SetTextI18n")
     private fun init() {
         with(binding) {
-            stateLayout.messageText.setText(R.string.company_serve_no_favorite_applicant_description)
-            stateLayout.imageView.setImageResource(R.drawable.ic_filter_no_result)
+            stateLayout.messageTextView.setText(R.string.company_serve_no_favorite_applicant_description)
+            stateLayout.imageViewEmpty.setImageResource(R.drawable.ic_filter_no_result)
         }
         // This is scoped to the activity, so fragments hosted there share the same refresh flags.
         sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
@@ -108,7 +108,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
             )
         }
 
-        serveApplicantFilterTypeToolTip.t0 {
+        serveApplicantFilterTypeToolTip.setOnBalloonDismissListener {
             binding.textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_down_black)
         }
         getAllPhoneCallPagingData()
@@ -123,7 +123,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
             // Submitting an empty list first clears rows from the old filter before the new pages
             // arrive.
             applicantListPagingAdapter.submitData(PagingData.empty())
-            mViewModel.serveFavoriteJobApplicantList.collectLatest {
+            mViewModel.getServeFavoriteJobApplicantList().collectLatest {
                 applicantListPagingAdapter.submitData(it)
             }
         }
@@ -145,11 +145,11 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
                 R.id.recyclerViewApplicantFilterTypes
             )
         rvApplicantFilterTypes.adapter = adapterServeApplicantFilterTypes
-        adapterServeApplicantFilterTypes.submitList(ToolTipUtils.serveApplicantFilterTypes)
+        adapterServeApplicantFilterTypes.submitList(ToolTipUtils.getServeApplicantFilterTypes())
     }
 
     private fun initPagingSettings() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             applicantListPagingAdapter.addLoadStateListener { loadState ->
                 when {
                     // The empty state is shown only when loading has finished, no more pages
@@ -181,7 +181,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
     }
 
     private fun notifyServeApplicantRemovedFromFavorite() {
-        sharedViewModel.shouldServeApplicantListRefresh = true
+        sharedViewModel.setShouldServeApplicantListRefresh(true)
     }
 
     private fun observeFavoriteListShouldRefreshState() {
@@ -205,8 +205,8 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
 
             applicantListPagingAdapter.setItemRemoveFromFavorite(
                 position = position,
-                itemViewItem = itemSnapshot,
-                shouldSetBackgroundColor = true,
+                model = itemSnapshot,
+                removeItem = true,
             )
             // The source is invalidated after the local update so the next page load no longer
             // returns the removed applicant.
@@ -271,10 +271,10 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
 
     override fun getViewModel() = mViewModel
 
-    override fun getScreenName() = "x2"
+    override val screenName = "x2"
 
     override fun onApplicantFilterSelected(serveApplicantFilterType: ServeApplicantFilterType) {
-        mViewModel.selectedFilterType = serveApplicantFilterType
+        mViewModel.setSelectedFilterType(serveApplicantFilterType)
         binding.textViewFilterApplicants.text = serveApplicantFilterType.filterName
         serveApplicantFilterTypeToolTip.dismiss()
         getAllPhoneCallPagingData()
@@ -293,7 +293,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
         }
     }
 
-    override fun getContentView() = R.layout.fragment_company_serve_job_detail_favorite_applicant_list
+    override val contentView = R.layout.fragment_company_serve_job_detail_favorite_applicant_list
 
     /*=========================================================
         LifeCycle Methods
@@ -339,14 +339,14 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
                 // This only ever sets the model flag to true; it is never reset here.
                 if (shouldFetchProfileAgain) serveApplicantModel.shouldFetchFromRemote = true
                 CompanyServeApplicantUserProfileActivity.start(
-                    fragment = requireActivity(),
-                    applicant = serveApplicantModel,
+                    context = requireActivity(),
+                    companyApplicantProfileInfo = serveApplicantModel,
                 )
             } else {
                 // After the dialog, the event posted depends on where the screen was opened from,
                 // and the job detail origin is checked before home. The activity is finished in
                 // every branch.
-                showAddIdentityNumberForCompanyDialog(this, storedCompanyProfileModel.companyTypeId) {
+                showAddIdentityNumberForCompanyDialog(storedCompanyProfileModel.companyTypeId) {
                     // It means that it is come from JobDetail Page
                     if (isComingFromJobDetailPage) {
                         EventBus.getDefault().post(BlueCollarIdentityNumberNotVerifiedEvent(storedCompanyProfileModel.companyTypeId))
@@ -366,8 +366,8 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
             this.selectedApplicantListPosition = selectedApplicantListPosition
             if (shouldFetchProfileAgain) serveApplicantModel.shouldFetchFromRemote = true
             CompanyServeApplicantUserProfileActivity.start(
-                fragment = requireActivity(),
-                applicant = serveApplicantModel,
+                context = requireActivity(),
+                companyApplicantProfileInfo = serveApplicantModel,
             )
         }
     }

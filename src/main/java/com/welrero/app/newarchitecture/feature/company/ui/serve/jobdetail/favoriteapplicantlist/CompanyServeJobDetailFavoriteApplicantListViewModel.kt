@@ -30,7 +30,7 @@ class CompanyServeJobDetailFavoriteApplicantListViewModel(private val companyDat
     fun getServeFavoriteJobApplicantList() = Pager(
         PagingConfig(20, enablePlaceholders = false),
         pagingSourceFactory = {
-            CompanyServeApplicantListPagingSource(companyDataSource = companyDataSource, serveMapper = serveMapper, selectedJobID = serveJobId, filter = selectedServeApplicantFilter, isFromFavorites = true).also {
+            CompanyServeApplicantListPagingSource(companyDataSource = companyDataSource, serveMapper = serveMapper, serveJobId = serveJobId, selectedFilterType = selectedServeApplicantFilter, isOnlyFavorite = true).also {
                 // Keeps the newest source so invalidatePagingSource reaches the one in use.
                 companyServeApplicantListPagingSource = it
             }
@@ -52,8 +52,8 @@ class CompanyServeJobDetailFavoriteApplicantListViewModel(private val companyDat
 
     fun removeServeApplicantFromFavorite(position: Int, bidId: String) {
         serveUseCase.removeApplicantFromFavorite(
-            body = ServeApplicantFavoriteOperationRequest(
-                id = bidId
+            ServeApplicantFavoriteOperationRequest(
+                bidId = bidId
             )
         ).doOnSuccess {
             // Posts the caller's position back only after the removal succeeds. On failure the

@@ -94,7 +94,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -177,7 +177,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
 
     @SuppressLint("ClickableViewAccessibility")
     private fun init() {
-        binding.fragment = this
+        binding.setFragment(this)
         binding.scrollView.setOnTouchListener { _, _ ->
             activity?.currentFocus?.let { view ->
                 view.clearFocus()
@@ -232,7 +232,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 else {
                     // Error views are shown only by validateFields; any typed text hides the
                     // matching one again.
-                    setInVisible(binding.errorCertificateView)
+                    binding.errorCertificateView.setInVisible()
                 }
             }
 
@@ -252,7 +252,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 //if no text
                     return
                 else {
-                    setInVisible(binding.errorCertificateInstitutionView)
+                    binding.errorCertificateInstitutionView.setInVisible()
                 }
             }
 
@@ -268,7 +268,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 //if no text
                     return
                 else {
-                    setInVisible(binding.errorCertificateDateView)
+                    binding.errorCertificateDateView.setInVisible()
                 }
             }
 
@@ -323,7 +323,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                     candidateCertificateId = it.candidateCertificateId,
                     certificateName = binding.certificateEt.text.toString(),
                     certificateInstitutionName = binding.certificateInstitutionEt.text.toString(),
-                    certificateIssueDate = strCertificateDate,
+                    certificateIssueDate = strCertificateDate ?: "",
                     description = binding.certificateDescriptionText.text.toString()
                 )
                 viewModel.updateCertificate(certificateUpdateRequest)
@@ -366,9 +366,9 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
 
     private fun setUI() {
         if (talreNiaCertificate == null) {
-            setGone(binding.removeExperience)
+            binding.removeExperience.setGone()
         } else {
-            setVisible(binding.removeExperience)
+            binding.removeExperience.setVisible()
 
             // candidateCertificateId stays 0 when no certificate was passed, the same value
             // updateOrSave treats as new.
@@ -398,18 +398,18 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
         var valid = true
 
         if (binding.certificateEt.text.isNullOrEmpty()) {
-            setVisible(binding.errorCertificateView)
+            binding.errorCertificateView.setVisible()
             valid = false
         }
         if (binding.certificateInstitutionEt.text.isNullOrEmpty()) {
-            setVisible(binding.errorCertificateInstitutionView)
+            binding.errorCertificateInstitutionView.setVisible()
             valid = false
         }
         // The date field is only filled by the picker or setUI, so a non-empty field means a date
         // was chosen or loaded.
         if (binding.certificateDateEt.text.isNullOrEmpty()) {
             valid = false
-            setVisible(binding.errorCertificateDateView)
+            binding.errorCertificateDateView.setVisible()
         }
         return valid
     }
@@ -425,8 +425,8 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
 
         observe(viewModel.layoutViewStateLiveData) { layoutViewState ->
             when {
-                layoutViewState.isLoading() -> DialogUtils.showProgressDialog(requireActivity())
-                layoutViewState.isError() -> DialogUtils.hideProgressDialog()
+                layoutViewState.isLoading -> DialogUtils.showProgressDialog(requireActivity())
+                layoutViewState.isError -> DialogUtils.hideProgressDialog()
                 else -> {
                     DialogUtils.hideProgressDialog()
                 }

@@ -31,7 +31,7 @@ class TalreNiaEditCommunicationInfoNewFragment :
 
     companion object {
         @JvmStatic
-        fun newInstance(response: TalreNiaProfileResponse): TalreNiaEditCommunicationInfoNewFragment {
+        fun newInstance(response: TalreNiaProfileResponse?): TalreNiaEditCommunicationInfoNewFragment {
             val communicationFragment = TalreNiaEditCommunicationInfoNewFragment()
             val bundle = Bundle()
             bundle.putParcelable("EDIT_BLUE_COLLAR_COMMUNICATION_INFO", Parcels.wrap(response))
@@ -62,7 +62,7 @@ class TalreNiaEditCommunicationInfoNewFragment :
     }
 
     override fun createView() {
-        binding.fragment = this
+        binding.setFragment(this)
         init()
         setupViewModel()
         val data: HashMap<String, Any> = HashMap()
@@ -129,7 +129,7 @@ class TalreNiaEditCommunicationInfoNewFragment :
     }
 
     private fun showEmailChangeDialog(profileUpdate: ProfileUpdate) {
-        emailChangeDialog = HtmlErrorDialog.FACTORY.newInstance(
+        emailChangeDialog = HtmlErrorDialog.create(
             profileUpdate.emailPermissionAddedInfoMessage,
             "Bilgilendirme"
         )
@@ -161,7 +161,7 @@ class TalreNiaEditCommunicationInfoNewFragment :
                 }
             })
 
-        emailChangeDialog?.stripBold = false
+        emailChangeDialog?.setStripBold(false)
         // Not cancelable, so the dialog closes only through its approve or close button, and both
         // set RESULT_OK.
         emailChangeDialog?.isCancelable = false
@@ -174,7 +174,7 @@ class TalreNiaEditCommunicationInfoNewFragment :
         if (strEmail.isEmpty()) {
             profileResponse?.emailAddress = ""
             editCommunicationInfoViewModel.updateProfile(profileResponse!!)
-        } else if (isValidEmail(strEmail)) {
+        } else if (strEmail.isValidEmail()) {
             profileResponse?.emailAddress = strEmail
             editCommunicationInfoViewModel.updateProfile(profileResponse!!)
         } else {

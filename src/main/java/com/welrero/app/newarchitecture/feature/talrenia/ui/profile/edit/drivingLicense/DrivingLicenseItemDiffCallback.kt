@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.driving
 import androidx.recyclerview.widget.DiffUtil
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.ui.DrivingLicenseTypesUI
 
-private class DrivingLicenseItemDiffCallback : DiffUtil.ItemCallback<DrivingLicenseTypesUI>() {
+internal class DrivingLicenseItemDiffCallback : DiffUtil.ItemCallback<DrivingLicenseTypesUI>() {
 
     /**
      * Identity is the license type id, so two items with the same id count as one row even if

@@ -95,12 +95,12 @@ class TalreNiaDrivingLicenseItemsAdapter(
             updateItems: (position: Int) -> Unit
         ) {
             with(binding) {
-                this.item = item
+                setDrivingLicenseType(item)
                 executePendingBindings()
 
                 // Tapping anywhere on the row flips the checkbox. That fires the change listener
                 // below, so both kinds of tap reach updateItems the same way.
-                binding.drivingLicenseLayout.setOnClickListener {
+                binding.root.setOnClickListener {
                     val checked = checkBox.isChecked
                     checkBox.isChecked = !checked
                 }

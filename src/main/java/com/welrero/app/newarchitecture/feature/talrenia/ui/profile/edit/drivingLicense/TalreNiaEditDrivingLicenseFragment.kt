@@ -41,7 +41,8 @@ class TalreNiaEditDrivingLicenseFragment :
         DengageAnalytics.sendDengageEvent("page_view", bundle)
     }
 
-    override fun getContentView() = R.layout.fragment_blue_collar_edit_driving_license
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_edit_driving_license
 
     override fun onDrivingLicenseTypeAdded(id: Int) {
         checkedDrivingLicenseIdList.add(id)
@@ -54,7 +55,7 @@ class TalreNiaEditDrivingLicenseFragment :
     fun onSaveClick() {
         // Sends a snapshot of the checked ids at the moment of the click.
         viewModel.updateDrivingLicenses(
-            DrivingLicenseUpdateRequest(drivingLicenses = checkedDrivingLicenseIdList.map { it })
+            DrivingLicenseUpdateRequest(checkedDrivingLicenseIdList.toIntArray())
         )
     }
 
@@ -84,12 +85,12 @@ class TalreNiaEditDrivingLicenseFragment :
         // Passes a copy so later ticks and unticks don't change the list the view model already
         // received.
         val checkedDrivingLicenseIdListAsImmutable = checkedDrivingLicenseIdList.map { it }
-        viewModel.getDrivingLicenseTypes(checkedDrivingLicenseIdListAsImmutable)
+        viewModel.getDrivingLicenseTypes(checkedDrivingLicenseIdListAsImmutable.toIntArray())
     }
 
     private fun init() = binding.run {
         // Exposes this fragment to the layout's binding expressions.
-        drivingLicenseFragment = this@TalreNiaEditDrivingLicenseFragment
+        setDrivingLicenseFragment(this@TalreNiaEditDrivingLicenseFragment)
         closeButton.setOnClickListener {
             // Finishes without setting a result, so the caller sees the default RESULT_CANCELED.
             this@TalreNiaEditDrivingLicenseFragment.activity?.finish()
@@ -129,7 +130,7 @@ class TalreNiaEditDrivingLicenseFragment :
 
     companion object {
         @JvmStatic
-        fun newInstance(candidateDriverLicense: List<CandidateDriverLicence>): TalreNiaEditDrivingLicenseFragment {
+        fun newInstance(candidateDriverLicense: List<CandidateDriverLicence>?): TalreNiaEditDrivingLicenseFragment {
             return TalreNiaEditDrivingLicenseFragment().apply {
                 arguments = Bundle().apply {
                     // The key must match the one read in getArgumentsDrivingLicense.

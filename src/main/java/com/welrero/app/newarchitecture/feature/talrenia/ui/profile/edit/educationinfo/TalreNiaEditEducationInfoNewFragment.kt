@@ -32,7 +32,8 @@ class TalreNiaEditEducationInfoNewFragment :
     private lateinit var binding: EducationInfoEditBinding
 
     override fun getLayoutResId(): Int = R.layout.fragment_blue_collar_edit_education_info_new
-    override fun getScreenName(): String? = null
+    override val screenName: String
+        get() = ""
 
     companion object {
         @JvmStatic
@@ -97,7 +98,7 @@ class TalreNiaEditEducationInfoNewFragment :
         savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate(inflater, layoutResId, container, /* attachToParent = */ false)
+            DataBindingUtil.inflate(inflater, getLayoutResId(), container, /* attachToParent = */ false)
 
         return binding.root
     }
@@ -115,7 +116,7 @@ class TalreNiaEditEducationInfoNewFragment :
     }
 
     private fun init() {
-        binding.fragment = this
+        binding.setFragment(this)
 
         binding.imageViewClose.setOnClickListener {
             // Finishes without setting a result, so the caller gets RESULT_CANCELED, unlike
@@ -127,7 +128,7 @@ class TalreNiaEditEducationInfoNewFragment :
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(Tools.pxFromDp(requireContext(), 10f).toInt()))
         binding.recyclerView.adapter = talreNiaEducationListAdapter
 
-        talreNiaEducationListAdapter.setTalreNiaEducation(talreNiaEducation)
+        talreNiaEducationListAdapter.talreNiaEducation = talreNiaEducation
 
         // An existing education preselects the stored level and status
         talreNiaEducation?.let {

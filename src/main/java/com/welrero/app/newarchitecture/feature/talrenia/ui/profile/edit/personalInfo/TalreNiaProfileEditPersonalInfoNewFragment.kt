@@ -58,10 +58,10 @@ import events.SearchPositionsSelectedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.parceler.Parcels
-import picker.DisabledCategoryPickerDialog
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog
+import app.talrenia.picker.MilitaryPickerDialog2
 import timber.log.Timber
 import com.skydoves.balloon.Balloon
 import java.text.SimpleDateFormat
@@ -70,8 +70,8 @@ import java.util.Objects
 
 class TalreNiaProfileEditPersonalInfoNewFragment :
     Hilt_TalreNiaProfileEditPersonalInfoNewFragment<PersonalInfoEditBinding>(), AddressManager.IAddressCallback,
-    GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog.MilitarySelectionListener,
-    DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
+    GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog2.MilitarySelectionListener,
+    MilitaryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener, AppBirthdayDatePickerDialog.BirthdayDateListener {
 
     private val mViewModel by viewModels<TalreNiaProfileEditPersonalInfoViewModel>()
@@ -539,7 +539,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
     }
 
     fun selectLocation() {
-        CommonSearchTypeActivity.start(
+        CommonSearchTypeActivity.launch(
             context,
             133,
             PositionJobType.ALL.type
@@ -552,27 +552,27 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
     }
 
     fun selectGender() {
-        GenderPickerDialog.newInstance(strGenderType).setListener(this)
+        GenderPickerDialog.create(strGenderType).setListener(this)
             .show(requireFragmentManager(), "gender_picker")
     }
 
     fun selectBirthday() {
-        AppBirthdayDatePickerDialog.newInstance().setListener(this).setSelectedDate(birthdayDate)
+        AppBirthdayDatePickerDialog.newInstance().setListener(this).setBirthDate(birthdayDate)
             .show(Objects.requireNonNull(parentFragmentManager), "birthday_date")
     }
 
     fun selectMilitary() {
-        MilitaryPickerDialog.newInstance(militaryStatusList, profileResponse?.candidateMilitaryStatus).setListener(this)
+        MilitaryPickerDialog2.create(militaryStatusList, profileResponse?.candidateMilitaryStatus).setListener(this)
             .show(requireFragmentManager(), "gender_picker")
     }
 
     fun selectDisabledCategory() {
-        DisabledCategoryPickerDialog.newInstance(disabledCategoriesList, disabledCategory).setListener(this)
+        MilitaryPickerDialog.newInstance(disabledCategoriesList, disabledCategory).setListener(this)
             .show(requireFragmentManager(), "disable_category_picker")
     }
 
     fun selectDisabledPercentage() {
-        DisabledPercentagePickerDialog.newInstance(disabledPercentagesList, disabledPercentage).setListener(this)
+        DisabledPercentagePickerDialog.create(disabledPercentagesList, disabledPercentage).setListener(this)
             .show(requireFragmentManager(), "disable_category_picker")
     }
 
@@ -778,11 +778,11 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
                     val dialogView = LayoutInflater.from(view?.context)
                         .inflate(R.layout.layout_base_error_dialog_with_image, null)
                     val dialog: AlertDialog = generateDialog(builder, dialogView)
-                    val header = dialogView.findViewById<IOTextView>(R.id.header)
-                    val body = dialogView.findViewById<IOTextView>(R.id.body)
-                    val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.close)
-                    val okButton = dialogView.findViewById<IOTextView>(R.id.approveButton)
-                    val image = dialogView.findViewById<AppCompatImageView>(R.id.image)
+                    val header = dialogView.findViewById<IOTextView>(R.id.header)!!
+                    val body = dialogView.findViewById<IOTextView>(R.id.body)!!
+                    val closeButton = dialogView.findViewById<AppCompatImageView>(R.id.close)!!
+                    val okButton = dialogView.findViewById<IOTextView>(R.id.approveButton)!!
+                    val image = dialogView.findViewById<AppCompatImageView>(R.id.image)!!
                     closeButton.setOnClickListener {
                         dialog.dismiss()
                     }
@@ -842,7 +842,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
      * Stores the device location, and save later applies it the same way as a place picked from
      * search.
      */
-    override fun onAddressResult(address: Address?) {
+    override fun onAddressResult(address: Address) {
         ReminderHelper.getInstance().setLocationAll(address)
         AddressManager.getInstance()
             ?.setAddress(binding.locationEt)
@@ -856,7 +856,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
      * NONE is stored as NOTSPECIFIED, and the field is emptied. Any other value outside MALE and
      * FEMALE is stored as given, and the views stay unchanged.
      */
-    override fun selectedGender(genderType: String?) {
+    override fun selectedGender(genderType: String) {
         strGenderType = genderType
 
         if (GenderType.NONE.type == genderType) {
@@ -945,11 +945,11 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
         val inflater = LayoutInflater.from(view?.context)
         val view = inflater.inflate(R.layout.layout_base_error_dialog_with_image, null)
         val dialog: AlertDialog = generateDialog(builder, view)
-        val header = view.findViewById<IOTextView>(R.id.header)
-        val body = view.findViewById<IOTextView>(R.id.body)
-        val closeButton = view.findViewById<AppCompatImageView>(R.id.close)
-        val okButton = view.findViewById<IOTextView>(R.id.approveButton)
-        val image = view.findViewById<AppCompatImageView>(R.id.image)
+        val header = view.findViewById<IOTextView>(R.id.header)!!
+        val body = view.findViewById<IOTextView>(R.id.body)!!
+        val closeButton = view.findViewById<AppCompatImageView>(R.id.close)!!
+        val okButton = view.findViewById<IOTextView>(R.id.approveButton)!!
+        val image = view.findViewById<AppCompatImageView>(R.id.image)!!
         closeButton.setOnClickListener {
             dialog.dismiss()
         }
@@ -1017,20 +1017,20 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
      */
     fun getInfoFromDisasterOrVolunteer(type: Int){
         val view  = toolTipViewDisasterOrVolunteerInformation.getContentView()
-        val textViewDescription = view.findViewById<TextView>(R.id.textViewDescription)
-        val imageViewClose = view.findViewById<AppCompatImageView>(R.id.imageViewClose)
+        val textViewDescription = view.findViewById<TextView>(R.id.textViewDescription)!!
+        val imageViewClose = view.findViewById<AppCompatImageView>(R.id.imageViewClose)!!
 
         if(type == DisasterInformationType.AFFECTED_BY_EARTHQUAKE.type){
             textViewDescription.text = Html.fromHtml(getString(R.string.disaster_tooltip_info_desc))
 
-            if(toolTipViewDisasterOrVolunteerInformation.isShowing()){
+            if(toolTipViewDisasterOrVolunteerInformation.isShowing){
                 toolTipViewDisasterOrVolunteerInformation.dismiss()
             }
             toolTipViewDisasterOrVolunteerInformation.showAlignTop(binding.infoDisaster)
         } else if(type == DisasterInformationType.VOLUNTEER.type){
             textViewDescription.text = Html.fromHtml(getString(R.string.volunteer_tooltip_info_desc))
 
-            if(toolTipViewDisasterOrVolunteerInformation.isShowing()){
+            if(toolTipViewDisasterOrVolunteerInformation.isShowing){
                 toolTipViewDisasterOrVolunteerInformation.dismiss()
             }
             toolTipViewDisasterOrVolunteerInformation.showAlignTop(binding.infoVolunteer)

@@ -18,17 +18,17 @@ import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBluecollarEditSummaryBinding
+import app.databinding.TalreNiaEditSummaryBinding
 import org.greenrobot.eventbus.EventBus
 import events.ProfileChangedEvent
 import org.parceler.Parcels
 
 @AndroidEntryPoint
 class TalreNiaEditSummaryNewFragment :
-    Hilt_TalreNiaEditSummaryNewFragment<FragmentBluecollarEditSummaryBinding>() {
+    Hilt_TalreNiaEditSummaryNewFragment<TalreNiaEditSummaryBinding>() {
 
     companion object {
-        fun newInstance(response: TalreNiaProfileResponse): TalreNiaEditSummaryNewFragment {
+        fun newInstance(response: TalreNiaProfileResponse?): TalreNiaEditSummaryNewFragment {
             val args = Bundle()
             // The key must match the one read in getProfileArguments.
             args.putParcelable("key_summary", Parcels.wrap(response))
@@ -40,9 +40,8 @@ class TalreNiaEditSummaryNewFragment :
 
     val mViewModel: TalreNiaEditSummaryViewModel by viewModels()
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_talrenia_edit_summary
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_talrenia_edit_summary
 
     private fun getProfileArguments(bundle: Bundle) {
         mViewModel.profileResponse = Parcels.unwrap(bundle.getParcelable("key_summary"))
@@ -53,7 +52,7 @@ class TalreNiaEditSummaryNewFragment :
             this.getProfileArguments(it)
         }
 
-        binding.fragment = this
+        binding.setFragment(this)
         binding.summaryLayout.setOnClickListener { hideKeyboard() }
         binding.toolbarClose.setOnClickListener { activity?.finish() }
 
@@ -97,7 +96,7 @@ class TalreNiaEditSummaryNewFragment :
     }
 
     private fun setObservers() {
-        observe(mViewModel.layoutViewStateLiveData) {
+        observe(mViewModel.getLayoutViewStateLiveData()) {
             if (it.isLoading)
                 DialogUtils.showProgressDialog(requireActivity())
             else if (it.isError) {

@@ -182,7 +182,7 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
             }
         }
 
-        observe(mViewModel.getExperienceObserver()) {
+        observe(mViewModel.experienceObserver) {
             if (activity != null) {
                 // Any emission from the experience observer closes the screen with RESULT_OK and
                 // an empty Intent.
@@ -253,12 +253,11 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
         return checkFields
     }
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_blue_collar_edit_working_experience_second_step
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_edit_working_experience_second_step
 
     override fun createView() {
-        binding.fragment = this
+        binding.setFragment(this)
 
         // Arguments must be read before init, because setUI fills the form from experience.
         getArgumentParams()
@@ -335,10 +334,10 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
             }
 
             // The API format turns 1 March 2020 into "2020-03-01T00:00:00".
-            experience!!.setBeginDate(convertArabicToLatinDate(apiDateFormat.format(startDate)))
+            experience!!.setBeginDate(apiDateFormat.format(startDate).convertArabicToLatinDate())
 
             if (!binding.saveCheckBox.isChecked) {
-                experience!!.setEndDate(convertArabicToLatinDate(apiDateFormat.format(_endDate)))
+                experience!!.setEndDate(apiDateFormat.format(_endDate).convertArabicToLatinDate())
             } else {
                 experience!!.setEndDate(null)
             }
@@ -363,7 +362,7 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
     }
 
     fun selectPosition() {
-        CommonSearchTypeActivity.R(
+        CommonSearchTypeActivity.launch(
                 context,
                 112 + 10,
                 PositionJobType.NORMAL.type
@@ -377,7 +376,7 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
     }
 
     companion object {
-        fun newInstance(experience: Experience): TalreNiaEditWorkingExperienceFragment {
+        fun newInstance(experience: Experience?): TalreNiaEditWorkingExperienceFragment {
             val args = Bundle()
             args.putParcelable("eksperience", Parcels.wrap(experience))
             val fragment = TalreNiaEditWorkingExperienceFragment()

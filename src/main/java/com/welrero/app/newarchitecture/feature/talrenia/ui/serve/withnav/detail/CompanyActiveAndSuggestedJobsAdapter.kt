@@ -58,9 +58,9 @@ class CompanyActiveAndSuggestedJobsAdapter(
         // returns null, null is stored under this key.
         params.putString("search_id", searchid)
         params.putString("item_id", itemId)
-        params.putString("item_name", itemName.purifyTurkishLetter())
+        params.putString("item_name", purifyTurkishLetter(itemName))
         params.putString("item_variant", "hizmet")
-        params.putString("location_id", locationId.purifyTurkishLetterNoSpace())
+        params.putString("location_id", purifyTurkishLetterNoSpace(locationId))
         // Each tap selects exactly one item, so the quantity is always "1".
         params.putString("quantity", "1")
         params.putString(

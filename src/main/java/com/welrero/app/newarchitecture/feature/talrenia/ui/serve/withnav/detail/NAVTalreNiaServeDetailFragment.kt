@@ -124,7 +124,7 @@ class NAVTalreNiaServeDetailFragment :
     private fun handleFavoriteOperations(state: TalreNiaServeDetailUiState) {
         if (state.favoriteAddedMessage != null) {
             SnackBarUtils.showSnackBarGreen(
-                view,
+                requireView(),
                 getString(R.string.add_job_to_favorite_new),
                 false
             )
@@ -132,7 +132,7 @@ class NAVTalreNiaServeDetailFragment :
         }
         if (state.favoriteRemovedMessage != null) {
             SnackBarUtils.showSnackBarGreen(
-                view,
+                requireView(),
                 getString(R.string.remove_job_to_favorite_new),
                 false
             )
@@ -209,7 +209,7 @@ class NAVTalreNiaServeDetailFragment :
         }
         if (state.reportedJob != null) {
             SnackBarUtils.showSnackBarGreen(
-                view,
+                requireView(),
                 getString(R.string.talrenia_job_detail_report_job_success_message),
                 false
             )
@@ -231,7 +231,7 @@ class NAVTalreNiaServeDetailFragment :
         state.companyIdForNavigate?.let {
             val companyId = it.toInt()
             serveViewModel.companyProfileNavigateHandled()
-            TalreNiaJobCompanyProfileActivity.startWithCompanyProfile(
+            TalreNiaJobCompanyProfileActivity.startWithCompany(
                 requireContext(),
                 companyId
             )
@@ -318,7 +318,7 @@ class NAVTalreNiaServeDetailFragment :
         state.isIdentityNumberVerified?.let {
             if (!it) {
                 showAddIdentityNumberDialog {
-                    TalreNiaEditProfileActivity.launch(
+                    TalreNiaEditProfileActivity.startForResult(
                         this@NAVTalreNiaServeDetailFragment,
                         UserHelper.getInstance().talreNiaProfile,
                         12
@@ -380,8 +380,8 @@ class NAVTalreNiaServeDetailFragment :
         binding.textViewCompanyName.text = data.companyName
         binding.text13.text = data.shortAddress
 
-        binding.text11.visibility = data.jobDistanceTextVisibility(serveViewModel.getDistanceFromPreviousPage())
-        binding.text11.text = data.jobDistanceText(serveViewModel.getDistanceFromPreviousPage())
+        binding.text11.visibility = data.jobDistanceTextVisibility(serveViewModel.distanceFromPreviousPage)
+        binding.text11.text = data.jobDistanceText(serveViewModel.distanceFromPreviousPage)
 
         binding.text9.text = data.description
 
@@ -461,7 +461,6 @@ class NAVTalreNiaServeDetailFragment :
 
         binding.list3.adapter = jobImagesAdapter
         binding.list1.adapter = suggestedJobsAdapter
-        binding.list1.reset()
 
         binding.list1.isNestedScrollingEnabled = false
         // The first page of suggestions is requested each time the view is created, separately
@@ -470,7 +469,7 @@ class NAVTalreNiaServeDetailFragment :
     }
 
     private fun showBlockCompanyDialog() {
-        val dialog = TalreNiaBlockCompanyDialog.newInstance(serveViewModel.getRelatedCompanyId())
+        val dialog = TalreNiaBlockCompanyDialog.newInstance(serveViewModel.relatedCompanyId)
             .setListener(this@NAVTalreNiaServeDetailFragment)
         dialog.show(childFragmentManager, "blue_collar_block_company_dialog")
     }
@@ -483,13 +482,13 @@ class NAVTalreNiaServeDetailFragment :
 
     private fun showDirectMakeOfferPagePopup() {
         directMakeOfferPagePopup(
-            description = getString(R.string.blue_collar_direct_make_offer_page_sub),
-            title = getString(R.string.blue_collar_direct_make_offer_page_header),
-            positiveButtonText = getString(R.string.blue_collar_direct_make_offer_page_button),
-            positiveAction = {
+            body = getString(R.string.blue_collar_direct_make_offer_page_sub),
+            header = getString(R.string.blue_collar_direct_make_offer_page_header),
+            approveText = getString(R.string.blue_collar_direct_make_offer_page_button),
+            actionDone = {
                 serveViewModel.startMakeOfferToJobFlow(true)
             },
-            negativeAction = {
+            saveAndClose = {
                 serveViewModel.closeMakeOfferPopup(true)
             }
         )
@@ -497,8 +496,8 @@ class NAVTalreNiaServeDetailFragment :
 
     private fun showMakeOfferSuccessPopup() {
         showMakeOfferSuccessDialog(
-            description = getString(R.string.make_offer_succes_popup_sub),
-            title = getString(R.string.make_offer_succes_popup_header)
+            body = getString(R.string.make_offer_succes_popup_sub),
+            header = getString(R.string.make_offer_succes_popup_header)
         )
     }
 
@@ -533,13 +532,12 @@ class NAVTalreNiaServeDetailFragment :
                     confirmationType
                 )
             },
-            positiveButtonVisibility = View.VISIBLE,
-            negativeButtonVisibility = View.GONE
+            cancelVisibility = View.GONE
         )
     }
 
     private fun showReportCompanyDialog() {
-        val dialog = TalreNiaReportCompanyDialog.newInstance(serveViewModel.getRelatedCompanyId())
+        val dialog = TalreNiaReportCompanyDialog.newInstance(serveViewModel.relatedCompanyId)
             .setReportListener(this@NAVTalreNiaServeDetailFragment)
         dialog.show(childFragmentManager, "blue_collar_report_company_dialog")
     }
@@ -591,7 +589,7 @@ class NAVTalreNiaServeDetailFragment :
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun addFavoriteEvent(event: BlueCollarFavoriteSelectEvent) {
         EventBus.getDefault().removeStickyEvent(BlueCollarFavoriteSelectEvent::class.java)
-        serveViewModel.getJobDetail(makeOffer = true)
+        serveViewModel.getJobDetail(shouldToggleFavorite = true)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -614,7 +612,7 @@ class NAVTalreNiaServeDetailFragment :
             if (requestCode == 12) {
                 serveViewModel.getTalreNiaProfile()
                 SnackBarUtils.showSnackBarGreenWithoutMargin(
-                    view,
+                    requireView(),
                     getString(R.string.snackbar_profile_update),
                     true
                 )
@@ -675,9 +673,9 @@ class NAVTalreNiaServeDetailFragment :
     }
 
     override fun onSuggestedItemClicked(item: TalreNiaJob) {
-        TalreNiaApp.instance.navigationProvider.onFeedItemClicked(
-            context = requireContext(),
-            feedItemClickEvent = IOFeedItemClickEvent(item)
+        TalreNiaApp.instance.getNavigationProvider().onFeedItemClicked(
+            requireContext(),
+            IOFeedItemClickEvent(item)
         )
     }
 
@@ -692,7 +690,7 @@ class NAVTalreNiaServeDetailFragment :
         EventBus.getDefault().removeStickyEvent(TalreNiaMakeOfferEvent::class.java)
         serveViewModel.getTalreNiaProfile()
         serveViewModel.getJobDetail(
-            showLoading = true
+            shouldRedirect = true
         )
     }
 }

@@ -134,7 +134,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                 phoneCallRequest.positionId = result.positionId
 
                 _uiState.update {
-                    it.copy(isLoading = false, jobDetailModel = result, isFavoriteButtonEnabled = true)
+                    it.copy(isLoading = false, jobDetailModel = result, isFavoriteEnabled = true)
                 }
 
                 // Fresh search ids are generated before either analytics call below, so both
@@ -171,7 +171,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                 // The login-change event is posted on every redirected load, including when the
                 // candidate has already applied.
                 if (shouldRedirect) {
-                    _loginChangeState.value = LoginChangeState(isJustLoggedIn = true)
+                    _loginChangeState.value = LoginChangeState(isStateChanged = true)
                 }
 
                 // The timer is restarted on every successful load, including refreshes and
@@ -190,13 +190,13 @@ internal class NAVTalreNiaServeDetailViewModel(
 
                     if (profile.isIdentityNumberVerified) {
                         _uiState.update {
-                            it.copy(shouldNavigateToMakeOffer = true)
+                            it.copy(startMakeOffer = true)
                         }
                     } else {
                         _uiState.update {
                             it.copy(
-                                shouldShowPopUpForIdentityNumberVerified = false,
-                                isProfileInformationUpdated = true,
+                                isIdentityNumberVerified = false,
+                                getTalreNiaProfileResponse = true,
                             )
                         }
                     }
@@ -229,8 +229,8 @@ internal class NAVTalreNiaServeDetailViewModel(
             Hawk.put("key_blue_collar_favorite_select", true)
             _uiState.update {
                 it.copy(
-                    showPopUpForLoginTypeEnum = TalreNiaInfoDialogTypeEnum.SAVE_FAVORITE,
-                    isFavoriteButtonEnabled = false,
+                    enumTypeForLogin = TalreNiaInfoDialogTypeEnum.SAVE_FAVORITE,
+                    isFavoriteEnabled = false,
                 )
             }
         } else {
@@ -238,7 +238,7 @@ internal class NAVTalreNiaServeDetailViewModel(
             // paths of add and remove, or a new getJobDetail success, set it back to true.
             _uiState.update {
                 it.copy(
-                    isFavoriteButtonEnabled = false,
+                    isFavoriteEnabled = false,
                 )
             }
             Hawk.put("key_blue_collar_favorite_select", false)
@@ -271,7 +271,7 @@ internal class NAVTalreNiaServeDetailViewModel(
             .doOnSuccess {
                 _uiState.update {
                     it.copy(
-                        showFavoriteRemovedMessage = true,
+                        favoriteRemovedMessage = "İlan kaydedilenlerden kaldırıldı.",
                         isLoading = false,
                         jobDetailModel = _uiState.value.jobDetailModel?.copy(
                             isJobFavorite = false,
@@ -288,8 +288,8 @@ internal class NAVTalreNiaServeDetailViewModel(
                 _uiState.update {
                     it.copy(
                         errorMessage = error.message,
-                        isFavoriteButtonEnabled = true,
-                        showFavoriteRemovedMessage = false,
+                        isFavoriteEnabled = true,
+                        favoriteRemovedMessage = null,
                     )
                 }
             }
@@ -301,7 +301,7 @@ internal class NAVTalreNiaServeDetailViewModel(
             .doOnSuccess {
                 _uiState.update {
                     it.copy(
-                        showFavoriteAddedMessage = true,
+                        favoriteAddedMessage = "İlan kaydedildi.",
                         isLoading = false,
                         jobDetailModel = _uiState.value.jobDetailModel?.copy(
                             isJobFavorite = true,
@@ -319,8 +319,8 @@ internal class NAVTalreNiaServeDetailViewModel(
                 _uiState.update {
                     it.copy(
                         errorMessage = error.message,
-                        isFavoriteButtonEnabled = true,
-                        showFavoriteAddedMessage = false,
+                        isFavoriteEnabled = true,
+                        favoriteAddedMessage = null,
                     )
                 }
             }
@@ -347,7 +347,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            shouldCallCompanyWithPhoneNumber = false,
+                            startPhoneIntent = false,
                             kobikomErrorMessage = _uiState.value.phoneMaskingFeatureModel?.message
                                 ?: " An error occurred.",
                         )
@@ -382,8 +382,8 @@ internal class NAVTalreNiaServeDetailViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            phoneNumberToCallCompany = result.number,
-                            shouldCallCompanyWithPhoneNumber = true,
+                            phoneNumber = result.number,
+                            startPhoneIntent = true,
                         )
                     }
                 } else {
@@ -391,7 +391,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                         it.copy(
                             isLoading = false,
                             errorMessage = result.message,
-                            shouldCallCompanyWithPhoneNumber = false,
+                            startPhoneIntent = false,
                         )
                     }
                 }
@@ -402,7 +402,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                         isLoading = false,
                         errorMessage = error.message ?: "An error occurred.",
                         throwable = error,
-                        shouldCallCompanyWithPhoneNumber = false,
+                        startPhoneIntent = false,
                     )
                 }
             }
@@ -465,7 +465,7 @@ internal class NAVTalreNiaServeDetailViewModel(
             _uiState.update {
                 it.copy(
                     errorMessage = "Telefon numarası bilgisi alınamadı",
-                    shouldCallCompanyWithPhoneNumber = false,
+                    startPhoneIntent = false,
                 )
             }
             return
@@ -474,8 +474,8 @@ internal class NAVTalreNiaServeDetailViewModel(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                phoneNumberToCallCompany = _uiState.value.jobDetailModel?.contactPhone?.fullPhone,
-                shouldCallCompanyWithPhoneNumber = true,
+                phoneNumber = _uiState.value.jobDetailModel?.contactPhone?.fullPhone,
+                startPhoneIntent = true,
             )
         }
     }
@@ -486,7 +486,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        phoneNumberShareConfirmationTypes = result,
+                        shareNumberConfirmationTypes = result,
                     )
                 }
             }
@@ -570,8 +570,8 @@ internal class NAVTalreNiaServeDetailViewModel(
             Hawk.put("key_blue_make_offer_to_serve_job", true)
             _uiState.update {
                 it.copy(
-                    showPopUpForLoginTypeEnum = TalreNiaInfoDialogTypeEnum.APPLY_OR_CALL,
-                    shouldNavigateToMakeOffer = false,
+                    enumTypeForLogin = TalreNiaInfoDialogTypeEnum.APPLY_OR_CALL,
+                    startMakeOffer = false,
                 )
             }
             if (isAppliedFromOfferButton) {
@@ -588,8 +588,8 @@ internal class NAVTalreNiaServeDetailViewModel(
             Hawk.put("key_blue_make_offer_to_serve_job", false)
             _uiState.update {
                 it.copy(
-                    showPopUpForLoginTypeEnum = null,
-                    shouldNavigateToMakeOffer = true,
+                    enumTypeForLogin = null,
+                    startMakeOffer = true,
                 )
             }
         } else {
@@ -597,7 +597,7 @@ internal class NAVTalreNiaServeDetailViewModel(
             // popUpShownForIdentityNumberVerified resets it to null, so false and null are
             // distinct states here.
             _uiState.update {
-                it.copy(shouldShowPopUpForIdentityNumberVerified = false)
+                it.copy(isIdentityNumberVerified = false)
             }
         }
     }
@@ -650,7 +650,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun navigateReportCompanyHandle() {
         _uiState.update {
             it.copy(
-                companyIdToReport = null,
+                startReportCompanyWithCompanyId = null,
             )
         }
     }
@@ -658,7 +658,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun navigateBlockCompanyHandle() {
         _uiState.update {
             it.copy(
-                companyIdToBlock = null,
+                startBlockCompanyWithCompanyId = null,
             )
         }
     }
@@ -666,7 +666,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun navigateBlockJobHandle() {
         _uiState.update {
             it.copy(
-                jobIdToBlock = null,
+                startBlockJobWithCompanyId = null,
             )
         }
     }
@@ -674,7 +674,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun reportJobDialogShown() {
         _uiState.update {
             it.copy(
-                jobIdForReport = null,
+                reportCheckSuccessResult = null,
             )
         }
     }
@@ -682,7 +682,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun reportJobHandled() {
         _uiState.update {
             it.copy(
-                sentReportData = null,
+                reportedJob = null,
             )
         }
     }
@@ -690,7 +690,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun jobBlockHandled() {
         _uiState.update {
             it.copy(
-                banksCompanySuccessfully = false,
+                jobBlocked = false,
             )
         }
     }
@@ -698,7 +698,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun companyReportHandled() {
         _uiState.update {
             it.copy(
-                reportCompanySuccessfully = false,
+                companyReported = false,
             )
         }
     }
@@ -722,7 +722,7 @@ internal class NAVTalreNiaServeDetailViewModel(
 
     fun shareIntentShown() {
         _uiState.update {
-            it.copy(resultShowText = null)
+            it.copy(shareUrl = null)
         }
     }
 
@@ -733,7 +733,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun navToShowOnMap(): Unit? {
         return _uiState.value.jobDetailModel?.let { detail ->
             _uiState.update {
-                it.copy(jobDetailModelToShowOnMap = detail)
+                it.copy(jobDetailModelForNavigate = detail)
             }
             FirebaseAnalytics.sendSearchIdEvents(
                 "purchase",
@@ -749,14 +749,14 @@ internal class NAVTalreNiaServeDetailViewModel(
 
     fun showJobOnMapNavigateHandled() {
         _uiState.update {
-            it.copy(jobDetailModelToShowOnMap = null)
+            it.copy(jobDetailModelForNavigate = null)
         }
     }
 
     fun phoneIntentHandled() {
         _uiState.update {
             it.copy(
-                shouldCallCompanyWithPhoneNumber = false,
+                startPhoneIntent = false,
             )
         }
     }
@@ -764,7 +764,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun numberSharePermissionDialogShown() {
         _uiState.update {
             it.copy(
-                phoneNumberShareConfirmationTypes = null,
+                shareNumberConfirmationTypes = null,
             )
         }
     }
@@ -776,7 +776,7 @@ internal class NAVTalreNiaServeDetailViewModel(
         return _uiState.value.jobDetailModel?.let { detail ->
             _uiState.update {
                 it.copy(
-                    companyIdForProfile = detail.companyId,
+                    companyIdForNavigate = detail.companyId,
                 )
             }
         }
@@ -785,7 +785,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun companyProfileNavigateHandled() {
         _uiState.update {
             it.copy(
-                companyIdForProfile = null,
+                companyIdForNavigate = null,
             )
         }
     }
@@ -802,7 +802,7 @@ internal class NAVTalreNiaServeDetailViewModel(
             jobReportUseCase.sendComplaint(job)
                 .doOnSuccess { sentJob ->
                     _uiState.update {
-                        it.copy(isLoading = false, sentReportData = sentJob)
+                        it.copy(isLoading = false, reportedJob = sentJob)
                     }
                     val emailPermissionAddedInfoMessage = sentJob.emailPermissionAddedInfoMessage
                     // A null message leaves the previous value untouched. A blank message clears
@@ -810,11 +810,11 @@ internal class NAVTalreNiaServeDetailViewModel(
                     if (emailPermissionAddedInfoMessage != null) {
                         if (emailPermissionAddedInfoMessage.isNotBlank()) {
                             _uiState.update {
-                                it.copy(emailPermissionAddedInfoMessage = emailPermissionAddedInfoMessage)
+                                it.copy(emailChangeMessage = emailPermissionAddedInfoMessage)
                             }
                         } else {
                             _uiState.update {
-                                it.copy(emailPermissionAddedInfoMessage = null)
+                                it.copy(emailChangeMessage = null)
                             }
                         }
                     }
@@ -824,7 +824,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                         it.copy(
                             isLoading = false,
                             errorMessage = error.message,
-                            emailPermissionAddedInfoMessage = null,
+                            emailChangeMessage = null,
                         )
                     }
                 }
@@ -835,7 +835,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun profileInformationUpdated() {
         _uiState.update {
             it.copy(
-                isProfileInformationUpdated = null,
+                getTalreNiaProfileResponse = null,
             )
         }
     }
@@ -850,7 +850,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            banksCompanySuccessfully = true,
+                            jobBlocked = true,
                         )
                     }
                 }
@@ -859,7 +859,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                         it.copy(
                             isLoading = false,
                             errorMessage = error.message,
-                            banksCompanySuccessfully = false,
+                            jobBlocked = false,
                         )
                     }
                 }
@@ -877,7 +877,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            reportCompanySuccessfully = true,
+                            companyReported = true,
                         )
                     }
                 }
@@ -886,7 +886,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                         it.copy(
                             isLoading = false,
                             errorMessage = error.message,
-                            reportCompanySuccessfully = false,
+                            companyReported = false,
                         )
                     }
                 }
@@ -900,13 +900,13 @@ internal class NAVTalreNiaServeDetailViewModel(
         Hawk.put("key_blue_block_company", true)
         if (!isLoggedIn) {
             _uiState.update {
-                it.copy(showPopUpForLoginTypeEnum = TalreNiaInfoDialogTypeEnum.BLOCK_COMPANY)
+                it.copy(enumTypeForLogin = TalreNiaInfoDialogTypeEnum.BLOCK_COMPANY)
             }
         } else {
             // Without a loaded detail there is no company id, and nothing is requested.
             _uiState.value.jobDetailModel?.let { detail ->
                 _uiState.update {
-                    it.copy(companyIdToBlock = detail.companyId)
+                    it.copy(startBlockCompanyWithCompanyId = detail.companyId)
                 }
             }
         }
@@ -916,12 +916,12 @@ internal class NAVTalreNiaServeDetailViewModel(
         Hawk.put("key_blue_report_company", true)
         if (!isLoggedIn) {
             _uiState.update {
-                it.copy(showPopUpForLoginTypeEnum = TalreNiaInfoDialogTypeEnum.REPORT_COMPANY)
+                it.copy(enumTypeForLogin = TalreNiaInfoDialogTypeEnum.REPORT_COMPANY)
             }
         } else {
             _uiState.value.jobDetailModel?.let { detail ->
                 _uiState.update {
-                    it.copy(companyIdToReport = detail.companyId)
+                    it.copy(startReportCompanyWithCompanyId = detail.companyId)
                 }
             }
         }
@@ -931,12 +931,12 @@ internal class NAVTalreNiaServeDetailViewModel(
         Hawk.put("key_blue_block_job", true)
         if (!isLoggedIn) {
             _uiState.update {
-                it.copy(showPopUpForLoginTypeEnum = TalreNiaInfoDialogTypeEnum.BLOCK_COMPANY)
+                it.copy(enumTypeForLogin = TalreNiaInfoDialogTypeEnum.BLOCK_COMPANY)
             }
         } else {
             _uiState.value.jobDetailModel?.let { detail ->
                 _uiState.update {
-                    it.copy(jobIdToBlock = detail.companyId)
+                    it.copy(startBlockJobWithCompanyId = detail.companyId)
                 }
             }
         }
@@ -946,7 +946,7 @@ internal class NAVTalreNiaServeDetailViewModel(
         Hawk.put("key_blue_report_job", true)
         if (!isLoggedIn) {
             _uiState.update {
-                it.copy(showPopUpForLoginTypeEnum = TalreNiaInfoDialogTypeEnum.REPORT_JOB)
+                it.copy(enumTypeForLogin = TalreNiaInfoDialogTypeEnum.REPORT_JOB)
             }
         } else {
             // The spinner raised here is cleared by checkServeReport on either outcome.
@@ -975,19 +975,19 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun loginStateChangeHandled() {
         // This is the same reset pattern: the handled login event is overwritten so it is not
         // redelivered to a new observer.
-        _loginChangeState.value = LoginChangeState(isJustLoggedIn = false)
+        _loginChangeState.value = LoginChangeState(isStateChanged = false)
     }
 
     fun emailChangeDialogShown() {
         _uiState.update {
-            it.copy(emailPermissionAddedInfoMessage = null)
+            it.copy(emailChangeMessage = null)
         }
     }
 
     fun favoriteAddedMessageShown() {
         _uiState.update {
             it.copy(
-                showFavoriteAddedMessage = false,
+                favoriteAddedMessage = null,
             )
         }
     }
@@ -995,7 +995,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun favoriteRemovedMessageShown() {
         _uiState.update {
             it.copy(
-                showFavoriteRemovedMessage = false,
+                favoriteRemovedMessage = null,
             )
         }
     }
@@ -1003,7 +1003,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun loginFlowHandled() {
         _uiState.update {
             it.copy(
-                showPopUpForLoginTypeEnum = null,
+                enumTypeForLogin = null,
             )
         }
     }
@@ -1011,7 +1011,7 @@ internal class NAVTalreNiaServeDetailViewModel(
     fun reportCheckErrorShown() {
         _uiState.update {
             it.copy(
-                isReportCheckActive = null,
+                reportCheckErrorMessage = null,
             )
         }
     }
@@ -1048,7 +1048,7 @@ internal class NAVTalreNiaServeDetailViewModel(
                         val isCandidateApplied = job.isCandidateApplied
                         _uiState.update {
                             it.copy(
-                                shouldShowMakeOfferPopup = !isCandidateApplied,
+                                showMakeOfferPopup = !isCandidateApplied,
                             )
                         }
                     }
@@ -1067,12 +1067,12 @@ internal class NAVTalreNiaServeDetailViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        jobIdForReport = serveJobId,
+                        reportCheckSuccessResult = serveJobId,
                     )
                 }
             }
             .doOnError { error ->
-                _uiState.update { it.copy(isLoading = false, isReportCheckActive = error.message) }
+                _uiState.update { it.copy(isLoading = false, reportCheckErrorMessage = error.message) }
             }
             .launchIn(viewModelScope)
     }
@@ -1100,9 +1100,9 @@ internal class NAVTalreNiaServeDetailViewModel(
         bundle.putString("content_group", "hizmet-detay")
         bundle.putString("screen_name", "hizmet-detay")
         bundle.putString("search_id", searchId)
-        bundle.putString("city", cityName.purifyTurkishLetter())
+        bundle.putString("city", purifyTurkishLetter(cityName))
         bundle.putString("job_type", "hizmet")
-        bundle.putString("position", title.purifyTurkishLetter())
+        bundle.putString("position", purifyTurkishLetter(title))
         bundle.putString("item_id", jobId)
         bundle.putInt("company_id", companyId)
         if (isFavorite) bundle.putString("favorite", "yes") else bundle.putString("favorite", "no")
@@ -1116,13 +1116,13 @@ internal class NAVTalreNiaServeDetailViewModel(
         val jobDetail = _uiState.value.jobDetailModel
         bundle.putString("content_group", "ilan-detay")
         bundle.putString("screen_name", "ilan-detay")
-        bundle.putString("city", jobDetail?.cityName.purifyTurkishLetter())
-        bundle.putString("district", jobDetail?.townName.purifyTurkishLetter())
+        bundle.putString("city", purifyTurkishLetter(jobDetail?.cityName))
+        bundle.putString("district", purifyTurkishLetter(jobDetail?.townName))
         bundle.putString("job_type", "hizmet")
-        bundle.putString("position", jobDetail?.positionName.purifyTurkishLetter())
+        bundle.putString("position", purifyTurkishLetter(jobDetail?.positionName))
         // Here jobId also passes through purifyTurkishLetter, while getBundleParams puts it in
         // unchanged.
-        bundle.putString("item_id", jobDetail?.jobId.purifyTurkishLetter())
+        bundle.putString("item_id", purifyTurkishLetter(jobDetail?.jobId))
         if (jobDetail?.isJobFavorite == true) {
             bundle.putString("favorite", "yes")
         } else {
@@ -1154,10 +1154,10 @@ internal class NAVTalreNiaServeDetailViewModel(
         bundle.putString("site_type", "aday")
         bundle.putString("search_id", searchId)
         bundle.putString("item_id", serveJobId)
-        bundle.putString("item_name", title.purifyTurkishLetter())
+        bundle.putString("item_name", purifyTurkishLetter(title))
         bundle.putString("item_list_name", itemListName)
         bundle.putString("item_variant", "hizmet")
-        bundle.putString("location_id", address.purifyTurkishLetterNoSpace())
+        bundle.putString("location_id", purifyTurkishLetterNoSpace(address))
         // quantity is sent as the string "1" and value as 0.0 TRY on every item event.
         bundle.putString("quantity", "1")
         bundle.putString(
@@ -1187,10 +1187,10 @@ internal class NAVTalreNiaServeDetailViewModel(
         bundle.putString("site_type", "aday")
         bundle.putString("search_id", searchId)
         bundle.putString("item_id", serveJobId)
-        bundle.putString("item_name", title.purifyTurkishLetter())
+        bundle.putString("item_name", purifyTurkishLetter(title))
         bundle.putString("item_list_name", itemListName)
         bundle.putString("item_variant", "hizmet")
-        bundle.putString("location_id", address.purifyTurkishLetterNoSpace())
+        bundle.putString("location_id", purifyTurkishLetterNoSpace(address))
         bundle.putString("quantity", "1")
         bundle.putString("affiliation", affiliation)
         bundle.putString(
@@ -1215,11 +1215,11 @@ internal class NAVTalreNiaServeDetailViewModel(
         bundle.putString("site_type", "aday")
         bundle.putString("search_id", searchId)
         bundle.putString("item_id", jobId)
-        bundle.putString("item_name", title.purifyTurkishLetter())
+        bundle.putString("item_name", purifyTurkishLetter(title))
         // Suggested-job events use a fixed list name instead of itemListName from navigation args.
         bundle.putString("item_list_name", "hizmet-detay/benzer-ilanlar")
         bundle.putString("item_variant", "hizmet")
-        bundle.putString("location_id", address.purifyTurkishLetterNoSpace())
+        bundle.putString("location_id", purifyTurkishLetterNoSpace(address))
         bundle.putString("quantity", "1")
         bundle.putString(
             "index",
@@ -1274,24 +1274,24 @@ internal class NAVTalreNiaServeDetailViewModel(
         val shareText = _uiState.value.jobDetailModel?.shareUrl ?: ""
         if (shareText.trim().isNotBlank()) {
             _uiState.update {
-                it.copy(resultShowText = shareText)
+                it.copy(shareUrl = shareText)
             }
         } else {
             _uiState.update {
-                it.copy(errorMessage = "İlan linki bulunamadı.", resultShowText = null)
+                it.copy(errorMessage = "İlan linki bulunamadı.", shareUrl = null)
             }
         }
     }
 
     fun shouldRefreshJobDetails() {
         _uiState.update {
-            it.copy(shouldRefreshJobDetails = true)
+            it.copy(refreshJobDetails = true)
         }
     }
 
     fun jobDetailsRefreshed() {
         _uiState.update {
-            it.copy(shouldRefreshJobDetails = false)
+            it.copy(refreshJobDetails = false)
         }
     }
 
@@ -1299,7 +1299,7 @@ internal class NAVTalreNiaServeDetailViewModel(
         return _uiState.value.jobDetailModel?.let { jobDetail ->
             if (jobDetail.isJobActive) {
                 _uiState.update {
-                    it.copy(shouldShowMenuPopup = true)
+                    it.copy(showMenuPopup = true)
                 }
             }
         }
@@ -1307,26 +1307,26 @@ internal class NAVTalreNiaServeDetailViewModel(
 
     fun showMenuPopupHandled() {
         _uiState.update {
-            it.copy(shouldShowMenuPopup = false)
+            it.copy(showMenuPopup = false)
         }
     }
 
     fun makeOfferPopupShown() {
         _uiState.update {
-            it.copy(shouldShowMakeOfferPopup = false)
+            it.copy(showMakeOfferPopup = false)
         }
     }
 
     fun navigateMakeOfferHandled() {
         _uiState.update {
-            it.copy(shouldNavigateToMakeOffer = false)
+            it.copy(startMakeOffer = false)
         }
     }
 
     fun popUpShownForIdentityNumberVerified() {
         _uiState.update {
             it.copy(
-                shouldShowPopUpForIdentityNumberVerified = null,
+                isIdentityNumberVerified = null,
             )
         }
     }

@@ -77,7 +77,7 @@ class NAVTalreNiaServeDetailActivity : Hilt_NAVTalreNiaServeDetailActivity() {
         getExtras()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navblue_collar_serve_detail)
-        changeStatusBarColor(this, R.color.windows_job_release_bg_color)
+        changeStatusBarColor(R.color.windows_job_release_bg_color)
         redirect()
     }
 

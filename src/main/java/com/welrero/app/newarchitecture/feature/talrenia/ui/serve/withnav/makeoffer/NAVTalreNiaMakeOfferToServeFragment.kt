@@ -190,7 +190,7 @@ class NAVTalreNiaMakeOfferToServeFragment :
     private fun sendSharedDataToViewModel() {
         // Job id, map origin and phone masking come from the shared detail view model and must be
         // set before the job detail is requested.
-        makeOfferToServeViewModel.setServeJobId(serveViewModel.getServeJobId())
+        makeOfferToServeViewModel.setServeJobId(serveViewModel.serveJobId)
         makeOfferToServeViewModel.setIsComingFromMap(serveViewModel.isComingFromMap)
         makeOfferToServeViewModel.setPhoneMaskingFeature(serveViewModel.phoneMaskingFeatureModel)
         makeOfferToServeViewModel.getJobDetail()
@@ -261,8 +261,7 @@ class NAVTalreNiaMakeOfferToServeFragment :
             {
                 makeOfferToServeViewModel.savePhoneNumberShareSettings(confirmationType)
             },
-            positiveButtonVisibility = View.VISIBLE,
-            negativeButtonVisibility = View.GONE
+            cancelVisibility = View.GONE
         )
     }
 

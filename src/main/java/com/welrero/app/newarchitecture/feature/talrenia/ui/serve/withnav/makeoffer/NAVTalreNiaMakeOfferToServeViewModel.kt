@@ -92,10 +92,10 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 		if (this.serveDescription.isEmpty()) {
 			_uiState.update {
 				it.copy(
-					descriptionCharCounter = null,
-					showDescriptionValidHint = false,
-					showDescriptionMinLengthErrorHint = true,
-					descriptionExplanationShowMinAndMaxHint = false,
+					descriptionTextLetterCount = null,
+					validDescription = false,
+					invalidDescription = true,
+					descriptionErrorAfterSendOfferAttempt = false,
 				)
 			}
 			return
@@ -103,9 +103,9 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 
 		val descriptionLength = this.serveDescription.length
 
-		_uiState.update { it.copy(descriptionCharCounter = descriptionLength) }
+		_uiState.update { it.copy(descriptionTextLetterCount = descriptionLength) }
 		// The max-length hint shows only at exactly 300 chars, the top of the valid range.
-		_uiState.update { it.copy(descriptionMaxLengthErrorHint = descriptionLength == 300) }
+		_uiState.update { it.copy(maxDescriptionLimitExceeded = descriptionLength == 300) }
 
 		// 20..300 is the valid range. Above 300 nothing else is updated, so the hints keep their
 		// previous values.
@@ -113,9 +113,9 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 			in 20..300 -> {
 				_uiState.update {
 					it.copy(
-						showDescriptionValidHint = true,
-						showDescriptionMinLengthErrorHint = false,
-						descriptionExplanationShowMinAndMaxHint = false,
+						validDescription = true,
+						invalidDescription = false,
+						descriptionErrorAfterSendOfferAttempt = false,
 					)
 				}
 				return
@@ -125,9 +125,9 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 				if (descriptionLength < 20)
 					_uiState.update {
 						it.copy(
-							showDescriptionValidHint = false,
-							showDescriptionMinLengthErrorHint = true,
-							descriptionExplanationShowMinAndMaxHint = false,
+							validDescription = false,
+							invalidDescription = true,
+							descriptionErrorAfterSendOfferAttempt = false,
 						)
 					}
 			}
@@ -139,31 +139,31 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 	}
 
 	fun errorThrowableShown() {
-		_uiState.update { it.copy(throwableError = null) }
+		_uiState.update { it.copy(throwable = null) }
 	}
 
 	fun alreadyGivenOfferMessageShown() {
-		_uiState.update { it.copy(isJobAlreadyApplied = false) }
+		_uiState.update { it.copy(alreadyOfferGiven = false) }
 	}
 
 	fun sendOfferDone() {
-		_uiState.update { it.copy(givenOfferSuccessMessage = false) }
+		_uiState.update { it.copy(offerSent = false) }
 	}
 
 	fun numberSharePermissionDialogShown() {
-		_uiState.update { it.copy(phoneNumberShareConfirmationTypes = null) }
+		_uiState.update { it.copy(shareNumberConfirmationTypes = null) }
 	}
 
 	private fun isOfferInputValid(): Boolean {
 		// Both checks run and both hints are set before returning, so the fee and description
 		// errors can show at the same time.
 		var isValid = selectedFee > 0
-		_uiState.update { it.copy(showSelectedFeeErrorHint = !isValid) }
+		_uiState.update { it.copy(feeErrorAfterSendOfferAttempt = !isValid) }
 
 		// Whitespace runs are collapsed before validation, so "a   b" is measured as "a b".
 		val normalizedDescription = serveDescription.trim().replace("\\s+".toRegex(), " ")
-		val isValidExplanation = StringUtils.isValidExplanation(normalizedDescription)
-		_uiState.update { it.copy(descriptionExplanationShowMinAndMaxHint = !isValidExplanation) }
+		val isValidExplanation = StringUtils.INSTANCE.isValidExplanation(normalizedDescription)
+		_uiState.update { it.copy(descriptionErrorAfterSendOfferAttempt = !isValidExplanation) }
 
 		isValid = isValid && isValidExplanation
 
@@ -200,10 +200,10 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 		checkBlackListUseCase.checkBlacklist(
 			CommonBlacklistRequest(
 				content = serveDescription,
-				domainType = ContentProfanityDomainType.JOB.type,
+				contentProfanityDomainType = ContentProfanityDomainType.JOB.type,
 			)
 		).doOnLoading {
-			_uiState.update { it.copy(showLoading = true) }
+			_uiState.update { it.copy(isLoading = true) }
 		}.doOnSuccess { commonBlacklistResponse ->
 			if (commonBlacklistResponse.isValidContent) {
 				contentValid()
@@ -219,20 +219,20 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 	private fun getNumberShareConfirmationTypes(advertId: String) {
 		phoneUseCase.getPhoneNumberShareConfirmationTypes(advertId)
 			.doOnLoading {
-				_uiState.update { it.copy(showLoading = true) }
+				_uiState.update { it.copy(isLoading = true) }
 			}
 			.doOnSuccess { phoneNumberShareConfirmationTypes ->
 				_uiState.update {
 					it.copy(
-						showLoading = false,
-						phoneNumberShareConfirmationTypes = phoneNumberShareConfirmationTypes,
+						isLoading = false,
+						shareNumberConfirmationTypes = phoneNumberShareConfirmationTypes,
 					)
 				}
 			}
 			.doOnError { throwable ->
 				_uiState.update {
 					it.copy(
-						showLoading = false,
+						isLoading = false,
 						errorMessage = throwable.message ?: "An error occurred.",
 					)
 				}
@@ -257,10 +257,10 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 			putString("site_type", "aday")
 			putString("search_id", searchId)
 			putString("item_id", itemId)
-			putString("item_name", itemName.purifyTurkishLetter())
+			putString("item_name", purifyTurkishLetter(itemName))
 			putString("item_list_name", "hizmet-detay")
 			putString("item_variant", "hizmet")
-			putString("location_id", locationId.purifyTurkishLetterNoSpace())
+			putString("location_id", purifyTurkishLetterNoSpace(locationId))
 			putString("quantity", "1")
 			putString("affiliation", affiliation)
 			// Defaults to 1 when no list index was stored.
@@ -315,16 +315,16 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 				{
 					sendOfferRequest(
 						TalreNiaMakeOfferToServeRequest(
-							serveId = serveJobId,
-							deviceId = Tools.deviceId,
-							minPrice = selectedFee,
-							description = serveDescription,
+							jobId = serveJobId,
+							anonymousId = Tools.getDeviceId(),
+							bidPrice = selectedFee,
+							bidDescription = serveDescription,
 						)
 					)
 				},
 				{ errorMessage ->
 					_uiState.update {
-						it.copy(showLoading = false, errorMessage = errorMessage)
+						it.copy(isLoading = false, errorMessage = errorMessage)
 					}
 				},
 			)
@@ -337,14 +337,14 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 		serveJobUseCase.makeOfferToServeJob(request)
 			.doOnSuccess { response ->
 				if (isComingFromMap) {
-					_uiState.update { it.copy(showLoading = false) }
+					_uiState.update { it.copy(isLoading = false) }
 					_jobApplyChangeState.value = JobApplyChangeState(
-						checkListFavoriteJobs = true,
-						isJobApplied = true,
+						isStateChanged = true,
+						isApplied = true,
 						jobId = serveJobId
 					)
 				} else {
-					_uiState.update { it.copy(showLoading = false, givenOfferSuccessMessage = true) }
+					_uiState.update { it.copy(isLoading = false, offerSent = true) }
 				}
 
 				// jobBundle holds the fields set in getJobDetail. If the detail was never loaded,
@@ -371,10 +371,10 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 			.doOnError { throwable ->
 				_uiState.update {
 					it.copy(
-						showLoading = false,
-						throwableError = throwable,
-						showDescriptionValidHint = false,
-						descriptionExplanationShowMinAndMaxHint = null,
+						isLoading = false,
+						throwable = throwable,
+						validDescription = false,
+						descriptionErrorAfterSendOfferAttempt = null,
 					)
 				}
 			}
@@ -383,9 +383,9 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 
 	fun getJobDetail() {
 		jobUseCase.getJobDetail(serveJobId).doOnLoading {
-			_uiState.update { it.copy(showLoading = true) }
+			_uiState.update { it.copy(isLoading = true) }
 		}.doOnSuccess { jobDetailModel ->
-			_uiState.update { it.copy(showLoading = false) }
+			_uiState.update { it.copy(isLoading = false) }
 			_uiState.update { it.copy(serveJobDetailModel = jobDetailModel) }
 
 			// For an already-applied job, jobBundle is not filled and no begin_checkout event is
@@ -393,7 +393,7 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 			if (jobDetailModel.isCandidateApplied) {
 				_jobApplyChangeState.value = JobApplyChangeState(false)
 				_uiState.update {
-					it.copy(isJobAlreadyApplied = true)
+					it.copy(alreadyOfferGiven = true)
 				}
 			} else {
 				// These fields stay in jobBundle for the later offer event in sendOfferRequest.
@@ -401,11 +401,11 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 				with(jobBundle) {
 					putString("content_group", "ilan-detay")
 					putString("screen_name", "ilan-detay")
-					putString("city", jobDetailModel.cityName.purifyTurkishLetter())
-					putString("district", jobDetailModel.townName.purifyTurkishLetter())
+					putString("city", purifyTurkishLetter(jobDetailModel.cityName))
+					putString("district", purifyTurkishLetter(jobDetailModel.townName))
 					putString("job_type", "hizmet")
-					putString("position", jobDetailModel.positionName.purifyTurkishLetter())
-					putString("item_id", jobDetailModel.jobId.purifyTurkishLetter())
+					putString("position", purifyTurkishLetter(jobDetailModel.positionName))
+					putString("item_id", purifyTurkishLetter(jobDetailModel.jobId))
 					if (jobDetailModel.isJobFavorite) {
 						putString("favorite", "yes")
 
@@ -428,7 +428,7 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 		}.doOnError { throwable ->
 			_uiState.update {
 				it.copy(
-					showLoading = false,
+					isLoading = false,
 					errorMessage = throwable.message ?: "An error occurred.",
 				)
 			}

@@ -131,7 +131,7 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
             // Clears the user and logs out first, then opens the success screen with the selection
             // type and the server's title and description.
             observe(freezeOrRemoveAccountLiveData) {
-                clearUserAndLogout(platformType = DeviceUtils.devicePlatformType(requireContext()))
+                clearUserAndLogout(platformType = DeviceUtils.INSTANCE.devicePlatformType(requireContext()))
                 TalreNiaRemoveAccountSuccessActivity.start(
                     requireActivity(),
                     mViewModel.selectionType,
@@ -262,7 +262,8 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
         activity?.finish()
     }
 
-    override fun getContentView(): Int = R.layout.fragment_blue_collar_remove_account_reason
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_remove_account_reason
 
     fun getScreenName(): String = "aday_hesap_sil_sebep"
 

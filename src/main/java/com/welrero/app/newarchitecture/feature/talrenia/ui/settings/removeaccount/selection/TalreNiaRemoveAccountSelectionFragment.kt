@@ -42,13 +42,13 @@ class TalreNiaRemoveAccountSelectionFragment : Hilt_TalreNiaRemoveAccountSelecti
         val itemView =
             inflater.inflate(R.layout.item_remove_account_selection, (view as ViewGroup), false)
 
-        val cardView = itemView.findViewById<CardView>(R.id.root_card_view)
-        val radioButton = itemView.findViewById<RadioButton>(R.id.selection_radio_button)
+        val cardView = itemView.findViewById<CardView>(R.id.root_card_view)!!
+        val radioButton = itemView.findViewById<RadioButton>(R.id.selection_radio_button)!!
         // The radio button ignores taps so every selection goes through the card listener, which
         // unchecks the previous card.
         radioButton.isClickable = false
-        val header = itemView.findViewById<IOTextView>(R.id.selection_header)
-        val body = itemView.findViewById<IOTextView>(R.id.selection_body)
+        val header = itemView.findViewById<IOTextView>(R.id.selection_header)!!
+        val body = itemView.findViewById<IOTextView>(R.id.selection_body)!!
 
         radioButton.isClickable = false
 
@@ -68,7 +68,7 @@ class TalreNiaRemoveAccountSelectionFragment : Hilt_TalreNiaRemoveAccountSelecti
                     val prevCardView =
                         binding.reasonGroup
                             .getChildAt(mViewModel.lastClickedItem - 1)
-                            .findViewById<CardView>(R.id.root_card_view)
+                            .findViewById<CardView>(R.id.root_card_view)!!
 
                     prevCardView.cardElevation = 0F
                 }
@@ -80,7 +80,7 @@ class TalreNiaRemoveAccountSelectionFragment : Hilt_TalreNiaRemoveAccountSelecti
                     val prevRadio =
                         binding.reasonGroup
                             .getChildAt(mViewModel.lastClickedItem - 1)
-                            .findViewById<AppCompatRadioButton>(R.id.selection_radio_button)
+                            .findViewById<AppCompatRadioButton>(R.id.selection_radio_button)!!
                     prevRadio.isChecked = false
                 }
 
@@ -127,7 +127,8 @@ class TalreNiaRemoveAccountSelectionFragment : Hilt_TalreNiaRemoveAccountSelecti
         activity?.finish()
     }
 
-    override fun getContentView() = R.layout.fragment_blue_collar_remove_account_selection
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_remove_account_selection
 
     override fun createView() {
         binding.setFragment(this)

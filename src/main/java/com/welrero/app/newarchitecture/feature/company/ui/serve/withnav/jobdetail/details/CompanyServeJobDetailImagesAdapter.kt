@@ -40,9 +40,9 @@ class CompanyServeJobDetailImagesAdapter(
                     if (TextUtils.isEmpty(jobImageModel.imageUrl)) R.drawable.ic_placeholder else jobImageModel.imageUrl
                 )
                 .placeholder(R.drawable.ic_placeholder)
-                .into(binding.jobImage)
+                .into(binding.imageViewJobImage)
 
-            binding.jobImage.setOnClickListener {
+            binding.imageViewJobImage.setOnClickListener {
                 jobImageClickListener.onJobImageClick(jobImageModel)
             }
 

@@ -110,7 +110,7 @@ class NAVCompanyServeJobDetailFragment :
             serveJobDetailViewModel.editJobNavigationHandled()
             CompanyCreateNewServeStepActivity.start(
                 requireContext(),
-                serveJobDetailViewModel.jobDetailModel
+                serveJobDetailViewModel.getJobDetailModel()
             )
         }
 
@@ -118,7 +118,7 @@ class NAVCompanyServeJobDetailFragment :
             serveJobDetailViewModel.editJobImagesNavigationHandled()
             CompanyCreateNewServeStepActivity.start(
                 requireContext(),
-                serveJobDetailViewModel.jobDetailModel,
+                serveJobDetailViewModel.getJobDetailModel(),
                 3
             )
         }
@@ -133,17 +133,17 @@ class NAVCompanyServeJobDetailFragment :
             // Without a loaded model the job id and position name fall back to empty strings.
             CompanyServeJobDetailActivity.start(
                 requireActivity(),
-                jobId = uiState.jobDetailModel?.jobId ?: "",
+                serveJobId = uiState.jobDetailModel?.jobId ?: "",
                 positionName = uiState.jobDetailModel?.positionName ?: "",
-                false,
-                fromPush = true
+                isComingFromFavorite = false,
+                isComingFromHome = true
             )
         }
 
         // The flag is cleared even when no model is loaded, in which case the tap does nothing.
         if (uiState.navigateToBuyUrgentJob) {
             serveJobDetailViewModel.buyUrgentJobNavigateHandled()
-            val jobDetailModel = serveJobDetailViewModel.jobDetailModel
+            val jobDetailModel = serveJobDetailViewModel.getJobDetailModel()
             if (jobDetailModel != null) {
                 NAVCompanyPaymentActivity.start(
                     requireActivity(),
@@ -189,7 +189,7 @@ class NAVCompanyServeJobDetailFragment :
 
         // Once an offer is selected the received-offers text is greyed out and ignores taps;
         // otherwise a tap calls navToReceiverOffers.
-        if (jobDetailModel.isOfferSelected) {
+        if (jobDetailModel.isOfferSelected()) {
             binding.companyEmployeeText.setTextColor(getCompatColor(R.color.title_secondary_color))
             binding.companyEmployeeText.isClickable = false
         } else {
@@ -198,12 +198,12 @@ class NAVCompanyServeJobDetailFragment :
         }
 
         binding.constraintLayoutAddImagePlaceHolder.visibility =
-            if (jobDetailModel.isImagesEditable) View.VISIBLE else View.GONE
+            if (jobDetailModel.isImagesEditable()) View.VISIBLE else View.GONE
         binding.companyCard.visibility = jobDetailModel.jobImagesVisibility()
 
         // The list is only submitted when images exist, so an empty model leaves the adapter's
         // earlier list in place.
-        if (jobDetailModel.isImagesExist) {
+        if (jobDetailModel.isImagesExist()) {
             jobImagesAdapter.submitList(jobDetailModel.images)
         }
     }

@@ -58,7 +58,7 @@ class NAVCompanyServeJobDetailViewModel(
             }
             .doOnSuccess {
                 _uiState.update {
-                    it.copy(isLoading = false, successMessage = "İlanın tekrar yayına alınmıştır.")
+                    it.copy(isLoading = false, jobStatusUpdateMessage = "İlanın tekrar yayına alınmıştır.")
                 }
                 // Reloads so the screen and editJobOptions show the status the server now holds.
                 getJobDetails()
@@ -74,7 +74,7 @@ class NAVCompanyServeJobDetailViewModel(
 
     fun buyUrgentJobNavigateHandled() {
         _uiState.update {
-            it.copy(navToBuyUrgentJob = false)
+            it.copy(navigateToBuyUrgentJob = false)
         }
     }
 
@@ -90,7 +90,7 @@ class NAVCompanyServeJobDetailViewModel(
                 _uiState.update { it.copy(isLoading = true) }
             }
             .doOnSuccess {
-                _uiState.update { it.copy(isLoading = false, successMessage = "İlan kapatılmıştır.") }
+                _uiState.update { it.copy(isLoading = false, jobStatusUpdateMessage = "İlan kapatılmıştır.") }
                 getJobDetails()
             }
             .doOnError { e ->
@@ -103,20 +103,20 @@ class NAVCompanyServeJobDetailViewModel(
 
     fun editJob() {
         companyServeJobDetailsModel ?: return
-        _uiState.update { it.copy(navToEditJob = true) }
+        _uiState.update { it.copy(navigateToEditJob = true) }
     }
 
     fun editJobImages() {
         companyServeJobDetailsModel ?: return
-        _uiState.update { it.copy(navToEditJobImages = true) }
+        _uiState.update { it.copy(navigateToEditJobImages = true) }
     }
 
     fun editJobImagesNavigationHandled() {
-        _uiState.update { it.copy(navToEditJobImages = false) }
+        _uiState.update { it.copy(navigateToEditJobImages = false) }
     }
 
     fun editJobNavigationHandled() {
-        _uiState.update { it.copy(navToEditJob = false) }
+        _uiState.update { it.copy(navigateToEditJob = false) }
     }
 
     fun errorMessageShown() {
@@ -151,7 +151,7 @@ class NAVCompanyServeJobDetailViewModel(
     }
 
     fun jobOptionsDialogNavigationHandled() {
-        _uiState.update { it.copy(navToJobOptionsDialog = false) }
+        _uiState.update { it.copy(navigateToJobOptionsDialog = false) }
     }
 
     /**
@@ -165,7 +165,7 @@ class NAVCompanyServeJobDetailViewModel(
 
     fun jobStatusUpdatedMessageShown() {
         _uiState.update {
-            it.copy(successMessage = null)
+            it.copy(jobStatusUpdateMessage = null)
         }
     }
 
@@ -174,27 +174,27 @@ class NAVCompanyServeJobDetailViewModel(
         // companyServeJobDetailsModel.
         uiState.value.jobDetailModel ?: return
         _uiState.update {
-            it.copy(navToBuyUrgentJob = true)
+            it.copy(navigateToBuyUrgentJob = true)
         }
     }
 
     fun navToJobOptionsDialog() {
         editJobOptions ?: return
         _uiState.update {
-            it.copy(navToJobOptionsDialog = true)
+            it.copy(navigateToJobOptionsDialog = true)
         }
     }
 
     fun navToReceiverOffers() {
         companyServeJobDetailsModel ?: return
         _uiState.update {
-            it.copy(navToReceivedOffers = true)
+            it.copy(navigateToReceivedOffers = true)
         }
     }
 
     fun receivedOffersNavigateHandled() {
         _uiState.update {
-            it.copy(navToReceivedOffers = false)
+            it.copy(navigateToReceivedOffers = false)
         }
     }
 

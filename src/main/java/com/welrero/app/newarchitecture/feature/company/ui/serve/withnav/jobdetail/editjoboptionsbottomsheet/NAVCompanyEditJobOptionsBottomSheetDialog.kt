@@ -58,7 +58,7 @@ class NAVCompanyEditJobOptionsBottomSheetDialog : BottomSheetDialogFragment() {
 
             // Sharing is offered only for an active job. Until the detail model is loaded, the row
             // stays hidden.
-            serveJobDetailViewModel.jobDetailModel?.run {
+            serveJobDetailViewModel.getJobDetailModel()?.run {
                 binding.constraintLayoutShareJob.visibility =
                     if (status == CompanyServeJobDetailsModel.JobStatus.Active) View.VISIBLE else View.GONE
             } ?: run {
