@@ -70,6 +70,8 @@ def main():
         rounds += 1
         bad, out, rc = compile_once()
         print(f"round {rounds}: {len(bad)} files with errors, list {len(current)}", flush=True)
+        if len(bad) < 5:
+            print("  + " + " ".join(sorted(bad)), flush=True)
         if not bad:
             if rc:
                 print(out[-3000:])

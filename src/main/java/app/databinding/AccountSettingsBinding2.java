@@ -60,6 +60,12 @@ public class AccountSettingsBinding2 extends ProfileEditBaseBinding {
         this(bindingComponent, view , mapBindings(bindingComponent, view , 18, sIncludes, sViewsWithIds));
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }

@@ -136,6 +136,12 @@ public class ActivityCompanyProfileBinding extends ScreenWithToolbarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and reset under the lock, then binding runs outside it. A change
         // arriving meanwhile sets fresh bits and causes another pass instead of being lost.
@@ -144,7 +150,7 @@ public class ActivityCompanyProfileBinding extends ScreenWithToolbarBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TalreNiaJobCompanyProfileViewModel viewModel = this.viewModel;
+        TalreNiaJobCompanyProfileViewModel viewModel = this.toolbarBinding;
         java.lang.String viewModelShortAddress = null;
         java.lang.String viewModelCompanyName = null;
 

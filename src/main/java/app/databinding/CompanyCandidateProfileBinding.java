@@ -181,8 +181,8 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
     }
 
     @Override
-    public void setActivity(CompanyApplicantUserProfileActivityNew Activity) {
-        this.Activity = Activity;
+    public void setActivity(CompanyApplicantUserProfileActivityNew activity) {
+        this.activity = activity;
         synchronized(this) {
             // The activity only feeds the phone formatting, so this bit triggers only the phone
             // text.
@@ -210,12 +210,12 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             case 3: {
                 // localize variables for thread safety
                 // activity
-                CompanyApplicantUserProfileActivityNew Activity = this.Activity;
+                CompanyApplicantUserProfileActivityNew activity = this.activity;
 
                 // activity != null
-                if (Activity != null) {
+                if (activity != null) {
                     // activity.openFavoriteList()
-                    Activity.openFavoriteList();
+                    activity.openFavoriteList();
                 }
                 break;
             }
@@ -223,12 +223,12 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             case 1: {
                 // localize variables for thread safety
                 // activity
-                android.app.Activity Activity = this.Activity;
+                android.app.Activity activity = this.activity;
 
                 // activity != null
-                if (Activity != null) {
+                if (activity != null) {
                     // activity.finish()
-                    Activity.finish();
+                    activity.finish();
                 }
                 break;
             }
@@ -236,12 +236,12 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             case 4: {
                 // localize variables for thread safety
                 // activity
-                CompanyApplicantUserProfileActivityNew Activity = this.Activity;
+                CompanyApplicantUserProfileActivityNew activity = this.activity;
 
                 // activity != null
-                if (Activity != null) {
+                if (activity != null) {
                     // activity.showPhoneMaskingOptions()
-                    Activity.showPhoneMaskingOptions();
+                    activity.showPhoneMaskingOptions();
                 }
                 break;
             }
@@ -249,12 +249,12 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             case 2: {
                 // localize variables for thread safety
                 // activity
-                CompanyApplicantUserProfileActivityNew Activity = this.Activity;
+                CompanyApplicantUserProfileActivityNew activity = this.activity;
 
                 // activity != null
-                if (Activity != null) {
+                if (activity != null) {
                     // activity.toggleFavorite()
-                    Activity.toggleFavorite();
+                    activity.toggleFavorite();
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
         }
         // localize variables for thread safety
         // activity
-        CompanyApplicantUserProfileActivityNew Activity = this.Activity;
+        CompanyApplicantUserProfileActivityNew activity = this.activity;
         // viewModel
         CandidateProfileViewModel viewModel = this.viewModel;
         // candidateProfile.getNameSurname()
@@ -315,9 +315,9 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             Phone profilePhone = viewModelProfileGet != null ? viewModelProfileGet.getPhone() : null;
             // The profile phone may be null here and is still passed on. With no activity, the
             // phone text is set to null.
-            if (Activity != null) {
+            if (activity != null) {
                 // read activity.formatPhone(profilePhone)
-                formatPhone = Activity.formatPhone(profilePhone);
+                formatPhone = activity.formatPhone(profilePhone);
             }
 
             // 0xd is every bit except the activity bit, since these values come only from the

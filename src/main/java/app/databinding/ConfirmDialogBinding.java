@@ -117,6 +117,18 @@ public class ConfirmDialogBinding extends CompanyCardItemBinding implements OnCl
     private long mDirtyFlags = -1;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setItem((RateUsFirstDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

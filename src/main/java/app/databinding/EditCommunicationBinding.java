@@ -151,6 +151,18 @@ public class EditCommunicationBinding extends ToolbarBaseBinding implements OnCl
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (11 == variableId) {
+          setViewModel((CommunicationInfoFragment) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

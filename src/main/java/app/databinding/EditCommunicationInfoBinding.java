@@ -35,6 +35,18 @@ public class EditCommunicationInfoBinding extends TalreNiaCommunicationInfoBindi
     private long dirtyFlags = -1;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaEditCommunicationInfoNewFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -83,6 +83,18 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaEditWorkingExperienceFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int input, Object variable, int bindingSetIndex) {
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,6 +102,12 @@ public class FragmentServeOfferBinding extends ActivityFormBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields, so a change never requests a rebind.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
   }
 
   @Override

@@ -81,6 +81,12 @@ public class GenderPickerBinding extends NumberPickerBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         // No observable fields are tracked (the local field count passed to super is 0), so this
         // never triggers a rebind.

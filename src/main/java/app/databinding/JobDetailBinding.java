@@ -139,6 +139,12 @@ public class JobDetailBinding extends LargeFormBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // There is nothing to apply, so a rebind only clears the pending state.

@@ -346,8 +346,8 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements OnClickListe
         boolean phoneApplication;
         int headerTextColor;
         int noApplicationVisibility;
-        String workTypeText;
-        String applicationTypeText;
+        String workTypeString;
+        String applicationTypeString;
         int imageUploadedVisibility;
         int phoneVisibility;
         boolean noApplication;
@@ -450,21 +450,21 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements OnClickListe
                     ? ViewDataBinding.getColorFromResource(applicationCountText, R.color.title_secondary_color)
                     : ViewDataBinding.getColorFromResource(applicationCountText, R.color.company_create_job_current_position_blue);
             noApplicationVisibility = noApplication ? View.VISIBLE : View.GONE;
-            workTypeText = fullTime
-                    ? workTypeText.getResources().getString(R.string.job_detail_full_time_work)
-                    : workTypeText.getResources().getString(R.string.job_detail_part_time_work);
-            applicationTypeText = phoneApplication
-                    ? applicationTypeText.getResources().getString(R.string.job_detail_job_application_type_phone_text)
-                    : applicationTypeText.getResources().getString(R.string.job_detail_job_application_type_application_text);
+            workTypeString = fullTime
+                    ? this.workTypeText.getResources().getString(R.string.job_detail_full_time_work)
+                    : this.workTypeText.getResources().getString(R.string.job_detail_part_time_work);
+            applicationTypeString = phoneApplication
+                    ? this.applicationTypeText.getResources().getString(R.string.job_detail_job_application_type_phone_text)
+                    : this.applicationTypeText.getResources().getString(R.string.job_detail_job_application_type_application_text);
             phoneVisibility = phoneApplication ? View.VISIBLE : View.GONE;
         } else {
             // These defaults apply when no 0xd bit is set, and in that case no view is written
             // below.
             jobDetailGetValue = null;
-            applicationTypeText = null;
+            applicationTypeString = null;
             phoneVisibility = 0;
             headerTextColor = 0;
-            workTypeText = null;
+            workTypeString = null;
             totalShowCountToString = null;
             phoneApplication = false;
             imageUploadedVisibility = 0;
@@ -523,14 +523,14 @@ public class JobDetailBinding3 extends JobDetailBinding2 implements OnClickListe
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.applicationPhoneText, phoneStringWithSpace);
             this.applicationPhoneText.setVisibility(phoneVisibility);
-            TextViewBindingAdapter.setText(this.applicationTypeText, applicationTypeText);
+            TextViewBindingAdapter.setText(this.applicationTypeText, applicationTypeString);
             this.imageCard.setVisibility(imageUploadedVisibility);
             TextViewBindingAdapter.setText(this.jobAddressText, shortAddress);
             TextViewBindingAdapter.setText(this.startDateText, publishDateToString);
             TextViewBindingAdapter.setText(this.endDateText, endDateToString);
             CompanyJob.loadJobImage(this.jobImageView, largeImageUrl);
             this.jobQualityLayout.setVisibility(noApplicationVisibility);
-            TextViewBindingAdapter.setText(this.workTypeText, workTypeText);
+            TextViewBindingAdapter.setText(this.workTypeText, workTypeString);
             TextViewBindingAdapter.setText(this.publishDateText, publishDate);
             TextViewBindingAdapter.setText(this.applicationCountText, totalApplicationCountText);
             this.applicationCountText.setTextColor(headerTextColor);

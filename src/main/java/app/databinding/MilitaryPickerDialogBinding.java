@@ -54,6 +54,12 @@ public class MilitaryPickerDialogBinding extends CardPickerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange( int localFieldId, Object variable, int variableId) {
         return false;
     }

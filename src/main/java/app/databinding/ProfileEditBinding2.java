@@ -107,6 +107,18 @@ public class ProfileEditBinding2 extends TalreNiaProfileFragmentBinding implemen
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (11 == variableId) {
+          setProfile((TalreNiaEditEducationFragment) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

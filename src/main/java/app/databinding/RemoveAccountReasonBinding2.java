@@ -124,6 +124,18 @@ public class RemoveAccountReasonBinding2 extends RemoveAccountReasonBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaRemoveAccountReasonFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

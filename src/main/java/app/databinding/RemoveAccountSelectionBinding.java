@@ -109,6 +109,18 @@ public class RemoveAccountSelectionBinding extends TalreNiaRemoveAccountSelectio
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaRemoveAccountSelectionFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -107,6 +107,12 @@ public class ServeOfferBinding extends MakeOfferBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound here; only the pending state is cleared
         synchronized (this) {

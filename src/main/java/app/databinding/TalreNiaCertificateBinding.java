@@ -92,6 +92,18 @@ public class TalreNiaCertificateBinding extends ItemTalreNiaJobCertificateBindin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setCertificate((TalreNiaProfileInfoUI.TalreNiaCertificateUI) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId
     ) {
         // No observable fields are tracked, so a field change never causes a rebind here.

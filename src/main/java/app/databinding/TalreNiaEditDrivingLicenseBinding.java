@@ -59,6 +59,18 @@ public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBin
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (11 == variableId) {
+          setDrivingLicenseFragment((TalreNiaEditDrivingLicenseFragment) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so no field change ever triggers rebinding.
     return false;

@@ -102,6 +102,18 @@ public class TalreNiaEditEducationInfoBinding extends EducationInfoEditBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaEditEducationInfoNewFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -114,6 +114,18 @@ public class TalreNiaEditSummaryBinding2 extends TalreNiaEditSummaryBinding impl
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (11 == variableId) {
+          setFragment((TalreNiaEditSummaryNewFragment) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

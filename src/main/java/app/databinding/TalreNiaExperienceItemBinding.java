@@ -86,6 +86,18 @@ public class TalreNiaExperienceItemBinding extends ExperienceItemBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setExperience((TalreNiaProfileInfoUI.ExperienceUI) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so only setExperience or invalidateAll causes a
         // rebind.

@@ -214,7 +214,7 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]);
 
         // The tags used to locate bound views are cleared once mapping is done.
-        this.addressText.setTag(null);
+        this.fifthTag.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sortText.setTag(null);
@@ -275,19 +275,30 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewState((TalreNiaJobCompanyProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Stores the value only. No dirty flag is set, and executeBindings() never reads jobState.
      */
     @Override
     public void setJobState(@Nullable TalreNiaCompanyProfileFragment JobState) {
-        this.jobState = JobState;
+        this.mJobState = JobState;
     }
 
     @Override
     public void setViewState(@Nullable TalreNiaJobCompanyProfileViewModel ViewState) {
         // Flag 2 lies inside the 0xd mask, so the next executeBindings() re-reads the response from the new
         // viewState.
-        this.viewState = ViewState;
+        this.mViewState = ViewState;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -306,13 +317,13 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TalreNiaJobCompanyProfileViewModel viewState = this.viewState;
+        TalreNiaJobCompanyProfileViewModel viewState = this.mViewState;
 
         // 0xd = 0x1 | 0x4 | 0x8 (1 + 4 + 8 = 13), so a change to flag 0, 2 or 3 refreshes both
         // texts.
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewState.getCompanyProfileResponse()
-            androidx.databinding.ObservableField talreNiaCompanyProfileResponseResponse = viewState != null ? viewState.getCompanyProfileResponse() : null;
+            androidx.databinding.ObservableField talreNiaCompanyProfileResponseResponse = viewState != null ? viewState.getCompanyProfile() : null;
             updateRegistration(0, talreNiaCompanyProfileResponseResponse);
             TalreNiaJobDetailCompanyProfileResponse talreNiaJobDetailCompanyProfileResponse = null;
             // A null viewState or a null response leaves both strings null, and they are still
@@ -335,7 +346,7 @@ public class TalreNiaJobDetailCompanyBinding extends FragmentTalreNiaHomeBinding
             // Repeats the outer test, so it always holds here.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                TextViewBindingAdapter.setText(this.addressText, talreNiaJobDetailCompanyProfileResponseShortAddress);
+                TextViewBindingAdapter.setText(this.fifthTag, talreNiaJobDetailCompanyProfileResponseShortAddress);
                 TextViewBindingAdapter.setText(this.sortText, talreNiaJobDetailCompanyProfileResponseCompanyName);
             }
         }

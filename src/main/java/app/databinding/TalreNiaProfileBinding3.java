@@ -227,6 +227,21 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements OnCli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setSecondSelector((TalreNiaProfileFragment) variable);
+        }
+        else if (18 == variableId) {
+            setViewModel((TalreNiaProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -303,6 +303,24 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaProfileMainFragment) variable);
+        }
+        else if (14 == variableId) {
+            setProfileInfo((TalreNiaProfileInfoUI) variable);
+        }
+        else if (18 == variableId) {
+            setViewModel((TalreNiaProfileMainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so a field change never requests a rebind.
         return false;

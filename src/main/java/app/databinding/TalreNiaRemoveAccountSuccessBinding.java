@@ -96,6 +96,18 @@ public class TalreNiaRemoveAccountSuccessBinding extends RemoveAccountSuccessBin
     private long mDirtyFlags = -1;
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((TalreNiaRemoveAccountSuccessActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -243,7 +243,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     }
 
     private void showNonLimitJobDialog() {
-        JobNonLimitPopupDialog popupDialog = JobNonLimitPopupDialog.Companion.newInstance();
+        JobNonLimitPopupDialog popupDialog = JobNonLimitPopupDialog.Companion.create();
         popupDialog.show(getSupportFragmentManager(), "company_non_limit_job");
     }
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     private void showJobPublishSuitableDialog() {
         String message = getString(R.string.company_job_publish_suitable_dialog_message);
 
-        HtmlErrorDialog htmlErrorDialog = HtmlErrorDialog.FACTORY.create(message, getString(R.string.company_job_publish_suitable_dialog_title))
+        HtmlErrorDialog htmlErrorDialog = HtmlErrorDialog.Companion.create(message, getString(R.string.company_job_publish_suitable_dialog_title))
                 .withCloseListener(new HtmlErrorDialog.CloseListener() {
             @Override
             public void approveBtnClicked() {

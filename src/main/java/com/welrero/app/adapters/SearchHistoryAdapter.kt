@@ -101,19 +101,19 @@ class SearchHistoryAdapter(items: List<TalreNiaSearchParams>) :
                 // Blank values are skipped rather than sent as empty slugs.
                 placeDetails.city?.let { city ->
                     if (city.trim().isNotEmpty()) {
-                        putString("city", city.createSlug())
+                        putString("city", createSlug(city))
                     }
                 }
 
                 placeDetails.townName?.let { townName ->
                     if (townName.trim().isNotEmpty()) {
-                        putString("district", townName.createSlug())
+                        putString("district", createSlug(townName))
                     }
                 }
 
                 placeDetails.address?.let { address ->
                     if (address.trim().isNotEmpty()) {
-                        putString("address_detail", address.createSlug())
+                        putString("address_detail", createSlug(address))
                     }
                 }
             } else {
@@ -124,13 +124,13 @@ class SearchHistoryAdapter(items: List<TalreNiaSearchParams>) :
 
                         locationData.city?.let { city ->
                             if (city.trim().isNotEmpty()) {
-                                putString("city", city.createSlug())
+                                putString("city", createSlug(city))
                             }
                         }
 
                         locationData.district?.let { district ->
                             if (district.trim().isNotEmpty()) {
-                                putString("district", district.createSlug())
+                                putString("district", createSlug(district))
                             }
                         }
                     }

@@ -402,9 +402,7 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
 
                     constraintSet.applyTo(constraintLayout);
                 } else {
-                    // The cast goes through the raw List because Java generics are invariant, and
-                    // the adapter takes List<Object>.
-                    suitableJobsAdapter.submitList((List<Object>) (List) response.getResult().getJobSuggestionForCandidateResponse().getList());
+                    suitableJobsAdapter.submitList(response.getResult().getJobSuggestionForCandidateResponse().getList());
                     suitableJobsShown = true;
 
                     ConstraintSet constraintSet = new ConstraintSet();

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.welrero.app.model.request.TalreNiaBlockCompany
 import com.welrero.app.model.request.TalreNiaFollowCompanyRequest
 import com.welrero.app.model.response.GlobalResponse
+import com.welrero.app.model.response.TalreNiaJobDetailCompanyProfileResponse
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaService
 import com.welrero.app.utils.ReminderHelper
 
@@ -24,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaService) : ViewModel() {
 
-    val companyProfile: ObservableField<Any> = ObservableField()
+    val companyProfile: ObservableField<TalreNiaJobDetailCompanyProfileResponse> = ObservableField()
 
     val jobDetailResult = MutableLiveData<Any>()
 
@@ -64,7 +65,7 @@ class TalreNiaJobCompanyProfileViewModel(private val talreNiaService: TalreNiaSe
 
                     globalResponse.let {
                         // The same result goes to both companyProfile and jobDetailResult.
-                        companyProfile.set(it.result)
+                        companyProfile.set(it.result as TalreNiaJobDetailCompanyProfileResponse?)
                         jobDetailResult.value = it.result
                     }
                 }

@@ -82,7 +82,7 @@ fun Fragment.showAlertDialogWithActions(
 }
 
 fun Fragment.showHtmlErrorDialog(message: String) {
-    val dialogHtml = HtmlErrorDialog.FACTORY.newInstance(message, "Bilgilendirme")
+    val dialogHtml = HtmlErrorDialog.create(message, "Bilgilendirme")
     dialogHtml.setStripBold(false)
     // Not cancelable, so back press or an outside tap won't close it.
     dialogHtml.isCancelable = false

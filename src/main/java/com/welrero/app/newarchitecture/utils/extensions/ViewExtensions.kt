@@ -51,8 +51,8 @@ import com.welrero.app.utils.SnackBarUtils
 
 import org.parceler.Parcels
 import com.tbruyelle.rxpermissions2.RxPermissions
-import pl.aprilapps.easyimage.DefaultCallback
-import pl.aprilapps.easyimage.EasyImage
+import pl.aprilapps.easyphotopicker.DefaultCallback
+import pl.aprilapps.easyphotopicker.EasyImage
 
 import java.io.File
 import java.util.Locale
@@ -715,7 +715,7 @@ fun Fragment.showConfirmInformationDialog(
 
 fun Fragment.showSnackBarGreenWithoutMargin(text: String? = "") {
     // A null text is shown as an empty message.
-    SnackBarUtils.showSnackBarGreenWithoutMargin(this.view, text ?: "", true)
+    SnackBarUtils.showSnackBarGreenWithoutMargin(this.requireView(), text ?: "", true)
 }
 
 /**

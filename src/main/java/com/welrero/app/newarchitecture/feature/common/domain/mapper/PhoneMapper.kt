@@ -66,10 +66,10 @@ class PhoneMapper {
                 nameSurname = it.nameSurname.orEmpty(),
                 positionName = it.positionName.orEmpty(),
                 workType = orZero(it.workType),
-                callType = PhoneCallType.from(orZero(it.phoneCallHistoryType)),
-                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
-                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
-                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                phoneCallHistoryType = PhoneCallType.from(orZero(it.phoneCallHistoryType)),
+                phoneCallTypeAsString = getPhoneCallTypeAsString(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                textColorNameSurname = getNameSurnameTextColor(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                callTypeDrawableId = getCallTypeDrawable(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
                 companyEvaluationBannerInfo = TalreNiaPhoneCallHistoryItem.CompanyEvaluationBannerInfo(
                     isShowEvaluationBanner = orFalse(it.companyEvaluationBannerInfo?.isShowEvaluationBanner),
                     companyId = orZero(it.companyEvaluationBannerInfo?.companyId)
@@ -78,14 +78,14 @@ class PhoneMapper {
         }.orEmpty()
 
     /**
-     * Button flags come from total, not from the size of items. Only a total of 1 sets
-     * isShowSingleButton. Totals of 0, 2 and 3 set isShowDoubleButton, so a null response also
-     * does. Totals of 4 or more set isShowModal. Exactly one flag is true for any total.
+     * The flags come from total, not from the size of items. Only a total of 1 sets
+     * shouldCallDirectly. Totals of 0, 2 and 3 set shouldShowInPage, so a null response also
+     * does. Totals of 4 or more set shouldShowPopup. Exactly one flag is true for any total.
      */
     fun mapOnCompanyAppliedUserPhonesResponse(
         blrn: BaseListResponseNew<CompanyAppliedUserPhoneItemResponse>?
     ) = AppliedUserPhones(
-        items = blrn?.items?.map {
+        userPhones = blrn?.items?.map {
             AppliedUserPhones.UserPhoneItem(
                 positionId = orZero(it.positionId),
                 positionName = it.positionName.orEmpty(),
@@ -97,9 +97,9 @@ class PhoneMapper {
                 cityName = it.cityName.orEmpty()
             )
         }.orEmpty(),
-        isShowSingleButton = orZero(blrn?.total) == 1,
-        isShowDoubleButton = orZero(blrn?.total) <= 3 && orZero(blrn?.total) != 1,
-        isShowModal = orZero(blrn?.total) > 3
+        shouldCallDirectly = orZero(blrn?.total) == 1,
+        shouldShowInPage = orZero(blrn?.total) <= 3 && orZero(blrn?.total) != 1,
+        shouldShowPopup = orZero(blrn?.total) > 3
     )
 
 
@@ -110,17 +110,17 @@ class PhoneMapper {
     fun mapOnCompanyPhoneCallHistoryResponse(list: List<CompanyPhoneCallHistoryResponse>?) =
         list?.takeIf { it.isNotEmpty() }?.map {
             CompanyPhoneCallHistoryItem(
-                candidatedId = orZero(it.candidateId),
+                candidateId = orZero(it.candidateId),
                 callTime = it.callTime.orEmpty(),
                 nameSurname = it.nameSurname.orEmpty(),
                 imageUrl = it.imageUrl.orEmpty(),
                 positionName = it.positionName.orEmpty(),
                 workType = orZero(it.workType),
                 jobId = it.jobId.orEmpty(),
-                callType = PhoneCallType.from(orZero(it.phoneCallHistoryType)),
-                callTypeAsText = getPhoneCallTypeAsString(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
-                nameSurnameTextColor = getNameSurnameTextColor(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
-                callTypeAsDrawable = getCallTypeDrawable(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                phoneCallHistoryType = PhoneCallType.from(orZero(it.phoneCallHistoryType)),
+                phoneCallTypeAsString = getPhoneCallTypeAsString(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                textColorNameSurname = getNameSurnameTextColor(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
+                callTypeDrawableId = getCallTypeDrawable(PhoneCallType.from(orZero(it.phoneCallHistoryType))),
                 applicationId = it.applicationId.orEmpty()
             )
         }.orEmpty()
@@ -142,7 +142,7 @@ class PhoneMapper {
         TalreNiaPhoneMaskingCallModel(
             message = response.message.orEmpty(),
             // A phone without a country calling code is treated as invalid
-            phone = response.phone?.let { phone ->
+            number = response.phone?.let { phone ->
                 phone.countryCallingCode?.let { "$it${phone.areaCode}${phone.number}" }!!
             }.orEmpty(),
             applicationId = response.applicationId.orEmpty()
@@ -155,7 +155,7 @@ class PhoneMapper {
      */
     fun mapOnPhoneMaskingFeatureResponse(response: PhoneMaskingFeatureResponse) =
         PhoneMaskingFeatureModel(
-            featureStatus = when (response.callProvider) {
+            status = when (response.callProvider) {
                 1 -> PhoneMaskingFeatureStatus.KOBIKOM_DISABLED
                 2 -> {
                     if (response.message.isNullOrEmpty()) {
@@ -177,16 +177,16 @@ class PhoneMapper {
     fun mapOnPhoneNumberSaveConfirmationResponse(response: TalreNiaShareNumberConfirmationResponse) =
         orZero(response.accountConfirmationType).let {
             PhoneNumberSaveConfirmationModel(
-                confirmationType = it,
-                isEmailSent = it == 1,
-                isSmsSent = it == 2,
-                isWhatsAppSent = it == 7
+                accountConfirmationType = it,
+                isAppliedOverPhoneBefore = it == 1,
+                isAppliedOverApplicationBefore = it == 2,
+                isBidPermissionApplicationBefore = it == 7
             )
         }
 
     fun mapOnPhoneNumberShareConfirmationTypesResponse(response: TalreNiaShareNumberConfirmationTypesResponse) =
         PhoneNumberConfirmationTypesModel(
-            confirmationType = response.accountConfirmationType.orEmpty(),
+            accountConfirmationType = response.accountConfirmationType.orEmpty(),
             description = response.description.orEmpty()
         )
 }

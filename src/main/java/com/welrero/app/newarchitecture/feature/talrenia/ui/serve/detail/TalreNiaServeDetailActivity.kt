@@ -30,15 +30,15 @@ class TalreNiaServeDetailActivity : Hilt_TalreNiaServeDetailActivity() {
         }
     }
 
-    override val screenName = ""
+    override fun getScreenName(): String = ""
 
-    override val toolbarTitle: String
-        get() = getString(R.string.talrenia_serve_detail_toolbar_title)
+    override fun getToolbarTitle(): String =
+        getString(R.string.talrenia_serve_detail_toolbar_title)
 
-    override val toolbarLogoResId: Int
-        get() = R.drawable.ic_black_back_arrow
+    override fun getToolbarLogoResId(): Int =
+        R.drawable.ic_black_back_arrow
 
-    override val isToolbarActive = false
+    override fun isToolbarActive(): Boolean = false
 
     override fun get6xStatusBarColorResId(): Int = android.R.color.white
 

@@ -34,6 +34,7 @@ import com.welrero.app.enums.ApplicationType
 import com.welrero.app.enums.TalreNiaInfoDialogTypeEnum
 import com.welrero.app.listener.DialogViewClickListener
 import com.welrero.app.model.request.TalreNiaReportJob
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaPhoneMaskingCallModel
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.job.JobDetailModel
 import com.welrero.app.newarchitecture.feature.talrenia.ui.serve.makeoffer.TalreNiaMakeOfferToServeActivity
 import com.welrero.app.newarchitecture.feature.common.domain.model.PhoneMaskingFeatureStatus
@@ -64,10 +65,9 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
     private val TAG = TalreNiaServeDetailFragment::class.java.simpleName
 
     override fun getViewModel(): TalreNiaServeDetailViewModel = mViewModel
-    override fun getScreenName(): String? = null
-    override fun getContentView(): Int {
-        return R.layout.fragment_blue_collar_serve_detail
-    }
+    override val screenName: String get() = ""
+    override val contentView: Int
+        get() = R.layout.fragment_blue_collar_serve_detail
 
     private val mViewModel: TalreNiaServeDetailViewModel by viewModels()
 
@@ -141,19 +141,19 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         // The make-offer flag is reset on every view setup. It is set to true only in applyAction
         // when logged out, and cleared again before the offer screen starts.
         Hawk.put("key_blue_make_offer_to_serve_job", false)
-        binding.backButton.setOnClickListener {
+        binding.arrowIcon.setOnClickListener {
             activity?.finish()
         }
 
-        binding.companyName.setOnClickListener {
+        binding.detailText.setOnClickListener {
             val companyId = mViewModel.jobDetailLiveData.value?.companyId
 
             companyId?.let {
-                TalreNiaJobCompanyProfileActivity.startWithCompanyId(context, it)
+                TalreNiaJobCompanyProfileActivity.startWithCompany(context, it)
             }
         }
 
-        binding.favoriteIcon.setOnClickListener {
+        binding.infoIcon.setOnClickListener {
             // Favorilere kaydet
 
             favoriteServe()
@@ -196,17 +196,17 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         observe(reportServeSuccessLiveData) { success ->
             if (success) {
                 SnackBarUtils.showSnackBar(
-                    view,
+                    requireView(),
                     getString(R.string.talrenia_job_detail_report_job_success_message)
                 )
             }
         }
 
         observe(reportServeResponseLiveData) { response ->
-            if (response.getEmailPermissionAddedInfoMessage().isNullOrEmpty().not()) {
+            if (response.emailPermissionAddedInfoMessage.isNullOrEmpty().not()) {
                 if (emailChangeDialog == null) {
-                    emailChangeDialog = HtmlErrorDialog.FACTORY.create(
-                        response.getEmailPermissionAddedInfoMessage(),
+                    emailChangeDialog = HtmlErrorDialog.create(
+                        response.emailPermissionAddedInfoMessage,
                         "Bilgilendirme"
                     ).withCloseListener(object : HtmlErrorDialog.CloseListener {
                         override fun approveBtnClicked() {
@@ -228,7 +228,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         // application state.
         observe(drawnJobResponseLiveData) {
             SnackBarUtils.showSnackBarGreen(
-                view,
+                requireView(),
                 getString(R.string.snackbar_saved_jobs_application_recall),
                 false
             )
@@ -236,8 +236,8 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         }
 
         // An empty number means no dial intent is started.
-        observe(callPhoneTalreNiaLiveData) { response ->
-            if (response.number.isNotEmpty())
+        observe(getCallPhoneTalreNiaLiveData()) { response ->
+            if ((response as TalreNiaPhoneMaskingCallModel).number.isNotEmpty())
                 phoneIntent(response.number)
         }
 
@@ -280,17 +280,17 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         // The icon was made unclickable in favoriteServe; it is re-enabled only when the add or
         // remove result arrives. This keeps overlapping requests from being sent.
         observe(removeFavoriteServeLiveData) {
-            binding.favoriteIcon.setImageResource(R.drawable.ic_job_detail_empty_star)
-            mViewModel.jobDetailLiveData.value?.setJobFavorite(false)
-            binding.favoriteIcon.isClickable = true
+            binding.infoIcon.setImageResource(R.drawable.ic_job_detail_empty_star)
+            mViewModel.jobDetailLiveData.value?.isJobFavorite = false
+            binding.infoIcon.isClickable = true
             Hawk.put("key_blue_collar_job_detail_add_favorite", false)
         }
 
         observe(addFavoriteServeLiveData) {
-            SnackBarUtils.showSnackBarGreen(view, getString(R.string.add_job_to_favorite), false)
-            binding.favoriteIcon.isClickable = true
-            binding.favoriteIcon.setImageResource(R.drawable.ic_job_detail_full_star)
-            mViewModel.jobDetailLiveData.value?.setJobFavorite(true)
+            SnackBarUtils.showSnackBarGreen(requireView(), getString(R.string.add_job_to_favorite), false)
+            binding.infoIcon.isClickable = true
+            binding.infoIcon.setImageResource(R.drawable.ic_job_detail_full_star)
+            mViewModel.jobDetailLiveData.value?.isJobFavorite = true
             Hawk.put("key_blue_collar_job_detail_add_favorite", true)
         }
 
@@ -302,18 +302,18 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
     }
 
     private fun initJobDetailView(jobDetailModel: JobDetailModel) {
-        binding.positionName.text = jobDetailModel.positionName
-        binding.durationDayText.text = jobDetailModel.durationDayText
+        binding.textLabel.text = jobDetailModel.positionName
+        binding.noteText.text = jobDetailModel.durationDayText
 
-        binding.companyName.text = jobDetailModel.companyName
+        binding.detailText.text = jobDetailModel.companyName
 
         setTagFields(jobDetailModel)
 
-        binding.shortAddress.text = jobDetailModel.shortAddress
+        binding.optionsText.text = jobDetailModel.shortAddress
 
         showJobClicked(jobDetailModel)
 
-        binding.jobDescription.text = jobDetailModel.description
+        binding.firstCardText.text = jobDetailModel.description
 
         setDistanceText(jobDetailModel.distance)
 
@@ -333,55 +333,55 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         // The applied footer needs all three conditions: a logged-in user, an applied candidate
         // and a non-empty bidPrice. A bidPrice of "150" shows as "150 TL".
         if (UserHelper.getInstance().isTalreNiaLogin && jobDetailModel.isCandidateApplied && jobDetailModel.bidPrice.isNotEmpty()) {
-            if (jobDetailModel.isJobActive()) {
-                binding.applyJobView.gone()
-                binding.frameLayoutAppliedFooter.visible()
-                binding.constraintLayoutAppliedJobView.visible()
-                binding.bidPriceText.text = jobDetailModel.bidPrice + " TL"
+            if (jobDetailModel.isJobActive) {
+                binding.contentLayout.gone()
+                binding.frameContainer.visible()
+                binding.detailLayout.visible()
+                binding.noteTextTwo.text = jobDetailModel.bidPrice + " TL"
             } else {
-                binding.applyJobView.gone()
-                binding.frameLayoutAppliedFooter.visible()
-                binding.viewBottomPlaceHolder.gone()
-                binding.constraintLayoutAppliedJobView.gone()
+                binding.contentLayout.gone()
+                binding.frameContainer.visible()
+                binding.bottomSeparator.gone()
+                binding.detailLayout.gone()
             }
         } else {
-            binding.applyJobView.visible()
-            binding.frameLayoutAppliedFooter.gone()
-            binding.constraintLayoutAppliedJobView.gone()
+            binding.contentLayout.visible()
+            binding.frameContainer.gone()
+            binding.detailLayout.gone()
         }
     }
 
     private fun setMakeOfferClickListener() {
-        binding.applyButton.setOnClickListener {
+        binding.descriptionText.setOnClickListener {
             applyAction()
 
         }
 
-        binding.applyJobButton.setOnClickListener {
+        binding.headerText.setOnClickListener {
             applyAction()
         }
     }
 
     private fun visibleMenu(model: JobDetailModel) {
-        if (model.isJobActive()) {
-            binding.menu.setVisible()
+        if (model.isJobActive) {
+            binding.imageIcon.setVisible()
             setMenu(model)
         } else {
-            binding.menu.setGone()
+            binding.imageIcon.setGone()
         }
     }
 
     private fun setJobApplyButton(jobDetailModel: JobDetailModel) {
-        if (jobDetailModel.isJobActive()) {
+        if (jobDetailModel.isJobActive) {
             if (jobDetailModel.isCandidateApplied) {
-                binding.applyJobView.setVisible()
-                binding.frameLayoutAppliedFooter.setVisible()
-                binding.constraintLayoutAppliedJobView.setVisible()
-                binding.bidPriceText.text = jobDetailModel.bidPrice + " TL"
+                binding.contentLayout.setVisible()
+                binding.frameContainer.setVisible()
+                binding.detailLayout.setVisible()
+                binding.noteTextTwo.text = jobDetailModel.bidPrice + " TL"
             } else {
-                binding.applyJobView.setVisible()
-                binding.frameLayoutAppliedFooter.setGone()
-                binding.constraintLayoutAppliedJobView.setGone()
+                binding.contentLayout.setVisible()
+                binding.frameContainer.setGone()
+                binding.detailLayout.setGone()
 
                 // A pending apply is run once the job is known to be active and not yet applied,
                 // then the flag is cleared so it does not repeat on the next load.
@@ -391,30 +391,30 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
                 }
             }
         } else {
-            binding.infoViewSeperator.setGone()
-            binding.applyJobView.setGone()
-            binding.frameLayoutAppliedFooter.setVisible()
-            binding.constraintLayoutAppliedJobView.setGone()
-            binding.applyInfoContainer.setBackgroundColor(
+            binding.dividerView.setGone()
+            binding.contentLayout.setGone()
+            binding.frameContainer.setVisible()
+            binding.detailLayout.setGone()
+            binding.sectionLayout.setBackgroundColor(
                 ContextCompat.getColor(
                     requireActivity(), R.color.title_header_color
                 )
             )
-            binding.applyInfoText.setTextColor(Color.WHITE)
-            binding.applyInfoText.text = "İlan kapatıldı. Diğer ilanları inceleyebilirsin."
+            binding.contentTitleText.setTextColor(Color.WHITE)
+            binding.contentTitleText.text = "İlan kapatıldı. Diğer ilanları inceleyebilirsin."
         }
     }
 
     private fun setFavoriteIcon(jobDetailModel: JobDetailModel) {
         if (jobDetailModel.isJobFavorite) {
-            binding.favoriteIcon.setImageDrawable(
+            binding.infoIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_job_detail_full_star
                 )
             )
         } else {
-            binding.favoriteIcon.setImageDrawable(
+            binding.infoIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_job_detail_empty_star
@@ -429,31 +429,31 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
      */
     @SuppressLint("Range")
     private fun setTagFields(jobDetailModel: JobDetailModel) {
-        binding.tagText.text = jobDetailModel.tagText
-        binding.tagDescriptionText.text = jobDetailModel.tagDescription
+        binding.detailTextTwo.text = jobDetailModel.tagText
+        binding.thirdCardText.text = jobDetailModel.tagDescription
         if (jobDetailModel.tagDescription.isEmpty()) {
-            binding.tagDescriptionCv.setGone()
+            binding.fourthCard.setGone()
         } else {
-            binding.tagDescriptionCv.setCardBackgroundColor(Color.parseColor(jobDetailModel.tagColor))
-            binding.tagDescriptionCv.setVisible()
+            binding.fourthCard.setCardBackgroundColor(Color.parseColor(jobDetailModel.tagColor))
+            binding.fourthCard.setVisible()
         }
         if (jobDetailModel.tagText.isEmpty()) {
-            binding.tagText.setGone()
+            binding.detailTextTwo.setGone()
         } else {
-            binding.tagText.setTextColor(Color.parseColor(jobDetailModel.tagColor))
-            binding.tagText.setVisible()
+            binding.detailTextTwo.setTextColor(Color.parseColor(jobDetailModel.tagColor))
+            binding.detailTextTwo.setVisible()
         }
         // tagFields is hidden only when both texts are empty; nothing here makes it visible again.
         if (jobDetailModel.tagDescription.isEmpty() && jobDetailModel.tagText.isEmpty()) {
-            binding.tagFields.setGone()
+            binding.contentLayoutTwo.setGone()
         }
 
     }
 
     private fun showJobClicked(jobDetailModel: JobDetailModel) {
         // The listener is replaced on every load so the map screen gets the latest model.
-        binding.showOnMapView.setOnClickListener(null)
-        binding.showOnMapView.setOnClickListener {
+        binding.valueText.setOnClickListener(null)
+        binding.valueText.setOnClickListener {
             TalreNiaShowJobOnMapActivity.startWithJobDetail(
                 requireContext(),
                 jobDetailModel
@@ -464,15 +464,15 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
     @SuppressLint("SetTextI18n")
     private fun setDistanceText(distance: String) {
         if (distance.isNotEmpty()) {
-            binding.jobDistance.text = distance + " yakınında"
+            binding.secondCardText.text = distance + " yakınında"
         } else {
-            binding.jobDistance.setInVisible()
+            binding.secondCardText.setInVisible()
         }
     }
 
     private fun setMenu(jobDetailModel: JobDetailModel) {
-        binding.menu.setOnClickListener {
-            val popupMenu = PopupMenu(context, binding.menu)
+        binding.imageIcon.setOnClickListener {
+            val popupMenu = PopupMenu(context, binding.imageIcon)
             // End gravity is applied only when is6x() returns true.
             if (IOApiUtils.Instance.is6x()) {
                 popupMenu.gravity = Gravity.END
@@ -546,7 +546,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
     }
 
     override fun onReportJob(reportJob: TalreNiaReportJob?, isReturn: Boolean) {
-        reportJob?.setJobId(jobId)
+        reportJob?.jobId = jobId
         mViewModel.reportServe(reportJob, isReturn)
     }
 
@@ -581,7 +581,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
 
             enableApplyBtn()
 
-            when(mViewModel.phoneMaskingFeature.status) {
+            when(mViewModel.getPhoneMaskingFeature().status) {
                 PhoneMaskingFeatureStatus.KOBIKOM_ENABLED -> {
                     // With masking enabled, the company is called only if the user applied over
                     // phone before.
@@ -596,7 +596,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
                     val dialog = BaseInfoDialog.newInstance()
                     dialog.setTitleVisibility(View.VISIBLE)
                     dialog.setTitleText("Üzgünüz küçük bir sorunla karşılaştık!")
-                    dialog.setBodyText(mViewModel.phoneMaskingFeature.message)
+                    dialog.setBodyText(mViewModel.getPhoneMaskingFeature().message)
                     dialog.setDismissible(true)
                     dialog.setCancelVisibility(View.GONE)
                     dialog.setCloseVisibility(View.GONE)
@@ -612,7 +612,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
     }
 
     private fun disableApplyBtn() {
-        binding.applyButton.isClickable = false
+        binding.descriptionText.isClickable = false
     }
 
     /**
@@ -623,7 +623,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         object : CountDownTimer(200, 200) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                binding.applyButton.isClickable = true
+                binding.descriptionText.isClickable = true
             }
         }.start()
     }
@@ -635,7 +635,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, jobDetailModel.jobId)
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, jobDetailModel.positionName)
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, jobDetailModel.companyName)
-        bundle.putString(FirebaseAnalytics.Param.ITEM_LOCATION_ID, jobDetailModel.address)
+        bundle.putString("item_location_id", jobDetailModel.address)
         return bundle
     }
 
@@ -654,7 +654,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
             } else {
                 mViewModel.addServeToFavorite(jobId)
             }
-            binding.favoriteIcon.isClickable = false
+            binding.infoIcon.isClickable = false
         }
     }
 
@@ -734,7 +734,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
     private fun logAndCall() {
         // With masking enabled, the call goes through callCompany. Otherwise the contact's full
         // phone is dialed, and a missing phone or detail does nothing.
-        if(mViewModel.phoneMaskingFeature.status == PhoneMaskingFeatureStatus.KOBIKOM_ENABLED) {
+        if(mViewModel.getPhoneMaskingFeature().status == PhoneMaskingFeatureStatus.KOBIKOM_ENABLED) {
             mViewModel.callCompany(jobId)
         } else {
             mViewModel.jobDetailLiveData.value?.let {

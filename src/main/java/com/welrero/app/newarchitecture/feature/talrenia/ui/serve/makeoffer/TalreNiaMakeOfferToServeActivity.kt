@@ -29,14 +29,14 @@ class TalreNiaMakeOfferToServeActivity : Hilt_TalreNiaMakeOfferToServeActivity()
         }
     }
 
-    override val screenName: String = ""
-    override val toolbarTitle: String
-        get() = getString(R.string.talrenia_serve_detail_toolbar_title)
+    override fun getScreenName(): String = ""
+    override fun getToolbarTitle(): String =
+        getString(R.string.talrenia_serve_detail_toolbar_title)
 
-    override val toolbarLogoResId: Int
-        get() = R.drawable.ic_black_back_arrow
+    override fun getToolbarLogoResId(): Int =
+        R.drawable.ic_black_back_arrow
 
-    override val isToolbarActive = false
+    override fun isToolbarActive(): Boolean = false
 
     override fun get6xStatusBarColorResId(): Int = android.R.color.white
 

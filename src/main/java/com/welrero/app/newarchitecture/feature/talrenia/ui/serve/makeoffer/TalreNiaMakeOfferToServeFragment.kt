@@ -31,13 +31,13 @@ import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.widget.DecimalTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentBluecollarMakeOfferToServeBinding
+import app.databinding.ActivityFormBinding
 import events.MakeOfferToServeSuccessEvent
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class TalreNiaMakeOfferToServeFragment :
-    Hilt_TalreNiaMakeOfferToServeFragment<TalreNiaMakeOfferToServeViewModel, FragmentBluecollarMakeOfferToServeBinding>() {
+    Hilt_TalreNiaMakeOfferToServeFragment<TalreNiaMakeOfferToServeViewModel, ActivityFormBinding>() {
 
     companion object {
         private const val SERVE_JOB_ID = "SERVE_JOB_ID"
@@ -54,9 +54,7 @@ class TalreNiaMakeOfferToServeFragment :
         }
     }
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String get() = ""
 
     private var jobId: String = ""
     /**
@@ -67,12 +65,10 @@ class TalreNiaMakeOfferToServeFragment :
 
     private val mViewModel by viewModels<TalreNiaMakeOfferToServeViewModel>()
 
-    override val viewModel: TalreNiaMakeOfferToServeViewModel
-        get() = mViewModel
+    override fun getViewModel(): TalreNiaMakeOfferToServeViewModel = mViewModel
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_talrenia_make_offer_to_serve
-    }
+    override val contentView: Int
+        get() = R.layout.fragment_talrenia_make_offer_to_serve
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +91,7 @@ class TalreNiaMakeOfferToServeFragment :
      * already given it. Every other status goes straight to submission.
      */
     private fun checkPhoneMasking() {
-        when (mViewModel.phoneMaskingFeature.status) {
+        when (mViewModel.getPhoneMaskingFeature()?.status) {
             PhoneMaskingFeatureStatus.KOBIKOM_DISABLED -> {
                 if (ReminderHelper.getInstance().getTalreNiaBidPermissionApplicationBefore()) {
                     setMakeOfferClicked()
@@ -113,48 +109,48 @@ class TalreNiaMakeOfferToServeFragment :
     }
 
     private fun init() {
-        getBinding().profinity.typeface =
+        binding.firstEditText.typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
-        getBinding().offerFeeEditText.typeface =
+        binding.secondEditText.typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/Montserrat-Regular.ttf")
 
-        getBinding().backButton.setOnClickListener { requireActivity().finish() }
+        binding.backButton.setOnClickListener { requireActivity().finish() }
     }
 
     private fun initObservers() {
         // On success, other screens are notified through EventBus and the hosting activity is
         // closed.
-        observe(this, mViewModel.makeOfferToServeObservable) { _: MakeOfferToServeModel ->
+        observe(mViewModel.makeOfferToServeObservable) { _: MakeOfferToServeModel ->
             EventBus.getDefault().post(MakeOfferToServeSuccessEvent())
             requireActivity().finish()
         }
 
-        observe(this, mViewModel.layoutErrorStateLiveData) {
-            ErrorUtils.showSnackBarNetworkError(getBinding().root, it)
+        observe(mViewModel.layoutErrorStateLiveData) {
+            ErrorUtils.showSnackBarNetworkError(binding.root, it)
         }
 
-        observe(this, mViewModel.layoutViewStateLiveData) {
+        observe(mViewModel.layoutViewStateLiveData) {
             when {
-                it.isLoading() -> DialogUtils.showProgressDialog(requireContext())
-                it.isSuccess() -> DialogUtils.hideProgressDialog()
-                it.isError() -> DialogUtils.hideProgressDialog()
+                it.isLoading -> DialogUtils.showProgressDialog(requireContext())
+                it.isSuccess -> DialogUtils.hideProgressDialog()
+                it.isError -> DialogUtils.hideProgressDialog()
             }
         }
 
         // A passed blacklist check is what actually submits the offer. The request reads jobId,
         // the fee and the description as they are at that moment.
-        observe(this, mViewModel.checkBlacklistObserve) {
+        observe(mViewModel.checkBlacklistObserve) {
             mViewModel.makeOfferToServe(
                 TalreNiaMakeOfferToServeRequest(
                     jobId,
                     Tools.getDeviceId(),
                     selectedFee,
-                    getBinding().profinity.text.toString()
+                    binding.firstEditText.text.toString()
                 )
             )
         }
 
-        observe(this, mViewModel.shareNumberConfirmationTypeObserver){
+        observe(mViewModel.shareNumberConfirmationTypeObserver){
             BaseInfoDialog.newInstance()
                 .setBodyText(it.description)
                 .setDismissible(true)
@@ -169,15 +165,15 @@ class TalreNiaMakeOfferToServeFragment :
                 .show(childFragmentManager, "info_dialog")
 
         }
-          observe(this, mViewModel.shareNumberConfirmationObserver){
+          observe(mViewModel.shareNumberConfirmationObserver){
               setMakeOfferClicked()
           }
 
         // The progress dialog is hidden here as well, so the spinner does not stay up when this
         // failure is reported.
-        observe(this, mViewModel.checkSummaryValidFailObserve) {
+        observe(mViewModel.checkSummaryValidFailObserve) {
             DialogUtils.hideProgressDialog()
-            ErrorUtils.showSnackBarNetworkError(getBinding().root, it)
+            ErrorUtils.showSnackBarNetworkError(binding.root, it)
         }
     }
 
@@ -191,15 +187,15 @@ class TalreNiaMakeOfferToServeFragment :
         // Trims the text and collapses each whitespace run into one space, e.g. "  a \n  b "
         // becomes "a b". It is written back to the field so the counter and the request both use
         // the normalised text.
-        val description = getBinding().profinity.text.toString().trim().replace("\\s+".toRegex(), " ")
-        getBinding().profinity.setText(description)
-        isOfferDescriptionValid = StringUtils.isValidExplanation(description)
+        val description = binding.firstEditText.text.toString().trim().replace("\\s+".toRegex(), " ")
+        binding.firstEditText.setText(description)
+        isOfferDescriptionValid = StringUtils.INSTANCE.isValidExplanation(description)
         if (!isMoneyValid) {
-            getBinding().errorTvSalaryInfo.setVisible()
+            binding.descriptionText.setVisible()
         }
 
         if (!isOfferDescriptionValid) {
-            getBinding().constraintLayoutDescriptionErrorView.setVisible()
+            binding.rootLayout.setVisible()
         }
 
         // True only when both the fee and the description are valid. Both error views are shown
@@ -208,17 +204,17 @@ class TalreNiaMakeOfferToServeFragment :
     }
 
     private fun setDescriptionListener() {
-        getBinding().profinity.apply {
+        binding.firstEditText.apply {
             isSingleLine = false
 
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus)
-                    getBinding().profinity.background = ContextCompat.getDrawable(
+                    binding.firstEditText.background = ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_unselected_edit_text_view
                     )
                 else
-                    getBinding().profinity.background = ContextCompat.getDrawable(
+                    binding.firstEditText.background = ContextCompat.getDrawable(
                         requireActivity(),
                         R.drawable.background_rounded_selected_edit_text_view
                     )
@@ -231,48 +227,48 @@ class TalreNiaMakeOfferToServeFragment :
                     // This trim drops every character up to and including a space, control
                     // characters included. Whitespace-only text is therefore counted as empty.
                     if (!TextUtils.isEmpty(s.toString().trim { it <= ' ' })) {
-                        getBinding().descriptionCharCountText.text = s.toString().trim { it <= ' ' }.length.toString()
+                        binding.titleText.text = s.toString().trim { it <= ' ' }.length.toString()
 
                         val descriptionLength = s.toString().trim { it <= ' ' }.length
 
                         // Lengths from 20 to 499 clear the error view and reset the counter
                         // colours. Below 20, only the counter turns to the error colour.
                         if (descriptionLength in 20..499) {
-                            getBinding().constraintLayoutDescriptionErrorView.setInVisible()
-                            getBinding().profinity.background = ContextCompat.getDrawable(
+                            binding.rootLayout.setInVisible()
+                            binding.firstEditText.background = ContextCompat.getDrawable(
                                 requireActivity(),
                                 R.drawable.background_rounded_selected_edit_text_view
                             )
-                            getBinding().descriptionCharCountText.setTextColor(
+                            binding.titleText.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
                                     R.color.title_secondary_color
                                 )
                             )
-                            getBinding().descriptionCharLimitText.setTextColor(
+                            binding.helperText.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
                                     R.color.title_secondary_color
                                 )
                             )
                         } else if (s.toString().trim { it <= ' ' }.length < 20) {
-                            getBinding().descriptionCharCountText.setTextColor(
+                            binding.titleText.setTextColor(
                                 ContextCompat.getColor(requireActivity(), R.color.company_job_description_error)
                             )
-                            getBinding().descriptionCharLimitText.setTextColor(
+                            binding.helperText.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
                                     R.color.title_secondary_color
                                 )
                             )
                         } else if (s.toString().trim { it <= ' ' }.length == 300) {
-                            getBinding().descriptionCharCountText.setTextColor(
+                            binding.titleText.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
                                     R.color.title_header_color
                                 )
                             )
-                            getBinding().descriptionCharLimitText.setTextColor(
+                            binding.helperText.setTextColor(
                                 ContextCompat.getColor(
                                     requireActivity(),
                                     R.color.title_header_color
@@ -281,14 +277,14 @@ class TalreNiaMakeOfferToServeFragment :
                         }
                     } else {
                         // For empty or blank text the counter shows 0, not the raw length.
-                        getBinding().descriptionCharCountText.text = "0"
-                        getBinding().descriptionCharCountText.setTextColor(
+                        binding.titleText.text = "0"
+                        binding.titleText.setTextColor(
                             ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.title_secondary_color
                             )
                         )
-                        getBinding().descriptionCharLimitText.setTextColor(
+                        binding.helperText.setTextColor(
                             ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.title_secondary_color
@@ -308,19 +304,19 @@ class TalreNiaMakeOfferToServeFragment :
         // Validation runs again here because this is also reached after the number-sharing dialog,
         // and the fields may have changed since the button was tapped.
         if (isContentValid()) {
-            getBinding().constraintLayoutDescriptionErrorView.setInVisible()
-            getBinding().errorTvSalaryInfo.setInVisible()
+            binding.rootLayout.setInVisible()
+            binding.descriptionText.setInVisible()
 
             // An empty description still goes through the blacklist check with empty text. A
             // non-empty description longer than 300 characters makes no request, so no offer is
             // sent.
-            if (getBinding().profinity.text.isNullOrEmpty()) {
+            if (binding.firstEditText.text.isNullOrEmpty()) {
                 mViewModel.checkBlacklist(CommonBlacklistRequest("", ContentProfanityDomainType.JOB.type))
             } else
-                if (getBinding().profinity.text.toString().length <= 300)
+                if (binding.firstEditText.text.toString().length <= 300)
                     mViewModel.checkBlacklist(
                         CommonBlacklistRequest(
-                            getBinding().profinity.text.toString().trim(),
+                            binding.firstEditText.text.toString().trim(),
                             ContentProfanityDomainType.JOB.type
                         )
                     )
@@ -328,13 +324,13 @@ class TalreNiaMakeOfferToServeFragment :
     }
 
     private fun setOfferFeeListener() {
-        getBinding().offerFeeEditText.addTextChangedListener(object : DecimalTextWatcher(getBinding().offerFeeEditText) {
+        binding.secondEditText.addTextChangedListener(object : DecimalTextWatcher(binding.secondEditText) {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(text, start, before, count)
                 if (text.isNotEmpty()) {
-                    getBinding().errorTvSalaryInfo.setInVisible()
-                    getBinding().moneyText.setVisible()
-                    getBinding().offerFeeEditText.setTextColor(
+                    binding.descriptionText.setInVisible()
+                    binding.captionText.setVisible()
+                    binding.secondEditText.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.title_header_color
@@ -344,8 +340,8 @@ class TalreNiaMakeOfferToServeFragment :
                     // stripped before parsing, e.g. "1.500" becomes 1500.
                     selectedFee = text.toString().replace("\\.".toRegex(), "").toInt()
                 } else {
-                    getBinding().moneyText.setGone()
-                    getBinding().offerFeeEditText.setTextColor(
+                    binding.captionText.setGone()
+                    binding.secondEditText.setTextColor(
                         ContextCompat.getColor(
                             requireActivity(),
                             R.color.search_dark_hint
@@ -365,7 +361,7 @@ class TalreNiaMakeOfferToServeFragment :
         setOfferFeeListener()
         setDescriptionListener()
 
-        getBinding().makeOfferButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             // The masking check, and any consent dialog, is reached only when the form is valid.
             if (isContentValid()) {
                checkPhoneMasking()

@@ -72,7 +72,7 @@ class TalreNiaMakeOfferToServeViewModel(
             .doOnSuccess {
                 // Content that fails isValidContent is not published to checkBlacklistObserve; the
                 // screen gets the use case's error message through the layout state instead.
-                if (it.isValidContent()) checkBlacklistLiveData.value = it
+                if (it.isValidContent) checkBlacklistLiveData.value = it
                 else {
                     setLayoutViewState(LayoutViewState(State.Success(it), checkBlackListUseCase.checkBlacklistErrorMessage))
                 }
