@@ -134,7 +134,7 @@ public class EditCertificateInfoBinding  extends CertificateInfoEditBinding impl
     @Override
     public void setFragment(@Nullable TalreNiaEditCertificateInfoNewFragment fragment) {
         this.fragment = fragment;
-        // Only schedules a pass. No binding reads fragment, because handleClick reads
+        // Only schedules a pass. No binding reads fragment, because _internalCallbackOnClick reads
         // this.fragment at click time.
         synchronized(this) {
             dirtyFlags |= 0x1L;

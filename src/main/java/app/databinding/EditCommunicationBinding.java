@@ -53,7 +53,7 @@ public class EditCommunicationBinding extends ToolbarBaseBinding implements OnCl
 
   /**
    * This is created once in the constructor with source id 1, so every confirm click reaches
-   * onCallbackClick.
+   * _internalCallbackOnClick.
    */
   private final View.OnClickListener saveClickListener;
 

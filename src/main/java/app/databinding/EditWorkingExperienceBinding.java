@@ -100,7 +100,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
     }
 
     /**
-     * Null is accepted; clicks then do nothing because handleClick checks the field. This sets
+     * Null is accepted; clicks then do nothing because _internalCallbackOnClick checks the field. This sets
      * dirty bit 0x1 and notifies property id 11 before requesting a rebind.
      */
     @Override
@@ -173,7 +173,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
             mDirtyFlags = 0;
         }
         // Listeners are attached only when bit 0x2 is set, and only invalidateAll sets it.
-        // setFragment needs no reattach because handleClick reads the fragment at click time.
+        // setFragment needs no reattach because _internalCallbackOnClick reads the fragment at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.talreNiaEdtEndDate.setOnClickListener(this.endDateClickListener);
             this.talreNiaEdtStartDate.setOnClickListener(this.startDateClickListener);
@@ -232,7 +232,7 @@ public class EditWorkingExperienceBinding extends WorkingExperienceEditBinding i
         this.cancelText.setTag(null);
 
         setRootTag(root);
-        // The second argument is passed back to handleClick as its id. These numbers must match
+        // The second argument is passed back to _internalCallbackOnClick as its id. These numbers must match
         // the case labels there.
         this.saveClickListener = new OnClickListener(this, 5);
         this.endDateClickListener = new OnClickListener(this, 3);

@@ -18,7 +18,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.notification
 import com.welrero.app.generated.callback.OnClickListener;
 
 /**
- * Acts as its own ClickHandler, so the back button's ClickListener calls onClick here.
+ * Acts as its own OnClickListener.Listener, so the back button's OnClickListener calls _internalCallbackOnClick here.
  */
 public class NotificationSettingsBinding3 extends NotificationSettingsBinding2 implements OnClickListener.Listener {
 

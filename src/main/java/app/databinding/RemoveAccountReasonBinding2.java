@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccoun
 import com.welrero.app.generated.callback.OnClickListener;
 
 /**
- * Implements ClickHandler so that each ClickListener created below routes its clicks back to
+ * Implements OnClickListener.Listener so that each OnClickListener created below routes its clicks back to
  * _internalCallbackOnClick with its own id.
  */
 public class RemoveAccountReasonBinding2 extends RemoveAccountReasonBinding implements OnClickListener.Listener {

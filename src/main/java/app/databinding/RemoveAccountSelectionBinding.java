@@ -129,7 +129,7 @@ public class RemoveAccountSelectionBinding extends TalreNiaRemoveAccountSelectio
     public void setFragment(@Nullable TalreNiaRemoveAccountSelectionFragment fragment) {
         this.fragment = fragment;
         synchronized (this) {
-            // Only the fragment bit is set. The listeners stay as they are because handleClick
+            // Only the fragment bit is set. The listeners stay as they are because _internalCallbackOnClick
             // reads this.fragment when a click happens.
             mDirtyFlags |= 0x1L;
         }

@@ -18,8 +18,8 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.drivingL
 import com.welrero.app.generated.callback.OnClickListener;
 
 /**
- * Concrete binding for the driving-licence edit screen. It also acts as the ClickHandler, so the
- * listener created with id 1 routes taps to onSaveClicked.
+ * Concrete binding for the driving-licence edit screen. It also acts as the OnClickListener.Listener, so the
+ * listener created with id 1 routes taps to _internalCallbackOnClick.
  */
 public class TalreNiaEditDrivingLicenseBinding extends TalreNiaDrivingLicenseBinding implements
     OnClickListener.Listener {

@@ -189,7 +189,7 @@ public class TalreNiaProfileBinding3 extends ProfileEditBinding implements OnCli
         this.userNameSurname.setTag(null);
         this.userPhone.setTag(null);
         setRootTag(root);
-        // Each listener carries the callback id that handleClick switches on. executeBindings
+        // Each listener carries the callback id that _internalCallbackOnClick switches on. executeBindings
         // pairs each id with one view; for example, 1 goes on settingsButton and opens settings.
         clickListener8 = new OnClickListener(this, 8);
         clickListener3 = new OnClickListener(this, 3);

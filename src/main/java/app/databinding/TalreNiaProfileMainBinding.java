@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * Binds the profile screen's views to a TalreNiaProfileInfoUI and a
- * TalreNiaProfileMainFragment. All 24 click listeners funnel into onClickCallback through the
- * ClickHandler interface.
+ * TalreNiaProfileMainFragment. All 24 click listeners funnel into _internalCallbackOnClick through the
+ * OnClickListener.Listener interface.
  */
 public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implements com.welrero.app.generated.callback.OnClickListener.Listener {
 
@@ -273,7 +273,7 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
         // This links the root view to this binding, so DataBindingUtil.getBinding can find it
         // later.
         setRootTag(root);
-        // Each callback carries a source id that onClickCallback switches on. Ids 1 to 24 must
+        // Each callback carries a source id that _internalCallbackOnClick switches on. Ids 1 to 24 must
         // stay in step with the cases there and with the listener assignments in executeBindings.
         this.mCallback2 = new com.welrero.app.generated.callback.OnClickListener(this, 2);
         this.mCallback12 = new com.welrero.app.generated.callback.OnClickListener(this, 12);

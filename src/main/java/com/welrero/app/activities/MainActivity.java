@@ -1065,7 +1065,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
         if (event.isServeJob())
             NAVTalreNiaServeDetailActivity.Companion.start(this, event.getJobId(), TalreNiaItemListNameEnum.NONE.getType(), "");
         else
-            TalreNiaJobDetailActivity.Companion.start(this, event.getJobId(), TalreNiaItemListNameEnum.NONE.getType());
+            TalreNiaJobDetailActivity.Launcher.startFromSource(this, event.getJobId(), TalreNiaItemListNameEnum.NONE.getType());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -1011,7 +1011,7 @@ public class RelatedUtils {
 
     private void openApplicantProfile(Context context, int candidateId, String candidateAdSoyad, int isFavorite) {
         CompanyApplicantItem companyApplicantItem = new CompanyApplicantItem(candidateId, candidateAdSoyad, isFavorite, false, false, "", 0, "");
-        CompanyApplicantUserProfileActivityNew.Companion.open(context, companyApplicantItem);
+        CompanyApplicantUserProfileActivityNew.Companion.start(context, companyApplicantItem);
     }
 
     private void checkDocumentProcessStateAndNavigate(Context context, boolean isOnline) {
