@@ -247,6 +247,57 @@ def build_native():
                         "-I" + java_home + "/include/linux", "-o", lib, src], check=True)
 
 
+# AGP's Jetifier would rewrite these: the two libraries still compiled against the old support library.
+JETIFY_AARS = ("com.aurelhubert-ahbottomnavigation", "com.yalantis-ucrop")
+JETIFY = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/design/widget/FloatingActionButton",
+     "com/google/android/material/floatingactionbutton/FloatingActionButton"),
+    ("android/support/design/widget/Snackbar", "com/google/android/material/snackbar/Snackbar"),
+    ("android/support/design/widget/TabLayout", "com/google/android/material/tabs/TabLayout"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/graphics/drawable/", "androidx/core/graphics/drawable/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/animation/", "androidx/interpolator/view/animation/"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v7/content/res/", "androidx/appcompat/content/res/"),
+    ("android/support/v7/app/", "androidx/appcompat/app/"),
+    ("android/support/v7/widget/", "androidx/appcompat/widget/"),
+]
+
+
+def jetify_class(data):
+    """Renames support-library classes to their AndroidX names in one class file's constant pool."""
+    out, i = bytearray(data[:10]), 10
+    count, index = int.from_bytes(data[8:10], "big"), 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], "big")
+            raw = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                raw = raw.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
+def jetify_jar(path):
+    tmp = path + ".tmp"
+    with zipfile.ZipFile(path) as src, zipfile.ZipFile(tmp, "w", zipfile.ZIP_DEFLATED) as dst:
+        for item in src.infolist():
+            data = src.read(item.filename)
+            dst.writestr(item, jetify_class(data) if item.filename.endswith(".class") else data)
+    os.replace(tmp, path)
+
+
 def unpack_aars():
     shutil.rmtree(AAR, ignore_errors=True)
     for path in glob.glob(AAR + "-files/*.aar"):
@@ -258,6 +309,8 @@ def unpack_aars():
         if not os.path.exists(dst + "/classes.jar"):
             with zipfile.ZipFile(dst + "/classes.jar", "w"):
                 pass
+        if os.path.basename(dst) in JETIFY_AARS:
+            jetify_jar(dst + "/classes.jar")
 
 
 if __name__ == "__main__" and sys.argv[2] == "--unpack-aars":

@@ -16,13 +16,13 @@ import com.welrero.app.activities.company.createjobphonevalidate.CompanyValidate
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 import com.welrero.app.widget.register.CompanyActivationEditText;
 
-import ui.ClickListener;
+import com.welrero.app.generated.callback.OnClickListener;
 
 /**
  * Binds three click listeners that forward to the activity. Clicks are ignored while no activity
  * is set.
  */
-public class ActivityCompanyValidatePhoneBinding extends CompanyValidatePhoneBinding implements ClickListener.ClickHandler {
+public class ActivityCompanyValidatePhoneBinding extends CompanyValidatePhoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,9 +92,9 @@ public class ActivityCompanyValidatePhoneBinding extends CompanyValidatePhoneBin
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         // invalidate after setting any
         invalidateAll();
     }
@@ -129,11 +129,23 @@ public class ActivityCompanyValidatePhoneBinding extends CompanyValidatePhoneBin
         this.activity = activity;
         synchronized (this) {
             // Only the activity bit is set. executeBindings does not re-attach listeners for it,
-            // because handleClick reads this.activity when a click happens.
+            // because _internalCallbackOnClick reads this.activity when a click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setActivity((CompanyValidatePhoneNumberForCreateJobActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -157,7 +169,7 @@ public class ActivityCompanyValidatePhoneBinding extends CompanyValidatePhoneBin
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The activity is read at click time. A null activity or an unknown sourceId does nothing.
         switch (sourceId) {
             case 1: {

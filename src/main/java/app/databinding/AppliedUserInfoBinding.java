@@ -54,6 +54,12 @@ public class AppliedUserInfoBinding extends ItemCompanyApplicantUserPhoneBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

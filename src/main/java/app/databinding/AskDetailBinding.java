@@ -76,6 +76,12 @@ public class AskDetailBinding extends JobNonLimitPopupBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // No variables are bound, so running the bindings only clears the dirty flag.
         synchronized(this) {

@@ -52,6 +52,12 @@ public class AskDetailSheetBinding extends CardItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to evaluate. Clearing the flags only makes hasPendingBindings
         // return false afterwards.

@@ -80,6 +80,12 @@ public class CallHistoryBinding extends RadioChoiceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -66,6 +66,12 @@ public class CommandScoreBinding extends TextItemBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     // nothing is bound from variables; only the pending flags are cleared
     synchronized(this) {

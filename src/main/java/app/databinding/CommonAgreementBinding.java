@@ -15,7 +15,7 @@ import com.welrero.app.widget.CustomWebView;
 /**
  * This layout has no binding expressions. executeBindings only clears the flag.
  */
-public class CommonAgreementBinding extends CommonAgreementBindingBase {
+public class CommonAgreementBinding extends WebViewBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
 
@@ -55,6 +55,12 @@ public class CommonAgreementBinding extends CommonAgreementBindingBase {
     setRootTag(root);
     // variable invalidations
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -46,7 +46,7 @@ public class DrivingLicenseItemBinding2 extends DrivingLicenseItemBinding {
         );
         pendingFlags = -1;
         checkBox.setTag(null);
-        itemLayout.setTag(null);
+        this.root.setTag(null);
         labelText.setTag(null);
         setRootTag(root);
         invalidateAll();

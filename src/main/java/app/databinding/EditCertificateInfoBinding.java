@@ -164,6 +164,18 @@ public class EditCertificateInfoBinding  extends CertificateInfoEditBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setFragment((TalreNiaEditCertificateInfoNewFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot then clear under the lock, so a flag set during this pass is kept for the next

@@ -101,7 +101,7 @@ public class EditCommunicationBinding extends ToolbarBaseBinding implements OnCl
   @Override
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // viewModel
-    CommunicationInfoFragment viewModel = mViewModel;
+    CommunicationInfoFragment viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

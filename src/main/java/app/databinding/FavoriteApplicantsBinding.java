@@ -109,6 +109,12 @@ public class FavoriteApplicantsBinding extends ContentListBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock. This binding updates none of its own views; it

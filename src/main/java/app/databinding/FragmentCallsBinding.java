@@ -53,6 +53,12 @@ public class FragmentCallsBinding extends RadioListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
@@ -84,7 +90,7 @@ public class FragmentCallsBinding extends RadioListBinding {
         // consult them.
         super(bindingComponent, root, 0
                 ,
-                bindings[2] != null ? LayoutNoCallBinding.bind((View) bindings[2]) : null
+                bindings[2] != null ? ScrollTitleImageBinding.bind((View) bindings[2]) : null
                 , bindings[1] != null ? NotificationPermissionBinding.bind((View) bindings[1]) : null
                 , (RadioButton) bindings[4]
                 , (RadioButton) bindings[5]

@@ -80,6 +80,12 @@ public class FragmentServeTypesBinding extends SearchListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;

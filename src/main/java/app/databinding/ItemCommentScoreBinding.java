@@ -39,7 +39,7 @@ public class ItemCommentScoreBinding extends LayoutCompanyCommendScoreNewBinding
       , (android.widget.LinearLayout) bindings[0]
       );
     // The tag on the root layout is cleared before setRootTag stores this binding on root.
-    this.rootLayout.setTag(null);
+    this.ratingContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -68,6 +68,12 @@ public class ItemCommentScoreBinding extends LayoutCompanyCommendScoreNewBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observable fields (local field count 0), so a change never requests a rebind.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

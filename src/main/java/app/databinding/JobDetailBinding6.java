@@ -109,6 +109,12 @@ public class JobDetailBinding6 extends NavCompanyServeJobDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bound expressions, so marking the binding clean is all there is to do.
         synchronized (this) {

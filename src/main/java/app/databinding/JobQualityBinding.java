@@ -94,6 +94,12 @@ public class JobQualityBinding extends LoadingProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound here, only the pending flags are cleared
         synchronized (this) {

@@ -87,6 +87,12 @@ public class JobQualityBinding2 extends LoadingStateBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind. Clearing the flags only makes hasPendingBindings return false.
         synchronized(this) {

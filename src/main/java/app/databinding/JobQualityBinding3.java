@@ -112,6 +112,12 @@ public class JobQualityBinding3 extends JobProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags, which makes hasPendingBindings false after the first bind.
         synchronized (this) {

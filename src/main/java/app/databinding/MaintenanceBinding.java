@@ -53,6 +53,12 @@ public class MaintenanceBinding extends TabbedToolbarBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions. This only clears the pending state.
         synchronized(this) {

@@ -14,7 +14,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 /**
  * Binds a number picker dialog with no variables; its views are exposed, not filled.
  */
-public class NumberPickerDialogBinding2 extends NumberPickerDialogBindingBase {
+public class NumberPickerDialogBinding2 extends NumberPickerDialogBinding {
   private static final IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -74,6 +74,12 @@ public class NumberPickerDialogBinding2 extends NumberPickerDialogBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change schedules a rebind.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -96,6 +96,18 @@ public class PhoneCallHistoryItemBinding extends CompanyPhoneCallHistoryItemBind
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((CompanyPhoneCallHistoryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot then clear, so a setItem that arrives during this pass sets a fresh flag and

@@ -69,6 +69,18 @@ public class PhoneCallHistoryItemBinding2 extends ItemTalreNiaCallBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((TalreNiaPhoneCallHistoryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A setItem arriving while binding runs

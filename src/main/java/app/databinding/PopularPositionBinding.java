@@ -54,7 +54,7 @@ public class PopularPositionBinding extends PopularJobItemBindingBase {
 
     @Override
     public void setPopularPosition(@Nullable com.welrero.app.model.raw.TalreNiaPopularPosition PopularPosition) {
-        this.popularPosition = PopularPosition;
+        this.mPopularPosition = PopularPosition;
         synchronized (this) {
             dirty_flags |= 0x1L;
         }
@@ -68,13 +68,25 @@ public class PopularPositionBinding extends PopularJobItemBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPopularPosition((com.welrero.app.model.raw.TalreNiaPopularPosition) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = dirty_flags;
             dirty_flags = 0;
         }
-        com.welrero.app.model.raw.TalreNiaPopularPosition popularPosition = this.popularPosition;
+        com.welrero.app.model.raw.TalreNiaPopularPosition popularPosition = this.mPopularPosition;
         // Either bit reruns setText. A null position binds null text instead of leaving the old
         // title in place.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -127,17 +127,17 @@ public class RatingCardBinding extends ProfileRatingBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         if (sourceId == 1) {
-            DialogFragment dialog = mViewModel;
+            DialogFragment dialog = this.viewModel;
             if (dialog != null) {
                 dialog.dismiss();
             }
         } else if (sourceId == 2) {
-            RateUsSecondDialog viewModel = mViewModel;
+            RateUsSecondDialog viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.remindLater();
             }
         } else if (sourceId == 3) {
-            RateUsSecondDialog viewModel = mViewModel;
+            RateUsSecondDialog viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.submitRating();
             }

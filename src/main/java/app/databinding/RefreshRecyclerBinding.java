@@ -67,6 +67,12 @@ public class RefreshRecyclerBinding extends MultiStateRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so clearing the flag only lets hasPendingBindings return
         // false.

@@ -60,6 +60,12 @@ public class ServeApplicantFilterTypeBinding extends CompanyServeJobApplicantFil
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
 /**
  * Binds a layout with one text view and no variables, so a rebind only clears the dirty flag.
  */
-public class SingleTextBinding extends SingleTextBindingBase {
+public class SingleTextBinding extends NearestJobsHeaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -55,6 +55,12 @@ public class SingleTextBinding extends SingleTextBindingBase {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so a field change never schedules a rebind.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -20,7 +20,7 @@ public abstract class TabbedToolbarBaseBinding extends ViewDataBinding {
    * binding's own fields.
    */
   @NonNull
-  public final IncludedLayoutBinding includedLayout;
+  public final ForceUpdateBinding includedLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -41,7 +41,7 @@ public abstract class TabbedToolbarBaseBinding extends ViewDataBinding {
    * Fields are assigned once. underlinedView is typed only as View.
    */
   protected TabbedToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedLayoutBinding includedLayout, TabLayout tabLayout, Toolbar toolbar, IOTextView titleText,
+      ForceUpdateBinding includedLayout, TabLayout tabLayout, Toolbar toolbar, IOTextView titleText,
       View underlinedView, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedLayout = includedLayout;

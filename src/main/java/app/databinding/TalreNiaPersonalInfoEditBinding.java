@@ -257,7 +257,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
             // Ids 5 and 6, 7 and 8, 9 and 10, and 11 and 12 come in pairs that call the same
             // fragment method, so two views share each of those actions.
             case 1: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -267,7 +267,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 2: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -277,7 +277,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 3: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -287,7 +287,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 4: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -297,7 +297,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 5: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -307,7 +307,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 6: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -317,7 +317,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 7: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -327,7 +327,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 8: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -337,7 +337,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 9: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -347,7 +347,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 10: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -357,7 +357,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 11: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -367,7 +367,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 12: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -377,7 +377,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 13: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -393,7 +393,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 14: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
@@ -407,7 +407,7 @@ public class TalreNiaPersonalInfoEditBinding extends PersonalInfoEditBinding imp
                 break;
             }
             case 15: {
-                TalreNiaProfileEditPersonalInfoNewFragment fragment = mFragment;
+                TalreNiaProfileEditPersonalInfoNewFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);

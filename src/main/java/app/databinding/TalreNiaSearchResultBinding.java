@@ -97,6 +97,12 @@ public class TalreNiaSearchResultBinding extends NestedLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     // All flags are cleared regardless of which bit is set. The only work is running the includes'
     // pending bindings.

@@ -76,6 +76,12 @@ public class ToolbarTabPagerBinding extends TabbedPagerBinding   {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind. Clearing the flags only makes hasPendingBindings return false.
         synchronized(this) {

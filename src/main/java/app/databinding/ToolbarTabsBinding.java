@@ -71,6 +71,12 @@ public class ToolbarTabsBinding extends TabbedPagerBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing to bind. Clearing the flag is what makes hasPendingBindings report false afterwards.
     synchronized(this) {

@@ -13,7 +13,7 @@ import com.welrero.app.widget.CustomWebView;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final androidx.appcompat.widget.AppCompatButton buttonAcceptCommonAgreement;
     @NonNull
     public final View overlayView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , CustomWebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonAcceptCommonAgreement = actionButton;
         this.overlayView = overlayView;
         this.webView = webView;
     }

@@ -99,6 +99,10 @@ public class BottomBar extends LinearLayout {
         }
     }
 
+    public int getCurrentTabPosition() {
+        return currentPosition;
+    }
+
     public BottomBarTab getTabWithId(int tabId) {
         return findViewById(tabId);
     }

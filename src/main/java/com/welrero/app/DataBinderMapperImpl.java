@@ -1,5 +1,6 @@
 package com.welrero.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.PhoneCallHistoryItemBinding;
@@ -25,7 +27,7 @@ import app.databinding.RefreshRecyclerBinding;
 import app.databinding.CompanyCandidateProfileBinding;
 import app.databinding.EditCommunicationInfoBinding;
 import app.databinding.TalreNiaProfileMainBinding;
-import app.databinding.JobNonLimitPopupBinding;
+import app.databinding.JobRightDetailBinding;
 import app.databinding.RightSideAddBinding;
 import app.databinding.UnfollowCompanyDialogBinding;
 import app.databinding.AskDetailBinding;
@@ -94,8 +96,6 @@ import app.databinding.AppliedUserInfoBinding;
 import app.databinding.NotificationSettingsBinding3;
 import app.databinding.JobDetailRowsBinding;
 import app.databinding.JobDetailBinding6;
-import app.databinding.LayoutTalreNiaDirectEditPageDialogBinding;
-import app.databinding.LayoutCompanyProfileQualityBinding;
 import app.databinding.FragmentTalreNiaContactUsNonLoginDialogBinding;
 
 /**
@@ -180,7 +180,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.item_create_job_bottomsheet_dialog, 68);
     layoutIdToIndex.put(R.layout.item_create_serve_popular_job, 69);
     layoutIdToIndex.put(R.layout.item_verification_onboarding, 70);
-    layoutIdToIndex.put(R.layout.layout_blue_collar_direct_edit_page_dialog, 71);
     layoutIdToIndex.put(R.layout.layout_blue_collar_rate_us_first_dialog, 72);
     layoutIdToIndex.put(R.layout.layout_blue_collar_rate_us_second_dialog, 73);
     layoutIdToIndex.put(R.layout.layout_blue_collar_unfollow_company_dialog, 74);
@@ -190,7 +189,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_company_ask_detail_dialog, 78);
     layoutIdToIndex.put(R.layout.layout_company_commend_score, 79);
     layoutIdToIndex.put(R.layout.layout_company_commend_score_new, 80);
-    layoutIdToIndex.put(R.layout.layout_company_profile_quality, 81);
     layoutIdToIndex.put(R.layout.layout_io_multistate_recyclerview, 82);
     layoutIdToIndex.put(R.layout.layout_job_non_limit_popup, 83);
     layoutIdToIndex.put(R.layout.layout_job_quality_bar_full_time, 84);
@@ -441,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/fragment_company_advert_create_0".equals(tag)) {
-          return new AskDetailBinding(bindingComponent, view);
+          return new JobRightDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_advert_create is invalid. Received: " + tag);
       }
@@ -653,12 +651,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_verification_onboarding is invalid. Received: " + tag);
       }
-      case 71: {
-        if ("layout/layout_blue_collar_direct_edit_page_dialog_0".equals(tag)) {
-          return new LayoutTalreNiaDirectEditPageDialogBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_blue_collar_direct_edit_page_dialog is invalid. Received: " + tag);
-      }
       case 72: {
         if ("layout/layout_blue_collar_rate_us_first_dialog_0".equals(tag)) {
           return new ConfirmDialogBinding(bindingComponent, view);
@@ -713,12 +705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_company_commend_score_new is invalid. Received: " + tag);
       }
-      case 81: {
-        if ("layout/layout_company_profile_quality_0".equals(tag)) {
-          return new LayoutCompanyProfileQualityBinding(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_company_profile_quality is invalid. Received: " + tag);
-      }
       case 82: {
         if ("layout/layout_io_multistate_recyclerview_0".equals(tag)) {
           return new RefreshRecyclerBinding(bindingComponent, view);
@@ -727,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if ("layout/layout_job_non_limit_popup_0".equals(tag)) {
-          return new JobNonLimitPopupBinding(bindingComponent, view);
+          return new AskDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_job_non_limit_popup is invalid. Received: " + tag);
       }
@@ -831,5 +817,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+
+    static {
+      sKeys.put("layout/activity_blue_collar_remove_account_success_0", R.layout.activity_blue_collar_remove_account_success);
+      sKeys.put("layout/activity_company_applicant_talrenia_profile_new_0", R.layout.activity_company_applicant_talrenia_profile_new);
+      sKeys.put("layout/activity_company_create_new_serve_step_0", R.layout.activity_company_create_new_serve_step);
+      sKeys.put("layout/activity_company_serve_applicant_user_profile_0", R.layout.activity_company_serve_applicant_user_profile);
+      sKeys.put("layout/activity_company_serve_job_detail_0", R.layout.activity_company_serve_job_detail);
+      sKeys.put("layout/activity_company_validate_phonenumber_for_create_job_0", R.layout.activity_company_validate_phonenumber_for_create_job);
+      sKeys.put("layout/activity_company_verification_message_0", R.layout.activity_company_verification_message);
+      sKeys.put("layout/activity_verification_on_boarding_0", R.layout.activity_verification_on_boarding);
+      sKeys.put("layout/fragment_blue_collar_calls_0", R.layout.fragment_blue_collar_calls);
+      sKeys.put("layout/fragment_blue_collar_contact_us_0", R.layout.fragment_blue_collar_contact_us);
+      sKeys.put("layout/fragment_blue_collar_contact_us_non_login_dialog_0", R.layout.fragment_blue_collar_contact_us_non_login_dialog);
+      sKeys.put("layout/fragment_blue_collar_edit_certificate_info_new_0", R.layout.fragment_blue_collar_edit_certificate_info_new);
+      sKeys.put("layout/fragment_blue_collar_edit_communication_info_0", R.layout.fragment_blue_collar_edit_communication_info);
+      sKeys.put("layout/fragment_blue_collar_edit_communication_info_new_0", R.layout.fragment_blue_collar_edit_communication_info_new);
+      sKeys.put("layout/fragment_blue_collar_edit_driving_license_0", R.layout.fragment_blue_collar_edit_driving_license);
+      sKeys.put("layout/fragment_blue_collar_edit_education_info_0", R.layout.fragment_blue_collar_edit_education_info);
+      sKeys.put("layout/fragment_blue_collar_edit_education_info_new_0", R.layout.fragment_blue_collar_edit_education_info_new);
+      sKeys.put("layout/fragment_blue_collar_edit_working_experience_first_step_0", R.layout.fragment_blue_collar_edit_working_experience_first_step);
+      sKeys.put("layout/fragment_blue_collar_edit_working_experience_second_step_0", R.layout.fragment_blue_collar_edit_working_experience_second_step);
+      sKeys.put("layout/fragment_blue_collar_gender_picker_dialog_0", R.layout.fragment_blue_collar_gender_picker_dialog);
+      sKeys.put("layout/fragment_blue_collar_interviews_0", R.layout.fragment_blue_collar_interviews);
+      sKeys.put("layout/fragment_blue_collar_job_company_profile_0", R.layout.fragment_blue_collar_job_company_profile);
+      sKeys.put("layout/fragment_blue_collar_job_company_profile_new_0", R.layout.fragment_blue_collar_job_company_profile_new);
+      sKeys.put("layout/fragment_blue_collar_military_picker_dialog_0", R.layout.fragment_blue_collar_military_picker_dialog);
+      sKeys.put("layout/fragment_blue_collar_nearest_search_0", R.layout.fragment_blue_collar_nearest_search);
+      sKeys.put("layout/fragment_blue_collar_profile_main_0", R.layout.fragment_blue_collar_profile_main);
+      sKeys.put("layout/fragment_blue_collar_profile_new_0", R.layout.fragment_blue_collar_profile_new);
+      sKeys.put("layout/fragment_blue_collar_remove_account_reason_0", R.layout.fragment_blue_collar_remove_account_reason);
+      sKeys.put("layout/fragment_blue_collar_remove_account_selection_0", R.layout.fragment_blue_collar_remove_account_selection);
+      sKeys.put("layout/fragment_blue_collar_serve_detail_0", R.layout.fragment_blue_collar_serve_detail);
+      sKeys.put("layout/fragment_blue_collar_settings_0", R.layout.fragment_blue_collar_settings);
+      sKeys.put("layout/fragment_blue_collar_show_jobs_in_map_0", R.layout.fragment_blue_collar_show_jobs_in_map);
+      sKeys.put("layout/fragment_talrenia_edit_summary_0", R.layout.fragment_talrenia_edit_summary);
+      sKeys.put("layout/fragment_talrenia_make_offer_to_serve_0", R.layout.fragment_talrenia_make_offer_to_serve);
+      sKeys.put("layout/fragment_talrenia_notification_settings_0", R.layout.fragment_talrenia_notification_settings);
+      sKeys.put("layout/fragment_talrenia_profile_edit_personal_info_0", R.layout.fragment_talrenia_profile_edit_personal_info);
+      sKeys.put("layout/fragment_common_agreement_new_0", R.layout.fragment_common_agreement_new);
+      sKeys.put("layout/fragment_company_advert_create_0", R.layout.fragment_company_advert_create);
+      sKeys.put("layout/fragment_company_calls_0", R.layout.fragment_company_calls);
+      sKeys.put("layout/fragment_company_edit_description_new_0", R.layout.fragment_company_edit_description_new);
+      sKeys.put("layout/fragment_company_edit_job_salary_new_0", R.layout.fragment_company_edit_job_salary_new);
+      sKeys.put("layout/fragment_company_increase_job_quality_preview_step_0", R.layout.fragment_company_increase_job_quality_preview_step);
+      sKeys.put("layout/fragment_company_interviews_0", R.layout.fragment_company_interviews);
+      sKeys.put("layout/fragment_company_job_detail_new_0", R.layout.fragment_company_job_detail_new);
+      sKeys.put("layout/fragment_company_notification_settings_0", R.layout.fragment_company_notification_settings);
+      sKeys.put("layout/fragment_company_profile_vkn_picker_dialog_0", R.layout.fragment_company_profile_vkn_picker_dialog);
+      sKeys.put("layout/fragment_company_salary_range_picker_legacy_0", R.layout.fragment_company_salary_range_picker_legacy);
+      sKeys.put("layout/fragment_company_serve_favorite_applicants_0", R.layout.fragment_company_serve_favorite_applicants);
+      sKeys.put("layout/fragment_company_serve_job_detail_applicant_list_0", R.layout.fragment_company_serve_job_detail_applicant_list);
+      sKeys.put("layout/fragment_company_serve_job_detail_favorite_applicant_list_0", R.layout.fragment_company_serve_job_detail_favorite_applicant_list);
+      sKeys.put("layout/fragment_company_serve_select_service_received_0", R.layout.fragment_company_serve_select_service_received);
+      sKeys.put("layout/fragment_company_serve_summary_step_0", R.layout.fragment_company_serve_summary_step);
+      sKeys.put("layout/fragment_navblue_collar_make_offer_to_serve_0", R.layout.fragment_navblue_collar_make_offer_to_serve);
+      sKeys.put("layout/fragment_navblue_collar_serve_detail_0", R.layout.fragment_navblue_collar_serve_detail);
+      sKeys.put("layout/fragment_navcompany_serve_job_detail_0", R.layout.fragment_navcompany_serve_job_detail);
+      sKeys.put("layout/item_blue_collar_education_edit_0", R.layout.item_blue_collar_education_edit);
+      sKeys.put("layout/item_blue_collar_job_certificate_new_0", R.layout.item_blue_collar_job_certificate_new);
+      sKeys.put("layout/item_blue_collar_job_experience_new_0", R.layout.item_blue_collar_job_experience_new);
+      sKeys.put("layout/item_talrenia_call_0", R.layout.item_talrenia_call);
+      sKeys.put("layout/item_talrenia_driving_license_0", R.layout.item_talrenia_driving_license);
+      sKeys.put("layout/item_talrenia_job_new_0", R.layout.item_talrenia_job_new);
+      sKeys.put("layout/item_company_applicant_user_phone_0", R.layout.item_company_applicant_user_phone);
+      sKeys.put("layout/item_company_call_0", R.layout.item_company_call);
+      sKeys.put("layout/item_company_job_side_right_0", R.layout.item_company_job_side_right);
+      sKeys.put("layout/item_company_serve_job_applicant_0", R.layout.item_company_serve_job_applicant);
+      sKeys.put("layout/item_company_serve_job_applicant_filter_type_0", R.layout.item_company_serve_job_applicant_filter_type);
+      sKeys.put("layout/item_company_serve_multi_image_0", R.layout.item_company_serve_multi_image);
+      sKeys.put("layout/item_create_job_bottomsheet_dialog_0", R.layout.item_create_job_bottomsheet_dialog);
+      sKeys.put("layout/item_create_serve_popular_job_0", R.layout.item_create_serve_popular_job);
+      sKeys.put("layout/item_verification_onboarding_0", R.layout.item_verification_onboarding);
+      sKeys.put("layout/layout_blue_collar_rate_us_first_dialog_0", R.layout.layout_blue_collar_rate_us_first_dialog);
+      sKeys.put("layout/layout_blue_collar_rate_us_second_dialog_0", R.layout.layout_blue_collar_rate_us_second_dialog);
+      sKeys.put("layout/layout_blue_collar_unfollow_company_dialog_0", R.layout.layout_blue_collar_unfollow_company_dialog);
+      sKeys.put("layout/layout_talrenia_nearest_jobs_header_0", R.layout.layout_talrenia_nearest_jobs_header);
+      sKeys.put("layout/layout_talrenia_search_result_toolbar_0", R.layout.layout_talrenia_search_result_toolbar);
+      sKeys.put("layout/layout_company_applicant_empty_list_0", R.layout.layout_company_applicant_empty_list);
+      sKeys.put("layout/layout_company_ask_detail_dialog_0", R.layout.layout_company_ask_detail_dialog);
+      sKeys.put("layout/layout_company_commend_score_0", R.layout.layout_company_commend_score);
+      sKeys.put("layout/layout_company_commend_score_new_0", R.layout.layout_company_commend_score_new);
+      sKeys.put("layout/layout_io_multistate_recyclerview_0", R.layout.layout_io_multistate_recyclerview);
+      sKeys.put("layout/layout_job_non_limit_popup_0", R.layout.layout_job_non_limit_popup);
+      sKeys.put("layout/layout_job_quality_bar_full_time_0", R.layout.layout_job_quality_bar_full_time);
+      sKeys.put("layout/layout_job_quality_bar_in_detail_new_0", R.layout.layout_job_quality_bar_in_detail_new);
+      sKeys.put("layout/layout_job_quality_bar_part_time_0", R.layout.layout_job_quality_bar_part_time);
+      sKeys.put("layout/layout_sleeping_mode_dialog_0", R.layout.layout_sleeping_mode_dialog);
+    }
   }
 }

@@ -191,7 +191,7 @@ object PdfOptimizingUtils {
                         // The page is sized in points from the image's pixel size. At 150 DPI, an
                         // A4 page of 595x842 pt becomes about 1240x1754 px, so the output pages
                         // are about 150/72 times larger.
-                        val page = PDPage(PDRectangle(pdImage.width, pdImage.height))
+                        val page = PDPage(PDRectangle(pdImage.width.toFloat(), pdImage.height.toFloat()))
                         outputDocument.addPage(page)
 
                         PDPageContentStream(outputDocument, page).use { contentStream ->

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.core.widget.IOTextView
-import xn.a_2
 
 fun String?.isValidEmail(): Boolean =
     !isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(trim()).matches()
@@ -18,7 +17,6 @@ fun String?.isValidEmail(): Boolean =
 fun String?.isValidEmailNew(): Boolean =
     !isNullOrEmpty() && matches(Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}\$"))
 
-@a_2
 fun AppCompatEditText.onTextChanged(onTextChanged: (String) -> Unit) {
     addTextChangedListener(
         object : TextWatcher {

@@ -40,19 +40,17 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
     private var COMPANY_ACCOUNT: Int = 1
     private var BLUE_COLLAR_ACCOUNT: Int = 2
 
-    override val screenName: String?
-        get() = null
+    override val screenName: String
+        get() = ""
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_common_agreement_new
+    override fun getLayoutResId(): Int = R.layout.fragment_common_agreement_new
 
     /**
      * Null and any type not listed, such as BLUE_COLLAR_SETTINGS or BLUE_COLLAR_JOB_DETAIL_CALL,
      * fall through to the blue-collar title. This reads agreementType, so it is only meaningful
      * after onCreate has run.
      */
-    override val toolbarTitle: String?
-        get() =
+    override fun getToolbarTitle(): String? =
             when (agreementType) {
                 CommonAgreementActivity.AgreementType.COMPANY_REGISTER_INFO -> {
                     getString(R.string.company_agreement_title)
@@ -104,7 +102,7 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -426,9 +424,7 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
     override val isToolbarCustomized: Boolean
         get() = true
 
-    override val toolbarBackgroundColor: Int
-        get() = android.R.color.white
+    override fun getToolbarBackgroundColor(): Int = android.R.color.white
 
-    override val toolbarTextColor: Int
-        get() = android.R.color.black
+    override fun getToolbarTextColor(): Int = android.R.color.black
 }

@@ -16,8 +16,9 @@ class CheckBlacklistUseCaseImp(private val repository: CheckBlacklistRepository,
      * Empty until a response has been mapped. After that it holds that response's errorMessage,
      * which may be null. Only this class can write it.
      */
-    override var checkBlacklistErrorMessage: String? = ""
-        private set
+    private var checkBlacklistErrorMessage: String? = ""
+
+    override fun getCheckBlacklistErrorMessage(): String? = checkBlacklistErrorMessage
 
     override fun checkBlacklist(blacklistRequest: CommonBlacklistRequest): Flow<State<Blacklist>> =
         repository.checkBlacklist(blacklistRequest).map {

@@ -44,7 +44,7 @@ class NAVCompanyServeApplicantsFragment :
                 textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_up)
                 serveApplicantFilterTypeToolTip.showAlignBottom(it, 0, 0)
             }
-            serveApplicantFilterTypeToolTip.t0 {
+            serveApplicantFilterTypeToolTip.setOnBalloonDismissListener {
                 textViewFilterApplicants.setRightDrawable(R.drawable.ic_arrow_down_black)
             }
         }

@@ -95,7 +95,7 @@ class NAVCompanyServeApplicantsViewModel constructor(
                 .collect { result ->
                     _favoriteServeApplicantsUiState.update {
                         it.copy(
-                            serveApplicants = result
+                            favoriteServeApplicants = result
                         )
                     }
                 }
