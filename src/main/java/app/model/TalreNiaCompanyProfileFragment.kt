@@ -15,6 +15,8 @@ import androidx.activity.addCallback
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.talrenia.picker.UnfollowCompanyDialog
 import app.databinding.FragmentTalreNiaHomeBinding
 import events.TalreNiaBlockCompanyEvent
@@ -46,6 +48,7 @@ import com.welrero.app.model.response.TalreNiaFollowCompanyResponse
 import com.welrero.app.model.response.TalreNiaJobDetailCompanyProfileResponse
 import com.welrero.app.model.response.TalreNiaJobListResponse
 import com.welrero.app.network.GlideApp
+import com.welrero.app.newarchitecture.core.TalreNiaApp
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOListFragment
 import com.welrero.app.newarchitecture.core.widget.IOTextView
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout
@@ -91,7 +94,9 @@ class TalreNiaCompanyProfileFragment : AppIOListFragment<TalreNiaJob, CompanyPro
     private var companyProfileId: Long = 0
     private lateinit var binding: FragmentTalreNiaHomeBinding
 
-    val viewModel by viewModels<TalreNiaJobCompanyProfileViewModel>()
+    val viewModel by viewModels<TalreNiaJobCompanyProfileViewModel> {
+        viewModelFactory { initializer { TalreNiaJobCompanyProfileViewModel(TalreNiaApp.getInstance().talreNiaService) } }
+    }
 
     private var job = TalreNiaJob()
 

@@ -18,7 +18,7 @@ import app.databinding.SwitchFilterBindingBase
  * Shows three notification switches, one per account confirmation type id, and sends each user
  * toggle straight to the view model as an add or a remove.
  */
-class CompanyNotificationSettingsFragment : BaseSettingsFragment(), CompoundButton.OnCheckedChangeListener {
+class CompanyNotificationSettingsFragment : Hilt_CompanyNotificationSettingsFragment(), CompoundButton.OnCheckedChangeListener {
 
     private lateinit var binding: SwitchFilterBindingBase
     val viewModel by viewModels<CompanyNotificationSettingsViewModel>()

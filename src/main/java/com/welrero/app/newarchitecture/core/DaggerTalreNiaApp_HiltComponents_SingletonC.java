@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import app.company.notificationsettings.CompanyNotificationSettingsFragment;
+import app.company.notificationsettings.CompanyNotificationSettingsViewModel;
+import app.company.notificationsettings.CompanyNotificationSettingsViewModel_Factory;
+import app.company.notificationsettings.CompanyNotificationSettingsViewModel_HiltModules;
 import app.experience.edit.CommunicationInfoFragment;
 import app.experience.edit.PersonalInfoEditFragment;
 import app.experience.edit.WorkExperienceFragment;
@@ -305,6 +308,12 @@ import com.welrero.app.newarchitecture.feature.company.ui.payment.laststep.NAVCo
 import com.welrero.app.newarchitecture.feature.company.ui.payment.laststep.NAVCompanyPaymentLastStepViewModel;
 import com.welrero.app.newarchitecture.feature.company.ui.payment.laststep.NAVCompanyPaymentLastStepViewModel_Factory;
 import com.welrero.app.newarchitecture.feature.company.ui.payment.laststep.NAVCompanyPaymentLastStepViewModel_HiltModules;
+import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentViewModel;
+import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentViewModel_Factory;
+import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentViewModel_HiltModules;
+import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyPrivateTypePaymentViewModel;
+import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyPrivateTypePaymentViewModel_Factory;
+import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyPrivateTypePaymentViewModel_HiltModules;
 import com.welrero.app.newarchitecture.feature.company.ui.payment.main.NAVCompanyPaymentActivity;
 import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.NAVCompanyPaymentSecondStepFragment;
 import com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentFragment;
@@ -349,6 +358,9 @@ import com.welrero.app.newarchitecture.feature.company.ui.settings.main.NAVCompa
 import com.welrero.app.newarchitecture.feature.company.ui.settings.main.NAVCompanySettingsFragment;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonFragment;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessFragment;
+import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonViewModel;
+import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonViewModel_Factory;
+import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonViewModel_HiltModules;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessViewModel;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessViewModel_Factory;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessViewModel_HiltModules;
@@ -543,6 +555,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.detail.Talre
 import com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.main.TalreNiaSuitableJobsActivity;
 import companyprofile.CompanyProfileConfirmFragment;
 import companyprofile.CompanyProfileQualityFragment;
+import companyprofile.CompanyProfileViewModel;
+import companyprofile.CompanyProfileViewModel_Factory;
+import companyprofile.CompanyProfileViewModel_HiltModules;
 import companyprofile.CompanyTaxInfoFragment;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -1493,7 +1508,8 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(68)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(73)
+          .put(LazyClassKeyProvider.app_company_notificationsettings_CompanyNotificationSettingsViewModel, CompanyNotificationSettingsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_agreement_CommonAgreementViewModel, CommonAgreementViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_chat_complain_NAVComplainChatReasonsViewModel, NAVComplainChatReasonsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_loginandregister_activation_NAVCommonLoginAndRegisterActivationViewModel, NAVCommonLoginAndRegisterActivationViewModel_HiltModules.KeyModule.provide())
@@ -1523,6 +1539,8 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_kariyerbanner_CompanyGarderexBannerViewModel, CompanyGarderexBannerViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_firststep_NAVCompanyPaymentFirstStepViewModel, NAVCompanyPaymentFirstStepViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_laststep_NAVCompanyPaymentLastStepViewModel, NAVCompanyPaymentLastStepViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_secondstep_companytypes_NAVCompanyEnterpriseTypePaymentViewModel, NAVCompanyEnterpriseTypePaymentViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_secondstep_companytypes_NAVCompanyPrivateTypePaymentViewModel, NAVCompanyPrivateTypePaymentViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_applicantlist_CompanyServeJobDetailApplicantListViewModel, CompanyServeJobDetailApplicantListViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_applicantprofile_CompanyServeApplicantUserProfileViewModel, CompanyServeApplicantUserProfileViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_favoriteapplicantlist_CompanyServeJobDetailFavoriteApplicantListViewModel, CompanyServeJobDetailFavoriteApplicantListViewModel_HiltModules.KeyModule.provide())
@@ -1531,6 +1549,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_summary_CompanyServeSummaryStepViewModel, CompanyServeSummaryStepViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_withnav_applicants_applicantspager_container_NAVCompanyServeApplicantsViewModel, NAVCompanyServeApplicantsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_withnav_jobdetail_details_NAVCompanyServeJobDetailViewModel, NAVCompanyServeJobDetailViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_settings_removeaccount_CompanyRemoveAccountReasonViewModel, CompanyRemoveAccountReasonViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_settings_removeaccountsuccess_CompanyRemoveAccountSuccessViewModel, CompanyRemoveAccountSuccessViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_applied_detail_TalreNiaJobAppliedViewModel, TalreNiaJobAppliedViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_chat_TalreNiaChatViewModel, TalreNiaChatViewModel_HiltModules.KeyModule.provide())
@@ -1562,6 +1581,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_settings_removeaccount_selection_TalreNiaRemoveAccountSelectionViewModel, TalreNiaRemoveAccountSelectionViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_showjobsinmap_TalreNiaShowJobsInMapViewModel, TalreNiaShowJobsInMapViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_suitable_detail_TalreNiaSuitableJobsViewModel, TalreNiaSuitableJobsViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.companyprofile_CompanyProfileViewModel, CompanyProfileViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1726,6 +1746,16 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
     private Provider<TalreNiaSuitableJobsViewModel> talreNiaSuitableJobsViewModelProvider;
 
+    private Provider<CompanyNotificationSettingsViewModel> companyNotificationSettingsViewModelProvider;
+
+    private Provider<NAVCompanyEnterpriseTypePaymentViewModel> navCompanyEnterpriseTypePaymentViewModelProvider;
+
+    private Provider<NAVCompanyPrivateTypePaymentViewModel> navCompanyPrivateTypePaymentViewModelProvider;
+
+    private Provider<CompanyRemoveAccountReasonViewModel> companyRemoveAccountReasonViewModelProvider;
+
+    private Provider<CompanyProfileViewModel> companyProfileViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -1803,11 +1833,17 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
       this.talreNiaRemoveAccountSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
       this.talreNiaShowJobsInMapViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
       this.talreNiaSuitableJobsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.companyNotificationSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.navCompanyEnterpriseTypePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.navCompanyPrivateTypePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.companyRemoveAccountReasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.companyProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(68)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(73)
+          .put(LazyClassKeyProvider.app_company_notificationsettings_CompanyNotificationSettingsViewModel, ((Provider) companyNotificationSettingsViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_agreement_CommonAgreementViewModel, ((Provider) commonAgreementViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_chat_complain_NAVComplainChatReasonsViewModel, ((Provider) navComplainChatReasonsViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_loginandregister_activation_NAVCommonLoginAndRegisterActivationViewModel, ((Provider) navCommonLoginAndRegisterActivationViewModelProvider))
@@ -1837,6 +1873,8 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_kariyerbanner_CompanyGarderexBannerViewModel, ((Provider) companyGarderexBannerViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_firststep_NAVCompanyPaymentFirstStepViewModel, ((Provider) navCompanyPaymentFirstStepViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_laststep_NAVCompanyPaymentLastStepViewModel, ((Provider) navCompanyPaymentLastStepViewModelProvider))
+          .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_secondstep_companytypes_NAVCompanyEnterpriseTypePaymentViewModel, ((Provider) navCompanyEnterpriseTypePaymentViewModelProvider))
+          .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_payment_secondstep_companytypes_NAVCompanyPrivateTypePaymentViewModel, ((Provider) navCompanyPrivateTypePaymentViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_applicantlist_CompanyServeJobDetailApplicantListViewModel, ((Provider) companyServeJobDetailApplicantListViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_applicantprofile_CompanyServeApplicantUserProfileViewModel, ((Provider) companyServeApplicantUserProfileViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_favoriteapplicantlist_CompanyServeJobDetailFavoriteApplicantListViewModel, ((Provider) companyServeJobDetailFavoriteApplicantListViewModelProvider))
@@ -1845,6 +1883,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_summary_CompanyServeSummaryStepViewModel, ((Provider) companyServeSummaryStepViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_withnav_applicants_applicantspager_container_NAVCompanyServeApplicantsViewModel, ((Provider) navCompanyServeApplicantsViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_serve_withnav_jobdetail_details_NAVCompanyServeJobDetailViewModel, ((Provider) navCompanyServeJobDetailViewModelProvider))
+          .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_settings_removeaccount_CompanyRemoveAccountReasonViewModel, ((Provider) companyRemoveAccountReasonViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_company_ui_settings_removeaccountsuccess_CompanyRemoveAccountSuccessViewModel, ((Provider) companyRemoveAccountSuccessViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_applied_detail_TalreNiaJobAppliedViewModel, ((Provider) talreNiaJobAppliedViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_chat_TalreNiaChatViewModel, ((Provider) talreNiaChatViewModelProvider))
@@ -1876,6 +1915,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_settings_removeaccount_selection_TalreNiaRemoveAccountSelectionViewModel, ((Provider) talreNiaRemoveAccountSelectionViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_showjobsinmap_TalreNiaShowJobsInMapViewModel, ((Provider) talreNiaShowJobsInMapViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_suitable_detail_TalreNiaSuitableJobsViewModel, ((Provider) talreNiaSuitableJobsViewModelProvider))
+          .put(LazyClassKeyProvider.companyprofile_CompanyProfileViewModel, ((Provider) companyProfileViewModelProvider))
           .build());
     }
 
@@ -2107,6 +2147,21 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
           case 67: // com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.detail.TalreNiaSuitableJobsViewModel
           return (T) TalreNiaSuitableJobsViewModel_Factory.newInstance(singletonCImpl.jobUseCaseImp());
+
+          case 68: // app.company.notificationsettings.CompanyNotificationSettingsViewModel
+          return (T) CompanyNotificationSettingsViewModel_Factory.newInstance(singletonCImpl.provideCommonServiceProvider.get());
+
+          case 69: // com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentViewModel
+          return (T) NAVCompanyEnterpriseTypePaymentViewModel_Factory.newInstance(singletonCImpl.paymentUseCaseImp(), singletonCImpl.accountUseCaseImp());
+
+          case 70: // com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyPrivateTypePaymentViewModel
+          return (T) NAVCompanyPrivateTypePaymentViewModel_Factory.newInstance(singletonCImpl.placesUseCaseImp(), singletonCImpl.accountUseCaseImp(), singletonCImpl.paymentUseCaseImp());
+
+          case 71: // com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonViewModel
+          return (T) CompanyRemoveAccountReasonViewModel_Factory.newInstance(singletonCImpl.accountUseCaseImp());
+
+          case 72: // companyprofile.CompanyProfileViewModel
+          return (T) CompanyProfileViewModel_Factory.newInstance(singletonCImpl.documentUseCaseImp(), singletonCImpl.provideCompanyServiceProvider.get(), singletonCImpl.provideCommonServiceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -2607,6 +2662,8 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
   @IdentifierNameString
   private static final class LazyClassKeyProvider {
+    static String app_company_notificationsettings_CompanyNotificationSettingsViewModel = "app.company.notificationsettings.CompanyNotificationSettingsViewModel";
+
     static String com_welrero_app_newarchitecture_feature_common_ui_agreement_CommonAgreementViewModel = "com.welrero.app.newarchitecture.feature.common.ui.agreement.CommonAgreementViewModel";
 
     static String com_welrero_app_newarchitecture_feature_common_ui_chat_complain_NAVComplainChatReasonsViewModel = "com.welrero.app.newarchitecture.feature.common.ui.chat.complain.NAVComplainChatReasonsViewModel";
@@ -2665,6 +2722,10 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
     static String com_welrero_app_newarchitecture_feature_company_ui_payment_laststep_NAVCompanyPaymentLastStepViewModel = "com.welrero.app.newarchitecture.feature.company.ui.payment.laststep.NAVCompanyPaymentLastStepViewModel";
 
+    static String com_welrero_app_newarchitecture_feature_company_ui_payment_secondstep_companytypes_NAVCompanyEnterpriseTypePaymentViewModel = "com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyEnterpriseTypePaymentViewModel";
+
+    static String com_welrero_app_newarchitecture_feature_company_ui_payment_secondstep_companytypes_NAVCompanyPrivateTypePaymentViewModel = "com.welrero.app.newarchitecture.feature.company.ui.payment.secondstep.companytypes.NAVCompanyPrivateTypePaymentViewModel";
+
     static String com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_applicantlist_CompanyServeJobDetailApplicantListViewModel = "com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.applicantlist.CompanyServeJobDetailApplicantListViewModel";
 
     static String com_welrero_app_newarchitecture_feature_company_ui_serve_jobdetail_applicantprofile_CompanyServeApplicantUserProfileViewModel = "com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.applicantprofile.CompanyServeApplicantUserProfileViewModel";
@@ -2680,6 +2741,8 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
     static String com_welrero_app_newarchitecture_feature_company_ui_serve_withnav_applicants_applicantspager_container_NAVCompanyServeApplicantsViewModel = "com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.applicants.applicantspager.container.NAVCompanyServeApplicantsViewModel";
 
     static String com_welrero_app_newarchitecture_feature_company_ui_serve_withnav_jobdetail_details_NAVCompanyServeJobDetailViewModel = "com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.details.NAVCompanyServeJobDetailViewModel";
+
+    static String com_welrero_app_newarchitecture_feature_company_ui_settings_removeaccount_CompanyRemoveAccountReasonViewModel = "com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccount.CompanyRemoveAccountReasonViewModel";
 
     static String com_welrero_app_newarchitecture_feature_company_ui_settings_removeaccountsuccess_CompanyRemoveAccountSuccessViewModel = "com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessViewModel";
 
@@ -2742,5 +2805,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
     static String com_welrero_app_newarchitecture_feature_talrenia_ui_showjobsinmap_TalreNiaShowJobsInMapViewModel = "com.welrero.app.newarchitecture.feature.talrenia.ui.showjobsinmap.TalreNiaShowJobsInMapViewModel";
 
     static String com_welrero_app_newarchitecture_feature_talrenia_ui_suitable_detail_TalreNiaSuitableJobsViewModel = "com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.detail.TalreNiaSuitableJobsViewModel";
+
+    static String companyprofile_CompanyProfileViewModel = "companyprofile.CompanyProfileViewModel";
   }
 }
