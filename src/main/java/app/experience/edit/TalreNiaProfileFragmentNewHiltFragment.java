@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import com.welrero.app.fragments.talrenia.TalreNiaProfileFragment;
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOBaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -47,7 +48,7 @@ public abstract class TalreNiaProfileFragmentNewHiltFragment extends AppIOBaseFr
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextIsHilt = FragmentGetContextFix.isHiltContext(super.getContext());
+      contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +95,7 @@ public abstract class TalreNiaProfileFragmentNewHiltFragment extends AppIOBaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

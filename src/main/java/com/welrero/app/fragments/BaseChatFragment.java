@@ -339,7 +339,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
     protected void onUserBlocked() {
     }
 
-    protected void onRefresh0() {
+    protected void checkBlockedStatus() {
     }
 
     public boolean hasComplained(int chatMessageId) {
@@ -405,7 +405,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
     }
 
     protected void onRefresh() {
-        onRefresh0();
+        checkBlockedStatus();
     }
 
     /**
@@ -677,7 +677,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
         loadAccountId();
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             showComplainWarning();
-            onRefresh0();
+            checkBlockedStatus();
         }
 
         // Pull-to-refresh is off. Older messages load only through scrolling to the top.

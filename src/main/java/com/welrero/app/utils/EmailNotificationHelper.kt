@@ -22,9 +22,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.raw.Ta
 import com.welrero.app.newarchitecture.utils.extensions.setGone
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
 import com.orhanobut.hawk.Hawk
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 object EmailNotificationHelper {
 
@@ -257,13 +257,13 @@ object EmailNotificationHelper {
 
         binding.saveButton.text = activity.getString(R.string.company_profile_give_permission_email_desc)
 
-        binding.emailEt.setVisible()
-        binding.email.setGone()
+        binding.emailEditText.setVisible()
+        binding.emailIcon.setGone()
 
         // The error row starts hidden and appears only after a failed tap.
         binding.errorEmailView.setGone()
 
-        binding.emailEt.addTextChangedListener(object : TextWatcher {
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -273,42 +273,42 @@ object EmailNotificationHelper {
                 // does not bring the error back until the next tap.
                 if (s != null && s.isNotEmpty()) {
                     binding.errorEmailView.setGone()
-                    binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+                    binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
                 }
             }
         })
 
         binding.emailIcon.setOnClickListener { alertDialog.dismiss() }
-        binding.cancelBtn.setOnClickListener { alertDialog.dismiss() }
+        binding.cancelButton.setOnClickListener { alertDialog.dismiss() }
 
         // Button text - e-posta girilip izin verilir (email field'dan al)
         binding.starEmailText.setOnClickListener {
             // The text is trimmed before both checks, so surrounding spaces neither fail
             // validation nor get saved.
-            val email = binding.emailEt.text.toString().trim()
+            val email = binding.emailEditText.text.toString().trim()
 
             // The empty check comes first so that an empty field gets its own message rather than
             // the format error.
             if (email.isEmpty()) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.register_company_empty_fields_error)
                 return@setOnClickListener
             }
 
             if (!isValidEmail(email)) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.company_profile_email_error)
                 return@setOnClickListener
             }
 
             binding.errorEmailView.setGone()
-            binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+            binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
 
             // Önce e-postayı güncelle
             val updateRequest = UpdatePartialRequest(
-                operation = "replace",
+                op = "replace",
                 path = "/emailAddress",
                 value = email
             )
@@ -323,7 +323,7 @@ object EmailNotificationHelper {
                 .subscribe({ _ ->
                     // Sonra izni ver
                     val request = TalreNiaAccountConfirmationNotificationRequest(
-                        accountConfirmationTypeId = 3
+                        accountConfirmationType = 3
                     )
                     TalreNiaApp.getInstance().commonService.sendNotificationSetting(request)
                         .subscribeOn(Schedulers.io())
@@ -362,11 +362,11 @@ object EmailNotificationHelper {
 
         binding.titleText.text = activity.getString(R.string.company_profile_add_email_title)
         binding.saveButton.text = activity.getString(R.string.company_profile_give_permission_email_desc)
-        binding.emailEt.visibility = View.VISIBLE
-        binding.email.setGone()
+        binding.emailEditText.visibility = View.VISIBLE
+        binding.emailIcon.setGone()
         binding.errorEmailView.setGone()
 
-        binding.emailEt.addTextChangedListener(object : TextWatcher {
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -374,38 +374,38 @@ object EmailNotificationHelper {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
                     binding.errorEmailView.setGone()
-                    binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+                    binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
                 }
             }
         })
 
         binding.emailIcon.setOnClickListener { alertDialog.dismiss() }
-        binding.cancelBtn.setOnClickListener { alertDialog.dismiss() }
+        binding.cancelButton.setOnClickListener { alertDialog.dismiss() }
 
         // Gönderiyorum butonu
         binding.starEmailText.setOnClickListener {
-            val email = binding.emailEt.text.toString().trim()
+            val email = binding.emailEditText.text.toString().trim()
 
             if (email.isEmpty()) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.register_company_empty_fields_error)
                 return@setOnClickListener
             }
 
             if (!isValidEmail(email)) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.company_profile_email_error)
                 return@setOnClickListener
             }
 
             binding.errorEmailView.setGone()
-            binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+            binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
 
             // E-postayı güncelle
             val updateRequest = UpdatePartialRequest(
-                operation = "replace",
+                op = "replace",
                 path = "/emailAddress",
                 value = email
             )
@@ -446,12 +446,12 @@ object EmailNotificationHelper {
 
         binding.saveButton.text = activity.getString(R.string.company_profile_give_permission_email_desc)
 
-        binding.emailEt.setVisible()
-        binding.email.setGone()
+        binding.emailEditText.setVisible()
+        binding.emailIcon.setGone()
 
         binding.errorEmailView.setGone()
 
-        binding.emailEt.addTextChangedListener(object : TextWatcher {
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -459,34 +459,34 @@ object EmailNotificationHelper {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
                     binding.errorEmailView.setGone()
-                    binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+                    binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
                 }
             }
         })
 
         binding.emailIcon.setOnClickListener { alertDialog.dismiss() }
-        binding.cancelBtn.setOnClickListener { alertDialog.dismiss() }
+        binding.cancelButton.setOnClickListener { alertDialog.dismiss() }
 
         // Button text - e-posta girilip izin verilir (email field'dan al)
         binding.starEmailText.setOnClickListener {
-            val email = binding.emailEt.text.toString().trim()
+            val email = binding.emailEditText.text.toString().trim()
 
             if (email.isEmpty()) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.register_company_empty_fields_error)
                 return@setOnClickListener
             }
 
             if (!isValidEmail(email)) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.company_profile_email_error)
                 return@setOnClickListener
             }
 
             binding.errorEmailView.setGone()
-            binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+            binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
 
             // Önce e-postayı güncelle
             bluePersonalResponse.emailAddress = email
@@ -495,13 +495,13 @@ object EmailNotificationHelper {
             // fetched when the check ran: null strings become "" and null ids become 0. The two
             // unnamed arguments are positional and must stay at exactly these positions.
             val successUpdateProfile = TalreNiaProfileUpdate(
-                id = 0,
+                positionId = 0,
                 name = bluePersonalResponse.name,
                 surname = bluePersonalResponse.surname,
-                isoCountry = bluePersonalResponse.countryCode ?: "",
-                country = bluePersonalResponse.countryName ?: "",
-                isoCity = bluePersonalResponse.cityName ?: "",
-                isoTown = bluePersonalResponse.townName ?: "",
+                countryCode = bluePersonalResponse.countryCode ?: "",
+                countryName = bluePersonalResponse.countryName ?: "",
+                cityName = bluePersonalResponse.cityName ?: "",
+                townName = bluePersonalResponse.townName ?: "",
                 address = bluePersonalResponse.address ?: "",
                 postalCode = bluePersonalResponse.postalCode,
                 latitude = bluePersonalResponse.latitude,
@@ -510,16 +510,16 @@ object EmailNotificationHelper {
                 bluePersonalResponse.isHasLongitude,
                 shortAddress = bluePersonalResponse.shortAddress ?: "",
                 summary = bluePersonalResponse.summary ?: "",
-                gender = bluePersonalResponse.genderType ?: "",
-                militaryDegreeType = bluePersonalResponse.candidateMilitaryStatus?.militaryStatusId ?: 0,
-                jobSeekerDisabledTypeId = bluePersonalResponse.disabledType ?: "",
-                jobSeekerDisabledTypeId2 = bluePersonalResponse.disabledCategoryResponse?.id ?: 0,
-                jobSeekerDisabledTypeRate2 = bluePersonalResponse.disabledPercentageResponse?.id ?: 0
+                genderType = bluePersonalResponse.genderType ?: "",
+                militaryStatusId = bluePersonalResponse.candidateMilitaryStatus?.militaryStatusId ?: 0,
+                disabledType = bluePersonalResponse.disabledType ?: "",
+                disabledCategoryId = bluePersonalResponse.disabledCategoryResponse?.id ?: 0,
+                disabledPercentageId = bluePersonalResponse.disabledPercentageResponse?.id ?: 0
             ).apply {
                 // emailAddress and age are set on the built object rather than through the
                 // constructor call.
-                emailAddress = email
-                age = bluePersonalResponse.intAge
+                setEmailAddress(email)
+                setAge(bluePersonalResponse.intAge)
             }
 
             TalreNiaApp.getInstance().talreNiaService.updateProfile(successUpdateProfile)
@@ -528,7 +528,7 @@ object EmailNotificationHelper {
                 .subscribe({ _ ->
                     // Sonra izni ver
                     val request = TalreNiaAccountConfirmationNotificationRequest(
-                        accountConfirmationTypeId = 3
+                        accountConfirmationType = 3
                     )
                     TalreNiaApp.getInstance().commonService.sendNotificationSetting(request)
                         .subscribeOn(Schedulers.io())
@@ -569,10 +569,10 @@ object EmailNotificationHelper {
         binding.titleText.text = activity.getString(R.string.company_profile_give_permission_title)
         binding.saveButton.text = activity.getString(R.string.company_profile_give_permission_email_desc_2)
 
-        binding.emailEt.visibility = View.GONE
+        binding.emailEditText.visibility = View.GONE
         // With the cancel button gone, the dialog closes only through emailIcon, the back button
         // or an outside touch, since it stays cancelable.
-        binding.cancelBtn.setGone()
+        binding.cancelButton.setGone()
         binding.emailIcon.setOnClickListener { alertDialog.dismiss() }
 
         // Gönderiyorum butonu
@@ -586,7 +586,7 @@ object EmailNotificationHelper {
         binding.starEmailText.text = activity.getString(R.string.company_profile_open_permission_title)
         binding.starEmailText.setOnClickListener {
             val request = TalreNiaAccountConfirmationNotificationRequest(
-                accountConfirmationTypeId = 3
+                accountConfirmationType = 3
             )
 
             TalreNiaApp.getInstance().commonService.sendNotificationSetting(request)
@@ -621,11 +621,11 @@ object EmailNotificationHelper {
 
         binding.titleText.text = activity.getString(R.string.company_profile_add_email_title)
         binding.saveButton.text = activity.getString(R.string.blue_collar_profile_give_permission_email_desc)
-        binding.emailEt.visibility = View.VISIBLE
-        binding.email.setGone()
+        binding.emailEditText.visibility = View.VISIBLE
+        binding.emailIcon.setGone()
         binding.errorEmailView.setGone()
 
-        binding.emailEt.addTextChangedListener(object : TextWatcher {
+        binding.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -633,45 +633,45 @@ object EmailNotificationHelper {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
                     binding.errorEmailView.setGone()
-                    binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+                    binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
                 }
             }
         })
 
         binding.emailIcon.setOnClickListener { alertDialog.dismiss() }
-        binding.cancelBtn.setOnClickListener { alertDialog.dismiss() }
+        binding.cancelButton.setOnClickListener { alertDialog.dismiss() }
 
         // Gönderiyorum butonu
         binding.starEmailText.setOnClickListener {
-            val email = binding.emailEt.text.toString().trim()
+            val email = binding.emailEditText.text.toString().trim()
 
             if (email.isEmpty()) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.register_company_empty_fields_error)
                 return@setOnClickListener
             }
 
             if (!isValidEmail(email)) {
-                binding.emailEt.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
+                binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_error_edit_text_view)
                 binding.errorEmailView.setVisible()
                 binding.errorEmailText.text = activity.getString(R.string.company_profile_email_error)
                 return@setOnClickListener
             }
 
             binding.errorEmailView.setGone()
-            binding.emailEt.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
+            binding.emailEditText.setBackgroundResource(R.drawable.background_rounded_selected_edit_text_view)
 
             // E-postayı güncelle
             bluePersonalResponse.emailAddress = email
             val successUpdateProfile = TalreNiaProfileUpdate(
-                id = 0,
+                positionId = 0,
                 name = bluePersonalResponse.name,
                 surname = bluePersonalResponse.surname,
-                isoCountry = bluePersonalResponse.countryCode ?: "",
-                country = bluePersonalResponse.countryName ?: "",
-                isoCity = bluePersonalResponse.cityName ?: "",
-                isoTown = bluePersonalResponse.townName ?: "",
+                countryCode = bluePersonalResponse.countryCode ?: "",
+                countryName = bluePersonalResponse.countryName ?: "",
+                cityName = bluePersonalResponse.cityName ?: "",
+                townName = bluePersonalResponse.townName ?: "",
                 address = bluePersonalResponse.address ?: "",
                 postalCode = bluePersonalResponse.postalCode,
                 latitude = bluePersonalResponse.latitude,
@@ -680,14 +680,14 @@ object EmailNotificationHelper {
                 bluePersonalResponse.isHasLongitude,
                 shortAddress = bluePersonalResponse.shortAddress ?: "",
                 summary = bluePersonalResponse.summary ?: "",
-                gender = bluePersonalResponse.genderType ?: "",
-                militaryDegreeType = bluePersonalResponse.candidateMilitaryStatus?.militaryStatusId ?: 0,
-                jobSeekerDisabledTypeId = bluePersonalResponse.disabledType ?: "",
-                jobSeekerDisabledTypeId2 = bluePersonalResponse.disabledCategoryResponse?.id ?: 0,
-                jobSeekerDisabledTypeRate2 = bluePersonalResponse.disabledPercentageResponse?.id ?: 0
+                genderType = bluePersonalResponse.genderType ?: "",
+                militaryStatusId = bluePersonalResponse.candidateMilitaryStatus?.militaryStatusId ?: 0,
+                disabledType = bluePersonalResponse.disabledType ?: "",
+                disabledCategoryId = bluePersonalResponse.disabledCategoryResponse?.id ?: 0,
+                disabledPercentageId = bluePersonalResponse.disabledPercentageResponse?.id ?: 0
             ).apply {
-                emailAddress = email
-                age = bluePersonalResponse.intAge
+                setEmailAddress(email)
+                setAge(bluePersonalResponse.intAge)
             }
 
             // Permission is already on in this path, so only the profile is updated. No settings

@@ -161,7 +161,7 @@ public class TalreNiaChatFragment extends BaseChatFragment {
     }
 
     @Override
-    protected void checkBlockedState() {
+    protected void checkBlockedStatus() {
         ServiceManager.checkIsBlockedCompany(talreNiaInboxItem.getCompanyAccountId()).subscribe(new ResponseObserver<GlobalResponse>() {
             @Override
             public void onComplete(GlobalResponse o) {
@@ -259,7 +259,7 @@ public class TalreNiaChatFragment extends BaseChatFragment {
 
         // These lines dereference the inbox item without a null check, so the fragment must be
         // created through newInstance with a non-null item.
-        supportMode = talreNiaInboxItem.isSystemChat();
+        boolSupportMode = talreNiaInboxItem.isSystemChat();
         supportState = talreNiaInboxItem.getChatParentType();
 
         bindHeader(view);

@@ -23,8 +23,7 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.welrero.app.R;
-import com.welrero.app.activities.CommonChatActivity;
-import com.welrero.app.adapters.h0_2;
+import com.welrero.app.adapters.CompanyActiveAndSuggestedJobsOnAdapter;
 import com.welrero.app.model.raw.TalreNiaInboxItem;
 import com.welrero.app.model.raw.TalreNiaJob;
 import com.welrero.app.model.response.TalreNiaJobDetailCompanyProfileResponse;
@@ -33,11 +32,12 @@ import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.network.GlideApp;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.AppIOListFragment;
+import com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChatActivity;
 import com.welrero.app.newarchitecture.utils.Tools;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.ReminderHelper;
 import com.welrero.app.utils.ShareUtils;
-import com.welrero.app.widget.b_2;
+import com.welrero.app.widget.CollapseScaleListener;
 import com.welrero.app.widget.SpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ import observers.ResponseObserver;
 
 /**
  * Company profile screen: the profile header is filled first, then the company's jobs, shown as a
- * short preview on page 0 and as a paged list once c() has run.
+ * short preview on page 0 and as a paged list once onLoadMoreClicked() has run.
  */
-public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNiaJob, h0_2>
-        implements h0_2.b_2 {
+public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNiaJob, CompanyActiveAndSuggestedJobsOnAdapter>
+        implements CompanyActiveAndSuggestedJobsOnAdapter.ActionListener {
 
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
@@ -110,7 +110,7 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
         // Page size is 20. Both flags follow whether a stored location exists, so the 0
         // coordinates are only ever sent together with false flags.
         TalreNiaApp.getInstance().getTalreNiaService()
-                .getCompanyJobs(companyId, pageNumber, 20,
+                .getCompanyJobs(companyId, null, pageNumber, 20,
                         addressObject != null ? addressObject.getLatitude() : 0,
                         addressObject != null ? addressObject.getLongitude() : 0,
                         addressObject != null,
@@ -127,27 +127,27 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
                         ArrayList<TalreNiaJob> jobs = new ArrayList<>();
 
                         // Page 0 also sets the title from the total count. With 5 jobs, the first
-                        // two are kept and adapter.s() is called. With 2 jobs, both are kept and
-                        // adapter.g() is called.
+                        // two are kept and adapter.showFooter() is called. With 2 jobs, both are kept and
+                        // adapter.hideFooter() is called.
                         if (pageNumber == 0) {
                             setJobCount(globalResponse.getResult().getJobList().getTotal());
-                            // The first page only previews two jobs; the full list is shown via c()
+                            // The first page only previews two jobs; the full list is shown via onLoadMoreClicked()
                             if (TalreNiaJobCompanyProfileFragment.this.jobs.size() < 3) {
                                 jobs.addAll(TalreNiaJobCompanyProfileFragment.this.jobs);
-                                adapter.g();
+                                adapter.hideFooter();
                             } else {
                                 jobs.add(TalreNiaJobCompanyProfileFragment.this.jobs.get(0));
                                 jobs.add(TalreNiaJobCompanyProfileFragment.this.jobs.get(1));
-                                adapter.s();
+                                adapter.showFooter();
                             }
                             if (TalreNiaJobCompanyProfileFragment.this.jobs.isEmpty()) {
-                                adapter.g();
+                                adapter.hideFooter();
                             }
                             setListAdapter(jobs);
                         } else {
-                            // Later pages arrive only through fetchList after c() has run, and are
+                            // Later pages arrive only through fetchList after onLoadMoreClicked() has run, and are
                             // passed on whole.
-                            adapter.g();
+                            adapter.hideFooter();
                             setListAdapter(TalreNiaJobCompanyProfileFragment.this.jobs);
                         }
                     }
@@ -159,7 +159,9 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
      * requested only after the profile is bound.
      */
     private void loadProfile() {
-        ServiceManager.getTalreNiaJobDetailCompanyProfile(companyId)
+        TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaJobDetailCompanyProfile(companyId, null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaJobDetailCompanyProfileResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaJobDetailCompanyProfileResponse> globalResponse) {
@@ -173,13 +175,13 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
     /**
      * Runs at most once. It sets jobsLoaded so fetchList starts loading further pages. It adds
      * back the endless-scroll listener that onViewCreated removed, and hands the whole first page
-     * to adapter.M.
+     * to adapter.setUpdatedList.
      */
     private void initJobList() {
         jobsLoaded = true;
-        iOEndlessRecyclerOnScrollListener.setLoading(false);
+        iOEndlessRecyclerOnScrollListener.setIsLoadingMore(false);
         recyclerView.addOnScrollListener(iOEndlessRecyclerOnScrollListener);
-        adapter.M(jobs);
+        adapter.setUpdatedList(jobs);
     }
 
     /**
@@ -205,22 +207,22 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
     }
 
     @Override
-    protected h0_2 createListAdapter(List<TalreNiaJob> list) {
-        return new h0_2(list, this, false);
+    protected CompanyActiveAndSuggestedJobsOnAdapter createListAdapter(List<TalreNiaJob> list) {
+        return new CompanyActiveAndSuggestedJobsOnAdapter(list, this, false);
     }
 
     /**
      * Only the first call has an effect; jobsLoaded turns later calls into no-ops.
      */
     @Override
-    public void c() {
+    public void onLoadMoreClicked() {
         if (!jobsLoaded) {
             initJobList();
         }
     }
 
     /**
-     * Page 0 comes from loadProfile, so it is not requested here. Other pages wait until c() has
+     * Page 0 comes from loadProfile, so it is not requested here. Other pages wait until onLoadMoreClicked() has
      * set jobsLoaded.
      */
     @Override
@@ -267,7 +269,7 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
             item.setCompanyName(profile.getCompanyName());
             item.setCompanyNameSurname(profile.getNameSurname());
             item.setCompanyAccountId(profile.getAccountId());
-            CommonChatActivity.y(getContext(), item);
+            NAVCommonChatActivity.Companion.start(getContext(), item);
         }
     }
 
@@ -284,7 +286,7 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
         scrollListener.setPageSize(0);
 
-        appBarLayout.addOnOffsetChangedListener(new b_2(TalreNiaJobCompanyProfileFragment.this));
+        appBarLayout.addOnOffsetChangedListener(new CollapseScaleListener(image));
 
         // Drops any scroll listeners already attached; initJobList adds the endless one back.
         recyclerView.clearOnScrollListeners();
@@ -302,9 +304,9 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
     }
 
     /**
-     * Collapse state changes are not acted on here.
+     * Favorite changes on the job rows are not acted on here.
      */
     @Override
-    public void b(boolean isCollapsed, String titleToShow, String titleHidden) {
+    public void onFavorite(boolean isAdding, String jobId, String jobTitle) {
     }
 }

@@ -56,7 +56,7 @@ public class TalreNiaJobCompanyProfileFragment_ViewBinding implements Unbinder {
      * IllegalStateException. Clearing the fields drops the fragment's references to the views.
      */
     @Override
-    public void a() {
+    public void unbind() {
         TalreNiaJobCompanyProfileFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -689,7 +689,7 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
                 TalreNiaProfileEditActivity.startForResult(this, UserHelper.getInstance().getTalreNiaProfile(), 12);
                 break;
             case R.id.btn_chat:
-                TalreNiaNotificationCenterActivity.Companion.start(requireContext());
+                TalreNiaNotificationCenterActivity.Companion.launch(requireContext());
                 break;
         }
     }

@@ -22,6 +22,9 @@ public class PlaceDetails implements Parcelable {
     private double viewportTopLeftLatitude;
     private double viewportTopLeftLongitude;
 
+    public PlaceDetails() {
+    }
+
     public PlaceDetails(double viewportBottomRightLatitude, double viewportBottomRightLongitude,
                         double viewportTopLeftLatitude, double viewportTopLeftLongitude) {
         this.viewportBottomRightLatitude = viewportBottomRightLatitude;
@@ -124,5 +127,21 @@ public class PlaceDetails implements Parcelable {
 
     public double getViewportTopLeftLongitude() {
         return viewportTopLeftLongitude;
+    }
+
+    public void setViewportBottomRightLatitude(double viewportBottomRightLatitude) {
+        this.viewportBottomRightLatitude = viewportBottomRightLatitude;
+    }
+
+    public void setViewportBottomRightLongitude(double viewportBottomRightLongitude) {
+        this.viewportBottomRightLongitude = viewportBottomRightLongitude;
+    }
+
+    public void setViewportTopLeftLatitude(double viewportTopLeftLatitude) {
+        this.viewportTopLeftLatitude = viewportTopLeftLatitude;
+    }
+
+    public void setViewportTopLeftLongitude(double viewportTopLeftLongitude) {
+        this.viewportTopLeftLongitude = viewportTopLeftLongitude;
     }
 }

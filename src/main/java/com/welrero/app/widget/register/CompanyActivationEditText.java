@@ -1,6 +1,6 @@
 package com.welrero.app.widget.register;
 
-import wrapper.WrappedContext;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -94,10 +94,10 @@ public class CompanyActivationEditText extends LinearLayout implements TextWatch
 
 	private void initView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		View v = View.inflate(context, R.layout.layout_company_activation_edittext, this);
-		// getCurrentFocusedEditText casts this field to Activity, so a WrappedContext is replaced
+		// getCurrentFocusedEditText casts this field to Activity, so Hilt's fragment wrapper is replaced
 		// by its base context before it is stored.
-		if (context instanceof WrappedContext) {
-			this.context = ((WrappedContext) context).getBaseContext();
+		if (context instanceof FragmentContextWrapper) {
+			this.context = ((FragmentContextWrapper) context).getBaseContext();
 		} else {
 			this.context = context;
 		}

@@ -87,7 +87,7 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
             userName.setText(companyInboxItem.getCandidateNameSurname());
             // Only a support chat hides the avatar when the url is null or empty. Every other chat
             // loads an image, with the placeholder as fallback.
-            if (supportMode && (companyInboxItem.getImageUrl() == null || companyInboxItem.getImageUrl().length() == 0)) {
+            if (boolSupportMode && (companyInboxItem.getImageUrl() == null || companyInboxItem.getImageUrl().length() == 0)) {
                 userImage.setVisibility(View.GONE);
             } else {
                 userImage.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
         }
 
         if(!blocked){
-            if(!companyCanChat){
+            if(!canChat){
                 ErrorUtils.showSnackStaticErrorDialog(getView(),"Bu aday\u0131n hesab\u0131 aktif de\u011fildir.");
             }
         }
@@ -466,10 +466,10 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
                 break;
             case R.id.user_name:
             case R.id.user_image:
-                if (!companyInboxItem.isBlockedByCandidate() && !supportMode &&(companyCanChat)) {
+                if (!companyInboxItem.isBlockedByCandidate() && !boolSupportMode &&(canChat)) {
                     CompanyApplicantUserProfileActivityNew.Companion.start(requireContext(), new CompanyApplicantItem(companyInboxItem.getCandidateId(), "", true, false,"",0,""));
                 }else {
-                    if(!companyInboxItem.isBlockedByCandidate() && !supportMode && !companyCanChat){
+                    if(!companyInboxItem.isBlockedByCandidate() && !boolSupportMode && !canChat){
                         ErrorUtils.showSnackStaticErrorDialog(getView(),"Bu aday\u0131n hesab\u0131 aktif de\u011fildir.");
                     }
                 }
@@ -493,23 +493,23 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
         super.onViewCreated(view, savedInstanceState);
         bindHeader(view);
 
-        supportMode = companyInboxItem.isSystemChat();
+        boolSupportMode = companyInboxItem.isSystemChat();
         supportState = companyInboxItem.getChatParentType();
-        companyCanChat = companyInboxItem.isMessageSendable();
-        textOnlyMode = companyInboxItem.isDeletedCandidate();
+        canChat = companyInboxItem.isMessageSendable();
+        boolTextOnlyMode = companyInboxItem.isDeletedCandidate();
         if (UserHelper.getInstance().isCompanyLogin()) {
-            if (!textOnlyMode) {
+            if (!boolTextOnlyMode) {
 
                 onRefresh();
             }
 
         }
-        if (supportMode) {
+        if (boolSupportMode) {
             call.setVisibility(View.GONE);
         }
 
 
-          if(!companyCanChat){ call.setVisibility(View.GONE); }
+          if(!canChat){ call.setVisibility(View.GONE); }
 
     }
 

@@ -27,6 +27,7 @@ import com.welrero.app.model.raw.EditCompanyJob;
 import com.welrero.app.model.raw.WorkDays;
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
 import com.welrero.app.model.response.GlobalResponse;
+import com.welrero.app.model.response.CompanyCreateOrUpdateJobResponse;
 import com.welrero.app.model.response.WorkingDaysResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseFragment;
@@ -329,9 +330,9 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
         TalreNiaApp.getInstance().getCompanyService().updateJob(companyCreateOrUpdateJobRequest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<GlobalResponse<Object>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
-                    public void onComplete(GlobalResponse<Object> globalResponse) {
+                    public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> globalResponse) {
                         if (globalResponse.isSuccess()) {
                             DialogUtils.hideProgressDialog();
                             SnackBarUtils.showSnackBar(getView(), getString(R.string.job_updated_text))

@@ -207,9 +207,8 @@ public final class ProfileModelConverterExtensionsKt {
         ArrayList<CandidateDriverLicence> destination = new ArrayList<>();
         if (driverLicenseUIList != null) {
             for (TalreNiaProfileInfoUI.DriverLicenseUI driverLicenseUI : driverLicenseUIList) {
-                // Kotlin default-argument constructor: mask 3 leaves both arguments at their
-                // declared defaults. Both fields are overwritten right below.
-                CandidateDriverLicence candidateDriverLicence = new CandidateDriverLicence(null, null, 3, null);
+                // Both fields start at their declared defaults and are overwritten right below.
+                CandidateDriverLicence candidateDriverLicence = new CandidateDriverLicence();
                 if (driverLicenseUI == null || (str = driverLicenseUI.getText()) == null) {
                     str = "";
                 }
@@ -235,7 +234,7 @@ public final class ProfileModelConverterExtensionsKt {
         ArrayList<CandidatePositionInfo> destination = new ArrayList<>();
         if (candidatePositionInfoUIList != null) {
             for (TalreNiaProfileInfoUI.CandidatePositionInfoUI candidatePositionInfoUI : candidatePositionInfoUIList) {
-                CandidatePositionInfo candidatePositionInfo = new CandidatePositionInfo(null, null, 3, null);
+                CandidatePositionInfo candidatePositionInfo = new CandidatePositionInfo();
                 candidatePositionInfo.setPositionId(candidatePositionInfoUI != null ? candidatePositionInfoUI.getPositionId() : 0);
                 candidatePositionInfo.setPositionName((candidatePositionInfoUI == null || (str = candidatePositionInfoUI.getPositionName()) == null) ? "" : str);
                 destination.add(candidatePositionInfo);
