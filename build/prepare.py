@@ -96,6 +96,9 @@ def filter_library_res(src, dst):
                               r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
                 if qdir.startswith("layout"):
                     text = text.replace('"@id/', '"@+id/')
+                if os.path.basename(os.path.dirname(src)) in JETIFY_AARS:
+                    for old, new in JETIFY:
+                        text = text.replace(old.replace("/", "."), new.replace("/", "."))
                 data = text.encode("utf-8")
             open(os.path.join(dst, qdir, name), "wb").write(data)
 

@@ -50,7 +50,7 @@ import logging.UserInfoKey
 
 import app.network.NetworkType
 
-import strings.StringUtils2
+import com.welrero.app.BuildConfig
 
 import token.TokenResponse
 
@@ -84,9 +84,8 @@ internal class CollectorReporter {
                 // The JSON report travels in the query string of a GET, so it is URL-encoded
                 // first; quotes and braces would otherwise break the URL.
                 val gBody: String = URLEncoder.encode(gBodyRaw, "UTF-8")
-                val host: String = StringUtils2.format("collector-%@.", appId)
                 val urlString =
-                    "https://${host}perimeterx.net/api/v1/collector/clientError${ParamKey.FIRST_PARAM.value()}${ReportKey.G.value()}=0${ParamKey.OTHER_PARAM.value()}${ReportKey.R.value()}=${gBody}"
+                    "${BuildConfig.BACKEND_URL}api/v1/collector/clientError${ParamKey.FIRST_PARAM.value()}${ReportKey.G.value()}=0${ParamKey.OTHER_PARAM.value()}${ReportKey.R.value()}=${gBody}"
                 val headers = HashMap<String, String>()
                 val requestHeaders = HashMap<String, String>()
                 requestHeaders[HeaderKey.USER_AGENT.value()] = HeaderValue.PX_USER_AGENT.value() + DalviTro.sdkVersion()
@@ -145,8 +144,7 @@ internal class CollectorReporter {
      * reported in the background and then rethrown as a generic error.
      */
     suspend fun fetchUserToken(sessionContext: SessionContext): TokenResponse {
-        val host = StringUtils2.format("collector-%@.", sessionContext.sessionMetadata.session.appId)
-        val urlString: String = "https://${host}perimeterx.net/api/v1/collector/mobile"
+        val urlString: String = "${BuildConfig.BACKEND_URL}api/v1/collector/mobile"
 
         val postKeys = JSONObject()
         val payload = JSONObject()

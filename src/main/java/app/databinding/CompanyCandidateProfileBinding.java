@@ -215,7 +215,7 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
                 // activity != null
                 if (activity != null) {
                     // activity.openFavoriteList()
-                    activity.openFavoriteList();
+                    activity.openChat();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public class CompanyCandidateProfileBinding extends CompanyApplicantProfileBindi
             ObservableField<TalreNiaProfileResponse> viewModelProfile = null;
             if (viewModel != null) {
                 // read viewModel.profile
-                viewModelProfile = viewModel.getProfile();
+                viewModelProfile = (ObservableField) viewModel.getCandidateProfileHolder();
             }
             // Moves the observable slot to the current profile field. A null view model passes
             // null here, which leaves nothing observed.

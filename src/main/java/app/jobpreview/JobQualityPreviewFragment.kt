@@ -65,7 +65,7 @@ class JobQualityPreviewFragment : IOBaseFragment() {
      */
     private var hasUnsavedChanges = false
 
-    val viewModel by viewModels<CompanyJobViewModel>()
+    val viewModel by viewModels<CompanyJobViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /**
      * The last quality result, used as the baseline for the changed flags.

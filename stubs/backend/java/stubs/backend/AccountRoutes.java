@@ -18,6 +18,9 @@ final class AccountRoutes {
         JsonObject fixed = obj(Store.seed, "static");
         if (fixed != null) for (String key : fixed.keySet()) on(key, ANY, r -> Store.fixed(key));
 
+        on("GET " + U + "accountconfirmations/types", ANY, r -> merge(Store.fixed("GET " + U + "accountconfirmations/types").getAsJsonObject(),
+                o("accountConfirmationType", r.q("accountConfirmationType"))));
+        on("GET " + U + "settings/applications/rateus", ANY, r -> o("isRateUsEnabled", r.account != null && r.account.rating != null));
         on("POST api/token", OPEN, AccountRoutes::token);
         on("GET configuration-service/maintenance-mode", ANY, r -> o("isActive", Store.maintenance,
                 "title", Store.maintenance ? "Bakım çalışması" : null, "message", Store.maintenance ? "Kısa bir bakım çalışması yapıyoruz." : null));
@@ -61,6 +64,7 @@ final class AccountRoutes {
         on("GET " + U + "notificationcenter/notifications", USER, r -> {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject n : Store.notifications) if (i(n, "accountId") == r.user().accountId) mine.add(0, n);
+            r.query.put("pageNumber", List.of(String.valueOf(r.qi("pageNumber", 1) - 1)));
             JsonObject page = page(mine, r);
             for (JsonObject n : mine) n.addProperty("isRead", true);
             return page;
@@ -103,7 +107,7 @@ final class AccountRoutes {
         });
         on("POST " + U + "contents/profanity", ANY, r -> {
             String content = lower(s(r.obj(), "content"));
-            for (JsonElement w : list(Store.seed, "profanity")) if (content.contains(lower(w.getAsString()))) return o("isValidContent", false, "contentProfanityType", 1);
+            for (JsonElement w : list(Store.seed, "profanity")) if (content.contains(lower(w.getAsString()))) return o("isValidContent", false, "contentProfanityType", 1, "errorMessage", "Metniniz uygunsuz ifadeler içeriyor.");
             return o("isValidContent", true, "contentProfanityType", 0);
         });
         on("GET " + U + "places/suggests", ANY, r -> {
@@ -266,7 +270,7 @@ final class AccountRoutes {
         a.profile = merge(o("candidateAccountId", a.accountId, "nameSurname", name, "phone", phone, "candidatePositionList", positions,
                 "candidateWorkingExperienceList", new JsonArray(), "candidateCertificateList", new JsonArray(), "confirmationList", new JsonArray()), body);
         a.profile.remove("positionIdList");
-        if (b(body, "isAgreementApproved")) a.approvals.add("clarification");
+        if (b(body, "isAgreementApproved")) a.approvals.add("latest1");
         Store.issueSms(a.key(), null);
         JsonObject out = a.profile.deepCopy();
         merge(out, o("accountId", a.accountId, "candidateId", a.candidateId, "agreementId", i(body, "agreementId"), "isAgreementApproved", b(body, "isAgreementApproved"),
@@ -286,7 +290,7 @@ final class AccountRoutes {
         a.profile = merge(o("companyId", a.companyId, "accountId", a.accountId, "nameSurname", name, "companyTypeId", i(body, "companyType") == 0 ? 1 : i(body, "companyType"),
                 "companyVerificationStateType", 0, "creationDate", now()), body);
         a.profile.remove("jobDescription");
-        if (b(body, "isAgreementApproved")) a.approvals.add("clarification");
+        if (b(body, "isAgreementApproved")) a.approvals.add("latest1");
         String jobId = null;
         if (!b(body, "isRegistrationWithoutJob") && i(body, "positionId") > 0) {
             JsonObject job = merge(o("positionName", positionName(i(body, "positionId")), "description", s(body, "jobDescription")), body);

@@ -45,7 +45,7 @@ final class CompanyRoutes {
             return merge(profileUpdate(r.company()), o("imageUrl", url));
         });
         on("DELETE " + A + "profiles/tax-identification-number", USER, r -> {
-            for (String k : new String[]{"taxNumber", "taxOffice", "taxIdentificationNumber", "taxIdentificationNumberInfo"}) r.company().profile.remove(k);
+            for (String k : new String[]{"taxNumber", "taxOffice", "taxOfficeId", "taxOfficeCityId", "taxIdentificationNumber", "taxIdentificationNumberInfo"}) r.company().profile.remove(k);
             return profileUpdate(r.company());
         });
         on("GET " + A + "profiles/job-publish-suitable", USER, r -> o("companyId", r.company().companyId));
@@ -185,19 +185,28 @@ final class CompanyRoutes {
         });
 
         on("GET " + A + "ecommerce/products", USER, r -> page(items("products"), r));
-        on("GET " + A + "ecommerce/productgroups|GET " + A + "ecommerce/products/groups", USER, r -> page(items("productGroups"), r));
+        on("GET " + A + "ecommerce/productgroups", USER, r -> page(items("productGroups"), r));
+        on("GET " + A + "ecommerce/products/groups", USER, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : items("products")) {
+                double price = Double.parseDouble(s(p, "price").replaceAll("[^0-9,]", "").replace(',', '.'));
+                out.add(merge(p.deepCopy(), o("price", price, "priceVatIncluded", Math.round(price * 120) / 100.0, "priceWithoutDiscount", 0,
+                        "publishDurationDayText", s(p, "publishDurationDay") + " gün yayında")));
+            }
+            return o("items", arr(out), "total", out.size());
+        });
         on("POST " + A + "ecommerce/orders", USER, r -> {
             JsonObject body = r.obj(), product = product(i(body, "productId"));
             int id = Store.id();
             Store.orders.put(id, merge(o("companyOrderId", id, "companyId", r.company().companyId, "productId", i(product, "productId"), "jobId", s(body, "jobId"),
-                    "price", s(product, "price"), "status", "Created", "creationDate", now()), obj(body, "billing")));
-            return o("companyOrderId", id, "productId", i(product, "productId"), "price", s(product, "price"), "totalPrice", s(product, "price"));
+                    "price", s(product, "price"), "status", "Created", "creationDate", now()), obj(body, "billing") != null ? obj(body, "billing") : body));
+            return o("companyOrderId", id, "orderId", id, "productId", i(product, "productId"), "price", s(product, "price"), "totalPrice", s(product, "price"));
         });
         on("PUT " + A + "ecommerce/orders", USER, r -> {
             JsonObject body = r.obj(), order = ownOrder(r, i(body, "companyOrderId"));
             if (s(body, "billType").equalsIgnoreCase("Corporate") || !s(body, "taxNumber").isBlank()) { require(s(body, "companyName"), "Firma unvanı"); require(s(body, "taxNumber"), "Vergi numarası"); }
             else { require(s(body, "name"), "Ad"); require(s(body, "surname"), "Soyad"); }
-            require(s(body, "address"), "Fatura adresi");
+            require(s(body, "address").isBlank() ? s(order, "address") : s(body, "address"), "Fatura adresi");
             merge(order, body);
             r.company().profile.add("lastBilling", body.deepCopy());
             return o("companyOrderId", i(order, "companyOrderId"));
@@ -241,7 +250,7 @@ final class CompanyRoutes {
         on("GET " + A + "campaigns", USER, r -> page(items("campaigns"), r));
         on("GET " + A + "campaigns/referencecodes", USER, r -> {
             for (JsonObject c : items("campaigns"))
-                if (i(c, "campaignId") == r.qi("campaignId", 0) && s(c, "promotionCode").equalsIgnoreCase(r.q("referenceCode") == null ? "" : r.q("referenceCode").trim())) return c;
+                if (i(c, "campaignId") == r.qi("campaignId", 0) && s(c, "promotionCode").equalsIgnoreCase(r.q("referenceCode") == null ? "" : r.q("referenceCode").trim())) return merge(c.deepCopy(), o("isValidReferenceCode", true));
             throw new Fail(400, "1700", "Geçersiz referans kodu.");
         });
 
@@ -265,10 +274,11 @@ final class CompanyRoutes {
             if (ids.isEmpty()) throw new Fail(400, "1100", "Lütfen en az bir belge yükleyiniz.");
             for (JsonElement id : ids) ownDocument(r, id.getAsInt()).addProperty("companyDocumentStatusType", 2);
             r.company().profile.addProperty("enterpriseCompanyTypeId", i(r.obj(), "enterpriseCompanyTypeId"));
+            r.company().profile.addProperty("companyDocumentProcessType", 2);
             return o("companyId", r.company().companyId);
         });
         on("GET " + A + "companies/document/process-type", USER, r -> o("companyId", r.company().companyId,
-                "companyDocumentProcessType", Store.documents.values().stream().anyMatch(d -> i(d, "companyId") == r.company().companyId && i(d, "companyDocumentStatusType") == 2) ? 2 : 1));
+                "companyDocumentProcessType", i(r.company().profile, "companyDocumentProcessType") > 0 ? i(r.company().profile, "companyDocumentProcessType") : Store.documents.values().stream().anyMatch(d -> i(d, "companyId") == r.company().companyId && i(d, "companyDocumentStatusType") == 2) ? 2 : 1));
         on("GET " + A + "companies/documents/{id}", USER, r -> {
             JsonObject d = ownDocument(r, r.qi("{id}", 0));
             return o("contentType", s(d, "contentType"), "base64File", java.util.Base64.getEncoder().encodeToString(("belge " + i(d, "companyDocumentId")).getBytes()));
@@ -290,8 +300,15 @@ final class CompanyRoutes {
     }
 
     static JsonObject profile(Store.Account c) {
-        return merge(c.profile.deepCopy(), o("companyId", c.companyId, "accountId", c.accountId, "phone", c.phone,
-                "activeJobCount", mine(c).stream().filter(j -> i(j, "status") == 1).count(), "remainingJobRight", remaining(c)));
+        JsonObject tax = null;
+        if (!s(c.profile, "taxNumber").isBlank()) {
+            tax = o("taxNumber", s(c.profile, "taxNumber"), "taxOfficeId", i(c.profile, "taxOfficeId"), "cityId", i(c.profile, "taxOfficeCityId"));
+            for (JsonObject t : items("taxOffices")) if (i(t, "taxOfficeId") == i(c.profile, "taxOfficeId")) tax.addProperty("taxOfficeName", s(t, "name"));
+            for (JsonObject t : items("taxOfficeCities")) if (i(t, "cityId") == i(c.profile, "taxOfficeCityId")) tax.addProperty("cityName", s(t, "name"));
+        }
+        return merge(c.profile.deepCopy(), o("taxIdentificationNumberInfo", tax, "companyId", c.companyId, "accountId", c.accountId, "phone", c.phone,
+                "activeJobCount", mine(c).stream().filter(j -> i(j, "status") == 1).count(), "remainingJobRight", remaining(c),
+                "totalJobRight", remaining(c), "isJobRightShow", true, "isEditable", i(c.profile, "companyTypeId") != 5));
     }
 
     static JsonObject profileUpdate(Store.Account c) { return merge(profile(c), o("isIdentityNumberVerified", b(c.profile, "isIdentityNumberVerified"))); }

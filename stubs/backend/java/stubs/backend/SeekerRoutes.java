@@ -17,14 +17,14 @@ final class SeekerRoutes {
 
     static void register() {
         on("GET " + J + "jobs/search/details|GET " + J + "jobs/search/details/nearest", ANY, r -> jobList(r, search(r, j -> true)));
-        on("GET " + J + "companies/job", ANY, r -> jobList(r, search(r, j -> i(j, "companyId") == r.qi("companyId", 0))));
+        on("GET " + J + "companies/job", ANY, r -> { r.query.remove("isNewJobFilterEnabled"); return jobList(r, search(r, j -> i(j, "companyId") == r.qi("companyId", 0))); });
         on("GET " + J + "jobs/suggestions|GET " + J + "jobs/applications/recommendations", ANY, r -> page(similar(r), r));
-        on("GET " + J + "suggestions/similar-job", ANY, r -> o("jobSuggestionToSimilarJobResponse", page(similar(r), r)));
+        on("GET " + J + "suggestions/similar-job", ANY, r -> o("jobSuggestionToSimilarJobResponse", page(similar(r), firstPageIsOne(r))));
         on("GET " + J + "suggestions/for-candidate", ANY, r -> {
             List<String> mine = new ArrayList<>();
             if (r.account != null) for (JsonElement p : list(r.account.profile, "candidatePositionList")) mine.add(s(p.getAsJsonObject(), "positionId"));
             List<JsonObject> all = search(r, j -> mine.isEmpty() || mine.contains(s(j, "positionId")));
-            return o("jobSuggestionForCandidateResponse", page(all, r), "jobList", page(all, r));
+            return o("jobSuggestionForCandidateResponse", page(all, firstPageIsOne(r)), "jobList", page(all, r));
         });
         on("GET " + J + "jobs", ANY, r -> seekerView(Store.job(r.q("id")), r));
         on("PUT " + J + "jobs/showcounts", ANY, r -> {
@@ -38,8 +38,8 @@ final class SeekerRoutes {
             JsonArray ids = list(r.obj(), "jobIdList"), done = new JsonArray();
             JsonObject results = new JsonObject();
             for (JsonElement id : ids) {
-                try { done.add(apply(r, id.getAsString())); results.addProperty(id.getAsString(), "Başvuru alındı."); }
-                catch (Fail f) { results.addProperty(id.getAsString(), f.getMessage()); }
+                try { done.add(apply(r, id.getAsString())); results.addProperty(id.getAsString(), "OK"); }
+                catch (Fail f) { results.addProperty(id.getAsString(), "IO_APPLICATION_" + f.code); }
             }
             return o("jobIdList", ids, "applicationList", done, "appliedResultList", results);
         });
@@ -68,7 +68,7 @@ final class SeekerRoutes {
         on("POST " + J + "jobs/complaints", USER, r -> {
             JsonObject body = r.obj();
             Store.job(s(body, "jobId"));
-            require(s(body, "description"), "Açıklama");
+            if (list(body, "feedbackIdList").isEmpty()) require(s(body, "description"), "Açıklama");
             Store.reportedJobs.add(r.user().accountId + ":" + s(body, "jobId"));
             Store.complaints.add(merge(o("kind", "job", "accountId", r.user().accountId, "date", now()), body));
             return body;
@@ -107,8 +107,10 @@ final class SeekerRoutes {
                 out.add(o("companyId", cid, "companyName", s(c, "companyName"), "companyImageUrl", s(c, "imageUrl"),
                         "companyScore", d(score(cid), "evaluationAvgScore"), "companyVerificationState", i(c, "companyVerificationStateType")));
             }
+            r.query.put("pageNumber", List.of(String.valueOf(r.qi("pageNumber", 1) - 1))); // this list's pages count from 1
             return page(out, r);
         });
+        on("GET " + J + "companies/evaluationsurveydetails", ANY, r -> obj(obj(Store.seed, "evaluationSurveys"), "2".equals(r.q("questionCommunicationType")) ? "2" : "1"));
         on("GET " + J + "companies/evaluations/banner-activity", ANY, r -> o("isShowEvaluationBanner", false));
         on("POST " + J + "companies/evaluationsurveys/answers", USER, r -> {
             JsonObject body = r.obj();
@@ -125,12 +127,12 @@ final class SeekerRoutes {
             require(s(body, "name"), "Ad");
             require(s(body, "surname"), "Soyad");
             merge(p, body);
+            p.remove("positionIdList");
             p.addProperty("nameSurname", s(body, "name") + " " + s(body, "surname"));
-            if (body.has("positionIdList")) {
+            if (!list(body, "positionIdList").isEmpty()) { // an empty list leaves the positions as they are
                 JsonArray positions = new JsonArray();
                 for (JsonElement id : list(body, "positionIdList")) positions.add(o("positionId", id.getAsInt(), "positionName", AccountRoutes.positionName(id.getAsInt())));
                 p.add("candidatePositionList", positions);
-                p.remove("positionIdList");
             }
             return body;
         });
@@ -138,8 +140,12 @@ final class SeekerRoutes {
         on("POST " + J + "candidates/educations|PUT " + J + "candidates/educations", USER, r -> {
             JsonObject body = r.obj();
             if (i(body, "educationLevelId") == 0) throw new Fail(400, "1100", "Eğitim seviyesi boş bırakılamaz.");
-            r.candidate().profile.add("candidateEducation", merge(o("candidateEducationId", String.valueOf(Store.id())), body));
-            return body;
+            JsonObject e = merge(o("candidateEducationId", String.valueOf(Store.id())), body);
+            e.addProperty("educationLevelText", text("GET utils-service/educations/levels", "educationLevelId", i(e, "educationLevelId"), "educationLevelText"));
+            e.addProperty("educationStatusText", text("GET utils-service/educations/statuses", "educationStatusId", i(e, "educationStatusId"), "educationStatusText"));
+            e.addProperty("candidateEducationText", s(e, "educationLevelText") + " - " + s(e, "educationStatusText"));
+            r.candidate().profile.add("candidateEducation", e);
+            return e;
         });
         on("GET " + J + "candidates/militarystatuses", USER, r -> obj(r.candidate().profile, "candidateMilitaryStatus"));
         on("POST " + J + "candidates/militarystatuses|PUT " + J + "candidates/militarystatuses", USER, r -> {
@@ -179,7 +185,15 @@ final class SeekerRoutes {
             Store.supports.add(merge(o("supportId", id, "accountId", r.user().accountId, "date", now()), body));
             return o("supportId", id, "subjectId", i(body, "subjectId"));
         });
-        on("POST " + J + "supports/images", USER, r -> o("supportId", r.qi("supportId", 0), "isSucceeded", true));
+        on("POST " + J + "supports/images", USER, r -> {
+            for (JsonObject m : Store.supports) if (i(m, "supportId") == r.qi("supportId", 0) && i(m, "accountId") == r.user().accountId) {
+                if (r.body.isEmpty()) throw new Fail(400, "1100", "Görsel boş bırakılamaz.");
+                m.addProperty("imageCount", i(m, "imageCount") + 1);
+                return o("supportId", i(m, "supportId"), "isSucceeded", true);
+            }
+            throw new Fail(404, "1404", "Mesaj bulunamadı.");
+        });
+        on("GET stub/supports", OPEN, r -> Store.supports);
 
         on("POST " + J + "services/bids", USER, r -> {
             JsonObject body = r.obj(), job = Store.job(s(body, "jobId"));
@@ -197,10 +211,32 @@ final class SeekerRoutes {
                 out.add(0, myJobItem(Store.jobs.get(s(b, "jobId")), r, o("bidId", s(b, "bidId"), "bidDate", s(b, "bidDate"), "bidPrice", s(b, "bidPrice"), "bidStatusType", i(b, "bidStatusType"))));
             return page(out, r);
         });
-        on("GET " + J + "app-ratings/states|GET " + J + "app-ratings/states/notifications/candidatereviewed", ANY, r -> o("isRatingFormDisplayable", false, "isRatingFormDisplayedOnce", true));
+        on("GET " + J + "app-ratings/states|GET " + J + "app-ratings/states/notifications/candidatereviewed", ANY, r -> r.account != null && r.account.rating != null
+                ? r.account.rating : o("isRatingFormDisplayable", false, "isRatingFormDisplayedOnce", true));
+        on("POST " + J + "app-ratings/displayed", USER, r -> rating(r, "isRatingFormDisplayedOnce", true));
+        on("POST " + J + "app-ratings/reminder", USER, r -> rating(r, "isRatingFormDisplayable", false));
+        on("POST " + J + "app-ratings", USER, r -> {
+            int point = i(r.obj(), "ratingPoint");
+            if (point < 1 || point > 5) throw new Fail(400, "1400", "Puan 1 ile 5 arasında olmalı.");
+            rating(r, "isRatingFormDisplayable", false).addProperty("ratingPoint", point);
+            return r.user().rating;
+        });
+    }
+
+    static JsonObject rating(Req r, String key, boolean value) {
+        Store.Account a = r.user();
+        if (a.rating == null) a.rating = o("isRatingFormDisplayable", false, "isRatingFormDisplayedOnce", false);
+        a.rating.addProperty(key, value);
+        return a.rating;
     }
 
     // ---- job lists ----
+
+    /** The suggestion routes count pages from 1 (the app asks for page 1 first). */
+    static Req firstPageIsOne(Req r) {
+        r.query.put("pageNumber", List.of(String.valueOf(r.qi("pageNumber", 1) - 1)));
+        return r;
+    }
 
     static JsonObject jobList(Req r, List<JsonObject> all) {
         List<JsonObject> views = new ArrayList<>();
@@ -280,7 +316,8 @@ final class SeekerRoutes {
         int acct = r.account == null ? 0 : r.account.accountId;
         String jobId = s(job, "jobId");
         JsonObject score = score(i(job, "companyId"));
-        merge(v, o("companyName", s(company, "companyName"), "companyDescription", s(company, "description"), "companyShortAddress", s(company, "shortAddress"),
+        String type = s(job, "applicationType").toUpperCase();
+        merge(v, o("applicationType", type.equals("PHONE") || type.equals("1") ? "1" : type.equals("SPECIAL_ENTERPRISE") || type.equals("3") ? "3" : "2", "companyName", s(company, "companyName"), "companyDescription", s(company, "description"), "companyShortAddress", s(company, "shortAddress"),
                 "companyVerificationStateType", i(company, "companyVerificationStateType"), "isCandidateApplied", application(acct, jobId) != null,
                 "isJobFavorite", Store.favorites.contains(acct + ":" + jobId), "totalApplicationCount", applicants(jobId), "isDisabled", i(job, "status") != 1,
                 "companyEvaluationInfo", o("companyScore", String.format("%.1f", d(score, "evaluationAvgScore")), "candidateCountText", i(score, "evaluationCount") + " değerlendirme")));
@@ -303,7 +340,9 @@ final class SeekerRoutes {
         JsonObject job = Store.job(jobId);
         if (i(job, "status") != 1) throw new Fail(400, "1040", "Bu ilan artık yayında değil.");
         if (application(me.accountId, jobId) != null) throw new Fail(400, "1041", "Bu ilana daha önce başvurdunuz.");
-        String id = "app-" + Store.id();
+        if (s(me.profile, "name").isBlank() || s(me.profile, "surname").isBlank() || s(me.profile, "address").isBlank() || list(me.profile, "candidatePositionList").isEmpty())
+            throw new Fail(400, "1569", "Başvuru için profil bilgileriniz eksik.");
+        String id = String.valueOf(Store.id());
         JsonObject a = o("applicationId", id, "jobId", jobId, "candidateAccountId", me.accountId, "appliedDate", now(), "applicationStatusType", 1,
                 "isFavoriteCandidate", false, "isCameFromChat", false, "isCameFromCall", false);
         Store.applications.put(id, a);
@@ -334,6 +373,12 @@ final class SeekerRoutes {
         item.addProperty(idKey, Store.id());
         items.add(item);
         return item;
+    }
+
+    /** The text of the item whose idKey is id in a fixed reference list of seed.json. */
+    static String text(String list, String idKey, int id, String textKey) {
+        for (JsonElement e : Store.fixed(list).getAsJsonArray()) if (i(e.getAsJsonObject(), idKey) == id) return s(e.getAsJsonObject(), textKey);
+        return "";
     }
 
     static JsonObject profile(Store.Account a) {

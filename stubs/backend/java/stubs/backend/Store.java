@@ -35,13 +35,16 @@ final class Store {
     static final Set<String> favorites = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), hiddenCompanies = new HashSet<>(),
             blocks = new HashSet<>(), reportedJobs = new HashSet<>(), complainedMessages = new HashSet<>();
     static final List<JsonObject> complaints = new ArrayList<>(), evaluations = new ArrayList<>(), notifications = new ArrayList<>(),
-            supports = new ArrayList<>(), contactLog = new ArrayList<>();
+            supports = new ArrayList<>(), contactLog = new ArrayList<>(), calls = new ArrayList<>();
+    static final Map<Integer, String> callsSeen = new HashMap<>();
     static boolean maintenance;
     static int tokenSeconds = 3600, nextId = 5000;
 
     static final class Account {
         int accountId, accountType, companyId, candidateId, accountStatus = 2, lastRedeemedSms;
         JsonObject phone = new JsonObject(), profile = new JsonObject();
+        /** Rate-us state (isRatingFormDisplayable, isRatingFormDisplayedOnce, ratingPoint); null: rating is off for the account. */
+        JsonObject rating;
         boolean suspended, deleted;
         double jobRight, jobRightUsed, jobRightGift;
         String lastCode = "";
@@ -76,6 +79,7 @@ final class Store {
         for (JsonElement e : list(seed, "jobs")) jobs.put(s(e.getAsJsonObject(), "jobId"), CompanyRoutes.normalize(e.getAsJsonObject()));
         for (JsonElement e : list(seed, "applications")) applications.put(s(e.getAsJsonObject(), "applicationId"), e.getAsJsonObject());
         for (JsonElement e : list(seed, "notifications")) notifications.add(e.getAsJsonObject());
+        for (JsonElement e : list(seed, "calls")) calls.add(e.getAsJsonObject());
         for (JsonElement e : list(seed, "chats")) {
             JsonObject c = e.getAsJsonObject();
             Chat chat = newChat(i(c, "companyAccountId"), i(c, "candidateAccountId"), s(c, "jobId"), s(c, "applicationId"), "");

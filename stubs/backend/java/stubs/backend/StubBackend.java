@@ -61,6 +61,7 @@ public final class StubBackend {
         SeekerRoutes.register();
         CompanyRoutes.register();
         ChatSocket.register();
+        CollectorRoutes.register();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         server.createContext("/", StubBackend::serve);
         server.setExecutor(Executors.newFixedThreadPool(8));
@@ -101,6 +102,7 @@ public final class StubBackend {
     static byte[] utf8(JsonElement e) { return GSON.toJson(e).getBytes(StandardCharsets.UTF_8); }
 
     static Object dispatch(Req r) throws Exception {
+        CollectorRoutes.seen(r);
         if (r.method.equals("GET") && r.path.startsWith("stub/images/")) return new Raw(200, "image/png", PNG);
         Route route = ROUTES.get(r.method + " " + r.path);
         int slash = r.path.lastIndexOf('/');

@@ -1,11 +1,13 @@
 package com.welrero.app.utils
 
 import android.app.Application
+import android.net.Uri
 import com.dalvitro.mobile_sdk.DalviTro
 import com.dalvitro.mobile_sdk.main.HSBotDefenderDelegate
 import com.dalvitro.mobile_sdk.main.policy.HSAutomaticInterceptorType
 import com.dalvitro.mobile_sdk.main.policy.HSPolicy
 import com.dalvitro.mobile_sdk.main.policy.HSStorageMethod
+import com.welrero.app.BuildConfig
 import com.welrero.app.newarchitecture.utils.SecretKeys
 import timber.log.Timber
 
@@ -33,7 +35,7 @@ object DalviTroManager : HSBotDefenderDelegate {
             automaticInterceptorPolicy.interceptorType = HSAutomaticInterceptorType.INTERCEPT_AND_RETRY_REQUEST
             // Interception is limited to these two hosts. Requests to any other host are not
             // handled by this policy.
-            automaticInterceptorPolicy.setInterceptedDomains(domains = setOf("stage-apigateway.jobboard.example","apigateway2.jobboard.example"), appId = appId)
+            automaticInterceptorPolicy.setInterceptedDomains(domains = setOf(Uri.parse(BuildConfig.BACKEND_URL).host!!), appId = appId)
             doctorAppPolicy.enabled=false
         }
         DalviTro.start(

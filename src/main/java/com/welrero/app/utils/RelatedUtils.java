@@ -13,7 +13,7 @@ import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.UserTypeChooserActivity;
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity;
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity;
-import com.welrero.app.activities.company.CompanyJobDetailActivity;
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity;
 import com.welrero.app.activities.company.CompanyOnBoardingActivity;
 import com.welrero.app.activities.company.CompanyProfileActivity;
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
@@ -184,7 +184,7 @@ public class RelatedUtils {
             }
         } else if (notification.getHost().equalsIgnoreCase("companyjobs")) {
             if (UserHelper.getInstance().isCompanyLogin() && (mcontext instanceof MainActivity)) {
-                ((MainActivity) mcontext).n.setCurrentItem(0);
+                ((MainActivity) mcontext).bottomNavigation.setCurrentItem(0);
             } else {
                 MainActivity.start(mcontext);
             }
@@ -563,7 +563,7 @@ public class RelatedUtils {
     }
 
     private void openApplicantProfile(Context mContext, int candidateId, String candidateName, int positionId) {
-        CompanyApplicantUserProfileActivityNew.u.a(mContext, new CompanyApplicantItem(candidateId, candidateName, positionId, false, false, "", 0, ""));
+        CompanyApplicantUserProfileActivityNew.Companion.start(mContext, new CompanyApplicantItem(candidateId, candidateName, positionId, false, false, "", 0, ""));
     }
 
     private void openMissingCallsPage(Context mcontext) {
@@ -621,7 +621,7 @@ public class RelatedUtils {
         talreNiaSearchParams.setFilterType(FilterType.HOME);
         Hawk.put("key_last_combined_filter", talreNiaSearchParams);
         if (context instanceof MainActivity) {
-            ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.S0());
+            ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.newInstance());
         } else {
             openMainActivityWithTabIndex(context, 0);
             EventBus.getDefault().postSticky(new ShowNearHomeEvent());
@@ -668,7 +668,7 @@ public class RelatedUtils {
 
     private void openRelatedJobsPage(Context mContext, ArrayList<Integer> jobIdList) {
         if (mContext instanceof MainActivity) {
-            ((MainActivity) mContext).x0();
+            ((MainActivity) mContext).selectHomeTab();
             TalreNiaSearchResultActivity.start(mContext, jobIdList);
         } else {
             MainActivity.startWithTabPosition(mContext, 0);
@@ -803,7 +803,7 @@ public class RelatedUtils {
             @Override
             public void onComplete(GlobalResponse<CompanyJob> response) {
                 DialogUtils.hideProgressDialog();
-                CompanyJobDetailActivity.T(context, response.getResult());
+                CompanyJobDetailComposeActivity.Companion.start(context, response.getResult());
             }
 
             @Override

@@ -191,7 +191,7 @@ public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
      */
     @OnClick(R.id.common_agreement_btn_accept)
     void acceptBtnClicked() {
-        EventBus.getDefault().post(new AgreementEvent(true, agreementId, agreementType));
+        EventBus.getDefault().postSticky(new AgreementEvent(true, agreementId, agreementType));
         requireActivity().finish();
     }
 

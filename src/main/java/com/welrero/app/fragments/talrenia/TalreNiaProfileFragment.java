@@ -694,6 +694,16 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
         }
     }
 
+    public void openSettings() { TalreNiaSettingsActivity.start(requireContext()); }
+    public void requestPhotoPermissions() { getPermissionDialog(); }
+    public void openSummaryEditor() { openNameSurnameEditor(); }
+    public void openNameSurnameEditor() { TalreNiaProfileEditActivity.startForResult(this, UserHelper.getInstance().getTalreNiaProfile(), 12); }
+    public void openEmailEditor() { openNameSurnameEditor(); }
+    public void openExperienceList() { openExperienceEditor(); }
+    public void openExperienceEditor() { TalreNiaProfileEditActivity.startForResult(this, education, 15); }
+    public void openEducationEditor() { TalreNiaProfileEditActivity.startForResult(this, education, 13); }
+    public String formatPhone(com.welrero.app.model.raw.Phone phone) { return phone == null ? "" : phone.getPhoneStringWithSpace(phone); }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

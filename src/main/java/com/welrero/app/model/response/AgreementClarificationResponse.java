@@ -3,9 +3,9 @@ package com.welrero.app.model.response;
 public final class AgreementClarificationResponse {
     public static final int $stable = 0;
     /**
-     * Starts as true, and the class offers no way to change it.
+     * Starts as true; Gson sets it from the response.
      */
-    private final boolean isApprovedLatestAgreement = true;
+    private boolean isApprovedLatestAgreement = true;
 
     public final boolean isApprovedLatestAgreement() {
         return isApprovedLatestAgreement;

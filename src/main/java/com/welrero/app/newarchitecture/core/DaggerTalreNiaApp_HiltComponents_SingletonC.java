@@ -558,6 +558,15 @@ import companyprofile.CompanyProfileQualityFragment;
 import companyprofile.CompanyProfileViewModel;
 import companyprofile.CompanyProfileViewModel_Factory;
 import companyprofile.CompanyProfileViewModel_HiltModules;
+import app.company.CompanyViewModel;
+import app.company.CompanyViewModel_Factory;
+import app.company.CompanyViewModel_HiltModules;
+import app.jobpreview.CompanyJobViewModel;
+import app.jobpreview.CompanyJobViewModel_Factory;
+import app.jobpreview.CompanyJobViewModel_HiltModules;
+import com.welrero.app.activities.company.candidateprofile.CandidateProfileViewModel;
+import com.welrero.app.activities.company.candidateprofile.CandidateProfileViewModel_Factory;
+import com.welrero.app.activities.company.candidateprofile.CandidateProfileViewModel_HiltModules;
 import companyprofile.CompanyTaxInfoFragment;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -1508,7 +1517,7 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(73)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(76)
           .put(LazyClassKeyProvider.app_company_notificationsettings_CompanyNotificationSettingsViewModel, CompanyNotificationSettingsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_agreement_CommonAgreementViewModel, CommonAgreementViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_chat_complain_NAVComplainChatReasonsViewModel, NAVComplainChatReasonsViewModel_HiltModules.KeyModule.provide())
@@ -1582,6 +1591,9 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_showjobsinmap_TalreNiaShowJobsInMapViewModel, TalreNiaShowJobsInMapViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_suitable_detail_TalreNiaSuitableJobsViewModel, TalreNiaSuitableJobsViewModel_HiltModules.KeyModule.provide())
           .put(LazyClassKeyProvider.companyprofile_CompanyProfileViewModel, CompanyProfileViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.app_company_CompanyViewModel, CompanyViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.app_jobpreview_CompanyJobViewModel, CompanyJobViewModel_HiltModules.KeyModule.provide())
+          .put(LazyClassKeyProvider.com_welrero_app_activities_company_candidateprofile_CandidateProfileViewModel, CandidateProfileViewModel_HiltModules.KeyModule.provide())
           .build());
     }
 
@@ -1756,6 +1768,12 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
     private Provider<CompanyProfileViewModel> companyProfileViewModelProvider;
 
+    private Provider<CompanyViewModel> companyViewModelProvider;
+
+    private Provider<CompanyJobViewModel> companyJobViewModelProvider;
+
+    private Provider<CandidateProfileViewModel> candidateProfileViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -1838,11 +1856,14 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
       this.navCompanyPrivateTypePaymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
       this.companyRemoveAccountReasonViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
       this.companyProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.companyViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.candidateProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
+      this.companyJobViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 75);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(73)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(76)
           .put(LazyClassKeyProvider.app_company_notificationsettings_CompanyNotificationSettingsViewModel, ((Provider) companyNotificationSettingsViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_agreement_CommonAgreementViewModel, ((Provider) commonAgreementViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_common_ui_chat_complain_NAVComplainChatReasonsViewModel, ((Provider) navComplainChatReasonsViewModelProvider))
@@ -1916,6 +1937,9 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_showjobsinmap_TalreNiaShowJobsInMapViewModel, ((Provider) talreNiaShowJobsInMapViewModelProvider))
           .put(LazyClassKeyProvider.com_welrero_app_newarchitecture_feature_talrenia_ui_suitable_detail_TalreNiaSuitableJobsViewModel, ((Provider) talreNiaSuitableJobsViewModelProvider))
           .put(LazyClassKeyProvider.companyprofile_CompanyProfileViewModel, ((Provider) companyProfileViewModelProvider))
+          .put(LazyClassKeyProvider.app_company_CompanyViewModel, ((Provider) companyViewModelProvider))
+          .put(LazyClassKeyProvider.app_jobpreview_CompanyJobViewModel, ((Provider) companyJobViewModelProvider))
+          .put(LazyClassKeyProvider.com_welrero_app_activities_company_candidateprofile_CandidateProfileViewModel, ((Provider) candidateProfileViewModelProvider))
           .build());
     }
 
@@ -2162,6 +2186,15 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
 
           case 72: // companyprofile.CompanyProfileViewModel
           return (T) CompanyProfileViewModel_Factory.newInstance(singletonCImpl.documentUseCaseImp(), singletonCImpl.provideCompanyServiceProvider.get(), singletonCImpl.provideCommonServiceProvider.get());
+
+          case 73: // app.company.CompanyViewModel
+          return (T) CompanyViewModel_Factory.newInstance(singletonCImpl.provideCompanyServiceProvider.get());
+
+          case 74: // com.welrero.app.activities.company.candidateprofile.CandidateProfileViewModel
+          return (T) CandidateProfileViewModel_Factory.newInstance(singletonCImpl.phoneUseCaseImp());
+
+          case 75: // app.jobpreview.CompanyJobViewModel
+          return (T) CompanyJobViewModel_Factory.newInstance(singletonCImpl.provideCompanyServiceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -2807,5 +2840,11 @@ public final class DaggerTalreNiaApp_HiltComponents_SingletonC {
     static String com_welrero_app_newarchitecture_feature_talrenia_ui_suitable_detail_TalreNiaSuitableJobsViewModel = "com.welrero.app.newarchitecture.feature.talrenia.ui.suitable.detail.TalreNiaSuitableJobsViewModel";
 
     static String companyprofile_CompanyProfileViewModel = "companyprofile.CompanyProfileViewModel";
+
+    static String app_company_CompanyViewModel = "app.company.CompanyViewModel";
+
+    static String app_jobpreview_CompanyJobViewModel = "app.jobpreview.CompanyJobViewModel";
+
+    static String com_welrero_app_activities_company_candidateprofile_CandidateProfileViewModel = "com.welrero.app.activities.company.candidateprofile.CandidateProfileViewModel";
   }
 }

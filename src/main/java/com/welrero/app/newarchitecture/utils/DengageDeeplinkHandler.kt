@@ -10,10 +10,11 @@ import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobSearchActivity
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity
-import com.welrero.app.activities.company.CompanyJobDetailActivity
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity
 import com.welrero.app.activities.company.CompanyOnBoardingActivity
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew
 import com.welrero.app.enums.FilterType
+import com.welrero.app.enums.TalreNiaItemListNameEnum
 import com.welrero.app.enums.WorkType
 import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment
 import com.welrero.app.model.raw.TalreNiaSearchParams
@@ -60,15 +61,15 @@ object DengageDeeplinkHandler {
 
     private fun openUrgentJobSearchResult(context: Context) {
         val searchParams = TalreNiaSearchParams().apply {
-            hasLatitude = false
-            hasLongitude = false
-            nearByCandidateSortEnabled = false
-            newJobFilteredEnabled = true
-            distanceSortEnabled = false
-            onlyUrgentJobs = true
+            isHasLatitude = false
+            isHasLongitude = false
+            isNearByCandidateSortEnabled = false
+            isNewJobFilteredEnabled = true
+            isDistanceSortEnabled = false
+            isOnlyUrgentJobs = true
             filterType = FilterType.NEWS_OLD
         }
-        TalreNiaSearchResultActivity.startWithParams(context, searchParams)
+        TalreNiaSearchResultActivity.startWithSearchParams(context, searchParams)
     }
 
     @Throws(UnsupportedEncodingException::class)
@@ -99,7 +100,7 @@ object DengageDeeplinkHandler {
                         // A missing job id leaves jobId empty
                     }
                     if (jobId.isNotEmpty()) {
-                        CompanyJobDetailActivity.start(context, jobId, 0)
+                        CompanyJobDetailComposeActivity.start(context, jobId, 0)
                     }
                 }
                 return
@@ -131,7 +132,7 @@ object DengageDeeplinkHandler {
             }
             if (deeplinkUri.host.equals("companyjobs", ignoreCase = true)) {
                 if (UserHelper.getInstance().isCompanyLogin && context is MainActivity)
-                    context.viewPager.currentItem = 0
+                    context.bottomNavigation.currentItem = 0
                 return
             }
             if (deeplinkUri.host.equals("ilan", ignoreCase = true)) {
@@ -141,7 +142,7 @@ object DengageDeeplinkHandler {
                     if (WorkType.SERVE_JOB.type == jobType) {
                         NAVTalreNiaServeDetailActivity.start(context, jobId, "")
                     } else {
-                        TalreNiaJobDetailActivity.start(context, jobId)
+                        TalreNiaJobDetailActivity.startFromSource(context, jobId, TalreNiaItemListNameEnum.NONE.type)
                     }
                 } else {
                     MainActivity.start(context)
@@ -157,19 +158,19 @@ object DengageDeeplinkHandler {
             }
             if (deeplinkUri.host.equals("company_profile", ignoreCase = true)) {
                 if (UserHelper.getInstance().isCompanyLogin) {
-                    MainActivity.startOnTab(context, 4)
+                    MainActivity.startWithTabPosition(context, 4)
                     EventBus.getDefault().post(OpenEditProfileEvent())
                 }
                 return
             }
             if (deeplinkUri.host.equals("searchwithcandidatenewaddress", ignoreCase = true)) {
                 if (UserHelper.getInstance().isTalreNiaLogin)
-                    TalreNiaJobSearchActivity.startWithNewAddress(context, true)
+                    TalreNiaJobSearchActivity.startWithFlag(context, true)
                 return
             }
             if (deeplinkUri.host.equals("company_profile_edit", ignoreCase = true)) {
                 if (UserHelper.getInstance().isCompanyLogin) {
-                    MainActivity.startOnTab(context, 4)
+                    MainActivity.startWithTabPosition(context, 4)
                     EventBus.getDefault().post(OpenEditProfileEvent())
                 }
                 return
@@ -317,7 +318,7 @@ object DengageDeeplinkHandler {
                     openProfileFromPush(context)
                     EventBus.getDefault().post(TalreNiaNotificationSettingsEvent())
                 } else if (UserHelper.getInstance().isCompanyLogin) {
-                    MainActivity.startOnTab(context, 4)
+                    MainActivity.startWithTabPosition(context, 4)
                     EventBus.getDefault().post(CompanyNotificationSettingsEvent())
                 } else {
                     MainActivity.start(context)
@@ -416,11 +417,11 @@ object DengageDeeplinkHandler {
             distanceTo = 3.0
             filterType = FilterType.DEFAULT
         }
-        TalreNiaSearchResultActivity.startWithParams(context, talreNiaSearchParams)
+        TalreNiaSearchResultActivity.startWithSearchParams(context, talreNiaSearchParams)
     }
 
     private fun openCompanyProfilePage(context: Context, companyId: String) {
-        TalreNiaJobCompanyProfileActivity.start(context, companyId.toInt())
+        TalreNiaJobCompanyProfileActivity.startWithCompany(context, companyId.toInt())
     }
 
     private fun openNearByHomeFromPush(context: Context) {
@@ -433,16 +434,16 @@ object DengageDeeplinkHandler {
         if (context is MainActivity)
             context.replaceMainFragment(TalreNiaHomeFragment.newInstance())
         else {
-            MainActivity.startOnTab(context, 0)
+            MainActivity.startWithTabPosition(context, 0)
             EventBus.getDefault().post(ShowNearHomeEvent())
         }
     }
 
     private fun openProfileFromPush(context: Context) {
         if (context is MainActivity)
-            context.showProfileTab()
+            context.selectLastTab()
         else
-            MainActivity.startOnTab(context, 3)
+            MainActivity.startWithTabPosition(context, 3)
     }
 
     private fun openApplicantProfile(
@@ -526,14 +527,14 @@ object DengageDeeplinkHandler {
     private fun openSearchResult(context: Context, keyword: String?) {
         if (keyword == null) return
         val searchParams = TalreNiaSearchParams().apply {
-            hasLatitude = false
-            hasLongitude = false
-            nearByCandidateSortEnabled = false
-            newJobFilteredEnabled = true
-            distanceSortEnabled = false
+            isHasLatitude = false
+            isHasLongitude = false
+            isNearByCandidateSortEnabled = false
+            isNewJobFilteredEnabled = true
+            isDistanceSortEnabled = false
             filterType = FilterType.NEWS_OLD
             this.keyword = keyword
         }
-        TalreNiaSearchResultActivity.startWithParams(context, searchParams)
+        TalreNiaSearchResultActivity.startWithSearchParams(context, searchParams)
     }
 }

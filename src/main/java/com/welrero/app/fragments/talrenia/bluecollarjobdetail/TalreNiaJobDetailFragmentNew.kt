@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.talrenia.jobdetail.TalreNiaJobDetailViewModel
 import com.welrero.app.R
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailImageShowerActivity
 import com.welrero.app.dialog.talrenia.TalreNiaBlockCompanyDialog
 import com.welrero.app.dialog.talrenia.TalreNiaBlockJobDialog
 import com.welrero.app.dialog.talrenia.TalreNiaInfoDialog
@@ -25,6 +27,8 @@ import com.welrero.app.listener.DialogViewClickListener
 import com.welrero.app.model.raw.TalreNiaJob
 import com.welrero.app.model.request.TalreNiaBlockCompany
 import com.welrero.app.model.request.TalreNiaReportJob
+import com.welrero.app.model.response.TalreNiaShareNumberConfirmationTypesResponse
+import com.welrero.app.network.GlideApp
 import com.welrero.app.newarchitecture.core.TalreNiaApp
 import com.welrero.app.newarchitecture.feature.common.data.remote.CommonDataSource
 import com.welrero.app.newarchitecture.feature.common.data.repository.agreement.AgreementRepositoryImp
@@ -46,7 +50,9 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.applied.main.TalreNia
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.missinginfo.MissingInfoActivity
 import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.newarchitecture.utils.extensions.showInfoDialog
+import com.welrero.app.newarchitecture.utils.extensions.showInfoDialogWithAction
 import com.welrero.app.utils.ErrorUtils
+import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.utils.ShareUtils
 import com.welrero.app.utils.SnackBarUtils
 import com.welrero.app.utils.UserHelper
@@ -92,6 +98,9 @@ class TalreNiaJobDetailFragmentNew : Hilt_TalreNiaJobDetailFragmentNew(), Dialog
         view.findViewById<View>(R.id.menu).setOnClickListener { showMenu(it) }
         applyButton.setOnClickListener { applyOrCall() }
         view.findViewById<View>(R.id.favorite).setOnClickListener { toggleFavorite() }
+        view.findViewById<View>(R.id.jobImage).setOnClickListener {
+            job?.largeImageUrl?.takeIf { it.isNotEmpty() }?.let { TalreNiaJobDetailImageShowerActivity.startWithUrl(requireContext(), it) }
+        }
 
         observeViewModel()
         viewModel.loadJobDetail(jobId, false)
@@ -167,6 +176,23 @@ class TalreNiaJobDetailFragmentNew : Hilt_TalreNiaJobDetailFragmentNew(), Dialog
         viewLifecycleOwner.observe(viewModel.callPhoneTalreNiaLiveData) { call ->
             call?.number?.takeIf { it.isNotBlank() }?.let { startPhoneIntent(it) }
         }
+        viewLifecycleOwner.observe(viewModel.shareNumberConfirmationTypeObserver) { types ->
+            (types as? TalreNiaShareNumberConfirmationTypesResponse)?.let {
+                viewModel.shareNumberConfirmationTypeObserver.value = null
+                showInfoDialogWithAction(it.description.orEmpty(), {
+                    viewModel.saveNumberShareConfirmationType(it.accountConfirmationType?.toIntOrNull() ?: 0)
+                }, cancelVisibility = View.VISIBLE, closeVisibility = View.GONE)
+            }
+        }
+        viewLifecycleOwner.observe(viewModel.shareNumberConfirmationObserver) { saved ->
+            if (saved == null) return@observe
+            viewModel.shareNumberConfirmationObserver.value = null
+            (childFragmentManager.findFragmentByTag("info_dialog") as? DialogFragment)?.dismiss()
+            job?.contactPhone?.fullPhone?.let { startPhoneIntent(it) }
+        }
+        viewLifecycleOwner.observe(viewModel.shareNumberConfirmationErrorData) { error ->
+            error?.let { ErrorUtils.showSnackBarNetworkError(requireView(), it) }
+        }
         viewLifecycleOwner.observe(viewModel.layoutErrorStateLiveData) { error ->
             error?.let { ErrorUtils.showSnackBarNetworkError(requireView(), it) }
         }
@@ -189,6 +215,7 @@ class TalreNiaJobDetailFragmentNew : Hilt_TalreNiaJobDetailFragmentNew(), Dialog
             if (detail.applicationType == ApplicationType.PHONE) R.string.job_detail_blue_collar_apply_call_text
             else R.string.job_detail_blue_collar_apply_text
         )
+        detail.imageUrl?.takeIf { it.isNotEmpty() }?.let { GlideApp.with(this).load(it).into(root.findViewById<AppCompatImageView>(R.id.jobImage)) }
         setFavoriteIcon(detail.isJobFavorite)
         showApplied(detail.isCandidateApplied && detail.applicationType != ApplicationType.PHONE)
     }
@@ -225,10 +252,11 @@ class TalreNiaJobDetailFragmentNew : Hilt_TalreNiaJobDetailFragmentNew(), Dialog
         }
         if (detail.applicationType != ApplicationType.PHONE) {
             viewModel.applyJob(jobId)
-        } else if (viewModel.phoneMaskingFeature?.status == PhoneMaskingFeatureStatus.KOBIKOM_ENABLED) {
-            viewModel.callCompany(jobId)
-        } else {
-            detail.contactPhone?.fullPhone?.let { startPhoneIntent(it) }
+        } else when (viewModel.phoneMaskingFeature?.status) {
+            PhoneMaskingFeatureStatus.KOBIKOM_ENABLED -> viewModel.callCompany(jobId)
+            PhoneMaskingFeatureStatus.KOBIKOM_ERROR -> showInfoDialog(viewModel.phoneMaskingFeature?.message ?: "")
+            // Before the own number is dialled, the seeker consents to sharing theirs with the employer.
+            else -> viewModel.getNumberShareConfirmationType(if (ReminderHelper.getInstance().talreNiaAppliedOverPhoneBefore) "1" else "2")
         }
     }
 

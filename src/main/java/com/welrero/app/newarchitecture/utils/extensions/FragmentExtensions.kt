@@ -14,9 +14,9 @@ import com.welrero.app.dialog.HtmlErrorDialog
 import kotlinx.coroutines.launch
 
 /**
- * Reads the result as LiveData from the previous back stack entry. When this fragment's view is
- * destroyed, the key is removed from the current entry. Returns null when navController or an
- * entry is absent.
+ * Reads the result as LiveData from the current back stack entry, where a destination pushed on
+ * top of it stores its result. When this fragment's view is destroyed, the key is removed from the
+ * current entry. Returns null when navController or an entry is absent.
  */
 @Suppress("unused")
 fun <T> Fragment.getNavigationResult(
@@ -29,7 +29,7 @@ fun <T> Fragment.getNavigationResult(
         }
     }
 ).run {
-    navController?.previousBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
+    navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
 }
 
 /**
@@ -43,15 +43,15 @@ fun Fragment.launchOnLifecycleScope(execute: suspend () -> Unit) {
 }
 
 /**
- * Writes to the current entry; getNavigationResult reads the previous entry, so a fragment pushed
- * on top of this one is the reader.
+ * Writes to the previous entry, so the fragment below this one reads it with getNavigationResult
+ * once this one is popped.
  */
 fun <T> Fragment.setNavigationResult(
     navController: NavController?,
     key: String = "result",
     value: T
 ) {
-    navController?.currentBackStackEntry?.savedStateHandle?.set(key, value)
+    navController?.previousBackStackEntry?.savedStateHandle?.set(key, value)
 }
 
 fun Fragment.showAlertDialogWithActions(

@@ -143,7 +143,7 @@ public class RelatedUtils {
                         if (lastPathSegmentJobId.length() >= (startIndex + seqLength)) {
                             isUrlJobId = lastPathSegmentJobId.substring(startIndex + 4, startIndex + seqLength);
                             if (!isUrlJobId.trim().isEmpty()) {
-                                EventBus.getDefault().post(new JobDetailEvent(isUrlJobId, false));
+                                EventBus.getDefault().postSticky(new JobDetailEvent(isUrlJobId, false));
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public class RelatedUtils {
                         MainActivity.start(context);
                         return;
                     }
-                    EventBus.getDefault().post(new TalreNiaCompanyProfileEvent(companyIdString, positionId));
+                    EventBus.getDefault().postSticky(new TalreNiaCompanyProfileEvent(companyIdString, positionId));
                     MainActivity.start(context);
                     return;
                 }
@@ -193,7 +193,7 @@ public class RelatedUtils {
                         && uri.getQuery() == null) {
                     String url = uri.toString();
 
-                    EventBus.getDefault().post(new SearchResultSeoDeeplinkEvent(url));
+                    EventBus.getDefault().postSticky(new SearchResultSeoDeeplinkEvent(url));
                     MainActivity.start(context);
                     return;
                 }
@@ -227,7 +227,7 @@ public class RelatedUtils {
 
                     talreNiaSearchParams.setFilterCount(filterCounter);
 
-                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
 
 
                     MainActivity.start(context);
@@ -264,7 +264,7 @@ public class RelatedUtils {
                 } catch (Exception e) {
                 }
                 if (!decodedText.isEmpty()) {
-                    EventBus.getDefault().post(new OpenCompanyJobApplicationEvent(decodedText, 0));
+                    EventBus.getDefault().postSticky(new OpenCompanyJobApplicationEvent(decodedText, 0));
                 }
                 MainActivity.start(context);
             } else {
@@ -292,7 +292,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
                     String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
-                    EventBus.getDefault().post(new KeywordSearchEvent(keyword));
+                    EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
                     MainActivity.start(context);
 
                 } catch (Exception e) {
@@ -326,9 +326,9 @@ public class RelatedUtils {
                     jobWorkType = URLDecoder.decode(uri.getQueryParameter("JobWorkType"), "UTF-8");
                 }
                 if (jobWorkType != null && WorkType.SERVE_JOB.getType().equals(jobWorkType)) {
-                    EventBus.getDefault().post(new JobDetailEvent(jobID, true));
+                    EventBus.getDefault().postSticky(new JobDetailEvent(jobID, true));
                 } else {
-                    EventBus.getDefault().post(new JobDetailEvent(jobID, false));
+                    EventBus.getDefault().postSticky(new JobDetailEvent(jobID, false));
                 }
                 MainActivity.start(context);
             } else {
@@ -351,7 +351,7 @@ public class RelatedUtils {
                         });
 
                 String companyID = URLDecoder.decode(uri.getQueryParameter("CompanyId"), "UTF-8");
-                EventBus.getDefault().post(new TalreNiaCompanyProfileEvent(companyID, null));
+                EventBus.getDefault().postSticky(new TalreNiaCompanyProfileEvent(companyID, null));
             }
             MainActivity.start(context);
 
@@ -364,14 +364,14 @@ public class RelatedUtils {
 
         } else if (uri.getHost().equalsIgnoreCase("searchwithcandidatenewaddress")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new TalreNiaSearchWithAddressEvent());
+                EventBus.getDefault().postSticky(new TalreNiaSearchWithAddressEvent());
             }
             MainActivity.start(context);
 
         } else if (uri.getHost().equalsIgnoreCase("company_profile_edit")) {
             if (UserHelper.getInstance().isCompanyLogin()) {
                 MainActivity.startWithTabPosition(context, 4);
-                EventBus.getDefault().post(new OpenEditProfileEvent());
+                EventBus.getDefault().postSticky(new OpenEditProfileEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -382,7 +382,7 @@ public class RelatedUtils {
                 String candidateId = URLDecoder.decode(uri.getQueryParameter("CandidateId"), "UTF-8");
                 int candidateIdInt = Integer.parseInt(Objects.requireNonNull(candidateId));
                 if (UserHelper.getInstance().isCompanyLogin()) {
-                    EventBus.getDefault().post(new OpenCandidateProfileEvent(candidateIdInt));
+                    EventBus.getDefault().postSticky(new OpenCandidateProfileEvent(candidateIdInt));
 
                 }
                 MainActivity.start(context);
@@ -409,7 +409,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setKeywordLocation("");
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 talreNiaSearchParams.setEndDate(simpleDateFormat.format(new Date()));
-                EventBus.getDefault().post(new TalreNiaJobSearchEvent(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
 
@@ -426,7 +426,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setDistanceSortEnabled(false);
                 talreNiaSearchParams.setOnlyUrgentJobs(true);
                 talreNiaSearchParams.setFilterType(FilterType.NEWS_OLD);
-                EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("dislink")) {
@@ -500,7 +500,7 @@ public class RelatedUtils {
                 talreNiaSearchParams.setEndDate("");
                 talreNiaSearchParams.setFilterCount(1);
                 talreNiaSearchParams.setSelectedDate(1);
-                EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("part_time_jobs")) {
@@ -511,10 +511,10 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("notification_settings")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new TalreNiaNotificationSettingsEvent());
+                EventBus.getDefault().postSticky(new TalreNiaNotificationSettingsEvent());
             } else if (UserHelper.getInstance().isCompanyLogin()) {
                 MainActivity.startWithTabPosition(context, 4);
-                EventBus.getDefault().post(new CompanyNotificationSettingsEvent());
+                EventBus.getDefault().postSticky(new CompanyNotificationSettingsEvent());
 
             } else {
                 MainActivity.start(context);
@@ -567,23 +567,23 @@ public class RelatedUtils {
                 talreNiaSearchParams.setEndDate(endDate);
                 talreNiaSearchParams.setFilterCount(1);
                 talreNiaSearchParams.setSelectedDate(2);
-                EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("anasayfa")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new HomePageEvent("aday"));
+                EventBus.getDefault().postSticky(new HomePageEvent("aday"));
             } else if (UserHelper.getInstance().isCompanyLogin()) {
-                EventBus.getDefault().post(new MissingCallsEvent("isveren"));
+                EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("device_notification_settings")) {
             MainActivity.start(context);
-            EventBus.getDefault().post(new DeviceNotificationSettingsEvent());
+            EventBus.getDefault().postSticky(new DeviceNotificationSettingsEvent());
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_summary")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfileSummaryEvent());
+                EventBus.getDefault().postSticky(new EditProfileSummaryEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -591,7 +591,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_personal_info")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfilePersonalInfoEvent());
+                EventBus.getDefault().postSticky(new EditProfilePersonalInfoEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -599,7 +599,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_communication_info")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfileCommunicationInfoEvent());
+                EventBus.getDefault().postSticky(new EditProfileCommunicationInfoEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -607,7 +607,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_add_experience")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfileExperienceEvent());
+                EventBus.getDefault().postSticky(new EditProfileExperienceEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -615,7 +615,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_edit_profile_education")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfileEducationEvent());
+                EventBus.getDefault().postSticky(new EditProfileEducationEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -623,7 +623,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_add_certificate")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfileCertificateEvent());
+                EventBus.getDefault().postSticky(new EditProfileCertificateEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -631,7 +631,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_add_driving_licence")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 openProfileFromPush(context);
-                EventBus.getDefault().post(new EditProfileDrivingLicenceEvent());
+                EventBus.getDefault().postSticky(new EditProfileDrivingLicenceEvent());
             } else {
                 MainActivity.start(context);
             }
@@ -639,18 +639,18 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("candidate_suitable_jobs")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new SuitableJobsEvent());
+                EventBus.getDefault().postSticky(new SuitableJobsEvent());
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_all")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_NO_FILTER.getType(), new ArrayList<>(), ""));
+                EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_NO_FILTER.getType(), new ArrayList<>(), ""));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_application_status")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 String maxCount = URLDecoder.decode(uri.getQueryParameter("MaxApplicationCount"), "UTF-8");
-                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), maxCount));
+                EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_APPLICATION_FILTER.getType(), new ArrayList<>(), maxCount));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_position_specific")) {
             MainActivity.startWithTabPosition(context, 0);
@@ -658,18 +658,18 @@ public class RelatedUtils {
                 String positionIds = URLDecoder.decode(uri.getQueryParameter("PositionIdList"), "UTF-8");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ArrayList<String> positionIdsList = Arrays.stream(positionIds.split(",")).map(String::trim).collect(Collectors.toCollection(ArrayList::new));
-                    EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WITH_POSITION_FILTER.getType(), positionIdsList, ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WITH_POSITION_FILTER.getType(), positionIdsList, ""));
                 }
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_work_type_filtered")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WORK_TYPE_FILTER.getType(), new ArrayList<>(), ""));
+                EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WORK_TYPE_FILTER.getType(), new ArrayList<>(), ""));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_publication_date_filtered")) {
             MainActivity.startWithTabPosition(context, 0);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WITH_DATE.getType(), new ArrayList<>(), ""));
+                EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WITH_DATE.getType(), new ArrayList<>(), ""));
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_position_and_no_application_filtered")) {
             MainActivity.startWithTabPosition(context, 0);
@@ -677,7 +677,7 @@ public class RelatedUtils {
                 String positionIds = URLDecoder.decode(uri.getQueryParameter("PositionIdList"), "UTF-8");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ArrayList<String> positionIdsList = Arrays.stream(positionIds.split(",")).map(String::trim).collect(Collectors.toCollection(ArrayList::new));
-                    EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), positionIdsList, ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_WITH_POSTION_AND_APPLICATION_FILTER.getType(), positionIdsList, ""));
                 }
             }
         } else if (uri.getHost().equalsIgnoreCase("k360joblist_no_application_and_date_filtered")) {
@@ -686,13 +686,13 @@ public class RelatedUtils {
                 String positionIds = URLDecoder.decode(uri.getQueryParameter("PositionIdList"), "UTF-8");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     ArrayList<String> positionIdsList = Arrays.stream(positionIds.split(",")).map(String::trim).collect(Collectors.toCollection(ArrayList::new));
-                    EventBus.getDefault().post(new Knet360Event(Knet360JobsType.KNET_NO_APPLICATION_AND_DATE_FILTER.getType(), positionIdsList, ""));
+                    EventBus.getDefault().postSticky(new Knet360Event(Knet360JobsType.KNET_NO_APPLICATION_AND_DATE_FILTER.getType(), positionIdsList, ""));
                 }
             }
         } else if (uri.getHost().equalsIgnoreCase("candidate_recommended_jobs")) {
             MainActivity.start(context);
             if (UserHelper.getInstance().isTalreNiaLogin()) {
-                EventBus.getDefault().post(new ApplyRecommendedJobEvent());
+                EventBus.getDefault().postSticky(new ApplyRecommendedJobEvent());
             }
         } else if (uri.getHost().equalsIgnoreCase("approved_company_non_filtered")) {
             MainActivity.start(context);
@@ -713,11 +713,11 @@ public class RelatedUtils {
                         talreNiaSearchParams.setKeyword(keyword);
                     }
 
-                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
                     talreNiaSearchParams.setDealerFilterEnabled(true);
-                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
                 }
             } else {
                 MainActivity.start(context);
@@ -732,7 +732,7 @@ public class RelatedUtils {
                     talreNiaSearchParams.setDealerFilterEnabled(false);
                     talreNiaSearchParams.setKnet360FilterEnabled(false);
                     talreNiaSearchParams.setAtsFilterEnabled(false);
-                    EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
+                    EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -745,7 +745,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 try {
                     TalreNiaSearchParams talreNiaSearchParams = createMonetizationSearchParamsWithProfileFilters();
-                    EventBus.getDefault().post(new TalreNiaMonetizationEvent(talreNiaSearchParams));
+                    EventBus.getDefault().postSticky(new TalreNiaMonetizationEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -758,7 +758,7 @@ public class RelatedUtils {
                     talreNiaSearchParams.setAtsFilterEnabled(false);
                     talreNiaSearchParams.setFromAllMonetizationDeeplink(true);
                     talreNiaSearchParams.setShouldApplyProfileFilters(false);
-                    EventBus.getDefault().post(new TalreNiaMonetizationEvent(talreNiaSearchParams));
+                    EventBus.getDefault().postSticky(new TalreNiaMonetizationEvent(talreNiaSearchParams));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -771,7 +771,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
                     String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
-                    EventBus.getDefault().post(new KeywordSearchEvent(keyword));
+                    EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
                     MainActivity.start(context);
                 } catch (Exception e) {
                     MainActivity.start(context);
@@ -783,14 +783,14 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("contact_permission_settings")) {
             MainActivity.start(context);
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
-                EventBus.getDefault().post(new PermissionSettingsEvent());
+                EventBus.getDefault().postSticky(new PermissionSettingsEvent());
             }
         } else if (uri.getHost().equalsIgnoreCase("CandidateProfileQuestion")) {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 String questionType = URLDecoder.decode(uri.getQueryParameter("QuestionType"), "UTF-8");
                 try {
                     MainActivity.start(context);
-                    EventBus.getDefault().post(new CandidateGiveMoreInfoEvent(questionType));
+                    EventBus.getDefault().postSticky(new CandidateGiveMoreInfoEvent(questionType));
                 } catch (Exception e) {
                     MainActivity.start(context);
                 }
@@ -803,7 +803,7 @@ public class RelatedUtils {
     }
 
     private void openTalreNiaProfilePage(Context context) {
-        EventBus.getDefault().post(new NonLoginProfileTabEvent());
+        EventBus.getDefault().postSticky(new NonLoginProfileTabEvent());
         MainActivity.start(context);
     }
 
@@ -828,14 +828,14 @@ public class RelatedUtils {
         } else {
             MainActivity.startWithTabPosition(context, 0);
             RelatedJobsEvent relatedJobsEvent = new RelatedJobsEvent(positionIdList);
-            EventBus.getDefault().post(relatedJobsEvent);
+            EventBus.getDefault().postSticky(relatedJobsEvent);
         }
     }
 
     private void openAtsJobsInSearchResult() {
         TalreNiaSearchParams params = new TalreNiaSearchParams();
         params.setAtsFilterEnabled(true);
-        EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(params));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(params));
     }
 
     private void openServeJobApplicantsPage(Context context, String jobId, String positionName) {
@@ -847,17 +847,17 @@ public class RelatedUtils {
         } else {
             MainActivity.start(context);
             ServeJobOffersEvent serveJobApplicantsEvent = new ServeJobOffersEvent(jobId, positionName);
-            EventBus.getDefault().post(serveJobApplicantsEvent);
+            EventBus.getDefault().postSticky(serveJobApplicantsEvent);
         }
     }
 
     private void openChatPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new GoMessagesTabEvent("aday"));
+            EventBus.getDefault().postSticky(new GoMessagesTabEvent("aday"));
             MainActivity.start(context);
 
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            EventBus.getDefault().post(new GoMessagesTabEvent("isveren"));
+            EventBus.getDefault().postSticky(new GoMessagesTabEvent("isveren"));
             MainActivity.start(context);
 
         }
@@ -869,7 +869,7 @@ public class RelatedUtils {
 
     private void openProfileFromPush(Context context) {
         MainActivity.startWithTabPosition(context, 3);
-        EventBus.getDefault().post(new LoggedInProfileTabEvent());
+        EventBus.getDefault().postSticky(new LoggedInProfileTabEvent());
     }
 
     private void openNearByHomeFromPush(Context context) {
@@ -880,7 +880,7 @@ public class RelatedUtils {
             ((MainActivity) context).replaceMainFragment(TalreNiaHomeFragment.newInstance());
         } else {
             MainActivity.startWithTabPosition(context, 0);
-            EventBus.getDefault().post(new ShowNearHomeEvent());
+            EventBus.getDefault().postSticky(new ShowNearHomeEvent());
         }
     }
 
@@ -932,10 +932,10 @@ public class RelatedUtils {
     private void openMissingCallsPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(context);
-            EventBus.getDefault().post(new MissingCallsEvent("aday"));
+            EventBus.getDefault().postSticky(new MissingCallsEvent("aday"));
 
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            EventBus.getDefault().post(new MissingCallsEvent("isveren"));
+            EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
             MainActivity.start(context);
         }
     }
@@ -956,14 +956,14 @@ public class RelatedUtils {
 
     private void openSavedJobs(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new GoMyJobsEvent(2));
+            EventBus.getDefault().postSticky(new GoMyJobsEvent(2));
         }
         MainActivity.start(context);
     }
 
     private void openAppliedJobs(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new GoMyJobsEvent(0));
+            EventBus.getDefault().postSticky(new GoMyJobsEvent(0));
         }
         MainActivity.start(context);
     }
@@ -971,7 +971,7 @@ public class RelatedUtils {
     private void openMyJobsPage(Context context, MyJobsPageEvent answeredCallEvent) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
             MainActivity.start(context);
-            EventBus.getDefault().post(answeredCallEvent);
+            EventBus.getDefault().postSticky(answeredCallEvent);
         }
     }
 
@@ -979,7 +979,7 @@ public class RelatedUtils {
         TalreNiaSearchParams params = new TalreNiaSearchParams();
         params.setFilterCount(1);
         params.setCompanyEarnBadge(true);
-        EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(params));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(params));
     }
 
     private void openMainActivityWithTabIndex(Context context, int tabIndex) {
@@ -988,11 +988,11 @@ public class RelatedUtils {
 
     private void openNotificationCenterPage(Context context) {
         if (UserHelper.getInstance().isTalreNiaLogin()) {
-            EventBus.getDefault().post(new NotificationCenterTabEvent("aday"));
+            EventBus.getDefault().postSticky(new NotificationCenterTabEvent("aday"));
             MainActivity.start(context);
 
         } else if (UserHelper.getInstance().isCompanyLogin()) {
-            EventBus.getDefault().post(new NotificationCenterTabEvent("isveren"));
+            EventBus.getDefault().postSticky(new NotificationCenterTabEvent("isveren"));
             MainActivity.start(context);
         }
     }
@@ -1026,13 +1026,13 @@ public class RelatedUtils {
                             return;
                         }
                         if (processType == CompanyDocumentProcessType.WAITINGAPPROVAL) {
-                            EventBus.getDefault().post(new WaitingApprovalDocumentEvent());
+                            EventBus.getDefault().postSticky(new WaitingApprovalDocumentEvent());
                             return;
                         }
                         if (!isOnline) {
-                            EventBus.getDefault().post(new ShouldUploadDocumentNotificationEvent());
+                            EventBus.getDefault().postSticky(new ShouldUploadDocumentNotificationEvent());
                         } else {
-                            EventBus.getDefault().post(new MissingDocumentNotificationEvent());
+                            EventBus.getDefault().postSticky(new MissingDocumentNotificationEvent());
                         }
                     }
 
@@ -1120,7 +1120,7 @@ public class RelatedUtils {
         params.setWorkType(workTypeList);
         params.setDistanceTo(3.0);
         params.setFilterType(FilterType.DEFAULT);
-        EventBus.getDefault().post(new TalreNiaJobSearchResultEvent(params));
+        EventBus.getDefault().postSticky(new TalreNiaJobSearchResultEvent(params));
     }
 
     private TalreNiaSearchParams createMonetizationSearchParamsWithProfileFilters() {

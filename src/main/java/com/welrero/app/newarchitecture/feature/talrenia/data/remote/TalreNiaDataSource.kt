@@ -151,8 +151,6 @@ class TalreNiaDataSource(
             "longitude" to params.latLng.longitude,
             "hasLatitude" to params.isHasLatitude,
             "hasLongitude" to params.isHasLongitude,
-            "keyword" to params.keyword,
-            "keywordLocation" to params.keywordLocation,
             "isNewJobFilterEnabled" to params.isNewJobFilteredEnabled,
             "isDistanceSortEnabled" to params.isDistanceSortEnabled,
             "isViewportEnabled" to params.isViewPortEnabled,
@@ -171,6 +169,8 @@ class TalreNiaDataSource(
             // of sending an empty value. With startDate set and endDate null, only "startDate" is
             // added.
             if(displayType != null) put("displayType", displayType)
+            params.keyword?.let { put("keyword", it) }
+            params.keywordLocation?.let { put("keywordLocation", it) }
             params.startDate?.let { put("startDate", it) }
             params.endDate?.let { put("endDate", it) }
             params.workType?.let { put("workType", it) }

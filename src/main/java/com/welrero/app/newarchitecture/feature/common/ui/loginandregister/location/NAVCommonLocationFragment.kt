@@ -121,8 +121,8 @@ class NAVCommonLocationFragment :
         item: PlaceAutoCompleteModel,
         isSelectedFromAutoComplete: Boolean,
     ) {
-        // The pick goes back on the default EventBus, posted before leaving this screen.
-        EventBus.getDefault().post(LocationPickEvent(item, isSelectedFromAutoComplete))
+        // The pick goes back as a sticky event, which the paused register screen takes on resume.
+        EventBus.getDefault().postSticky(LocationPickEvent(item, isSelectedFromAutoComplete))
         findNavController().navigateUp()
     }
 

@@ -565,7 +565,7 @@ internal fun SaveButton(
         )
     ) {
         Text(
-            text = ""
+            text = stringResource(R.string.save)
         )
     }
 }

@@ -215,7 +215,7 @@ class TalreNiaContactUsFragment :
             // only way out after a successful send.
             isCancelable = false
             setStripBold(false)
-            show(childFragmentManager, "suggestion_success_dialog")
+            show(this@TalreNiaContactUsFragment.childFragmentManager, "suggestion_success_dialog")
         }
     }
 

@@ -1,0 +1,105 @@
+package com.welrero.app.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.orhanobut.hawk.Hawk;
+import com.roughike.bottombar.BottomBar;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.BuildConfig;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.fragments.company.CompanyHomeFragment;
+import com.welrero.app.newarchitecture.feature.company.ui.advert.create.CompanyAdvertCreateActivity;
+import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragment;
+import com.welrero.app.utils.UserHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class MainActivityTest {
+
+    /** Opens MainActivity as the app does for a user who is already logged in (SplashActivity: MainActivity.start). */
+    static MainActivity open() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null, "main fragment");
+        return main;
+    }
+
+    @Test
+    public void seekerTabsAndMessagesBadge() throws Exception {
+        TestSession.loginSeeker("5321112233");
+        // The login opens MainActivity on the stored tab, by default the profile.
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        BottomBar bar = main.findViewById(R.id.top_navigation_view);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(4, bar.getTabCount());
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaProfileMainFragment, "profile tab");
+
+        bar.getTabWithId(R.id.action_all_jobs).performClick();
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaHomeFragment, "jobs tab");
+        assertEquals(0, (int) Hawk.get("key_blue_collar_selected_tab_position"));
+        TestSession.waitFor(() -> Hawk.contains("key_chat_unread_count"), "unread message count");
+        int unread = Hawk.get("key_chat_unread_count");
+        TextView badge = (TextView) ((ViewGroup) bar.getTabWithId(R.id.action_messages)).getChildAt(2);
+        assertEquals(unread > 0, badge.getVisibility() == View.VISIBLE);
+        if (unread > 0) assertEquals(String.valueOf(unread), badge.getText().toString());
+    }
+
+    @Test
+    public void companyTabs() throws Exception {
+        TestSession.loginCompany("5334445566");
+        MainActivity main = open();
+        AHBottomNavigation nav = main.findViewById(R.id.bottomNavigationCompany);
+        assertEquals(View.VISIBLE, nav.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.top_navigation_view).getVisibility());
+        assertEquals(5, nav.getItemsCount());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CompanyHomeFragment);
+
+        // The create-job tab checks the membership: a company with job rights goes to the job creation screen.
+        nav.setCurrentItem(2);
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, "job creation");
+        assertEquals(CompanyAdvertCreateActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void tokenErrorLogsOut() throws Exception {
+        TestSession.loginSeeker("5324445566");
+        // The account is frozen elsewhere: the server revokes its tokens and refuses new ones.
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "utils-service/accounts/suspended").openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("Authorization", "Bearer " + Hawk.get("key_access_token"));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write("{}".getBytes());
+        assertEquals(200, c.getResponseCode());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, "logout");
+        assertEquals(UserTypeChooserActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(UserHelper.getInstance().isAnonymousTalreNia());
+        assertFalse(UserHelper.getInstance().isTalreNiaLogin());
+    }
+}

@@ -1,0 +1,43 @@
+package com.welrero.app.activities.company;
+
+import android.content.Intent;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h8000dp")
+public class CompanyCreateNewFullTimeJobStepActivityTest {
+
+    static int count(String body, String word) {
+        return body.split(word, -1).length - 1;
+    }
+
+    /** Copying a posting from the dashboard walks the full-time wizard and publishes a new posting on the server. */
+    @Test
+    public void companyCopiesAPostingThroughTheWizard() throws Exception {
+        CompanyScreen.login("5334445566");
+        int before = count(CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1"), "\"positionName\":\"Aşçı\"");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "1002");
+        CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(intent);
+        CompanyScreen.idle(2000);
+        for (int step = 0; step < 10 && shadowOf(wizard).peekNextStartedActivity() == null; step++) {
+            wizard.findViewById(R.id.goOn).performClick();
+            CompanyScreen.idle(1500);
+        }
+        String after = CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1");
+        assertTrue(after, count(after, "\"positionName\":\"Aşçı\"") == before + 1);
+        assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+    }
+}

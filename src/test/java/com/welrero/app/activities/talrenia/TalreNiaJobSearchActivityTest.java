@@ -1,0 +1,66 @@
+package com.welrero.app.activities.talrenia;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestBackend;
+import com.welrero.app.TestSession;
+import com.welrero.app.enums.OauthType;
+import com.welrero.app.model.raw.TalreNiaSearchParams;
+import com.welrero.app.utils.UserHelper;
+import com.welrero.app.widget.search.SearchView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class TalreNiaJobSearchActivityTest {
+
+    /** From the home feed's search box: a keyword search opens the result screen with the matching job only. */
+    @Test
+    public void keywordSearchListsMatchingJobs() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        TalreNiaSearchParams params = new TalreNiaSearchParams();
+        params.setLatLng(new LatLng(40.99, 29.03));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaJobSearchActivity.class)
+                .putExtra(TalreNiaJobSearchActivity.searchParamsKey, params).putExtra(TalreNiaJobSearchActivity.fromMainPageKey, true);
+        FragmentActivity search = Robolectric.buildActivity(TalreNiaJobSearchActivity.class, intent).setup().get();
+        ((SearchView) search.findViewById(R.id.searchView)).getEditText().setText("garson");
+        search.findViewById(R.id.toolbarSearch).performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(TalreNiaSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity result = Robolectric.buildActivity(TalreNiaSearchResultActivity.class, next).setup().get();
+        RecyclerView list = result.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> !titles(list).isEmpty(), "search results");
+        assertEquals(List.of("Garson"), titles(list));
+        assertEquals("Kadıköy / İstanbul", ((TextView) list.findViewById(R.id.job_location)).getText().toString());
+    }
+
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.job_title);
+            if (title != null) out.add(((TextView) title).getText().toString());
+        }
+        return out;
+    }
+}

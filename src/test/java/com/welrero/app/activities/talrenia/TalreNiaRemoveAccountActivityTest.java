@@ -1,0 +1,64 @@
+package com.welrero.app.activities.talrenia;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.orhanobut.hawk.Hawk;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.BuildConfig;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.reason.TalreNiaRemoveAccountReasonFragment;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.selection.TalreNiaRemoveAccountSelectionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class TalreNiaRemoveAccountActivityTest {
+
+    static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_remove);
+    }
+
+    /** Going on without a choice is refused; choosing "freeze" and a reason freezes the account on the server and opens the success screen. */
+    @Test
+    public void seekerFreezesAccount() throws Exception {
+        TestSession.loginSeeker("5324040405");
+        String token = Hawk.get("key_access_token", "");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        FragmentActivity activity = Robolectric.buildActivity(TalreNiaRemoveAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), TalreNiaRemoveAccountActivity.class)).setup().get();
+        ViewGroup choices = activity.findViewById(R.id.remove_account_selection_page_root);
+        TestSession.waitFor(() -> choices.getChildCount() == 2, "freeze and delete choices");
+        TalreNiaRemoveAccountSelectionFragment selection = (TalreNiaRemoveAccountSelectionFragment) shown(activity);
+        selection.removeAccount();
+        assertTrue(shown(activity) instanceof TalreNiaRemoveAccountSelectionFragment);
+
+        choices.getChildAt(0).findViewById(R.id.root_card_view).performClick();
+        selection.removeAccount();
+        TestSession.waitFor(() -> shown(activity) instanceof TalreNiaRemoveAccountReasonFragment, "reasons");
+        ViewGroup reasons = shown(activity).requireView().findViewById(R.id.remove_account_selection_page_root);
+        TestSession.waitFor(() -> reasons.getChildCount() == 3, "reasons listed");
+        ((RadioButton) reasons.getChildAt(0)).setChecked(true);
+        ((TalreNiaRemoveAccountReasonFragment) shown(activity)).removeAccount();
+        TestSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, "success screen");
+        assertEquals(TalreNiaRemoveAccountSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "job-service/candidates").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        assertEquals(401, c.getResponseCode());
+    }
+}

@@ -1,0 +1,115 @@
+package com.welrero.app.fragments.company.companyprofile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.activities.company.CompanyProfileUpdateActivity;
+import com.welrero.app.model.raw.TaxIdentificationNumberInfo;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 42: the company's profile tab, and editing the company info from it. */
+@RunWith(AppTestRunner.class)
+public class CompanyProfileFragmentNewTest {
+
+    @Test
+    public void profileShowsCompanyAndSavesEditedName() throws Exception {
+        TestSession.loginCompany("5331717170");
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_tab_position", 4);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TestSession.waitFor(() -> text(activity, R.id.companyTitle).equals("Deniz Yapı"), "profile title");
+        assertTrue(text(activity, R.id.jobRightsDescription), text(activity, R.id.jobRightsDescription).contains("2"));
+
+        activity.findViewById(R.id.companyInfoEdit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CompanyProfileUpdateActivity.class.getName(), edit.intent.getComponent().getClassName());
+
+        ActivityController<CompanyProfileUpdateActivity> editor = Robolectric.buildActivity(CompanyProfileUpdateActivity.class, edit.intent).setup();
+        Activity screen = editor.get();
+        TextView name = screen.findViewById(R.id.companyNameEdit);
+        assertEquals("Deniz Yapı", name.getText().toString());
+        name.setText("");
+        screen.findViewById(R.id.save_company_info).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.errorCompanyNameView).getVisibility());
+        assertFalse(screen.isFinishing());
+
+        name.setText("Deniz Yapı İnşaat");
+        screen.findViewById(R.id.save_company_info).performClick();
+        TestSession.waitFor(screen::isFinishing, "editor to save and close");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        TestSession.waitFor(() -> text(activity, R.id.companyTitle).equals("Deniz Yapı İnşaat"), "profile to show the saved name");
+    }
+
+    /** The tax (VKN) editor of the profile: city and office pickers, and the 10-digit tax number rule. */
+    @Test
+    public void taxInfoRejectsShortNumberThenSaves() throws Exception {
+        TestSession.loginCompany("5331717170");
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_tab_position", 4);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TestSession.waitFor(() -> text(activity, R.id.companyTitle).startsWith("Deniz Yapı"), "profile title");
+        activity.findViewById(R.id.vknNumberLl).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        CompanyProfileUpdateActivity screen = Robolectric.buildActivity(CompanyProfileUpdateActivity.class, edit.intent).setup().get();
+
+        pick(screen, R.id.vknDepartmentCityBody, "city_picker");
+        TestSession.waitFor(() -> text(screen, R.id.vknDepartmentCityBody).equals("İstanbul"), "city chosen");
+        pick(screen, R.id.vknDepartmentBody, "department_picker");
+        TestSession.waitFor(() -> text(screen, R.id.vknDepartmentBody).equals("Kadıköy"), "tax office chosen");
+
+        TextView number = screen.findViewById(R.id.vknTaxNumberBody);
+        number.setText("12345");
+        screen.findViewById(R.id.save_tax_info).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.errorTaxNumberView).getVisibility());
+        assertFalse(screen.isFinishing());
+
+        number.setText("1234567890");
+        screen.findViewById(R.id.save_tax_info).performClick();
+        TestSession.waitFor(screen::isFinishing, "tax info saved");
+        TaxIdentificationNumberInfo saved = TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io())
+                .blockingFirst().getResult().getTaxIdentificationNumberInfo();
+        assertEquals("1234567890", saved.getTaxNumber());
+        assertEquals("Kadıköy", saved.getTaxOfficeName());
+    }
+
+    /** Opens a picker with a tap on the field and confirms its first row. */
+    static void pick(AppCompatActivity screen, int field, String tag) throws Exception {
+        TestSession.waitFor(() -> {
+            screen.findViewById(field).performClick();
+            ShadowLooper.idleMainLooper();
+            return screen.getSupportFragmentManager().findFragmentByTag(tag) != null;
+        }, tag);
+        View picker = screen.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        ((NumberPicker) picker.findViewById(R.id.vknPicker)).setValue(0);
+        picker.findViewById(R.id.btnOk).performClick();
+    }
+
+    static String text(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
+    }
+}

@@ -1,0 +1,125 @@
+package com.welrero.app.fragments.talrenia;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestBackend;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.adapters.TalreNiaJobsAdapterNew;
+import com.welrero.app.model.raw.TalreNiaJob;
+import com.welrero.app.model.raw.TalreNiaSavedJobsItem;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.enums.OauthType;
+import com.welrero.app.utils.UserHelper;
+
+import io.reactivex.schedulers.Schedulers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class TalreNiaHomeFragmentTest {
+
+    /** The device is in Kadıköy with location allowed, as the feed asks for it. */
+    static void locatedInKadikoy() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager location = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.99);
+        here.setLongitude(29.03);
+        here.setTime(System.currentTimeMillis());
+        location.simulateLocation(here);
+    }
+
+    static FragmentActivity openHome() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    /** The feed position of a seeded job (other tests add jobs of their own to the shared stand-in), or -1. */
+    static int at(RecyclerView list, String jobId) {
+        TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++)
+            if (adapter.getItem(i) instanceof TalreNiaJob && jobId.equals(((TalreNiaJob) adapter.getItem(i)).getJobId())) return i;
+        return -1;
+    }
+
+    /** Waits for a next page the full first page asked for: loadJobs drops a tab's refresh while a page loads. */
+    static void settled(RecyclerView list) throws Exception {
+        Field loading = TalreNiaHomeFragment.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        Fragment home = FragmentManager.findFragment(list);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestSession.waitFor(() -> { try { return !loading.getBoolean(home); } catch (IllegalAccessException e) { throw new AssertionError(e); } }, "the feed's pages");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** An anonymous seeker's feed lists the jobs newest first; the "nearby" tab sorts them by distance. */
+    @Test
+    public void anonymousFeedSortsNewestThenNearest() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        locatedInKadikoy();
+        FragmentActivity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        // seeded: 1001 Garson (Kadıköy, 10 Jan), 1003 Kasiyer (Üsküdar, 5 Jan), 1002 Aşçı (Beşiktaş, 8 Jan), 1004 Kurye (Ankara, 11 Jan)
+        TestSession.waitFor(() -> at(list, "1001") >= 0, "the job feed");
+        assertTrue(at(list, "1004") >= 0 && at(list, "1004") < at(list, "1001") && at(list, "1001") < at(list, "1002") && at(list, "1002") < at(list, "1003"));
+
+        settled(list);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1001") < at(list, "1004"), "the nearest jobs first");
+        assertTrue(at(list, "1001") < at(list, "1003") && at(list, "1003") < at(list, "1002"));
+        assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "1001"))).getDistance());
+    }
+
+    /** A logged-in seeker saves a job from the feed with its heart; the server keeps it among the saved jobs. */
+    @Test
+    public void seekerSavesJobFromFeed() throws Exception {
+        TestSession.loginSeeker("5320505050");
+        locatedInKadikoy();
+        FragmentActivity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> at(list, "1004") >= 0, "the job feed");
+        list.scrollToPosition(at(list, "1004"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        list.findViewHolderForAdapterPosition(at(list, "1004")).itemView.findViewById(R.id.favorite).performClick();
+
+        TestSession.waitFor(() -> saved().contains("Kurye"), "the saved job on the server");
+    }
+
+    static List<String> saved() {
+        List<String> out = new ArrayList<>();
+        for (TalreNiaSavedJobsItem job : TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(0, 20).subscribeOn(Schedulers.io()).blockingFirst().getResult().getList())
+            out.add(job.getFirstTitle());
+        return out;
+    }
+}

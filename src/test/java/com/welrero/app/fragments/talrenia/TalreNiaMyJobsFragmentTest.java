@@ -1,0 +1,81 @@
+package com.welrero.app.fragments.talrenia;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.roughike.bottombar.BottomBar;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestBackend;
+import com.welrero.app.TestSession;
+import com.welrero.app.enums.OauthType;
+import com.welrero.app.utils.UserHelper;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.model.request.TalreNiaApplicationRequest;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
+
+import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.await;
+import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.started;
+
+@RunWith(AppTestRunner.class)
+public class TalreNiaMyJobsFragmentTest {
+
+    /** Lays the lists out (Robolectric gives RecyclerViews no layout pass of their own), then collects the shown texts. */
+    static List<String> shown(View root) {
+        for (int id : new int[]{R.id.recycler_view, R.id.recyclerViewSuitableJobs}) {
+            View list = root.findViewById(id);
+            if (list == null) continue;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        }
+        return texts(root, new ArrayList<>());
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view.isShown() && view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** My jobs lists the seeker's applications and saved jobs; removing the last saved job shows the seeker's suitable jobs. */
+    @Test
+    public void listsAppliedAndSavedJobsThenSuitableJobs() throws Exception {
+        // An anonymous seeker taps "my jobs", gets the login prompt and logs in; the app comes back on that tab.
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        MainActivity anonymous = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBar) anonymous.findViewById(R.id.top_navigation_view)).selectTabAtPosition(1);
+        await(() -> anonymous.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaProfileDialogFragment);
+        TestSession.loginSeeker("5323334455");
+        Intent main = started(MainActivity.class);
+        for (String jobId : new String[]{"1001", "1008"})
+            TalreNiaApp.getInstance().getTalreNiaService().applyJob(new TalreNiaApplicationRequest(jobId, "test-device")).subscribeOn(Schedulers.io()).blockingFirst();
+        TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite("1007").subscribeOn(Schedulers.io()).blockingFirst();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaMyJobsFragment);
+        await(() -> shown(root).containsAll(List.of("Garson", "Boya Badana")));
+
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        await(() -> shown(root).contains("Güvenlik Görevlisi"));
+        RecyclerView saved = activity.findViewById(R.id.recycler_view);
+        saved.getChildAt(0).findViewById(R.id.favorite).performClick();
+        await(() -> shown(root).containsAll(List.of("Kurye", "Depo Görevlisi")) && !shown(root).contains("Güvenlik Görevlisi"));
+    }
+}

@@ -1,0 +1,155 @@
+package com.welrero.app.newarchitecture.feature.common.ui.loginandregister;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.CommonAgreementActivity;
+import com.welrero.app.activities.GeneralClarificationAgreementActivity;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.enums.OauthType;
+import com.welrero.app.utils.UserHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.Random;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class RegisterTest {
+
+    @Test
+    public void newJobSeekerRegistersAcceptsAgreementsAndLogsIn() throws Exception {
+        String phone = "532" + (1000000 + new Random().nextInt(8999999));
+        Activity a = TestSession.openLogin(phone, OauthType.ANONYMOUS_BLUE, true).get();
+        TestSession.waitFor(() -> a.findViewById(R.id.editTextTalreNiaRegisterName) != null, "register screen");
+        type(a, R.id.editTextTalreNiaRegisterName, "Deniz");
+        type(a, R.id.editTextTalreNiaRegisterSurname, "Kaya");
+        pick(a, R.id.editTextTalreNiaRegisterJob, "Gars", R.id.buttonSavePositions);
+        pick(a, R.id.editTextTalreNiaRegisterAddress, "Kadık", 0);
+        TestSession.waitFor(() -> text(a, R.id.editTextTalreNiaRegisterJob).equals("Garson") && !text(a, R.id.editTextTalreNiaRegisterAddress).isEmpty(), "position and address");
+
+        a.findViewById(R.id.checkBoxExplicitConsent).performClick();
+        accept(a);
+        assertTrue(((CompoundButton) a.findViewById(R.id.checkBoxExplicitConsent)).isChecked());
+        a.findViewById(R.id.buttonGoOn).performClick();
+
+        activate(a, phone);
+        clarify(a);
+        accept(a);
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(UserHelper.getInstance().isTalreNiaLogin());
+    }
+
+    @Test
+    public void newCompanyRegistersAcceptsAgreementsAndLogsIn() throws Exception {
+        String phone = "533" + (1000000 + new Random().nextInt(8999999));
+        Activity a = TestSession.openLogin(phone, OauthType.ANONYMOUS_COMPANY, false).get();
+        TestSession.waitFor(() -> text(a, R.id.textViewEnterpriseHeader).equals("Kurumsal"), "register type screen");
+        a.findViewById(R.id.enterpriseConstraint).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.editTextCompanyRegisterName) != null, "company register screen");
+        type(a, R.id.editTextCompanyRegisterName, "Selin");
+        type(a, R.id.editTextCompanyRegisterSurname, "Arslan");
+        type(a, R.id.editTextCompanyRegisterCompanyName, "Arslan Lojistik");
+        pick(a, R.id.editTextCompanyRegisterAddress, "Kadık", 0);
+        TestSession.waitFor(() -> !text(a, R.id.editTextCompanyRegisterAddress).isEmpty(), "address");
+
+        a.findViewById(R.id.checkBoxCompanyRegisterConsent).performClick();
+        accept(a);
+        a.findViewById(R.id.buttonCompanyRegister).performClick();
+
+        activate(a, phone);
+        clarify(a);
+        accept(a);
+        // A company that has just registered goes to the main screen; the verification on-boarding is for a later login.
+        Intent main = next(a);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("1", main.getStringExtra("key_from_where"));
+        assertTrue(UserHelper.getInstance().isCompanyLogin());
+    }
+
+    @Test
+    public void emptyJobSeekerFormShowsTheFieldErrorsAndSendsNothing() throws Exception {
+        String phone = "532" + (1000000 + new Random().nextInt(8999999));
+        Activity a = TestSession.openLogin(phone, OauthType.ANONYMOUS_BLUE, true).get();
+        TestSession.waitFor(() -> a.findViewById(R.id.editTextTalreNiaRegisterName) != null, "register screen");
+        type(a, R.id.editTextTalreNiaRegisterSurname, "Kaya");
+        a.findViewById(R.id.buttonGoOn).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.textViewTalreNiaRegisterNameError).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.textViewTalreNiaRegisterSurnameError).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.textViewTalreNiaRegisterJobError).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.textViewTalreNiaRegisterAddressError).getVisibility());
+        int[] frames = {0};
+        TestSession.waitFor(() -> ++frames[0] > 10, "no request");
+        assertNull(a.findViewById(R.id.activationGroup));
+    }
+
+    /** Opens a picker screen from a register field, searches, picks the first result and saves if there is a save button. */
+    static void pick(Activity a, int field, String query, int saveButton) throws Exception {
+        a.findViewById(field).performClick();
+        TestSession.waitFor(() -> a.findViewById(R.id.editTextSearchEditTextInput) != null, "picker screen");
+        type(a, R.id.editTextSearchEditTextInput, query);
+        RecyclerView list = a.findViewById(R.id.recyclerViewLocation);
+        TestSession.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners(), "picker results");
+        list.getChildAt(0).performClick();
+        if (saveButton != 0) a.findViewById(saveButton).performClick();
+        TestSession.waitFor(() -> a.findViewById(field) != null, "register screen again");
+    }
+
+    /** Opens the agreement screen that the given activity started and accepts it. */
+    static void accept(Activity from) throws Exception {
+        Intent intent = next(from);
+        assertEquals(CommonAgreementActivity.class.getName(), intent.getComponent().getClassName());
+        Activity agreement = Robolectric.buildActivity(CommonAgreementActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> agreement.findViewById(R.id.buttonAcceptCommonAgreement) != null, "agreement screen");
+        agreement.findViewById(R.id.buttonAcceptCommonAgreement).performClick();
+        TestSession.waitFor(agreement::isFinishing, "agreement accepted");
+    }
+
+    /** A new account has not read the clarification text yet: the login opens it for a result; reading it goes on. */
+    static void clarify(Activity from) throws Exception {
+        Intent intent = next(from);
+        assertEquals(GeneralClarificationAgreementActivity.class.getName(), intent.getComponent().getClassName());
+        Activity clarification = Robolectric.buildActivity(GeneralClarificationAgreementActivity.class, intent).setup().get();
+        clarification.findViewById(R.id.common_agreement_btn_accept).performClick();
+        TestSession.waitFor(clarification::isFinishing, "clarification read");
+        assertEquals(Activity.RESULT_OK, shadowOf(clarification).getResultCode());
+        shadowOf(from).receiveResult(intent, Activity.RESULT_OK, null);
+    }
+
+    /** Enters the SMS code that the stand-in sent after registration. */
+    static void activate(Activity a, String phone) throws Exception {
+        TestSession.waitFor(() -> a.findViewById(R.id.activationGroup) != null, "SMS code screen");
+        int[] settle = {0};
+        TestSession.waitFor(() -> ++settle[0] > 10, "SMS sent");
+        TestSession.enterCode(a, TestSession.smsCode(phone));
+    }
+
+    static Intent next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, "next activity");
+        return next[0];
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+}

@@ -1,0 +1,95 @@
+package com.welrero.app.newarchitecture.feature.company.ui.document.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.feature.company.ui.document.result.NAVCompanyDocumentResultFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 43: uploading the verification document from the gallery and sending it for approval. */
+@RunWith(AppTestRunner.class)
+public class NAVCompanyDocumentActivityTest {
+
+    @Test
+    public void uploadsDocumentAndSendsForApproval() throws Exception {
+        TestSession.loginCompany("5331717170");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVCompanyDocumentActivity.class)
+                .putExtra("CHECK_DOCUMENT", false).putExtra("SHOULD_UPLOAD_DOCUMENT", false).putExtra("FROM_JOB_CREATE", false)
+                .putExtra("FROM_APPLICANTS", false).putExtra("IS_WAITING_APPROVAL", false).putExtra("IS_READ_ONLY", false);
+        NAVCompanyDocumentActivity activity = Robolectric.buildActivity(NAVCompanyDocumentActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.privateRadio).performClick();
+        RecyclerView list = activity.findViewById(R.id.documentList);
+        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "document rows");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View row = list.getChildAt(0);
+        assertEquals("Vergi levhası", ((TextView) row.findViewById(R.id.textViewDocumentHeader)).getText().toString());
+        assertFalse(activity.findViewById(R.id.saveDocumentsButton).isEnabled());
+
+        row.findViewById(R.id.imageViewAddDocument).performClick();
+        TestSession.waitFor(() -> sheet(activity) != null && sheet(activity).getDialog() != null, "document source sheet");
+        sheet(activity).getDialog().findViewById(R.id.constraintLayoutSelectPhoto).performClick();
+        TestSession.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+            if (next != null && !Intent.ACTION_PICK.equals(next.intent.getAction())) shadowOf(activity).getNextStartedActivityForResult();
+            return next != null && Intent.ACTION_PICK.equals(next.intent.getAction());
+        }, "gallery");
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "vergi-levhasi.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestSession.waitFor(() -> activity.findViewById(R.id.saveDocumentsButton).isEnabled(), "upload to finish");
+
+        activity.findViewById(R.id.saveDocumentsButton).performClick();
+        TestSession.waitFor(() -> current(activity) instanceof NAVCompanyDocumentResultFragment, "result page");
+        assertEquals(2, TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst()
+                .getResult().getCompanyDocumentProcessType());
+    }
+
+    static DialogFragment sheet(NAVCompanyDocumentActivity activity) {
+        for (Fragment f : host(activity).getChildFragmentManager().getFragments()) if (f instanceof DialogFragment) return (DialogFragment) f;
+        return null;
+    }
+
+    static NavHostFragment host(NAVCompanyDocumentActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostContainer);
+    }
+
+    static Fragment current(NAVCompanyDocumentActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

@@ -1,0 +1,55 @@
+package com.welrero.app.newarchitecture.feature.company.ui.interviews.main;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.android.material.tabs.TabLayout;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.get;
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.texts;
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class CompanyInterviewsFragmentTest {
+
+    /** The company's second tab: calls (missed call badge) and the inbox with both candidates' chats. */
+    @Test
+    public void companySeesCallsAndChats() throws Exception {
+        TestSession.loginCompany("5332020202");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = main.getWindow().getDecorView();
+        ((AHBottomNavigation) main.findViewById(R.id.bottomNavigationCompany)).setCurrentItem(1);
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CompanyInterviewsFragment, "interviews tab");
+        waitFor(() -> texts(root, new ArrayList<>()).contains("Gelen Arama"), "calls");
+        assertTrue(texts(root, new ArrayList<>()).contains("Deniz Arslan"));
+        ((RecyclerView) root.findViewById(R.id.recyclerViewCalls)).scrollToPosition(1);
+        waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Kemal Aydın", "Cevapsız Arama")), "missed call");
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
+
+        tabs.getTabAt(1).select();
+        waitFor(() -> texts(root, new ArrayList<>()).contains("Evet, açık."), "inbox");
+        ((RecyclerView) root.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        waitFor(() -> texts(root, new ArrayList<>()).contains("Yarın saat 10'da uygun musunuz?"), "second chat");
+        assertTrue(get("ats-service/chats?pageNumber=1&pageSize=20").contains("\"total\":2"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.TestSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 44: the company's job rights, and asking for more. */
+@RunWith(AppTestRunner.class)
+public class CompanyJobRightsActivityTest {
+
+    @Test
+    public void showsRightsAndSendsDemand() throws Exception {
+        TestSession.loginCompany("5331717170");
+        CompanyJobRightsActivity activity = Robolectric.buildActivity(CompanyJobRightsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyJobRightsActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> texts(root).stream().anyMatch(t -> t.startsWith("Kalan: ")), "job rights list", root);
+        assertTrue(texts(root).toString(), texts(root).contains("Satın alınan ilan hakkı"));
+
+        click(root, "İlan hakkı talep et");
+        await(() -> texts(root).contains("Talebin alındı"), "demand to be received", root);
+    }
+
+    /** Like TestSession.waitFor, but moves the clock on and lays the window out so that Compose draws the list. */
+    static void await(java.util.function.BooleanSupplier condition, String what, View root) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(30);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what + "; screen: " + texts(root));
+    }
+
+    static List<SemanticsNode> nodes(View v, List<SemanticsNode> out) {
+        if (v instanceof RootForTest) walk(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nodes(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    static String text(SemanticsNode n) {
+        List<AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        return t == null || t.isEmpty() ? null : t.get(0).getText();
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes(root, new ArrayList<>())) if (text(n) != null) out.add(text(n));
+        return out;
+    }
+
+    static void click(View root, String label) {
+        for (SemanticsNode n : nodes(root, new ArrayList<>())) {
+            if (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) continue;
+            List<SemanticsNode> inner = new ArrayList<>();
+            walk(n, inner);
+            for (SemanticsNode c : inner) if (label.equals(text(c))) { n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke(); return; }
+        }
+        throw new AssertionError("no clickable " + label + " in " + texts(root));
+    }
+}

@@ -1,0 +1,58 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.success.EvaluationOtherCompaniesPagingAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(AppTestRunner.class)
+public class NAVEvaluateCompanyActivityTest {
+
+    /** The seeker rates both questions; a comment with a banned word is refused, a clean one is sent and the next company is offered. */
+    @Test
+    public void seekerEvaluatesCompany() throws Exception {
+        TestSession.loginSeeker("5324040400");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVEvaluateCompanyActivity.class).putExtra("COMPANY_ID", 501);
+        FragmentActivity activity = Robolectric.buildActivity(NAVEvaluateCompanyActivity.class, intent).setup().get();
+        RecyclerView questions = activity.findViewById(R.id.recyclerViewQuestions);
+        TestSession.waitFor(() -> questions.getAdapter().getItemCount() == 2 && questions.findViewHolderForAdapterPosition(1) != null, "questions");
+        TestSession.waitFor(() -> "Lezzet Lokantası".equals(((TextView) activity.findViewById(R.id.textViewCompanyTitle)).getText().toString()), "company");
+        View send = activity.findViewById(R.id.buttonSendEvaluation);
+        assertTrue(!send.isEnabled());
+        for (int i = 0; i < 2; i++) ((RatingBar) questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBar)).setRating(4 + i);
+        assertTrue(send.isEnabled());
+
+        ((TextView) activity.findViewById(R.id.editTextComment)).setText("Tam bir küfür");
+        send.performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.textViewError).getVisibility() == View.VISIBLE, "banned word refused");
+        assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/companies/evaluations?companyId=501").contains("\"evaluationCount\":0"));
+
+        ((TextView) activity.findViewById(R.id.editTextComment)).setText("Güler yüzlü bir ekip");
+        send.performClick();
+        TestSession.waitFor(() -> Navigation.findNavController(activity, R.id.navHostContainer).getCurrentDestination().getId() == R.id.talreNiaSuccessScreen, "success screen");
+        RecyclerView others = activity.findViewById(R.id.recyclerViewEvaluateOtherCompanies);
+        TestSession.waitFor(() -> others.getAdapter().getItemCount() == 1, "other companies");
+        assertEquals("Hızlı Lojistik", ((EvaluationOtherCompaniesPagingAdapter) others.getAdapter()).snapshot().get(0).getCompanyName());
+        String score = TalreNiaJobCompanyProfileActivityTest.get("job-service/companies/evaluations?companyId=501");
+        assertTrue(score, score.contains("\"evaluationCount\":1"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.roughike.bottombar.BottomBar;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.BuildConfig;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class TalreNiaInterviewsFragmentTest {
+
+    public static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** Waits, letting the main looper's clock run (delayed layout and frame callbacks). */
+    public static void waitFor(BooleanSupplier condition, String what) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** EventBus.getDefault() outlives a test in this JVM: drops it (sticky events, a main-thread poster stuck on a reset looper). */
+    public static void freshEventBus() throws Exception {
+        java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** A GET on the stand-in with the app's own token. */
+    public static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + Hawk.get("key_access_token", ""));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The messages tab: calls (unanswered badge, cleared once seen) and the inbox with both chats. */
+    @Test
+    public void seekerSeesCallsAndChats() throws Exception {
+        freshEventBus();
+        TestSession.loginSeeker("5322020201");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = main.getWindow().getDecorView();
+        ((BottomBar) main.findViewById(R.id.top_navigation_view)).selectTabAtPosition(2);
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaInterviewsFragment, "messages tab");
+        waitFor(() -> texts(root, new ArrayList<>()).contains("Cevapsız Arama"), "calls");
+        List<String> calls = texts(root, new ArrayList<>());
+        assertTrue(calls.toString(), calls.contains("Güneş Fırın") && calls.contains("Mavi Kargo") && calls.contains("Giden Arama") && calls.contains("13.01.2025 11:00"));
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
+
+        tabs.getTabAt(1).select();
+        waitFor(() -> texts(root, new ArrayList<>()).contains("Fırınımızda vardiya açığı var."), "inbox");
+        assertTrue(texts(root, new ArrayList<>()).containsAll(List.of("Güneş Fırın", "Toplam 2 mesaj")));
+        ((RecyclerView) root.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        waitFor(() -> texts(root, new ArrayList<>()).contains("Yarın saat 10'da uygun musunuz?"), "second chat");
+
+        tabs.getTabAt(0).select();
+        waitFor(() -> tabs.getTabAt(0).getBadge() == null, "calls badge cleared");
+        assertTrue(get("job-service/phone-masking/history/unanswered/count").contains("\"count\":0"));
+    }
+}

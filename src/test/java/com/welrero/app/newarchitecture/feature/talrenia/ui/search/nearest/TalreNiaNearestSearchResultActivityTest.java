@@ -1,0 +1,56 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.search.nearest;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestBackend;
+import com.welrero.app.TestSession;
+import com.welrero.app.enums.OauthType;
+import com.welrero.app.model.raw.TalreNiaSearchParams;
+import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaJobItemWithFooter;
+import com.welrero.app.utils.UserHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class TalreNiaNearestSearchResultActivityTest {
+
+    /** Nearest jobs around Kadıköy, nearest first; the params carry no keyword (the list must still load). */
+    @Test
+    public void showsNearestJobsFirst() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        TalreNiaSearchParams params = new TalreNiaSearchParams();
+        params.setLatLng(new LatLng(40.99, 29.03));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaNearestSearchResultActivity.class)
+                .putExtra(TalreNiaNearestSearchResultActivity.KEY_NEAREST_SEARCH_PARAM, params);
+        FragmentActivity activity = Robolectric.buildActivity(TalreNiaNearestSearchResultActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.job_title) != null, "nearest jobs");
+
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("sonuç bulundu."));
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems())
+            if (row instanceof TalreNiaJobItemWithFooter.JobItemModel) ids.add(((TalreNiaJobItemWithFooter.JobItemModel) row).getTalreNiaJobItem().getJobId());
+        // seeded (other tests add their own): 1001 Garson in Kadıköy, 1003 Kasiyer in Üsküdar, 1002 Aşçı in Beşiktaş
+        assertTrue(ids.toString(), ids.indexOf("1001") >= 0 && ids.indexOf("1001") < ids.indexOf("1003") && ids.indexOf("1003") < ids.indexOf("1002"));
+    }
+}

@@ -1,0 +1,89 @@
+package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.withnav.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
+
+import com.orhanobut.hawk.Hawk;
+import com.welrero.app.activities.talrenia.TalreNiaEditProfileActivity;
+import com.welrero.app.model.response.TalreNiaProfileResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+public class NAVTalreNiaServeDetailActivityTest {
+
+    static String text(FragmentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a button guarded against double taps (one tap a second, by the device's uptime clock). */
+    static void click(View view) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        view.performClick();
+    }
+
+    static int destination(FragmentActivity activity) {
+        return Navigation.findNavController(activity, R.id.navHostContainer).getCurrentDestination().getId();
+    }
+
+    /** The seeker opens a service job, is told off for an empty fee and a short note, then makes an offer after consenting to share the number. */
+    @Test
+    public void seekerMakesOfferToServeJob() throws Exception {
+        TestSession.loginSeeker("5324040401");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVTalreNiaServeDetailActivity.class)
+                .putExtra("key_job_id", "1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
+        FragmentActivity activity = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> "Boya Badana".equals(text(activity, R.id.text15)), "service job");
+        assertTrue(text(activity, R.id.textViewCompanyName).equals("Hızlı Lojistik"));
+        // The stored profile has no verified identity number yet: the app asks for it and opens the profile editor.
+        click(activity.findViewById(R.id.buttonApply));
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "identity number prompt");
+        ShadowDialog.getLatestDialog().findViewById(R.id.approveButton).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(TalreNiaEditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, new Intent());
+        TestSession.waitFor(() -> Hawk.get("key_blue_collar_profile", new TalreNiaProfileResponse()).isIdentityNumberVerified(), "profile reloaded");
+
+        click(activity.findViewById(R.id.buttonApply));
+        TestSession.waitFor(() -> destination(activity) == R.id.makeOfferToServeScreen && activity.findViewById(R.id.profinity) != null, "offer screen");
+
+        ((TextView) activity.findViewById(R.id.profinity)).setText("Kısa not");
+        click(activity.findViewById(R.id.buttonMakeServeOffer));
+        TestSession.waitFor(() -> activity.findViewById(R.id.errorTvSalaryInfo).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.constraintLayoutDescriptionErrorView).getVisibility() == View.VISIBLE, "fee and note refused");
+        assertFalse(TalreNiaJobCompanyProfileActivityTest.get("job-service/jobs/bids").contains("1008"));
+
+        ((TextView) activity.findViewById(R.id.salaryInfoTv)).setText("1500");
+        ((TextView) activity.findViewById(R.id.profinity)).setText("Boya badana işini iki günde, malzeme dahil yapabilirim.");
+        click(activity.findViewById(R.id.buttonMakeServeOffer));
+        Fragment offer = activity.getSupportFragmentManager().findFragmentById(R.id.navHostContainer).getChildFragmentManager().getPrimaryNavigationFragment();
+        TestSession.waitFor(() -> offer.getChildFragmentManager().findFragmentByTag("info_dialog") != null, "number share consent");
+        offer.getChildFragmentManager().findFragmentByTag("info_dialog").requireView().findViewById(R.id.approveButton).performClick();
+        TestSession.waitFor(() -> destination(activity) == R.id.serveJobDetailScreen, "back on the job");
+        String bids = TalreNiaJobCompanyProfileActivityTest.get("job-service/jobs/bids");
+        assertTrue(bids, bids.contains("\"bidPrice\":\"1500\"") || bids.contains("\"bidPrice\":1500"));
+    }
+}
