@@ -45,12 +45,25 @@ public class CompanyJobRightsActivityTest {
     /** Like TestSession.waitFor, but moves the clock on and lays the window out so that Compose draws the list. */
     static void await(java.util.function.BooleanSupplier condition, String what, View root) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            frame();
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
             Thread.sleep(30);
         }
         if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what + "; screen: " + texts(root));
+    }
+
+    /**
+     * Compose's per-thread AndroidUiDispatcher outlives a test in this JVM and can stay "scheduled" for a post or
+     * frame that Robolectric's looper reset dropped: sends the snapshot changes and runs its frame by hand.
+     */
+    static void frame() throws Exception {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+        Object d = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getCurrentThread().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        java.lang.reflect.Field f = d.getClass().getDeclaredField("dispatchCallback");
+        f.setAccessible(true);
+        ((android.view.Choreographer.FrameCallback) f.get(d)).doFrame(TimeUnit.MILLISECONDS.toNanos(android.os.SystemClock.uptimeMillis()));
     }
 
     static List<SemanticsNode> nodes(View v, List<SemanticsNode> out) {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.freshEventBus;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.get;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.texts;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.waitFor;
@@ -33,6 +34,7 @@ public class CompanyInterviewsFragmentTest {
     /** The company's second tab: calls (missed call badge) and the inbox with both candidates' chats. */
     @Test
     public void companySeesCallsAndChats() throws Exception {
+        freshEventBus();
         TestSession.loginCompany("5332020202");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
