@@ -60,7 +60,7 @@ public class TalreNiaMyJobsFragmentTest {
         MainActivity anonymous = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomBar) anonymous.findViewById(R.id.top_navigation_view)).selectTabAtPosition(1);
         await(() -> anonymous.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaProfileDialogFragment);
-        TestSession.loginSeeker("5323334455");
+        TestSession.loginSeeker("5327778899");
         Intent main = started(MainActivity.class);
         for (String jobId : new String[]{"1001", "1008"})
             TalreNiaApp.getInstance().getTalreNiaService().applyJob(new TalreNiaApplicationRequest(jobId, "test-device")).subscribeOn(Schedulers.io()).blockingFirst();
