@@ -30,7 +30,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.freshEventBus;
-import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.get;
+import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -2,19 +2,15 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.roughike.bottombar.BottomBar;
 import com.welrero.app.AppTestRunner;
-import com.welrero.app.BuildConfig;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,27 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class TalreNiaInterviewsFragmentTest {
-
-    public static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
 
     /** Waits, letting the main looper's clock run (delayed layout and frame callbacks). */
     public static void waitFor(BooleanSupplier condition, String what) throws Exception {
@@ -58,15 +46,6 @@ public class TalreNiaInterviewsFragmentTest {
         java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
-    }
-
-    /** A GET on the stand-in with the app's own token. */
-    public static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + Hawk.get("key_access_token", ""));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The messages tab: calls (unanswered badge, cleared once seen) and the inbox with both chats. */
