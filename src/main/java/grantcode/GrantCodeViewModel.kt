@@ -13,8 +13,7 @@ import observers.ResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Each request has its own result and error pair; errors post null, so observers learn only that a
- * failure happened.
+ * Each request has its own result and error pair; an error posts the request's throwable.
  */
 class GrantCodeViewModel : ViewModel() {
     val createResult = MutableLiveData<CompanyCreateGrantCodeForNewJobResponse>()
@@ -33,14 +32,13 @@ class GrantCodeViewModel : ViewModel() {
                     createResult.value = response.result
                 }
                 override fun onError(throwable: Throwable) {
-                    createError.value = null
+                    createError.value = throwable
                 }
             })
     }
 
     fun validateGrantCode(request: CompanyValidateGrantCodeForNewJobRequest) {
-        // Same threading as createGrantCode; the throwable is dropped and only null reaches
-        // validateError.
+        // Same threading as createGrantCode.
         TalreNiaApp.instance.companyService.validateGrantCodeForNewJob(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +47,7 @@ class GrantCodeViewModel : ViewModel() {
                     validateResult.value = response.result
                 }
                 override fun onError(throwable: Throwable) {
-                    validateError.value = null
+                    validateError.value = throwable
                 }
             })
     }

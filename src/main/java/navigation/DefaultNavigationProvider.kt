@@ -24,7 +24,8 @@ class DefaultNavigationProvider : IONavigationProvider {
                 context, item.jobId.orEmpty(), item.distance, item.comingFromItemListName
             )
             is CompanyJob -> CompanyJobDetailComposeActivity.start(context, item)
-            else -> EventBus.getDefault().postSticky(event)
+            // An event already kept as sticky comes back here through IOMainActivity: posting it again would loop
+            else -> if (EventBus.getDefault().getStickyEvent(event.javaClass) !== event) EventBus.getDefault().postSticky(event)
         }
     }
 

@@ -118,14 +118,17 @@ final class AccountRoutes {
         });
         on("GET " + U + "places/details/addresses|GET " + U + "places/details/geo", ANY, r -> {
             String key = r.q("address") == null ? "" : r.q("address");
-            for (JsonElement e : list(Store.seed, "places")) if (s(e.getAsJsonObject(), "placeId").equals(key)) return obj(e.getAsJsonObject(), "details");
+            JsonObject found = null;
+            // The app sends a suggestion's address (PlaceAutocomplete.getPlaceId) and reads the city as "city" (PlaceDetails).
+            for (JsonElement e : list(Store.seed, "places")) if (s(e.getAsJsonObject(), "placeId").equals(key) || s(e.getAsJsonObject(), "address").equals(key)) found = obj(e.getAsJsonObject(), "details");
             JsonArray places = list(Store.seed, "places");
-            return places.isEmpty() ? new JsonObject() : obj(places.get(0).getAsJsonObject(), "details");
+            if (found == null) found = places.isEmpty() ? new JsonObject() : obj(places.get(0).getAsJsonObject(), "details");
+            return merge(found.deepCopy(), o("city", s(found, "cityName")));
         });
 
         // Debug routes for tests (no token): read an issued SMS code, settle a payment, toggle maintenance, expire tokens.
         on("GET stub/sms", OPEN, r -> {
-            Store.Sms m = Store.sms.get(r.q("phone") == null ? "" : r.q("phone").replaceAll("\\D", ""));
+            Store.Sms m = Store.sms.get(r.q("phone") == null ? "" : r.q("phone").replaceAll("[^a-z0-9]", "")); // "job90..." reads a job contact phone's code
             if (m == null) throw new Fail(404, "404", "Bu numaraya gönderilmiş kod yok.");
             return o("phone", r.q("phone").replaceAll("\\D", ""), "code", m.code);
         });

@@ -69,14 +69,18 @@ final class CompanyRoutes {
         on("GET " + A + "company-rights/jobs/detail", USER, r -> List.of(o("totalJobRight", r.company().jobRight, "remainingJobRight", remaining(r.company()),
                 "contractEndDate", now().substring(0, 4) + "-12-31T23:59:59", "companyRightActivationTypeId", 1)));
         on("POST " + A + "company-rights/jobs/offer", USER, r -> { Store.contactLog.add(merge(o("companyId", r.company().companyId, "date", now()), r.obj())); return o("companyId", r.company().companyId); });
+        on("GET stub/contacts", OPEN, r -> Store.contactLog);
 
         on("GET " + A + "jobs", USER, CompanyRoutes::jobs);
         on("POST " + A + "jobs", USER, r -> {
             JsonObject body = r.obj();
-            String id = createJob(r.company(), body, remaining(r.company()) > 0 ? 1 : 2);
+            // A draft (status 13) is kept unpublished; an ATS company (type 4) without job rights gets its posting kept as a draft too.
+            boolean draft = b(body, "draftJob"), ats = i(r.company().profile, "companyTypeId") == 4;
+            String id = createJob(r.company(), body, draft || (ats && remaining(r.company()) < 1) ? 13 : remaining(r.company()) > 0 ? 1 : 2);
             JsonObject job = Store.jobs.get(id);
-            return merge(job.deepCopy(), o("isSucceeded", true, "status", i(job, "status"),
-                    "informationMessage", i(job, "status") == 1 ? "İlanınız yayına alındı." : "İlan yayınlama hakkınız kalmadı. İlanınız ödeme sonrası yayına alınacak."));
+            return merge(job.deepCopy(), o("isSucceeded", draft || i(job, "status") != 13, "status", i(job, "status"),
+                    "informationMessage", i(job, "status") == 1 ? "İlanınız yayına alındı." : i(job, "status") == 13 ? (draft ? "İlanınız taslaklara kaydedildi." : DRAFT_KEPT)
+                            : "İlan yayınlama hakkınız kalmadı. İlanınız ödeme sonrası yayına alınacak."));
         });
         on("PUT " + A + "jobs", USER, r -> {
             JsonObject body = r.obj(), job = own(r, s(body, "jobId"));
@@ -88,7 +92,11 @@ final class CompanyRoutes {
                 normalize(job);
             }
             if (body.has("status")) setStatus(r.company(), job, i(body, "status"));
-            return merge(job.deepCopy(), o("isSucceeded", true));
+            // markAsActive publishes a draft when a job right remains; otherwise the draft stays.
+            boolean publish = b(body, "markAsActive") && i(job, "status") == 13;
+            if (publish && remaining(r.company()) >= 1) setStatus(r.company(), job, 1);
+            boolean kept = publish && i(job, "status") == 13;
+            return merge(job.deepCopy(), o("isSucceeded", !kept, "informationMessage", kept ? DRAFT_KEPT : null));
         });
         on("GET " + A + "jobs/quality", USER, r -> {
             JsonObject q = o("description", r.q("description"), "isPicture", r.qb("isPicture"), "salarySpecifyType", r.qi("salarySpecifyType", 0),
@@ -148,10 +156,21 @@ final class CompanyRoutes {
             }
             return page(out, r);
         });
-        on("GET " + A + "candidates", USER, r -> SeekerRoutes.profile(candidate(r)));
+        on("GET " + A + "candidates", USER, r -> merge(SeekerRoutes.profile(candidate(r)), o("accountCode", String.valueOf(candidate(r).accountId))));
         on("GET " + A + "candidates/educations", USER, r -> obj(candidate(r).profile, "candidateEducation"));
         on("GET " + A + "candidates/militarystatuses", USER, r -> obj(candidate(r).profile, "candidateMilitaryStatus"));
         on("GET " + A + "candidates/workingexperinces", USER, r -> list(candidate(r).profile, "candidateWorkingExperienceList"));
+        on("GET " + A + "candidates/profiles/details/questions", USER, r -> questions(r.company(), r.qi("candidateAccountId", 0)));
+        on("POST " + A + "candidates/profiles/details/questions", USER, r -> {
+            JsonObject body = r.obj();
+            Store.Account cand = Store.accounts.get(i(body, "candidateAccountId"));
+            int type = i(body, "candidateProfileDetailQuestionType");
+            if (cand == null || cand.accountType != 2 || cand.deleted) throw new Fail(404, "1404", "Aday bulunamadı.");
+            if (type < 1 || type > 4) throw new Fail(400, "1100", "Soru tipi geçersiz.");
+            if (!Store.questions.add(r.company().accountId + ":" + cand.accountId + ":" + type)) throw new Fail(400, "1032", "Bu bilgiyi adaydan zaten istediniz.");
+            Store.notify(cand.accountId, "Profil detayı istendi", s(r.company().profile, "companyName") + " profilindeki bir alanı detaylandırmanı istiyor.", "profile");
+            return o("candidateAccountId", cand.accountId, "candidateProfileDetailQuestionType", String.valueOf(type));
+        });
         on("GET " + A + "candidates/count", USER, r -> {
             long n = Store.accounts.values().stream().filter(a -> a.accountType == 2 && !a.deleted).count();
             return o("count", n, "candidateCount", n, "totalCount", n);
@@ -184,7 +203,7 @@ final class CompanyRoutes {
             return o("bidId", s(bid, "bidId"));
         });
 
-        on("GET " + A + "ecommerce/products", USER, r -> page(items("products"), r));
+        on("GET " + A + "ecommerce/products", USER, r -> page(items("products").stream().filter(p -> r.company().products == null || r.company().products.contains(i(p, "productId"))).toList(), r));
         on("GET " + A + "ecommerce/productgroups", USER, r -> page(items("productGroups"), r));
         on("GET " + A + "ecommerce/products/groups", USER, r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -202,6 +221,7 @@ final class CompanyRoutes {
                     "price", s(product, "price"), "status", "Created", "creationDate", now()), obj(body, "billing") != null ? obj(body, "billing") : body));
             return o("companyOrderId", id, "orderId", id, "productId", i(product, "productId"), "price", s(product, "price"), "totalPrice", s(product, "price"));
         });
+        on("GET stub/orders", OPEN, r -> Store.orders.values().stream().filter(o -> i(o, "companyId") == r.qi("companyId", 0)).toList());
         on("PUT " + A + "ecommerce/orders", USER, r -> {
             JsonObject body = r.obj(), order = ownOrder(r, i(body, "companyOrderId"));
             if (s(body, "billType").equalsIgnoreCase("Corporate") || !s(body, "taxNumber").isBlank()) { require(s(body, "companyName"), "Firma unvanı"); require(s(body, "taxNumber"), "Vergi numarası"); }
@@ -378,7 +398,7 @@ final class CompanyRoutes {
                 "cityName", s(p, "cityName"), "townName", s(p, "townName"), "countryName", s(p, "countryName"), "address", s(p, "address"),
                 "latitude", d(p, "latitude"), "longitude", d(p, "longitude"), "hasLatitude", b(p, "hasLatitude"), "hasLongitude", b(p, "hasLongitude"),
                 "workType", "1", "applicationType", "APPLICATION", "jobDisplayType", new JsonArray(), "publishDate", now(), "durationDay", 30,
-                "totalShowCount", 0, "isNew", true, "shareUrl", "http://127.0.0.1:" + httpPort + "/stub/jobs/" + id), body);
+                "totalShowCount", 0, "isNew", true, "imageUrl", "", "largeImageUrl", "", "shareUrl", "http://127.0.0.1:" + httpPort + "/stub/jobs/" + id), body);
         if (s(job, "positionName").isBlank()) job.addProperty("positionName", s(body, "positionName"));
         normalize(job);
         job.addProperty("jobId", id);
@@ -442,14 +462,19 @@ final class CompanyRoutes {
         return page(out, r);
     }
 
+    static final String DRAFT_KEPT = "İlan yayınlama hakkınız kalmadı. İlanınız taslaklara kaydedildi.";
+
     static final String[] STATUS_TEXT = {"", "Yayında", "Ödeme bekliyor", "Yayında değil", "Engellendi", "Askıda", "Sistem tarafından kapatıldı", "Onay bekliyor", "Sistem tarafından engellendi", "Tamamlandı"};
 
     static JsonObject companyView(JsonObject job) {
         int apps = SeekerRoutes.applicants(s(job, "jobId")), favs = 0;
+        // A service job's applicants are its offers.
+        boolean serve = s(job, "workType").equals("4");
+        if (serve) apps = (int) Store.bids.values().stream().filter(b -> s(b, "jobId").equals(s(job, "jobId"))).count();
         for (String f : Store.favorites) if (f.endsWith(":" + s(job, "jobId"))) favs++;
         int status = i(job, "status");
         JsonObject q = quality(job);
-        return merge(job.deepCopy(), o("totalApplicationCount", apps, "totalApplicationCountText", apps + " başvuru", "totalJobFavoriteCount", favs,
+        return merge(job.deepCopy(), o("totalApplicationCount", apps, "totalApplicationCountText", apps + (serve ? " teklif" : " başvuru"), "totalJobFavoriteCount", favs,
                 "totalJobFavoriteCountText", favs + " kişi kaydetti", "jobStatusText", status < STATUS_TEXT.length ? STATUS_TEXT[status] : "", "showCount", s(job, "totalShowCount"),
                 "isSeeApplications", apps > 0, "isModifiable", status != 4 && status != 8, "isEditable", status != 4 && status != 8, "isReactivatable", status == 3 || status == 6,
                 "isRepublish", status == 3, "isDisabled", status != 1, "qualityType", s(q, "jobQualityType"), "jobQualityDetails", q));
@@ -494,6 +519,15 @@ final class CompanyRoutes {
         if (r.qb("isCandidateDistanceSortEnabled")) out.sort(Comparator.comparingDouble(x -> d(x, "distanceKm")));
         else out.sort(Comparator.comparing((JsonObject x) -> s(x, "appliedDate")).reversed());
         return page(out, r);
+    }
+
+    /** The four profile details (experience, education, military service, driving licence) and whether the company asked the candidate for each. */
+    static JsonObject questions(Store.Account c, int candidateAccountId) {
+        JsonArray list = new JsonArray();
+        for (int t = 1; t <= 4; t++) list.add(o("candidateProfileDetailQuestionTypeId", t, "isRequestExist", Store.questions.contains(c.accountId + ":" + candidateAccountId + ":" + t)));
+        boolean asked = Store.questions.stream().anyMatch(q -> q.startsWith(c.accountId + ":"));
+        return o("questionList", list, "isCompanyAskQuestion", asked,
+                "isCompanyCandidateProfileAskQuestionText", "Adaya " + s(c.profile, "companyName") + " adını içeren bir bildirim gönderilecek ve bu alanı detaylandırması istenecek.");
     }
 
     static JsonObject bidView(JsonObject bid) {

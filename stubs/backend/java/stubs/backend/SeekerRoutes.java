@@ -18,7 +18,7 @@ final class SeekerRoutes {
     static void register() {
         on("GET " + J + "jobs/search/details|GET " + J + "jobs/search/details/nearest", ANY, r -> jobList(r, search(r, j -> true)));
         on("GET " + J + "companies/job", ANY, r -> { r.query.remove("isNewJobFilterEnabled"); return jobList(r, search(r, j -> i(j, "companyId") == r.qi("companyId", 0))); });
-        on("GET " + J + "jobs/suggestions|GET " + J + "jobs/applications/recommendations", ANY, r -> page(similar(r), r));
+        on("GET " + J + "jobs/suggestions|GET " + J + "jobs/applications/recommendations", ANY, r -> page(similar(r), firstPageIsOne(r)));
         on("GET " + J + "suggestions/similar-job", ANY, r -> o("jobSuggestionToSimilarJobResponse", page(similar(r), firstPageIsOne(r))));
         on("GET " + J + "suggestions/for-candidate", ANY, r -> {
             List<String> mine = new ArrayList<>();
@@ -129,6 +129,13 @@ final class SeekerRoutes {
             merge(p, body);
             p.remove("positionIdList");
             p.addProperty("nameSurname", s(body, "name") + " " + s(body, "surname"));
+            // the ids the app sends stand for the military status and the disability the profile shows
+            if (i(body, "militaryStatusId") > 0) p.add("candidateMilitaryStatus", o("militaryStatusId", i(body, "militaryStatusId"), "candidateId", r.candidate().candidateId,
+                    "militaryStatusText", text("GET utils-service/military/statuses", "militaryStatusId", i(body, "militaryStatusId"), "militaryStatusText")));
+            for (String[] k : new String[][]{{"disabledCategoryId", "disabledCategoryResponse", "disabledCategoryResponseList"}, {"disabledPercentageId", "disabledPercentageResponse", "disabledPercentageResponseList"}}) {
+                p.remove(k[1]);
+                for (JsonElement e : list(Store.fixed("GET utils-service/disabledoptions").getAsJsonObject(), k[2])) if (i(e.getAsJsonObject(), "id") == i(body, k[0])) p.add(k[1], e.deepCopy());
+            }
             if (!list(body, "positionIdList").isEmpty()) { // an empty list leaves the positions as they are
                 JsonArray positions = new JsonArray();
                 for (JsonElement id : list(body, "positionIdList")) positions.add(o("positionId", id.getAsInt(), "positionName", AccountRoutes.positionName(id.getAsInt())));
@@ -162,7 +169,7 @@ final class SeekerRoutes {
         });
         on("PUT " + J + "candidates/driver-license", USER, r -> {
             JsonArray licences = new JsonArray();
-            for (JsonElement id : list(r.obj(), "candidateDriverLicenseTypeIdList")) licences.add(o("driverLicenseTypeId", id.getAsInt()));
+            for (JsonElement id : list(r.obj(), "candidateDriverLicenseTypeIdList")) licences.add(o("driverLicenseTypeId", id.getAsInt(), "text", text("GET utils-service/candidates/driver-licenses-type", "driverLicenseTypeId", id.getAsInt(), "text")));
             r.candidate().profile.add("candidateDriverLicenceList", licences);
             return r.obj();
         });
@@ -288,7 +295,7 @@ final class SeekerRoutes {
     static List<JsonObject> similar(Req r) {
         JsonObject base = Store.jobs.get(r.q("jobId") == null ? "" : r.q("jobId"));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject j : search(r, j -> base == null || (!s(j, "jobId").equals(s(base, "jobId")) && i(j, "positionId") == i(base, "positionId")))) out.add(seekerView(j, r));
+        for (JsonObject j : search(r, j -> base == null || (!s(j, "jobId").equals(s(base, "jobId")) && i(j, "positionId") == i(base, "positionId")))) out.add(merge(seekerView(j, r), o("evaluationScore", String.format("%.1f", d(score(i(j, "companyId")), "evaluationAvgScore")))));
         return out;
     }
 

@@ -37,6 +37,8 @@ final class Store {
     static final List<JsonObject> complaints = new ArrayList<>(), evaluations = new ArrayList<>(), notifications = new ArrayList<>(),
             supports = new ArrayList<>(), contactLog = new ArrayList<>(), calls = new ArrayList<>();
     static final Map<Integer, String> callsSeen = new HashMap<>();
+    /** Profile details a company asked a candidate for: "companyAccountId:candidateAccountId:questionType". */
+    static final Set<String> questions = new LinkedHashSet<>();
     static boolean maintenance;
     static int tokenSeconds = 3600, nextId = 5000;
 
@@ -47,6 +49,8 @@ final class Store {
         JsonObject rating;
         boolean suspended, deleted;
         double jobRight, jobRightUsed, jobRightGift;
+        /** Ids of the seed's products the company may order (GET ecommerce/products); null: all of them. */
+        List<Integer> products;
         String lastCode = "";
         Set<String> devices = new HashSet<>(), approvals = new HashSet<>(), notificationIds = new HashSet<>();
         Set<Integer> confirmations = new HashSet<>();
@@ -78,6 +82,7 @@ final class Store {
         }
         for (JsonElement e : list(seed, "jobs")) jobs.put(s(e.getAsJsonObject(), "jobId"), CompanyRoutes.normalize(e.getAsJsonObject()));
         for (JsonElement e : list(seed, "applications")) applications.put(s(e.getAsJsonObject(), "applicationId"), e.getAsJsonObject());
+        for (JsonElement e : list(seed, "bids")) bids.put(s(e.getAsJsonObject(), "bidId"), e.getAsJsonObject());
         for (JsonElement e : list(seed, "notifications")) notifications.add(e.getAsJsonObject());
         for (JsonElement e : list(seed, "calls")) calls.add(e.getAsJsonObject());
         for (JsonElement e : list(seed, "chats")) {

@@ -87,6 +87,37 @@ public final class CompanyScreen {
         return false;
     }
 
+    /** Taps the view that shows text, or its nearest parent that takes clicks (a list row, a dialog button). */
+    public static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.stream().filter(f -> f instanceof TextView && ((TextView) f).getText().toString().equals(text)).findFirst().orElse(found.get(0));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Taps the clickable node without text inside the clickable node that shows label (a row's own button, such as its star). */
+    public static boolean clickComposeInside(View root, String label) {
+        List<View> roots = new ArrayList<>();
+        composeRoots(root, roots);
+        for (View r : roots) {
+            for (SemanticsNode n : nodes(r)) {
+                List<SemanticsNode> inner = new ArrayList<>();
+                walk(n, inner);
+                if (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || inner.stream().noneMatch(c -> label.equals(text(c)))) continue;
+                for (SemanticsNode c : inner.subList(1, inner.size())) {
+                    List<SemanticsNode> own = new ArrayList<>();
+                    walk(c, own);
+                    if (c.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && own.stream().allMatch(x -> text(x) == null)) {
+                        c.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     public static void dump(View v) {
         List<View> roots = new ArrayList<>();
         composeRoots(v, roots);
@@ -141,7 +172,34 @@ public final class CompanyScreen {
 
     public static void await(Activity a, String text) throws Exception {
         View root = a.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains(text), "'" + text + "' on " + a.getClass().getSimpleName() + "; screen: ", () -> texts(root));
+        waitFor(() -> draw(root) && texts(root).contains(text), "'" + text + "' on " + a.getClass().getSimpleName() + "; screen: ", () -> texts(root));
+    }
+
+    /**
+     * Runs Compose's pending frame. Its per-thread AndroidUiDispatcher outlives a test in this JVM and can stay "scheduled"
+     * for a frame that Robolectric's looper reset dropped, so a later test's screens would never recompose.
+     */
+    public static void frame() {
+        try {
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
+            Object d = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getCurrentThread().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            java.lang.reflect.Field f = d.getClass().getDeclaredField("dispatchCallback");
+            f.setAccessible(true);
+            ((android.view.Choreographer.FrameCallback) f.get(d)).doFrame(java.util.concurrent.TimeUnit.MILLISECONDS.toNanos(android.os.SystemClock.uptimeMillis()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs a frame and draws the window as a device does. Robolectric never draws it, and Compose measures and places
+     * content that changed after the first layout (rows that a request brought, say) only when its view is drawn.
+     */
+    public static boolean draw(View root) {
+        frame();
+        if (root.getWidth() > 0 && root.getHeight() > 0)
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** Lets the main looper (and its clock) run for about ms milliseconds. */

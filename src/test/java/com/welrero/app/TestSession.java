@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.orhanobut.hawk.Hawk;
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main.NAVCommonLoginAndRegisterActivity;
 import com.welrero.app.utils.UserHelper;
@@ -94,6 +95,8 @@ public final class TestSession {
         Activity activity = controller.get();
         enterCode(activity, smsCode(phone));
         waitFor(activity::isFinishing, "login to finish");
+        // a company's profile, asked for next to the agreements, is cached only while the login screen lives
+        if (type == OauthType.ANONYMOUS_COMPANY) waitFor(() -> Hawk.contains("key_company_profile"), "company profile");
         controller.pause().stop().destroy();
     }
 

@@ -545,6 +545,12 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
             @Override
             public void onComplete(GlobalResponse response) {
                 workTypes = (ArrayList) response.getResult();
+                // The create-job sheet that a product order opens (orderProduct2, CompanyHomeFragment.placeOrder): the work types, chosen in onQueryChanged.
+                bottomSheetDialog = new BottomSheetDialog(MainActivity.this, R.style.AppBottomSheetDialogTheme);
+                View sheet = getLayoutInflater().inflate(R.layout.layout_edit_job_bottom_sheet_dialog, null);
+                ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.createJobListRv)).setAdapter(new com.welrero.app.adapters.CompanyCreateNewJobBottomSheetAdapter(MainActivity.this, workTypes, MainActivity.this));
+                sheet.findViewById(R.id.closeButton).setOnClickListener(v -> bottomSheetDialog.dismiss());
+                bottomSheetDialog.setContentView(sheet);
             }
         });
     }
@@ -1134,6 +1140,8 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
         // before any tab is configured.
         initAds();
         TalreNiaApp.getInstance().setApplicationStarted();
+        // Opens the chat socket while there are unread messages; TalreNiaApp closes it when this activity goes.
+        WebSocketManager.getInstance();
 
         mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
         maintenanceViewModel = new ViewModelProvider(this).get(MaintenanceViewModel.class);

@@ -18,10 +18,11 @@ class CompanySearchPositionAdapter(items: List<SearchPositionResponse>) :
 
     override fun bindView(viewHolder: IOViewHolder, item: SearchPositionResponse) {
         super.bindView(viewHolder, item)
-        // The selection is posted before the Activity finishes so that subscribers receive it. The
-        // cast throws if the item view's context is not an Activity.
+        // The selection is kept as sticky before the Activity finishes: the screen that asked for it is
+        // paused (unregistered) now and takes it when it resumes. The cast throws if the item view's
+        // context is not an Activity.
         viewHolder.itemView.setOnClickListener{
-            EventBus.getDefault().post(IOFeedItemClickEvent(item))
+            EventBus.getDefault().postSticky(IOFeedItemClickEvent(item))
             (viewHolder.itemView.context as Activity).finish()
         }
     }

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.IntentSender
 import android.location.Address
+import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.EditText
@@ -82,6 +83,8 @@ class AddressManager private constructor() {
                             locationResult.lastLocation.latitude,
                             locationResult.lastLocation.longitude
                         )
+                        val found = try { Geocoder(activity, Locale.getDefault()).getFromLocation(locationResult.lastLocation.latitude, locationResult.lastLocation.longitude, 1) } catch (e: Exception) { null }
+                        addressCallback?.onAddressResult(found?.firstOrNull() ?: Address(Locale.getDefault()).apply { latitude = locationResult.lastLocation.latitude; longitude = locationResult.lastLocation.longitude })
                     } else {
                         currentLocationCallback?.onDenyCurrentLocationResult()
                     }

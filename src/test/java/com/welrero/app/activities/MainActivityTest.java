@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.android.material.tabs.TabLayout;
 import com.orhanobut.hawk.Hawk;
 import com.roughike.bottombar.BottomBar;
 import com.welrero.app.AppTestRunner;
@@ -15,6 +18,8 @@ import com.welrero.app.TestSession;
 import com.welrero.app.fragments.company.CompanyHomeFragment;
 import com.welrero.app.newarchitecture.feature.company.ui.advert.create.CompanyAdvertCreateActivity;
 import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment;
+import com.welrero.app.network.WebSocketManager;
+import com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChatActivity;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragment;
 import com.welrero.app.utils.UserHelper;
 
@@ -25,6 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.freshEventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +77,58 @@ public class MainActivityTest {
         TextView badge = (TextView) ((ViewGroup) bar.getTabWithId(R.id.action_messages)).getChildAt(2);
         assertEquals(unread > 0, badge.getVisibility() == View.VISIBLE);
         if (unread > 0) assertEquals(String.valueOf(unread), badge.getText().toString());
+    }
+
+    /** The other side of a chat, on the stand-in's socket as its chat screen connects; keeps what it receives. */
+    static WebSocket otherSide(int accountId, String token, List<String> received) {
+        return new OkHttpClient().newWebSocket(new Request.Builder().url(BuildConfig.CHAT_URL + accountId).header("Authorization", "Bearer " + token).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        received.add(text);
+                    }
+                });
+    }
+
+    static String send(String chatId, String message) {
+        return "{\"methodType\":1,\"data\":{\"chatId\":\"" + chatId + "\",\"message\":\"" + message + "\"}}";
+    }
+
+    /** The socket MainActivity opens brings a company's message live to the messages badge (a blank one is refused); the chat clears it. */
+    @Test
+    public void seekerMessagesBadgeLive() throws Exception {
+        freshEventBus();
+        WebSocketManager.getInstance().closeConnection(1000, "logout"); // a socket another test left open, as a logout closes it
+        TestSession.loginCompany("5322120000");
+        String companyToken = Hawk.get("key_access_token", "");
+        TestSession.loginSeeker("5321120000");
+        String chatId = get("job-service/chats?pageNumber=1&pageSize=20").replaceAll("(?s).*\"chatId\":\"(chat-\\d+)\".*", "$1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BottomBar bar = main.findViewById(R.id.top_navigation_view);
+        TextView badge = (TextView) ((ViewGroup) bar.getTabWithId(R.id.action_messages)).getChildAt(2);
+        TestSession.waitFor(() -> WebSocketManager.getInstance().isConnected() && "1".contentEquals(badge.getText()), "socket and badge");
+
+        List<String> received = new CopyOnWriteArrayList<>();
+        WebSocket company = otherSide(2120, companyToken, received);
+        company.send(send(chatId, " "));
+        TestSession.waitFor(() -> received.stream().anyMatch(t -> t.contains("Mesaj boş bırakılamaz.")), "blank message refused");
+        company.send(send(chatId, "Yarın 10'da bekliyoruz."));
+        TestSession.waitFor(() -> "2".contentEquals(badge.getText()), "badge counts the live message");
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        company.close(1000, "done");
+        assertTrue(get("job-service/chats/exists").contains("\"unreadMessageCount\":2"));
+
+        bar.selectTabAtPosition(2);
+        TestSession.waitFor(() -> main.findViewById(R.id.tabLayout) != null, "messages tab");
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        TestSession.waitFor(() -> main.findViewById(R.id.recycler_view) != null && ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount() > 0, "inbox");
+        ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Intent[] chat = new Intent[1];
+        TestSession.waitFor(() -> (chat[0] = shadowOf(main).getNextStartedActivity()) != null
+                && chat[0].getComponent().getClassName().equals(NAVCommonChatActivity.class.getName()), "chat opened");
+        Robolectric.buildActivity(NAVCommonChatActivity.class, chat[0]).setup();
+        TestSession.waitFor(() -> badge.getVisibility() == View.GONE, "badge cleared");
+        assertTrue(get("job-service/chats/exists").contains("\"unreadMessageCount\":0"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class RateUsTimerTest {
         }, "rating saved on the server");
     }
 
-    static DialogFragment dialog(FragmentActivity activity, String tag) throws Exception {
+    public static DialogFragment dialog(FragmentActivity activity, String tag) throws Exception {
         TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null, tag);
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);

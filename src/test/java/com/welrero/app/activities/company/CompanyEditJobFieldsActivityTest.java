@@ -1,42 +1,177 @@
 package com.welrero.app.activities.company;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
-import com.welrero.app.TestSession;
-import com.welrero.app.activities.company.increasejobquality.CompanyIncreaseJobQualityActivity;
+import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivityTest;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h8000dp")
 public class CompanyEditJobFieldsActivityTest {
 
-    /** From the quality screen the company opens a missing field (fringe benefits) of its posting for editing. */
+    static final String DESCRIPTION = "Kadıköy lokantamızda ızgara ve sulu yemek bölümünde çalışacak, en az iki yıl deneyimli, ekip çalışmasına yatkın aşçı arıyoruz.";
+
+    /** The company edits its full-time posting: a new description (first refused for a bad word) and two fringe benefits, saved on the server. */
     @Test
-    public void companyEditsAMissingFieldOfItsPosting() throws Exception {
-        CompanyScreen.login("5334445566");
-        String jobId = CompanyScreen.createJob(4, "1", "Aşçı aranıyor.");
+    public void companyEditsItsPosting() throws Exception {
+        FragmentActivity preview = openEditor("5322155001", "2156", "Aşçı");
+        preview.findViewById(R.id.jobDescriptionRoot).performClick();
+        FragmentActivity editor = next(preview);
+        CompanyCreateNewServeStepActivityTest.type(editor, DESCRIPTION + " küfür");
+        CompanyScreen.clickCompose(editor.getWindow().getDecorView(), "Kaydet");
+        CompanyScreen.await(editor, "Bu içerik kullanılamaz");
+        CompanyCreateNewServeStepActivityTest.type(editor, DESCRIPTION);
+        CompanyScreen.clickCompose(editor.getWindow().getDecorView(), "Kaydet");
+        done(preview, editor);
+
+        preview.findViewById(R.id.jobBenefitsRoot).performClick();
+        editor = next(preview);
+        CompanyScreen.await(editor, "Yemek");
+        click(editor, "Yemek");
+        click(editor, "Servis");
+        bound(editor, "buttonNext").performClick();
+        assertTrue("a salary range is asked for", bound(editor, "salaryInfoErrorTv").isShown());
+        bound(editor, "salaryInfoDoNotGiveInfoRb").performClick();
+        bound(editor, "buttonNext").performClick();
+        done(preview, editor);
+        CompanyScreen.await(preview, "Yemek - Servis");
+
+        preview.findViewById(R.id.goOn).performClick();
+        CompanyScreen.waitFor(preview::isFinishing, "posting saved", null);
+        String job = CompanyScreen.get("ats-service/jobs?id=2156");
+        assertTrue(job, job.contains(DESCRIPTION) && job.contains("\"fringeBenefitIdList\":[1,2]"));
+    }
+
+    /** The company edits its part-time posting's description through the part-time editor; the server keeps it. */
+    @Test
+    public void companyEditsItsPartTimePosting() throws Exception {
+        FragmentActivity preview = openEditor("5322155002", "2157", "Garson");
+        preview.findViewById(R.id.jobDescriptionRoot).performClick();
+        FragmentActivity editor = next(preview);
+        String text = DESCRIPTION.replace("aşçı", "garson");
+        CompanyCreateNewServeStepActivityTest.type(editor, text);
+        CompanyScreen.clickCompose(editor.getWindow().getDecorView(), "Kaydet");
+        done(preview, editor);
+        preview.findViewById(R.id.goOn).performClick();
+        CompanyScreen.waitFor(preview::isFinishing, "posting saved", null);
+        String job = CompanyScreen.get("ats-service/jobs?id=2157");
+        assertTrue(job, job.contains(text) && job.contains("\"workType\":\"2\""));
+    }
+
+    /** From the posting's detail the company adds the missing fringe benefits; the server keeps them. */
+    @Test
+    public void companyAddsMissingBenefits() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322155004");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyJobDetailNew.Launcher.launch(host, "2159");
+        Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyScreen.await(detail, "Depo Görevlisi");
+        bound((FragmentActivity) detail, "benefitsLayout").performClick();
+        Activity add = CompanyScreen.open(shadowOf(detail).getNextStartedActivity());
+        CompanyScreen.await(add, "Yemek");
+        click(add, "Yemek");
+        click(add, "Servis");
+        add.findViewById(R.id.goOn).performClick();
+        CompanyScreen.waitFor(add::isFinishing, "benefits saved", () -> CompanyScreen.texts(add.getWindow().getDecorView()));
+        String job = CompanyScreen.get("ats-service/jobs?id=2159");
+        assertTrue(job, job.contains("\"fringeBenefitIdList\":[1,2]"));
+    }
+
+    /** From the posting's detail, "edit" opens the update preview of the posting. */
+    static FragmentActivity openEditor(String phone, String jobId, String position) throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login(phone);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CompanyJobDetailNew.Launcher.launch(host, jobId);
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
-        CompanyScreen.await(detail, "Aşçı");
-        detail.findViewById(R.id.jobQualityIncreaseQualityView).performClick();
-        Activity quality = CompanyScreen.open(shadowOf(detail).getNextStartedActivity());
-        CompanyScreen.await(quality, "0/6 kriter tamamlandı");
-        CompanyScreen.await(quality, "Maaş bilgisini belirtin.");
-        androidx.fragment.app.Fragment preview = ((androidx.fragment.app.FragmentActivity) quality).getSupportFragmentManager().getFragments().get(0);
-        ((android.view.View) CompanyScreen.field(CompanyScreen.field(preview, "binding"), "benefitsLayout")).performClick();
-        Activity edit = CompanyScreen.open(shadowOf(quality).getNextStartedActivity());
-        CompanyScreen.idle(2000);
-        System.out.println("[edit] " + edit.getClass().getSimpleName() + " " + CompanyScreen.texts(edit.getWindow().getDecorView()));
-        CompanyScreen.await(edit, "Yemek");
+        CompanyScreen.await(detail, position);
+        bound((FragmentActivity) detail, "menuButton").performClick();
+        CompanyScreen.idle(300);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "İlanı Düzenle");
+        return CompanyScreen.open(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Opens the editor the screen started for a result. */
+    public static FragmentActivity next(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult r = shadowOf(screen).peekNextStartedActivityForResult();
+        return CompanyScreen.open(parceled(r.intent));
+    }
+
+    /** Hands the editor's result back to the screen that started it, as Android does when the editor finishes. */
+    public static void done(Activity screen, Activity editor) throws Exception {
+        CompanyScreen.waitFor(editor::isFinishing, "editor closed", () -> CompanyScreen.texts(editor.getWindow().getDecorView()));
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, shadowOf(editor).getResultCode(), parceled(shadowOf(editor).getResultIntent()));
+        CompanyScreen.idle(200);
+    }
+
+    /** A view of the screen's fragment binding, by name. */
+    public static View bound(FragmentActivity a, String name) throws Exception {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            try {
+                Object binding;
+                try {
+                    binding = f.getClass().getMethod("getBinding").invoke(f);
+                } catch (NoSuchMethodException e) {
+                    binding = CompanyScreen.field(f, "binding");
+                }
+                return (View) CompanyScreen.field(binding, name);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** An intent as the other activity gets it: Android parcels extras between activities, so the two never share an object. */
+    static Intent parceled(Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(CompanyEditJobFieldsActivityTest.class.getClassLoader());
+        return copy;
+    }
+
+    public static void click(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the clickable view that shows text. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no '" + text + "' in " + CompanyScreen.texts(root));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 }

@@ -1,16 +1,26 @@
 package com.welrero.app.activities.company;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrero.app.R;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.TestSession;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -26,5 +36,36 @@ public class CompanyJobDetailNewTest {
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(detail, "Garson");
         CompanyScreen.await(detail, "1 başvuru");
+    }
+
+    /** The company closes its posting from the detail's menu, giving a reason; the server holds it closed and the menu then offers to reopen it. */
+    @Test
+    public void companyClosesItsPosting() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyJobDetailNew.Launcher.launch(host, "2161");
+        FragmentActivity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyScreen.await(detail, "Aşçı");
+        Fragment page = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.company.CompanyJobDetailFragment).findFirst().get();
+
+        Dialog menu = menu(page);
+        assertTrue(CompanyScreen.texts(menu.getWindow().getDecorView()).containsAll(java.util.List.of("İlanı Düzenle", "İlanı Paylaş")));
+        CompanyScreen.tap(menu.getWindow().getDecorView(), "İlanı Pasif Yap");
+        TestSession.waitFor(() -> page.getChildFragmentManager().findFragmentByTag("company_close_job_info_dialog") != null, "the close dialog");
+        View reasons = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("company_close_job_info_dialog")).getDialog().getWindow().getDecorView();
+        CompanyScreen.waitFor(() -> CompanyScreen.texts(reasons).contains("İlanı yanlış girdim"), "the reasons", () -> CompanyScreen.texts(reasons));
+        reasons.findViewById(R.id.dialog_close_job).performClick();
+
+        CompanyScreen.await(detail, "İlan pasif yapıldı");
+        assertTrue(CompanyScreen.get("ats-service/jobs?id=2161").contains("\"status\":3"));
+        CompanyScreen.idle(500);
+        assertTrue(CompanyScreen.texts(menu(page).getWindow().getDecorView()).contains("İlanı Aktif Yap"));
+    }
+
+    private static Dialog menu(Fragment page) throws Exception {
+        ((View) CompanyScreen.field(CompanyScreen.field(page, "binding"), "menuButton")).performClick();
+        CompanyScreen.idle(300);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 }

@@ -4,16 +4,39 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
+import com.welrero.app.activities.CommonSearchTypeActivity;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.workingExperience.TalreNiaEditWorkingExperienceFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest;
+import com.welrero.app.utils.RateUsTimerTest;
+
+import app.databinding.ActivityBindingBase;
+import app.databinding.CardPickerBinding;
+import app.databinding.CertificateInfoEditBinding;
+import app.databinding.DrivingLicenseItemBinding;
+import app.databinding.EducationInfoEditBinding;
+import app.databinding.PersonalInfoEditBinding;
+import app.databinding.TalreNiaCommunicationInfoBinding;
+import app.databinding.TalreNiaDrivingLicenseBinding;
+import app.databinding.TalreNiaEducationEditBinding;
+import app.databinding.TalreNiaProfileBinding;
+import app.databinding.WorkingExperienceEditBinding;
+import app.experience.edit.WorkExperienceFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +45,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +80,215 @@ public class TalreNiaEditProfileActivityTest {
         TestSession.waitFor(edit::isFinishing, "saved");
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates").contains("Beş yıllık kurye deneyimim var."));
+    }
+
+    /** Personal info (an empty name is refused; military status, disability through the pickers) and e-mail (a bad address is refused). */
+    @Test
+    public void seekerEditsPersonalAndCommunicationInfo() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        MainActivity main = TalreNiaProfileMainFragmentTest.openProfile("5321110000");
+        shows(main, "Kaan Demir");
+
+        ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.personalInfoEdit);
+        PersonalInfoEditBinding personal = binding(edit);
+        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); } // the pickers' lists load
+        personal.nameEt.setText("");
+        personal.saveButton.performClick();
+        assertEquals(View.VISIBLE, personal.errorNameSurnameView.getVisibility());
+        assertFalse(edit.get().isFinishing());
+        personal.nameEt.setText("Kaan Can");
+        personal.cityInput.performClick();
+        pick(edit.get(), "gender_picker", 2);
+        personal.switchOne.setChecked(true);
+        personal.disabledCategoryInput.performClick();
+        pick(edit.get(), "disable_category_picker", 2);
+        personal.disabledPercentageInput.performClick();
+        pick(edit.get(), "disable_category_picker", 1);
+        personal.saveButton.performClick();
+        saved(main, edit);
+        shows(main, "Kaan Can Demir", "Muaf");
+        String server = TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates");
+        assertTrue(server, server.contains("\"nameSurname\":\"Kaan Can Demir\"") && server.contains("\"militaryStatusText\":\"Muaf\"")
+                && server.contains("\"text\":\"Görme\"") && server.contains("\"text\":\"%40 - %59\""));
+
+        edit = open(main, b -> b.communicationInfoEdit);
+        TalreNiaCommunicationInfoBinding communication = binding(edit);
+        communication.emailEt.setText("kaan.demir@");
+        communication.actionButton.performClick();
+        assertEquals(View.VISIBLE, communication.errorEmailView.getVisibility());
+        communication.emailEt.setText("kaan.demir@example.com");
+        communication.actionButton.performClick();
+        saved(main, edit);
+        shows(main, "kaan.demir@example.com");
+        assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates").contains("\"emailAddress\":\"kaan.demir@example.com\""));
+    }
+
+    /** Two experiences added (position from the search screen), one renamed through the older list editor; two certificates (a missing institution is refused). */
+    @Test
+    public void seekerAddsExperiencesAndCertificates() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        MainActivity main = TalreNiaProfileMainFragmentTest.openProfile("5321110001");
+        shows(main, "Ece Yurt");
+        addExperience(main, "Kurye", "Hızlı Kargo");
+        addExperience(main, "Depo Görevlisi", "Mavi Depo");
+        shows(main, "Hızlı Kargo", "Mavi Depo");
+
+        ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.experienceInfoEdit);
+        assertTrue(editor(edit.get()) instanceof WorkExperienceFragment);
+        ActivityBindingBase list = binding(edit);
+        for (int i = 0; i < list.buttonsLayout.getChildCount(); i++)
+            if (TalreNiaProfileMainFragmentTest.texts(list.buttonsLayout.getChildAt(i), new ArrayList<>()).contains("Mavi Depo"))
+                list.buttonsLayout.getChildAt(i).findViewById(R.id.root_view).performClick();
+        TestSession.waitFor(() -> editor(edit.get()) instanceof TalreNiaEditWorkingExperienceFragment && editor(edit.get()).getView() != null, "experience editor");
+        WorkingExperienceEditBinding experience = binding(edit);
+        experience.companyNameEt.setText("");
+        experience.cancelText.performClick();
+        assertEquals(View.VISIBLE, experience.errorCompanyNameView.getVisibility());
+        experience.companyNameEt.setText("Mavi Lojistik");
+        experience.cancelText.performClick();
+        saved(main, edit);
+        shows(main, "Hızlı Kargo", "Mavi Lojistik");
+        String server = TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates");
+        assertTrue(server, server.contains("\"companyName\":\"Hızlı Kargo\"") && server.contains("\"companyName\":\"Mavi Lojistik\"") && !server.contains("Mavi Depo"));
+
+        addCertificate(main, "Forklift Operatörlüğü", "MEB", "");
+        addCertificate(main, "İlk Yardım", "Kızılay", "Temel ilk yardım eğitimi");
+        shows(main, "Forklift Operatörlüğü", "İlk Yardım");
+        server = TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates");
+        assertTrue(server, server.contains("\"certificateInstitutionName\":\"MEB\"") && server.contains("\"description\":\"Temel ilk yardım eğitimi\""));
+    }
+
+    /** Education (saving with nothing chosen is refused) and two driving licences. */
+    @Test
+    public void seekerSetsEducationAndLicences() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        MainActivity main = TalreNiaProfileMainFragmentTest.openProfile("5321110002");
+        shows(main, "Mert Ak");
+
+        ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.educationInfoRl);
+        EducationInfoEditBinding education = binding(edit);
+        TestSession.waitFor(() -> education.recyclerView.getAdapter().getItemCount() > 2, "education levels");
+        education.buttonNext.performClick();
+        for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper();
+        assertFalse(edit.get().isFinishing());
+        ((TalreNiaEducationEditBinding) row(education.recyclerView, "Ön lisans")).radioButton.performClick();
+        ShadowLooper.idleMainLooper();
+        TalreNiaEducationEditBinding level = row(education.recyclerView, "Ön lisans");
+        for (int i = 0; i < level.containerLayout.getChildCount(); i++)
+            if ("Öğrenci".contentEquals(((TextView) level.containerLayout.getChildAt(i).findViewById(R.id.txt_education_content)).getText())) level.containerLayout.getChildAt(i).performClick();
+        education.buttonNext.performClick();
+        saved(main, edit);
+        shows(main, "Ön lisans - Öğrenci");
+
+        edit = open(main, b -> b.licenceRl);
+        TalreNiaDrivingLicenseBinding licences = binding(edit);
+        TestSession.waitFor(() -> licences.list.getAdapter().getItemCount() > 2, "licence types");
+        for (String type : List.of("B", "C")) {
+            DrivingLicenseItemBinding item = row(licences.list, type);
+            item.getRoot().performClick();
+            TestSession.waitFor(() -> ((DrivingLicenseItemBinding) row(licences.list, type)).checkBox.isChecked(), type + " ticked");
+        }
+        licences.nextButton.performClick();
+        saved(main, edit);
+        shows(main, "B, C");
+        String server = TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates");
+        assertTrue(server, server.contains("\"candidateEducationText\":\"Ön lisans - Öğrenci\"") && server.contains("{\"driverLicenseTypeId\":2,\"text\":\"B\"},{\"driverLicenseTypeId\":3,\"text\":\"C\"}"));
+    }
+
+    /** Adds an experience from the profile: the position from the search screen, a company, a start month, still working. */
+    static void addExperience(MainActivity main, String position, String company) throws Exception {
+        ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.experienceInfoRl);
+        WorkingExperienceEditBinding form = binding(edit);
+        form.positionEt.performClick();
+        Intent search = TalreNiaJobDetailActivityTest.started(CommonSearchTypeActivity.class);
+        edit.pause();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(main); // behind the editor, as on a device
+        FragmentActivity positions = Robolectric.buildActivity(CommonSearchTypeActivity.class, search).setup().get();
+        TextView query = positions.findViewById(R.id.common_search_edt_search);
+        RecyclerView list = positions.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> { query.setText(position); ShadowLooper.idleMainLooper(); return list.getAdapter().getItemCount() > 0; }, "positions");
+        rowView(list, position).performClick();
+        assertTrue(positions.isFinishing());
+        edit.resume();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(main);
+        assertEquals(position, form.positionEt.getText().toString());
+        form.companyNameEt.setText(company);
+        form.talreNiaEdtStartDate.performClick();
+        pickDate(edit.get(), 2020, 2);
+        form.saveCheckBox.setChecked(true);
+        form.cancelText.performClick();
+        saved(main, edit);
+    }
+
+    /** Adds a certificate from the profile; saving first without the institution is refused. */
+    static void addCertificate(MainActivity main, String name, String institution, String description) throws Exception {
+        ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.certificateInfoRl);
+        CertificateInfoEditBinding form = binding(edit);
+        form.certificateEt.setText(name);
+        form.certificateDateEt.performClick();
+        pickDate(edit.get(), 2021, 5);
+        form.certificateDescriptionText.setText(description);
+        form.footerLabel.performClick();
+        assertEquals(View.VISIBLE, form.errorCertificateInstitutionView.getVisibility());
+        form.certificateInstitutionEt.setText(institution);
+        form.footerLabel.performClick();
+        saved(main, edit);
+    }
+
+    /** Taps a part of the profile and builds the editor from the intent the profile started, as Android does. */
+    static ActivityController<TalreNiaEditProfileActivity> open(MainActivity main, Function<TalreNiaProfileBinding, View> part) throws Exception {
+        TalreNiaProfileMainFragment profile = (TalreNiaProfileMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        part.apply(DataBindingUtil.getBinding(profile.requireView())).performClick();
+        ActivityController<TalreNiaEditProfileActivity> edit = Robolectric.buildActivity(TalreNiaEditProfileActivity.class, TalreNiaJobDetailActivityTest.started(TalreNiaEditProfileActivity.class)).setup();
+        TestSession.waitFor(() -> editor(edit.get()) != null && editor(edit.get()).getView() != null, "editor");
+        return edit;
+    }
+
+    static Fragment editor(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static <T extends ViewDataBinding> T binding(ActivityController<TalreNiaEditProfileActivity> edit) {
+        return DataBindingUtil.getBinding(editor(edit.get()).requireView());
+    }
+
+    /** Waits for the editor to close and hands its result to the profile, as Android does. */
+    static void saved(MainActivity main, ActivityController<TalreNiaEditProfileActivity> edit) throws Exception {
+        TestSession.waitFor(edit.get()::isFinishing, "saved");
+        shadowOf(main).receiveResult(edit.get().getIntent(), shadowOf(edit.get()).getResultCode(), shadowOf(edit.get()).getResultIntent());
+        edit.pause().stop().destroy();
+    }
+
+    static void shows(MainActivity main, String... texts) throws Exception {
+        TestSession.waitFor(() -> TalreNiaProfileMainFragmentTest.texts(root(main), new ArrayList<>()).containsAll(List.of(texts)), "profile shows " + List.of(texts) + " " + TalreNiaProfileMainFragmentTest.texts(root(main), new ArrayList<>()));
+    }
+
+    /** Turns the wheel of the picker shown under the tag and confirms it. */
+    static void pick(FragmentActivity activity, String tag, int value) throws Exception {
+        CardPickerBinding picker = DataBindingUtil.getBinding(RateUsTimerTest.dialog(activity, tag).requireView());
+        picker.numberPicker.setValue(value);
+        picker.subtitleView.performClick();
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) == null, tag + " closed");
+    }
+
+    static void pickDate(FragmentActivity activity, int year, int month) throws Exception {
+        DialogFragment picker = RateUsTimerTest.dialog(activity, "date_picker");
+        ((DatePicker) picker.requireView().findViewById(R.id.datePicker)).updateDate(year, month, 1);
+        picker.requireView().findViewById(R.id.btnOk).performClick();
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("date_picker") == null, "date picked");
+    }
+
+    /** The list row that shows the text (the list is laid out first: its window gives it no height here). */
+    static View rowView(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (TalreNiaProfileMainFragmentTest.texts(list.getChildAt(i), new ArrayList<>()).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    static <T extends ViewDataBinding> T row(RecyclerView list, String text) {
+        return DataBindingUtil.getBinding(rowView(list, text));
     }
 
     static View root(FragmentActivity activity) {

@@ -27,13 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class TalreNiaJobSearchActivityTest {
 
-    /** From the home feed's search box: a keyword search opens the result screen with the matching job only. */
+    /** From the home feed's search box: a keyword search opens the result screen with matching jobs only. */
     @Test
     public void keywordSearchListsMatchingJobs() throws Exception {
         TestBackend.start();
@@ -50,15 +51,16 @@ public class TalreNiaJobSearchActivityTest {
         assertEquals(TalreNiaSearchResultActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity result = Robolectric.buildActivity(TalreNiaSearchResultActivity.class, next).setup().get();
         RecyclerView list = result.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> !titles(list).isEmpty(), "search results");
-        assertEquals(List.of("Garson"), titles(list));
-        assertEquals("Kadıköy / İstanbul", ((TextView) list.findViewById(R.id.job_location)).getText().toString());
+        TestSession.waitFor(() -> !titles(list, R.id.job_title).isEmpty(), "search results");
+        // other tests' seeded Garson postings match too: every row is a Garson and the Kadıköy one is among them
+        assertTrue(titles(list, R.id.job_title).stream().allMatch("Garson"::equals));
+        assertTrue(titles(list, R.id.job_location).contains("Kadıköy / İstanbul"));
     }
 
-    static List<String> titles(RecyclerView list) {
+    static List<String> titles(RecyclerView list, int field) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View title = list.getChildAt(i).findViewById(R.id.job_title);
+            View title = list.getChildAt(i).findViewById(field);
             if (title != null) out.add(((TextView) title).getText().toString());
         }
         return out;

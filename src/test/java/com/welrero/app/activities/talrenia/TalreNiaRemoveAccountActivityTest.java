@@ -12,6 +12,7 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.BuildConfig;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
+import com.welrero.app.utils.UserHelper;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.reason.TalreNiaRemoveAccountReasonFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.selection.TalreNiaRemoveAccountSelectionFragment;
 
@@ -60,5 +61,7 @@ public class TalreNiaRemoveAccountActivityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "job-service/candidates").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals(401, c.getResponseCode());
+        // the freeze ends in a logout (after the push token is dropped); waited for, so it cannot land in the next test's login
+        TestSession.waitFor(() -> !UserHelper.getInstance().isTalreNiaLogin(), "logout after freezing");
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.welrero.app.adapters.TalreNiaJobsAdapterNew;
 import com.welrero.app.model.raw.TalreNiaJob;
 import com.welrero.app.model.raw.TalreNiaSavedJobsItem;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.utils.UserHelper;
 
@@ -48,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TalreNiaHomeFragmentTest {
 
     /** The device is in Kadıköy with location allowed, as the feed asks for it. */
-    static void locatedInKadikoy() {
+    public static void locatedInKadikoy() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowLocationManager location = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -59,12 +61,12 @@ public class TalreNiaHomeFragmentTest {
         location.simulateLocation(here);
     }
 
-    static FragmentActivity openHome() {
+    public static FragmentActivity openHome() {
         return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
 
     /** The feed position of a seeded job (other tests add jobs of their own to the shared stand-in), or -1. */
-    static int at(RecyclerView list, String jobId) {
+    public static int at(RecyclerView list, String jobId) {
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++)
             if (adapter.getItem(i) instanceof TalreNiaJob && jobId.equals(((TalreNiaJob) adapter.getItem(i)).getJobId())) return i;
@@ -109,11 +111,68 @@ public class TalreNiaHomeFragmentTest {
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestSession.waitFor(() -> at(list, "1004") >= 0, "the job feed");
-        list.scrollToPosition(at(list, "1004"));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // rows before it may still arrive (other tests' postings): follow the job until its row is laid out
+        TestSession.waitFor(() -> { list.scrollToPosition(at(list, "1004")); return list.findViewHolderForAdapterPosition(at(list, "1004")) != null; }, "the job's row");
         list.findViewHolderForAdapterPosition(at(list, "1004")).itemView.findViewById(R.id.favorite).performClick();
 
         TestSession.waitFor(() -> saved().contains("Kurye"), "the saved job on the server");
+    }
+
+    /** The sort sheet's "nearest" choice re-sorts the feed by the distance the stand-in measures from the device. */
+    @Test
+    public void sortSheetOrdersByDistance() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        locatedInKadikoy();
+        FragmentActivity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1004") >= 0, "the job feed");
+        settled(list);
+        assertTrue(at(list, "1004") < at(list, "1001"));
+
+        View sheet = sheet(activity, R.id.sort_order_cv, "SortOrderBottomSheetDialog");
+        sheet.findViewById(R.id.locationSort).performClick();
+        sheet.findViewById(R.id.apply_filter).performClick();
+        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1004") > at(list, "1001"), "the nearest jobs first");
+        assertTrue(at(list, "1001") < at(list, "1003") && at(list, "1003") < at(list, "1002"));
+        assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "1001"))).getDistance());
+        TalreNiaInterviewsFragmentTest.freshEventBus(); // this sorted feed hears no later test's events
+    }
+
+    /** The work-type sheet's "part time" leaves only the part-time jobs the stand-in finds for that filter. */
+    @Test
+    public void workTypeSheetKeepsPartTimeJobs() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        locatedInKadikoy();
+        FragmentActivity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1003") >= 0, "the job feed");
+        settled(list);
+
+        View sheet = sheet(activity, R.id.work_type_filter_cv, "TalreNiaWorkTypeBottomSheetDialog");
+        sheet.findViewById(R.id.workTypePartTime).performClick();
+        sheet.findViewById(R.id.apply_filter).performClick();
+        TestSession.waitFor(() -> at(list, "1001") < 0 && at(list, "1003") >= 0, "part-time jobs only");
+        assertTrue(at(list, "1006") >= 0);
+        TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++)
+            if (adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)
+                assertEquals("2", ((TalreNiaJob) adapter.getItem(i)).getWorkType());
+        TalreNiaInterviewsFragmentTest.freshEventBus(); // this filtered feed hears no later test's events
+    }
+
+    /** Opens a filter chip's bottom sheet as a tap does and returns its view. */
+    static View sheet(FragmentActivity activity, int chip, String tag) throws Exception {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the chips take one tap each half second
+        // ButterKnife's sheet buttons stay dead after a tap a finished test made: its re-enable went with that test's looper
+        Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
+        activity.findViewById(chip).performClick();
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null, tag);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).requireView();
     }
 
     static List<String> saved() {

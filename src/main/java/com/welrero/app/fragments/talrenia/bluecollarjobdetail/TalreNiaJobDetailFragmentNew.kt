@@ -51,11 +51,13 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.missinginfo.M
 import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.newarchitecture.utils.extensions.showInfoDialog
 import com.welrero.app.newarchitecture.utils.extensions.showInfoDialogWithAction
+import com.welrero.app.utils.Constants
 import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.utils.ShareUtils
 import com.welrero.app.utils.SnackBarUtils
 import com.welrero.app.utils.UserHelper
+import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import events.CompanyBlockedEvent
 import events.JobBlockedEvent
@@ -122,6 +124,8 @@ class TalreNiaJobDetailFragmentNew : Hilt_TalreNiaJobDetailFragmentNew(), Dialog
         viewLifecycleOwner.observe(viewModel.applyJobSuccessObserver) { response ->
             if (response == null) return@observe
             showApplied(true)
+            // As the map's apply does: the home feed offers jobs of the same position from this id.
+            Hawk.put(Constants.BLUE_COLLAR_LAST_APPLIED_JOB_ID, jobId)
             SnackBarUtils.showSnackBarGreen(requireView(), getString(R.string.job_detail_applied_job_snackbar_text_new), true)
             job?.let {
                 TalreNiaJobAppliedNewActivity.start(

@@ -1,7 +1,14 @@
 package com.welrero.app.activities.company.candidateprofile;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrero.app.R;
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +47,57 @@ public class CompanyApplicantUserProfileActivityNewTest {
                 return false;
             }
         }, "favourite on the server");
+    }
+
+    /**
+     * From its applicants list the company opens a profile and asks for two details: the first after confirming the
+     * notice, the second at once; asking again for one is only told it was asked. Then it calls (the server logs the
+     * call) and opens a chat with the candidate.
+     */
+    @Test
+    public void companyAsksApplicantForDetailsCallsAndChats() throws Exception {
+        CompanyScreen.login("5322160002");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyJobDetailComposeActivity.Companion.start(host, "2162", 0);
+        Activity list = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyScreen.await(list, "Nur Ay");
+        assertTrue(CompanyScreen.clickCompose(list.getWindow().getDecorView(), "Nur Ay"));
+        FragmentActivity profile = CompanyScreen.open(shadowOf(list).getNextStartedActivity());
+        CompanyScreen.await(profile, "Detay iste");
+        Object binding = CompanyScreen.field(profile, "binding");
+        String questions = "ats-service/candidates/profiles/details/questions?candidateAccountId=1163";
+
+        ((View) CompanyScreen.field(binding, "experienceAskDetailText")).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.approveButton).performClick();
+        CompanyScreen.idle(300);
+        ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("ask_detail_dialog")).requireView().findViewById(R.id.ask_detail_button).performClick();
+        CompanyScreen.await(profile, "Detay istendi");
+        ((View) CompanyScreen.field(binding, "driverLicenceAskDetailText")).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.approveButton).performClick();
+        TestSession.waitFor(() -> count(profile, "Detay istendi") == 2, "both details asked");
+        assertEquals(2, CompanyScreen.get(questions).split("\"isRequestExist\":true").length - 1);
+
+        ((View) CompanyScreen.field(binding, "experienceAskDetailText")).performClick();
+        CompanyScreen.await(profile, "Bu adaydan zaten detay istedin");
+        assertEquals(2, CompanyScreen.get(questions).split("\"isRequestExist\":true").length - 1);
+
+        ((View) CompanyScreen.field(binding, "callLayout")).performClick();
+        Intent dial = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString().contains("1160003"));
+        TestSession.waitFor(() -> {
+            try {
+                return CompanyScreen.get("ats-service/jobs/applications?jobId=2162&applicationCallFilter=Called").contains("app-2164");
+            } catch (Exception e) {
+                return false;
+            }
+        }, "the call on the server");
+
+        ((View) CompanyScreen.field(binding, "sendMessageLayout")).performClick();
+        assertEquals("com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChatActivity", shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int count(Activity a, String text) {
+        return (int) CompanyScreen.texts(a.getWindow().getDecorView()).stream().filter(text::equals).count();
     }
 }

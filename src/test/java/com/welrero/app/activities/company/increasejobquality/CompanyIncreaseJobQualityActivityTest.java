@@ -1,36 +1,69 @@
 package com.welrero.app.activities.company.increasejobquality;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
-import com.welrero.app.TestSession;
+import com.welrero.app.activities.company.CompanyEditJobFieldsActivityTest;
 import com.welrero.app.activities.company.CompanyJobDetailNew;
+import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivityTest;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h8000dp")
 public class CompanyIncreaseJobQualityActivityTest {
 
-    /** From a posting's detail the company opens "increase quality" and sees the posting's quality criteria. */
+    /** From a posting's detail the company improves its quality (two benefits, a salary choice after being asked for a range, a longer description), sees the score rise and saves the posting. */
     @Test
-    public void companyOpensQualityOfItsPosting() throws Exception {
-        CompanyScreen.login("5334445566");
-        String jobId = CompanyScreen.createJob(4, "1", "Aşçı aranıyor.");
+    public void companyImprovesItsPosting() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322155003");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailNew.Launcher.launch(host, jobId);
+        CompanyJobDetailNew.Launcher.launch(host, "2158");
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
-        CompanyScreen.await(detail, "Aşçı");
+        CompanyScreen.await(detail, "Kasiyer");
         detail.findViewById(R.id.jobQualityIncreaseQualityView).performClick();
-        Activity quality = CompanyScreen.open(shadowOf(detail).getNextStartedActivity());
+        FragmentActivity quality = CompanyScreen.open(shadowOf(detail).getNextStartedActivity());
         CompanyScreen.await(quality, "0/6 kriter tamamlandı");
-        CompanyScreen.await(quality, "Maaş bilgisini belirtin.");
+        Fragment preview = quality.getSupportFragmentManager().getFragments().get(0);
+        Object binding = CompanyScreen.field(preview, "binding");
+
+        ((View) CompanyScreen.field(binding, "benefitsLayout")).performClick();
+        FragmentActivity editor = CompanyEditJobFieldsActivityTest.next(quality);
+        CompanyScreen.await(editor, "Yemek");
+        CompanyEditJobFieldsActivityTest.click(editor, "Yemek");
+        CompanyEditJobFieldsActivityTest.click(editor, "Prim");
+        CompanyEditJobFieldsActivityTest.bound(editor, "buttonNext").performClick();
+        assertTrue("a salary range is asked for", CompanyEditJobFieldsActivityTest.bound(editor, "salaryInfoErrorTv").isShown());
+        CompanyEditJobFieldsActivityTest.bound(editor, "salaryInfoDoNotGiveInfoRb").performClick();
+        CompanyEditJobFieldsActivityTest.bound(editor, "buttonNext").performClick();
+        CompanyEditJobFieldsActivityTest.done(quality, editor);
+        CompanyScreen.await(quality, "2/6 kriter tamamlandı");
+
+        ((View) CompanyScreen.field(binding, "descriptionLayout")).performClick();
+        editor = CompanyEditJobFieldsActivityTest.next(quality);
+        String text = "Fırınımızın kasasında sabah vardiyasında çalışacak, güler yüzlü ve dikkatli kasiyer arıyoruz; deneyim şart değildir.";
+        CompanyCreateNewServeStepActivityTest.type(editor, text);
+        CompanyScreen.clickCompose(editor.getWindow().getDecorView(), "Kaydet");
+        CompanyEditJobFieldsActivityTest.done(quality, editor);
+        CompanyScreen.await(quality, "3/6 kriter tamamlandı");
+
+        ((View) CompanyScreen.field(binding, "updateJobButton")).performClick();
+        CompanyScreen.waitFor(quality::isFinishing, "posting saved", () -> CompanyScreen.texts(quality.getWindow().getDecorView()));
+        String job = CompanyScreen.get("ats-service/jobs?id=2158");
+        assertTrue(job, job.contains(text) && job.contains("\"fringeBenefitIdList\":[1,3]") && job.contains("3/6 kriter tamamlandı"));
     }
 }

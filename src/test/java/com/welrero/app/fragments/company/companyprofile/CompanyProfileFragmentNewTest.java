@@ -8,7 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.webkit.WebView;
+
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
+import com.welrero.app.activities.company.CompanyIncreaseProfileQualityActivity;
+import com.welrero.app.activities.company.CompanyProfileQualityMoreInformationActivity;
+import com.welrero.app.model.response.CompanyProfileResponse;
+import com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.main.CompanyProfileAddNameSurnameActivity;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
@@ -94,6 +101,79 @@ public class CompanyProfileFragmentNewTest {
                 .blockingFirst().getResult().getTaxIdentificationNumberInfo();
         assertEquals("1234567890", saved.getTaxNumber());
         assertEquals("Kadıköy", saved.getTaxOfficeName());
+    }
+
+    /** The quality hint opens the missing-information list; its missing birth date opens the supervisor editor, which checks the e-mail. */
+    @Test
+    public void qualityScreenOpensSupervisorInfo() throws Exception {
+        MainActivity activity = profileTab("5322170002");
+        TestSession.waitFor(() -> text(activity, R.id.companyTitle).equals("Kuzey Enerji"), "profile title");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.company_verification_state_hint_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompanyIncreaseProfileQualityActivity.class.getName(), next.getComponent().getClassName());
+        AppCompatActivity quality = Robolectric.buildActivity(CompanyIncreaseProfileQualityActivity.class, next).setup().get();
+        TestSession.waitFor(() -> text(quality, R.id.companyDescriptionSubtitle).equals("Kuzey Enerji güneş paneli kurar."), "quality rows");
+        assertEquals(quality.getString(R.string.blue_collar_profile_birthday_info_header_hint), text(quality, R.id.birthDateSubtitle));
+
+        quality.findViewById(R.id.birthDateLl).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(quality).getNextStartedActivityForResult();
+        AppCompatActivity screen = Robolectric.buildActivity(CompanyProfileUpdateActivity.class, edit.intent).setup().get();
+        TextView email = screen.findViewById(R.id.emailInput);
+        TestSession.waitFor(() -> email.getText().toString().equals("ik@kuzey.example"), "supervisor info");
+        email.setText("okan@kuzey");
+        screen.findViewById(R.id.save_supervisor_info).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.errorEmailView).getVisibility());
+        assertFalse(screen.isFinishing());
+
+        email.setText("okan@kuzey.example");
+        ((TextView) screen.findViewById(R.id.surnameInput)).setText("Kuzeyli");
+        screen.findViewById(R.id.save_supervisor_info).performClick();
+        TestSession.waitFor(screen::isFinishing, "supervisor info saved");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Kuzeyli", TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult().getSurname());
+    }
+
+    /** The badge hint of a company that still has to post a job opens the hint's text. */
+    @Test
+    public void badgeHintOpensMoreInformation() throws Exception {
+        MainActivity activity = profileTab("5322170004");
+        TestSession.waitFor(() -> text(activity, R.id.companyTitle).equals("Batı Lojistik"), "profile title");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.company_verification_state_hint_root).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompanyProfileQualityMoreInformationActivity.class.getName(), next.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(CompanyProfileQualityMoreInformationActivity.class, next).setup().get();
+        assertTrue(shadowOf((WebView) info.findViewById(R.id.moreInfoContent)).getLastLoadDataWithBaseURL().data.contains("Onaylı rozet"));
+        info.findViewById(R.id.close_page).performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    /** A company whose supervisor has no name yet is sent from the dashboard to add it; both fields are required. */
+    @Test
+    public void dashboardAsksForMissingNameSurname() throws Exception {
+        CompanyScreen.login("5322170003");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Intent[] next = new Intent[1];
+        TestSession.waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(CompanyProfileAddNameSurnameActivity.class.getName()), "add name screen");
+        Activity add = Robolectric.buildActivity(CompanyProfileAddNameSurnameActivity.class, next[0]).setup().get();
+        ((TextView) add.findViewById(R.id.editTextAddNameSurnameName)).setText("Deniz");
+        add.findViewById(R.id.goOnButton).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.errorAddNameSurnameSurnameView).getVisibility());
+        assertFalse(add.isFinishing());
+
+        ((TextView) add.findViewById(R.id.editTextAddNameSurnameSurname)).setText("Güney");
+        add.findViewById(R.id.goOnButton).performClick();
+        TestSession.waitFor(add::isFinishing, "name saved");
+        CompanyProfileResponse saved = TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult();
+        assertEquals("Deniz Güney", saved.getName() + " " + saved.getSurname());
+    }
+
+    static MainActivity profileTab(String phone) throws Exception {
+        CompanyScreen.login(phone);
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_tab_position", 4);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     /** Opens a picker with a tap on the field and confirms its first row. */

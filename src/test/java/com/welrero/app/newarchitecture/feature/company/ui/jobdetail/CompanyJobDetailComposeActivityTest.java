@@ -1,6 +1,11 @@
 package com.welrero.app.newarchitecture.feature.company.ui.jobdetail;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.welrero.app.R;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
@@ -10,7 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -24,7 +30,50 @@ public class CompanyJobDetailComposeActivityTest {
         CompanyJobDetailComposeActivity.Companion.start(host, "1001", 0);
         CompanyJobDetailComposeActivity applicants = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(applicants, "Başvuranlar (1)");
-        // the first row is the count header, then the applicant
-        assertEquals("Ayşe Demir", applicants.getApplicantsViewModel().getUiState().getValue().getApplicantList().get(1).getFirstTitle());
+        CompanyScreen.await(applicants, "Ayşe Demir");
+    }
+
+    /**
+     * The applicants are rows of the list; the call filter leaves the one who called, a chat filter on top leaves none and
+     * the empty list clears the filters (the harmless mistake); a row's star makes the applicant a favourite on the server.
+     */
+    @Test
+    public void companyFiltersApplicantRowsAndStarsOne() throws Exception {
+        CompanyScreen.login("5322160000");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyJobDetailComposeActivity.Companion.start(host, "2160", 0);
+        CompanyJobDetailComposeActivity a = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        View root = a.getWindow().getDecorView();
+        for (String name : new String[]{"Berk Tan", "Cem Aksu", "Dilek Er"}) CompanyScreen.await(a, name);
+
+        filter(a, "Telefonla başvurulan ilanlar", "CompanyCallFilterBottomSheetDialog", R.id.callFilterRB);
+        CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && !CompanyScreen.texts(root).contains("Berk Tan"), "the call filter", () -> CompanyScreen.texts(root));
+        assertTrue(CompanyScreen.texts(root).contains("Cem Aksu"));
+        assertFalse(CompanyScreen.texts(root).contains("Dilek Er"));
+
+        filter(a, "Mesajlaşılanlar", "CompanyChatFilterBottomSheetDialog", R.id.chatFilterRB);
+        CompanyScreen.await(a, "Bu filtrelerle ilan bulunamadı");
+        assertTrue(CompanyScreen.clickCompose(root, "Filtreleri temizle"));
+        CompanyScreen.await(a, "Berk Tan");
+        CompanyScreen.await(a, "Dilek Er");
+
+        assertTrue(CompanyScreen.clickComposeInside(root, "Dilek Er"));
+        CompanyScreen.await(a, "Favoriler (1)");
+        TestSession.waitFor(() -> {
+            try {
+                return CompanyScreen.get("ats-service/jobs/applications?jobId=2160&isOnlyFavorite=true").contains("app-2162");
+            } catch (Exception e) {
+                return false;
+            }
+        }, "favourite on the server");
+    }
+
+    private static void filter(CompanyJobDetailComposeActivity a, String button, String tag, int choice) throws Exception {
+        assertTrue(CompanyScreen.clickCompose(a.getWindow().getDecorView(), button));
+        CompanyScreen.idle(300);
+        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        dialog.getDialog().findViewById(choice).performClick();
+        dialog.getDialog().findViewById(R.id.apply_filter).performClick();
+        CompanyScreen.idle(300);
     }
 }

@@ -10,8 +10,20 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
+import com.welrero.app.R;
 import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.activities.company.CompanyCreateNewFullTimeJobStepActivity;
+import com.welrero.app.fragments.company.CompanyHomeFragment;
+
+import app.company.dialog.JobNonLimitPopupDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 44: the company's job rights, and asking for more. */
 @RunWith(AppTestRunner.class)
@@ -40,6 +55,51 @@ public class CompanyJobRightsActivityTest {
 
         click(root, "İlan hakkı talep et");
         await(() -> texts(root).contains("Talebin alındı"), "demand to be received", root);
+    }
+
+    /** A company with no job rights taps "İlan ver": the offered product is ordered and the work-type sheet opens; full time starts its step. */
+    @Test
+    public void createJobWithoutRightsOrdersProductAndOpensWorkTypeSheet() throws Exception {
+        MainActivity main = companyHome("5322170000");
+        ((AHBottomNavigation) main.findViewById(R.id.bottomNavigationCompany)).setCurrentItem(2);
+        CompanyScreen.waitFor(() -> main.bottomSheetDialog != null && main.bottomSheetDialog.isShowing(), "work-type sheet", null);
+        RecyclerView types = main.bottomSheetDialog.findViewById(R.id.createJobListRv);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 1080, 1920);
+        assertTrue(CompanyScreen.texts(types).toString(), CompanyScreen.texts(types).containsAll(List.of("Tam zamanlı", "Yarı zamanlı", "Hizmet")));
+        assertTrue(CompanyScreen.get("stub/orders?companyId=2170").contains("\"productId\":1"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        types.getChildAt(0).findViewById(R.id.itemView).performClick();
+        assertEquals(CompanyCreateNewFullTimeJobStepActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.bottomSheetDialog.isShowing());
+    }
+
+    /** With no rights and no product to order, "İlan ver" opens the job-limit popup: its button asks for a call, its close closes it. */
+    @Test
+    public void createJobWithoutRightsOrProductsShowsLimitPopup() throws Exception {
+        MainActivity main = companyHome("5322170001");
+        ((AHBottomNavigation) main.findViewById(R.id.bottomNavigationCompany)).setCurrentItem(2);
+        CompanyScreen.waitFor(() -> popup(main) != null && popup(main).getView() != null, "job-limit popup", null);
+        View popup = popup(main).requireView();
+        popup.findViewById(R.id.ask_detail_button).performClick();
+        CompanyScreen.waitFor(() -> ((TextView) popup.findViewById(R.id.send_text)).getText().toString().equals("Seni arayalım"), "lead sent", null);
+        CompanyScreen.waitFor(() -> !popup.findViewById(R.id.ask_detail_button).isClickable(), "button done", null);
+        String leads = CompanyScreen.get("stub/contacts");
+        assertTrue(leads, leads.contains("\"companyId\":2171,") && leads.contains("JobLimitPopup"));
+
+        popup.findViewById(R.id.close).performClick();
+        CompanyScreen.waitFor(() -> popup(main) == null, "popup closed", null);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CompanyHomeFragment);
+    }
+
+    static MainActivity companyHome(String phone) throws Exception {
+        CompanyScreen.login(phone);
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
+    static JobNonLimitPopupDialog popup(MainActivity main) {
+        return (JobNonLimitPopupDialog) main.getSupportFragmentManager().findFragmentByTag("company_non_limit_job");
     }
 
     /** Like TestSession.waitFor, but moves the clock on and lays the window out so that Compose draws the list. */

@@ -58,6 +58,7 @@ import com.welrero.app.R
 import com.welrero.app.activities.company.CompanyCreateNewFullTimeJobStepActivity
 import com.welrero.app.activities.company.CompanyCreateNewPartTimeJobStepActivity
 import com.welrero.app.model.raw.EditCompanyJob
+import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivity
 import com.welrero.app.newarchitecture.utils.EmojiUtils
 import com.welrero.app.newarchitecture.utils.QuillWebViewEditor
 import com.welrero.app.utils.DialogUtils
@@ -433,6 +434,10 @@ class CompanyCreateNewJobDescriptionStepComposeFragment : Hilt_CompanyCreateNewJ
                                 if (state.isDescriptionValid) {
                                     activity.setDescription(state.description)
                                 }
+                            }
+                            is CompanyCreateNewServeStepActivity -> {
+                                activity.findViewById<View>(R.id.goOn).isEnabled = state.isDescriptionValid
+                                if (state.isDescriptionValid) activity.serveJobDescription = state.description
                             }
                         }
                     } catch (_: Exception) {

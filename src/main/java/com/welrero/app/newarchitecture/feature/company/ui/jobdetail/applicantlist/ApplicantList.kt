@@ -146,7 +146,7 @@ fun ApplicantListItem(
 
                         if (!applicant.ageTextNew.isNullOrEmpty()) {
                             Text(
-                                text = "" + applicant.ageTextNew + ")",
+                                text = "(" + applicant.ageTextNew + ")",
                                 color = colorResource(R.color.title_header_color),
                                 fontSize = dimensionResource(id = R.dimen.text_size_16sp).value.sp,
                                 fontWeight = FontWeight.SemiBold,
@@ -490,7 +490,8 @@ fun ApplicantsList(
             items = applicantList,
             key = { index, item -> "${item.applicationId ?: ""}_${item.isFavoriteCandidate}_$index" }
         ) { index, applicant ->
-            ApplicantListItem(
+            // The header entry carries only the total and draws nothing.
+            if (applicant.totalApplicantCount == null) ApplicantListItem(
                 applicant = applicant,
                 onItemClick = { onItemClick(applicant, index) },
                 onFavoriteClick = { onFavoriteClick(applicant, index) }

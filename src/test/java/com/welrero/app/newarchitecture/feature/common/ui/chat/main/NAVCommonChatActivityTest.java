@@ -46,6 +46,7 @@ public class NAVCommonChatActivityTest {
     @Test
     public void seekerChatsLive() throws Exception {
         freshEventBus();
+        com.welrero.app.network.WebSocketManager.getInstance().closeConnection(1000, "logout"); // a socket another test's MainActivity left open
         TestSession.loginCompany("5332121212");
         String companyToken = Hawk.get("key_access_token", "");
         TestSession.loginSeeker("5322222221");

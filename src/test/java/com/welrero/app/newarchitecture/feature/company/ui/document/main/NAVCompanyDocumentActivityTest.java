@@ -13,7 +13,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.newarchitecture.feature.company.ui.document.edit.NAVCompanyEditDocumentFilesFragment;
+import com.welrero.app.newarchitecture.feature.company.ui.document.other.NAVCompanyOtherDocumentFilesFragment;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
@@ -34,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 43: uploading the verification document from the gallery and sending it for approval. */
@@ -78,6 +86,42 @@ public class NAVCompanyDocumentActivityTest {
         TestSession.waitFor(() -> current(activity) instanceof NAVCompanyDocumentResultFragment, "result page");
         assertEquals(2, TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst()
                 .getResult().getCompanyDocumentProcessType());
+    }
+
+    /** Declined documents reopen from the profile on the edit page, which refuses to save without the mandatory one; a type's "Diğer" row opens the other-documents page. */
+    @Test
+    public void declinedDocumentsOpenEditAndOtherPages() throws Exception {
+        CompanyScreen.login("5322170005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_tab_position", 4)).setup().get();
+        TestSession.waitFor(() -> main.findViewById(R.id.companyTitle) != null && ((TextView) main.findViewById(R.id.companyTitle)).getText().toString().equals("Doğu Berber"), "profile");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.documentLl).performClick();
+        NAVCompanyDocumentActivity activity = CompanyScreen.open(shadowOf(main).getNextStartedActivity());
+        TestSession.waitFor(() -> current(activity) instanceof NAVCompanyEditDocumentFilesFragment, "edit page");
+        RecyclerView list = activity.findViewById(R.id.documentTypesRecyclerView);
+        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, "document rows");
+        assertTrue(((CompoundButton) activity.findViewById(R.id.radioButtonSmallBusinessOwnership)).isChecked());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Diğer", ((TextView) list.getChildAt(1).findViewById(R.id.textViewDocumentHeader)).getText().toString());
+
+        activity.findViewById(R.id.buttonSaveDocuments).performClick();
+        TestSession.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildAt(0).findViewById(R.id.relativeLayoutError).getVisibility() == View.VISIBLE;
+        }, "mandatory document asked for");
+        assertTrue(current(activity) instanceof NAVCompanyEditDocumentFilesFragment);
+        assertEquals(4, TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst()
+                .getResult().getCompanyDocumentProcessType());
+
+        list.getChildAt(1).findViewById(R.id.imageViewAddDocument).performClick();
+        TestSession.waitFor(() -> current(activity) instanceof NAVCompanyOtherDocumentFilesFragment, "other documents page");
+        RadioGroup choices = activity.findViewById(R.id.radioGroupOtherDocuments);
+        TestSession.waitFor(() -> choices.getChildCount() == 2, "other document choices");
+        assertEquals("Kira sözleşmesi", ((TextView) choices.getChildAt(1)).getText().toString());
+        assertFalse(activity.findViewById(R.id.buttonSaveOtherDocuments).isEnabled());
     }
 
     static DialogFragment sheet(NAVCompanyDocumentActivity activity) {

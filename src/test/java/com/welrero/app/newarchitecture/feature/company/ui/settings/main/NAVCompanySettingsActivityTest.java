@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.freshEventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,8 @@ public class NAVCompanySettingsActivityTest {
 
     @Test
     public void removesAccountWithReason() throws Exception {
+        // the removed account's token refresh fails: the FailedRefreshTokenEvent must not reach an earlier test's MainActivity
+        freshEventBus();
         TestSession.loginCompany("5331818180");
         NAVCompanySettingsActivity activity = Robolectric.buildActivity(NAVCompanySettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NAVCompanySettingsActivity.class)).setup().get();
@@ -48,6 +51,8 @@ public class NAVCompanySettingsActivityTest {
         activity.findViewById(R.id.goOn).performClick();
         TestSession.waitFor(() -> current(activity) instanceof CompanyRemoveAccountSuccessFragment, "removal success screen");
         assertEquals("Hesabınız silindi", ((TextView) activity.findViewById(R.id.headerText)).getText().toString());
+        // the removal ends in a logout (after the push token is dropped); waited for, so it cannot land in the next test's login
+        TestSession.waitFor(() -> !UserHelper.getInstance().isCompanyLogin(), "logout after removal");
     }
 
     static Fragment current(NAVCompanySettingsActivity activity) {

@@ -47,8 +47,11 @@ public class TalreNiaJobAppliedNewActivityTest {
 
         FragmentActivity applied = Robolectric.buildActivity(TalreNiaJobAppliedNewActivity.class, next).setup().get();
         RecyclerView suggestions = applied.findViewById(R.id.recyclerViewSuitableJobs);
-        await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == 2);
-        assertEquals("2 İlana Başvur", ((TextView) applied.findViewById(R.id.textViewApplyMultipleJobs)).getText().toString());
+        // the seeker's Kurye/Depo jobs, with any other test's postings of those positions: as many as the server suggests
+        int suitable = TalreNiaApp.getInstance().getTalreNiaService().getSuitableJobsOld(1, 10).subscribeOn(Schedulers.io()).blockingFirst().getResult().getJobSuggestionForCandidateResponse().getList().size();
+        assertTrue(suitable >= 2);
+        await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == suitable);
+        assertEquals(suitable + " İlana Başvur", ((TextView) applied.findViewById(R.id.textViewApplyMultipleJobs)).getText().toString());
 
         applied.findViewById(R.id.buttonApply).performClick();
         await(() -> "Başvurularını ilettik".contentEquals(((TextView) applied.findViewById(R.id.toolbarHeader)).getText()));

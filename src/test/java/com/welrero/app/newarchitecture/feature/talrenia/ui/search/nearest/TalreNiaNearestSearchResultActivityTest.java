@@ -18,6 +18,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaJob
 import com.welrero.app.utils.UserHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -52,5 +53,29 @@ public class TalreNiaNearestSearchResultActivityTest {
             if (row instanceof TalreNiaJobItemWithFooter.JobItemModel) ids.add(((TalreNiaJobItemWithFooter.JobItemModel) row).getTalreNiaJobItem().getJobId());
         // seeded (other tests add their own): 1001 Garson in Kadıköy, 1003 Kasiyer in Üsküdar, 1002 Aşçı in Beşiktaş
         assertTrue(ids.toString(), ids.indexOf("1001") >= 0 && ids.indexOf("1001") < ids.indexOf("1003") && ids.indexOf("1003") < ids.indexOf("1002"));
+    }
+
+    /** Scrolling on loads the next pages of 7 until the farthest jobs (Ankara), each job once. */
+    @Test
+    public void scrollingLoadsTheNextPages() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        TalreNiaSearchParams params = new TalreNiaSearchParams();
+        params.setLatLng(new LatLng(40.99, 29.03));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaNearestSearchResultActivity.class)
+                .putExtra(TalreNiaNearestSearchResultActivity.KEY_NEAREST_SEARCH_PARAM, params);
+        FragmentActivity activity = Robolectric.buildActivity(TalreNiaNearestSearchResultActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        List<String> ids = new ArrayList<>();
+        TestSession.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ids.clear();
+            for (Object row : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems())
+                if (row instanceof TalreNiaJobItemWithFooter.JobItemModel) ids.add(((TalreNiaJobItemWithFooter.JobItemModel) row).getTalreNiaJobItem().getJobId());
+            return ids.containsAll(List.of("1100", "1101", "1102", "1103"));
+        }, "the farthest jobs");
+        // seeded: 1100-1103 in Ankara, past the first page of 7
+        assertTrue(ids.toString(), ids.size() > 7 && ids.indexOf("1101") >= 7);
+        assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 }

@@ -1,16 +1,27 @@
 package com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrero.app.R;
+import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main.NAVCompanyServeJobDetailActivity;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.TestSession;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
@@ -32,5 +43,59 @@ public class CompanyServeJobDetailActivityTest {
         Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(offers, "Ahmet Yılmaz");
         CompanyScreen.await(offers, "2 teklif");
+    }
+
+    /**
+     * From the offers the company opens one and chooses it (once backing out of the confirmation, which chooses nothing):
+     * the server marks it chosen and the other not, and the profile shows it chosen.
+     */
+    @Test
+    public void companyChoosesAnOffer() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160003");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyServeJobDetailActivity.Companion.start(host, "2163", "Boya Badana", false, true, false);
+        Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyScreen.await(offers, "Pelin Su");
+        CompanyScreen.await(offers, "Oğuz Can");
+        // A tap on "choose" by mistake: the confirmation goes back to the offers and nothing is chosen.
+        FragmentActivity profile = chooseOffer(offers, "Oğuz Can", "Tekliflere Dön");
+        assertTrue(profile.isFinishing());
+        assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2160").contains("\"bidStatusType\":1"));
+
+        profile = chooseOffer(offers, "Oğuz Can", "Teklifi Seç");
+        View chosen = (View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewOfferChosen");
+        TestSession.waitFor(chosen::isShown, "the offer shown chosen");
+        assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2160").contains("\"bidStatusType\":2"));
+        assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2161").contains("\"bidStatusType\":3"));
+    }
+
+    private static FragmentActivity chooseOffer(Activity offers, String name, String answer) throws Exception {
+        CompanyScreen.tap(offers.getWindow().getDecorView(), name);
+        FragmentActivity profile = CompanyScreen.open(shadowOf(offers).getNextStartedActivity());
+        CompanyScreen.await(profile, name);
+        ((View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewChooseOffer")).performClick();
+        CompanyScreen.idle(300);
+        CompanyScreen.tap(((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("info_dialog")).requireView(), answer);
+        return profile;
+    }
+
+    /** The service job's own detail (as a push opens it) shows its offers; the company closes it from the options and the server holds it closed. */
+    @Test
+    public void companyClosesItsServiceJob() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160003");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NAVCompanyServeJobDetailActivity.Companion.start(host, "2164");
+        Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyScreen.await(detail, "Ofisimizin boya badana işi için teklif bekliyoruz.");
+        CompanyScreen.await(detail, "2 teklif");
+
+        detail.findViewById(R.id.imageViewMoreOptions).performClick();
+        CompanyScreen.idle(300);
+        Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.constraintLayoutMakePassiveJob).performClick();
+        CompanyScreen.await(detail, "İlan kapatılmıştır.");
+        assertTrue(CompanyScreen.get("ats-service/jobs?id=2164").contains("\"status\":3"));
     }
 }
