@@ -37,20 +37,11 @@ public class TalreNiaNearestSearchResultActivityTest {
     /** Nearest jobs around Kadıköy, nearest first; the params carry no keyword (the list must still load). */
     @Test
     public void showsNearestJobsFirst() throws Exception {
-        TestBackend.start();
-        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
-        TalreNiaSearchParams params = new TalreNiaSearchParams();
-        params.setLatLng(new LatLng(40.99, 29.03));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaNearestSearchResultActivity.class)
-                .putExtra(TalreNiaNearestSearchResultActivity.KEY_NEAREST_SEARCH_PARAM, params);
-        FragmentActivity activity = Robolectric.buildActivity(TalreNiaNearestSearchResultActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RecyclerView list = openAroundKadikoy();
         TestSession.waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.job_title) != null, "nearest jobs");
 
         assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("sonuç bulundu."));
-        List<String> ids = new ArrayList<>();
-        for (Object row : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems())
-            if (row instanceof TalreNiaJobItemWithFooter.JobItemModel) ids.add(((TalreNiaJobItemWithFooter.JobItemModel) row).getTalreNiaJobItem().getJobId());
+        List<String> ids = jobIds(list);
         // seeded (other tests add their own): 1001 Garson in Kadıköy, 1003 Kasiyer in Üsküdar, 1002 Aşçı in Beşiktaş
         assertTrue(ids.toString(), ids.indexOf("1001") >= 0 && ids.indexOf("1001") < ids.indexOf("1003") && ids.indexOf("1003") < ids.indexOf("1002"));
     }
@@ -58,6 +49,21 @@ public class TalreNiaNearestSearchResultActivityTest {
     /** Scrolling on loads the next pages of 7 until the farthest jobs (Ankara), each job once. */
     @Test
     public void scrollingLoadsTheNextPages() throws Exception {
+        RecyclerView list = openAroundKadikoy();
+        List<String> ids = new ArrayList<>();
+        TestSession.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            ids.clear();
+            ids.addAll(jobIds(list));
+            return ids.containsAll(List.of("1100", "1101", "1102", "1103"));
+        }, "the farthest jobs");
+        // seeded: 1100-1103 in Ankara, past the first page of 7
+        assertTrue(ids.toString(), ids.size() > 7 && ids.indexOf("1101") >= 7);
+        assertEquals(ids.size(), new HashSet<>(ids).size());
+    }
+
+    /** The nearest-jobs screen as an anonymous seeker in Kadıköy opens it, and its list. */
+    static RecyclerView openAroundKadikoy() throws Exception {
         TestBackend.start();
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
         TalreNiaSearchParams params = new TalreNiaSearchParams();
@@ -65,17 +71,14 @@ public class TalreNiaNearestSearchResultActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaNearestSearchResultActivity.class)
                 .putExtra(TalreNiaNearestSearchResultActivity.KEY_NEAREST_SEARCH_PARAM, params);
         FragmentActivity activity = Robolectric.buildActivity(TalreNiaNearestSearchResultActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** The job ids of the pages loaded so far, in list order. */
+    static List<String> jobIds(RecyclerView list) {
         List<String> ids = new ArrayList<>();
-        TestSession.waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            ids.clear();
-            for (Object row : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems())
-                if (row instanceof TalreNiaJobItemWithFooter.JobItemModel) ids.add(((TalreNiaJobItemWithFooter.JobItemModel) row).getTalreNiaJobItem().getJobId());
-            return ids.containsAll(List.of("1100", "1101", "1102", "1103"));
-        }, "the farthest jobs");
-        // seeded: 1100-1103 in Ankara, past the first page of 7
-        assertTrue(ids.toString(), ids.size() > 7 && ids.indexOf("1101") >= 7);
-        assertEquals(ids.size(), new HashSet<>(ids).size());
+        for (Object row : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems())
+            if (row instanceof TalreNiaJobItemWithFooter.JobItemModel) ids.add(((TalreNiaJobItemWithFooter.JobItemModel) row).getTalreNiaJobItem().getJobId());
+        return ids;
     }
 }
