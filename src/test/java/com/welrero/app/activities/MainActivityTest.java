@@ -23,6 +23,11 @@ import com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChat
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragment;
 import com.welrero.app.utils.UserHelper;
 
+import events.UnreadCountEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -129,6 +134,41 @@ public class MainActivityTest {
         Robolectric.buildActivity(NAVCommonChatActivity.class, chat[0]).setup();
         TestSession.waitFor(() -> badge.getVisibility() == View.GONE, "badge cleared");
         assertTrue(get("job-service/chats/exists").contains("\"unreadMessageCount\":0"));
+    }
+
+    /** Keeps the unread counts posted to the app: the socket's and those the screens fetch themselves. */
+    public static class UnreadCounts {
+        final List<Integer> seen = new CopyOnWriteArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(UnreadCountEvent event) {
+            seen.add(event.getCount());
+        }
+    }
+
+    /** The company's messages badge follows a job seeker's live message on the socket MainActivity opens. */
+    @Test
+    public void companyMessagesBadgeLive() throws Exception {
+        freshEventBus();
+        WebSocketManager.getInstance().closeConnection(1000, "logout"); // a socket another test left open, as a logout closes it
+        TestSession.loginSeeker("5321120001");
+        String seekerToken = Hawk.get("key_access_token", "");
+        String chatId = get("job-service/chats?pageNumber=1&pageSize=20").replaceAll("(?s).*\"chatId\":\"(chat-\\d+)\".*", "$1");
+        TestSession.loginCompany("5322120001");
+        UnreadCounts counts = new UnreadCounts();
+        EventBus.getDefault().register(counts);
+        MainActivity main = open();
+        TextView badge = ((AHBottomNavigation) main.findViewById(R.id.bottomNavigationCompany)).getViewAtPosition(1)
+                .findViewById(com.aurelhubert.ahbottomnavigation.R.id.bottom_navigation_notification);
+        // the socket's count and the home screen's own fetch, which would overwrite a newer live count if it came later
+        TestSession.waitFor(() -> WebSocketManager.getInstance().isConnected() && counts.seen.size() >= 2 && "1".contentEquals(badge.getText()), "socket, fetched count and badge");
+
+        WebSocket seeker = otherSide(1121, seekerToken, new CopyOnWriteArrayList<>());
+        seeker.send(send(chatId, "Yarın gelebilirim."));
+        TestSession.waitFor(() -> "2".contentEquals(badge.getText()), "badge counts the live message");
+        seeker.close(1000, "done");
+        EventBus.getDefault().unregister(counts);
+        assertTrue(get("ats-service/chats/exists").contains("\"unreadMessageCount\":2"));
     }
 
     @Test

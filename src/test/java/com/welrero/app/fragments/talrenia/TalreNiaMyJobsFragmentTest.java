@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.roughike.bottombar.BottomBar;
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
@@ -74,6 +75,9 @@ public class TalreNiaMyJobsFragmentTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         await(() -> shown(root).contains("Güvenlik Görevlisi"));
+        // The list asks for pages 1 and 2 as it lays out (both empty); a page answered after the removal would cover the
+        // empty page with the list, so the tap waits for them as a person's tap would.
+        for (int i = 0; i < 10; i++) { shown(root); CompanyScreen.idle(100); }
         RecyclerView saved = activity.findViewById(R.id.recycler_view);
         saved.getChildAt(0).findViewById(R.id.favorite).performClick();
         await(() -> shown(root).containsAll(List.of("Kurye", "Depo Görevlisi")) && !shown(root).contains("Güvenlik Görevlisi"));
