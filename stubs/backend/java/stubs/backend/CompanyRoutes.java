@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 import static stubs.backend.StubBackend.*;
 
@@ -29,6 +30,7 @@ final class CompanyRoutes {
             for (JsonElement e : ops.getAsJsonArray()) {
                 JsonObject op = e.getAsJsonObject();
                 String field = s(op, "path").replaceAll("^/", "");
+                field = Map.of("emailAddress", "email", "birthdayDate", "birthDate").getOrDefault(field, field); // the update's names for the profile's fields
                 if (field.isBlank()) continue;
                 if (s(op, "op").equals("remove")) r.company().profile.remove(field);
                 else {

@@ -35,6 +35,7 @@ class SortOptionsDialog : BottomSheetDialogFragment() {
             // Missing arguments or a missing key leave sortIsNew at true.
             sortIsNew = it.getBoolean("current_sort_is_new", true)
         }
+        selectedIsNew = sortIsNew
     }
 
     override fun onCreateView(
@@ -63,18 +64,13 @@ class SortOptionsDialog : BottomSheetDialogFragment() {
 
     private fun setupClickListeners() {
         binding.applicantDateRadio.setOnClickListener {
-            // selectedIsNew changes only when the tapped option differs from the current sort.
             // Each listener unchecks the other radio, so the two act as an exclusive pair.
-            if (!sortIsNew) {
-                selectedIsNew = true
-            }
+            selectedIsNew = true
             binding.addressSortRadio.isChecked = false
         }
 
         binding.addressSortRadio.setOnClickListener {
-            if (sortIsNew) {
-                selectedIsNew = false
-            }
+            selectedIsNew = false
             binding.applicantDateRadio.isChecked = false
         }
 

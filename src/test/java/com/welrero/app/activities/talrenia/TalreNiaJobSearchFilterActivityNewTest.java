@@ -61,7 +61,7 @@ public class TalreNiaJobSearchFilterActivityNewTest {
         assertTrue(at(list, "1005") >= 0);
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++)
-            if (adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)
+            if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)
                 assertEquals(ApplicationType.PHONE, ((TalreNiaJob) adapter.getItem(i)).getApplicationType());
         assertEquals("1", TalreNiaJobDetailActivityTest.text(home, R.id.filter_badge));
         TalreNiaInterviewsFragmentTest.freshEventBus(); // this filtered feed hears no later test's events

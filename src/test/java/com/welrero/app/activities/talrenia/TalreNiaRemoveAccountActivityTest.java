@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.orhanobut.hawk.Hawk;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.BuildConfig;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.utils.UserHelper;
@@ -61,7 +62,9 @@ public class TalreNiaRemoveAccountActivityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "job-service/candidates").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals(401, c.getResponseCode());
-        // the freeze ends in a logout (after the push token is dropped); waited for, so it cannot land in the next test's login
+        // the refused session logs out first; the push token's removal follows on its own and ends in a second logout, which
+        // wipes the stored session: both are let finish here, so that neither lands in the next test's login
         TestSession.waitFor(() -> !UserHelper.getInstance().isTalreNiaLogin(), "logout after freezing");
+        CompanyScreen.idle(2000);
     }
 }

@@ -69,7 +69,7 @@ public class TalreNiaHomeFragmentTest {
     public static int at(RecyclerView list, String jobId) {
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++)
-            if (adapter.getItem(i) instanceof TalreNiaJob && jobId.equals(((TalreNiaJob) adapter.getItem(i)).getJobId())) return i;
+            if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && jobId.equals(((TalreNiaJob) adapter.getItem(i)).getJobId())) return i;
         return -1;
     }
 
@@ -157,7 +157,7 @@ public class TalreNiaHomeFragmentTest {
         assertTrue(at(list, "1006") >= 0);
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++)
-            if (adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)
+            if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)
                 assertEquals("2", ((TalreNiaJob) adapter.getItem(i)).getWorkType());
         TalreNiaInterviewsFragmentTest.freshEventBus(); // this filtered feed hears no later test's events
     }

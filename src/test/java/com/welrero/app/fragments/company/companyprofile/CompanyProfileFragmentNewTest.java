@@ -131,7 +131,9 @@ public class CompanyProfileFragmentNewTest {
         screen.findViewById(R.id.save_supervisor_info).performClick();
         TestSession.waitFor(screen::isFinishing, "supervisor info saved");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("Kuzeyli", TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult().getSurname());
+        CompanyProfileResponse saved = TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult();
+        assertEquals("Kuzeyli", saved.getSurname());
+        assertEquals("okan@kuzey.example", saved.getEmail());
     }
 
     /** The badge hint of a company that still has to post a job opens the hint's text. */

@@ -2,13 +2,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobrights;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import android.widget.TextView;
 
@@ -29,11 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,11 +41,11 @@ public class CompanyJobRightsActivityTest {
         CompanyJobRightsActivity activity = Robolectric.buildActivity(CompanyJobRightsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyJobRightsActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
-        await(() -> texts(root).stream().anyMatch(t -> t.startsWith("Kalan: ")), "job rights list", root);
-        assertTrue(texts(root).toString(), texts(root).contains("Satın alınan ilan hakkı"));
+        CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && CompanyScreen.texts(root).stream().anyMatch(t -> t.startsWith("Kalan: ")), "job rights list", () -> CompanyScreen.texts(root));
+        assertTrue(CompanyScreen.texts(root).toString(), CompanyScreen.texts(root).contains("Satın alınan ilan hakkı"));
 
-        click(root, "İlan hakkı talep et");
-        await(() -> texts(root).contains("Talebin alındı"), "demand to be received", root);
+        assertTrue(CompanyScreen.clickCompose(root, "İlan hakkı talep et"));
+        CompanyScreen.await(activity, "Talebin alındı");
     }
 
     /** A company with no job rights taps "İlan ver": the offered product is ordered and the work-type sheet opens; full time starts its step. */
@@ -100,61 +91,5 @@ public class CompanyJobRightsActivityTest {
 
     static JobNonLimitPopupDialog popup(MainActivity main) {
         return (JobNonLimitPopupDialog) main.getSupportFragmentManager().findFragmentByTag("company_non_limit_job");
-    }
-
-    /** Like TestSession.waitFor, but moves the clock on and lays the window out so that Compose draws the list. */
-    static void await(java.util.function.BooleanSupplier condition, String what, View root) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            frame();
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            Thread.sleep(30);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what + "; screen: " + texts(root));
-    }
-
-    /**
-     * Compose's per-thread AndroidUiDispatcher outlives a test in this JVM and can stay "scheduled" for a post or
-     * frame that Robolectric's looper reset dropped: sends the snapshot changes and runs its frame by hand.
-     */
-    static void frame() throws Exception {
-        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
-        Object d = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getCurrentThread().get(kotlin.coroutines.ContinuationInterceptor.Key);
-        java.lang.reflect.Field f = d.getClass().getDeclaredField("dispatchCallback");
-        f.setAccessible(true);
-        ((android.view.Choreographer.FrameCallback) f.get(d)).doFrame(TimeUnit.MILLISECONDS.toNanos(android.os.SystemClock.uptimeMillis()));
-    }
-
-    static List<SemanticsNode> nodes(View v, List<SemanticsNode> out) {
-        if (v instanceof RootForTest) walk(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nodes(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
-    static void walk(SemanticsNode n, List<SemanticsNode> out) {
-        out.add(n);
-        for (SemanticsNode c : n.getChildren()) walk(c, out);
-    }
-
-    static String text(SemanticsNode n) {
-        List<AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        return t == null || t.isEmpty() ? null : t.get(0).getText();
-    }
-
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode n : nodes(root, new ArrayList<>())) if (text(n) != null) out.add(text(n));
-        return out;
-    }
-
-    static void click(View root, String label) {
-        for (SemanticsNode n : nodes(root, new ArrayList<>())) {
-            if (!n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) continue;
-            List<SemanticsNode> inner = new ArrayList<>();
-            walk(n, inner);
-            for (SemanticsNode c : inner) if (label.equals(text(c))) { n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke(); return; }
-        }
-        throw new AssertionError("no clickable " + label + " in " + texts(root));
     }
 }

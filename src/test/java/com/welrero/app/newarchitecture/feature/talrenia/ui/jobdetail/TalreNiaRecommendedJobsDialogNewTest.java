@@ -80,7 +80,7 @@ public class TalreNiaRecommendedJobsDialogNewTest {
     static int card(RecyclerView feed) {
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) feed.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++)
-            if (adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getUiType() == 96) return i;
+            if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getUiType() == 96) return i;
         return -1;
     }
 

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessFragment;
@@ -51,8 +52,10 @@ public class NAVCompanySettingsActivityTest {
         activity.findViewById(R.id.goOn).performClick();
         TestSession.waitFor(() -> current(activity) instanceof CompanyRemoveAccountSuccessFragment, "removal success screen");
         assertEquals("Hesabınız silindi", ((TextView) activity.findViewById(R.id.headerText)).getText().toString());
-        // the removal ends in a logout (after the push token is dropped); waited for, so it cannot land in the next test's login
+        // the refused session logs out first; the push token's removal follows on its own and ends in a second logout, which
+        // wipes the stored session: both are let finish here, so that neither lands in the next test's login
         TestSession.waitFor(() -> !UserHelper.getInstance().isCompanyLogin(), "logout after removal");
+        CompanyScreen.idle(2000);
     }
 
     static Fragment current(NAVCompanySettingsActivity activity) {
