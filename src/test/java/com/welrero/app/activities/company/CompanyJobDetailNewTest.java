@@ -27,18 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h8000dp")
 public class CompanyJobDetailNewTest {
 
-    /** A dashboard row opens the posting's detail with its position, place and applicant count. */
-    @Test
-    public void companySeesItsPostingDetail() throws Exception {
-        CompanyScreen.login("5334445566");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailNew.Launcher.launch(host, "1001");
-        Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
-        CompanyScreen.await(detail, "Garson");
-        CompanyScreen.await(detail, "1 başvuru");
-    }
-
-    /** The company closes its posting from the detail's menu, giving a reason; the server holds it closed and the menu then offers to reopen it. */
+    /** The posting's detail shows its position and applicant count; the company closes it from the detail's menu, giving a reason; the server holds it closed and the menu then offers to reopen it. */
     @Test
     public void companyClosesItsPosting() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
@@ -47,6 +36,7 @@ public class CompanyJobDetailNewTest {
         CompanyJobDetailNew.Launcher.launch(host, "2161");
         FragmentActivity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(detail, "Aşçı");
+        CompanyScreen.await(detail, "1 başvuru");
         Fragment page = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.company.CompanyJobDetailFragment).findFirst().get();
 
         Dialog menu = menu(page);

@@ -22,19 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class CompanyJobDetailComposeActivityTest {
 
-    /** The company opens a posting's applicants (as the home screen's application event does): the server's applicant is loaded and counted. */
-    @Test
-    public void companySeesApplicantsOfItsJob() throws Exception {
-        CompanyScreen.login("5334445566");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailComposeActivity.Companion.start(host, "1001", 0);
-        CompanyJobDetailComposeActivity applicants = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
-        CompanyScreen.await(applicants, "Başvuranlar (1)");
-        CompanyScreen.await(applicants, "Ayşe Demir");
-    }
-
     /**
-     * The applicants are rows of the list; the call filter leaves the one who called, a chat filter on top leaves none and
+     * The company opens a posting's applicants (as the home screen's application event does): they are counted and are rows
+     * of the list; the call filter leaves the one who called, a chat filter on top leaves none and
      * the empty list clears the filters (the harmless mistake); a row's star makes the applicant a favourite on the server.
      */
     @Test
@@ -44,7 +34,7 @@ public class CompanyJobDetailComposeActivityTest {
         CompanyJobDetailComposeActivity.Companion.start(host, "2160", 0);
         CompanyJobDetailComposeActivity a = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         View root = a.getWindow().getDecorView();
-        for (String name : new String[]{"Berk Tan", "Cem Aksu", "Dilek Er"}) CompanyScreen.await(a, name);
+        for (String text : new String[]{"Başvuranlar (3)", "Berk Tan", "Cem Aksu", "Dilek Er"}) CompanyScreen.await(a, text);
 
         filter(a, "Telefonla başvurulan ilanlar", "CompanyCallFilterBottomSheetDialog", R.id.callFilterRB);
         CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && !CompanyScreen.texts(root).contains("Berk Tan"), "the call filter", () -> CompanyScreen.texts(root));
