@@ -14,6 +14,7 @@ import com.welrero.app.TestSession;
 import com.welrero.app.activities.CommonAgreementActivity;
 import com.welrero.app.activities.GeneralClarificationAgreementActivity;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.utils.UserHelper;
 
@@ -38,8 +39,8 @@ public class RegisterTest {
         TestSession.waitFor(() -> a.findViewById(R.id.editTextTalreNiaRegisterName) != null, "register screen");
         type(a, R.id.editTextTalreNiaRegisterName, "Deniz");
         type(a, R.id.editTextTalreNiaRegisterSurname, "Kaya");
-        pick(a, R.id.editTextTalreNiaRegisterJob, "Gars", R.id.buttonSavePositions);
-        pick(a, R.id.editTextTalreNiaRegisterAddress, "Kadık", 0);
+        pick(a, R.id.editTextTalreNiaRegisterJob, "Gars", "Garson", R.id.buttonSavePositions);
+        pick(a, R.id.editTextTalreNiaRegisterAddress, "Kadık", "Kadıköy, İstanbul", 0);
         TestSession.waitFor(() -> text(a, R.id.editTextTalreNiaRegisterJob).equals("Garson") && !text(a, R.id.editTextTalreNiaRegisterAddress).isEmpty(), "position and address");
 
         a.findViewById(R.id.checkBoxExplicitConsent).performClick();
@@ -52,6 +53,8 @@ public class RegisterTest {
         accept(a);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(UserHelper.getInstance().isTalreNiaLogin());
+        // The town comes only from the picked suggestion's place details.
+        assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates").contains("\"townName\":\"Kadıköy\""));
     }
 
     @Test
@@ -64,7 +67,7 @@ public class RegisterTest {
         type(a, R.id.editTextCompanyRegisterName, "Selin");
         type(a, R.id.editTextCompanyRegisterSurname, "Arslan");
         type(a, R.id.editTextCompanyRegisterCompanyName, "Arslan Lojistik");
-        pick(a, R.id.editTextCompanyRegisterAddress, "Kadık", 0);
+        pick(a, R.id.editTextCompanyRegisterAddress, "Kadık", "Kadıköy, İstanbul", 0);
         TestSession.waitFor(() -> !text(a, R.id.editTextCompanyRegisterAddress).isEmpty(), "address");
 
         a.findViewById(R.id.checkBoxCompanyRegisterConsent).performClick();
@@ -97,14 +100,23 @@ public class RegisterTest {
         assertNull(a.findViewById(R.id.activationGroup));
     }
 
-    /** Opens a picker screen from a register field, searches, picks the first result and saves if there is a save button. */
-    static void pick(Activity a, int field, String query, int saveButton) throws Exception {
+    /**
+     * Opens a picker screen from a register field, searches, taps the result row showing the given text and saves if there
+     * is a save button. (The place picker's "use my current location" row comes first until results arrive, so "the first
+     * row" would depend on timing and on that row's height.)
+     */
+    static void pick(Activity a, int field, String query, String row, int saveButton) throws Exception {
         a.findViewById(field).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.editTextSearchEditTextInput) != null, "picker screen");
         type(a, R.id.editTextSearchEditTextInput, query);
         RecyclerView list = a.findViewById(R.id.recyclerViewLocation);
-        TestSession.waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners(), "picker results");
-        list.getChildAt(0).performClick();
+        View[] hit = new View[1];
+        TestSession.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (list.getChildAt(i) instanceof TextView && row.contentEquals(((TextView) list.getChildAt(i)).getText())) hit[0] = list.getChildAt(i);
+            return hit[0] != null && hit[0].hasOnClickListeners();
+        }, "picker row " + row);
+        hit[0].performClick();
         if (saveButton != 0) a.findViewById(saveButton).performClick();
         TestSession.waitFor(() -> a.findViewById(field) != null, "register screen again");
     }
