@@ -129,6 +129,17 @@ public final class CompanyScreen {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeRoots(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Waits until the stand-in's answer to a GET with the logged-in user's token contains text. */
+    public static void awaitServer(String pathAndQuery, String text, String what) throws Exception {
+        TestSession.waitFor(() -> {
+            try {
+                return get(pathAndQuery).contains(text);
+            } catch (Exception e) {
+                return false;
+            }
+        }, what);
+    }
+
     /** A GET on the stand-in backend with the logged-in user's token; returns the body. */
     public static String get(String pathAndQuery) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BuildConfig.BACKEND_URL + pathAndQuery).openConnection();

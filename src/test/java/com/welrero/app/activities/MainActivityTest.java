@@ -95,6 +95,11 @@ public class MainActivityTest {
                 });
     }
 
+    /** The id of the logged-in user's first chat on the stand-in. */
+    static String firstChatId() throws Exception {
+        return get("job-service/chats?pageNumber=1&pageSize=20").replaceAll("(?s).*\"chatId\":\"(chat-\\d+)\".*", "$1");
+    }
+
     static String send(String chatId, String message) {
         return "{\"methodType\":1,\"data\":{\"chatId\":\"" + chatId + "\",\"message\":\"" + message + "\"}}";
     }
@@ -107,7 +112,7 @@ public class MainActivityTest {
         TestSession.loginCompany("5322120000");
         String companyToken = Hawk.get("key_access_token", "");
         TestSession.loginSeeker("5321120000");
-        String chatId = get("job-service/chats?pageNumber=1&pageSize=20").replaceAll("(?s).*\"chatId\":\"(chat-\\d+)\".*", "$1");
+        String chatId = firstChatId();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         BottomBar bar = main.findViewById(R.id.top_navigation_view);
         TextView badge = (TextView) ((ViewGroup) bar.getTabWithId(R.id.action_messages)).getChildAt(2);
@@ -153,7 +158,7 @@ public class MainActivityTest {
         WebSocketManager.getInstance().closeConnection(1000, "logout"); // a socket another test left open, as a logout closes it
         TestSession.loginSeeker("5321120001");
         String seekerToken = Hawk.get("key_access_token", "");
-        String chatId = get("job-service/chats?pageNumber=1&pageSize=20").replaceAll("(?s).*\"chatId\":\"(chat-\\d+)\".*", "$1");
+        String chatId = firstChatId();
         TestSession.loginCompany("5322120001");
         UnreadCounts counts = new UnreadCounts();
         EventBus.getDefault().register(counts);

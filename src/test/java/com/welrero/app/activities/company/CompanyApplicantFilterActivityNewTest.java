@@ -9,10 +9,10 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity;
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -33,10 +33,7 @@ public class CompanyApplicantFilterActivityNewTest {
      */
     @Test
     public void companyFiltersAndSortsApplicants() throws Exception {
-        CompanyScreen.login("5322180000");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailComposeActivity.Companion.start(host, "2180", 0);
-        CompanyJobDetailComposeActivity a = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyJobDetailComposeActivity a = CompanyJobDetailComposeActivityTest.applicants("5322180000", "2180");
         View root = a.getWindow().getDecorView();
         for (String name : new String[]{"Ali Vural", "Banu Kaya", "Cenk Oral"}) CompanyScreen.await(a, name);
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.R;
-import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity;
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivityTest;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
@@ -40,13 +40,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
 
         Object binding = CompanyScreen.field(profile, "binding");
         ((View) CompanyScreen.field(binding, "favoriteImage")).performClick();
-        TestSession.waitFor(() -> {
-            try {
-                return CompanyScreen.get("ats-service/jobs/applications?jobId=1001&isOnlyFavorite=true&pageNumber=0&pageSize=20").contains("app-4001");
-            } catch (Exception e) {
-                return false;
-            }
-        }, "favourite on the server");
+        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
     }
 
     /**
@@ -56,10 +50,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
      */
     @Test
     public void companyAsksApplicantForDetailsCallsAndChats() throws Exception {
-        CompanyScreen.login("5322160002");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailComposeActivity.Companion.start(host, "2162", 0);
-        Activity list = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        Activity list = CompanyJobDetailComposeActivityTest.applicants("5322160002", "2162");
         CompanyScreen.await(list, "Nur Ay");
         assertTrue(CompanyScreen.clickCompose(list.getWindow().getDecorView(), "Nur Ay"));
         FragmentActivity profile = CompanyScreen.open(shadowOf(list).getNextStartedActivity());
@@ -85,13 +76,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
         Intent dial = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().contains("1160003"));
-        TestSession.waitFor(() -> {
-            try {
-                return CompanyScreen.get("ats-service/jobs/applications?jobId=2162&applicationCallFilter=Called").contains("app-2164");
-            } catch (Exception e) {
-                return false;
-            }
-        }, "the call on the server");
+        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=2162&applicationCallFilter=Called", "app-2164", "the call on the server");
 
         ((View) CompanyScreen.field(binding, "sendMessageLayout")).performClick();
         assertEquals("com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChatActivity", shadowOf(profile).getNextStartedActivity().getComponent().getClassName());

@@ -97,8 +97,7 @@ public class CompanyProfileFragmentNewTest {
         number.setText("1234567890");
         screen.findViewById(R.id.save_tax_info).performClick();
         TestSession.waitFor(screen::isFinishing, "tax info saved");
-        TaxIdentificationNumberInfo saved = TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io())
-                .blockingFirst().getResult().getTaxIdentificationNumberInfo();
+        TaxIdentificationNumberInfo saved = savedProfile().getTaxIdentificationNumberInfo();
         assertEquals("1234567890", saved.getTaxNumber());
         assertEquals("Kadıköy", saved.getTaxOfficeName());
     }
@@ -131,7 +130,7 @@ public class CompanyProfileFragmentNewTest {
         screen.findViewById(R.id.save_supervisor_info).performClick();
         TestSession.waitFor(screen::isFinishing, "supervisor info saved");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        CompanyProfileResponse saved = TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult();
+        CompanyProfileResponse saved = savedProfile();
         assertEquals("Kuzeyli", saved.getSurname());
         assertEquals("okan@kuzey.example", saved.getEmail());
     }
@@ -168,8 +167,13 @@ public class CompanyProfileFragmentNewTest {
         ((TextView) add.findViewById(R.id.editTextAddNameSurnameSurname)).setText("Güney");
         add.findViewById(R.id.goOnButton).performClick();
         TestSession.waitFor(add::isFinishing, "name saved");
-        CompanyProfileResponse saved = TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult();
+        CompanyProfileResponse saved = savedProfile();
         assertEquals("Deniz Güney", saved.getName() + " " + saved.getSurname());
+    }
+
+    /** The logged-in company's profile as the server holds it, through the app's own service. */
+    public static CompanyProfileResponse savedProfile() {
+        return TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst().getResult();
     }
 
     static MainActivity profileTab(String phone) throws Exception {

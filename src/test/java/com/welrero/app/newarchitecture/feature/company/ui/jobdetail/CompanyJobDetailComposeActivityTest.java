@@ -9,7 +9,6 @@ import com.welrero.app.R;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
-import com.welrero.app.TestSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +28,7 @@ public class CompanyJobDetailComposeActivityTest {
      */
     @Test
     public void companyFiltersApplicantRowsAndStarsOne() throws Exception {
-        CompanyScreen.login("5322160000");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailComposeActivity.Companion.start(host, "2160", 0);
-        CompanyJobDetailComposeActivity a = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyJobDetailComposeActivity a = applicants("5322160000", "2160");
         View root = a.getWindow().getDecorView();
         for (String text : new String[]{"Başvuranlar (3)", "Berk Tan", "Cem Aksu", "Dilek Er"}) CompanyScreen.await(a, text);
 
@@ -49,13 +45,15 @@ public class CompanyJobDetailComposeActivityTest {
 
         assertTrue(CompanyScreen.clickComposeInside(root, "Dilek Er"));
         CompanyScreen.await(a, "Favoriler (1)");
-        TestSession.waitFor(() -> {
-            try {
-                return CompanyScreen.get("ats-service/jobs/applications?jobId=2160&isOnlyFavorite=true").contains("app-2162");
-            } catch (Exception e) {
-                return false;
-            }
-        }, "favourite on the server");
+        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=2160&isOnlyFavorite=true", "app-2162", "favourite on the server");
+    }
+
+    /** Logs the company in and opens a posting's applicants as the home screen's application event does. */
+    public static CompanyJobDetailComposeActivity applicants(String phone, String jobId) throws Exception {
+        CompanyScreen.login(phone);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyJobDetailComposeActivity.Companion.start(host, jobId, 0);
+        return CompanyScreen.open(shadowOf(host).getNextStartedActivity());
     }
 
     private static void filter(CompanyJobDetailComposeActivity a, String button, String tag, int choice) throws Exception {

@@ -22,8 +22,8 @@ import com.welrero.app.activities.MainActivity;
 import com.welrero.app.newarchitecture.feature.company.ui.document.edit.NAVCompanyEditDocumentFilesFragment;
 import com.welrero.app.newarchitecture.feature.company.ui.document.other.NAVCompanyOtherDocumentFilesFragment;
 import com.welrero.app.R;
+import com.welrero.app.fragments.company.companyprofile.CompanyProfileFragmentNewTest;
 import com.welrero.app.TestSession;
-import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.feature.company.ui.document.result.NAVCompanyDocumentResultFragment;
 
 import org.junit.Test;
@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,8 +83,7 @@ public class NAVCompanyDocumentActivityTest {
 
         activity.findViewById(R.id.saveDocumentsButton).performClick();
         TestSession.waitFor(() -> current(activity) instanceof NAVCompanyDocumentResultFragment, "result page");
-        assertEquals(2, TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst()
-                .getResult().getCompanyDocumentProcessType());
+        assertEquals(2, CompanyProfileFragmentNewTest.savedProfile().getCompanyDocumentProcessType());
     }
 
     /** Declined documents reopen from the profile on the edit page, which refuses to save without the mandatory one; a type's "Diğer" row opens the other-documents page. */
@@ -113,8 +111,7 @@ public class NAVCompanyDocumentActivityTest {
             return list.getChildAt(0).findViewById(R.id.relativeLayoutError).getVisibility() == View.VISIBLE;
         }, "mandatory document asked for");
         assertTrue(current(activity) instanceof NAVCompanyEditDocumentFilesFragment);
-        assertEquals(4, TalreNiaApp.getInstance().getCompanyService().companyProfile().subscribeOn(Schedulers.io()).blockingFirst()
-                .getResult().getCompanyDocumentProcessType());
+        assertEquals(4, CompanyProfileFragmentNewTest.savedProfile().getCompanyDocumentProcessType());
 
         list.getChildAt(1).findViewById(R.id.imageViewAddDocument).performClick();
         TestSession.waitFor(() -> current(activity) instanceof NAVCompanyOtherDocumentFilesFragment, "other documents page");
