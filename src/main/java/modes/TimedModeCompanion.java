@@ -1,0 +1,7 @@
+package modes;
+
+/**
+ * The companion object of {@link TimedMode}.
+ */
+public final class TimedModeCompanion {
+}
