@@ -89,7 +89,7 @@ final class CompanyRoutes {
             boolean statusOnly = body.keySet().stream().allMatch(k -> k.equals("jobId") || k.equals("status") || k.equals("feedback"));
             if (!statusOnly) {
                 if (body.has("description")) require(s(body, "description"), "İlan açıklaması");
-                merge(job, body);
+                merge(job, given(body));
                 if (i(body, "positionId") > 0) job.addProperty("positionName", AccountRoutes.positionName(i(body, "positionId")));
                 normalize(job);
             }
@@ -101,7 +101,7 @@ final class CompanyRoutes {
             return merge(job.deepCopy(), o("isSucceeded", !kept, "informationMessage", kept ? DRAFT_KEPT : null));
         });
         on("GET " + A + "jobs/quality", USER, r -> {
-            JsonObject q = o("description", r.q("description"), "isPicture", r.qb("isPicture"), "salarySpecifyType", r.qi("salarySpecifyType", 0),
+            JsonObject q = o("description", r.q("description"), "isPicture", r.qb("isPicture"), "jobWorkType", r.q("jobWorkType"), "salarySpecifyType", r.qi("salarySpecifyType", 0),
                     "workHourStart", r.qi("workHourStart", 0), "workHourFinish", r.qi("workHourFinish", 0),
                     "fringeBenefitIdList", arr(r.qs("fringeBenefitIdList")), "workDayList", arr(r.qs("workDayList")));
             return quality(q);
@@ -109,7 +109,11 @@ final class CompanyRoutes {
         on("POST " + A + "jobs/quality", USER, r -> quality(r.obj()));
         on("POST " + A + "jobs/images|PUT " + A + "jobs/images|POST " + A + "jobs/images/service|PUT " + A + "jobs/images/service", USER, r -> {
             JsonObject job = own(r, r.q("jobId"));
-            String url = "http://127.0.0.1:" + httpPort + "/stub/images/job-" + s(job, "jobId") + "-" + Store.id() + ".jpg";
+            // The first file sent becomes the job's image; none sent, the job's image stays as it is.
+            List<Part> files = r.files();
+            if (files.isEmpty()) return o("jobId", s(job, "jobId"), "isSucceeded", true, "imageUrl", s(job, "imageUrl"));
+            String path = "stub/images/job-" + s(job, "jobId") + "-" + Store.id() + ".jpg", url = "http://127.0.0.1:" + httpPort + "/" + path;
+            Store.files.put(path, new Raw(200, files.get(0).fileType(), files.get(0).bytes()));
             merge(job, o("imageUrl", url, "largeImageUrl", url, "currentlyVisibleImageUrl", url, "isImageUploaded", true, "jobImageApprovalType", 1));
             return o("jobId", s(job, "jobId"), "isSucceeded", true, "imageUrl", url);
         });
@@ -283,11 +287,13 @@ final class CompanyRoutes {
         });
         on("POST " + A + "companies/documents", USER, r -> {
             if (r.qi("companyDocumentTypeDetailId", 0) == 0) throw new Fail(400, "1100", "Belge türü boş bırakılamaz.");
-            if (r.body.isBlank()) throw new Fail(400, "1100", "Belge dosyası boş bırakılamaz.");
+            List<Part> files = r.files();
+            if (files.isEmpty()) throw new Fail(400, "1100", "Belge dosyası boş bırakılamaz.");
             int id = Store.id();
+            Part file = files.get(0);
             Store.documents.put(id, o("companyDocumentId", id, "companyId", r.company().companyId, "companyDocumentStatusType", 1,
                     "companyDocumentTypeDetailId", r.qi("companyDocumentTypeDetailId", 0), "companyDocumentOtherTypeId", r.q("companyDocumentOtherTypeId"),
-                    "contentType", r.header("Content-Type"), "size", r.body.length()));
+                    "contentType", file.fileType(), "size", file.bytes().length, "base64File", java.util.Base64.getEncoder().encodeToString(file.bytes())));
             return o("companyDocumentId", id);
         });
         on("DELETE " + A + "companies/documents", USER, r -> { ownDocument(r, r.qi("companyDocumentId", 0)); Store.documents.remove(r.qi("companyDocumentId", 0)); return o("companyDocumentId", r.qi("companyDocumentId", 0)); });
@@ -303,7 +309,7 @@ final class CompanyRoutes {
                 "companyDocumentProcessType", i(r.company().profile, "companyDocumentProcessType") > 0 ? i(r.company().profile, "companyDocumentProcessType") : Store.documents.values().stream().anyMatch(d -> i(d, "companyId") == r.company().companyId && i(d, "companyDocumentStatusType") == 2) ? 2 : 1));
         on("GET " + A + "companies/documents/{id}", USER, r -> {
             JsonObject d = ownDocument(r, r.qi("{id}", 0));
-            return o("contentType", s(d, "contentType"), "base64File", java.util.Base64.getEncoder().encodeToString(("belge " + i(d, "companyDocumentId")).getBytes()));
+            return o("contentType", s(d, "contentType"), "base64File", s(d, "base64File"));
         });
         on("GET " + A + "companies/organizer/garderex-banner", USER, r -> o("companyId", r.company().companyId, "isShow", false));
     }
@@ -394,7 +400,7 @@ final class CompanyRoutes {
     static String createJob(Store.Account c, JsonObject body, int status) {
         if (i(body, "positionId") == 0 && s(body, "positionName").isBlank()) throw new Fail(400, "1100", "Pozisyon boş bırakılamaz.");
         require(s(body, "description"), "İlan açıklaması");
-        String id = String.valueOf(Store.id());
+        String id = java.util.UUID.randomUUID().toString().replace("-", ""); // the 32-character form web job links carry
         JsonObject p = c.profile;
         JsonObject job = merge(o("jobId", id, "companyId", c.companyId, "companyName", s(p, "companyName"), "positionName", AccountRoutes.positionName(i(body, "positionId")),
                 "cityName", s(p, "cityName"), "townName", s(p, "townName"), "countryName", s(p, "countryName"), "address", s(p, "address"),
@@ -408,6 +414,15 @@ final class CompanyRoutes {
         Store.jobs.put(id, job);
         setStatus(c, job, status);
         return id;
+    }
+
+    /** The update without what it marks as not given (a place without coordinates, work hours 0, an empty contact phone), which keeps the stored value. */
+    static JsonObject given(JsonObject body) {
+        JsonObject out = body.deepCopy();
+        for (String axis : new String[]{"Latitude", "Longitude"}) if (!b(body, "has" + axis)) { out.remove("has" + axis); out.remove(axis.toLowerCase()); }
+        for (String k : new String[]{"workHourStart", "workHourFinish"}) if (i(body, k) == 0) out.remove(k);
+        if (obj(body, "contactPhone") != null && s(obj(body, "contactPhone"), "number").isBlank()) out.remove("contactPhone");
+        return out;
     }
 
     /** Requests send work days and fringe benefits as ids; job answers carry them as {id, text} objects and texts. */
@@ -425,7 +440,8 @@ final class CompanyRoutes {
             benefits.add(o("fringeBenefitId", e.getAsInt(), "fringeBenefitText", text)); benefitText.add(text);
         }
         int from = i(job, "workHourStart"), to = i(job, "workHourFinish");
-        return merge(job, o("workDayList", days, "workDayListText", String.join(", ", dayText), "fringeBenefitIdList", ids, "fringeBenefitList", benefits,
+        String place = String.join(" / ", java.util.stream.Stream.of(s(job, "townName"), s(job, "cityName")).filter(x -> !x.isBlank()).toList());
+        return merge(job, o("shortAddress", place, "workDayList", days, "workDayListText", String.join(", ", dayText), "fringeBenefitIdList", ids, "fringeBenefitList", benefits,
                 "fringeBenefitListText", String.join(", ", benefitText), "workHourText", from + to == 0 ? "" : String.format("%02d:%02d - %02d:%02d", from / 100, from % 100, to / 100, to % 100)));
     }
 
@@ -476,24 +492,32 @@ final class CompanyRoutes {
         for (String f : Store.favorites) if (f.endsWith(":" + s(job, "jobId"))) favs++;
         int status = i(job, "status");
         JsonObject q = quality(job);
-        return merge(job.deepCopy(), o("totalApplicationCount", apps, "totalApplicationCountText", apps + (serve ? " teklif" : " başvuru"), "totalJobFavoriteCount", favs,
+        // The detail prints the dates as they come, so they go out as the app shows dates; a part-time salary line reads "<work condition> <salary> TL".
+        java.time.LocalDateTime published = java.time.LocalDateTime.parse(s(job, "publishDate"));
+        java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        JsonObject v = merge(job.deepCopy(), o("publishDate", published.format(shown), "endDate", published.plusDays(i(job, "durationDay")).format(shown),
+                "workConditionText", lookup("GET utils-service/workcondition", "id", i(job, "workConditionId"), "text")));
+        if (s(job, "salaryValue").isBlank()) v.remove("salaryValue"); // no salary: the detail offers to add one
+        return merge(v, o("totalApplicationCount", apps, "totalApplicationCountText", apps + (serve ? " teklif" : " başvuru"), "totalJobFavoriteCount", favs,
                 "totalJobFavoriteCountText", favs + " kişi kaydetti", "jobStatusText", status < STATUS_TEXT.length ? STATUS_TEXT[status] : "", "showCount", s(job, "totalShowCount"),
                 "isSeeApplications", apps > 0, "isModifiable", status != 4 && status != 8, "isEditable", status != 4 && status != 8, "isReactivatable", status == 3 || status == 6,
-                "isRepublish", status == 3, "isDisabled", status != 1, "qualityType", s(q, "jobQualityType"), "jobQualityDetails", q));
+                "isRepublish", status == 3, "isDisabled", status != 1, "qualityType", s(q, "jobQualityType"), "jobQualityDetails", q, "qualityDetails", q));
     }
 
-    /** Scores the criteria the app asks about: description, fringe benefits, picture, salary, work days and hours. */
+    /** Scores the criteria the app asks about (ids as in its JobQualityCriteriaType): fringe benefits, description, picture, salary, and for part-time jobs work days and hours. */
     static JsonObject quality(JsonObject job) {
         boolean desc = s(job, "description").trim().length() >= 50, fringe = !list(job, "fringeBenefitIdList").isEmpty() || !list(job, "fringeBenefitList").isEmpty();
         boolean pic = b(job, "isPicture") || b(job, "isImageUploaded"), salary = i(job, "salarySpecifyType") > 0 || !s(job, "salaryValue").isBlank();
         boolean days = !list(job, "workDayList").isEmpty(), hours = i(job, "workHourStart") > 0 || i(job, "workHourFinish") > 0;
-        Object[][] criteria = {{"1", desc, "Açıklama", "En az 50 karakterlik bir açıklama yazın."}, {"2", fringe, "Yan haklar", "Sunduğunuz yan hakları seçin."},
+        Object[][] criteria = {{"1", fringe, "Yan haklar", "Sunduğunuz yan hakları seçin."}, {"2", desc, "Açıklama", "En az 50 karakterlik bir açıklama yazın."},
                 {"3", pic, "Fotoğraf", "İş yerinizin fotoğrafını ekleyin."}, {"4", salary, "Maaş", "Maaş bilgisini belirtin."},
                 {"5", days, "Çalışma günleri", "Çalışma günlerini seçin."}, {"6", hours, "Çalışma saatleri", "Çalışma saatlerini belirtin."}};
+        // Work days and hours are criteria of part-time jobs (work type 2) only.
+        if (!(job.has("jobWorkType") ? s(job, "jobWorkType") : s(job, "workType")).equals("2")) criteria = java.util.Arrays.copyOf(criteria, 4);
         JsonArray list = new JsonArray();
         int valid = 0;
         for (Object[] c : criteria) { list.add(o("jobQualityCriteriaTypeId", c[0], "isValid", c[1], "title", c[2], "description", c[3])); if ((Boolean) c[1]) valid++; }
-        String type = valid >= 5 ? "High" : valid >= 3 ? "Medium" : "Low";
+        String type = valid >= criteria.length - 1 ? "High" : valid >= criteria.length / 2 ? "Medium" : "Low";
         return o("jobQualityType", type, "jobQualityTypeText", type.equals("High") ? "Yüksek" : type.equals("Medium") ? "Orta" : "Düşük",
                 "jobQualityTypeDescription", valid + "/" + criteria.length + " kriter tamamlandı", "criteriaList", list,
                 "descriptionIsValid", desc, "fringeBenefitIsValid", fringe, "pictureIsValid", pic, "qualityType", type);

@@ -31,6 +31,8 @@ final class Store {
     static final Map<String, Chat> chats = new LinkedHashMap<>();
     static final Map<Integer, JsonObject> orders = new LinkedHashMap<>(), documents = new LinkedHashMap<>();
     static final Set<Integer> paidOrders = new HashSet<>();
+    /** Uploaded images by their URL path ("stub/images/..."). */
+    static final Map<String, Raw> files = new HashMap<>();
     /** "accountId:jobId", "accountId:companyId", "blockerAccountId:blockedAccountId" and so on. */
     static final Set<String> favorites = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), hiddenCompanies = new HashSet<>(),
             blocks = new HashSet<>(), reportedJobs = new HashSet<>(), complainedMessages = new HashSet<>();

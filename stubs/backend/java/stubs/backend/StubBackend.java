@@ -44,7 +44,12 @@ public final class StubBackend {
     record Raw(int status, String type, byte[] bytes) {
         Raw(int status, String type, String body) { this(status, type, body.getBytes(StandardCharsets.UTF_8)); }
     }
-    /** A 1x1 PNG served for every uploaded image URL. */
+    /** An uploaded file: its name and type as the part gave them, and its bytes. */
+    record Part(String filename, String type, byte[] bytes) {
+        /** The type its file name implies (the app sends files as multipart/form-data), else the part's own. */
+        String fileType() { String byName = java.net.URLConnection.guessContentTypeFromName(filename.toLowerCase(Locale.ROOT)); return byName != null ? byName : type; }
+    }
+    /** A 1x1 PNG served for an image URL that holds no uploaded file. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     /** An error answered as an envelope whose statusCode (and HTTP status) is status. */
@@ -103,7 +108,7 @@ public final class StubBackend {
 
     static Object dispatch(Req r) throws Exception {
         CollectorRoutes.seen(r);
-        if (r.method.equals("GET") && r.path.startsWith("stub/images/")) return new Raw(200, "image/png", PNG);
+        if (r.method.equals("GET") && r.path.startsWith("stub/images/")) return Store.files.getOrDefault(r.path, new Raw(200, "image/png", PNG));
         Route route = ROUTES.get(r.method + " " + r.path);
         int slash = r.path.lastIndexOf('/');
         if (route == null && slash > 0 && r.path.substring(slash + 1).matches("\\d+")) {
@@ -188,6 +193,7 @@ public final class StubBackend {
     /** One request: method, normalised path (legacy prefixes mapped), query, headers and body. */
     static final class Req {
         final HttpExchange ex; final String method, path, rawQuery, body;
+        final byte[] raw;
         final Map<String, List<String>> query = new LinkedHashMap<>();
         Store.Session session;
         Store.Account account;
@@ -201,7 +207,8 @@ public final class StubBackend {
             path = p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
             rawQuery = ex.getRequestURI().getRawQuery();
             parseForm(rawQuery, query);
-            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = ex.getRequestBody().readAllBytes();
+            body = new String(raw, StandardCharsets.UTF_8);
         }
 
         static void parseForm(String raw, Map<String, List<String>> into) {
@@ -241,6 +248,28 @@ public final class StubBackend {
         }
 
         JsonObject obj() { JsonElement j = json(); return j.isJsonObject() ? j.getAsJsonObject() : new JsonObject(); }
+
+        /** The file parts of a multipart body (those with a file name), in the order sent. */
+        List<Part> files() {
+            List<Part> out = new ArrayList<>();
+            String type = header("Content-Type"), boundary = type == null || !type.contains("boundary=") ? null : type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
+            if (boundary == null) return out;
+            String all = new String(raw, StandardCharsets.ISO_8859_1); // one char a byte, so offsets stay byte offsets
+            for (String chunk : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int head = chunk.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                String headers = chunk.substring(0, head), disposition = "", partType = "";
+                for (String h : headers.split("\r\n")) {
+                    if (h.toLowerCase(Locale.ROOT).startsWith("content-disposition:")) disposition = h;
+                    if (h.toLowerCase(Locale.ROOT).startsWith("content-type:")) partType = h.substring(13).trim();
+                }
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(disposition);
+                if (!name.find()) continue;
+                String content = chunk.substring(head + 4, chunk.endsWith("\r\n") ? chunk.length() - 2 : chunk.length());
+                out.add(new Part(name.group(1), partType, content.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+            return out;
+        }
 
         Map<String, String> form() {
             Map<String, List<String>> m = new LinkedHashMap<>();

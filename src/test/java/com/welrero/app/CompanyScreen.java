@@ -165,7 +165,7 @@ public final class CompanyScreen {
     /** Creates a posting of the logged-in company (work type "1" full time, "4" service); returns its id. */
     public static String createJob(int positionId, String workType, String description) throws Exception {
         return post("ats-service/jobs", "{\"positionId\":" + positionId + ",\"workType\":\"" + workType + "\",\"description\":\"" + description + "\"}")
-                .replaceAll("(?s).*?\"jobId\":\"(\\d+)\".*", "$1");
+                .replaceAll("(?s).*?\"jobId\":\"(\\w+)\".*", "$1");
     }
 
     /** A private field of a screen (e.g. its binding), read by name. */

@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity;
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest;
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.utils.ReminderHelper;
@@ -22,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3: a web link opened by the manifest's browsable filter on a cold start and while the app runs; a job link opens the job, any other becomes a search. */
+/** Job 3: a web link opened by the manifest's browsable filter on a cold start and while the app runs; a job link opens the seeded job it names, any other becomes a search. */
 @RunWith(AppTestRunner.class)
 public class DeepLinkParseActivityTest {
 
@@ -40,11 +44,13 @@ public class DeepLinkParseActivityTest {
     public void jobLinkOpensTheJobAndOtherLinksBecomeASearch() throws Exception {
         TestBackend.start();
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
-        String jobId = "5f3c2a1b9d8e7f6a5b4c3d2e1f0a9b8c";
+        String jobId = "d65beba70567fbd573ad930ddfee1001"; // seeded: Garson in Kadıköy
 
         Intent next = open("https://www.jobsite.example/is-ilani/garson-kadikoy-0ioj" + jobId);
         assertEquals(TalreNiaJobDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(jobId, next.getStringExtra("key_job_id"));
+        FragmentActivity detail = Robolectric.buildActivity(TalreNiaJobDetailActivity.class, next).setup().get();
+        TalreNiaJobDetailActivityTest.await(() -> "Garson".equals(TalreNiaJobDetailActivityTest.text(detail, R.id.jobTitle)));
 
         TalreNiaApp.getInstance().setApplicationStarted();
         next = open("https://jobsite.example/is-ilanlari/garson-aranan");

@@ -33,7 +33,7 @@ public class CompanyApplicantFilterActivityNewTest {
      */
     @Test
     public void companyFiltersAndSortsApplicants() throws Exception {
-        CompanyJobDetailComposeActivity a = CompanyJobDetailComposeActivityTest.applicants("5322180000", "2180");
+        CompanyJobDetailComposeActivity a = CompanyJobDetailComposeActivityTest.applicants("5322180000", "bc9d7dfe090d812c47ad024904182180");
         View root = a.getWindow().getDecorView();
         for (String name : new String[]{"Ali Vural", "Banu Kaya", "Cenk Oral"}) CompanyScreen.await(a, name);
 

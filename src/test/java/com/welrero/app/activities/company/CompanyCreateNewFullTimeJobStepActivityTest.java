@@ -1,11 +1,15 @@
 package com.welrero.app.activities.company;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +28,12 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         return body.split(word, -1).length - 1;
     }
 
-    /** Copying a posting from the dashboard walks the full-time wizard and publishes a new posting on the server. */
+    /** Copying a posting from the dashboard walks the full-time wizard and publishes a new posting on the server, whose dashboard row shows its short address. */
     @Test
     public void companyCopiesAPostingThroughTheWizard() throws Exception {
         CompanyScreen.login("5334445566");
         int before = count(CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1"), "\"positionName\":\"Aşçı\"");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "1002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "a2f25e52f88ed7a4059f69cdaa2d1002");
         CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(intent);
         CompanyScreen.idle(2000);
         for (int step = 0; step < 10 && shadowOf(wizard).peekNextStartedActivity() == null; step++) {
@@ -39,5 +43,10 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         String after = CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1");
         assertTrue(after, count(after, "\"positionName\":\"Aşçı\"") == before + 1);
         assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+
+        // on the dashboard the new posting's row shows its short address, beside the row of the posting it copied
+        MainActivity home = CompanyScreen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View root = home.getWindow().getDecorView();
+        CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && Collections.frequency(CompanyScreen.texts(root), "Beşiktaş / İstanbul") == 2, "two rows in Beşiktaş", () -> CompanyScreen.texts(root));
     }
 }

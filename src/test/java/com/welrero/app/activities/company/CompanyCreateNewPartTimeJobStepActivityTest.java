@@ -185,7 +185,7 @@ public class CompanyCreateNewPartTimeJobStepActivityTest {
     public void atsCompanySavesADraftAndPublishesIt() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322150001");
-        CompanyCreateNewPartTimeJobStepActivity w = openSummary("2150");
+        CompanyCreateNewPartTimeJobStepActivity w = openSummary("e73cd7f1cf30368ac33f142b558b2150");
         w.saveDraft.performClick();
         CompanyScreen.waitFor(w::isFinishing, "draft saved", null);
         String draft = com.orhanobut.hawk.Hawk.get("ATS_DRAFT_JOB_ID", "");
@@ -200,7 +200,7 @@ public class CompanyCreateNewPartTimeJobStepActivityTest {
         assertTrue(CompanyScreen.get("ats-service/jobs?id=" + draft).contains("\"status\":1,"));
 
         // no job right left: the new posting is kept as a draft, and the dialog's edit reopens it
-        CompanyCreateNewPartTimeJobStepActivity again = openSummary("2150");
+        CompanyCreateNewPartTimeJobStepActivity again = openSummary("e73cd7f1cf30368ac33f142b558b2150");
         again.goOn.performClick();
         CompanyScreen.waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("draft_saved_dialog") != null, "draft dialog", null);
         CompanyScreen.idle(500);

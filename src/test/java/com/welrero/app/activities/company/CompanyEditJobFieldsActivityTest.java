@@ -30,10 +30,10 @@ public class CompanyEditJobFieldsActivityTest {
 
     static final String DESCRIPTION = "Kadıköy lokantamızda ızgara ve sulu yemek bölümünde çalışacak, en az iki yıl deneyimli, ekip çalışmasına yatkın aşçı arıyoruz.";
 
-    /** The company edits its full-time posting: a new description (first refused for a bad word) and two fringe benefits, saved on the server. */
+    /** The company edits its full-time posting: a new description (first refused for a bad word) and two fringe benefits, saved on the server, which keeps the contact phone and place the edit left alone. */
     @Test
     public void companyEditsItsPosting() throws Exception {
-        FragmentActivity preview = openEditor("5322155001", "2156", "Aşçı");
+        FragmentActivity preview = openEditor("5322155001", "6e4920ab5bc722d4ac27659f67662156", "Aşçı");
         preview.findViewById(R.id.jobDescriptionRoot).performClick();
         FragmentActivity editor = next(preview);
         CompanyCreateNewServeStepActivityTest.type(editor, DESCRIPTION + " küfür");
@@ -57,14 +57,15 @@ public class CompanyEditJobFieldsActivityTest {
 
         preview.findViewById(R.id.goOn).performClick();
         CompanyScreen.waitFor(preview::isFinishing, "posting saved", null);
-        String job = CompanyScreen.get("ats-service/jobs?id=2156");
+        String job = CompanyScreen.get("ats-service/jobs?id=6e4920ab5bc722d4ac27659f67662156");
         assertTrue(job, job.contains(DESCRIPTION) && job.contains("\"fringeBenefitIdList\":[1,2]"));
+        assertTrue(job, job.contains("\"number\":\"2155001\"") && job.contains("\"latitude\":40.99")); // what the edit left alone stays
     }
 
     /** The company edits its part-time posting's description through the part-time editor; the server keeps it. */
     @Test
     public void companyEditsItsPartTimePosting() throws Exception {
-        FragmentActivity preview = openEditor("5322155002", "2157", "Garson");
+        FragmentActivity preview = openEditor("5322155002", "a59ecbc5642e3319479b470b18062157", "Garson");
         preview.findViewById(R.id.jobDescriptionRoot).performClick();
         FragmentActivity editor = next(preview);
         String text = DESCRIPTION.replace("aşçı", "garson");
@@ -73,7 +74,7 @@ public class CompanyEditJobFieldsActivityTest {
         done(preview, editor);
         preview.findViewById(R.id.goOn).performClick();
         CompanyScreen.waitFor(preview::isFinishing, "posting saved", null);
-        String job = CompanyScreen.get("ats-service/jobs?id=2157");
+        String job = CompanyScreen.get("ats-service/jobs?id=a59ecbc5642e3319479b470b18062157");
         assertTrue(job, job.contains(text) && job.contains("\"workType\":\"2\""));
     }
 
@@ -83,7 +84,7 @@ public class CompanyEditJobFieldsActivityTest {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322155004");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailNew.Launcher.launch(host, "2159");
+        CompanyJobDetailNew.Launcher.launch(host, "d328bcf465ff67dfde15f88a66772159");
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(detail, "Depo Görevlisi");
         bound((FragmentActivity) detail, "benefitsLayout").performClick();
@@ -93,7 +94,7 @@ public class CompanyEditJobFieldsActivityTest {
         click(add, "Servis");
         add.findViewById(R.id.goOn).performClick();
         CompanyScreen.waitFor(add::isFinishing, "benefits saved", () -> CompanyScreen.texts(add.getWindow().getDecorView()));
-        String job = CompanyScreen.get("ats-service/jobs?id=2159");
+        String job = CompanyScreen.get("ats-service/jobs?id=d328bcf465ff67dfde15f88a66772159");
         assertTrue(job, job.contains("\"fringeBenefitIdList\":[1,2]"));
     }
 

@@ -27,16 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h8000dp")
 public class CompanyJobDetailNewTest {
 
-    /** The posting's detail shows its position and applicant count; the company closes it from the detail's menu, giving a reason; the server holds it closed and the menu then offers to reopen it. */
+    /** The posting's detail shows its position, applicant count, salary line and dates; the company closes it from the detail's menu, giving a reason; the server holds it closed and the menu then offers to reopen it. */
     @Test
     public void companyClosesItsPosting() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322160001");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyJobDetailNew.Launcher.launch(host, "2161");
+        CompanyJobDetailNew.Launcher.launch(host, "b13539c20e92a21f94c2a46b32ed2161");
         FragmentActivity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(detail, "Aşçı");
         CompanyScreen.await(detail, "1 başvuru");
+        CompanyScreen.await(detail, "Günlük 150 TL"); // a part-time salary line: work condition, salary, currency
+        assertTrue(CompanyScreen.texts(detail.getWindow().getDecorView()).containsAll(java.util.List.of("01.02.2025", "03.03.2025"))); // published and 30 days on
         Fragment page = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.company.CompanyJobDetailFragment).findFirst().get();
 
         Dialog menu = menu(page);
@@ -48,7 +50,7 @@ public class CompanyJobDetailNewTest {
         reasons.findViewById(R.id.dialog_close_job).performClick();
 
         CompanyScreen.await(detail, "İlan pasif yapıldı");
-        assertTrue(CompanyScreen.get("ats-service/jobs?id=2161").contains("\"status\":3"));
+        assertTrue(CompanyScreen.get("ats-service/jobs?id=b13539c20e92a21f94c2a46b32ed2161").contains("\"status\":3"));
         CompanyScreen.idle(500);
         assertTrue(CompanyScreen.texts(menu(page).getWindow().getDecorView()).contains("İlanı Aktif Yap"));
     }

@@ -39,7 +39,7 @@ public class TalreNiaCallEmployerTest {
     @Test
     public void consentsToNumberSharingThenCallsEmployer() throws Exception {
         TestSession.loginSeeker("5323334455");
-        FragmentActivity activity = open("1002");
+        FragmentActivity activity = open("a2f25e52f88ed7a4059f69cdaa2d1002");
         await(() -> "Aşçı".equals(text(activity, R.id.jobTitle)));
         assertEquals(activity.getString(R.string.job_detail_blue_collar_apply_call_text), text(activity, R.id.applyButton));
         activity.findViewById(R.id.applyButton).performClick();

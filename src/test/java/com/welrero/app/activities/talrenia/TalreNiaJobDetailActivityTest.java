@@ -67,7 +67,7 @@ public class TalreNiaJobDetailActivityTest {
     public void anonymousSeekerSeesJobAndIsAskedToLogIn() throws Exception {
         TestBackend.start();
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
-        FragmentActivity activity = open("1001");
+        FragmentActivity activity = open("d65beba70567fbd573ad930ddfee1001");
         await(() -> "Garson".equals(text(activity, R.id.jobTitle)));
         assertEquals("Kadıköy / İstanbul", text(activity, R.id.jobLocation));
         assertEquals(activity.getString(R.string.job_detail_blue_collar_apply_text), text(activity, R.id.applyButton));
@@ -86,20 +86,20 @@ public class TalreNiaJobDetailActivityTest {
     @Test
     public void seekerAppliesThenWithdraws() throws Exception {
         TestSession.loginSeeker("5323334455");
-        FragmentActivity activity = open("1003");
+        FragmentActivity activity = open("290bcbbfbd5a2d7499755c1c28781003");
         await(() -> "Kasiyer".equals(text(activity, R.id.jobTitle)));
         activity.findViewById(R.id.applyButton).performClick();
         await(() -> shown(activity, R.id.applySuccess));
         started(TalreNiaJobAppliedNewActivity.class);
 
-        FragmentActivity again = open("1003");
+        FragmentActivity again = open("290bcbbfbd5a2d7499755c1c28781003");
         await(() -> "Kasiyer".equals(text(again, R.id.jobTitle)) && shown(again, R.id.applySuccess));
         again.findViewById(R.id.menu).performClick();
         ShadowPopupMenu menu = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
         menu.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.removeApplication));
         await(() -> shown(again, R.id.applyButton) && !shown(again, R.id.applySuccess));
 
-        FragmentActivity third = open("1003");
+        FragmentActivity third = open("290bcbbfbd5a2d7499755c1c28781003");
         await(() -> "Kasiyer".equals(text(third, R.id.jobTitle)));
         assertTrue(shown(third, R.id.applyButton));
     }
@@ -108,7 +108,7 @@ public class TalreNiaJobDetailActivityTest {
     @Test
     public void photoOpensFullScreen() throws Exception {
         TestBackend.start();
-        FragmentActivity activity = open("1008");
+        FragmentActivity activity = open("326c1e6dea04cf5579b9f93f4c5d1008");
         await(() -> "Boya Badana".equals(text(activity, R.id.jobTitle)));
         activity.findViewById(R.id.jobImage).performClick();
         Intent photo = started(TalreNiaJobDetailImageShowerActivity.class);

@@ -44,7 +44,7 @@ public class TalreNiaJobSearchFilterActivityNewTest {
         locatedInKadikoy();
         FragmentActivity home = openHome();
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1002") >= 0, "the job feed");
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") >= 0, "the job feed");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         home.findViewById(R.id.main_filter_cv).performClick();
 
@@ -57,8 +57,8 @@ public class TalreNiaJobSearchFilterActivityNewTest {
         assertTrue(filter.isFinishing());
 
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        TestSession.waitFor(() -> at(list, "1001") < 0 && at(list, "1002") >= 0, "phone jobs only");
-        assertTrue(at(list, "1005") >= 0);
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") < 0 && at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") >= 0, "phone jobs only");
+        assertTrue(at(list, "5e094667e81bb9604d5cf785ede81005") >= 0);
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++)
             if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)

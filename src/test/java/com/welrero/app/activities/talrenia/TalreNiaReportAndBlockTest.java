@@ -62,7 +62,7 @@ public class TalreNiaReportAndBlockTest {
     @Test
     public void reportsJobThenBlocksCompany() throws Exception {
         TestSession.loginSeeker("5325556677");
-        FragmentActivity activity = open("1004");
+        FragmentActivity activity = open("eda964fbc011ba1285ed9e866e921004");
         await(() -> "Kurye".equals(text(activity, R.id.jobTitle)));
 
         DialogFragment report = menu(activity, R.id.report, "blue_collar_report_job_dialog");
@@ -74,7 +74,7 @@ public class TalreNiaReportAndBlockTest {
         click(view, R.id.dialog_report_job);
         ((TextView) view.findViewById(R.id.email)).setText("deniz@example.com");
         click(view, R.id.dialog_report_job);
-        await(() -> TalreNiaApp.getInstance().getTalreNiaService().isReportedJob("1004").subscribeOn(Schedulers.io()).blockingFirst().getResult() != null);
+        await(() -> TalreNiaApp.getInstance().getTalreNiaService().isReportedJob("eda964fbc011ba1285ed9e866e921004").subscribeOn(Schedulers.io()).blockingFirst().getResult() != null);
 
         DialogFragment block = menu(activity, R.id.blockCompany, "blue_collar_block_company_dialog");
         check(block, "Bu firmanın ilanlarını görmek istemiyorum");

@@ -48,7 +48,7 @@ public class TalreNiaShowJobOnMapActivityTest {
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
         TalreNiaHomeFragmentTest.locatedInKadikoy();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVTalreNiaServeDetailActivity.class)
-                .putExtra("key_job_id", "1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
+                .putExtra("key_job_id", "326c1e6dea04cf5579b9f93f4c5d1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
         FragmentActivity serve = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
         TestSession.waitFor(() -> "Boya Badana".equals(TalreNiaJobDetailActivityTest.text(serve, R.id.text15)), "service job");
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);

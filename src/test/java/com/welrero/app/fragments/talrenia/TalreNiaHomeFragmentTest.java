@@ -92,15 +92,15 @@ public class TalreNiaHomeFragmentTest {
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // seeded: 1001 Garson (Kadıköy, 10 Jan), 1003 Kasiyer (Üsküdar, 5 Jan), 1002 Aşçı (Beşiktaş, 8 Jan), 1004 Kurye (Ankara, 11 Jan)
-        TestSession.waitFor(() -> at(list, "1001") >= 0, "the job feed");
-        assertTrue(at(list, "1004") >= 0 && at(list, "1004") < at(list, "1001") && at(list, "1001") < at(list, "1002") && at(list, "1002") < at(list, "1003"));
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0, "the job feed");
+        assertTrue(at(list, "eda964fbc011ba1285ed9e866e921004") >= 0 && at(list, "eda964fbc011ba1285ed9e866e921004") < at(list, "d65beba70567fbd573ad930ddfee1001") && at(list, "d65beba70567fbd573ad930ddfee1001") < at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") && at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") < at(list, "290bcbbfbd5a2d7499755c1c28781003"));
 
         settled(list);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1001") < at(list, "1004"), "the nearest jobs first");
-        assertTrue(at(list, "1001") < at(list, "1003") && at(list, "1003") < at(list, "1002"));
-        assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "1001"))).getDistance());
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "d65beba70567fbd573ad930ddfee1001") < at(list, "eda964fbc011ba1285ed9e866e921004"), "the nearest jobs first");
+        assertTrue(at(list, "d65beba70567fbd573ad930ddfee1001") < at(list, "290bcbbfbd5a2d7499755c1c28781003") && at(list, "290bcbbfbd5a2d7499755c1c28781003") < at(list, "a2f25e52f88ed7a4059f69cdaa2d1002"));
+        assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "d65beba70567fbd573ad930ddfee1001"))).getDistance());
     }
 
     /** A logged-in seeker saves a job from the feed with its heart; the server keeps it among the saved jobs. */
@@ -110,10 +110,10 @@ public class TalreNiaHomeFragmentTest {
         locatedInKadikoy();
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> at(list, "1004") >= 0, "the job feed");
+        TestSession.waitFor(() -> at(list, "eda964fbc011ba1285ed9e866e921004") >= 0, "the job feed");
         // rows before it may still arrive (other tests' postings): follow the job until its row is laid out
-        TestSession.waitFor(() -> { list.scrollToPosition(at(list, "1004")); return list.findViewHolderForAdapterPosition(at(list, "1004")) != null; }, "the job's row");
-        list.findViewHolderForAdapterPosition(at(list, "1004")).itemView.findViewById(R.id.favorite).performClick();
+        TestSession.waitFor(() -> { list.scrollToPosition(at(list, "eda964fbc011ba1285ed9e866e921004")); return list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")) != null; }, "the job's row");
+        list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")).itemView.findViewById(R.id.favorite).performClick();
 
         TestSession.waitFor(() -> saved().contains("Kurye"), "the saved job on the server");
     }
@@ -126,16 +126,16 @@ public class TalreNiaHomeFragmentTest {
         locatedInKadikoy();
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1004") >= 0, "the job feed");
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "eda964fbc011ba1285ed9e866e921004") >= 0, "the job feed");
         settled(list);
-        assertTrue(at(list, "1004") < at(list, "1001"));
+        assertTrue(at(list, "eda964fbc011ba1285ed9e866e921004") < at(list, "d65beba70567fbd573ad930ddfee1001"));
 
         View sheet = sheet(activity, R.id.sort_order_cv, "SortOrderBottomSheetDialog");
         sheet.findViewById(R.id.locationSort).performClick();
         sheet.findViewById(R.id.apply_filter).performClick();
-        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1004") > at(list, "1001"), "the nearest jobs first");
-        assertTrue(at(list, "1001") < at(list, "1003") && at(list, "1003") < at(list, "1002"));
-        assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "1001"))).getDistance());
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "eda964fbc011ba1285ed9e866e921004") > at(list, "d65beba70567fbd573ad930ddfee1001"), "the nearest jobs first");
+        assertTrue(at(list, "d65beba70567fbd573ad930ddfee1001") < at(list, "290bcbbfbd5a2d7499755c1c28781003") && at(list, "290bcbbfbd5a2d7499755c1c28781003") < at(list, "a2f25e52f88ed7a4059f69cdaa2d1002"));
+        assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "d65beba70567fbd573ad930ddfee1001"))).getDistance());
         TalreNiaInterviewsFragmentTest.freshEventBus(); // this sorted feed hears no later test's events
     }
 
@@ -147,14 +147,14 @@ public class TalreNiaHomeFragmentTest {
         locatedInKadikoy();
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> at(list, "1001") >= 0 && at(list, "1003") >= 0, "the job feed");
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "290bcbbfbd5a2d7499755c1c28781003") >= 0, "the job feed");
         settled(list);
 
         View sheet = sheet(activity, R.id.work_type_filter_cv, "TalreNiaWorkTypeBottomSheetDialog");
         sheet.findViewById(R.id.workTypePartTime).performClick();
         sheet.findViewById(R.id.apply_filter).performClick();
-        TestSession.waitFor(() -> at(list, "1001") < 0 && at(list, "1003") >= 0, "part-time jobs only");
-        assertTrue(at(list, "1006") >= 0);
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") < 0 && at(list, "290bcbbfbd5a2d7499755c1c28781003") >= 0, "part-time jobs only");
+        assertTrue(at(list, "e344ac858263bf848ba383889c421006") >= 0);
         TalreNiaJobsAdapterNew adapter = (TalreNiaJobsAdapterNew) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++)
             if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)

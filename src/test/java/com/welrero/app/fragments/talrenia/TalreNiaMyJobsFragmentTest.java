@@ -63,9 +63,9 @@ public class TalreNiaMyJobsFragmentTest {
         await(() -> anonymous.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaProfileDialogFragment);
         TestSession.loginSeeker("5327778899");
         Intent main = started(MainActivity.class);
-        for (String jobId : new String[]{"1001", "1008"})
+        for (String jobId : new String[]{"d65beba70567fbd573ad930ddfee1001", "326c1e6dea04cf5579b9f93f4c5d1008"})
             TalreNiaApp.getInstance().getTalreNiaService().applyJob(new TalreNiaApplicationRequest(jobId, "test-device")).subscribeOn(Schedulers.io()).blockingFirst();
-        TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite("1007").subscribeOn(Schedulers.io()).blockingFirst();
+        TalreNiaApp.getInstance().getTalreNiaService().addJobToFavorite("b6f2cb2d23f5894f47bfc299a5c61007").subscribeOn(Schedulers.io()).blockingFirst();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View root = activity.getWindow().getDecorView();

@@ -40,7 +40,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
 
         Object binding = CompanyScreen.field(profile, "binding");
         ((View) CompanyScreen.field(binding, "favoriteImage")).performClick();
-        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
+        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=d65beba70567fbd573ad930ddfee1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
     }
 
     /**
@@ -50,7 +50,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
      */
     @Test
     public void companyAsksApplicantForDetailsCallsAndChats() throws Exception {
-        Activity list = CompanyJobDetailComposeActivityTest.applicants("5322160002", "2162");
+        Activity list = CompanyJobDetailComposeActivityTest.applicants("5322160002", "670002a837b8120010db7ade21c12162");
         CompanyScreen.await(list, "Nur Ay");
         assertTrue(CompanyScreen.clickCompose(list.getWindow().getDecorView(), "Nur Ay"));
         FragmentActivity profile = CompanyScreen.open(shadowOf(list).getNextStartedActivity());
@@ -76,7 +76,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
         Intent dial = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().contains("1160003"));
-        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=2162&applicationCallFilter=Called", "app-2164", "the call on the server");
+        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=670002a837b8120010db7ade21c12162&applicationCallFilter=Called", "app-2164", "the call on the server");
 
         ((View) CompanyScreen.field(binding, "sendMessageLayout")).performClick();
         assertEquals("com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChatActivity", shadowOf(profile).getNextStartedActivity().getComponent().getClassName());

@@ -28,7 +28,7 @@ public class CompanyJobDetailComposeActivityTest {
      */
     @Test
     public void companyFiltersApplicantRowsAndStarsOne() throws Exception {
-        CompanyJobDetailComposeActivity a = applicants("5322160000", "2160");
+        CompanyJobDetailComposeActivity a = applicants("5322160000", "a8af086fad249168b9723b98f2172160");
         View root = a.getWindow().getDecorView();
         for (String text : new String[]{"Başvuranlar (3)", "Berk Tan", "Cem Aksu", "Dilek Er"}) CompanyScreen.await(a, text);
 
@@ -45,7 +45,7 @@ public class CompanyJobDetailComposeActivityTest {
 
         assertTrue(CompanyScreen.clickComposeInside(root, "Dilek Er"));
         CompanyScreen.await(a, "Favoriler (1)");
-        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=2160&isOnlyFavorite=true", "app-2162", "favourite on the server");
+        CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=a8af086fad249168b9723b98f2172160&isOnlyFavorite=true", "app-2162", "favourite on the server");
     }
 
     /** Logs the company in and opens a posting's applicants as the home screen's application event does. */

@@ -41,7 +41,7 @@ public class TalreNiaRecommendedJobsDialogNewTest {
     @Test
     public void appliesToChosenJobsOfTheAppliedPosition() throws Exception {
         TestSession.loginSeeker("5321100000");
-        FragmentActivity detail = TalreNiaJobDetailActivityTest.open("1100");
+        FragmentActivity detail = TalreNiaJobDetailActivityTest.open("6936387a4ee2b46dcb7c250ccf201100");
         TalreNiaJobDetailActivityTest.await(() -> "Temizlik Görevlisi".equals(TalreNiaJobDetailActivityTest.text(detail, R.id.jobTitle)));
         detail.findViewById(R.id.applyButton).performClick();
         TalreNiaJobDetailActivityTest.started(TalreNiaJobAppliedNewActivity.class);
@@ -64,7 +64,7 @@ public class TalreNiaRecommendedJobsDialogNewTest {
         assertFalse(dialog.findViewById(R.id.buttonApply).isEnabled());
         dialog.findViewById(R.id.textViewApplyMultipleJobs).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertFalse(get("job-service/jobs/applications?pageSize=50").contains("\"jobId\":\"1101\""));
+        assertFalse(get("job-service/jobs/applications?pageSize=50").contains("\"jobId\":\"822527c1751e0f8514b3e95232521101\""));
 
         row(jobs, "Keçiören / Ankara").findViewById(R.id.checkBoxJobSelection).performClick();
         row(jobs, "Etimesgut / Ankara").findViewById(R.id.checkBoxJobSelection).performClick();
@@ -72,8 +72,8 @@ public class TalreNiaRecommendedJobsDialogNewTest {
         dialog.findViewById(R.id.buttonApply).performClick();
         TestSession.waitFor(() -> "Başvurularını İlettik".contentEquals(((TextView) dialog.findViewById(R.id.textViewRecommendedJobsDescriptionLine1)).getText()), "the applied state");
         String applied = get("job-service/jobs/applications?pageSize=50");
-        assertTrue(applied, applied.contains("\"jobId\":\"1100\"") && applied.contains("\"jobId\":\"1101\"") && applied.contains("\"jobId\":\"1102\""));
-        assertFalse(applied.contains("\"jobId\":\"1103\""));
+        assertTrue(applied, applied.contains("\"jobId\":\"6936387a4ee2b46dcb7c250ccf201100\"") && applied.contains("\"jobId\":\"822527c1751e0f8514b3e95232521101\"") && applied.contains("\"jobId\":\"422b80fd850969d696d2e5e8952d1102\""));
+        assertFalse(applied.contains("\"jobId\":\"a81bb500e6a937fc65d6f94019321103\""));
     }
 
     /** The feed position of the recommended jobs card, or -1. */

@@ -38,12 +38,13 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 43: uploading the verification document from the gallery and sending it for approval. */
+/** Job 43: uploading the verification document from the gallery, previewing it and sending it for approval. */
 @RunWith(AppTestRunner.class)
 public class NAVCompanyDocumentActivityTest {
 
@@ -80,6 +81,13 @@ public class NAVCompanyDocumentActivityTest {
         }
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestSession.waitFor(() -> activity.findViewById(R.id.saveDocumentsButton).isEnabled(), "upload to finish");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.getChildAt(0).findViewById(R.id.constraintLayoutInner).performClick(); // the uploaded document's preview
+        Object model = ((kotlin.Lazy<?>) CompanyScreen.field(current(activity), "viewModel$delegate")).getValue();
+        androidx.lifecycle.LiveData<?> preview = (androidx.lifecycle.LiveData<?>) model.getClass().getMethod("getImageDocumentPreviewBase64LiveData").invoke(model);
+        TestSession.waitFor(() -> preview.getValue() != null, "the preview");
+        File sent = new File(RuntimeEnvironment.getApplication().getCacheDir(), "compressed_image.jpg"); // the app uploads the photo recompressed
+        assertArrayEquals(java.nio.file.Files.readAllBytes(sent.toPath()), android.util.Base64.decode((String) preview.getValue(), android.util.Base64.DEFAULT));
 
         activity.findViewById(R.id.saveDocumentsButton).performClick();
         TestSession.waitFor(() -> current(activity) instanceof NAVCompanyDocumentResultFragment, "result page");

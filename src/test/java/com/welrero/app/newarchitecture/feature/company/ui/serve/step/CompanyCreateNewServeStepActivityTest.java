@@ -37,7 +37,7 @@ public class CompanyCreateNewServeStepActivityTest {
 
     static final String DESCRIPTION = "Kadıköy'deki 3+1 dairemizin bütün odalarının boya badana işi yapılacak; malzemeyi biz karşılıyoruz, işçilik teklifi bekliyoruz.";
 
-    /** The company asks for a service: type, address, description (first too short), summary, and the request is created on the server. */
+    /** The company asks for a service: type, address, description (first too short), summary (no image), and the request is created on the server without an image. */
     @Test
     public void companyCreatesServiceRequest() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
@@ -77,6 +77,7 @@ public class CompanyCreateNewServeStepActivityTest {
         assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         String jobs = CompanyScreen.get("ats-service/jobs?WorkType=4");
         assertTrue(jobs, jobs.contains("\"positionId\":20") && jobs.contains("Kadıköy'deki 3+1") && jobs.contains("\"cityName\":\"İstanbul\""));
+        assertFalse("no image was chosen, so none is stored", jobs.contains("\"isImageUploaded\":true"));
     }
 
     public static Fragment step(FragmentActivity a, Class<? extends Fragment> type) {

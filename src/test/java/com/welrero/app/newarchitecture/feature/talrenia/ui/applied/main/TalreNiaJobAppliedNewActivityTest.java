@@ -40,7 +40,7 @@ public class TalreNiaJobAppliedNewActivityTest {
     @Test
     public void appliesToSuggestedJobsAfterApplying() throws Exception {
         TestSession.loginSeeker("5323334455");
-        FragmentActivity detail = TalreNiaJobDetailActivityTest.open("1006");
+        FragmentActivity detail = TalreNiaJobDetailActivityTest.open("e344ac858263bf848ba383889c421006");
         await(() -> "Satış Danışmanı".equals(TalreNiaJobDetailActivityTest.text(detail, R.id.jobTitle)));
         detail.findViewById(R.id.applyButton).performClick();
         Intent next = TalreNiaJobDetailActivityTest.started(TalreNiaJobAppliedNewActivity.class);
@@ -55,6 +55,6 @@ public class TalreNiaJobAppliedNewActivityTest {
 
         applied.findViewById(R.id.buttonApply).performClick();
         await(() -> "Başvurularını ilettik".contentEquals(((TextView) applied.findViewById(R.id.toolbarHeader)).getText()));
-        assertTrue(appliedJobIds().containsAll(List.of("1006", "1004", "1005")));
+        assertTrue(appliedJobIds().containsAll(List.of("e344ac858263bf848ba383889c421006", "eda964fbc011ba1285ed9e866e921004", "5e094667e81bb9604d5cf785ede81005")));
     }
 }

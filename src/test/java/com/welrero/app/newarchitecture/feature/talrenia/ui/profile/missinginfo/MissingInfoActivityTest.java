@@ -67,7 +67,7 @@ public class MissingInfoActivityTest {
     @Test
     public void fillsTheMissingSurname() throws Exception {
         TestSession.loginSeeker("5326667788");
-        FragmentActivity detail = TalreNiaJobDetailActivityTest.open("1001");
+        FragmentActivity detail = TalreNiaJobDetailActivityTest.open("d65beba70567fbd573ad930ddfee1001");
         await(() -> "Garson".equals(TalreNiaJobDetailActivityTest.text(detail, R.id.jobTitle)));
         detail.findViewById(R.id.applyButton).performClick();
         Intent next = TalreNiaJobDetailActivityTest.started(MissingInfoActivity.class);

@@ -43,7 +43,7 @@ public class TalreNiaNearestSearchResultActivityTest {
         assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("sonuç bulundu."));
         List<String> ids = jobIds(list);
         // seeded (other tests add their own): 1001 Garson in Kadıköy, 1003 Kasiyer in Üsküdar, 1002 Aşçı in Beşiktaş
-        assertTrue(ids.toString(), ids.indexOf("1001") >= 0 && ids.indexOf("1001") < ids.indexOf("1003") && ids.indexOf("1003") < ids.indexOf("1002"));
+        assertTrue(ids.toString(), ids.indexOf("d65beba70567fbd573ad930ddfee1001") >= 0 && ids.indexOf("d65beba70567fbd573ad930ddfee1001") < ids.indexOf("290bcbbfbd5a2d7499755c1c28781003") && ids.indexOf("290bcbbfbd5a2d7499755c1c28781003") < ids.indexOf("a2f25e52f88ed7a4059f69cdaa2d1002"));
     }
 
     /** Scrolling on loads the next pages of 7 until the farthest jobs (Ankara), each job once. */
@@ -55,10 +55,10 @@ public class TalreNiaNearestSearchResultActivityTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             ids.clear();
             ids.addAll(jobIds(list));
-            return ids.containsAll(List.of("1100", "1101", "1102", "1103"));
+            return ids.containsAll(List.of("6936387a4ee2b46dcb7c250ccf201100", "822527c1751e0f8514b3e95232521101", "422b80fd850969d696d2e5e8952d1102", "a81bb500e6a937fc65d6f94019321103"));
         }, "the farthest jobs");
         // seeded: 1100-1103 in Ankara, past the first page of 7
-        assertTrue(ids.toString(), ids.size() > 7 && ids.indexOf("1101") >= 7);
+        assertTrue(ids.toString(), ids.size() > 7 && ids.indexOf("822527c1751e0f8514b3e95232521101") >= 7);
         assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 

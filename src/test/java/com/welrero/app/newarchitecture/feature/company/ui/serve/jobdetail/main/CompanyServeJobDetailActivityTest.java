@@ -54,7 +54,7 @@ public class CompanyServeJobDetailActivityTest {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322160003");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyServeJobDetailActivity.Companion.start(host, "2163", "Boya Badana", false, true, false);
+        CompanyServeJobDetailActivity.Companion.start(host, "51623f0d3e1eef23c382c225e97d2163", "Boya Badana", false, true, false);
         Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(offers, "Pelin Su");
         CompanyScreen.await(offers, "Oğuz Can");
@@ -86,7 +86,7 @@ public class CompanyServeJobDetailActivityTest {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322160003");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NAVCompanyServeJobDetailActivity.Companion.start(host, "2164");
+        NAVCompanyServeJobDetailActivity.Companion.start(host, "06a810106fede383130fe4fab87a2164");
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(detail, "Ofisimizin boya badana işi için teklif bekliyoruz.");
         CompanyScreen.await(detail, "2 teklif");
@@ -96,6 +96,6 @@ public class CompanyServeJobDetailActivityTest {
         Dialog options = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         options.findViewById(R.id.constraintLayoutMakePassiveJob).performClick();
         CompanyScreen.await(detail, "İlan kapatılmıştır.");
-        assertTrue(CompanyScreen.get("ats-service/jobs?id=2164").contains("\"status\":3"));
+        assertTrue(CompanyScreen.get("ats-service/jobs?id=06a810106fede383130fe4fab87a2164").contains("\"status\":3"));
     }
 }

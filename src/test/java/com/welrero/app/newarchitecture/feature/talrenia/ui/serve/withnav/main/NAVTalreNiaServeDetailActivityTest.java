@@ -54,7 +54,7 @@ public class NAVTalreNiaServeDetailActivityTest {
     public void seekerMakesOfferToServeJob() throws Exception {
         TestSession.loginSeeker("5324040401");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVTalreNiaServeDetailActivity.class)
-                .putExtra("key_job_id", "1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
+                .putExtra("key_job_id", "326c1e6dea04cf5579b9f93f4c5d1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
         FragmentActivity activity = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
         TestSession.waitFor(() -> "Boya Badana".equals(text(activity, R.id.text15)), "service job");
         assertTrue(text(activity, R.id.textViewCompanyName).equals("Hızlı Lojistik"));
@@ -74,7 +74,7 @@ public class NAVTalreNiaServeDetailActivityTest {
         click(activity.findViewById(R.id.buttonMakeServeOffer));
         TestSession.waitFor(() -> activity.findViewById(R.id.errorTvSalaryInfo).getVisibility() == View.VISIBLE
                 && activity.findViewById(R.id.constraintLayoutDescriptionErrorView).getVisibility() == View.VISIBLE, "fee and note refused");
-        assertFalse(TalreNiaJobCompanyProfileActivityTest.get("job-service/jobs/bids").contains("1008"));
+        assertFalse(TalreNiaJobCompanyProfileActivityTest.get("job-service/jobs/bids").contains("326c1e6dea04cf5579b9f93f4c5d1008"));
 
         ((TextView) activity.findViewById(R.id.salaryInfoTv)).setText("1500");
         ((TextView) activity.findViewById(R.id.profinity)).setText("Boya badana işini iki günde, malzeme dahil yapabilirim.");
