@@ -12,13 +12,13 @@ import com.welrero.app.R
 import com.welrero.app.fragments.company.CompanyCreateJobFragment
 import com.welrero.app.model.raw.CompanyJob
 
-import net.garderex.space.activity.SingleFragmentActivity
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 
 /**
  * Hosts one CompanyCreateJobFragment, built from the job last stored through start() or
  * setPendingJob().
  */
-class CompanyCreateNewJobActivity: SingleFragmentActivity() {
+class CompanyCreateNewJobActivity: IOFragmentActivity() {
 
     companion object {
         // Handed to the fragment in createFragment()

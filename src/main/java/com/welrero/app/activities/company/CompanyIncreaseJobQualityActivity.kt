@@ -13,12 +13,12 @@ import com.welrero.app.fragments.company.CompanyIncreaseJobQualityFragment
 import com.welrero.app.model.raw.JobQualityRates
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest
 
-import net.garderex.space.activity.SingleFragmentActivity
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 
 /**
  * Shows CompanyIncreaseJobQualityFragment for the request and quality rates handed to start().
  */
-class CompanyIncreaseJobQualityActivity: SingleFragmentActivity() {
+class CompanyIncreaseJobQualityActivity: IOFragmentActivity() {
 
     companion object {
         // Handed to the fragment in createFragment()

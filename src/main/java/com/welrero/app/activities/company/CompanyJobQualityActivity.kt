@@ -13,12 +13,12 @@ import com.welrero.app.fragments.company.CompanyJobQualityCalculatorFragment
 import com.welrero.app.model.raw.JobQualityRates
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest
 
-import net.garderex.space.activity.SingleFragmentActivity
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 
 /**
  * Shows CompanyJobQualityCalculatorFragment, passing the rates first and the request second.
  */
-class CompanyJobQualityActivity: SingleFragmentActivity() {
+class CompanyJobQualityActivity: IOFragmentActivity() {
 
     companion object {
         // Handed to the fragment in createFragment()

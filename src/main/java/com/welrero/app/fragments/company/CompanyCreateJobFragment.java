@@ -60,7 +60,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import net.garderex.space.core.ImageLoader;
+import com.welrero.app.network.GlideApp;
 import net.garderex.space.utils.SnackbarUtils;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
@@ -222,7 +222,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
             imageCard.setVisibility(View.VISIBLE);
             imageDefinition.setVisibility(View.GONE);
             addPhotoCard.setVisibility(View.GONE);
-            ImageLoader.with(this).load(companyJob.getImageUrl()).into(image);
+            GlideApp.with(this).load(companyJob.getImageUrl()).into(image);
         }
         address = AddressManager.getInstance().generateAddressFromCompanyJob(companyJob);
         positionsInputLayout.setError("");
@@ -332,7 +332,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 addPhotoCard.setVisibility(View.GONE);
                 // The memory cache is skipped so an image at the same URI is loaded again, not
                 // served from an earlier copy.
-                ImageLoader.with(this).asBitmap().load(uri).skipMemoryCache(true)
+                GlideApp.with(this).asBitmap().load(uri).skipMemoryCache(true)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(image);
             }
         } catch (NullPointerException e) {
