@@ -424,6 +424,10 @@ public class ServiceManager {
         return TalreNiaApp.getInstance().getCompanyService().createJob(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+    public static Observable<GlobalResponse<com.welrero.app.model.response.CompanyJobQualityResponse>> getJobQuality(com.welrero.app.model.request.CompanyJobQualityRequest request) {
+        return TalreNiaApp.getInstance().getCompanyService().getJobQuality(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     public static Observable<GlobalResponse<CompanyJobUpdateResponse>> updateCompanyJobStatus(CompanyJobUpdateRequest request) {
         return TalreNiaApp.getInstance().getCompanyService().updateJobStatus(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

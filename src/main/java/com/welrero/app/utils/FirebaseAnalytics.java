@@ -117,6 +117,21 @@ public final class FirebaseAnalytics {
         logBundleData(event, value);
     }
 
+    public static void sendTalreNiaShareEvent(String channel) {
+        sendShareChannel("talrenia_share", channel);
+    }
+
+    public static void sendCompanyShareEvent(String channel) {
+        sendShareChannel("company_share", channel);
+    }
+
+    private static void sendShareChannel(String event, String channel) {
+        Bundle value = new Bundle();
+        value.putString("channel", channel);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
+        logBundleData(event, value);
+    }
+
     public static void sendUseMyLocationEvent(String widget, String siteType) {
         Bundle value = new Bundle();
         value.putString("widget", widget);

@@ -35,10 +35,10 @@ import observers.ResponseObserver;
  */
 public class CompanyJobDetailActivity extends IOBaseDetailActivity implements CompanyApplicantListFragmentNew.TabChangeListener {
 
-    @BindView()
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView()
+    @BindView(R.id.mytoolbar)
     Toolbar toolbar;
 
     @BindView(R.id.view_pager)
@@ -96,10 +96,10 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
 
                 if (tab.getPosition() == 1) {
                     CompanyFavouritesListFragmentNew favouritesListFragmentNew = (CompanyFavouritesListFragmentNew) adapter.instantiateItem(viewPager, 1);
-                    favouritesListFragmentNew.onTabSelected();
+                    favouritesListFragmentNew.initFragment();
                 } else if (tab.getPosition() == 0) {
                     CompanyApplicantListFragmentNew applicantListFragmentNew = (CompanyApplicantListFragmentNew) adapter.instantiateItem(viewPager, 0);
-                    applicantListFragmentNew.onTabSelected();
+                    applicantListFragmentNew.initializeFragment();
                 }
 
                 // Analytics use the pager's current item, not the tab's index.

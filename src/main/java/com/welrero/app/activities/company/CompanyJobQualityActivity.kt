@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 
 import com.welrero.app.R
 import com.welrero.app.fragments.company.CompanyJobQualityCalculatorFragment

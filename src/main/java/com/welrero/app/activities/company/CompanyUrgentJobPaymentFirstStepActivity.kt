@@ -1,5 +1,7 @@
 package com.welrero.app.activities.company
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.welrero.app.activities.MainActivity
@@ -11,6 +13,13 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 class CompanyUrgentJobPaymentFirstStepActivity : IOFragmentActivity() {
     companion object {
         private var sourceFlag: String? = null
+
+        fun start(context: Context, job: CompanyJob, flag: IncreseQualityFlag) {
+            sourceFlag = flag.type
+            val intent = Intent(context, CompanyUrgentJobPaymentFirstStepActivity::class.java)
+            intent.putExtra("key_job", job)
+            context.startActivity(intent)
+        }
     }
 
     private var job: CompanyJob? = null

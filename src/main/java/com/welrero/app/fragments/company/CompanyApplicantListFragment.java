@@ -34,11 +34,12 @@ import com.welrero.app.utils.GoogleAnalyticsUtils;
 import com.welrero.app.utils.UserHelper;
 import com.welrero.app.widget.guide.GuideOverlay;
 
-import network.ApplicantListRequest;
+import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import adapters.CompanyApplicantAdapter;
+import com.welrero.app.adapters.CompanyApplicantListAdapterNew;
 
 import observers.ResponseObserver;
 
@@ -46,7 +47,7 @@ import observers.ResponseObserver;
  * Lists the applicants of one job, 20 per request, sorted by newest or by distance and narrowed by
  * the call, chat and favourite filters chosen in CompanyApplicantFilterActivity.
  */
-public class CompanyApplicantListFragment extends AppIOListFragment<CompanyApplicantItem, CompanyApplicantAdapter> {
+public class CompanyApplicantListFragment extends AppIOListFragment<CompanyApplicantItem, CompanyApplicantListAdapterNew> {
 
     public interface ApplicantListCallback {
     }
@@ -95,7 +96,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
      * totalCount and the filtered-count text unchanged.
      */
     private boolean sortChanged = false;
-    private CompanyApplicantAdapter listAdapter;
+    private CompanyApplicantListAdapterNew listAdapter;
     Unbinder unbinder;
 
     @Override
@@ -171,8 +172,8 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     }
 
     @Override
-    protected CompanyApplicantAdapter createListAdapter(List<CompanyApplicantItem> data) {
-        listAdapter = new CompanyApplicantAdapter(data);
+    protected CompanyApplicantListAdapterNew createListAdapter(List<CompanyApplicantItem> data) {
+        listAdapter = new CompanyApplicantListAdapterNew(data);
         return listAdapter;
     }
 
@@ -199,7 +200,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     /**
      * The page comes from the pageNumber field, not from the number passed to loadApplicants.
      */
-    private ApplicantListRequest requestApplicants() {
+    private Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> requestApplicants() {
         return ServiceManager.getApplicantList(job.getJobId(), pageNumber, 20, onlyFavorite, sortByDistance, callFilter, chatFilter);
     }
 
@@ -244,7 +245,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
         sortNew.setBackground(requireActivity().getResources().getDrawable(R.drawable.blue_border));
         sortDistance.setTextColor(Color.parseColor("#FF666666"));
         sortDistance.setBackground(requireActivity().getResources().getDrawable(R.drawable.company_sort_unselected_sort));
-        adapter.clear();
+        adapter.clearData();
         loadApplicants(0, true);
     }
 
@@ -296,13 +297,13 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
                         showEmptyState();
                     }
                     if (listAdapter != null) {
-                        listAdapter.finishLoading();
+                        listAdapter.hideFooter();
                     }
                 } else {
                     showFilterGuide();
                     filterSortContainer.setVisibility(View.VISIBLE);
                     multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
-                    setListAdapter(list);
+                    setListAdapter(new ArrayList<>(list));
                     response.getResult().getTotal();
                     throw null;
                 }
@@ -401,7 +402,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
         sortDistance.setBackground(requireActivity().getResources().getDrawable(R.drawable.blue_border));
         sortNew.setTextColor(Color.parseColor("#FF666666"));
         sortNew.setBackground(requireActivity().getResources().getDrawable(R.drawable.company_sort_unselected_sort));
-        adapter.clear();
+        adapter.clearData();
         loadApplicants(0, true);
     }
 }

@@ -190,6 +190,8 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
     TextInputLayout personalBillEmailTil;
     @BindView(R.id.creditCardNumberTil)
     TextInputLayout creditCardNumberTil;
+    @BindView(R.id.creditCardNumberHeader)
+    IOTextView creditCardNumberHeader;
     @BindView(R.id.creditCardOwnerNameTil)
     TextInputLayout creditCardOwnerNameTil;
     @BindView(R.id.expireDateMonthTil)
@@ -308,7 +310,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
      */
     private void openPreliminaryFormAgreement(String agreementUrl) {
         if (companyOrderId != 0) {
-            CompanyPaymentAggrementActivity.Companion.start(requireContext(), 1, companyOrderId);
+            CompanyPaymentAggrementActivity.Launcher.launch(requireContext(), 1, companyOrderId);
         } else {
             Tools.INSTANCE.showSnackBar(requireView(), getString(R.string.company_create_bill_first_error));
         }
@@ -316,7 +318,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
 
     private void openDistanceSalesAgreement(String agreementUrl) {
         if (companyOrderId != 0) {
-            CompanyPaymentAggrementActivity.Companion.start(requireContext(), 2, companyOrderId);
+            CompanyPaymentAggrementActivity.Launcher.launch(requireContext(), 2, companyOrderId);
         } else {
             Tools.INSTANCE.showSnackBar(requireView(), getString(R.string.company_create_bill_first_error));
         }
@@ -528,7 +530,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
     void agreementFormCbClicked() {
         if (userAggrementCb.isChecked()) {
             if (companyOrderId != 0) {
-                CompanyPaymentAggrementActivity.Companion.start(requireContext(), 2, companyOrderId);
+                CompanyPaymentAggrementActivity.Launcher.launch(requireContext(), 2, companyOrderId);
             } else {
                 Tools.INSTANCE.showSnackBar(requireView(), getString(R.string.company_create_bill_first_error));
             }
@@ -734,7 +736,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         personalBillAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonSearchTypeActivity.start(requireActivity(), 133, PositionJobType.ALL.getType());
+                CommonSearchTypeActivity.launch(requireActivity(), 133, PositionJobType.ALL.getType());
             }
         });
 
@@ -1223,7 +1225,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                 // the fixed invalid-date message; every other error goes to the generic network
                 // snackbar.
                 if (errorMessage.contains("expireYear ve expireMonth")) {
-                    Snackbar.make(requireView(), "Geçersiz son kullanma tarihi", Snackbar.LENGTH_LONG).X();
+                    Snackbar.make(requireView(), "Geçersiz son kullanma tarihi", Snackbar.LENGTH_LONG).show();
                 } else {
                     ErrorUtils.showSnackBarNetworkError(requireView(), e);
                 }
@@ -1237,7 +1239,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                     CompanyMakePaymentCreditCardResponse response = companyMakePaymentCreditCardResponseGlobalResponse.getResult();
                     paymentId = response.getPaymentId();
 
-                    CompanyPaymentSuccessfulActivity.Companion.start(requireActivity(), job);
+                    CompanyPaymentSuccessfulActivity.Launcher.launch(requireActivity(), job);
 
                     final Product product = new Product()
                             .setId("P" + productId)
@@ -1470,7 +1472,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
         // again only through onAgreementEvent.
         if (preliminaryFormCb.isChecked()) {
             if (companyOrderId != 0) {
-                CompanyPaymentAggrementActivity.Companion.start(requireContext(), 1, companyOrderId);
+                CompanyPaymentAggrementActivity.Launcher.launch(requireContext(), 1, companyOrderId);
             } else {
                 Tools.INSTANCE.showSnackBar(requireView(), getString(R.string.company_create_bill_first_error));
             }
@@ -2315,7 +2317,7 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
                                 .setTransactionRevenue(Double.parseDouble(new DecimalFormat("##,00").format(revenue)))
                                 .setTransactionTax(Double.parseDouble(new DecimalFormat("##,00").format(revenue - netAmount)))
                                 .setTransactionShipping(0);
-                        CompanyPaymentSuccessfulActivity.Companion.start(requireActivity(), job);
+                        CompanyPaymentSuccessfulActivity.Launcher.launch(requireActivity(), job);
                         // finishAffinity closes this activity and the ones below it in the task,
                         // so back cannot return to the payment form.
                         requireActivity().finishAffinity();
@@ -2339,14 +2341,14 @@ public class CompanyCreateBillFragment extends AppIOBaseFragment implements Comp
             paymentPage.setVisibility(View.GONE);
             getToolbar().setVisibility(View.VISIBLE);
             mainRl.setVisibility(View.VISIBLE);
-            Snackbar.make(requireView(), "Ödeme işlemi başarısız", Snackbar.LENGTH_LONG).X();
+            Snackbar.make(requireView(), "Ödeme işlemi başarısız", Snackbar.LENGTH_LONG).show();
         }
 
         private void showPaymentFailureFallback() {
             paymentPage.setVisibility(View.GONE);
             getToolbar().setVisibility(View.VISIBLE);
             mainRl.setVisibility(View.VISIBLE);
-            Snackbar.make(requireView(), "Ödeme işlemi başarısız", Snackbar.LENGTH_LONG).X();
+            Snackbar.make(requireView(), "Ödeme işlemi başarısız", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,12 +20,14 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.orhanobut.hawk.Hawk;
 import com.welrero.app.R;
+import com.welrero.app.enums.ContentProfanityDomainType;
+import com.welrero.app.newarchitecture.utils.enums.JobType;
 import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyJobQualityActivity;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.adapters.CompanyBenefitsGridAdapter;
 import events.ReActivateJobEvent;
-import com.welrero.app.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.enums.ApplicationType;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.fragments.BaseJobCreateOrUpdateFragment;
@@ -61,7 +63,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import com.welrero.app.network.GlideApp;
-import net.garderex.space.utils.SnackbarUtils;
+import com.welrero.app.newarchitecture.utils.Tools;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,7 +92,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_company_create_job;
     }
 
@@ -106,7 +108,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         // whose server copy is loaded and shown.
         companyJob = getActivity().getIntent().getParcelableExtra("companyJob");
         if (null != companyJob.getJobId()) {
-            jobDetail = companyJob;
+            job = companyJob;
             loadJobDetail();
         }
         setupViews();
@@ -123,7 +125,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         companyAddressInputLayout.setHintAnimationEnabled(false);
         companyPhoneInputLayout.setHintAnimationEnabled(false);
 
-        initCommonViews();
+        updateApplyTypeUi();
 
         // Restore stored data
         restoreSavedData();
@@ -140,7 +142,6 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     /**
      * Register to the EventBus
      */
-    @Override
     protected boolean isNeedRegisterEventBus() {
         return true;
     }
@@ -216,7 +217,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         loadBenefits();
 
         applicationType = companyJob.getApplicationType();
-        updateApplicationTypeViews();
+        updateApplyTypeUi();
 
         if (!TextUtils.isEmpty(companyJob.getImageUrl())) {
             imageCard.setVisibility(View.VISIBLE);
@@ -224,7 +225,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
             addPhotoCard.setVisibility(View.GONE);
             GlideApp.with(this).load(companyJob.getImageUrl()).into(image);
         }
-        address = AddressManager.getInstance().generateAddressFromCompanyJob(companyJob);
+        companyLocation = AddressManager.getInstance().generateAddressFromCompanyJobDetail(companyJob);
         positionsInputLayout.setError("");
         positionsInputLayout.setErrorEnabled(false);
         findPositions.setText(companyJob.getPositionName());
@@ -232,9 +233,6 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         companyAddress.setText(companyJob.getAddress());
         positionId = companyJob.getPositionId();
         positionSelected = true;
-        addressSelected = true;
-        // Reset only after every field is filled, so the loaded job starts with a count of zero.
-        changeCount = 0;
     }
 
     protected void loadBenefits() {
@@ -243,9 +241,9 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
             public void onComplete(GlobalResponse<ArrayList<CommonBenefits>> commonBenefits) {
                 // The response can arrive after the view is gone; the list is filled only while it
                 // still exists.
-                if (getBenefitsRecyclerView() != null) {
-                    benefitsAdapter = new CompanyBenefitsGridAdapter(prepareBenefits(commonBenefits.getResult()), true, false);
-                    getBenefitsRecyclerView().setAdapter(benefitsAdapter);
+                if (gridView != null) {
+                    benefitsAdapter = new CompanyBenefitsGridAdapter(markSelectedBenefits(commonBenefits.getResult()), true, false);
+                    gridView.setAdapter(benefitsAdapter);
                 }
             }
 
@@ -257,12 +255,12 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     }
 
     protected void loadJobDetail() {
-        ServiceManager.getCompanyJobDetail(jobDetail.getJobId()).subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
+        ServiceManager.getCompanyJobDetail(job.getJobId()).subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyJob> companyJobGlobalResponse) {
                 // The passed job is replaced by the server copy before the form is filled.
-                jobDetail = companyJobGlobalResponse.getResult();
-                populateJob(jobDetail);
+                job = companyJobGlobalResponse.getResult();
+                populateJob(job);
             }
 
             @Override
@@ -308,7 +306,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
             if (Hawk.contains("key_company_location") && ReminderHelper.getInstance().getCompanyLocation() != null) {
                 // The stored location is applied only when companyJob carries a job id.
                 if (companyJob.getJobId() != null) {
-                    address = ReminderHelper.getInstance().getCompanyLocation();
+                    companyLocation = ReminderHelper.getInstance().getCompanyLocation();
                     AddressManager.getInstance().setAddress(companyAddress);
                 }
             }
@@ -347,7 +345,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     private void checkBlacklist2() {
         // Checks the job description; only valid content goes on to submitJob. The progress dialog
         // stays open through the whole chain until the release screen opens.
-        TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(jobDefinition.getText().toString()))
+        TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(jobDefinition.getText().toString(), ContentProfanityDomainType.JOB.getType()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
@@ -358,7 +356,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                         } else {
                             unlockSubmit();
                             DialogUtils.hideProgressDialog();
-                            SnackbarUtils.showSnackbar(getView(), R.string.common_blacklist_error);
+                            Tools.INSTANCE.showSnackBar(getView(), R.string.common_blacklist_error);
                         }
                     }
 
@@ -373,7 +371,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
 
 
     private void submitJob() {
-        ServiceManager.createJob(createJobRequest()).subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
+        ServiceManager.createJob(companyCreateOrUpdateJobRequest()).subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> globalResponse) {
                 // jobId must be set here, before showReleaseAnimation, which fetches the job by
@@ -449,7 +447,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                     @Override
                     public void onComplete(GlobalResponse<CompanyJob> globalResponse) {
                         DialogUtils.hideProgressDialog();
-                        CompanyJobReleaseAnimationActivity.launcher.start(getContext(), globalResponse.getResult());
+                        CompanyJobReleaseAnimationActivity.Companion.start(getContext(), globalResponse.getResult(), false, JobType.FULL_TIME);
                         getActivity().finish();
                     }
 
@@ -491,11 +489,11 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         switch (view.getId()) {
             case R.id.create_job_apply_with_app:
                 applicationType = ApplicationType.APPLICATION;
-                updateApplicationTypeViews();
+                updateApplyTypeUi();
                 break;
             case R.id.create_job_apply_with_phone:
                 applicationType = ApplicationType.PHONE;
-                updateApplicationTypeViews();
+                updateApplyTypeUi();
                 break;
             case R.id.create_job:
                 // The lock comes before validation, so a second tap cannot start another chain
@@ -503,7 +501,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 lockSubmit();
                 DialogUtils.showProgressDialog(getContext());
                 if (validateForm()) {
-                    CompanyCreateOrUpdateJobRequest postJobRequest = createJobRequest();
+                    CompanyCreateOrUpdateJobRequest postJobRequest = companyCreateOrUpdateJobRequest();
 
                     boolean isPictureRequest = true;
                     // No drawable or no bitmap means the quality request reports no picture.
@@ -560,7 +558,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 jobQualityRates.setFringeBenefitIsValid(globalResponse.getResult().getFringeBenefitIsValid());
                 jobQualityRates.setPictureIsValid(globalResponse.getResult().getPictureIsValid());
 
-                (CompanyJobQualityActivity.launcher).start(getActivity(), postJobRequest, jobQualityRates);
+                (CompanyJobQualityActivity.Companion).start(getActivity(), postJobRequest, jobQualityRates);
 
             }
 

@@ -49,6 +49,7 @@ import com.yalantis.ucrop.UCrop;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import observers.ResponseObserver;
@@ -394,7 +395,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
                             : getString(R.string.job_update_done);
 
                     SnackBarUtils.showSnackBar(getView(), msg)
-                        .s(
+                        .addCallback(
                             new Snackbar.Callback() {
                               @Override
                               public void onDismissed(Snackbar transientBottomBar, int event) {
@@ -433,9 +434,9 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
-            new ResponseObserver<GlobalResponse<Object>>() {
+            new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
               @Override
-              public void onComplete(GlobalResponse<Object> objectGlobalResponse) {
+              public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> objectGlobalResponse) {
                 Tools.INSTANCE.showSnackBar(getView(), getString(R.string.job_update_done));
                 DialogUtils.hideProgressDialog();
                 if (sourceFlag.equals(IncreseQualityFlag.FROM_ANIMATION.getType())) {
@@ -469,10 +470,10 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     disableActionButtons();
     ServiceManager.getBenefits()
         .subscribe(
-            new ResponseObserver<GlobalResponse<List<CommonBenefits>>>() {
+            new ResponseObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
               @Override
               public void onComplete(
-                  GlobalResponse<List<CommonBenefits>> commonBenefitsOfCompanyGlobalResponse) {
+                  GlobalResponse<ArrayList<CommonBenefits>> commonBenefitsOfCompanyGlobalResponse) {
 
                 if (gridView != null) {
                   benefitsAdapter =

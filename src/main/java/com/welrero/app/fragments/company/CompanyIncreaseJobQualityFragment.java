@@ -8,12 +8,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.CardView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,10 +30,12 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.orhanobut.hawk.Hawk;
 import com.welrero.app.R;
+import com.welrero.app.enums.ContentProfanityDomainType;
+import com.welrero.app.newarchitecture.utils.enums.JobType;
 import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.adapters.CompanyBenefitsGridAdapter;
-import com.welrero.app.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.dialog.company.CompanyAddPhotoInfoDialog;
 import com.welrero.app.fragments.BaseFragment;
 import com.welrero.app.model.raw.CommonBenefits;
@@ -60,7 +62,7 @@ import java.util.List;
 
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-public class CompanyIncreaseJobQualityFragment extends BaseFragment implements CompanyAddPhotoInfoDialog.Listener{
+public class CompanyIncreaseJobQualityFragment extends BaseFragment implements CompanyAddPhotoInfoDialog.OkayListener{
 
     @BindView(R.id.benefits)
     GridView gridView;
@@ -160,7 +162,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     }
 
     @Override
-    public void onPhotoInfoConfirmed() {
+    public void onOkay() {
         requestPermissions();
     }
 
@@ -329,7 +331,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
 
     private boolean validateForm() {
         // Both checks run, so the second message replaces the first when the field is blank.
-        net.garderex.space.helper.ViewUtils.hideKeyboard(getActivity());
+        com.welrero.app.utils.KeyboardUtils.hideKeyboard(getActivity());
         boolean validated = true;
 
         if (TextUtils.isEmpty(jobDefinition.getText().toString().trim())) {
@@ -443,7 +445,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                             ImageUtils.startCropActivity(Uri.fromFile(new File(imagePath)), isCropEnabled, this);
                         }
                     } catch (FileNotFoundException e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(getTAG(), e.getMessage());
                     }
                 } else {
 
@@ -515,9 +517,9 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     private void checkBlacklistAndCreate() {
         // The untrimmed description text is checked. Creation proceeds only when the result
         // reports valid content.
-        CommonBlacklistRequest request = new CommonBlacklistRequest(jobDefinition.getText().toString());
+        CommonBlacklistRequest request = new CommonBlacklistRequest(jobDefinition.getText().toString(), ContentProfanityDomainType.JOB.getType());
 
-        TalreNiaApp.getInstance().getCommonService2().checkBlacklist(request)
+        TalreNiaApp.getInstance().getCommonService().checkBlacklist(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonBlacklistResponse>>() {
@@ -531,7 +533,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                             createJob();
                         } else {
                             DialogUtils.hideProgressDialog();
-                            net.garderex.space.helper.ViewUtils.showSnackBar(getView(), R.string.common_blacklist_error);
+                            com.welrero.app.newarchitecture.utils.Tools.INSTANCE.showSnackBar(getView(), R.string.common_blacklist_error);
                         }
                     }
 
@@ -597,7 +599,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     }
 
     private void openJobDetail(String result) {
-        TalreNiaApp.getInstance().getCompanyService2().getJobDetail(result)
+        TalreNiaApp.getInstance().getCompanyService().getJobDetail(result)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CompanyJob>>() {
@@ -608,7 +610,7 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
 
                     public void handleResponse(GlobalResponse<CompanyJob> response) {
                         DialogUtils.hideProgressDialog();
-                        CompanyJobReleaseAnimationActivity.Companion.start(getContext(), response.getResult());
+                        CompanyJobReleaseAnimationActivity.Companion.start(getContext(), response.getResult(), false, JobType.FULL_TIME);
                         // Clears the whole task stack so the user cannot go back into the job
                         // creation flow from the release animation.
                         getActivity().finishAffinity();

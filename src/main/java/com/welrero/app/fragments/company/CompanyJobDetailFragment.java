@@ -52,6 +52,7 @@ import com.welrero.app.utils.ShareUtils;
 import com.welrero.app.utils.SnackBarUtils;
 import com.orhanobut.hawk.Hawk;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import observers.ResponseObserver;
@@ -229,9 +230,9 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
     }
 
     private void loadBenefits() {
-        ServiceManager.getBenefits().subscribe(new ResponseObserver<GlobalResponse<List<CommonBenefits>>>() {
+        ServiceManager.getBenefits().subscribe(new ResponseObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
             @Override
-            public void onComplete(GlobalResponse<List<CommonBenefits>> globalResponse) {
+            public void onComplete(GlobalResponse<ArrayList<CommonBenefits>> globalResponse) {
                 // The response can arrive after onDestroyView has unbound the views, which
                 // ButterKnife sets to null.
                 if (gridView != null) {
@@ -503,14 +504,14 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
                 // Only full-time and part-time jobs open an edit flow; other work types do nothing
                 // on edit.
                 if (WorkType.FULL_TIME.getType().equals(job.getWorkType())) {
-                    CompanyUpdateJobPreviewStepActivity.Companion.start(requireActivity(), job);
+                    CompanyUpdateJobPreviewStepActivity.Companion.startPreview(requireActivity(), job);
                 } else if (WorkType.PART_TIME.getType().equals(job.getWorkType())) {
-                    CompanyUpdatePartTimeJobPreviewStepActivity.Companion.start(requireActivity(), job);
+                    CompanyUpdatePartTimeJobPreviewStepActivity.Companion.startPreview(requireActivity(), job);
                 }
                 break;
 
             case R.id.show_job_on_map_container:
-                TalreNiaShowJobOnMapActivity.Companion.start(requireContext(), job);
+                TalreNiaShowJobOnMapActivity.Companion.startWithJob(requireContext(), job);
 
                 break;
 

@@ -1,7 +1,7 @@
 package com.welrero.app.fragments.company;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -14,10 +14,12 @@ import butterknife.OnClick;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.welrero.app.R;
+import com.welrero.app.enums.ContentProfanityDomainType;
+import com.welrero.app.newarchitecture.utils.enums.JobType;
 import observers.ResponseObserver;
 import com.welrero.app.activities.company.CompanyIncreaseJobQualityActivity;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
-import com.welrero.app.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.fragments.BaseFragment;
 import com.welrero.app.model.raw.CompanyJob;
@@ -32,7 +34,7 @@ import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ErrorUtils;
 import com.welrero.app.utils.ImageUtils;
 
-import net.garderex.space.utils.MessageUtils;
+import com.welrero.app.newarchitecture.utils.Tools;
 
 import java.util.Objects;
 
@@ -88,7 +90,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
     void updateJob() {
         // requireNonNull throws if the fragment is no longer attached when the click lands. The
         // same shared request and rates are handed on to the improve screen.
-        CompanyIncreaseJobQualityActivity.launcher.start(Objects.requireNonNull(getActivity()), jobRequest, qualityRates);
+        CompanyIncreaseJobQualityActivity.Companion.start(Objects.requireNonNull(getActivity()), jobRequest, qualityRates);
     }
 
     @OnClick(R.id.create_job)
@@ -134,7 +136,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
     private void checkDescriptionBlacklist() {
         TalreNiaApp.getInstance().getCommonService()
                 .checkBlacklist(new CommonBlacklistRequest(
-                        Objects.requireNonNull(jobRequest.getDescription())
+                        Objects.requireNonNull(jobRequest.getDescription()), ContentProfanityDomainType.JOB.getType()
                 ))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -154,7 +156,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
                             submitJob();
                         }else {
                             DialogUtils.hideProgressDialog();
-                            MessageUtils.showMessage(getView(), R.string.common_blacklist_error);
+                            Tools.INSTANCE.showSnackBar(getView(), R.string.common_blacklist_error);
                         }
                     }
 
@@ -243,7 +245,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
 
                     public void handleJobDetail(GlobalResponse<CompanyJob> response) {
                         DialogUtils.hideProgressDialog();
-                        CompanyJobReleaseAnimationActivity.launcher.start(Objects.requireNonNull(getContext()), response.getResult());
+                        CompanyJobReleaseAnimationActivity.Companion.start(Objects.requireNonNull(getContext()), response.getResult(), false, JobType.FULL_TIME);
                         // finishAffinity closes this activity and those below it in the task, so
                         // Back does not return into the creation flow.
                         Objects.requireNonNull(getActivity()).finishAffinity();

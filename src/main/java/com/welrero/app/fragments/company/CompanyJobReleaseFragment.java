@@ -4,10 +4,10 @@ import android.Manifest;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +25,7 @@ import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.activities.company.CompanyUrgentJobPaymentFirstStepActivity;
 import observers.ResponseObserver;
 import events.JobReleaseSuccessEvent;
-import com.welrero.app.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.enums.IncreseQualityFlag;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.fragments.BaseFragment;
@@ -40,7 +40,7 @@ import com.welrero.app.utils.GoogleAnalyticsUtils;
 import com.welrero.app.utils.ShareUtils;
 import com.welrero.app.utils.UserHelper;
 
-import net.garderex.space.helper.MessageHelper;
+import com.welrero.app.newarchitecture.utils.Tools;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 public class CompanyJobReleaseFragment extends BaseFragment implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
             ShareUtils.shareWithVia(getActivity(), job.getShareUrl(), getString(R.string.app_name));
         }
         shareBundle.putString("share_type", "diger");
-        FirebaseAnalytics.sendEvent("share", shareBundle);
+        FirebaseAnalytics.sendShareJobDetail("share", shareBundle);
     }
 
     public static CompanyJobReleaseFragment newInstance(CompanyJob companyJob) {
@@ -303,7 +303,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
                     shareOnFacebook();
                 }
                 shareBundle.putString("share_type", "fbmessenger");
-                FirebaseAnalytics.sendEvent("share", shareBundle);
+                FirebaseAnalytics.sendShareJobDetail("share", shareBundle);
                 break;
             case R.id.share_other:
                 FirebaseAnalytics.sendTalreNiaShareEvent("other");
@@ -311,7 +311,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
                     ShareUtils.shareWithVia(getActivity(), job.getShareUrl(), getString(R.string.app_name));
                 }
                 shareBundle.putString("share_type", "diger");
-                FirebaseAnalytics.sendEvent("share", shareBundle);
+                FirebaseAnalytics.sendShareJobDetail("share", shareBundle);
                 break;
             case R.id.share_whatsapp:
                 FirebaseAnalytics.sendCompanyShareEvent("whatsapp");
@@ -320,7 +320,7 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
                 }
 
                 shareBundle.putString("share_type", "whatsapp");
-                FirebaseAnalytics.sendEvent("share", shareBundle);
+                FirebaseAnalytics.sendShareJobDetail("share", shareBundle);
                 break;
         }
     }
@@ -339,12 +339,12 @@ public class CompanyJobReleaseFragment extends BaseFragment implements View.OnCl
         if (granted)
             ShareUtils.shareLinkOnFacebook(getActivity(), job.getShareUrl());
         else
-            MessageHelper.show(getView(), getString(R.string.job_detail_share_permission));
+            Tools.INSTANCE.showSnackBar(getView(), getString(R.string.job_detail_share_permission));
     }
     private void loadUrgentProduct() {
         DialogUtils.showProgressDialog(getActivity());
 
-        TalreNiaApp.getInstance().getCompanyService2()
+        TalreNiaApp.getInstance().getCompanyService()
                 .getActiveProduct(1, 20)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -2,10 +2,10 @@ package com.welrero.app.fragments.company;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetBehavior;
-import android.support.design.widget.CoordinatorLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.company.CompanyEditJobQuality;
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity;
 import com.welrero.app.activities.company.CompanyUrgentJobPaymentFirstStepActivity;
-import com.welrero.app.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.enums.IncreseQualityFlag;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.fragments.BaseFragment;
@@ -89,7 +89,7 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
         }
         // share_type is added after the share sheet call, so only the "share" event carries it.
         bundle.putString("share_type", "diger");
-        FirebaseAnalytics.sendEvent("share", bundle);
+        FirebaseAnalytics.sendShareJobDetail("share", bundle);
     }
 
     /**
@@ -243,7 +243,7 @@ public class CompanyJobReleaseLowQuality extends BaseFragment {
     private void loadActiveProducts() {
         DialogUtils.showProgressDialog(getActivity());
 
-        TalreNiaApp.getInstance().getCompanyService2().getActiveProduct(1, 20)
+        TalreNiaApp.getInstance().getCompanyService().getActiveProduct(1, 20)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new ResponseObserver() {

@@ -331,7 +331,7 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
                 .updateJobImage(jobId, image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<GlobalResponse<String>>() {
+                .subscribe(new ResponseObserver<GlobalResponse<CompanyCreateOrUpdateJobResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         updateJob.setClickable(true);
@@ -340,7 +340,7 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
                     }
 
                     @Override
-                    public void onComplete(GlobalResponse<String> globalResponse) {
+                    public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> globalResponse) {
                         updateJob.setClickable(true);
                         DialogUtils.hideProgressDialog();
                         Tools.INSTANCE.showSnackBar(getView(), getString(R.string.job_update_done));

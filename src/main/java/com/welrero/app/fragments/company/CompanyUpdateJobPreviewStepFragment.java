@@ -388,14 +388,14 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
     @OnClick(R.id.jobAddressRoot)
     void addressClicked() {
         if (job.getTotalApplicationCount() == 0) {
-            CompanyEditJobFieldsActivity.startForResult(this, 3, editedJob);
+            CompanyEditJobFieldsActivity.start(this, 3, editedJob);
         }
     }
 
     @OnClick(R.id.jobBenefitsRoot)
     void benefitClicked() {
         // Benefits and salary share request code 5, because one result carries both.
-        CompanyEditJobFieldsActivity.startForResult(this, 5, editedJob);
+        CompanyEditJobFieldsActivity.start(this, 5, editedJob);
     }
 
     @OnClick(R.id.toolbarClose)
@@ -405,7 +405,7 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
 
     @OnClick(R.id.jobDescriptionRoot)
     void descriptionClicked() {
-        CompanyEditJobFieldsActivity.startForResult(this, 2, editedJob);
+        CompanyEditJobFieldsActivity.start(this, 2, editedJob);
     }
 
     @OnClick(R.id.goOn)
@@ -418,7 +418,7 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
 
     @OnClick(R.id.jobImageRoot)
     void imageClicked() {
-        CompanyEditJobFieldsActivity.startForResult(this, 6, editedJob);
+        CompanyEditJobFieldsActivity.start(this, 6, editedJob);
     }
 
     // Request codes: 2 description, 3 address, 5 salary and benefits, 6 photo.
@@ -510,7 +510,7 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
 
     @OnClick(R.id.jobSalaryRoot)
     void salaryClicked() {
-        CompanyEditJobFieldsActivity.startForResult(this, 5, editedJob);
+        CompanyEditJobFieldsActivity.start(this, 5, editedJob);
     }
 
 }

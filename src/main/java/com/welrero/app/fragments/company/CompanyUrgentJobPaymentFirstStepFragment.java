@@ -53,27 +53,27 @@ import observers.ResponseObserver;
 public class CompanyUrgentJobPaymentFirstStepFragment extends AppIOBaseFragment implements LocationPickListener {
     @BindView(R.id.close)
     ImageView close;
-    @BindView
+    @BindView(R.id.favoriteJob)
     ImageView favoriteJob;
-    @BindView
+    @BindView(R.id.jobTitle)
     IOTextView jobTitle;
-    @BindView
+    @BindView(R.id.companyName)
     IOTextView companyName;
-    @BindView
+    @BindView(R.id.jobImage)
     ImageView jobImage;
     @BindView(R.id.packageDurationInfo)
     IOTextView packageDurationInfo;
-    @BindView
+    @BindView(R.id.price)
     IOTextView priceInfo;
-    @BindView
+    @BindView(R.id.jobDescription)
     IOTextView jobDescription;
-    @BindView
+    @BindView(R.id.job_distance)
     IOTextView jobDistance;
-    @BindView
+    @BindView(R.id.job_location)
     IOTextView jobLocation;
-    @BindView
+    @BindView(R.id.job_duration)
     IOTextView jobDuration;
-    @BindView
+    @BindView(R.id.img_job_duration)
     AppCompatImageView durationImage;
     private List<CompanyBillPackageTypesResponse> packages;
 

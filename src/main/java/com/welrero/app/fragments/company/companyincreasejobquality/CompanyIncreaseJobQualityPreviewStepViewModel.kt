@@ -28,10 +28,10 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
      * and maximum worker counts, which only part-time carries.
      */
     fun loadFullTimeJobQuality(
-        logo: List<String?>?,
-        companyPageUrl: String?,
+        logo: List<Int>,
+        companyPageUrl: String,
         agreeEmailDisclosureText: Boolean?,
-        img: String?
+        img: String
     ) {
         companyService.getJobQuality(
             logo,
@@ -62,11 +62,11 @@ class CompanyIncreaseJobQualityPreviewStepViewModel(private val companyService: 
      * full-time one, so observers cannot tell which call produced a value.
      */
     fun loadPartTimeJobQuality(
-        logo: List<String?>?,
-        companyPageUrl: String?,
+        logo: List<Int>,
+        companyPageUrl: String,
         agreeEmailDisclosureText: Boolean?,
-        img: String?,
-        questions: List<String?>?,
+        img: String,
+        questions: List<Int>?,
         minimumRequiredWorkerCount: Int?,
         maximumRequiredWorkerCount: Int?
     ) {

@@ -264,7 +264,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     }
 
     private void showCallFilterSheet() {
-        CallFilterDialog callFilterDialog = CallFilterDialog.Companion.newInstance(filterParams);
+        CallFilterDialog callFilterDialog = CallFilterDialog.Factory.newInstance(filterParams);
         // Both filter sheets and the filter activity share request code 192, and onActivityResult
         // treats all three the same way, reading the "filterParams" extra.
         callFilterDialog.setTargetFragment(this, 192);
@@ -272,7 +272,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     }
 
     private void showChatFilterSheet() {
-        ChatFilterDialog chatFilterDialog = ChatFilterDialog.Companion.newInstance(filterParams);
+        ChatFilterDialog chatFilterDialog = ChatFilterDialog.Factory.newInstance(filterParams);
         chatFilterDialog.setTargetFragment(this, 192);
         chatFilterDialog.show(getParentFragmentManager(), "CompanyChatFilterBottomSheetDialog");
     }
@@ -286,7 +286,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     }
 
     private void showSortOrderSheet() {
-        SortOptionsDialog sortDialog = SortOptionsDialog.newInstance(sortNewest);
+        SortOptionsDialog sortDialog = SortOptionsDialog.create(sortNewest);
         sortDialog.setListener(this);
         sortDialog.show(getParentFragmentManager(), "SortOrderBottomSheet");
     }
@@ -342,7 +342,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
                     if (result.isSuccess() && result.getResult() != null) {
                         job = (CompanyJob) result.getResult();
 
-                        ((CompanyJobDetailActivity) getActivity()).updateJob(job, 0);
+                        ((CompanyJobDetailActivity) getActivity()).showJob(job, 0);
                     }
                 }
 

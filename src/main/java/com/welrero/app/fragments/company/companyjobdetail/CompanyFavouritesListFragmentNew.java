@@ -220,14 +220,14 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 }
 
 	private void showCallFilterSheet() {
-		CallFilterDialog callFilterDialog = CallFilterDialog.Companion.newInstance(filterParams);
+		CallFilterDialog callFilterDialog = CallFilterDialog.Factory.newInstance(filterParams);
 		// Results from the dialog come back through onActivityResult with request code 192.
 		callFilterDialog.setTargetFragment(this, 192);
 		callFilterDialog.show(getParentFragmentManager(), "CompanyCallFilterBottomSheetDialog");
 	}
 
 	private void showChatFilterSheet() {
-		ChatFilterDialog chatFilterDialog = ChatFilterDialog.Companion.newInstance(filterParams);
+		ChatFilterDialog chatFilterDialog = ChatFilterDialog.Factory.newInstance(filterParams);
 		chatFilterDialog.setTargetFragment(this, 192);
 		chatFilterDialog.show(getParentFragmentManager(), "CompanyChatFilterBottomSheetDialog");
 	}
@@ -239,7 +239,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 	}
 
 	private void showSortSheet() {
-		SortOptionsDialog sortDialog = SortOptionsDialog.newInstance(sortNew);
+		SortOptionsDialog sortDialog = SortOptionsDialog.create(sortNew);
 		sortDialog.setListener(this);
 		sortDialog.show(getParentFragmentManager(), "SortOrderBottomSheet");
 	}
@@ -266,7 +266,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 				public void onComplete(GlobalResponse<CompanyJob> response) {
 					if (response.isSuccess() && response.getResult() != null) {
 						job = response.getResult();
-						((CompanyJobDetailActivity) getActivity()).updateJob(job, 1);
+						((CompanyJobDetailActivity) getActivity()).showJob(job, 1);
 					}
 				}
 
