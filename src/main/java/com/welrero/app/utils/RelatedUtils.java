@@ -13,7 +13,7 @@ import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.UserTypeChooserActivity;
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity;
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity;
-import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity;
+import com.welrero.app.activities.company.CompanyJobDetailActivity;
 import com.welrero.app.activities.company.CompanyOnBoardingActivity;
 import com.welrero.app.activities.company.CompanyProfileActivity;
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
@@ -803,7 +803,7 @@ public class RelatedUtils {
             @Override
             public void onComplete(GlobalResponse<CompanyJob> response) {
                 DialogUtils.hideProgressDialog();
-                CompanyJobDetailComposeActivity.Companion.start(context, response.getResult());
+                CompanyJobDetailActivity.start(context, response.getResult());
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.welrero.app.activities.company;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -51,6 +53,22 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
     public boolean isJobDetailPage = false;
 
     private CompanyJob job;
+
+    /**
+     * Opens the job by id; its detail is fetched before the tabs are built.
+     */
+    public static void start(Context context, String jobId, int tabPosition) {
+        Intent intent = new Intent(context, CompanyJobDetailActivity.class);
+        intent.putExtra("company_job_id", jobId);
+        intent.putExtra("key_tab_position", tabPosition);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context, CompanyJob job) {
+        Intent intent = new Intent(context, CompanyJobDetailActivity.class);
+        intent.putExtra("company_job", job);
+        context.startActivity(intent);
+    }
 
     private int initialTabPosition = 0;
     String[] tabTitles;

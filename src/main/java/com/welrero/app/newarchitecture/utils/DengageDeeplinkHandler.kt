@@ -10,7 +10,7 @@ import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity
 import com.welrero.app.activities.talrenia.TalreNiaJobSearchActivity
 import com.welrero.app.activities.talrenia.TalreNiaSearchResultActivity
-import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivity
+import com.welrero.app.activities.company.CompanyJobDetailActivity
 import com.welrero.app.activities.company.CompanyOnBoardingActivity
 import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew
 import com.welrero.app.enums.FilterType
@@ -100,7 +100,7 @@ object DengageDeeplinkHandler {
                         // A missing job id leaves jobId empty
                     }
                     if (jobId.isNotEmpty()) {
-                        CompanyJobDetailComposeActivity.start(context, jobId, 0)
+                        CompanyJobDetailActivity.start(context, jobId, 0)
                     }
                 }
                 return

@@ -1,0 +1,80 @@
+package com.welrero.app.activities.company;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
+import com.welrero.app.enums.IncreseQualityFlag;
+import com.welrero.app.enums.JobQualityType;
+import com.welrero.app.model.raw.CompanyJob;
+import com.welrero.app.model.raw.JobQualityRates;
+import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
+import com.welrero.app.newarchitecture.utils.DengageDeeplinkHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.function.Consumer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h8000dp")
+public class CompanyLegacyJobScreensTest {
+
+    /** Each legacy company job screen opens from the intent its launcher sends and shows its fragment. */
+    @Test
+    public void legacyJobScreensOpenFromTheirIntents() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160000");
+        CompanyJob job = java.util.concurrent.CompletableFuture.supplyAsync(() -> TalreNiaApp.getInstance().getCompanyService().getJobDetail("2160").blockingFirst().getResult()).get();
+        CompanyCreateOrUpdateJobRequest request = new CompanyCreateOrUpdateJobRequest();
+        request.setDescription(job.getDescription());
+        JobQualityRates rates = new JobQualityRates();
+        rates.setQualityType(JobQualityType.LOW_QUALITY.getType());
+
+        opens(host -> CompanyJobDetailActivity.start(host, job));
+        opens(host -> CompanyJobPreviewActivity.start(host, job));
+        opens(host -> CompanyEditJobQuality.Companion.start(host, job, IncreseQualityFlag.FROM_JOB_DETAIL));
+        opens(host -> CompanyUrgentJobPaymentFirstStepActivity.Companion.start(host, job, IncreseQualityFlag.FROM_JOB_DETAIL));
+        opens(host -> CompanyCreateBillActivity.Companion.start(host, 7, 100.0, 118.0, "7 gün", job));
+        opens(host -> CompanyCreateNewJobActivity.Companion.start(host, job));
+        opens(host -> CompanyJobQualityActivity.Companion.start(host, request, rates));
+        opens(host -> CompanyIncreaseJobQualityActivity.Companion.start(host, request, rates));
+        opens(host -> host.startActivity(new Intent(host, CompanyJobUpdateActivity.class).putExtra("key_job", job)));
+    }
+
+    /** A company's "applications" link opens the legacy job detail, which loads the posting and lists its applicants. */
+    @Test
+    public void applicationsLinkOpensThePostingsApplicants() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160000");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DengageDeeplinkHandler.INSTANCE.handleInAppDeeplink(Uri.parse("welrero://applications?JobId=2160"), host);
+        Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        assertTrue(detail instanceof CompanyJobDetailActivity);
+        CompanyScreen.await(detail, "Garson");
+    }
+
+    private static void opens(Consumer<Activity> launch) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        launch.accept(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        FragmentActivity screen = CompanyScreen.open(intent);
+        CompanyScreen.idle(300);
+        assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
+        assertFalse(screen.getClass().getSimpleName(), screen.getSupportFragmentManager().getFragments().isEmpty());
+    }
+}
