@@ -65,6 +65,8 @@ public class CompanyLegacyJobScreensTest {
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         assertTrue(detail instanceof CompanyJobDetailActivity);
         CompanyScreen.await(detail, "Garson");
+        CompanyScreen.await(detail, "Berk Tan");
+        CompanyScreen.await(detail, "Dilek Er");
     }
 
     private static void opens(Consumer<Activity> launch) throws Exception {
