@@ -5,20 +5,20 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
 
 import com.welrero.app.R
 import com.welrero.app.fragments.company.CompanyCreateJobFragment
 import com.welrero.app.model.raw.CompanyJob
 
-import net.garderex.space.activity.SingleFragmentActivity
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 
 /**
  * Hosts one CompanyCreateJobFragment, built from the job last stored through start() or
  * setPendingJob().
  */
-class CompanyCreateNewJobActivity: SingleFragmentActivity() {
+class CompanyCreateNewJobActivity: IOFragmentActivity() {
 
     companion object {
         // Handed to the fragment in createFragment()

@@ -1,5 +1,7 @@
 package com.welrero.app.activities.company;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,10 +37,10 @@ import observers.ResponseObserver;
  */
 public class CompanyJobDetailActivity extends IOBaseDetailActivity implements CompanyApplicantListFragmentNew.TabChangeListener {
 
-    @BindView()
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView()
+    @BindView(R.id.mytoolbar)
     Toolbar toolbar;
 
     @BindView(R.id.view_pager)
@@ -51,6 +53,22 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
     public boolean isJobDetailPage = false;
 
     private CompanyJob job;
+
+    /**
+     * Opens the job by id; its detail is fetched before the tabs are built.
+     */
+    public static void start(Context context, String jobId, int tabPosition) {
+        Intent intent = new Intent(context, CompanyJobDetailActivity.class);
+        intent.putExtra("company_job_id", jobId);
+        intent.putExtra("key_tab_position", tabPosition);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context, CompanyJob job) {
+        Intent intent = new Intent(context, CompanyJobDetailActivity.class);
+        intent.putExtra("company_job", job);
+        context.startActivity(intent);
+    }
 
     private int initialTabPosition = 0;
     String[] tabTitles;
@@ -96,10 +114,10 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
 
                 if (tab.getPosition() == 1) {
                     CompanyFavouritesListFragmentNew favouritesListFragmentNew = (CompanyFavouritesListFragmentNew) adapter.instantiateItem(viewPager, 1);
-                    favouritesListFragmentNew.onTabSelected();
+                    favouritesListFragmentNew.initFragment();
                 } else if (tab.getPosition() == 0) {
                     CompanyApplicantListFragmentNew applicantListFragmentNew = (CompanyApplicantListFragmentNew) adapter.instantiateItem(viewPager, 0);
-                    applicantListFragmentNew.onTabSelected();
+                    applicantListFragmentNew.initializeFragment();
                 }
 
                 // Analytics use the pager's current item, not the tab's index.
