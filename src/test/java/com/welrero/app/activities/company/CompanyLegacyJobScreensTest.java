@@ -38,7 +38,7 @@ public class CompanyLegacyJobScreensTest {
     public void legacyJobScreensOpenFromTheirIntents() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322160000");
-        CompanyJob job = java.util.concurrent.CompletableFuture.supplyAsync(() -> TalreNiaApp.getInstance().getCompanyService().getJobDetail("2160").blockingFirst().getResult()).get();
+        CompanyJob job = java.util.concurrent.CompletableFuture.supplyAsync(() -> TalreNiaApp.getInstance().getCompanyService().getJobDetail("a8af086fad249168b9723b98f2172160").blockingFirst().getResult()).get();
         CompanyCreateOrUpdateJobRequest request = new CompanyCreateOrUpdateJobRequest();
         request.setDescription(job.getDescription());
         JobQualityRates rates = new JobQualityRates();
@@ -61,7 +61,7 @@ public class CompanyLegacyJobScreensTest {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322160000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        DengageDeeplinkHandler.INSTANCE.handleInAppDeeplink(Uri.parse("welrero://applications?JobId=2160"), host);
+        DengageDeeplinkHandler.INSTANCE.handleInAppDeeplink(Uri.parse("welrero://applications?JobId=a8af086fad249168b9723b98f2172160"), host);
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         assertTrue(detail instanceof CompanyJobDetailActivity);
         CompanyScreen.await(detail, "Garson");
