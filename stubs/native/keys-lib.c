@@ -25,10 +25,19 @@ KEY(getDengageHuaweiStageIntegrationKey, "stub-dengage-huawei")
 KEY(getAppIDProd, "stub-app-id")
 KEY(getAppIDStage, "stub-app-id")
 
-/* The tracker's base URL: the stand-in backend on this machine, port from STUB_BACKEND_PORT (default 8089). */
+/* The tracker's base URL: the stand-in backend on this machine, at the port of the one setting backend.port
+   (the Java system property BuildConfig reads; default 8089). */
 JNIEXPORT jstring JNICALL Java_com_welrero_app_newarchitecture_utils_SecretKeys_getWisCompanyDomain(JNIEnv *env, jobject self) {
-    const char *port = getenv("STUB_BACKEND_PORT");
+    int port = 8089;
+    jclass system = (*env)->FindClass(env, "java/lang/System");
+    jmethodID getProperty = (*env)->GetStaticMethodID(env, system, "getProperty", "(Ljava/lang/String;)Ljava/lang/String;");
+    jstring value = (jstring) (*env)->CallStaticObjectMethod(env, system, getProperty, (*env)->NewStringUTF(env, "backend.port"));
+    if (value != NULL) {
+        const char *chars = (*env)->GetStringUTFChars(env, value, NULL);
+        if (atoi(chars) > 0) port = atoi(chars);
+        (*env)->ReleaseStringUTFChars(env, value, chars);
+    }
     char url[64];
-    snprintf(url, sizeof url, "http://127.0.0.1:%d/", port && atoi(port) > 0 ? atoi(port) : 8089);
+    snprintf(url, sizeof url, "http://127.0.0.1:%d/", port);
     return (*env)->NewStringUTF(env, url);
 }

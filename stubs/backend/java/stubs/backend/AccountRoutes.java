@@ -18,8 +18,8 @@ final class AccountRoutes {
         JsonObject fixed = obj(Store.seed, "static");
         if (fixed != null) for (String key : fixed.keySet()) on(key, ANY, r -> Store.fixed(key));
 
-        on("GET " + U + "accountconfirmations/types", ANY, r -> merge(Store.fixed("GET " + U + "accountconfirmations/types").getAsJsonObject(),
-                o("accountConfirmationType", r.q("accountConfirmationType"))));
+        on("GET " + U + "FeaturePhoneMasking", ANY, r -> r.account != null && r.account.phoneMasking
+                ? merge(Store.fixed("GET " + U + "FeaturePhoneMasking").getAsJsonObject(), o("isFeatureEnabled", true, "callProvider", 2)) : Store.fixed("GET " + U + "FeaturePhoneMasking"));
         on("GET " + U + "settings/applications/rateus", ANY, r -> o("isRateUsEnabled", r.account != null && r.account.rating != null));
         on("POST api/token", OPEN, AccountRoutes::token);
         on("GET configuration-service/maintenance-mode", ANY, r -> o("isActive", Store.maintenance,
@@ -63,7 +63,7 @@ final class AccountRoutes {
         });
         on("GET " + U + "notificationcenter/notifications", USER, r -> {
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject n : Store.notifications) if (i(n, "accountId") == r.user().accountId) mine.add(0, n);
+            for (JsonObject n : Store.notifications) if (i(n, "accountId") == r.user().accountId) { n.addProperty("duration", ago(s(n, "sendDate"))); mine.add(0, n); }
             r.query.put("pageNumber", List.of(String.valueOf(r.qi("pageNumber", 1) - 1)));
             JsonObject page = page(mine, r);
             for (JsonObject n : mine) n.addProperty("isRead", true);
@@ -137,6 +137,11 @@ final class AccountRoutes {
             if (!Store.orders.containsKey(id)) throw new Fail(404, "404", "Sipariş bulunamadı.");
             if (r.q("paid") == null || r.qb("paid")) Store.paidOrders.add(id); else Store.paidOrders.remove(id);
             return o("companyOrderId", id, "paid", Store.paidOrders.contains(id));
+        });
+        on("GET stub/accounts/close-reason", OPEN, r -> {
+            Store.Account a = Store.accounts.get(r.qi("accountId", 0));
+            if (a == null) throw new Fail(404, "404", "Hesap bulunamadı.");
+            return a.closeReason;
         });
         on("GET stub/routes", OPEN, r -> new java.util.TreeSet<>(ROUTES.keySet()));
         on("POST stub/maintenance", OPEN, r -> { Store.maintenance = r.qb("active"); return o("isActive", Store.maintenance); });
@@ -284,13 +289,19 @@ final class AccountRoutes {
 
     static Object registerCompany(Req r) {
         JsonObject body = r.obj(), phone = phoneOf(body);
-        require(s(body, "companyName"), "Firma adı");
+        // The app sends companyType as "Private" or "Enterprise" (CompanyType) and a company name only for the enterprise type.
+        int typeId = 0;
+        for (JsonElement t : list(Store.fixed("GET " + U + "companytype").getAsJsonObject(), "companyTypeList"))
+            if (s(t.getAsJsonObject(), "type").equalsIgnoreCase(s(body, "companyType"))) typeId = i(t.getAsJsonObject(), "companyTypeId");
+        if (typeId == 0) throw new Fail(400, "1100", "Firma türü boş bırakılamaz.");
         String name = s(body, "nameSurname").isBlank() ? (s(body, "name") + " " + s(body, "surname")).trim() : s(body, "nameSurname");
         require(name, "Yetkili adı soyadı");
+        if (s(body, "companyType").equalsIgnoreCase("Enterprise")) require(s(body, "companyName"), "Firma adı");
+        else if (s(body, "companyName").isBlank()) body.addProperty("companyName", name); // a private company trades under its owner's name
         Store.Account a = newAccount(phone, 1);
         a.companyId = Store.id();
         a.jobRight = a.jobRightGift = Store.seed.has("giftJobRight") ? Store.seed.get("giftJobRight").getAsDouble() : 1;
-        a.profile = merge(o("companyId", a.companyId, "accountId", a.accountId, "nameSurname", name, "companyTypeId", i(body, "companyType") == 0 ? 1 : i(body, "companyType"),
+        a.profile = merge(o("companyId", a.companyId, "accountId", a.accountId, "nameSurname", name, "companyTypeId", typeId,
                 "companyVerificationStateType", 0, "creationDate", now()), body);
         a.profile.remove("jobDescription");
         if (b(body, "isAgreementApproved")) a.approvals.add("latest1");
@@ -306,8 +317,20 @@ final class AccountRoutes {
     static Object closeAccount(Req r, boolean delete) {
         Store.Account a = r.user();
         if (delete) a.deleted = true; else a.suspended = true;
+        a.closeReason = o("accountId", a.accountId, "deleted", delete, "feedbackId", i(r.obj(), "feedbackId"), "feedbackDescription", s(r.obj(), "feedbackDescription"), "date", now());
         Store.revoke(a.accountId);
         return o("title", delete ? "Hesabınız silindi" : "Hesabınız donduruldu", "description", "İşleminiz tamamlandı.");
+    }
+
+    /** How long ago a yyyy-MM-dd'T'HH:mm:ss time was, as the notification rows show it. */
+    static String ago(String date) {
+        long minutes;
+        try { minutes = java.time.Duration.between(java.time.LocalDateTime.parse(date), java.time.LocalDateTime.now()).toMinutes(); }
+        catch (Exception e) { return ""; }
+        if (minutes < 1) return "Az önce";
+        if (minutes < 60) return minutes + " dakika önce";
+        if (minutes < 24 * 60) return minutes / 60 + " saat önce";
+        return minutes / (24 * 60) + " gün önce";
     }
 
     static String positionName(int id) {

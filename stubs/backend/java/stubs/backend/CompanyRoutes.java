@@ -170,9 +170,21 @@ final class CompanyRoutes {
             if (cand == null || cand.accountType != 2 || cand.deleted) throw new Fail(404, "1404", "Aday bulunamadı.");
             if (type < 1 || type > 4) throw new Fail(400, "1100", "Soru tipi geçersiz.");
             if (!Store.questions.add(r.company().accountId + ":" + cand.accountId + ":" + type)) throw new Fail(400, "1032", "Bu bilgiyi adaydan zaten istediniz.");
-            Store.notify(cand.accountId, "Profil detayı istendi", s(r.company().profile, "companyName") + " profilindeki bir alanı detaylandırmanı istiyor.", "profile");
+            Store.notify(cand.accountId, "Profil detayı istendi", s(r.company().profile, "companyName") + " profilindeki bir alanı detaylandırmanı istiyor.", "CandidateProfileQuestion", "Profilini güncelle",
+                    "CompanyId", String.valueOf(r.company().companyId), "QuestionType", String.valueOf(type));
             return o("candidateAccountId", cand.accountId, "candidateProfileDetailQuestionType", String.valueOf(type));
         });
+        // A company looked at an applicant's profile: the review is kept and the candidate is told which company it was.
+        on("POST " + A + "candidates/reviews", USER, r -> {
+            JsonObject body = r.obj();
+            Store.Account cand = Store.candidateById(i(body, "candidateId"));
+            if (cand == null || cand.deleted) throw new Fail(404, "1404", "Aday bulunamadı.");
+            Store.reviews.add(o("companyId", r.company().companyId, "candidateAccountId", cand.accountId, "jobId", s(body, "jobId"), "date", now()));
+            Store.notify(cand.accountId, "Profilin görüntülendi", s(r.company().profile, "companyName") + " profilini inceledi.", "firmaprofil", "Firmayı gör",
+                    "CompanyId", String.valueOf(r.company().companyId));
+            return o("candidateId", i(body, "candidateId"), "jobId", s(body, "jobId"));
+        });
+        on("GET stub/reviews", OPEN, r -> Store.reviews);
         on("GET " + A + "candidates/count", USER, r -> {
             long n = Store.accounts.values().stream().filter(a -> a.accountType == 2 && !a.deleted).count();
             return o("count", n, "candidateCount", n, "totalCount", n);
@@ -196,7 +208,8 @@ final class CompanyRoutes {
         on("POST " + A + "jobs/bids/choose", USER, r -> {
             JsonObject bid = ownBid(r, s(r.obj(), "bidId"));
             for (JsonObject other : Store.bids.values()) if (s(other, "jobId").equals(s(bid, "jobId"))) other.addProperty("bidStatusType", other == bid ? 2 : 3);
-            Store.notify(i(bid, "candidateAccountId"), "Teklifiniz seçildi", "Verdiğiniz teklif işveren tarafından seçildi.", "bids");
+            Store.notify(i(bid, "candidateAccountId"), "Teklifiniz seçildi", "Verdiğiniz teklif işveren tarafından seçildi.", "CandidateJobServiceByBid", "Benzer işleri gör",
+                    "PositionIdList", s(Store.jobs.get(s(bid, "jobId")), "positionId"));
             return o("bidId", s(bid, "bidId"));
         });
         on("POST " + A + "jobs/bids/favorites|DELETE " + A + "jobs/bids/favorites", USER, r -> {

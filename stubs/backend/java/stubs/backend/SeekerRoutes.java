@@ -179,6 +179,9 @@ final class SeekerRoutes {
             r.user().profile.addProperty("largeImageUrl", url);
             return o("candidateId", r.user().candidateId, "imageUrl", url);
         });
+        // The disaster survey is shown while the seed marks one active and the seeker has not answered it.
+        on("GET " + J + "candidates/disasters/surveys", USER, r -> o("candidateId", r.candidate().candidateId,
+                "isShow", b(Store.seed, "disasterSurveyActive") && !r.candidate().profile.has("disasterInformationAnswerId")));
         on("POST " + J + "candidates/disasters-informations|PUT " + J + "candidates/disasters-informations", USER, r -> {
             merge(r.candidate().profile, r.obj());
             return r.obj();
@@ -209,7 +212,8 @@ final class SeekerRoutes {
                 throw new Fail(400, "1031", "Bu işe zaten teklif verdiniz.");
             String id = "bid-" + Store.id();
             Store.bids.put(id, merge(o("bidId", id, "candidateAccountId", r.user().accountId, "bidDate", now(), "bidStatusType", 1, "isFavoriteCandidate", false), body));
-            Store.notify(CompanyRoutes.ownerOf(job), "Yeni teklif", s(job, "positionName") + " işiniz için yeni bir teklif aldınız.", "serve");
+            Store.notify(CompanyRoutes.ownerOf(job), "Yeni teklif", s(job, "positionName") + " işiniz için yeni bir teklif aldınız.", "CompanyBidPage", "Teklifleri gör",
+                    "JobId", s(job, "jobId"), "PositionName", s(job, "positionName"));
             return o("jobId", s(job, "jobId"), "bidId", id, "anonymousId", s(body, "anonymousId"));
         });
         on("GET " + J + "jobs/bids", USER, r -> {
@@ -328,6 +332,9 @@ final class SeekerRoutes {
                 "companyVerificationStateType", i(company, "companyVerificationStateType"), "isCandidateApplied", application(acct, jobId) != null,
                 "isJobFavorite", Store.favorites.contains(acct + ":" + jobId), "totalApplicationCount", applicants(jobId), "isDisabled", i(job, "status") != 1,
                 "companyEvaluationInfo", o("companyScore", String.format("%.1f", d(score, "evaluationAvgScore")), "candidateCountText", i(score, "evaluationCount") + " değerlendirme")));
+        // A service job's offer counts as the seeker's application; the detail shows its price and whether it was chosen.
+        for (JsonObject b : Store.bids.values()) if (s(b, "jobId").equals(jobId) && i(b, "candidateAccountId") == acct)
+            merge(v, o("isCandidateApplied", true, "bidPrice", s(b, "bidPrice"), "isCandidateBidChosen", i(b, "bidStatusType") == 2));
         double lat = r.qd("latitude"), lon = r.qd("longitude");
         if (!Double.isNaN(lat) && !Double.isNaN(lon) && b(job, "hasLatitude"))
             v.addProperty("distance", String.format("%.1f km", km(lat, lon, d(job, "latitude"), d(job, "longitude"))));
@@ -353,7 +360,7 @@ final class SeekerRoutes {
         JsonObject a = o("applicationId", id, "jobId", jobId, "candidateAccountId", me.accountId, "appliedDate", now(), "applicationStatusType", 1,
                 "isFavoriteCandidate", false, "isCameFromChat", false, "isCameFromCall", false);
         Store.applications.put(id, a);
-        Store.notify(CompanyRoutes.ownerOf(job), "Yeni başvuru", s(me.profile, "nameSurname") + " " + s(job, "positionName") + " ilanınıza başvurdu.", "applicants");
+        Store.notify(CompanyRoutes.ownerOf(job), "Yeni başvuru", s(me.profile, "nameSurname") + " " + s(job, "positionName") + " ilanınıza başvurdu.", "applications", "Başvuruları gör", "JobId", jobId);
         return o("applicationId", id, "jobId", jobId, "isSucceeded", true);
     }
 

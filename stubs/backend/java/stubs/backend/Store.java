@@ -35,7 +35,7 @@ final class Store {
     static final Set<String> favorites = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), hiddenCompanies = new HashSet<>(),
             blocks = new HashSet<>(), reportedJobs = new HashSet<>(), complainedMessages = new HashSet<>();
     static final List<JsonObject> complaints = new ArrayList<>(), evaluations = new ArrayList<>(), notifications = new ArrayList<>(),
-            supports = new ArrayList<>(), contactLog = new ArrayList<>(), calls = new ArrayList<>();
+            supports = new ArrayList<>(), contactLog = new ArrayList<>(), calls = new ArrayList<>(), reviews = new ArrayList<>(), pageViews = new ArrayList<>();
     static final Map<Integer, String> callsSeen = new HashMap<>();
     /** Profile details a company asked a candidate for: "companyAccountId:candidateAccountId:questionType". */
     static final Set<String> questions = new LinkedHashSet<>();
@@ -48,6 +48,10 @@ final class Store {
         /** Rate-us state (isRatingFormDisplayable, isRatingFormDisplayedOnce, ratingPoint); null: rating is off for the account. */
         JsonObject rating;
         boolean suspended, deleted;
+        /** Masked calls (the phone-masking feature) are on for the account. */
+        boolean phoneMasking;
+        /** The reason given when the account was frozen or deleted (feedbackId, feedbackDescription). */
+        JsonObject closeReason;
         double jobRight, jobRightUsed, jobRightGift;
         /** Ids of the seed's products the company may order (GET ecommerce/products); null: all of them. */
         List<Integer> products;
@@ -182,9 +186,12 @@ final class Store {
         return null;
     }
 
-    static void notify(int accountId, String title, String text, String target) {
-        notifications.add(o("accountId", accountId, "guid", uid(), "title", title, "text", text, "target", target,
-                "creationDate", now(), "sendDate", now(), "isRead", false, "params", new JsonArray()));
+    /** A notification whose tap opens the app's screen for target (a deep-link action type), with its key/value params. */
+    static void notify(int accountId, String title, String text, String target, String buttonText, String... params) {
+        JsonArray links = new JsonArray();
+        for (int k = 0; k + 1 < params.length; k += 2) links.add(o("key", params[k], "value", params[k + 1]));
+        notifications.add(o("accountId", accountId, "guid", uid(), "title", title, "text", text, "target", target, "targetButtonText", buttonText,
+                "creationDate", now(), "sendDate", now(), "isRead", false, "params", links));
     }
 
     /** A static answer from seed.json "static", keyed by "METHOD path". */

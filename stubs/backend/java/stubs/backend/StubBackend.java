@@ -62,6 +62,7 @@ public final class StubBackend {
         CompanyRoutes.register();
         ChatSocket.register();
         CollectorRoutes.register();
+        TrackerRoutes.register();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         server.createContext("/", StubBackend::serve);
         server.setExecutor(Executors.newFixedThreadPool(8));
@@ -112,10 +113,8 @@ public final class StubBackend {
         }
         if (route == null) {
             if (r.path.startsWith("stub/")) throw new Fail(404, "404", "Bilinmeyen debug yolu.");
-            r.session(ANY);
             System.out.println("[stub-backend] unmodelled route " + r.method + " /" + r.path);
-            // Unmodelled GETs get an empty list page; other verbs get their own body back.
-            return r.method.equals("GET") ? page(new ArrayList<>(), r) : r.json();
+            throw new Fail(404, "404", "Bilinmeyen yol: " + r.method + " /" + r.path);
         }
         if (route.auth() != OPEN) r.session(route.auth());
         return route.handler().handle(r);
