@@ -18,6 +18,12 @@ final class AccountRoutes {
         JsonObject fixed = obj(Store.seed, "static");
         if (fixed != null) for (String key : fixed.keySet()) on(key, ANY, r -> Store.fixed(key));
 
+        // The consent asked for a context (1: a phone job called before, 2: a first call, 7: an offer) and the type it is saved as.
+        on("GET " + U + "accountconfirmations/types", ANY, r -> {
+            JsonObject type = obj(obj(Store.seed, "accountConfirmationTypes"), r.q("accountConfirmationType") == null ? "" : r.q("accountConfirmationType"));
+            if (type == null) throw new Fail(400, "1100", "Onay türü geçersiz.");
+            return type;
+        });
         on("GET " + U + "FeaturePhoneMasking", ANY, r -> r.account != null && r.account.phoneMasking
                 ? merge(Store.fixed("GET " + U + "FeaturePhoneMasking").getAsJsonObject(), o("isFeatureEnabled", true, "callProvider", 2)) : Store.fixed("GET " + U + "FeaturePhoneMasking"));
         on("GET " + U + "settings/applications/rateus", ANY, r -> o("isRateUsEnabled", r.account != null && r.account.rating != null));

@@ -13,6 +13,7 @@ import com.orhanobut.hawk.Hawk;
 import com.roughike.bottombar.BottomBar;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.BuildConfig;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.fragments.company.CompanyHomeFragment;
@@ -77,6 +78,8 @@ public class MainActivityTest {
         bar.getTabWithId(R.id.action_all_jobs).performClick();
         TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaHomeFragment, "jobs tab");
         assertEquals(0, (int) Hawk.get("key_blue_collar_selected_tab_position"));
+        // The home page's view reaches the in-app tracker on the stand-in (at the port backend.port gives).
+        CompanyScreen.awaitServer("stub/pageviews", "\"page\":\"Aday Anasayfa\"", "the home page view on the tracker");
         TestSession.waitFor(() -> Hawk.contains("key_chat_unread_count"), "unread message count");
         int unread = Hawk.get("key_chat_unread_count");
         TextView badge = (TextView) ((ViewGroup) bar.getTabWithId(R.id.action_messages)).getChildAt(2);

@@ -5,6 +5,12 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.talrenia.jobdetail.TalreNiaJobDetailViewModel;
+import com.roughike.bottombar.BottomBar;
+import com.welrero.app.activities.MainActivity;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragment;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
@@ -14,14 +20,18 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
 
 import io.reactivex.schedulers.Schedulers;
 
 import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.await;
 import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.open;
 import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.text;
+import static com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +68,26 @@ public class TalreNiaCallEmployerTest {
             if (next != null && Intent.ACTION_DIAL.equals(next.getAction())) dial = next;
         }
         assertEquals("tel:902125550101", String.valueOf(dial.getData()));
-        assertTrue(sharingEnabled(2));
+        assertTrue(sharingEnabled(3));
+    }
+
+    /** Masked calls are on for this seeker: the call goes through the masking service, the dialer opens, and the call is listed on the calls page. */
+    @Test
+    public void maskedCallIsListedOnTheCallsPage() throws Exception {
+        TestSession.loginSeeker("5321190000");
+        FragmentActivity activity = open("1002");
+        await(() -> "Aşçı".equals(text(activity, R.id.jobTitle)));
+        TalreNiaJobDetailViewModel model = new ViewModelProvider(activity.getSupportFragmentManager().getFragments().get(0)).get(TalreNiaJobDetailViewModel.class);
+        await(() -> model.getPhoneMaskingFeature() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.applyButton).performClick();
+        Intent[] dial = new Intent[1];
+        TestSession.waitFor(() -> (dial[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, "dialer");
+        assertEquals("tel:902125550101", String.valueOf(dial[0].getData()));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ((BottomBar) main.findViewById(R.id.top_navigation_view)).selectTabAtPosition(2);
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaInterviewsFragment, "messages tab");
+        TestSession.waitFor(() -> texts(main.getWindow().getDecorView(), new ArrayList<>()).containsAll(java.util.List.of("Lezzet Lokantası", "Giden Arama")), "the call listed");
     }
 }

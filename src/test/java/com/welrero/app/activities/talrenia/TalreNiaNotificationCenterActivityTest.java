@@ -3,7 +3,11 @@ package com.welrero.app.activities.talrenia;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.activities.MainActivity;
 import com.welrero.app.TestSession;
 
 import org.junit.Test;
@@ -13,7 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 27: the seeker's notification centre, as MainActivity opens it, lists the account's notifications. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 27: the seeker's notification centre, as MainActivity opens it, lists the account's notifications; a tap opens the notification's screen. */
 @RunWith(AppTestRunner.class)
 public class TalreNiaNotificationCenterActivityTest {
 
@@ -24,6 +32,18 @@ public class TalreNiaNotificationCenterActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), TalreNiaNotificationCenterActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
         TestSession.waitFor(() -> shown(root, "Bir işveren profilini inceledi.") && shown(root, "Sana uygun 3 yeni ilan var."), "both notifications listed");
+
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "Bir işveren profilini inceledi.", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(shown(root, "Profilime git"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.findViewById(R.id.rootView).performClick();
+        // "candidate_profile": the main screen on the profile tab.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("key_tab_position", -1));
     }
 
     static boolean shown(View root, String text) {

@@ -36,7 +36,7 @@ public class TalreNiaRemoveAccountActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_remove);
     }
 
-    /** Going on without a choice is refused; choosing "freeze" and a reason freezes the account on the server and opens the success screen. */
+    /** Going on without a choice is refused; choosing "freeze" and a reason freezes the account on the server, which keeps the reason, and opens the success screen. */
     @Test
     public void seekerFreezesAccount() throws Exception {
         TestSession.loginSeeker("5324040405");
@@ -62,6 +62,8 @@ public class TalreNiaRemoveAccountActivityTest {
         HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "job-service/candidates").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
         assertEquals(401, c.getResponseCode());
+        // The server keeps the chosen reason ("İş buldum").
+        assertTrue(CompanyScreen.get("stub/accounts/close-reason?accountId=1045").contains("\"feedbackId\":1,"));
         // the refused session logs out first; the push token's removal follows on its own and ends in a second logout, which
         // wipes the stored session: both are let finish here, so that neither lands in the next test's login
         TestSession.waitFor(() -> !UserHelper.getInstance().isTalreNiaLogin(), "logout after freezing");

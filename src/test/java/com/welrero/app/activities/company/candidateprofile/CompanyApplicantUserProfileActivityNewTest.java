@@ -44,7 +44,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
     }
 
     /**
-     * From its applicants list the company opens a profile and asks for two details: the first after confirming the
+     * From its applicants list the company opens a profile (the server keeps the review) and asks for two details: the first after confirming the
      * notice, the second at once; asking again for one is only told it was asked. Then it calls (the server logs the
      * call) and opens a chat with the candidate.
      */
@@ -55,6 +55,7 @@ public class CompanyApplicantUserProfileActivityNewTest {
         assertTrue(CompanyScreen.clickCompose(list.getWindow().getDecorView(), "Nur Ay"));
         FragmentActivity profile = CompanyScreen.open(shadowOf(list).getNextStartedActivity());
         CompanyScreen.await(profile, "Detay iste");
+        CompanyScreen.awaitServer("stub/reviews", "\"candidateAccountId\":1163", "the profile's review on the server");
         Object binding = CompanyScreen.field(profile, "binding");
         String questions = "ats-service/candidates/profiles/details/questions?candidateAccountId=1163";
 

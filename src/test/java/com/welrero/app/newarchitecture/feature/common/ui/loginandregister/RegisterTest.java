@@ -59,14 +59,27 @@ public class RegisterTest {
 
     @Test
     public void newCompanyRegistersAcceptsAgreementsAndLogsIn() throws Exception {
+        registerCompany(R.id.enterpriseConstraint, "Arslan Lojistik");
+        assertTrue(TalreNiaJobCompanyProfileActivityTest.get("ats-service/companies").contains("\"companyTypeId\":2"));
+    }
+
+    /** A private ("Bireysel") company gives no company name; it signs up and is stored with its type. */
+    @Test
+    public void newPrivateCompanyRegistersWithItsType() throws Exception {
+        registerCompany(R.id.privateConstraint, null);
+        assertTrue(TalreNiaJobCompanyProfileActivityTest.get("ats-service/companies").contains("\"companyTypeId\":1"));
+    }
+
+    /** Signs a new company of the type tapped up (with a company name, when given), accepts the agreements and logs in. */
+    static void registerCompany(int type, String companyName) throws Exception {
         String phone = "533" + (1000000 + new Random().nextInt(8999999));
         Activity a = TestSession.openLogin(phone, OauthType.ANONYMOUS_COMPANY, false).get();
         TestSession.waitFor(() -> text(a, R.id.textViewEnterpriseHeader).equals("Kurumsal"), "register type screen");
-        a.findViewById(R.id.enterpriseConstraint).performClick();
+        a.findViewById(type).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.editTextCompanyRegisterName) != null, "company register screen");
         type(a, R.id.editTextCompanyRegisterName, "Selin");
         type(a, R.id.editTextCompanyRegisterSurname, "Arslan");
-        type(a, R.id.editTextCompanyRegisterCompanyName, "Arslan Lojistik");
+        if (companyName != null) type(a, R.id.editTextCompanyRegisterCompanyName, companyName);
         pick(a, R.id.editTextCompanyRegisterAddress, "Kadık", "Kadıköy, İstanbul", 0);
         TestSession.waitFor(() -> !text(a, R.id.editTextCompanyRegisterAddress).isEmpty(), "address");
 

@@ -85,5 +85,10 @@ public class NAVTalreNiaServeDetailActivityTest {
         TestSession.waitFor(() -> destination(activity) == R.id.serveJobDetailScreen, "back on the job");
         String bids = TalreNiaJobCompanyProfileActivityTest.get("job-service/jobs/bids");
         assertTrue(bids, bids.contains("\"bidPrice\":\"1500\"") || bids.contains("\"bidPrice\":1500"));
+        // Opened again, the job shows the offer made instead of the offer button.
+        FragmentActivity again = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> "1500 TL".equals(text(again, R.id.text7)), "the offer's price");
+        assertEquals(View.GONE, again.findViewById(R.id.footerLayout).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.rootLayout).getVisibility());
     }
 }
