@@ -62,6 +62,7 @@ public class TalreNiaInterviewsFragmentTest {
         List<String> calls = texts(root, new ArrayList<>());
         assertTrue(calls.toString(), calls.contains("Güneş Fırın") && calls.contains("Mavi Kargo") && calls.contains("Giden Arama") && calls.contains("13.01.2025 11:00"));
         TabLayout tabs = root.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabAt(0).getBadge() != null, "calls badge");
         assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
 
         tabs.getTabAt(1).select();
