@@ -303,7 +303,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
                         DialogUtils.hideProgressDialog();
                         if (((AccountStateResponse) globalResponse.getResult()).getAccountStatus() == 1) {
                             Snackbar.make(dialog.findViewById(R.id.placeSnackBar), getString(R.string.company_sms_already_register_error_text), 0)
-                                    .X();
+                                    .show();
                         } else {
                             Hawk.put("key_new_phone", phone);
                             // On the login screen the SMS goes out directly and the dialog closes
@@ -843,7 +843,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
             companyRegisterBundle.putString("site_type", "isveren");
             FirebaseAnalytics.sendScreenViewEvents(companyRegisterBundle);
 
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             DengageAnalytics.INSTANCE.sendDengageEvent("sign_up_success_event", params);
             sendSmsToCurrentPhone();
             finishButton.setText(getString(R.string.company_sms_finish_activation_button_by_register));

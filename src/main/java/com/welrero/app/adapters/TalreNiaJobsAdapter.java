@@ -2,8 +2,8 @@ package com.welrero.app.adapters;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,11 +34,11 @@ import java.util.List;
 import net.garderex.space.adapter.SpaceListAdapter;
 import net.garderex.space.adapter.SpaceListAdapter.ItemConfig;
 import net.garderex.space.adapter.SpaceListAdapter.SpaceViewHolder;
-import net.garderex.space.core.ImageLoader;
+import com.welrero.app.network.GlideApp;
 import net.garderex.space.core.SpaceCore;
 import net.garderex.space.navigation.ItemNavigation;
-import net.garderex.space.util.DisplayUtils;
-import net.garderex.space.util.TextViewUtils;
+import com.welrero.app.utils.ScreenUtils;
+import com.welrero.app.newarchitecture.utils.fromspace.IOTextViewUtils;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -390,7 +390,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
             // The request options are built once per holder and reused on every bind. Their only
             // parameter is 3dp converted to pixels.
             requestOptions = new com.bumptech.glide.request.RequestOptions();
-            requestOptions = requestOptions.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) DisplayUtils.dpToPx(itemView.getContext(), 3.0F))});
+            requestOptions = requestOptions.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.Companion.dpToPx(itemView.getContext(), 3))});
 
         }
 
@@ -415,7 +415,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
                 favoriteIcon.setImageDrawable(null);
             }
 
-            ImageLoader
+            GlideApp
                     .with(itemView.getContext())
                     .load(TextUtils.isEmpty(item.getImageUrl()) ? R.drawable.ic_placeholder : item.getImageUrl())
                     .apply(requestOptions)
@@ -496,7 +496,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
             jobImage = (ImageView) itemView.findViewById(R.id.job_image);
 
             requestOptions = new com.bumptech.glide.request.RequestOptions();
-            requestOptions = requestOptions.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) DisplayUtils.dpToPx(itemView.getContext(), 3.0F))});
+            requestOptions = requestOptions.transform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ScreenUtils.Companion.dpToPx(itemView.getContext(), 3))});
 
         }
 
@@ -515,15 +515,15 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
                 favoriteIcon.setImageDrawable(null);
             }
 
-            ImageLoader
+            GlideApp
                     .with(itemView.getContext())
                     .load(TextUtils.isEmpty(item.getImageUrl()) ? R.drawable.ic_placeholder : item.getImageUrl())
                     .apply(requestOptions)
                     .into(jobImage);
 
-            TextViewUtils.setText(titleText, item.getFirstTitle());
-            TextViewUtils.setText(companyNameText, item.getSecondTitle());
-            TextViewUtils.setText(durationText, item.getThirdTitle());
+            IOTextViewUtils.checkAndSetTextGone(titleText, item.getFirstTitle());
+            IOTextViewUtils.checkAndSetTextGone(companyNameText, item.getSecondTitle());
+            IOTextViewUtils.checkAndSetTextGone(durationText, item.getThirdTitle());
 
             if (item.isCandidateApplied()) {
                 appliedStatusIcon.setImageResource(R.drawable.ic_applied_tick);

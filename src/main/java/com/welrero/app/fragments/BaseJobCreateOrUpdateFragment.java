@@ -115,16 +115,16 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@BindView(R.id.workTypeRadioGroup)
 	protected RadioGroup workTypeRadioGroup;
 
-	@BindView
+	@BindView(R.id.create_job_apply_with_app)
 	protected View viewApplyWithApp;
 
-	@BindView
+	@BindView(R.id.create_job_apply_with_phone)
 	protected View viewApplyWithPhone;
 
-	@BindView
+	@BindView(R.id.img_apply_in_app_tick)
 	protected View imgApplyInAppTick;
 
-	@BindView
+	@BindView(R.id.img_apply_phone_tick)
 	protected View imgApplyPhoneTick;
 
 	@BindView(R.id.create_job_apply_inapp_text)
@@ -166,7 +166,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@BindView(R.id.image_definition)
 	protected TextView imageDefinition;
 
-	@BindView
+	@BindView(R.id.image_edit_pen)
 	View imageEditPen;
 	@BindView(R.id.job_disabled_switch)
 	protected SwitchCompat disabledSwitch;
@@ -212,7 +212,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			DialogUtils.showProgressDialog(getContext());
 		}
 
-		ServiceManager.getBenefits().subscribe(new ResponseObserver<GlobalResponse<List<CommonBenefits>>>() {
+		ServiceManager.getBenefits().subscribe(new ResponseObserver<GlobalResponse<ArrayList<CommonBenefits>>>() {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
@@ -220,7 +220,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			}
 
 			@Override
-			public void onComplete(GlobalResponse<List<CommonBenefits>> response) {
+			public void onComplete(GlobalResponse<ArrayList<CommonBenefits>> response) {
 				DialogUtils.hideProgressDialog();
 
 				// gridView may be null by the time the response arrives; in that case
@@ -360,10 +360,10 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 		AddressManager.getInstance().getAddress(getActivity(), this);
 	}
 	private void onFindPositionsClick(View v){
-		CompanyPositionSearchActivity.Companion.start(requireContext());
+		CompanyPositionSearchActivity.Launcher.launch(requireContext());
 	}
 	private void onCompanyAddressClick(View v){
-		CommonSearchTypeActivity.startForResult(getActivity(), PLACE_REQUEST_CODE, PositionJobType.ALL.getType());
+		CommonSearchTypeActivity.launch(getActivity(), PLACE_REQUEST_CODE, PositionJobType.ALL.getType());
 	}
 	private void applyTypefaces(){
 		if(jobDefinitionInputLayout != null)

@@ -367,7 +367,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
             startCountDown();
             activationEditText.setVisibility(View.VISIBLE);
             activationEditText.setErrorBorderColor(false);
-            activationEditText.clear();
+            activationEditText.clearAll();
             reSend.setVisibility(View.GONE);
             cancel.setVisibility(View.GONE);
         }
@@ -384,7 +384,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
             case R.id.re_send_sms:
                 activationEditText.setVisibility(View.VISIBLE);
                 activationEditText.setErrorBorderColor(false);
-                activationEditText.clear();
+                activationEditText.clearAll();
                 // INVISIBLE keeps their layout space. The countdown shows them again once less
                 // than two minutes remain.
                 reSend.setVisibility(View.INVISIBLE);
@@ -399,7 +399,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
                 }
                 break;
             case R.id.activation_phone:
-                ResendCodeDialog.newInstance(phoneTextView.getText().toString()).show(requireActivity().getFragmentManager(), "");
+                ResendCodeDialog.newInstance(phoneTextView.getText().toString()).show(requireActivity().getSupportFragmentManager(), "");
                 break;
             case R.id.cancel:
                 showCancelDialog();
@@ -453,7 +453,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
             activateFinish();
         } else {
             deactivateFinish();
-            if (activationEditText.isErrorBorderShown()) {
+            if (activationEditText.isErrorBorder()) {
                 activationEditText.setErrorBorderColor(false);
             }
         }

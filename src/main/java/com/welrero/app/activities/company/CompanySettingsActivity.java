@@ -8,10 +8,10 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.SwitchCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -27,12 +27,12 @@ import com.welrero.app.R;
 import observers.ResponseObserver;
 import com.welrero.app.activities.CommonAgreementActivity;
 import com.welrero.app.activities.UserTypeChooserActivity;
-import com.welrero.app.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.model.request.AccountState;
 import com.welrero.app.model.request.CommonNotification;
 import com.welrero.app.model.response.GlobalResponse;
-import com.welrero.app.services.CommonService;
-import com.welrero.app.utils.FirebaseAnalytics;
+import com.welrero.app.newarchitecture.feature.common.data.remote.CommonService;
+import com.welrero.app.newarchitecture.utils.fromspace.IOAnalyticUtils;
 import com.welrero.app.utils.GoogleAnalyticsUtils;
 import com.welrero.app.utils.InsiderUtils;
 import com.welrero.app.utils.ShareUtils;
@@ -40,9 +40,9 @@ import com.welrero.app.utils.UserHelper;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-import net.garderex.space.base.BaseActivity;
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseActivity;
 
-public class CompanySettingsActivity extends BaseActivity {
+public class CompanySettingsActivity extends IOBaseActivity {
 
     private SwitchCompat notificationSwitch;
 
@@ -51,7 +51,7 @@ public class CompanySettingsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_company_settings;
     }
 
@@ -96,12 +96,12 @@ public class CompanySettingsActivity extends BaseActivity {
     }
 
     private void onUserAgreementClick(View view) {
-        FirebaseAnalytics.sendEventMenu("isveren_kullanici_sozlesmesi");
-        CommonAgreementActivity.launch(CompanySettingsActivity.this, CommonAgreementActivity.AgreementType.COMPANY_SETTINGS);
+        IOAnalyticUtils.sendEvent("isveren_kullanici_sozlesmesi");
+        CommonAgreementActivity.start(CompanySettingsActivity.this, CommonAgreementActivity.AgreementType.COMPANY_SETTINGS);
     }
 
     private void onGdprAgreementClick(View view) {
-        CommonAgreementActivity.launch(CompanySettingsActivity.this, CommonAgreementActivity.AgreementType.COMPANY_KVKK_SETTINGS);
+        CommonAgreementActivity.start(CompanySettingsActivity.this, CommonAgreementActivity.AgreementType.COMPANY_KVKK_SETTINGS);
     }
 
     private void onReviewAppClick(View view) {
@@ -117,7 +117,7 @@ public class CompanySettingsActivity extends BaseActivity {
      * reset from the last stored value, so the switch follows what the server last acknowledged.
      */
     private void updateNotificationSetting(final boolean enabled) {
-        CommonService service = TalreNiaApp.getInstance().getCommonService2();
+        CommonService service = TalreNiaApp.getInstance().getCommonService();
 
         CommonNotification request = new CommonNotification(InsiderUtils.getInstance().getToken());
         Observable<GlobalResponse<CommonNotification>> call = enabled ? service.sendIdForNotification(request) : service.deleteNotificationSetting(request);
@@ -160,7 +160,7 @@ public class CompanySettingsActivity extends BaseActivity {
         try {
             // The event is sent before either launch, so it is recorded whether the store app or
             // the browser opens.
-            FirebaseAnalytics.sendEventMenu("isveren_uygulama_degerlendir");
+            IOAnalyticUtils.sendEvent("isveren_uygulama_degerlendir");
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
@@ -174,7 +174,7 @@ public class CompanySettingsActivity extends BaseActivity {
     private void onContactUsClick(View view) {
         ShareUtils.sendMail(this, "");
 
-        FirebaseAnalytics.sendEventMenu("isveren_bize_ulasin");
+        IOAnalyticUtils.sendEvent("isveren_bize_ulasin");
     }
 
     private void showExitDialog(){
@@ -193,7 +193,7 @@ public class CompanySettingsActivity extends BaseActivity {
         ShortcutBadger.applyCount(CompanySettingsActivity.this, 0);
         requestAccountStateChange();
 
-        FirebaseAnalytics.sendEventMenu("isveren_cikis");
+        IOAnalyticUtils.sendEvent("isveren_cikis");
 
         // Dismissing the dialog does not stop the requests already started above.
         dialog.cancel();
@@ -209,7 +209,7 @@ public class CompanySettingsActivity extends BaseActivity {
      * user is always logged out even if a request fails.
      */
     private void requestAccountStateChange() {
-        TalreNiaApp.getInstance().getCommonService2().accountState(new AccountState(2))
+        TalreNiaApp.getInstance().getCommonService().accountState(new AccountState(2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<AccountState>>() {
@@ -231,7 +231,7 @@ public class CompanySettingsActivity extends BaseActivity {
     }
 
     private void deleteNotificationSettings() {
-        TalreNiaApp.getInstance().getCommonService2().deleteNotificationSetting(new CommonNotification(InsiderUtils.getInstance().getToken()))
+        TalreNiaApp.getInstance().getCommonService().deleteNotificationSetting(new CommonNotification(InsiderUtils.getInstance().getToken()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<CommonNotification>>() {
@@ -308,14 +308,14 @@ public class CompanySettingsActivity extends BaseActivity {
     }
 
     private void performLogout() {
-        if(TalreNiaApp.getInstance().getSocketClient() != null) {
+        if(TalreNiaApp.getInstance().getWebSocket() != null) {
             // 1000 is the WebSocket normal-closure status code.
-            TalreNiaApp.getInstance().getSocketClient().close(1000, "logout");
+            TalreNiaApp.getInstance().getWebSocket().close(1000, "logout");
         }
 
         UserHelper.getInstance().logoutCompany();
 
-        UserTypeChooserActivity.launch(this);
+        UserTypeChooserActivity.start(this);
 
         // Clears every activity in the task, so Back from the chooser cannot return to company
         // screens after logout.

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOBaseActivity;
 import com.welrero.app.newarchitecture.utils.Tools;
-import com.welrero.app.utils.FirebaseAnalytics;
+import com.welrero.app.newarchitecture.utils.fromspace.IOAnalyticUtils;
 import com.welrero.app.utils.RelatedUtils;
 
 import adapters.TabPagerAdapter;
@@ -62,11 +62,11 @@ public class TalreNiaRegisterTabActivity extends IOBaseActivity {
                 if (viewPager.getCurrentItem() == 0) {
                     Bundle params = new Bundle();
                     params.putString("item_id", "aday_kayit_ol");
-                    FirebaseAnalytics.sendEvent("select_tab", params);
+                    IOAnalyticUtils.sendEvent("select_tab", params);
                 } else {
                     Bundle params = new Bundle();
                     params.putString("item_id", "aday_giris_yap");
-                    FirebaseAnalytics.sendEvent("select_tab", params);
+                    IOAnalyticUtils.sendEvent("select_tab", params);
                 }
             }
 

@@ -45,76 +45,76 @@ import annotation.ScreenView;
 @ScreenView
 public class TalreNiaRecommendedJobsDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.jobList)
     RecyclerView jobList;
 
-    @BindView
+    @BindView(R.id.general1)
     LinearLayout general1;
 
-    @BindView
+    @BindView(R.id.general2)
     LinearLayout general2;
 
-    @BindView
+    @BindView(R.id.general3)
     LinearLayout general3;
 
-    @BindView
+    @BindView(R.id.general4)
     LinearLayout general4;
 
-    @BindView
+    @BindView(R.id.imgSelected1)
     AppCompatImageView imgSelected1;
-    @BindView
+    @BindView(R.id.imgSelected2)
     AppCompatImageView imgSelected2;
-    @BindView
+    @BindView(R.id.imgSelected3)
     AppCompatImageView imgSelected3;
-    @BindView
+    @BindView(R.id.imgSelected4)
     AppCompatImageView imgSelected4;
 
-    @BindView
+    @BindView(R.id.jobTitle1)
     IOTextView jobTitle1;
-    @BindView
+    @BindView(R.id.jobTitle2)
     IOTextView jobTitle2;
-    @BindView
+    @BindView(R.id.jobTitle3)
     IOTextView jobTitle3;
-    @BindView
+    @BindView(R.id.jobTitle4)
     IOTextView jobTitle4;
 
-    @BindView
+    @BindView(R.id.job_company_name1)
     IOTextView companyName1;
 
-    @BindView
+    @BindView(R.id.job_company_name2)
     IOTextView companyName2;
 
-    @BindView
+    @BindView(R.id.job_company_name3)
     IOTextView companyName3;
 
-    @BindView
+    @BindView(R.id.job_company_name4)
     IOTextView companyName4;
 
-    @BindView
+    @BindView(R.id.job_distance1)
     IOTextView distance1;
 
-    @BindView
+    @BindView(R.id.job_distance2)
     IOTextView distance2;
 
-    @BindView
+    @BindView(R.id.job_distance3)
     IOTextView distance3;
 
-    @BindView
+    @BindView(R.id.job_distance4)
     IOTextView distance4;
 
-    @BindView
+    @BindView(R.id.job_location1)
     IOTextView location1;
 
-    @BindView
+    @BindView(R.id.job_location2)
     IOTextView location2;
 
-    @BindView
+    @BindView(R.id.job_location3)
     IOTextView location3;
 
-    @BindView
+    @BindView(R.id.job_location4)
     IOTextView location4;
 
-    @BindView
+    @BindView(R.id.applyBtn)
     IOTextView applyBtn;
 
     List suggestedJobs;

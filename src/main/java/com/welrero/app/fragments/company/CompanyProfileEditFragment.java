@@ -265,7 +265,7 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
     }
 
     private void openAddressSearch() {
-        CommonSearchTypeActivity.start(requireActivity(), 133, PositionJobType.ALL.getType());
+        CommonSearchTypeActivity.launch(requireActivity(), 133, PositionJobType.ALL.getType());
     }
 
     private void checkContentBlacklist(String description) {
@@ -401,7 +401,7 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
     }
 
     private void uploadCompanyImage(int companyId, MultipartBody.Part image) {
-        ServiceManager.updateCompanyProfileImage(companyId, image).subscribe(new ResponseObserver<GlobalResponse<Object>>() {
+        ServiceManager.updateCompanyProfileImage(companyId, image).subscribe(new ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
             @Override
             public void onError(final Throwable e) {
                 Intent intent = new Intent();
@@ -410,7 +410,7 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
             }
 
             @Override
-            public void onComplete(final GlobalResponse<Object> usersImageResponseGlobalResponse) {
+            public void onComplete(final GlobalResponse<CompanyProfileUpdateResponse> usersImageResponseGlobalResponse) {
                 // An unsuccessful upload response leaves the screen open.
                 if (usersImageResponseGlobalResponse.isSuccess()) {
                     Intent intent = new Intent();

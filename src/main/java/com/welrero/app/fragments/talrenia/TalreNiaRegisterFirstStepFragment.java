@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welrero.app.R;
+import com.welrero.app.newarchitecture.utils.fromspace.IOAnalyticUtils;
 import com.welrero.app.activities.CommonAgreementActivity;
 import com.welrero.app.activities.CommonSearchTypeActivity;
 import com.welrero.app.enums.PositionJobType;
@@ -285,7 +286,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.blue_collar_register_first_step_btn_next:
-                FirebaseAnalytics.sendEventButton("aday_kayit_ol");
+                IOAnalyticUtils.sendEvent("aday_kayit_ol");
                 if (validateForm()) {
                     // Only the service agreement is required; the communication and KVKK boxes are
                     // sent as they stand.
@@ -318,12 +319,12 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                 AddressManager.getInstance().getAddress(requireActivity(), this);
                 break;
             case R.id.blue_collar_register_first_step_edt_position:
-                CommonSearchTypeActivity.start(requireActivity(), 122,
+                CommonSearchTypeActivity.launch(requireActivity(), 122,
                         PositionJobType.NORMAL.getType()
                 );
                 break;
             case R.id.blue_collar_register_first_step_edt_location:
-                CommonSearchTypeActivity.start(requireActivity(), 133,
+                CommonSearchTypeActivity.launch(requireActivity(), 133,
                         PositionJobType.ALL.getType()
                 );
                 break;
@@ -627,8 +628,8 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         DialogUtils.showProgressDialog(requireActivity());
         Phone phone = PhoneUtils.smashPhone(edtNumber);
 
-        FirebaseAnalytics.sendProperty("job", edtPosition.getText().toString());
-        FirebaseAnalytics.sendProperty("location", addressEditText.getText().toString());
+        FirebaseAnalytics.sendUserTypeAndCheckLoginProperty("job", edtPosition.getText().toString());
+        FirebaseAnalytics.sendUserTypeAndCheckLoginProperty("location", addressEditText.getText().toString());
         ServiceManager.registerTalreNia(createRegisterRequest(phone))
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
@@ -701,7 +702,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         talreNiaRegisterRequest.setTownName(address.getSubAdminArea());
         talreNiaRegisterRequest.setCountryCode(address.getCountryCode());
         talreNiaRegisterRequest.setCountryName(address.getCountryName());
-        talreNiaRegisterRequest.setPositionId(positionId);
+        talreNiaRegisterRequest.setPositionIdList(java.util.Collections.singletonList(positionId));
         talreNiaRegisterRequest.setName(edtName.getText().toString());
         talreNiaRegisterRequest.setSurname(edtSurname.getText().toString());
         talreNiaRegisterRequest.setNameSurname(edtName.getText().toString() + " " + edtSurname.getText().toString());
@@ -772,7 +773,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                 .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
                 .setUnderlined(true)
                 .setBold(true)
-                .setOnClickListener(text -> openRegisterInfoAgreement(text));
+                .setOnClickListener((Link.OnClickListener) text -> openRegisterInfoAgreement(text));
         CharSequence agreementText1 = LinkBuilder.from(requireContext(), getString(R.string.agreement_hizmet))
                 .addLink(agreementText1Link)
                 .build();
@@ -790,7 +791,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                 .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
                 .setUnderlined(true)
                 .setBold(true)
-                .setOnClickListener(text -> openKvkkAgreement(text));
+                .setOnClickListener((Link.OnClickListener) text -> openKvkkAgreement(text));
         CharSequence agreementText3 = LinkBuilder.from(requireContext(), getString(R.string.blue_collar_agreement_kvkk))
                 .addLink(kvkkAgreementLink)
                 .build();

@@ -5,4 +5,4 @@ import com.welrero.app.model.raw.Phone
 /**
  * Private vals get no getters, so Kotlin code cannot read these back.
  */
-internal class ChangePhoneRequest(private val phone: Phone, private val newPhone: Phone, private val accountType: Int)
+class ChangePhoneRequest(private val phone: Phone, private val newPhone: Phone, private val accountType: Int)

@@ -10,6 +10,10 @@ public class CommonNotification {
 
     public CommonNotification(){}
 
+    public CommonNotification(String pushNotificationToken) {
+        this.notificationId = pushNotificationToken;
+    }
+
     /**
      * Stores the platform enum as its int type. A null platformType throws a NullPointerException.
      */

@@ -28,8 +28,8 @@ class CompanyNotificationSettingsViewModel(private val commonService: CommonServ
         commonService.getNotificationSettings()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     notificationSettingsResult.value = t.result
                 }
 
@@ -46,8 +46,8 @@ class CompanyNotificationSettingsViewModel(private val commonService: CommonServ
         commonService.sendNotificationSetting(TalreNiaAccountConfirmationNotificationRequest(notificationSetting))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     sendSettingResult.value = t.result
                 }
 
@@ -65,8 +65,8 @@ class CompanyNotificationSettingsViewModel(private val commonService: CommonServ
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : ResponseObserver<GlobalResponse>() {
-                override fun onComplete(t: GlobalResponse) {
+            .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+                override fun onComplete(t: GlobalResponse<*>) {
                     removeSettingResult.value = t.result
                 }
 

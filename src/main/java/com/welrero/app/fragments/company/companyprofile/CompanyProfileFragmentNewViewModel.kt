@@ -50,7 +50,7 @@ class CompanyProfileFragmentNewViewModel(
 
         companyService.companyProfile()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
 
@@ -109,7 +109,7 @@ class CompanyProfileFragmentNewViewModel(
         // success or failure.
         commonService.checkTcknTooltipDisplay()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                 }
@@ -136,7 +136,7 @@ class CompanyProfileFragmentNewViewModel(
     fun loadTaxOfficeCityList() {
         companyService.getTaxOfficeCityList()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     taxOfficeCityListResult.setValue(response.result)
@@ -157,7 +157,7 @@ class CompanyProfileFragmentNewViewModel(
     fun loadTaxOfficeList(id:Int) {
         companyService.getTaxOfficeList(id)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     taxOfficeListResult.setValue(response.result)
@@ -177,7 +177,7 @@ class CompanyProfileFragmentNewViewModel(
         // The result is discarded here too: both callbacks are empty.
         companyService.earnBadgeFirstDisplayed()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                 }
@@ -191,10 +191,10 @@ class CompanyProfileFragmentNewViewModel(
      * Success and failure share partialUpdateSuccess and partialUpdateFail with deleteVknInfo, so
      * an observer cannot tell which request produced a value.
      */
-    fun updatePartialRequest(list: List<UpdateProfileRequest>) {
+    fun updatePartialRequest(list: List<com.welrero.app.model.request.UpdatePartialRequest>) {
         companyService.updateProfilePatch(list)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     getCompanyProfileUpdatePartialSuccessObserver().value = response.result
@@ -211,7 +211,7 @@ class CompanyProfileFragmentNewViewModel(
         // The result is discarded because both callbacks are empty.
         companyService.lostBadgeFirstDisplayed()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                 }
@@ -225,7 +225,7 @@ class CompanyProfileFragmentNewViewModel(
         // Reports through the same partial-update LiveData as updatePartialRequest.
         companyService.deleteVKNInfo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     getCompanyProfileUpdatePartialSuccessObserver().value = response.result
@@ -242,7 +242,7 @@ class CompanyProfileFragmentNewViewModel(
         // Success and failure go to separate LiveData. The base onError is not called here.
         companyService.updateProfileImage(companyId, image)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(androidschedulers.MainSchedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : observers.ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     imageUpdateSuccess.setValue(response.result)

@@ -261,9 +261,9 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         // stays as it is.
         if(newText.trim().length() > 2) {
 
-            TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<List<PlaceAutocomplete>>>() {
+            TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                 @Override
-                public void onComplete(GlobalResponse<List<PlaceAutocomplete>> result) {
+                public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> result) {
                     // The cast needs the result to be an ArrayList, because the blank entry is
                     // appended to it directly.
                     ArrayList<PlaceAutocomplete> placeAutocompleteList = (ArrayList<PlaceAutocomplete>) result.getResult();

@@ -31,7 +31,7 @@ public class CompanyRegisterDescriptionStep extends Fragment implements Step {
 
     private String descriptionText = "";
 
-    @BindView
+    @BindView(R.id.relativeLayoutCompanyRegisterDescriptionContainer)
     RelativeLayout relativeLayoutCompanyRegisterDescriptionContainer;
 
     @BindView(R.id.companyName)

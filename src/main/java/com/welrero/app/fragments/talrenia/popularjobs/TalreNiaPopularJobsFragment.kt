@@ -96,7 +96,7 @@ class TalreNiaPopularJobsFragment : IOBaseFragment(), TalreNiaPopularJobsAdapter
     companion object {
         private const val POPULAR_POSITIONS_EXTRA = "popular_positions"
 
-        fun newInstance(popularPositionsResponse: TalreNiaPopularPositionsResponse): TalreNiaPopularJobsFragment {
+        fun newInstance(popularPositionsResponse: TalreNiaPopularPositionsResponse?): TalreNiaPopularJobsFragment {
             val fragment = TalreNiaPopularJobsFragment()
             val args = Bundle()
             // The response goes in through Parceler under POPULAR_POSITIONS_EXTRA, and onCreate
