@@ -1,0 +1,113 @@
+package com.welrero.app.activities.legacy;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrero.app.AppTestRunner;
+import com.welrero.app.R;
+import com.welrero.app.TestBackend;
+import com.welrero.app.TestSession;
+import com.welrero.app.activities.CommonLoginSmsActivity;
+import com.welrero.app.activities.company.CompanyCreateEnterpriseAccountStepperActivity;
+import com.welrero.app.activities.company.CompanyProfileEditActivity;
+import com.welrero.app.activities.company.CompanyRegisterActivity;
+import com.welrero.app.activities.company.CompanyRegisterSmsActivity;
+import com.welrero.app.activities.company.CompanyRegisterTabActivity;
+import com.welrero.app.activities.company.CompanySettingsActivity;
+import com.welrero.app.activities.talrenia.TalreNiaPopularJobsActivity;
+import com.welrero.app.activities.talrenia.TalreNiaRegisterTabActivity;
+import com.welrero.app.enums.OauthType;
+import com.welrero.app.fragments.company.CompanyProfileEditFragment;
+import com.welrero.app.fragments.talrenia.TalreNiaRegisterFirstStepFragment;
+import com.welrero.app.model.raw.TalreNiaPopularPosition;
+import com.welrero.app.model.response.CompanyProfileResponse;
+import com.welrero.app.model.response.TalreNiaPopularPositionsResponse;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.utils.UserHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import app.activation.CompanyRegisterInfoFragment;
+import app.activation.CompanySmsFragment;
+import app.talrenia.fragments.TalreNiaSmsActivationFragment;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 25: each legacy register, login, profile and settings screen opens from its intent. */
+@RunWith(AppTestRunner.class)
+public class LegacyScreensTest {
+
+    private static <A extends FragmentActivity> A open(Class<A> type, Intent intent) throws Exception {
+        A activity = Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
+        assertFalse(type.getSimpleName() + " closed", activity.isFinishing());
+        return activity;
+    }
+
+    private static Fragment hosted(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @Test
+    public void companyRegisterAndLoginScreensOpen() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_COMPANY);
+        assertTrue(hosted(open(CommonLoginSmsActivity.class, null)) instanceof CompanySmsFragment);
+        assertTrue(hosted(open(CompanyRegisterActivity.class, null)) instanceof CompanyRegisterInfoFragment);
+        assertTrue(hosted(open(CompanyRegisterSmsActivity.class, null)) instanceof CompanySmsFragment);
+
+        CompanyRegisterTabActivity tabs = open(CompanyRegisterTabActivity.class, intent(CompanyRegisterTabActivity.class).putExtra("key_current_item", 1));
+        TestSession.waitFor(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompanySmsFragment), "login tab");
+
+        CompanyCreateEnterpriseAccountStepperActivity stepper = open(CompanyCreateEnterpriseAccountStepperActivity.class, null);
+        assertNotNull(stepper.findViewById(R.id.stepperLayout));
+    }
+
+    @Test
+    public void seekerRegisterAndLoginScreensOpen() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        assertTrue(hosted(open(CommonLoginSmsActivity.class, null)) instanceof TalreNiaSmsActivationFragment);
+
+        TalreNiaRegisterTabActivity tabs = open(TalreNiaRegisterTabActivity.class, intent(TalreNiaRegisterTabActivity.class).putExtra("key_current_item", 0));
+        TestSession.waitFor(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TalreNiaRegisterFirstStepFragment), "register tab");
+
+        TalreNiaPopularPosition position = new TalreNiaPopularPosition();
+        position.setPositionName("Garson");
+        TalreNiaPopularPositionsResponse positions = new TalreNiaPopularPositionsResponse();
+        positions.setPopularPositionResponseList(Collections.singletonList(position));
+        TalreNiaPopularJobsActivity popular = open(TalreNiaPopularJobsActivity.class,
+                intent(TalreNiaPopularJobsActivity.class).putExtra("popular_positions", Parcels.wrap(positions)));
+        RecyclerView list = popular.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void companyProfileEditAndSettingsOpen() throws Exception {
+        TestSession.loginCompany("5331717170");
+        CompanyProfileResponse profile = TalreNiaApp.getInstance().getCompanyService().companyProfile()
+                .subscribeOn(Schedulers.io()).blockingFirst().getResult();
+        CompanyProfileEditActivity edit = open(CompanyProfileEditActivity.class, CompanyProfileEditActivity.createIntent(RuntimeEnvironment.getApplication(), profile));
+        assertTrue(hosted(edit) instanceof CompanyProfileEditFragment);
+
+        CompanySettingsActivity settings = open(CompanySettingsActivity.class, null);
+        assertNotNull(settings.findViewById(R.id.switch_notification));
+    }
+}
