@@ -110,7 +110,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	protected TextView jobDefinition;
 
 	@BindView(R.id.benefits)
-	GridView gridView;
+	protected GridView gridView;
 
 	@BindView(R.id.workTypeRadioGroup)
 	protected RadioGroup workTypeRadioGroup;
@@ -175,7 +175,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	protected int workingAreaId, positionId;
 	protected String workType;
 	protected CompanyBenefitsGridAdapter benefitsAdapter;
-	protected List benefits = new ArrayList<>();
+	protected List<CommonBenefits> benefits = new ArrayList<>();
 	protected boolean isLoaded;
 	protected Address companyLocation;
 	protected ApplicationType applicationType = ApplicationType.NONE;

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import okhttp3.WebSocket;
 
-import net.garderex.space.core.ImageLoader;
+import com.welrero.app.network.GlideApp;
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -202,7 +202,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         ServiceManager.checkCompanyHasChat(inboxItem.getCandidateAccountId()).subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
-                WebSocket webSocketClient = TalreNiaApp.getInstance().getSocketClient();
+                WebSocket webSocketClient = TalreNiaApp.getInstance().getWebSocket();
                 if (webSocketClient != null
                         && connected
                         && !chatStartPending
@@ -228,7 +228,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         if (inboxItem != null) {
             receiverAccountId = inboxItem.getCandidateAccountId();
             userName.setText(inboxItem.getCandidateNameSurname());
-            ImageLoader.with(Objects.requireNonNull(getContext())).load(inboxItem.getCandidateImageUrl()).placeholder(R.drawable.ic_profile_ph).circleCrop().into(userImage);
+            GlideApp.with(Objects.requireNonNull(getContext())).load(inboxItem.getCandidateImageUrl()).placeholder(R.drawable.ic_profile_ph).circleCrop().into(userImage);
         }
     }
 
@@ -290,7 +290,7 @@ public class CompanyChatFragment extends BaseChatFragment {
         messageType = 1;
         senderAccountId = Hawk.get("key_company_account_id", 0);
         ChatUserMessageRequest chatUserMessageRequest = new ChatUserMessageRequest(message.getText().toString().trim(), String.valueOf(senderAccountId), chatId);
-        TalreNiaApp.getInstance().getSocketClient().send(new Gson().toJson(chatUserMessageRequest));
+        TalreNiaApp.getInstance().getWebSocket().send(new Gson().toJson(chatUserMessageRequest));
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
         // The input is cleared only after the message is handed to the socket client.
         message.setText("");

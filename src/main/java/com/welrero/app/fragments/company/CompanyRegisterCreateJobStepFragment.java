@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrero.app.R;
-import com.welrero.app.model.raw.CommonBenefits;
 import com.welrero.app.enums.ApplicationType;
 import com.welrero.app.enums.ContentProfanityDomainType;
 import com.welrero.app.fragments.BaseJobCreateOrUpdateFragment;
@@ -229,8 +228,8 @@ public class CompanyRegisterCreateJobStepFragment extends BaseJobCreateOrUpdateF
         // Slots keep the adapter's positions. For three benefits with only the second selected (id
         // 7), the list is [null, 7, null].
         for (int i = 0; i < benefits.size(); i++) {
-            if (((CommonBenefits) benefits.get(i)).isSelected()) {
-                benefitIdList[i] = ((CommonBenefits) benefits.get(i)).getFringeBenefitId();
+            if (benefits.get(i).isSelected()) {
+                benefitIdList[i] = benefits.get(i).getFringeBenefitId();
             }
         }
         companyRegisterRequest.setFringeBenefitIdList(benefitIdList);
