@@ -57,6 +57,12 @@ public final class FirebaseAnalytics {
         logBundleData(event, value);
     }
 
+    public static void sendTalreNiaCallByCompanyEvent() {
+        Bundle value = new Bundle();
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent("talrenia_call_by_company", value);
+        logBundleData("talrenia_call_by_company", value);
+    }
+
     public static void sendSaveJobDetail(String event, Bundle value) {
         TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.orhanobut.hawk.Hawk;
 import com.google.gson.Gson;
 import com.welrero.app.R;
-import com.welrero.app.activities.company.CompanyApplicantUserProfileActivity;
+import com.welrero.app.activities.company.candidateprofile.CompanyApplicantUserProfileActivityNew;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import events.ChatConnectEvent;
 import com.welrero.app.fragments.BaseChatFragment;
@@ -36,6 +36,7 @@ import observers.ResponseObserver;
 import com.welrero.app.services.ServiceManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.FirebaseAnalytics;
+import com.welrero.app.newarchitecture.utils.fromspace.IOAnalyticUtils;
 import com.welrero.app.utils.SnackBarUtils;
 
 import java.util.Objects;
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Company-side chat with one candidate. chatId can be empty when the inbox item has no chat yet.
+ * Company-side chat with one candidate. chatSessionId can be empty when the inbox item has no chat yet.
  * In that case the chat is created on first start or on the first sent message.
  */
 public class CompanyChatFragment extends BaseChatFragment {
@@ -62,6 +63,8 @@ public class CompanyChatFragment extends BaseChatFragment {
     ImageView call;
 
     private boolean chatStartPending;
+    private int receiverAccountId;
+    private int messageType;
 
     public static CompanyChatFragment newInstance(CompanyInboxItem companyInboxItem) {
         Bundle bundle = new Bundle();
@@ -75,10 +78,10 @@ public class CompanyChatFragment extends BaseChatFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // The fragment must be created through newInstance. Without this argument, inboxItem is
+        // The fragment must be created through newInstance. Without this argument, companyInboxItem is
         // null and the next line throws. Both fields are filled before super.onCreate runs.
-        inboxItem = getArguments().getParcelable("key_company_inbox_item");
-        chatId = inboxItem.getChatId();
+        companyInboxItem = getArguments().getParcelable("key_company_inbox_item");
+        chatSessionId = companyInboxItem.getChatId();
 
         super.onCreate(savedInstanceState);
     }
@@ -88,23 +91,23 @@ public class CompanyChatFragment extends BaseChatFragment {
         super.onViewCreated(view, savedInstanceState);
 
         bindCandidateInfo(view);
-        // The click handler reads systemChat later to hide the profile link. Here it also hides
+        // The click handler reads boolSupportMode later to hide the profile link. Here it also hides
         // the call button.
-        systemChat = inboxItem.isSystemChat();
+        boolSupportMode = companyInboxItem.isSystemChat();
 
-        if (systemChat)
+        if (boolSupportMode)
             call.setVisibility(View.GONE);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_company_chat;
     }
 
     @Override
-    protected void deleteChat() {
+    protected void onChatDeleted() {
         DialogUtils.showProgressDialog(getContext());
-        ServiceManager.deleteCompanyChat(new DeleteChat(chatId)).subscribe(new ResponseObserver<GlobalResponse<DeleteChat>>() {
+        ServiceManager.deleteCompanyChat(new DeleteChat(chatSessionId)).subscribe(new ResponseObserver<GlobalResponse<DeleteChat>>() {
             @Override
             public void onComplete(GlobalResponse<DeleteChat> response) {
                 DialogUtils.hideProgressDialog();
@@ -114,14 +117,14 @@ public class CompanyChatFragment extends BaseChatFragment {
     }
 
     @Override
-    protected void checkBlockState() {
+    protected void checkBlockedStatus() {
         // If the check fails, the chat area is replaced with the error layout and the input is
         // hidden, so nothing can be sent.
-        ServiceManager.checkIsBlockedCandidate(inboxItem.getCandidateId()).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
+        ServiceManager.checkIsBlockedCandidate(companyInboxItem.getCandidateId()).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyBlockUser> response) {
                 blocked = response.getResult().isBlocked();
-                onBlockStateChecked();
+                updateChatState();
             }
 
             @Override
@@ -135,35 +138,35 @@ public class CompanyChatFragment extends BaseChatFragment {
     }
 
     @Override
-    protected void blockUser() {
+    protected void onUserBlocked() {
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
         // Blocking disables input right away and shows a confirmation. unblockUser builds the same
         // request object and reverses these steps.
-        ServiceManager.blockCandidate(new CompanyBlockUser(inboxItem.getCandidateId(), false)).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
+        ServiceManager.blockCandidate(new CompanyBlockUser(companyInboxItem.getCandidateId(), false)).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyBlockUser> response) {
-                onBlockStateChanged();
-                disableMessaging();
+                sendChatRequest();
+                showBlockedState();
                 SnackBarUtils.showSnackBar(multiStateFrameLayout, getString(R.string.company_chat_block_user_msg));
             }
         });
     }
 
     @Override
-    protected void unblockUser() {
+    protected void onUnblocked() {
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
-        ServiceManager.unBlockCandidate(new CompanyBlockUser(inboxItem.getCandidateId(), false)).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
+        ServiceManager.unBlockCandidate(new CompanyBlockUser(companyInboxItem.getCandidateId(), false)).subscribe(new ResponseObserver<GlobalResponse<CompanyBlockUser>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyBlockUser> response) {
-                onBlockStateChanged();
-                enableMessaging();
+                sendChatRequest();
+                showActiveState();
 
                 // If no start was scheduled yet, one is scheduled now. If a start already ran, the
                 // chat id is known, so only the join is repeated.
                 if (!chatStartPending) {
                     scheduleChatStart();
                 } else {
-                    joinChat();
+                    loadOldMessages();
                 }
 
                 multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
@@ -173,8 +176,8 @@ public class CompanyChatFragment extends BaseChatFragment {
     }
 
     @Override
-    protected void onBlockStateChecked() {
-        super.onBlockStateChecked();
+    protected void updateChatState() {
+        super.updateChatState();
         // The chat is only started once the candidate is known not to be blocked.
         if (!blocked)
             startChatIfNeeded();
@@ -185,9 +188,9 @@ public class CompanyChatFragment extends BaseChatFragment {
         // Only the first connect event does anything, since connected never goes back to false
         // here. With a chat id the chat is joined directly. Without one, startChatIfNeeded checks
         // for an existing chat and creates one if needed.
-        if (!connected && !TextUtils.isEmpty(chatId)) {
+        if (!connected && !TextUtils.isEmpty(chatSessionId)) {
             connected = true;
-            joinChat();
+            loadOldMessages();
         } else if (!connected) {
             connected = true;
             startChatIfNeeded();
@@ -199,7 +202,7 @@ public class CompanyChatFragment extends BaseChatFragment {
      * once, and only with a socket client, a connection and no block.
      */
     private void startChatIfNeeded() {
-        ServiceManager.checkCompanyHasChat(inboxItem.getCandidateAccountId()).subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
+        ServiceManager.checkCompanyHasChat(companyInboxItem.getCandidateAccountId()).subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
                 WebSocket webSocketClient = TalreNiaApp.getInstance().getWebSocket();
@@ -218,17 +221,17 @@ public class CompanyChatFragment extends BaseChatFragment {
                 super.onError(t);
                 multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.ERROR);
                 multiStateFrameLayout.setErrorIconVisibility(View.GONE);
-                multiStateFrameLayout.setErrorText(inboxItem.getCandidateNameSurname() + " " + getString(R.string.company_chat_start_with_chat));
+                multiStateFrameLayout.setErrorText(companyInboxItem.getCandidateNameSurname() + " " + getString(R.string.company_chat_start_with_chat));
                 messageContainer.setVisibility(View.VISIBLE);
             }
         });
     }
 
     private void bindCandidateInfo(View view) {
-        if (inboxItem != null) {
-            receiverAccountId = inboxItem.getCandidateAccountId();
-            userName.setText(inboxItem.getCandidateNameSurname());
-            GlideApp.with(Objects.requireNonNull(getContext())).load(inboxItem.getCandidateImageUrl()).placeholder(R.drawable.ic_profile_ph).circleCrop().into(userImage);
+        if (companyInboxItem != null) {
+            receiverAccountId = companyInboxItem.getCandidateAccountId();
+            userName.setText(companyInboxItem.getCandidateNameSurname());
+            GlideApp.with(Objects.requireNonNull(getContext())).load(companyInboxItem.getCandidateImageUrl()).placeholder(R.drawable.ic_profile_ph).circleCrop().into(userImage);
         }
     }
 
@@ -243,7 +246,7 @@ public class CompanyChatFragment extends BaseChatFragment {
             case R.id.call:
                 // Calling and opening the profile are disabled when the candidate has blocked the
                 // company. The profile is also disabled for system chats.
-                if (!inboxItem.isBlockedByCandidate())
+                if (!companyInboxItem.isBlockedByCandidate())
                     callCandidate();
                 break;
             case R.id.menu_dots:
@@ -254,29 +257,29 @@ public class CompanyChatFragment extends BaseChatFragment {
                 break;
             case R.id.user_image:
             case R.id.user_name:
-                if (!inboxItem.isBlockedByCandidate() && !systemChat)
-                    CompanyApplicantUserProfileActivity.start(getContext(), new CompanyApplicantItem(inboxItem.getCandidateId()));
+                if (!companyInboxItem.isBlockedByCandidate() && !boolSupportMode)
+                    CompanyApplicantUserProfileActivityNew.Companion.start(getContext(), new CompanyApplicantItem(companyInboxItem.getCandidateId(), "", false, false, "", 0, ""));
                 break;
         }
     }
 
     @SuppressLint("CheckResult")
     private void callCandidate() {
-        FirebaseAnalytics.sendEventButton("isveren_aday_ara");
+        IOAnalyticUtils.sendEvent("isveren_aday_ara");
         startActivity(new Intent(Intent.ACTION_DIAL)
-                .setData(Uri.fromParts("tel", inboxItem.getCandidatePhone().getFullPhone(), null)));
+                .setData(Uri.fromParts("tel", companyInboxItem.getCandidatePhone().getFullPhone(), null)));
         FirebaseAnalytics.sendTalreNiaCallByCompanyEvent();
     }
 
     private void sendChatMessage() {
         // With no chat yet, the chat is created first and its id stored, so the message carries
         // the new id. Otherwise the message goes straight to the socket.
-        if (TextUtils.isEmpty(chatId)) {
-            ServiceManager.startChat(new CompanyStartChatRequest(inboxItem.getApplicationId()))
+        if (TextUtils.isEmpty(chatSessionId)) {
+            ServiceManager.startChat(new CompanyStartChatRequest(companyInboxItem.getApplicationId(), ""))
                     .subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
                         @Override
                         public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
-                            chatId = response.getResult().getChatId();
+                            chatSessionId = response.getResult().getChatId();
                             Log.e("Chat", "sendMessage startCompanyChatLogic onComplete");
                             sendMessageOverSocket();
                         }
@@ -288,8 +291,8 @@ public class CompanyChatFragment extends BaseChatFragment {
 
     private void sendMessageOverSocket() {
         messageType = 1;
-        senderAccountId = Hawk.get("key_company_account_id", 0);
-        ChatUserMessageRequest chatUserMessageRequest = new ChatUserMessageRequest(message.getText().toString().trim(), String.valueOf(senderAccountId), chatId);
+        accountId = Hawk.get("key_company_account_id", 0);
+        ChatUserMessageRequest chatUserMessageRequest = new ChatUserMessageRequest(message.getText().toString().trim(), String.valueOf(accountId), chatSessionId);
         TalreNiaApp.getInstance().getWebSocket().send(new Gson().toJson(chatUserMessageRequest));
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
         // The input is cleared only after the message is handed to the socket client.
@@ -305,17 +308,17 @@ public class CompanyChatFragment extends BaseChatFragment {
     }
 
     private void startChatLogic() {
-        if (TextUtils.isEmpty(chatId)) {
+        if (TextUtils.isEmpty(chatSessionId)) {
             Log.e("Chat", "startCompanyChatLogic if");
-            ServiceManager.startChat(new CompanyStartChatRequest(inboxItem.getApplicationId()))
+            ServiceManager.startChat(new CompanyStartChatRequest(companyInboxItem.getApplicationId(), ""))
                     .subscribe(new ResponseObserver<GlobalResponse<CompanyStartChatResponse>>() {
                         @Override
                         public void onComplete(GlobalResponse<CompanyStartChatResponse> response) {
-                            chatId = response.getResult().getChatId();
+                            chatSessionId = response.getResult().getChatId();
                             Log.e("Chat", "startCompanyChatLogic onComplete");
 
                             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
-                            enableMessaging();
+                            showActiveState();
                             // The join waits 500 ms and happens only if the socket is already
                             // connected. If it is not, the chat id is now non-empty, so
                             // chatConnectEvent joins directly when the connection arrives.
@@ -324,13 +327,13 @@ public class CompanyChatFragment extends BaseChatFragment {
                         }
 
                         private void openChat() {
-                            joinChat();
+                            loadOldMessages();
                         }
                     });
         } else {
             Log.e("Chat", "startCompanyChatLogic else");
             if (connected)
-                new Handler().postDelayed(this::joinChat, 500);
+                new Handler().postDelayed(this::loadOldMessages, 500);
         }
     }
 }
