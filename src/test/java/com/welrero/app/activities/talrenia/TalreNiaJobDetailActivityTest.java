@@ -1,13 +1,17 @@
 package com.welrero.app.activities.talrenia;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
@@ -82,7 +86,7 @@ public class TalreNiaJobDetailActivityTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /** A logged-in seeker applies (the applied screen opens), then withdraws from the menu; the server keeps each state. */
+    /** A logged-in seeker applies (the applied screen opens), then withdraws from the menu; the server keeps each state; a company report shows its result. */
     @Test
     public void seekerAppliesThenWithdraws() throws Exception {
         TestSession.loginSeeker("5323334455");
@@ -102,6 +106,17 @@ public class TalreNiaJobDetailActivityTest {
         FragmentActivity third = open("1003");
         await(() -> "Kasiyer".equals(text(third, R.id.jobTitle)));
         assertTrue(shown(third, R.id.applyButton));
+
+        // reporting the company from the menu shows the report's result
+        third.findViewById(R.id.menu).performClick();
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.reportCompany));
+        ShadowLooper.idleMainLooper();
+        Dialog report = ((DialogFragment) third.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("blue_collar_report_company_dialog")).requireDialog();
+        await(() -> ((RadioGroup) report.findViewById(R.id.reason_view)).getChildCount() == 3);
+        ((RadioGroup) report.findViewById(R.id.reason_view)).check(1);
+        report.findViewById(R.id.textViewReportCompany).performClick();
+        await(() -> CompanyScreen.texts(third.getWindow().getDecorView()).contains("Firma bildirildi"));
     }
 
     /** Tapping the job's photo opens it full screen. */

@@ -169,6 +169,12 @@ class TalreNiaJobDetailFragmentNew : Hilt_TalreNiaJobDetailFragmentNew(), Dialog
         viewLifecycleOwner.observe(viewModel.reportJobSuccessData) {
             SnackBarUtils.showSnackBarGreen(requireView(), getString(R.string.talrenia_job_detail_report_job_success_message), true)
         }
+        viewLifecycleOwner.observe(viewModel.reportCompanySuccessData) {
+            SnackBarUtils.showSnackBarGreen(requireView(), getString(R.string.talrenia_company_reported), true)
+        }
+        viewLifecycleOwner.observe(viewModel.reportCompanyErrorData) { error ->
+            error?.let { ErrorUtils.showSnackBarNetworkError(requireView(), it) }
+        }
         viewLifecycleOwner.observe(viewModel.blockJobSuccessData) {
             EventBus.getDefault().postSticky(JobBlockedEvent())
             requireActivity().finish()

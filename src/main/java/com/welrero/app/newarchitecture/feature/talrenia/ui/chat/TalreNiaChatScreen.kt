@@ -468,7 +468,7 @@ fun EvaluationBanner(
 @Composable
 fun ChatDialog(dialogInfo: DialogInfo, onDismiss: () -> Unit) {
     Dialog(onDismissRequest = dialogInfo.onDismiss ?: onDismiss) {
-        Surface(shape = RoundedCornerShape(12.dp), color = Color.White, content = ChatDialogContent(dialogInfo, onDismiss))
+        Surface(shape = RoundedCornerShape(12.dp), color = Color.White, content = { ChatDialogContent(dialogInfo, onDismiss)() })
     }
 }
 

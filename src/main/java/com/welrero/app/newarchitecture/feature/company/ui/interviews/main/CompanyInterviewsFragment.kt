@@ -1,5 +1,8 @@
 package com.welrero.app.newarchitecture.feature.company.ui.interviews.main
 
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.TabbedToolbarBaseBinding
 import com.google.android.material.tabs.TabLayout
@@ -12,13 +15,17 @@ import dagger.hilt.android.AndroidEntryPoint
  * of unanswered calls, which is cleared once the calls page is opened.
  */
 @AndroidEntryPoint
-class CompanyInterviewsFragment : Hilt_CompanyInterviewsFragment<TabbedToolbarBaseBinding>() {
+class CompanyInterviewsFragment : Hilt_CompanyInterviewsFragment() {
 
     private val viewModel: CompanyInterviewsViewModel by viewModels()
 
-    override val contentView: Int = R.layout.fragment_company_interviews
+    private lateinit var binding: TabbedToolbarBaseBinding
 
-    override fun createView() {
+    override fun getLayoutResId(): Int = R.layout.fragment_company_interviews
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = DataBindingUtil.bind(view)!!
         binding.viewPager.adapter = CompanyInterviewsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = if (position == CALLS_INDEX) "Aramalar" else "Mesajlar"

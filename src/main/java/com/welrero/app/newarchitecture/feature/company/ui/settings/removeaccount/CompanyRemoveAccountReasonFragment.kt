@@ -182,7 +182,7 @@ class CompanyRemoveAccountReasonFragment :
             val bundle = Bundle()
             bundle.putInt("selectionType", 2)
             bundle.putString("title", it.title)
-            bundle.putString("description", it.title)
+            bundle.putString("description", it.description)
 
             findNavController().navigate(
                 R.id.startCompanyRemoveAccountSuccessScreen,

@@ -1,5 +1,8 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main
 
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ToolbarTabsBinding
 import com.google.android.material.tabs.TabLayout
@@ -25,13 +28,17 @@ private const val MESSAGES_INDEX = 1
  * unanswered calls until the calls page is opened.
  */
 @AndroidEntryPoint
-class TalreNiaInterviewsFragment : Hilt_TalreNiaInterviewsFragment<ToolbarTabsBinding>() {
+class TalreNiaInterviewsFragment : Hilt_TalreNiaInterviewsFragment() {
 
     private val viewModel: TalreNiaInterviewsViewModel by viewModels()
 
-    override val contentView: Int = R.layout.fragment_blue_collar_interviews
+    private lateinit var binding: ToolbarTabsBinding
 
-    override fun createView() {
+    override fun getLayoutResId(): Int = R.layout.fragment_blue_collar_interviews
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = DataBindingUtil.bind(view)!!
         binding.viewPager.adapter = TalreNiaInterviewsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = if (position == CALLS_INDEX) "Aramalar" else "Mesajlar"

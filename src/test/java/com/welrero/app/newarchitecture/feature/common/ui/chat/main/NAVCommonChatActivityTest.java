@@ -1,12 +1,14 @@
 package com.welrero.app.newarchitecture.feature.common.ui.chat.main;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.orhanobut.hawk.Hawk;
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.BuildConfig;
 import com.welrero.app.TestSession;
 import com.welrero.app.model.raw.CompanyInboxItem;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -33,6 +36,7 @@ import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.mai
 import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -42,7 +46,7 @@ public class NAVCommonChatActivityTest {
         return vm.getUiState().getValue().getBaseState().getMessages().stream().map(ChatMessage::getMessage).collect(Collectors.toList());
     }
 
-    /** The seeker opens a chat from the inbox: history, a reply sent over the socket, the company's answer arriving live. */
+    /** The seeker opens a chat from the inbox: history, a reply sent over the socket, the company's answer arriving live; blocks, unblocks and deletes it through the dialog. */
     @Test
     public void seekerChatsLive() throws Exception {
         freshEventBus();
@@ -72,13 +76,30 @@ public class NAVCommonChatActivityTest {
         assertTrue(history, history.contains("Yarın gelebilirim.") && history.contains("Görüşmek üzere."));
 
         vm.onBlockMenuClicked();
-        vm.getUiState().getValue().getBaseState().getActiveDialog().getOnPositiveClick().invoke();
+        confirm("İşveren engellensin mi?");
         waitFor(() -> vm.getUiState().getValue().getBaseState().isChatBlockedByMe(), "block");
         assertEquals(ChatScreenState.Blocked, vm.getUiState().getValue().getBaseState().getScreenState());
         assertTrue(get("job-service/chats/blocks?companyAccountId=2021").contains("\"isBlocked\":true"));
+
+        vm.onBlockMenuClicked();
+        confirm("Engel kaldırılsın mı?");
+        waitFor(() -> !vm.getUiState().getValue().getBaseState().isChatBlockedByMe(), "unblock");
+        assertTrue(get("job-service/chats/blocks?companyAccountId=2021").contains("\"isBlocked\":false"));
+        vm.onDeleteChatMenuClicked();
+        confirm("İşveren ile sohbet silinsin mi?");
+        CompanyScreen.waitFor(() -> CompanyScreen.draw(chat.getWindow().getDecorView()) && chat.isFinishing(), "chat closed after its deletion", null);
+        assertFalse(get("job-service/chats?pageNumber=1&pageSize=20").contains(item.getChatId()));
     }
 
-    /** The company opens a candidate's chat from its inbox and sees the whole history. */
+    /** Taps "Evet" on the chat's confirm dialog (Compose, in its own window) once it shows message. */
+    static void confirm(String message) throws Exception {
+        Dialog[] d = new Dialog[1];
+        CompanyScreen.waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing() && CompanyScreen.draw(d[0].getWindow().getDecorView())
+                && CompanyScreen.texts(d[0].getWindow().getDecorView()).containsAll(List.of(message, "Hayır")), "dialog " + message, null);
+        assertTrue(CompanyScreen.clickCompose(d[0].getWindow().getDecorView(), "Evet"));
+    }
+
+    /** The company opens a candidate's chat from its inbox and sees the whole history; blocks and unblocks through the dialog. */
     @Test
     public void companySeesHistory() throws Exception {
         TestSession.loginCompany("5332020202");
@@ -92,5 +113,12 @@ public class NAVCommonChatActivityTest {
         waitFor(() -> vm.getUiState().getValue().getBaseState().getMessages().size() == 2, "history");
         assertEquals(List.of("İlanınız hâlâ açık mı?", "Evet, açık."),
                 vm.getUiState().getValue().getBaseState().getMessages().stream().map(ChatMessage::getMessage).collect(Collectors.toList()));
+
+        vm.onBlockMenuClicked();
+        confirm("Aday engellensin mi?");
+        waitFor(() -> vm.getUiState().getValue().getBaseState().isChatBlockedByMe(), "block");
+        vm.onBlockMenuClicked();
+        confirm("Engel kaldırılsın mı?");
+        waitFor(() -> !vm.getUiState().getValue().getBaseState().isChatBlockedByMe(), "unblock");
     }
 }

@@ -11,11 +11,13 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.fragments.company.CompanyHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +39,8 @@ public class CompanyInterviewsFragmentTest {
         freshEventBus();
         TestSession.loginCompany("5332020202");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
         View root = main.getWindow().getDecorView();
         ((AHBottomNavigation) main.findViewById(R.id.bottomNavigationCompany)).setCurrentItem(1);
         TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CompanyInterviewsFragment, "interviews tab");
@@ -53,5 +56,10 @@ public class CompanyInterviewsFragmentTest {
         ((RecyclerView) root.findViewById(R.id.recycler_view)).scrollToPosition(1);
         waitFor(() -> texts(root, new ArrayList<>()).contains("Yarın saat 10'da uygun musunuz?"), "second chat");
         assertTrue(get("ats-service/chats?pageNumber=1&pageSize=20").contains("\"total\":2"));
+
+        // leaving and re-entering the app, then back, on this tab: back goes to the first tab
+        controller.pause().stop().restart().resume();
+        main.onBackPressed();
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CompanyHomeFragment, "first tab");
     }
 }

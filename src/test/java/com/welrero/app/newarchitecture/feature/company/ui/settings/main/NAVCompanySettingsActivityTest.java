@@ -52,6 +52,7 @@ public class NAVCompanySettingsActivityTest {
         activity.findViewById(R.id.goOn).performClick();
         TestSession.waitFor(() -> current(activity) instanceof CompanyRemoveAccountSuccessFragment, "removal success screen");
         assertEquals("Hesabınız silindi", ((TextView) activity.findViewById(R.id.headerText)).getText().toString());
+        assertEquals("İşleminiz tamamlandı.", ((TextView) activity.findViewById(R.id.bodyText)).getText().toString());
         // the refused session logs out first; the push token's removal follows on its own and ends in a second logout, which
         // wipes the stored session: both are let finish here, so that neither lands in the next test's login
         TestSession.waitFor(() -> !UserHelper.getInstance().isCompanyLogin(), "logout after removal");

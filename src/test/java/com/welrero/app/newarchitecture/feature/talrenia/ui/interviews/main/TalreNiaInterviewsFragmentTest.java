@@ -11,11 +11,13 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -54,7 +56,8 @@ public class TalreNiaInterviewsFragmentTest {
         freshEventBus();
         TestSession.loginSeeker("5322020201");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
         View root = main.getWindow().getDecorView();
         ((BottomBar) main.findViewById(R.id.top_navigation_view)).selectTabAtPosition(2);
         TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaInterviewsFragment, "messages tab");
@@ -73,5 +76,10 @@ public class TalreNiaInterviewsFragmentTest {
         tabs.getTabAt(0).select();
         waitFor(() -> tabs.getTabAt(0).getBadge() == null, "calls badge cleared");
         assertTrue(get("job-service/phone-masking/history/unanswered/count").contains("\"count\":0"));
+
+        // leaving and re-entering the app, then back, on this tab: back goes to the first tab
+        controller.pause().stop().restart().resume();
+        main.onBackPressed();
+        TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaHomeFragment, "first tab");
     }
 }
