@@ -23,6 +23,7 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +34,11 @@ import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.
 import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.started;
 
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "h8000dp")
 public class TalreNiaMyJobsFragmentTest {
 
-    /** Lays the lists out (Robolectric gives RecyclerViews no layout pass of their own), then collects the shown texts. */
+    /** The shown texts, as the window's own layout passes place the lists' rows. */
     static List<String> shown(View root) {
-        for (int id : new int[]{R.id.recycler_view, R.id.recyclerViewSuitableJobs}) {
-            View list = root.findViewById(id);
-            if (list == null) continue;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-        }
         return texts(root, new ArrayList<>());
     }
 
