@@ -1,6 +1,10 @@
 package com.welrero.app.activities.company;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
@@ -13,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +29,10 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         return body.split(word, -1).length - 1;
     }
 
-    /** Copying a posting from the dashboard walks the full-time wizard and publishes a new posting on the server. */
+    /**
+     * Copying a posting from the dashboard walks the full-time wizard and publishes a new posting on the server. On the
+     * working-conditions step a tap on "no salary info" hides the salary range and a tap on "give salary info" shows it.
+     */
     @Test
     public void companyCopiesAPostingThroughTheWizard() throws Exception {
         CompanyScreen.login("5334445566");
@@ -32,6 +40,16 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "1002");
         CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(intent);
         CompanyScreen.idle(2000);
+        wizard.stepperLayout.setCurrentStepPosition(4);
+        CompanyScreen.idle(500);
+        View conditions = ((Fragment) wizard.stepperLayout.getAdapter().findStep(4)).requireView();
+        conditions.findViewById(R.id.salaryInfoDoNotGiveInfoRb).performClick();
+        assertEquals(View.GONE, conditions.findViewById(R.id.salaryInfoTv).getVisibility());
+        conditions.findViewById(R.id.salaryInfoGiveInfoRb).performClick();
+        assertEquals(View.VISIBLE, conditions.findViewById(R.id.salaryInfoTv).getVisibility());
+        assertFalse(((RadioButton) conditions.findViewById(R.id.salaryInfoDoNotGiveInfoRb)).isChecked());
+        wizard.stepperLayout.setCurrentStepPosition(6);
+        CompanyScreen.idle(500);
         for (int step = 0; step < 10 && shadowOf(wizard).peekNextStartedActivity() == null; step++) {
             wizard.findViewById(R.id.goOn).performClick();
             CompanyScreen.idle(1500);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.model.response.TalreNiaAccountConfirmationNotificationResponse;
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 46: the company's notification settings, opened from settings; a switch is saved on the server. */
@@ -31,7 +33,7 @@ public class CompanyNotificationSettingsActivityTest {
         TestSession.loginCompany("5331717170");
         NAVCompanySettingsActivity settings = Robolectric.buildActivity(NAVCompanySettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NAVCompanySettingsActivity.class)).setup().get();
-        settings.findViewById(R.id.notificationSettingsView).performClick();
+        CompanyScreen.tap(settings.getWindow().getDecorView(), "Bildirim ayarları");
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(CompanyNotificationSettingsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -39,6 +41,7 @@ public class CompanyNotificationSettingsActivityTest {
         MultiStateFrameLayout state = activity.findViewById(R.id.multi_state_frame_layout);
         TestSession.waitFor(() -> state.getViewState() == MultiStateFrameLayout.ViewState.CONTENT, "settings to load");
         CompoundButton share = activity.findViewById(R.id.email_switch);
+        assertTrue(share.isShown() && share.getText().toString().equals("Anlık bildirimler"));
         assertFalse(share.isChecked());
         assertFalse(enabled(3));
 

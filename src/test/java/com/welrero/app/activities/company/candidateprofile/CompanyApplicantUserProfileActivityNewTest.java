@@ -3,6 +3,7 @@ package com.welrero.app.activities.company.candidateprofile;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h8000dp")
 public class CompanyApplicantUserProfileActivityNewTest {
 
-    /** The company opens an applicant's profile and marks the applicant as a favourite; the server keeps it. */
+    /** The company opens an applicant's profile and taps the star: the applicant becomes a favourite on the server; a second tap takes it back. */
     @Test
     public void companyReviewsApplicantAndFavouritesThem() throws Exception {
         CompanyScreen.login("5334445566");
@@ -39,8 +40,12 @@ public class CompanyApplicantUserProfileActivityNewTest {
         assertTrue(CompanyScreen.texts(profile.getWindow().getDecorView()).contains("Çankaya / Ankara"));
 
         Object binding = CompanyScreen.field(profile, "binding");
-        ((View) CompanyScreen.field(binding, "favoriteImage")).performClick();
+        ImageView star = (ImageView) CompanyScreen.field(binding, "favoriteImage");
+        assertTrue(star.isShown() && star.getHeight() > 0 && star.getDrawable() != null);
+        star.performClick();
         CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
+        star.performClick();
+        TestSession.waitFor(() -> !shadowOf(profile).getResultIntent().getBooleanExtra("isFavoriteAdded", true), "favourite taken back");
     }
 
     /**

@@ -17,6 +17,7 @@ import com.welrero.app.activities.company.CompanyProfileQualityMoreInformationAc
 import com.welrero.app.model.response.CompanyProfileResponse;
 import com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.main.CompanyProfileAddNameSurnameActivity;
 import com.welrero.app.R;
+import com.welrero.app.newarchitecture.feature.company.ui.document.main.NAVCompanyDocumentActivity;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.company.CompanyProfileUpdateActivity;
@@ -102,12 +103,18 @@ public class CompanyProfileFragmentNewTest {
         assertEquals("Kadıköy", saved.getTaxOfficeName());
     }
 
-    /** The quality hint opens the missing-information list; its missing birth date opens the supervisor editor, which checks the e-mail. */
+    /**
+     * A company with a verification hint opens its documents from the profile's document card; the quality hint opens the
+     * missing-information list, whose missing birth date opens the supervisor editor, which checks the e-mail.
+     */
     @Test
     public void qualityScreenOpensSupervisorInfo() throws Exception {
         MainActivity activity = profileTab("5322170002");
         TestSession.waitFor(() -> text(activity, R.id.companyTitle).equals("Kuzey Enerji"), "profile title");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TestSession.waitFor(() -> activity.findViewById(R.id.documentHeader).isShown(), "document card");
+        CompanyScreen.tap(activity.getWindow().getDecorView(), activity.getString(R.string.company_profile_document_info_header));
+        assertEquals(NAVCompanyDocumentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.company_verification_state_hint_root).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompanyIncreaseProfileQualityActivity.class.getName(), next.getComponent().getClassName());

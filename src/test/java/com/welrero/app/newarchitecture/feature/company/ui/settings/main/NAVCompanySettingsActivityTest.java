@@ -35,7 +35,7 @@ public class NAVCompanySettingsActivityTest {
         TestSession.loginCompany("5331818180");
         NAVCompanySettingsActivity activity = Robolectric.buildActivity(NAVCompanySettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NAVCompanySettingsActivity.class)).setup().get();
-        activity.findViewById(R.id.removeAccountView).performClick();
+        CompanyScreen.tap(activity.getWindow().getDecorView(), "Hesabımı sil");
         TestSession.waitFor(() -> {
             RadioGroup g = activity.findViewById(R.id.remove_account_selection_page_root);
             return g != null && g.getChildCount() == 2;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.success.EvaluationOtherCompaniesPagingAdapter;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
@@ -37,13 +40,16 @@ public class NAVEvaluateCompanyActivityTest {
         TestSession.waitFor(() -> questions.getAdapter().getItemCount() == 2 && questions.findViewHolderForAdapterPosition(1) != null, "questions");
         TestSession.waitFor(() -> "Lezzet Lokantası".equals(((TextView) activity.findViewById(R.id.textViewCompanyTitle)).getText().toString()), "company");
         View send = activity.findViewById(R.id.buttonSendEvaluation);
+        TextView error = activity.findViewById(R.id.textViewError);
+        assertTrue(!error.isShown());
         assertTrue(!send.isEnabled());
         for (int i = 0; i < 2; i++) ((RatingBar) questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBar)).setRating(4 + i);
         assertTrue(send.isEnabled());
 
         ((TextView) activity.findViewById(R.id.editTextComment)).setText("Tam bir küfür");
         send.performClick();
-        TestSession.waitFor(() -> activity.findViewById(R.id.textViewError).getVisibility() == View.VISIBLE, "banned word refused");
+        TestSession.waitFor(() -> error.isShown(), "banned word refused");
+        assertEquals("Yorumun uygun olmayan bir ifade içeriyor. Lütfen düzenle.", error.getText().toString());
         assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/companies/evaluations?companyId=501").contains("\"evaluationCount\":0"));
 
         ((TextView) activity.findViewById(R.id.editTextComment)).setText("Güler yüzlü bir ekip");
@@ -52,6 +58,7 @@ public class NAVEvaluateCompanyActivityTest {
         RecyclerView others = activity.findViewById(R.id.recyclerViewEvaluateOtherCompanies);
         TestSession.waitFor(() -> others.getAdapter().getItemCount() == 1, "other companies");
         assertEquals("Hızlı Lojistik", ((EvaluationOtherCompaniesPagingAdapter) others.getAdapter()).snapshot().get(0).getCompanyName());
+        assertTrue(CompanyScreen.texts(activity.getWindow().getDecorView()).containsAll(List.of("Teşekkürler!", "Bu firmaları da değerlendirebilirsin")));
         String score = TalreNiaJobCompanyProfileActivityTest.get("job-service/companies/evaluations?companyId=501");
         assertTrue(score, score.contains("\"evaluationCount\":1"));
     }

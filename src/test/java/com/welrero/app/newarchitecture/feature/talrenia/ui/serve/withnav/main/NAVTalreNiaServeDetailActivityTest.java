@@ -58,6 +58,9 @@ public class NAVTalreNiaServeDetailActivityTest {
         FragmentActivity activity = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
         TestSession.waitFor(() -> "Boya Badana".equals(text(activity, R.id.text15)), "service job");
         assertTrue(text(activity, R.id.textViewCompanyName).equals("Hızlı Lojistik"));
+        // No offer yet: the offer button shows, the "offer sent" note does not.
+        assertTrue(activity.findViewById(R.id.buttonApply).isShown() && text(activity, R.id.buttonApply).equals("Teklif ver"));
+        assertFalse(activity.findViewById(R.id.titleText).isShown());
         // The stored profile has no verified identity number yet: the app asks for it and opens the profile editor.
         click(activity.findViewById(R.id.buttonApply));
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "identity number prompt");
@@ -70,14 +73,18 @@ public class NAVTalreNiaServeDetailActivityTest {
         click(activity.findViewById(R.id.buttonApply));
         TestSession.waitFor(() -> destination(activity) == R.id.makeOfferToServeScreen && activity.findViewById(R.id.profinity) != null, "offer screen");
 
+        assertFalse(activity.findViewById(R.id.errorTvSalaryInfo).isShown() || activity.findViewById(R.id.subtitleText).isShown());
         ((TextView) activity.findViewById(R.id.profinity)).setText("Kısa not");
         click(activity.findViewById(R.id.buttonMakeServeOffer));
         TestSession.waitFor(() -> activity.findViewById(R.id.errorTvSalaryInfo).getVisibility() == View.VISIBLE
                 && activity.findViewById(R.id.constraintLayoutDescriptionErrorView).getVisibility() == View.VISIBLE, "fee and note refused");
         assertFalse(TalreNiaJobCompanyProfileActivityTest.get("job-service/jobs/bids").contains("1008"));
 
+        assertEquals("Teklif tutarını yazmalısın.", text(activity, R.id.errorTvSalaryInfo));
+        assertTrue(activity.findViewById(R.id.subtitleText).isShown());
         ((TextView) activity.findViewById(R.id.salaryInfoTv)).setText("1500");
         ((TextView) activity.findViewById(R.id.profinity)).setText("Boya badana işini iki günde, malzeme dahil yapabilirim.");
+        TestSession.waitFor(() -> !activity.findViewById(R.id.subtitleText).isShown(), "note error hidden by a long enough note");
         click(activity.findViewById(R.id.buttonMakeServeOffer));
         Fragment offer = activity.getSupportFragmentManager().findFragmentById(R.id.navHostContainer).getChildFragmentManager().getPrimaryNavigationFragment();
         TestSession.waitFor(() -> offer.getChildFragmentManager().findFragmentByTag("info_dialog") != null, "number share consent");
