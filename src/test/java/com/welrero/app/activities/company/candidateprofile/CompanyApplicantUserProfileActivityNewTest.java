@@ -44,8 +44,15 @@ public class CompanyApplicantUserProfileActivityNewTest {
         assertTrue(star.isShown() && star.getHeight() > 0 && star.getDrawable() != null);
         star.performClick();
         CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
+        TestSession.waitFor(() -> favourite(profile) == Boolean.TRUE, "star shows the favourite");
         star.performClick();
-        TestSession.waitFor(() -> !shadowOf(profile).getResultIntent().getBooleanExtra("isFavoriteAdded", true), "favourite taken back");
+        TestSession.waitFor(() -> favourite(profile) == Boolean.FALSE, "favourite taken back");
+    }
+
+    /** What the profile last reported to its caller: the applicant is a favourite, or not (null before any toggle). */
+    static Boolean favourite(Activity profile) {
+        android.content.Intent result = shadowOf(profile).getResultIntent();
+        return result == null ? null : result.getBooleanExtra("isFavoriteAdded", false);
     }
 
     /**
