@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import java.util.Random;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,11 @@ public class RegisterTest {
         TestSession.waitFor(() -> text(a, R.id.textViewEnterpriseHeader).equals("Kurumsal"), "register type screen");
         a.findViewById(R.id.enterpriseConstraint).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.editTextCompanyRegisterName) != null, "company register screen");
+        // An empty form is refused with a word under each field; none shows before the tap.
+        assertFalse(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
+        a.findViewById(R.id.buttonCompanyRegister).performClick();
+        assertTrue(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown() && a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
+        assertEquals("Firma adını yazmalısın.", text(a, R.id.textViewCompanyRegisterCompanyNameError));
         type(a, R.id.editTextCompanyRegisterName, "Selin");
         type(a, R.id.editTextCompanyRegisterSurname, "Arslan");
         type(a, R.id.editTextCompanyRegisterCompanyName, "Arslan Lojistik");
