@@ -3,6 +3,7 @@ package com.welrero.app.activities.company.candidateprofile;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h8000dp")
 public class CompanyApplicantUserProfileActivityNewTest {
 
-    /** The company opens an applicant's profile and marks the applicant as a favourite; the server keeps it. */
+    /** The company opens an applicant's profile and taps the star: the applicant becomes a favourite on the server; a second tap takes it back. */
     @Test
     public void companyReviewsApplicantAndFavouritesThem() throws Exception {
         CompanyScreen.login("5334445566");
@@ -39,8 +40,19 @@ public class CompanyApplicantUserProfileActivityNewTest {
         assertTrue(CompanyScreen.texts(profile.getWindow().getDecorView()).contains("Çankaya / Ankara"));
 
         Object binding = CompanyScreen.field(profile, "binding");
-        ((View) CompanyScreen.field(binding, "favoriteImage")).performClick();
+        ImageView star = (ImageView) CompanyScreen.field(binding, "favoriteImage");
+        assertTrue(star.isShown() && star.getHeight() > 0 && star.getDrawable() != null);
+        star.performClick();
         CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=d65beba70567fbd573ad930ddfee1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
+        TestSession.waitFor(() -> favourite(profile) == Boolean.TRUE, "star shows the favourite");
+        star.performClick();
+        TestSession.waitFor(() -> favourite(profile) == Boolean.FALSE, "favourite taken back");
+    }
+
+    /** What the profile last reported to its caller: the applicant is a favourite, or not (null before any toggle). */
+    static Boolean favourite(Activity profile) {
+        android.content.Intent result = shadowOf(profile).getResultIntent();
+        return result == null ? null : result.getBooleanExtra("isFavoriteAdded", false);
     }
 
     /**
