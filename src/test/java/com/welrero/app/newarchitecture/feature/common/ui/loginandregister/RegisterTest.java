@@ -81,8 +81,10 @@ public class RegisterTest {
         // An empty form is refused with a word under each field; none shows before the tap.
         assertFalse(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
         a.findViewById(R.id.buttonCompanyRegister).performClick();
-        assertTrue(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown() && a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
-        assertEquals("Firma adını yazmalısın.", text(a, R.id.textViewCompanyRegisterCompanyNameError));
+        assertTrue(a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
+        // Only an enterprise company is asked for a company name.
+        assertEquals(companyName != null, a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
+        if (companyName != null) assertEquals("Firma adını yazmalısın.", text(a, R.id.textViewCompanyRegisterCompanyNameError));
         type(a, R.id.editTextCompanyRegisterName, "Selin");
         type(a, R.id.editTextCompanyRegisterSurname, "Arslan");
         if (companyName != null) type(a, R.id.editTextCompanyRegisterCompanyName, companyName);
