@@ -79,9 +79,11 @@ public class RegisterTest {
         a.findViewById(type).performClick();
         TestSession.waitFor(() -> a.findViewById(R.id.editTextCompanyRegisterName) != null, "company register screen");
         // An empty form is refused with a word under each field; none shows before the tap.
+        // A private company has no company-name field, so only an enterprise gets its error.
         assertFalse(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
         a.findViewById(R.id.buttonCompanyRegister).performClick();
-        assertTrue(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown() && a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
+        assertEquals(companyName != null, a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
+        assertTrue(a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
         assertEquals("Firma adını yazmalısın.", text(a, R.id.textViewCompanyRegisterCompanyNameError));
         type(a, R.id.editTextCompanyRegisterName, "Selin");
         type(a, R.id.editTextCompanyRegisterSurname, "Arslan");
