@@ -26,6 +26,7 @@ final class AccountRoutes {
         });
         on("GET " + U + "FeaturePhoneMasking", ANY, r -> r.account != null && r.account.phoneMasking
                 ? merge(Store.fixed("GET " + U + "FeaturePhoneMasking").getAsJsonObject(), o("isFeatureEnabled", true, "callProvider", 2)) : Store.fixed("GET " + U + "FeaturePhoneMasking"));
+        on("GET " + U + "seo/urls/mobile", ANY, AccountRoutes::seoSearch);
         on("GET " + U + "settings/applications/rateus", ANY, r -> o("isRateUsEnabled", r.account != null && r.account.rating != null));
         on("POST api/token", OPEN, AccountRoutes::token);
         on("GET configuration-service/maintenance-mode", ANY, r -> o("isActive", Store.maintenance,
@@ -201,6 +202,29 @@ final class AccountRoutes {
     }
 
     // ---- accounts, SMS codes, registration and activation ----
+
+    /** A web search link (/is-ilanlari/<words>, /hizmetler/<words>) as search parameters: a word naming a stored job's town or city is the place, the rest the keyword. */
+    static Object seoSearch(Req r) {
+        String url = r.q("Url") == null ? "" : r.q("Url").trim(), path;
+        try { path = java.net.URI.create(url).getPath(); } catch (IllegalArgumentException e) { path = null; }
+        String[] segments = path == null ? new String[0] : path.replaceAll("^/+", "").split("/");
+        if (segments.length < 2 || !(segments[0].equals("is-ilanlari") || segments[0].equals("hizmetler"))) throw new Fail(404, "1404", "Bağlantı bir arama değil: " + url);
+        List<String> words = new ArrayList<>();
+        String place = null;
+        for (String w : segments[segments.length - 1].split("-")) {
+            String named = null;
+            for (JsonObject j : Store.jobs.values()) for (String k : new String[]{"townName", "cityName"}) if (named == null && !w.isBlank() && fold(s(j, k)).equals(fold(w))) named = s(j, k);
+            if (named != null && place == null) place = named;
+            else if (!w.isBlank()) words.add(w);
+        }
+        String keyword = String.join(" ", words);
+        for (JsonObject j : Store.jobs.values()) if (!keyword.isEmpty() && fold(s(j, "positionName")).equals(fold(keyword))) keyword = s(j, "positionName");
+        return o("keyword", keyword, "keywordLocation", place, "isOnlyDisabledJobs", false, "isOnlyPartTimeJobs", false,
+                "workTypeList", segments[0].equals("hizmetler") ? arr(List.of("Service")) : new JsonArray());
+    }
+
+    /** Lower case without Turkish letters, as web links spell words. */
+    static String fold(String s) { return lower(s).replace('ı', 'i').replace('ö', 'o').replace('ü', 'u').replace('ş', 's').replace('ç', 'c').replace('ğ', 'g'); }
 
     static Object accountInfo(Req r) {
         JsonObject phone = o("countryCallingCode", r.q("phone.countryCallingCode"), "areaCode", r.q("phone.areaCode"), "number", r.q("phone.number"));

@@ -112,8 +112,25 @@ final class SeekerRoutes {
         });
         on("GET " + J + "companies/evaluationsurveydetails", ANY, r -> obj(obj(Store.seed, "evaluationSurveys"), "2".equals(r.q("questionCommunicationType")) ? "2" : "1"));
         on("GET " + J + "companies/evaluations/banner-activity", ANY, r -> o("isShowEvaluationBanner", false));
+        on("GET " + J + "companies/evaluationsurveys/questions", USER, r -> o("surveyId", surveyId(), "questions", arr(List.of(surveyQuestion(r.qi("questionId", 0))))));
+        on("GET " + J + "companies/evaluationsurveys/questions/chain", USER, r -> {
+            int chain = i(surveyQuestion(r.qi("chainQuestionId", 0)), "questionId");
+            return o("surveyId", surveyId(), "questions", arr(surveyItems("questions", e -> i(e, "chainQuestionId") == chain)));
+        });
+        on("GET " + J + "companies/evaluationsurveys/questionanswers", USER, r -> {
+            int question = i(surveyQuestion(r.qi("questionId", 0)), "questionId");
+            return o("questionId", question, "answers", arr(surveyItems("answers", e -> i(e, "questionId") == question)));
+        });
+        on("GET " + J + "companies/evaluationsurveys/questionanswers/chain", USER, r -> {
+            int chain = i(surveyQuestion(r.qi("chainQuestionId", 0)), "questionId");
+            List<Integer> chained = new ArrayList<>();
+            for (JsonObject q : surveyItems("questions", e -> i(e, "chainQuestionId") == chain)) chained.add(i(q, "questionId"));
+            return o("questionId", chain, "answers", arr(surveyItems("answers", e -> chained.contains(i(e, "questionId")))));
+        });
+        on("GET stub/surveys", OPEN, r -> Store.surveys);
         on("POST " + J + "companies/evaluationsurveys/answers", USER, r -> {
             JsonObject body = r.obj();
+            if (body.has("applicationId")) return surveyAnswers(r, body);
             if (list(body, "answerIds").isEmpty() && i(body, "score") == 0) throw new Fail(400, "1100", "Lütfen en az bir yanıt seçiniz.");
             if (evaluated(r.user().accountId, i(body, "companyId"))) throw new Fail(400, "1030", "Bu firmayı daha önce değerlendirdiniz.");
             int id = Store.id();
@@ -409,6 +426,36 @@ final class SeekerRoutes {
         return merge(c.profile.deepCopy(), o("companyId", companyId, "accountId", c.accountId, "phone", c.phone, "totalJobCount", String.valueOf(jobs),
                 "isFollowing", r.account != null && Store.follows.contains(r.account.accountId + ":" + companyId), "chatId", chat == null ? null : chat.chatId,
                 "companyEvaluationInfo", o("companyScore", String.format("%.1f", d(score, "evaluationAvgScore")), "candidateCountText", i(score, "evaluationCount") + " değerlendirme")));
+    }
+
+    static int surveyId() { return i(obj(Store.seed, "surveyQuestions"), "surveyId"); }
+
+    /** The seed's survey questions or answers that pass the test, as copies. */
+    static List<JsonObject> surveyItems(String kind, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(obj(Store.seed, "surveyQuestions"), kind)) if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject().deepCopy());
+        return out;
+    }
+
+    static JsonObject surveyQuestion(int questionId) {
+        List<JsonObject> found = surveyItems("questions", e -> i(e, "questionId") == questionId);
+        if (found.isEmpty()) throw new Fail(404, "1404", "Anket sorusu bulunamadı.");
+        return found.get(0);
+    }
+
+    /** The survey after an answered call: the seeker's answers for one of their applications, once. */
+    static JsonObject surveyAnswers(Req r, JsonObject body) {
+        JsonObject a = Store.applications.get(s(body, "applicationId"));
+        if (a == null || i(a, "candidateAccountId") != r.user().accountId) throw new Fail(404, "1404", "Başvuru bulunamadı.");
+        if (i(body, "surveyId") != surveyId()) throw new Fail(404, "1404", "Anket bulunamadı.");
+        JsonArray ids = list(body, "answerIds");
+        if (ids.isEmpty()) throw new Fail(400, "1100", "Lütfen en az bir yanıt seçiniz.");
+        for (JsonElement id : ids) if (surveyItems("answers", e -> i(e, "answerId") == id.getAsInt()).isEmpty()) throw new Fail(400, "1100", "Geçersiz yanıt: " + id);
+        for (JsonObject done : Store.surveys) if (s(done, "applicationId").equals(s(a, "applicationId"))) throw new Fail(400, "1030", "Bu anketi daha önce yanıtladınız.");
+        int id = Store.id();
+        Store.surveys.add(o("companyEvaluationId", id, "accountId", r.user().accountId, "applicationId", s(a, "applicationId"), "jobId", s(a, "jobId"),
+                "surveyId", surveyId(), "answerIds", ids.deepCopy(), "date", now()));
+        return o("companyEvaluationId", id);
     }
 
     static boolean evaluated(int accountId, int companyId) {

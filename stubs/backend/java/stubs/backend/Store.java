@@ -37,7 +37,9 @@ final class Store {
     static final Set<String> favorites = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), hiddenCompanies = new HashSet<>(),
             blocks = new HashSet<>(), reportedJobs = new HashSet<>(), complainedMessages = new HashSet<>();
     static final List<JsonObject> complaints = new ArrayList<>(), evaluations = new ArrayList<>(), notifications = new ArrayList<>(),
-            supports = new ArrayList<>(), contactLog = new ArrayList<>(), calls = new ArrayList<>(), reviews = new ArrayList<>(), pageViews = new ArrayList<>();
+            supports = new ArrayList<>(), contactLog = new ArrayList<>(), calls = new ArrayList<>(), reviews = new ArrayList<>(), pageViews = new ArrayList<>(),
+            /** Answers to the survey after an answered masked call, by application. */
+            surveys = new ArrayList<>();
     static final Map<Integer, String> callsSeen = new HashMap<>();
     /** Profile details a company asked a candidate for: "companyAccountId:candidateAccountId:questionType". */
     static final Set<String> questions = new LinkedHashSet<>();
