@@ -113,19 +113,17 @@ final class SeekerRoutes {
         on("GET " + J + "companies/evaluationsurveydetails", ANY, r -> obj(obj(Store.seed, "evaluationSurveys"), "2".equals(r.q("questionCommunicationType")) ? "2" : "1"));
         on("GET " + J + "companies/evaluations/banner-activity", ANY, r -> o("isShowEvaluationBanner", false));
         on("GET " + J + "companies/evaluationsurveys/questions", USER, r -> o("surveyId", surveyId(), "questions", arr(List.of(surveyQuestion(r.qi("questionId", 0))))));
-        on("GET " + J + "companies/evaluationsurveys/questions/chain", USER, r -> {
-            int chain = i(surveyQuestion(r.qi("chainQuestionId", 0)), "questionId");
-            return o("surveyId", surveyId(), "questions", arr(surveyItems("questions", e -> i(e, "chainQuestionId") == chain)));
-        });
+        on("GET " + J + "companies/evaluationsurveys/questions/chain", USER, r ->
+                o("surveyId", surveyId(), "questions", arr(chained(surveyQuestion(r.qi("chainQuestionId", 0))))));
         on("GET " + J + "companies/evaluationsurveys/questionanswers", USER, r -> {
             int question = i(surveyQuestion(r.qi("questionId", 0)), "questionId");
             return o("questionId", question, "answers", arr(surveyItems("answers", e -> i(e, "questionId") == question)));
         });
         on("GET " + J + "companies/evaluationsurveys/questionanswers/chain", USER, r -> {
-            int chain = i(surveyQuestion(r.qi("chainQuestionId", 0)), "questionId");
+            JsonObject question = surveyQuestion(r.qi("chainQuestionId", 0));
             List<Integer> chained = new ArrayList<>();
-            for (JsonObject q : surveyItems("questions", e -> i(e, "chainQuestionId") == chain)) chained.add(i(q, "questionId"));
-            return o("questionId", chain, "answers", arr(surveyItems("answers", e -> chained.contains(i(e, "questionId")))));
+            for (JsonObject q : chained(question)) chained.add(i(q, "questionId"));
+            return o("questionId", i(question, "questionId"), "answers", arr(surveyItems("answers", e -> chained.contains(i(e, "questionId")))));
         });
         on("GET stub/surveys", OPEN, r -> Store.surveys);
         on("POST " + J + "companies/evaluationsurveys/answers", USER, r -> {
@@ -435,6 +433,11 @@ final class SeekerRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(obj(Store.seed, "surveyQuestions"), kind)) if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject().deepCopy());
         return out;
+    }
+
+    /** The questions asked after the given one. */
+    static List<JsonObject> chained(JsonObject question) {
+        return surveyItems("questions", e -> i(e, "chainQuestionId") == i(question, "questionId"));
     }
 
     static JsonObject surveyQuestion(int questionId) {
