@@ -31,11 +31,6 @@ public class CompanyJobDetailNewTest {
     @Test
     public void companyClosesItsPosting() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
-        // Material's SnackbarManager outlives a test in this JVM: a snackbar of an earlier test, whose timeout the looper
-        // reset dropped, would stay "current" and keep this one queued.
-        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        snackbars.setAccessible(true);
-        snackbars.set(null, null);
         CompanyScreen.login("5322160001");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CompanyJobDetailNew.Launcher.launch(host, "b13539c20e92a21f94c2a46b32ed2161");
