@@ -68,6 +68,8 @@ public final class StubBackend {
         ChatSocket.register();
         CollectorRoutes.register();
         TrackerRoutes.register();
+        // Headers and body go out as two writes: without TCP_NODELAY loopback holds the body for a delayed ACK (~40 ms).
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         server.createContext("/", StubBackend::serve);
         server.setExecutor(Executors.newFixedThreadPool(8));
