@@ -48,6 +48,8 @@ final class SeekerRoutes {
             for (JsonObject a : Store.applications.values())
                 if (i(a, "candidateAccountId") == r.user().accountId && i(a, "applicationStatusType") != 2 && Store.jobs.containsKey(s(a, "jobId")))
                     out.add(0, myJobItem(Store.jobs.get(s(a, "jobId")), r, o("applicationId", s(a, "applicationId"), "applyDate", s(a, "appliedDate"))));
+            // An empty first page is an error: My jobs shows its empty page (with suitable jobs) only when the first page fails.
+            if (out.isEmpty() && r.qi("pageNumber", 0) == 0) throw new Fail(404, "1404", "Başvurduğunuz ilan bulunmuyor.");
             return page(out, r);
         });
         on("DELETE " + J + "jobs/applications", USER, r -> withdraw(r, r.q("jobId"), null));
@@ -61,6 +63,7 @@ final class SeekerRoutes {
                 JsonObject j = Store.jobs.get(f.substring(f.indexOf(':') + 1));
                 if (j != null) out.add(0, myJobItem(j, r, o("jobFavoriteId", f)));
             }
+            if (out.isEmpty() && r.qi("pageNumber", 0) == 0) throw new Fail(404, "1404", "Kaydettiğiniz ilan bulunmuyor.");
             return page(out, r);
         });
 

@@ -177,8 +177,11 @@ public class TalreNiaHomeFragmentTest {
 
     static List<String> saved() {
         List<String> out = new ArrayList<>();
-        for (TalreNiaSavedJobsItem job : TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(0, 20).subscribeOn(Schedulers.io()).blockingFirst().getResult().getList())
-            out.add(job.getFirstTitle());
+        try {
+            for (TalreNiaSavedJobsItem job : TalreNiaApp.getInstance().getTalreNiaService().getSavedJobs(0, 20).subscribeOn(Schedulers.io()).blockingFirst().getResult().getList())
+                out.add(job.getFirstTitle());
+        } catch (retrofit2.HttpException none) { // the server answers a seeker with no saved job with an error
+        }
         return out;
     }
 }

@@ -78,4 +78,14 @@ public class TalreNiaMyJobsFragmentTest {
         saved.getChildAt(0).findViewById(R.id.favorite).performClick();
         await(() -> shown(root).containsAll(List.of("Kurye", "Depo Görevlisi")) && !shown(root).contains("Güvenlik Görevlisi"));
     }
+
+    /** A seeker who has applied to nothing gets the empty page with the jobs that suit them. */
+    @Test
+    public void seekerWithoutApplicationsSeesSuitableJobs() throws Exception {
+        TestSession.loginSeeker("5321110002");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        ((BottomBar) activity.findViewById(R.id.top_navigation_view)).selectTabAtPosition(1);
+        View root = activity.getWindow().getDecorView();
+        TestSession.waitFor(() -> shown(root).containsAll(List.of("Henüz başvurun yok", "SANA UYGUN İLANLAR", "Kurye", "Hızlı Lojistik")), "the empty page with suitable jobs");
+    }
 }

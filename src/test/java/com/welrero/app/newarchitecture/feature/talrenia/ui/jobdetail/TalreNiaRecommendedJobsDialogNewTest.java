@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
+import static com.welrero.app.CompanyScreen.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
