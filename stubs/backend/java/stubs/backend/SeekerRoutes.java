@@ -23,7 +23,8 @@ final class SeekerRoutes {
         on("GET " + J + "suggestions/for-candidate", ANY, r -> {
             List<String> mine = new ArrayList<>();
             if (r.account != null) for (JsonElement p : list(r.account.profile, "candidatePositionList")) mine.add(s(p.getAsJsonObject(), "positionId"));
-            List<JsonObject> all = search(r, j -> mine.isEmpty() || mine.contains(s(j, "positionId")));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject j : search(r, j -> mine.isEmpty() || mine.contains(s(j, "positionId")))) all.add(seekerView(j, r));
             return o("jobSuggestionForCandidateResponse", page(all, firstPageIsOne(r)), "jobList", page(all, r));
         });
         on("GET " + J + "jobs", ANY, r -> seekerView(Store.job(r.q("id")), r));

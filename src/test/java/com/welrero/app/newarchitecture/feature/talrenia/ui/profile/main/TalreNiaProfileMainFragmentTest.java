@@ -10,6 +10,11 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
+
+import events.SuitableJobsEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +46,17 @@ public class TalreNiaProfileMainFragmentTest {
         return main;
     }
 
-    /** The seeker's profile tab shows the name, the positions and the education from the server. */
+    /** The seeker's profile tab shows the name, the positions and the education from the server; a suitable-jobs push lists the jobs that suit them. */
     @Test
     public void seekerSeesOwnProfile() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
         MainActivity main = openProfile("5324040402");
         View root = main.getWindow().getDecorView();
         TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Deniz Arslan"), "profile");
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(List.of("Kurye, Depo Görevlisi", "Lise - Mezun", "(532) 404 04 02")));
+
+        EventBus.getDefault().postSticky(new SuitableJobsEvent());
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Tepe Market", "Hızlı Lojistik")), "suitable jobs with their companies");
     }
 }
