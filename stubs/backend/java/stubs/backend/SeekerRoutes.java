@@ -330,6 +330,8 @@ final class SeekerRoutes {
 
     static int applicants(String jobId) {
         int n = 0;
+        // A service job's applicants are its offers.
+        if (s(Store.jobs.get(jobId), "workType").equals("4")) return (int) Store.bids.values().stream().filter(b -> s(b, "jobId").equals(jobId)).count();
         for (JsonObject a : Store.applications.values()) if (s(a, "jobId").equals(jobId) && i(a, "applicationStatusType") != 2) n++;
         return n;
     }

@@ -49,7 +49,7 @@ public class NAVTalreNiaServeDetailActivityTest {
         return Navigation.findNavController(activity, R.id.navHostContainer).getCurrentDestination().getId();
     }
 
-    /** The seeker opens a service job, is told off for an empty fee and a short note, then makes an offer after consenting to share the number. */
+    /** The seeker opens a service job, is told off for an empty fee and a short note, then makes an offer after consenting to share the number; the job's offer count counts it. */
     @Test
     public void seekerMakesOfferToServeJob() throws Exception {
         TestSession.loginSeeker("5324040401");
@@ -61,6 +61,7 @@ public class NAVTalreNiaServeDetailActivityTest {
         // No offer yet: the offer button shows, the "offer sent" note does not.
         assertTrue(activity.findViewById(R.id.buttonApply).isShown() && text(activity, R.id.buttonApply).equals("Teklif ver"));
         assertFalse(activity.findViewById(R.id.titleText).isShown());
+        assertEquals("0", text(activity, R.id.text16)); // the job's offer count
         // The stored profile has no verified identity number yet: the app asks for it and opens the profile editor.
         click(activity.findViewById(R.id.buttonApply));
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "identity number prompt");
@@ -97,5 +98,6 @@ public class NAVTalreNiaServeDetailActivityTest {
         TestSession.waitFor(() -> "1500 TL".equals(text(again, R.id.text7)), "the offer's price");
         assertEquals(View.GONE, again.findViewById(R.id.footerLayout).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.rootLayout).getVisibility());
+        assertEquals("1", text(again, R.id.text16));
     }
 }
