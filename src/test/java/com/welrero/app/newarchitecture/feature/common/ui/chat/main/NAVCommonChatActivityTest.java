@@ -46,7 +46,7 @@ public class NAVCommonChatActivityTest {
         return vm.getUiState().getValue().getBaseState().getMessages().stream().map(ChatMessage::getMessage).collect(Collectors.toList());
     }
 
-    /** The seeker opens a chat from the inbox: history, a reply sent over the socket, the company's answer arriving live; blocks, unblocks and deletes it through the dialog. */
+    /** The seeker opens a chat from the inbox: history with each message's time, a reply sent over the socket, the company's answer arriving live; blocks, unblocks and deletes it through the dialog. */
     @Test
     public void seekerChatsLive() throws Exception {
         freshEventBus();
@@ -62,6 +62,9 @@ public class NAVCommonChatActivityTest {
         TalreNiaChatViewModel vm = new ViewModelProvider(chat).get(TalreNiaChatViewModel.class);
         waitFor(() -> messages(vm).size() == 2 && vm.getUiState().getValue().getBaseState().isWebSocketConnected(), "history and socket");
         assertEquals(List.of("Merhaba Eda, fırın ilanı için yazıyorum.", "Merhaba, dinliyorum."), messages(vm));
+        // each bubble shows when its message was sent: the time today, else the day
+        android.view.View root = chat.getWindow().getDecorView();
+        CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && CompanyScreen.texts(root).stream().filter(t -> t.matches("\\d{2}:\\d{2}|\\d{2}\\.\\d{2}\\.\\d{4}")).count() >= 2, "the messages' times", () -> CompanyScreen.texts(root));
 
         vm.onMessageInputChanged("Yarın gelebilirim.");
         vm.onSendMessageClicked();
