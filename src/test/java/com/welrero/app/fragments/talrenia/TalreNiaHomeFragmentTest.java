@@ -3,6 +3,7 @@ package com.welrero.app.fragments.talrenia;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +119,20 @@ public class TalreNiaHomeFragmentTest {
         list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")).itemView.findViewById(R.id.favorite).performClick();
 
         TestSession.waitFor(() -> saved().contains("Kurye"), "the saved job on the server");
+    }
+
+    /** A seeker without location is asked for it on the feed; a refusal still loads the jobs, then notifications are asked. */
+    @Test
+    public void refusedLocationFeedLoads() throws Exception {
+        TestSession.loginSeeker("5321110002");
+        FragmentActivity activity = openHome();
+        TestSession.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null, "the location request");
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> at(list, "eda964fbc011ba1285ed9e866e921004") >= 0, "the job feed");
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** The sort sheet's "nearest" choice re-sorts the feed by the distance the stand-in measures from the device. */
