@@ -192,7 +192,7 @@ public class MainActivityTest {
         // The create-job tab checks the membership: a company with job rights goes to the job creation screen.
         nav.setCurrentItem(2);
         Intent[] next = new Intent[1];
-        TestSession.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, "job creation");
+        TestSession.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null && next[0].getComponent() != null, "job creation"); // past the notification permission dialog
         assertEquals(CompanyAdvertCreateActivity.class.getName(), next[0].getComponent().getClassName());
     }
 

@@ -83,7 +83,7 @@ public class RelatedUtilsPushTest {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && TalreNiaSearchResultActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            if (i != null && i.getComponent() != null && TalreNiaSearchResultActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
             return next[0] != null;
         }, "the search screen");
         TalreNiaSearchParams params = next[0].getParcelableExtra("key_search_params");

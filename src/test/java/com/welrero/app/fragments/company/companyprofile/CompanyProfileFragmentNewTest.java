@@ -164,7 +164,7 @@ public class CompanyProfileFragmentNewTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Intent[] next = new Intent[1];
         TestSession.waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(CompanyProfileAddNameSurnameActivity.class.getName()), "add name screen");
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(CompanyProfileAddNameSurnameActivity.class.getName()), "add name screen");
         Activity add = Robolectric.buildActivity(CompanyProfileAddNameSurnameActivity.class, next[0]).setup().get();
         ((TextView) add.findViewById(R.id.editTextAddNameSurnameName)).setText("Deniz");
         add.findViewById(R.id.goOnButton).performClick();

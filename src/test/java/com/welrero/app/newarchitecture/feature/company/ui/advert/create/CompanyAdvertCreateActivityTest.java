@@ -32,8 +32,9 @@ public class CompanyAdvertCreateActivityTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         CompanyScreen.await(home, "Garson");
         ((AHBottomNavigation) home.findViewById(R.id.bottomNavigationCompany)).setCurrentItem(2);
-        CompanyScreen.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "create screen", null);
-        Activity create = CompanyScreen.open(shadowOf(home).getNextStartedActivity());
+        Intent[] next = new Intent[1]; // the home asked for the notification permission first: its dialog has no component
+        TestSession.waitFor(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null && next[0].getComponent() != null, "create screen");
+        Activity create = CompanyScreen.open(next[0]);
         assertEquals(CompanyAdvertCreateActivity.class, create.getClass());
         androidx.recyclerview.widget.RecyclerView types = create.findViewById(R.id.recylerViewServeTypes);
         // the server's three work types: full time, part time, service
