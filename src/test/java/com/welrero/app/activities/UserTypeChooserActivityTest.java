@@ -3,6 +3,7 @@ package com.welrero.app.activities;
 import android.app.Activity;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.newarchitecture.feature.common.ui.loginandregister.main.NAVCommonLoginAndRegisterActivity;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -22,6 +24,7 @@ public class UserTypeChooserActivityTest {
     public void seekerBrowsesAnonymouslyAndCompanyGoesToLogin() throws Exception {
         TestBackend.start();
         Activity chooser = Robolectric.buildActivity(UserTypeChooserActivity.class).setup().get();
+        assertFalse(CompanyScreen.texts(chooser.getWindow().getDecorView()).contains("Güncelle")); // the maintenance box stays shut
         chooser.findViewById(R.id.company_type_button).performClick();
         assertEquals(NAVCommonLoginAndRegisterActivity.class.getName(), SplashActivityTest.nextStarted(chooser));
         assertEquals(1, UserHelper.getInstance().getAccountType());
