@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,7 @@ public class CompanyEditJobFieldsActivityTest {
         CompanyJobDetailNew.Launcher.launch(host, "d328bcf465ff67dfde15f88a66772159");
         Activity detail = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(detail, "Depo Görevlisi");
+        assertFalse(CompanyScreen.texts(detail.getWindow().getDecorView()).contains("Çalışma günleri")); // a full-time posting has no work days
         bound((FragmentActivity) detail, "benefitsLayout").performClick();
         Activity add = CompanyScreen.open(shadowOf(detail).getNextStartedActivity());
         CompanyScreen.await(add, "Yemek");
