@@ -40,13 +40,29 @@ public class CompanyApplicantUserProfileActivityNewTest {
         assertTrue(CompanyScreen.texts(profile.getWindow().getDecorView()).contains("Çankaya / Ankara"));
 
         Object binding = CompanyScreen.field(profile, "binding");
-        ImageView star = (ImageView) CompanyScreen.field(binding, "favoriteImage");
-        assertTrue(star.isShown() && star.getHeight() > 0 && star.getDrawable() != null);
-        star.performClick();
+        ImageView star = (ImageView) CompanyScreen.field(binding, "favoriteButton");
+        assertTrue(star.isShown() && star.getHeight() > 0 && star.getDrawable() != null && !shows(star, R.drawable.ic_company_applicant_candidate_full_star));
+        tap(star);
         CompanyScreen.awaitServer("ats-service/jobs/applications?jobId=d65beba70567fbd573ad930ddfee1001&isOnlyFavorite=true&pageNumber=0&pageSize=20", "app-4001", "favourite on the server");
-        TestSession.waitFor(() -> favourite(profile) == Boolean.TRUE, "star shows the favourite");
-        star.performClick();
-        TestSession.waitFor(() -> favourite(profile) == Boolean.FALSE, "favourite taken back");
+        TestSession.waitFor(() -> favourite(profile) == Boolean.TRUE && shows(star, R.drawable.ic_company_applicant_candidate_full_star), "star shows the favourite");
+        tap(star);
+        TestSession.waitFor(() -> favourite(profile) == Boolean.FALSE && shows(star, R.drawable.ic_company_applicant_candidate_empty_star), "favourite taken back");
+    }
+
+    /** Taps the window where the view stands, as a finger would. */
+    static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The image shows the given drawable's picture. */
+    static boolean shows(ImageView v, int drawable) {
+        return ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap()
+                .sameAs(((android.graphics.drawable.BitmapDrawable) v.getContext().getDrawable(drawable)).getBitmap());
     }
 
     /** What the profile last reported to its caller: the applicant is a favourite, or not (null before any toggle). */
