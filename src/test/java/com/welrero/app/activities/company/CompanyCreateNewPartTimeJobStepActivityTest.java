@@ -163,7 +163,9 @@ public class CompanyCreateNewPartTimeJobStepActivityTest {
         CompanyScreen.waitFor(() -> CompanyScreen.texts(step(w, 7)).contains("Kasiyer"), "summary", () -> CompanyScreen.texts(step(w, 7)));
         w.goOn.performClick();
         CompanyScreen.waitFor(() -> shadowOf(w).peekNextStartedActivity() != null, "release screen", null);
-        assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        Intent release = shadowOf(w).getNextStartedActivity();
+        assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), release.getComponent().getClassName());
+        CompanyScreen.await(CompanyScreen.open(release), "Kasiyer ilanı yayında");
 
         String jobs = CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1");
         assertTrue(jobs, jobs.contains("\"positionName\":\"Kasiyer\"") && jobs.contains("\"workType\":\"2\"") && jobs.contains("Konak şubemizde hafta sonları")
