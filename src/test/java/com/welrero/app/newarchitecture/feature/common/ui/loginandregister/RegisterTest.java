@@ -51,7 +51,8 @@ public class RegisterTest {
 
         activate(a, phone);
         clarify(a);
-        accept(a);
+        java.util.List<String> serveAgreement = accept(a);
+        assertTrue(serveAgreement.toString(), serveAgreement.contains("Sözleşme")); // the job seeker's agreement is titled for every user
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(UserHelper.getInstance().isTalreNiaLogin());
         // The town comes only from the picked suggestion's place details.
@@ -142,14 +143,16 @@ public class RegisterTest {
         TestSession.waitFor(() -> a.findViewById(field) != null, "register screen again");
     }
 
-    /** Opens the agreement screen that the given activity started and accepts it. */
-    static void accept(Activity from) throws Exception {
+    /** Opens the agreement screen that the given activity started and accepts it; returns the texts it showed. */
+    static java.util.List<String> accept(Activity from) throws Exception {
         Intent intent = next(from);
         assertEquals(CommonAgreementActivity.class.getName(), intent.getComponent().getClassName());
         Activity agreement = Robolectric.buildActivity(CommonAgreementActivity.class, intent).setup().get();
         TestSession.waitFor(() -> agreement.findViewById(R.id.buttonAcceptCommonAgreement) != null, "agreement screen");
+        java.util.List<String> shown = com.welrero.app.CompanyScreen.texts(agreement.getWindow().getDecorView());
         agreement.findViewById(R.id.buttonAcceptCommonAgreement).performClick();
         TestSession.waitFor(agreement::isFinishing, "agreement accepted");
+        return shown;
     }
 
     /** A new account has not read the clarification text yet: the login opens it for a result; reading it goes on. */
