@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import timber.log.Timber;
 
 /**
- * Static helpers: each sends an event through the app-wide analytics instance, then writes a
- * readable dump of the bundle to Timber.
+ * Static helpers: each writes a readable dump of the bundle to Timber, then sends the event through the
+ * app-wide analytics instance (which edits a screen_view's bundle on its own thread).
  */
 public final class FirebaseAnalytics {
 
@@ -53,44 +53,44 @@ public final class FirebaseAnalytics {
     }
 
     public static void sendCallJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendTalreNiaCallByCompanyEvent() {
         Bundle value = new Bundle();
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent("talrenia_call_by_company", value);
         logBundleData("talrenia_call_by_company", value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent("talrenia_call_by_company", value);
     }
 
     public static void sendSaveJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendApplyJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendMultiApplyEvent(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendTalreNiaJobCompanyProfileEvent(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendTalreNiaRegisterWithPhone(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendTalreNiaLoginWithPhone(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendFirebaseUserID(String userId) {
@@ -104,23 +104,23 @@ public final class FirebaseAnalytics {
     public static void sendScreenViewEvents(Bundle value) {
         // Screen views go through a separate app method, not the per-event call the other helpers
         // use.
-        TalreNiaApp.getInstance().getFirebaseAnalyticsScreenViewEvent(value);
         logBundleData("screen_view", value);
+        TalreNiaApp.getInstance().getFirebaseAnalyticsScreenViewEvent(value);
     }
 
     public static void sendOfferJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendReportJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendShareJobDetail(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendTalreNiaShareEvent(String channel) {
@@ -134,21 +134,21 @@ public final class FirebaseAnalytics {
     private static void sendShareChannel(String event, String channel) {
         Bundle value = new Bundle();
         value.putString("channel", channel);
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     public static void sendUseMyLocationEvent(String widget, String siteType) {
         Bundle value = new Bundle();
         value.putString("widget", widget);
         value.putString("site_type", siteType);
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent("use_my_location", value);
         logBundleData("use_my_location", value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent("use_my_location", value);
     }
 
     public static void sendSearchIdEvents(String event, Bundle value) {
-        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
         logBundleData(event, value);
+        TalreNiaApp.getInstance().getFirebaseAnalytics().logEvent(event, value);
     }
 
     // Company analytics
@@ -160,8 +160,8 @@ public final class FirebaseAnalytics {
         bundle.putString("site_type", "isveren");
         bundle.putString("tab_main", tabMain);
         bundle.putString("tab_sub", tabSub);
-        TalreNiaApp.getInstance().getFirebaseAnalyticsScreenViewEvent(bundle);
         logBundleData("screen_view", bundle);
+        TalreNiaApp.getInstance().getFirebaseAnalyticsScreenViewEvent(bundle);
     }
 
     public static void sendUserTypeAndCheckLoginProperty(String employer, String siteTypeCompany) {
