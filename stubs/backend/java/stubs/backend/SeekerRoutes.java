@@ -466,13 +466,36 @@ final class SeekerRoutes {
         return false;
     }
 
-    /** Average of the evaluations' scores (given, or counted from the answers) for the company. */
+    /** The seed's evaluation survey answer with the id, as its question's text and its points, or null. */
+    static JsonObject evaluationAnswer(int answerId) {
+        for (java.util.Map.Entry<String, JsonElement> survey : obj(Store.seed, "evaluationSurveys").entrySet())
+            for (JsonElement q : list(survey.getValue().getAsJsonObject(), "surveyQuestionList"))
+                for (JsonElement a : list(q.getAsJsonObject(), "surveyAnswerList"))
+                    if (i(a.getAsJsonObject(), "answerId") == answerId) return o("question", s(q.getAsJsonObject(), "questionText"), "score", d(a.getAsJsonObject(), "pointScore"));
+        return null;
+    }
+
+    static double mean(List<Double> points) { return Math.round(points.stream().mapToDouble(x -> x).average().orElse(0) * 10) / 10.0; }
+
+    /** Average of the evaluations' scores (given, or the mean points of their answers) for the company, and each question's mean points, to one decimal. */
     static JsonObject score(int companyId) {
-        int n = 0; double sum = 0;
-        for (JsonObject e : Store.evaluations) if (i(e, "companyId") == companyId) { n++; sum += e.has("score") ? d(e, "score") : Math.min(5, Math.max(1, list(e, "answerIds").size())); }
+        List<Double> scores = new ArrayList<>();
+        java.util.Map<String, List<Double>> questions = new java.util.LinkedHashMap<>();
+        for (JsonObject e : Store.evaluations) {
+            if (i(e, "companyId") != companyId) continue;
+            List<Double> points = new ArrayList<>();
+            for (JsonElement id : list(e, "answerIds")) {
+                JsonObject a = evaluationAnswer(id.getAsInt());
+                if (a == null) continue;
+                points.add(d(a, "score"));
+                questions.computeIfAbsent(s(a, "question"), q -> new ArrayList<>()).add(d(a, "score"));
+            }
+            scores.add(e.has("score") ? d(e, "score") : mean(points));
+        }
+        int n = scores.size();
         JsonArray details = new JsonArray();
-        details.add(o("title", "Olumlu", "count", n));
+        questions.forEach((q, points) -> details.add(o("question", q, "score", mean(points))));
         return o("mainTitle", "Firma değerlendirmesi", "description", n + " aday değerlendirdi", "questionTitle", "Bu firmayı tavsiye eder misiniz?",
-                "evaluationCount", n, "evaluationAvgScore", n == 0 ? 0 : sum / n, "companyEvaluationDetailList", details);
+                "evaluationCount", n, "evaluationAvgScore", mean(scores), "companyEvaluationDetailList", details);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,9 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.TestSession;
+import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivity;
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.success.EvaluationOtherCompaniesPagingAdapter;
 
 import org.junit.Test;
@@ -30,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class NAVEvaluateCompanyActivityTest {
 
-    /** The seeker rates both questions; a comment with a banned word is refused, a clean one is sent and the next company is offered. */
+    /** The seeker rates both questions; a comment with a banned word is refused, a clean one is sent and the next company is offered; the company's score shows it. */
     @Test
     public void seekerEvaluatesCompany() throws Exception {
         TestSession.loginSeeker("5324040400");
@@ -43,7 +46,7 @@ public class NAVEvaluateCompanyActivityTest {
         TextView error = activity.findViewById(R.id.textViewError);
         assertTrue(!error.isShown());
         assertTrue(!send.isEnabled());
-        for (int i = 0; i < 2; i++) ((RatingBar) questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBar)).setRating(4 + i);
+        for (int i = 0; i < 2; i++) ((RatingBar) questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ratingBar)).setRating(4 - 2 * i);
         assertTrue(send.isEnabled());
 
         ((TextView) activity.findViewById(R.id.editTextComment)).setText("Tam bir küfür");
@@ -61,5 +64,13 @@ public class NAVEvaluateCompanyActivityTest {
         assertTrue(CompanyScreen.texts(activity.getWindow().getDecorView()).containsAll(List.of("Teşekkürler!", "Bu firmaları da değerlendirebilirsin")));
         String score = TalreNiaJobCompanyProfileActivityTest.get("job-service/companies/evaluations?companyId=501");
         assertTrue(score, score.contains("\"evaluationCount\":1"));
+
+        // the company's profile scores the 4 and 2 stars 3.0; its score sheet lists each question with its average
+        TalreNiaJobCompanyProfileActivity.startWithCompany(activity, 501);
+        FragmentActivity profile = CompanyScreen.open(TalreNiaJobDetailActivityTest.started(TalreNiaJobCompanyProfileActivity.class));
+        TestSession.waitFor(() -> "3.0 puan, 1 değerlendirme".equals(((TextView) profile.findViewById(R.id.starCompanyDesc)).getText().toString()), "company score");
+        profile.findViewById(R.id.starCompany).performClick();
+        TestSession.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("NAVEvaluateCompanyScoreDialog") instanceof DialogFragment d && d.getView() != null
+                && CompanyScreen.texts(d.getView()).containsAll(List.of("3.0", "İşveren size karşı saygılı mıydı?", "4.0/5", "İlan bilgileri doğru muydu?", "2.0/5")), "score sheet");
     }
 }
