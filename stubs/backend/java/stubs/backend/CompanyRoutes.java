@@ -550,10 +550,11 @@ final class CompanyRoutes {
             if (chat != null && chat.equalsIgnoreCase("HasChat") != (ch != null) && !chat.equalsIgnoreCase("All") && !chat.isBlank()) continue;
             JsonObject p = c.profile;
             double km = SeekerRoutes.km(d(job, "latitude"), d(job, "longitude"), d(p, "latitude"), d(p, "longitude"));
+            String distance = b(p, "hasLatitude") ? String.format("%.1f km", km) : null;
             out.add(merge(a.deepCopy(), o("jobPositionName", s(job, "positionName"), "candidateId", c.candidateId, "accountId", c.accountId, "candidateAccountId", c.accountId,
                     "candidateNameSurname", s(p, "nameSurname"), "candidateImageUrl", s(p, "imageUrl"), "candidateLargeImageUrl", s(p, "largeImageUrl"), "age", i(p, "age"),
-                    "phone", c.phone, "candidateCityName", s(p, "cityName"), "candidateTownName", s(p, "townName"), "candidateSummary", s(p, "summary"),
-                    "distance", b(p, "hasLatitude") ? String.format("%.1f km", km) : null, "distanceKm", km, "isCameFromChat", ch != null, "creationDate", s(a, "appliedDate"))));
+                    "phone", c.phone, "candidateCityName", s(p, "cityName"), "candidateTownName", s(p, "townName"), "candidateAddress", s(p, "shortAddress"), "candidateSummary", s(p, "summary"),
+                    "distance", distance, "distanceMainValue", distance, "distanceKm", km, "isCameFromChat", ch != null, "creationDate", s(a, "appliedDate"))));
         }
         if (r.qb("isCandidateDistanceSortEnabled")) out.sort(Comparator.comparingDouble(x -> d(x, "distanceKm")));
         else out.sort(Comparator.comparing((JsonObject x) -> s(x, "appliedDate")).reversed());

@@ -23,14 +23,14 @@ public class CompanyJobDetailComposeActivityTest {
 
     /**
      * The company opens a posting's applicants (as the home screen's application event does): they are counted and are rows
-     * of the list; the call filter leaves the one who called, a chat filter on top leaves none and
+     * of the list with their place and distance; the call filter leaves the one who called, a chat filter on top leaves none and
      * the empty list clears the filters (the harmless mistake); a row's star makes the applicant a favourite on the server.
      */
     @Test
     public void companyFiltersApplicantRowsAndStarsOne() throws Exception {
         CompanyJobDetailComposeActivity a = applicants("5322160000", "a8af086fad249168b9723b98f2172160");
         View root = a.getWindow().getDecorView();
-        for (String text : new String[]{"Başvuranlar (3)", "Berk Tan", "Cem Aksu", "Dilek Er"}) CompanyScreen.await(a, text);
+        for (String text : new String[]{"Başvuranlar (3)", "Berk Tan", "Cem Aksu", "Dilek Er", "Çankaya / Ankara", "1.4 km"}) CompanyScreen.await(a, text);
 
         filter(a, "Telefonla başvurulan ilanlar", "CompanyCallFilterBottomSheetDialog", R.id.callFilterRB);
         CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && !CompanyScreen.texts(root).contains("Berk Tan"), "the call filter", () -> CompanyScreen.texts(root));
