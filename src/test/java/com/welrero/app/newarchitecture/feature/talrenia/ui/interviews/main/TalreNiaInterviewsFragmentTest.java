@@ -3,14 +3,18 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.roughike.bottombar.BottomBar;
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity;
+import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest;
 import com.welrero.app.fragments.talrenia.TalreNiaHomeFragment;
 
 import org.junit.Test;
@@ -50,7 +54,7 @@ public class TalreNiaInterviewsFragmentTest {
         f.set(null, null);
     }
 
-    /** The messages tab: calls (unanswered badge, cleared once seen) and the inbox with both chats. */
+    /** The messages tab: calls (unanswered badge, cleared once seen; a row opens its job) and the inbox with both chats. */
     @Test
     public void seekerSeesCallsAndChats() throws Exception {
         freshEventBus();
@@ -67,6 +71,9 @@ public class TalreNiaInterviewsFragmentTest {
         TabLayout tabs = root.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabAt(0).getBadge() != null, "calls badge");
         assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
+        CompanyScreen.tap(root, "13.01.2025 11:00"); // the missed call's row opens the job it was about
+        FragmentActivity job = CompanyScreen.open(TalreNiaJobDetailActivityTest.started(TalreNiaJobDetailActivity.class));
+        TalreNiaJobDetailActivityTest.await(() -> "Fırıncı".equals(TalreNiaJobDetailActivityTest.text(job, R.id.jobTitle)));
 
         tabs.getTabAt(1).select();
         waitFor(() -> texts(root, new ArrayList<>()).contains("Fırınımızda vardiya açığı var."), "inbox");
