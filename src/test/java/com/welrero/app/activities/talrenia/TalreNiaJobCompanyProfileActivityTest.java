@@ -1,6 +1,7 @@
 package com.welrero.app.activities.talrenia;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +51,11 @@ public class TalreNiaJobCompanyProfileActivityTest {
         FragmentActivity activity = open(501);
         TestSession.waitFor(() -> "3 İlan".equals(text(activity, R.id.company_jobs_count_number)), "company profile");
         RecyclerView jobs = activity.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 3, "company jobs");
+        TestSession.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 3 && jobs.getChildCount() == 3, "company jobs");
+        // The page scrolls as one: the score row, the description, the dates, the job count and every job row have room.
+        for (View part : new View[]{activity.findViewById(R.id.starCompany), activity.findViewById(R.id.company_account_description_body), activity.findViewById(R.id.company_registration_date_body),
+                activity.findViewById(R.id.company_last_login_date_body), activity.findViewById(R.id.company_job_count_body), jobs.getChildAt(0), jobs.getChildAt(1), jobs.getChildAt(2)})
+            TestSession.waitFor(() -> part.isShown() && part.getHeight() > 0, "room for " + part);
         assertEquals(activity.getString(R.string.talrenia_company_profile_follow_text), text(activity, R.id.follow_btn));
 
         activity.findViewById(R.id.follow_btn).performClick();

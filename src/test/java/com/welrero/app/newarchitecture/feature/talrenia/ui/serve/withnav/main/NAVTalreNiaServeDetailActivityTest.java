@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
@@ -97,5 +98,11 @@ public class NAVTalreNiaServeDetailActivityTest {
         TestSession.waitFor(() -> "1500 TL".equals(text(again, R.id.text7)), "the offer's price");
         assertEquals(View.GONE, again.findViewById(R.id.footerLayout).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.rootLayout).getVisibility());
+        // The offer, its state, the description, the call button and the similar jobs have room on the scrolling page.
+        RecyclerView similar = again.findViewById(R.id.list1);
+        TestSession.waitFor(() -> similar.getChildCount() == 2, "similar jobs");
+        assertEquals("Teklif gönderildi", text(again, R.id.titleText));
+        for (View v : new View[]{again.findViewById(R.id.text7), again.findViewById(R.id.titleText), again.findViewById(R.id.text9), again.findViewById(R.id.buttonCallCompany), similar.getChildAt(0), similar.getChildAt(1)})
+            TestSession.waitFor(() -> v.isShown() && v.getHeight() > 0, "room for " + v);
     }
 }
