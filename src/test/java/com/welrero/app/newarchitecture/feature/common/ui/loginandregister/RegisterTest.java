@@ -2,6 +2,7 @@ package com.welrero.app.newarchitecture.feature.common.ui.loginandregister;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -82,6 +83,7 @@ public class RegisterTest {
         assertFalse(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
         a.findViewById(R.id.buttonCompanyRegister).performClick();
         assertTrue(a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
+        TestSession.waitFor(() -> inView(a.findViewById(R.id.textViewCompanyRegisterAddressError)), "address error scrolled fully into view");
         // Only an enterprise company is asked for a company name.
         assertEquals(companyName != null, a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
         if (companyName != null) assertEquals("Firma adını yazmalısın.", text(a, R.id.textViewCompanyRegisterCompanyNameError));
@@ -116,6 +118,7 @@ public class RegisterTest {
         assertEquals(View.GONE, a.findViewById(R.id.textViewTalreNiaRegisterSurnameError).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.textViewTalreNiaRegisterJobError).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.textViewTalreNiaRegisterAddressError).getVisibility());
+        TestSession.waitFor(() -> inView(a.findViewById(R.id.textViewTalreNiaRegisterAddressError)), "address error scrolled fully into view");
         int[] frames = {0};
         TestSession.waitFor(() -> ++frames[0] > 10, "no request");
         assertNull(a.findViewById(R.id.activationGroup));
@@ -169,6 +172,13 @@ public class RegisterTest {
         int[] settle = {0};
         TestSession.waitFor(() -> ++settle[0] > 10, "SMS sent");
         TestSession.enterCode(a, TestSession.smsCode(phone));
+    }
+
+    /** Asks the form to bring the view on screen (as focus or an accessibility move would) and tells whether all of it is seen then. */
+    static boolean inView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect seen = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
     static Intent next(Activity from) throws Exception {
