@@ -83,7 +83,7 @@ public class RegisterTest {
         assertFalse(a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
         a.findViewById(R.id.buttonCompanyRegister).performClick();
         assertTrue(a.findViewById(R.id.textViewCompanyRegisterAddressError).isShown());
-        TestSession.waitFor(() -> inView(a.findViewById(R.id.textViewCompanyRegisterAddressError)), "address error scrolled fully into view");
+        TestSession.waitFor(() -> inView(a.findViewById(R.id.textViewCompanyRegisterSurnameError)), "last error scrolled fully into view");
         // Only an enterprise company is asked for a company name.
         assertEquals(companyName != null, a.findViewById(R.id.textViewCompanyRegisterCompanyNameError).isShown());
         if (companyName != null) assertEquals("Firma adını yazmalısın.", text(a, R.id.textViewCompanyRegisterCompanyNameError));
