@@ -3,6 +3,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.serve.withnav.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,7 +63,9 @@ public class NAVTalreNiaServeDetailActivityTest {
         // No offer yet: the offer button shows, the "offer sent" note does not.
         assertTrue(activity.findViewById(R.id.buttonApply).isShown() && text(activity, R.id.buttonApply).equals("Teklif ver"));
         assertFalse(activity.findViewById(R.id.titleText).isShown());
-        assertEquals("0", text(activity, R.id.text16)); // the job's offer count
+        assertEquals("0", text(activity, R.id.text16)); // the job's offer count, under its header
+        ViewGroup info = (ViewGroup) activity.findViewById(R.id.text16).getParent();
+        assertEquals(info.indexOfChild(activity.findViewById(R.id.textViewOfferCountHeader)) + 1, info.indexOfChild(activity.findViewById(R.id.text16)));
         // The stored profile has no verified identity number yet: the app asks for it and opens the profile editor.
         click(activity.findViewById(R.id.buttonApply));
         TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "identity number prompt");
