@@ -58,6 +58,7 @@ public class TalreNiaCallEmployerTest {
         await(() -> detail.getChildFragmentManager().findFragmentByTag("info_dialog") != null);
         DialogFragment consent = (DialogFragment) detail.getChildFragmentManager().findFragmentByTag("info_dialog");
         assertEquals("Telefon numaranız başvurduğunuz işverenlerle paylaşılır.", ((android.widget.TextView) consent.getDialog().findViewById(R.id.body)).getText().toString());
+        assertEquals("Vazgeç", ((android.widget.TextView) consent.getDialog().findViewById(R.id.cancel_button)).getText().toString());
         consent.getDialog().findViewById(R.id.approveButton).performClick();
 
         Intent dial = null;

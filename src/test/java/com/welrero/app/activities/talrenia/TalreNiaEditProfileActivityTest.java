@@ -93,6 +93,7 @@ public class TalreNiaEditProfileActivityTest {
         PersonalInfoEditBinding personal = binding(edit);
         for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); } // the pickers' lists load
         personal.nameEt.setText("");
+        assertEquals("Kaydet", personal.saveButton.getText().toString());
         personal.saveButton.performClick();
         assertEquals(View.VISIBLE, personal.errorNameSurnameView.getVisibility());
         assertFalse(edit.get().isFinishing());
@@ -114,6 +115,7 @@ public class TalreNiaEditProfileActivityTest {
         edit = open(main, b -> b.communicationInfoEdit);
         TalreNiaCommunicationInfoBinding communication = binding(edit);
         communication.emailEt.setText("kaan.demir@");
+        assertEquals("Kaydet", communication.actionButton.getText().toString());
         communication.actionButton.performClick();
         assertEquals(View.VISIBLE, communication.errorEmailView.getVisibility());
         communication.emailEt.setText("kaan.demir@example.com");
@@ -142,6 +144,7 @@ public class TalreNiaEditProfileActivityTest {
         TestSession.waitFor(() -> editor(edit.get()) instanceof TalreNiaEditWorkingExperienceFragment && editor(edit.get()).getView() != null, "experience editor");
         WorkingExperienceEditBinding experience = binding(edit);
         experience.companyNameEt.setText("");
+        assertEquals("Kaydet", experience.cancelText.getText().toString());
         experience.cancelText.performClick();
         assertEquals(View.VISIBLE, experience.errorCompanyNameView.getVisibility());
         experience.companyNameEt.setText("Mavi Lojistik");

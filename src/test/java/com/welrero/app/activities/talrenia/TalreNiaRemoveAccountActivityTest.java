@@ -3,6 +3,9 @@ package com.welrero.app.activities.talrenia;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +17,7 @@ import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.utils.UserHelper;
+import app.databinding.TalreNiaRemoveAccountSelectionBinding;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.reason.TalreNiaRemoveAccountReasonFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.settings.removeaccount.selection.TalreNiaRemoveAccountSelectionFragment;
 
@@ -46,11 +50,13 @@ public class TalreNiaRemoveAccountActivityTest {
         ViewGroup choices = activity.findViewById(R.id.remove_account_selection_page_root);
         TestSession.waitFor(() -> choices.getChildCount() == 2, "freeze and delete choices");
         TalreNiaRemoveAccountSelectionFragment selection = (TalreNiaRemoveAccountSelectionFragment) shown(activity);
-        selection.removeAccount();
+        TextView goOn = ((TalreNiaRemoveAccountSelectionBinding) DataBindingUtil.getBinding(selection.requireView())).descriptionText;
+        assertEquals("Devam et", goOn.getText().toString());
+        goOn.performClick();
         assertTrue(shown(activity) instanceof TalreNiaRemoveAccountSelectionFragment);
 
         choices.getChildAt(0).findViewById(R.id.root_card_view).performClick();
-        selection.removeAccount();
+        goOn.performClick();
         TestSession.waitFor(() -> shown(activity) instanceof TalreNiaRemoveAccountReasonFragment, "reasons");
         ViewGroup reasons = shown(activity).requireView().findViewById(R.id.remove_account_selection_page_root);
         TestSession.waitFor(() -> reasons.getChildCount() == 3, "reasons listed");
