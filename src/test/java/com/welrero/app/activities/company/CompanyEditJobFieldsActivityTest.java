@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class CompanyEditJobFieldsActivityTest {
         CompanyScreen.await(editor, "Yemek");
         click(editor, "Yemek");
         click(editor, "Servis");
+        assertEquals("Devam et", ((TextView) bound(editor, "buttonNext")).getText().toString());
         bound(editor, "buttonNext").performClick();
         assertTrue("a salary range is asked for", bound(editor, "salaryInfoErrorTv").isShown());
         bound(editor, "salaryInfoDoNotGiveInfoRb").performClick();
