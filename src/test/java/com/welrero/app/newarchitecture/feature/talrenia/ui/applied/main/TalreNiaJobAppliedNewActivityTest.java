@@ -24,6 +24,7 @@ import java.util.List;
 
 import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -55,6 +56,7 @@ public class TalreNiaJobAppliedNewActivityTest {
 
         applied.findViewById(R.id.buttonApply).performClick();
         await(() -> "Başvurularını ilettik".contentEquals(((TextView) applied.findViewById(R.id.toolbarHeader)).getText()));
+        assertFalse(applied.findViewById(R.id.buttonApply).isShown()); // it hides with its box once applied
         assertTrue(appliedJobIds().containsAll(List.of("e344ac858263bf848ba383889c421006", "eda964fbc011ba1285ed9e866e921004", "5e094667e81bb9604d5cf785ede81005")));
     }
 }
