@@ -94,6 +94,7 @@ public class TalreNiaEditProfileActivityTest {
         for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); } // the pickers' lists load
         personal.nameEt.setText("");
         assertEquals("Kaydet", personal.saveButton.getText().toString());
+        assertTrue("*".contentEquals(personal.infoLabelFive.getText()) && !personal.infoLabelFive.isShown()); // the name's required mark waits in its error row
         personal.saveButton.performClick();
         assertEquals(View.VISIBLE, personal.errorNameSurnameView.getVisibility());
         assertFalse(edit.get().isFinishing());
