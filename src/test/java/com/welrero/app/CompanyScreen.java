@@ -229,4 +229,20 @@ public final class CompanyScreen {
         }
         if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what + (state == null ? "" : state.get()));
     }
+
+    /**
+     * Lays the window out as Robolectric's default one (320x470 dp) and fails unless each view has height there (a list:
+     * its first row); the tests' tall windows give a list every pixel it asks for, the default one does not.
+     */
+    public static void roomOnDefaultWindow(Activity a, View... views) {
+        View root = a.getWindow().getDecorView();
+        float dp = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec((int) (320 * dp), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (470 * dp), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        for (View v : views) {
+            View shown = v instanceof androidx.recyclerview.widget.RecyclerView ? ((ViewGroup) v).getChildAt(0) : v;
+            if (shown == null || shown.getHeight() <= 0) throw new AssertionError("no room on the default window for " + v + " in " + texts(root));
+        }
+        root.requestLayout();
+    }
 }

@@ -78,6 +78,7 @@ public class LegacyScreensTest {
 
         CompanyCreateEnterpriseAccountStepperActivity stepper = open(CompanyCreateEnterpriseAccountStepperActivity.class, null);
         assertNotNull(stepper.findViewById(R.id.stepperLayout));
+        assertTrue("the step button has room", stepper.findViewById(R.id.goOn).getHeight() > 0);
     }
 
     @Test

@@ -91,6 +91,9 @@ public class CompanyCreateNewServeStepActivityTest {
         ((EditText) step.requireView().findViewById(R.id.search_edit_text_input)).setText(text);
         RecyclerView list = step.requireView().findViewById(R.id.recycler_view);
         CompanyScreen.waitFor(() -> row(list, text) != null, "a row for " + text, () -> CompanyScreen.texts(list));
+        // On the default window the search field, the rows, the step text and the button have room.
+        CompanyScreen.roomOnDefaultWindow(step.requireActivity(), step.requireView().findViewById(R.id.search_edit_text_input), list,
+                step.requireActivity().findViewById(R.id.stepTv), step.requireActivity().findViewById(R.id.goOn));
         row(list, text).performClick();
     }
 
