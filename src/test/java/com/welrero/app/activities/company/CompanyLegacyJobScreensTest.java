@@ -3,16 +3,19 @@ package com.welrero.app.activities.company;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
+import com.welrero.app.R;
 import com.welrero.app.enums.IncreseQualityFlag;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.model.raw.CompanyJob;
 import com.welrero.app.model.raw.JobQualityRates;
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
+import com.welrero.app.fragments.company.companyjobdetail.CompanyApplicantListFragmentNew;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 import com.welrero.app.newarchitecture.utils.DengageDeeplinkHandler;
@@ -67,6 +70,10 @@ public class CompanyLegacyJobScreensTest {
         CompanyScreen.await(detail, "Garson");
         CompanyScreen.await(detail, "Berk Tan");
         CompanyScreen.await(detail, "Dilek Er");
+        // The applicant list's toolbar and filter row keep their room beside the rows.
+        View list = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyApplicantListFragmentNew).findFirst().get().requireView();
+        for (View v : new View[]{list.findViewById(R.id.toolbar), list.findViewById(R.id.filter_call_cv), ((android.view.ViewGroup) list.findViewById(R.id.recycler_view)).getChildAt(0)})
+            assertTrue("room for " + v, v.isShown() && v.getHeight() > 0);
     }
 
     private static void opens(Consumer<Activity> launch) throws Exception {

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
+import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
 
@@ -39,5 +41,8 @@ public class CompanyHomeFragmentTest {
         System.out.println("[screen] " + shown);
         assertTrue(shown.contains("Garson") && shown.contains("Aşçı"));
         assertFalse(shown.contains("Güvenlik Görevlisi"));
+        // On the default window the toolbar, the job tabs and the first job row have room.
+        View home = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyHomeFragment).findFirst().get().requireView();
+        CompanyScreen.roomOnDefaultWindow(activity, home.findViewById(R.id.toolbar), home.findViewById(R.id.jobsTabLayout), home.findViewById(R.id.recycler_view));
     }
 }
