@@ -101,6 +101,9 @@ public class CompanyApplicantUserProfileActivityNewTest {
         CompanyScreen.await(profile, "Bu adaydan zaten detay istedin");
         assertEquals(2, CompanyScreen.get(questions).split("\"isRequestExist\":true").length - 1);
 
+        for (String box : new String[]{"sendMessageLayout", "callLayout"})
+            assertTrue(box, ((View) CompanyScreen.field(binding, box)).isShown() && ((View) CompanyScreen.field(binding, box)).getHeight() > 0);
+        assertTrue(CompanyScreen.texts(profile.getWindow().getDecorView()).containsAll(java.util.List.of("Mesaj gönder", "Ara")));
         ((View) CompanyScreen.field(binding, "callLayout")).performClick();
         Intent dial = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
