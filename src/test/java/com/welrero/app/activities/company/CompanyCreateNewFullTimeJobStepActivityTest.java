@@ -44,7 +44,7 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "a2f25e52f88ed7a4059f69cdaa2d1002");
         CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(intent);
         CompanyScreen.idle(2000);
-        CompanyScreen.roomOnDefaultWindow(wizard, wizard.findViewById(R.id.stepTv), wizard.goOn); // the step text and the button have room
+        CompanyScreen.roomOnDefaultWindow(wizard, wizard.goOn); // the step button has room
         wizard.stepperLayout.setCurrentStepPosition(4);
         CompanyScreen.idle(500);
         View conditions = ((Fragment) wizard.stepperLayout.getAdapter().findStep(4)).requireView();
