@@ -70,10 +70,9 @@ public class CompanyLegacyJobScreensTest {
         CompanyScreen.await(detail, "Garson");
         CompanyScreen.await(detail, "Berk Tan");
         CompanyScreen.await(detail, "Dilek Er");
-        // The applicant list's toolbar and filter row keep their room beside the rows.
+        // The screen's toolbar, the list's filter row and its first applicant have room on the default window.
         View list = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyApplicantListFragmentNew).findFirst().get().requireView();
-        for (View v : new View[]{list.findViewById(R.id.toolbar), list.findViewById(R.id.filter_call_cv), ((android.view.ViewGroup) list.findViewById(R.id.recycler_view)).getChildAt(0)})
-            assertTrue("room for " + v, v.isShown() && v.getHeight() > 0);
+        CompanyScreen.roomOnDefaultWindow(detail, detail.findViewById(R.id.toolbar), list.findViewById(R.id.filter_call_cv), list.findViewById(R.id.recycler_view));
     }
 
     private static void opens(Consumer<Activity> launch) throws Exception {
