@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,5 +45,7 @@ public class CompanyHomeFragmentTest {
         // On the default window the toolbar, the job tabs and the first job row have room.
         View home = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyHomeFragment).findFirst().get().requireView();
         CompanyScreen.roomOnDefaultWindow(activity, home.findViewById(R.id.toolbar), home.findViewById(R.id.jobsTabLayout), home.findViewById(R.id.recycler_view));
+        // The list takes all the height below the filters: no empty-state copy or stray view stands on the page.
+        assertEquals(home.getHeight() - home.findViewById(R.id.toolbar).getHeight() - home.findViewById(R.id.jobsTabLayout).getHeight() - home.findViewById(R.id.scrollView).getHeight(), home.findViewById(R.id.recycler_view).getHeight());
     }
 }
