@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
@@ -114,6 +115,12 @@ public class TalreNiaHomeFragmentTest {
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestSession.waitFor(() -> at(list, "eda964fbc011ba1285ed9e866e921004") >= 0, "the job feed");
+        // On the default window the notifications, search bar, chips and map switch stand above the feed's first rows.
+        CompanyScreen.roomOnDefaultWindow(activity, activity.findViewById(R.id.notification_ll), activity.findViewById(R.id.search_edit_text_input), activity.findViewById(R.id.filter_layout_sv), list);
+        int[] map = new int[2], feed = new int[2];
+        activity.findViewById(R.id.cardViewShowInMap).getLocationInWindow(map);
+        list.getChildAt(0).getLocationInWindow(feed);
+        assertTrue(map[1] < feed[1]);
         // rows before it may still arrive (other tests' postings): follow the job until its row is laid out
         TestSession.waitFor(() -> { list.scrollToPosition(at(list, "eda964fbc011ba1285ed9e866e921004")); return list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")) != null; }, "the job's row");
         list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")).itemView.findViewById(R.id.favorite).performClick();
