@@ -2,6 +2,7 @@ package com.welrero.app.fragments.company;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,6 +46,9 @@ public class CompanyHomeFragmentTest {
         // On the default window the toolbar, the job tabs and the first job row have room.
         View home = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyHomeFragment).findFirst().get().requireView();
         CompanyScreen.roomOnDefaultWindow(activity, home.findViewById(R.id.toolbar), home.findViewById(R.id.jobsTabLayout), home.findViewById(R.id.recycler_view));
+        // Below the count header the first job row stands whole in the list.
+        ViewGroup list = home.findViewById(R.id.recycler_view);
+        assertTrue(texts(list, new ArrayList<>()).toString(), list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
         // The list takes all the height below the filters: no empty-state copy or stray view stands on the page.
         assertEquals(home.getHeight() - home.findViewById(R.id.toolbar).getHeight() - home.findViewById(R.id.jobsTabLayout).getHeight() - home.findViewById(R.id.scrollView).getHeight(), home.findViewById(R.id.recycler_view).getHeight());
     }
