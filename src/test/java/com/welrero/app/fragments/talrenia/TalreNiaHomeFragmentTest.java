@@ -121,6 +121,8 @@ public class TalreNiaHomeFragmentTest {
         activity.findViewById(R.id.cardViewShowInMap).getLocationInWindow(map);
         list.getChildAt(0).getLocationInWindow(feed);
         assertTrue(map[1] < feed[1]);
+        // a job row is a compact card: a second row stands in the feed too
+        assertTrue(list.getChildCount() > 1 && list.getChildAt(1).getTop() < list.getHeight());
         // rows before it may still arrive (other tests' postings): follow the job until its row is laid out
         TestSession.waitFor(() -> { list.scrollToPosition(at(list, "eda964fbc011ba1285ed9e866e921004")); return list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")) != null; }, "the job's row");
         list.findViewHolderForAdapterPosition(at(list, "eda964fbc011ba1285ed9e866e921004")).itemView.findViewById(R.id.favorite).performClick();
