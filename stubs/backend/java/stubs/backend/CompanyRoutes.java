@@ -498,10 +498,9 @@ final class CompanyRoutes {
     static final String[] STATUS_TEXT = {"", "Yayında", "Ödeme bekliyor", "Yayında değil", "Engellendi", "Askıda", "Sistem tarafından kapatıldı", "Onay bekliyor", "Sistem tarafından engellendi", "Tamamlandı"};
 
     static JsonObject companyView(JsonObject job) {
+        // A service job's applicants are its offers (SeekerRoutes.applicants counts them).
         int apps = SeekerRoutes.applicants(s(job, "jobId")), favs = 0;
-        // A service job's applicants are its offers.
         boolean serve = s(job, "workType").equals("4");
-        if (serve) apps = (int) Store.bids.values().stream().filter(b -> s(b, "jobId").equals(s(job, "jobId"))).count();
         for (String f : Store.favorites) if (f.endsWith(":" + s(job, "jobId"))) favs++;
         int status = i(job, "status");
         JsonObject q = quality(job);
