@@ -57,7 +57,8 @@ public class NAVEvaluateCompanyActivityTest {
 
         ((TextView) activity.findViewById(R.id.editTextComment)).setText("Güler yüzlü bir ekip");
         send.performClick();
-        TestSession.waitFor(() -> Navigation.findNavController(activity, R.id.navHostContainer).getCurrentDestination().getId() == R.id.talreNiaSuccessScreen, "success screen");
+        TestSession.waitFor(() -> Navigation.findNavController(activity, R.id.navHostContainer).getCurrentDestination().getId() == R.id.talreNiaSuccessScreen
+                && activity.findViewById(R.id.recyclerViewEvaluateOtherCompanies) != null, "success screen");
         RecyclerView others = activity.findViewById(R.id.recyclerViewEvaluateOtherCompanies);
         TestSession.waitFor(() -> others.getAdapter().getItemCount() == 1, "other companies");
         assertEquals("Hızlı Lojistik", ((EvaluationOtherCompaniesPagingAdapter) others.getAdapter()).snapshot().get(0).getCompanyName());
