@@ -80,9 +80,10 @@ public class MainActivityTest {
         assertEquals(0, (int) Hawk.get("key_blue_collar_selected_tab_position"));
         // The home page's view reaches the in-app tracker on the stand-in (at the port backend.port gives).
         CompanyScreen.awaitServer("stub/pageviews", "\"page\":\"Aday Anasayfa\"", "the home page view on the tracker");
-        TestSession.waitFor(() -> Hawk.contains("key_chat_unread_count"), "unread message count");
-        int unread = Hawk.get("key_chat_unread_count");
         TextView badge = (TextView) ((ViewGroup) bar.getTabWithId(R.id.action_messages)).getChildAt(2);
+        // the socket stores the count on its own thread before MainActivity shows it on the badge
+        TestSession.waitFor(() -> Hawk.contains("key_chat_unread_count") && (Hawk.get("key_chat_unread_count", 0) > 0) == (badge.getVisibility() == View.VISIBLE), "unread message count");
+        int unread = Hawk.get("key_chat_unread_count");
         assertEquals(unread > 0, badge.getVisibility() == View.VISIBLE);
         if (unread > 0) assertEquals(String.valueOf(unread), badge.getText().toString());
     }
