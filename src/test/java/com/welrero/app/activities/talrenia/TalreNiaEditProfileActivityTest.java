@@ -91,7 +91,8 @@ public class TalreNiaEditProfileActivityTest {
 
         ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.personalInfoEdit);
         PersonalInfoEditBinding personal = binding(edit);
-        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); } // the pickers' lists load
+        Fragment form = editor(edit.get()); // the pickers' lists load: the disabled options after the military statuses
+        TestSession.waitFor(() -> { try { return com.welrero.app.CompanyScreen.field(form, "disabledPercentagesList") != null; } catch (Exception e) { throw new AssertionError(e); } }, "the pickers' lists");
         personal.nameEt.setText("");
         assertEquals("Kaydet", personal.saveButton.getText().toString());
         assertTrue("*".contentEquals(personal.infoLabelFive.getText()) && !personal.infoLabelFive.isShown()); // the name's required mark waits in its error row
