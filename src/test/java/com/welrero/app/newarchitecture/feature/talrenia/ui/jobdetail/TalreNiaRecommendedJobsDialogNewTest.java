@@ -50,7 +50,9 @@ public class TalreNiaRecommendedJobsDialogNewTest {
         FragmentActivity home = TalreNiaHomeFragmentTest.openHome();
         RecyclerView feed = home.findViewById(R.id.recycler_view);
         TestSession.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 6, "the job feed");
-        if (card(feed) < 0) ((TalreNiaHomeFragment) FragmentManager.findFragment(feed)).onRefresh(); // the count came after the first page
+        TalreNiaHomeFragment fragment = FragmentManager.findFragment(feed); // the count, asked for as the feed opens, may come after the first page
+        TestSession.waitFor(() -> { try { return card(feed) >= 0 || (int) com.welrero.app.CompanyScreen.field(fragment, "recommendedJobCount") > 2; } catch (Exception e) { throw new AssertionError(e); } }, "the recommended job count");
+        if (card(feed) < 0) fragment.onRefresh(); // the count came after the first page
         TestSession.waitFor(() -> { int at = card(feed); if (at >= 0) feed.scrollToPosition(at); return at >= 0 && feed.findViewHolderForAdapterPosition(at) != null; }, "the recommended jobs card");
         feed.findViewHolderForAdapterPosition(card(feed)).itemView.findViewById(R.id.buttonSearchRecommendedJobs).performClick();
 
