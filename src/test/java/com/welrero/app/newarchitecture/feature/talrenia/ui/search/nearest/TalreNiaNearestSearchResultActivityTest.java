@@ -38,7 +38,8 @@ public class TalreNiaNearestSearchResultActivityTest {
     @Test
     public void showsNearestJobsFirst() throws Exception {
         RecyclerView list = openAroundKadikoy();
-        TestSession.waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.job_title) != null, "nearest jobs");
+        // 1002 is the seventh seeded job: another test's nearer job puts it on the second page, which loads later
+        TestSession.waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.job_title) != null && jobIds(list).contains("a2f25e52f88ed7a4059f69cdaa2d1002"), "nearest jobs");
 
         assertTrue(((TextView) list.getChildAt(0)).getText().toString().endsWith("sonuç bulundu."));
         List<String> ids = jobIds(list);
