@@ -64,6 +64,7 @@ public class CompanyJobRightsActivityTest {
         types.getChildAt(0).findViewById(R.id.itemView).performClick();
         assertEquals(CompanyCreateNewFullTimeJobStepActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.bottomSheetDialog.isShowing());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the row's click guard (ButterKnife's, one for the whole app) opens again before the next test
     }
 
     /** With no rights and no product to order, "İlan ver" opens the job-limit popup: its button asks for a call, its close closes it. */
