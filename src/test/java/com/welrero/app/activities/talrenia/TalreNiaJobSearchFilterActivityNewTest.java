@@ -46,7 +46,12 @@ public class TalreNiaJobSearchFilterActivityNewTest {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") >= 0, "the job feed");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        home.findViewById(R.id.main_filter_cv).performClick();
+        // the button does nothing while a page loads, and a full first page asks for the next one as it is laid out
+        TestSession.waitFor(() -> {
+            home.findViewById(R.id.main_filter_cv).performClick();
+            ShadowActivity.IntentForResult r = shadowOf(home).peekNextStartedActivityForResult();
+            return r != null && r.intent.getComponent() != null && TalreNiaJobSearchFilterActivityNew.class.getName().equals(r.intent.getComponent().getClassName());
+        }, "the filter screen");
 
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(TalreNiaJobSearchFilterActivityNew.class.getName(), request.intent.getComponent().getClassName());
