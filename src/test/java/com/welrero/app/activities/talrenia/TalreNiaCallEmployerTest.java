@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
@@ -61,14 +60,13 @@ public class TalreNiaCallEmployerTest {
         assertEquals("Vazgeç", ((android.widget.TextView) consent.getDialog().findViewById(R.id.cancel_button)).getText().toString());
         consent.getDialog().findViewById(R.id.approveButton).performClick();
 
-        Intent dial = null;
-        for (int i = 0; i < 100 && dial == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        Intent[] dial = new Intent[1];
+        TestSession.waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && Intent.ACTION_DIAL.equals(next.getAction())) dial = next;
-        }
-        assertEquals("tel:902125550101", String.valueOf(dial.getData()));
+            if (next != null && Intent.ACTION_DIAL.equals(next.getAction())) dial[0] = next;
+            return dial[0] != null;
+        }, "dialer after the consent is saved");
+        assertEquals("tel:902125550101", String.valueOf(dial[0].getData()));
         assertTrue(sharingEnabled(3));
     }
 
