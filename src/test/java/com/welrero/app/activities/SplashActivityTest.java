@@ -44,6 +44,7 @@ public class SplashActivityTest {
         assertEquals(UserTypeChooserActivity.class.getName(), nextStarted(splash));
 
         TestSession.loginSeeker("5322223344");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the login's own start of Main
         splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
     }
