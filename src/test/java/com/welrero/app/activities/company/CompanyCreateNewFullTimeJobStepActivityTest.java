@@ -44,6 +44,7 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "a2f25e52f88ed7a4059f69cdaa2d1002");
         CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(intent);
         CompanyScreen.idle(2000);
+        TestSession.waitFor(() -> "Aşçı".equals(wizard.getPositionName()), "the copied posting");
         CompanyScreen.roomOnDefaultWindow(wizard, wizard.goOn); // the step button has room
         wizard.stepperLayout.setCurrentStepPosition(4);
         CompanyScreen.idle(500);
@@ -58,6 +59,7 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         for (int step = 0; step < 10 && shadowOf(wizard).peekNextStartedActivity() == null; step++) {
             wizard.findViewById(R.id.goOn).performClick();
             CompanyScreen.idle(1500);
+            TestSession.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null || !com.welrero.app.utils.DialogUtils.isShowing(), "the step's request");
         }
         String after = CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1");
         assertTrue(after, count(after, "\"positionName\":\"Aşçı\"") == before + 1);

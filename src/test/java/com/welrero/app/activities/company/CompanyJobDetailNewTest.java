@@ -53,7 +53,7 @@ public class CompanyJobDetailNewTest {
 
         CompanyScreen.await(detail, "İlan pasif yapıldı");
         assertTrue(CompanyScreen.get("ats-service/jobs?id=b13539c20e92a21f94c2a46b32ed2161").contains("\"status\":3"));
-        CompanyScreen.idle(500);
+        TestSession.waitFor(() -> { try { return !((com.welrero.app.model.raw.CompanyJob) CompanyScreen.field(page, "job")).isActive(); } catch (Exception e) { throw new AssertionError(e); } }, "the detail reloaded closed");
         assertTrue(CompanyScreen.texts(menu(page).getWindow().getDecorView()).contains("İlanı Aktif Yap"));
     }
 

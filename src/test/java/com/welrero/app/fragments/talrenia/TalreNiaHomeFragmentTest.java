@@ -96,7 +96,7 @@ public class TalreNiaHomeFragmentTest {
         FragmentActivity activity = openHome();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // seeded: 1001 Garson (Kadıköy, 10 Jan), 1003 Kasiyer (Üsküdar, 5 Jan), 1002 Aşçı (Beşiktaş, 8 Jan), 1004 Kurye (Ankara, 11 Jan)
-        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0, "the job feed");
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "290bcbbfbd5a2d7499755c1c28781003") >= 0, "the job feed");
         assertTrue(at(list, "eda964fbc011ba1285ed9e866e921004") >= 0 && at(list, "eda964fbc011ba1285ed9e866e921004") < at(list, "d65beba70567fbd573ad930ddfee1001") && at(list, "d65beba70567fbd573ad930ddfee1001") < at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") && at(list, "a2f25e52f88ed7a4059f69cdaa2d1002") < at(list, "290bcbbfbd5a2d7499755c1c28781003"));
 
         settled(list);

@@ -49,6 +49,7 @@ public class CompanyInterviewsFragmentTest {
         ((RecyclerView) root.findViewById(R.id.recyclerViewCalls)).scrollToPosition(1);
         waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Kemal Aydın", "Cevapsız Arama")), "missed call");
         TabLayout tabs = root.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabAt(0).getBadge() != null, "calls badge");
         assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
 
         tabs.getTabAt(1).select();
