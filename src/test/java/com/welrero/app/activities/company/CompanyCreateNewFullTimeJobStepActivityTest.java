@@ -56,11 +56,8 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         assertFalse(((RadioButton) conditions.findViewById(R.id.salaryInfoDoNotGiveInfoRb)).isChecked());
         wizard.stepperLayout.setCurrentStepPosition(6);
         CompanyScreen.idle(500);
-        for (int step = 0; step < 10 && shadowOf(wizard).peekNextStartedActivity() == null; step++) {
-            wizard.findViewById(R.id.goOn).performClick();
-            CompanyScreen.idle(1500);
-            TestSession.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null || !com.welrero.app.utils.DialogUtils.isShowing(), "the step's request");
-        }
+        wizard.findViewById(R.id.goOn).performClick(); // one tap publishes; a second one while the first is under way would publish twice
+        TestSession.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null, "the published posting's next screen");
         String after = CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1");
         assertTrue(after, count(after, "\"positionName\":\"Aşçı\"") == before + 1);
         assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());

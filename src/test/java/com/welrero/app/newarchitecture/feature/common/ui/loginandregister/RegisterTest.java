@@ -43,7 +43,8 @@ public class RegisterTest {
         type(a, R.id.editTextTalreNiaRegisterSurname, "Kaya");
         pick(a, R.id.editTextTalreNiaRegisterJob, "Gars", "Garson", R.id.buttonSavePositions);
         pick(a, R.id.editTextTalreNiaRegisterAddress, "Kadık", "Kadıköy, İstanbul", 0);
-        TestSession.waitFor(() -> text(a, R.id.editTextTalreNiaRegisterJob).equals("Garson") && !text(a, R.id.editTextTalreNiaRegisterAddress).isEmpty(), "position and address");
+        TestSession.waitFor(() -> text(a, R.id.editTextTalreNiaRegisterJob).equals("Garson") && !text(a, R.id.editTextTalreNiaRegisterAddress).isEmpty()
+                && com.welrero.app.utils.ReminderHelper.getInstance().getCompanyLocation() != null, "position and address");
 
         a.findViewById(R.id.checkBoxExplicitConsent).performClick();
         accept(a);

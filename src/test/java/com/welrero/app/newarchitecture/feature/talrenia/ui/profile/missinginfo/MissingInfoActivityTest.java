@@ -68,7 +68,7 @@ public class MissingInfoActivityTest {
     public void fillsTheMissingSurname() throws Exception {
         TestSession.loginSeeker("5326667788");
         FragmentActivity detail = TalreNiaJobDetailActivityTest.open("d65beba70567fbd573ad930ddfee1001");
-        await(() -> "Garson".equals(TalreNiaJobDetailActivityTest.text(detail, R.id.jobTitle)));
+        await(() -> "Garson".equals(TalreNiaJobDetailActivityTest.text(detail, R.id.jobTitle)) && com.orhanobut.hawk.Hawk.contains("key_blue_collar_profile"));
         detail.findViewById(R.id.applyButton).performClick();
         Intent next = TalreNiaJobDetailActivityTest.started(MissingInfoActivity.class);
 
