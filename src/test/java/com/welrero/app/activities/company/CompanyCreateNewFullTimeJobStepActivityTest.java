@@ -44,6 +44,7 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class).putExtra("KEY_COPY_JOB_ID", "a2f25e52f88ed7a4059f69cdaa2d1002");
         CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(intent);
         CompanyScreen.idle(2000);
+        TestSession.waitFor(() -> "Aşçı".equals(wizard.getPositionName()), "the copied posting");
         CompanyScreen.roomOnDefaultWindow(wizard, wizard.goOn); // the step button has room
         wizard.stepperLayout.setCurrentStepPosition(4);
         CompanyScreen.idle(500);
@@ -55,10 +56,8 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         assertFalse(((RadioButton) conditions.findViewById(R.id.salaryInfoDoNotGiveInfoRb)).isChecked());
         wizard.stepperLayout.setCurrentStepPosition(6);
         CompanyScreen.idle(500);
-        for (int step = 0; step < 10 && shadowOf(wizard).peekNextStartedActivity() == null; step++) {
-            wizard.findViewById(R.id.goOn).performClick();
-            CompanyScreen.idle(1500);
-        }
+        wizard.findViewById(R.id.goOn).performClick(); // one tap publishes; a second one while the first is under way would publish twice
+        TestSession.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null, "the published posting's next screen");
         String after = CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=100&JobStatusType=1");
         assertTrue(after, count(after, "\"positionName\":\"Aşçı\"") == before + 1);
         assertEquals(CompanyJobReleaseAnimationActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
