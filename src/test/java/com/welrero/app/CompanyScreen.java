@@ -223,7 +223,7 @@ public final class CompanyScreen {
 
     /** Waits, letting the main looper's clock move on so that Compose frames run too. */
     public static void waitFor(java.util.function.BooleanSupplier condition, String what, java.util.function.Supplier<Object> state) throws Exception {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(40);
         }

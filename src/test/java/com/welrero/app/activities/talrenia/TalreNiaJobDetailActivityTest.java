@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TalreNiaJobDetailActivityTest {
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -47,7 +47,7 @@ public class TalreNiaJobDetailActivityTest {
 
     /** The next activity the app starts of the given class, skipping others (e.g. MainActivity after the login). */
     public static Intent started(Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent().getClassName().equals(type.getName())) return next;

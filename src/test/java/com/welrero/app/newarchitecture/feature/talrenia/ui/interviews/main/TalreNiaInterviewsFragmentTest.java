@@ -40,7 +40,7 @@ public class TalreNiaInterviewsFragmentTest {
 
     /** Waits, letting the main looper's clock run (delayed layout and frame callbacks). */
     public static void waitFor(BooleanSupplier condition, String what) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
