@@ -49,9 +49,12 @@ public class TalreNiaJobCompanyProfileActivityTest {
         TestBackend.start();
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
         FragmentActivity activity = open(501);
-        TestSession.waitFor(() -> "3 İlan".equals(text(activity, R.id.company_jobs_count_number)), "company profile");
+        // three seeded jobs, and any that other tests have posted for the company since
+        TestSession.waitFor(() -> text(activity, R.id.company_jobs_count_number).matches("\\d+ İlan"), "company profile");
+        int count = Integer.parseInt(text(activity, R.id.company_jobs_count_number).split(" ")[0]);
+        assertTrue(count >= 3);
         RecyclerView jobs = activity.findViewById(R.id.recycler_view);
-        TestSession.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 3 && jobs.getChildCount() == 3, "company jobs");
+        TestSession.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == count && jobs.getChildCount() == count, "company jobs");
         // The page scrolls as one: the score row, the description, the dates, the job count and every job row have room.
         for (View part : new View[]{activity.findViewById(R.id.starCompany), activity.findViewById(R.id.company_account_description_body), activity.findViewById(R.id.company_registration_date_body),
                 activity.findViewById(R.id.company_last_login_date_body), activity.findViewById(R.id.company_job_count_body), jobs.getChildAt(0), jobs.getChildAt(1), jobs.getChildAt(2)})

@@ -74,7 +74,9 @@ public class MissingInfoActivityTest {
 
         ActivityController<MissingInfoActivity> controller = Robolectric.buildActivity(MissingInfoActivity.class, next).setup();
         FragmentActivity form = controller.get();
-        await(() -> compose(form.getWindow().getDecorView()) != null && texts(form).contains(form.getString(R.string.save)));
+        // the missing fields show once the form's first frame has run its start-up effect
+        await(() -> compose(form.getWindow().getDecorView()) != null && texts(form).contains(form.getString(R.string.save))
+                && nodes(form).stream().anyMatch(node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
         clickSave(form);
         String error = form.getString(R.string.blue_collar_profile_complete_missing_information_error_message);
         await(() -> texts(form).contains(error));
