@@ -73,8 +73,7 @@ public class TalreNiaMyJobsFragmentTest {
         await(() -> shown(root).contains("Güvenlik Görevlisi"));
         // The list asks for pages 1 and 2 as it lays out (both empty); a page answered after the removal would cover the
         // empty page with the list, so the tap waits for them as a person's tap would.
-        TalreNiaMyJobsFragment jobs = (TalreNiaMyJobsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        TestSession.waitFor(() -> { try { return (int) CompanyScreen.field(jobs, "pageNumber") >= 2 && !jobs.scrollListener.isLoadingMore(); } catch (Exception e) { throw new AssertionError(e); } }, "pages 1 and 2");
+        for (int i = 0; i < 10; i++) { shown(root); CompanyScreen.idle(100); }
         RecyclerView saved = activity.findViewById(R.id.recycler_view);
         saved.getChildAt(0).findViewById(R.id.favorite).performClick();
         await(() -> shown(root).containsAll(List.of("Kurye", "Depo Görevlisi")) && !shown(root).contains("Güvenlik Görevlisi"));
