@@ -8,9 +8,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Gives the Robolectric device the settings a real one has before the application starts (ANDROID_ID, which
  * TalreNiaApp.onCreate reads for the push SDK's device id), and a fresh Material SnackbarManager: the static one
  * outlives a test in this JVM, and a snackbar of an earlier test, whose timeout the looper reset dropped, would stay
- * "current" and keep the next test's snackbars queued. EventBus's default instance is dropped too: it outlives a test
- * as well, and an earlier test's screens still registered on it would act on this test's events (a legacy sign-up
- * screen logging a seeker in while a company registers). Registered in META-INF/services.
+ * "current" and keep the next test's snackbars queued. Registered in META-INF/services.
  */
 public class DeviceSettings implements TestEnvironmentLifecyclePlugin {
 
@@ -21,9 +19,6 @@ public class DeviceSettings implements TestEnvironmentLifecyclePlugin {
             java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
             snackbars.setAccessible(true);
             snackbars.set(null, null);
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
