@@ -17,6 +17,7 @@ import com.welrero.app.activities.GeneralClarificationAgreementActivity;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
 import com.welrero.app.enums.OauthType;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 import com.welrero.app.utils.UserHelper;
 
 import org.junit.Test;
@@ -76,6 +77,8 @@ public class RegisterTest {
 
     /** Signs a new company of the type tapped up (with a company name, when given), accepts the agreements and logs in. */
     static void registerCompany(int type, String companyName) throws Exception {
+        // an earlier test's legacy sign-up screens, still on the static bus, would log a seeker in from this sign-up's events
+        TalreNiaInterviewsFragmentTest.freshEventBus();
         String phone = "533" + (1000000 + new Random().nextInt(8999999));
         Activity a = TestSession.openLogin(phone, OauthType.ANONYMOUS_COMPANY, false).get();
         TestSession.waitFor(() -> text(a, R.id.textViewEnterpriseHeader).equals("Kurumsal"), "register type screen");
