@@ -22,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
@@ -38,13 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class TalreNiaInterviewsFragmentTest {
 
-    /** Waits, letting the main looper's clock run (delayed layout and frame callbacks). */
+    /** Waits, letting the main looper's clock run (delayed layout and frame callbacks): TestSession.waitFor. */
     public static void waitFor(BooleanSupplier condition, String what) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        TestSession.waitFor(condition, what);
     }
 
     /** EventBus.getDefault() outlives a test in this JVM: drops it (sticky events, a main-thread poster stuck on a reset looper). */
