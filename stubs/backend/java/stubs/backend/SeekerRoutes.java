@@ -472,18 +472,17 @@ final class SeekerRoutes {
         return false;
     }
 
-    /** The seed's evaluation survey answer with the id, as its question's text and its points, or null. */
+    /** The star answer with the id in the seed's evaluation survey (type 1, a company the seeker talked to), as its question's text and its points, or null: the reasons of survey 2 ("not reached") rate nothing. */
     static JsonObject evaluationAnswer(int answerId) {
-        for (java.util.Map.Entry<String, JsonElement> survey : obj(Store.seed, "evaluationSurveys").entrySet())
-            for (JsonElement q : list(survey.getValue().getAsJsonObject(), "surveyQuestionList"))
-                for (JsonElement a : list(q.getAsJsonObject(), "surveyAnswerList"))
-                    if (i(a.getAsJsonObject(), "answerId") == answerId) return o("question", s(q.getAsJsonObject(), "questionText"), "score", d(a.getAsJsonObject(), "pointScore"));
+        for (JsonElement q : list(obj(obj(Store.seed, "evaluationSurveys"), "1"), "surveyQuestionList"))
+            for (JsonElement a : list(q.getAsJsonObject(), "surveyAnswerList"))
+                if (i(a.getAsJsonObject(), "answerId") == answerId) return o("question", s(q.getAsJsonObject(), "questionText"), "score", d(a.getAsJsonObject(), "pointScore"));
         return null;
     }
 
     static double mean(List<Double> points) { return Math.round(points.stream().mapToDouble(x -> x).average().orElse(0) * 10) / 10.0; }
 
-    /** Average of the evaluations' scores (given, or the mean points of their answers) for the company, and each question's mean points, to one decimal. */
+    /** Average of the evaluations' scores (given, or the mean points of their star answers; one with neither counts not) for the company, and each question's mean points, to one decimal. */
     static JsonObject score(int companyId) {
         List<Double> scores = new ArrayList<>();
         java.util.Map<String, List<Double>> questions = new java.util.LinkedHashMap<>();
@@ -496,7 +495,7 @@ final class SeekerRoutes {
                 points.add(d(a, "score"));
                 questions.computeIfAbsent(s(a, "question"), q -> new ArrayList<>()).add(d(a, "score"));
             }
-            scores.add(e.has("score") ? d(e, "score") : mean(points));
+            if (e.has("score") || !points.isEmpty()) scores.add(e.has("score") ? d(e, "score") : mean(points));
         }
         int n = scores.size();
         JsonArray details = new JsonArray();

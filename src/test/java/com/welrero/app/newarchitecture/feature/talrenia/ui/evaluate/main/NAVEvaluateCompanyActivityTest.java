@@ -2,6 +2,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.main;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -73,5 +74,30 @@ public class NAVEvaluateCompanyActivityTest {
         profile.findViewById(R.id.starCompany).performClick();
         TestSession.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("NAVEvaluateCompanyScoreDialog") instanceof DialogFragment d && d.getView() != null
                 && CompanyScreen.texts(d.getView()).containsAll(List.of("3.0", "İşveren size karşı saygılı mıydı?", "4.0/5", "İlan bilgileri doğru muydu?", "2.0/5")), "score sheet");
+    }
+
+    /** "İşverenle görüşemedim" with a reason (Nehir Kafe, seeded for this test alone): a reason is no rating, so the company's score and score sheet stay without it. */
+    @Test
+    public void notReachedReasonRatesNothing() throws Exception {
+        TestSession.loginSeeker("5324040400");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVEvaluateCompanyActivity.class).putExtra("COMPANY_ID", 538);
+        FragmentActivity activity = Robolectric.buildActivity(NAVEvaluateCompanyActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> "Nehir Kafe".equals(((TextView) activity.findViewById(R.id.textViewCompanyTitle)).getText().toString()), "company");
+        activity.findViewById(R.id.textViewNotCommunication).performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.radioGroupComplainReasons) instanceof RadioGroup g && g.getChildCount() == 3, "reasons");
+        RadioGroup reasons = activity.findViewById(R.id.radioGroupComplainReasons);
+        for (int i = 0; i < reasons.getChildCount(); i++)
+            if ("Telefonlarıma dönüş yapılmadı".equals(((TextView) reasons.getChildAt(i)).getText().toString())) reasons.getChildAt(i).performClick();
+        activity.findViewById(R.id.buttonSendEvaluation).performClick();
+        TestSession.waitFor(activity::isFinishing, "evaluation sent");
+
+        TalreNiaJobCompanyProfileActivity.startWithCompany(activity, 538);
+        FragmentActivity profile = CompanyScreen.open(TalreNiaJobDetailActivityTest.started(TalreNiaJobCompanyProfileActivity.class));
+        TestSession.waitFor(() -> "0.0 puan, 0 değerlendirme".equals(((TextView) profile.findViewById(R.id.starCompanyDesc)).getText().toString()), "company score");
+        profile.findViewById(R.id.starCompany).performClick();
+        TestSession.waitFor(() -> profile.getSupportFragmentManager().findFragmentByTag("NAVEvaluateCompanyScoreDialog") instanceof DialogFragment d && d.getView() != null
+                && CompanyScreen.texts(d.getView()).contains("0 Değerlendirme"), "score sheet");
+        DialogFragment sheet = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("NAVEvaluateCompanyScoreDialog");
+        assertTrue(!CompanyScreen.texts(sheet.getView()).contains("İşverenle neden görüşemediniz?"));
     }
 }
