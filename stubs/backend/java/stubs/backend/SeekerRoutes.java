@@ -282,7 +282,7 @@ final class SeekerRoutes {
         positions.removeIf(p -> p.equals("0"));
         List<String> workTypes = r.qs("workType"), appTypes = r.qs("applicationTypeList");
         int displayType = r.qi("displayType", 0), category = r.qi("positionCategoryId", 0), acct = r.account == null ? 0 : r.account.accountId;
-        double lat = r.qd("latitude"), lon = r.qd("longitude");
+        double lat = located(r) ? r.qd("latitude") : Double.NaN, lon = located(r) ? r.qd("longitude") : Double.NaN;
         boolean viewport = r.qb("isViewportEnabled"), disabledOnly = r.qb("isOnlyDisabledJobs");
         String from = r.q("startDate"), to = r.q("endDate");
         List<JsonObject> out = new ArrayList<>();
@@ -312,6 +312,9 @@ final class SeekerRoutes {
                 : Comparator.comparing((JsonObject j) -> s(j, "publishDate")).reversed());
         return out;
     }
+
+    /** Whether the request's point is the seeker's: the app sends (0,0) with hasLatitude/hasLongitude false when it has no location, and (0,0) stands for none in its own checks. */
+    static boolean located(Req r) { return r.qb("hasLatitude") && r.qb("hasLongitude") && (r.qd("latitude") != 0 || r.qd("longitude") != 0); }
 
     static boolean between(double v, double a, double b) { return Double.isNaN(a) || Double.isNaN(b) || (v >= Math.min(a, b) && v <= Math.max(a, b)); }
 
@@ -356,7 +359,7 @@ final class SeekerRoutes {
         // A service job's offer counts as the seeker's application; the detail shows its price and whether it was chosen.
         for (JsonObject b : Store.bids.values()) if (s(b, "jobId").equals(jobId) && i(b, "candidateAccountId") == acct)
             merge(v, o("isCandidateApplied", true, "bidPrice", s(b, "bidPrice"), "isCandidateBidChosen", i(b, "bidStatusType") == 2));
-        double lat = r.qd("latitude"), lon = r.qd("longitude");
+        double lat = located(r) ? r.qd("latitude") : Double.NaN, lon = located(r) ? r.qd("longitude") : Double.NaN;
         if (!Double.isNaN(lat) && !Double.isNaN(lon) && b(job, "hasLatitude"))
             v.addProperty("distance", String.format("%.1f km", km(lat, lon, d(job, "latitude"), d(job, "longitude"))));
         return v;
