@@ -419,8 +419,11 @@ final class SeekerRoutes {
         return "";
     }
 
+    /** The profile with the confirmations the seeker gave (the app reads its number-sharing consents 1, 2 and 7 from this list). */
     static JsonObject profile(Store.Account a) {
-        return merge(a.profile.deepCopy(), o("candidateAccountId", a.accountId, "phone", a.phone, "hasChat", !ChatSocket.chatsOf(a.accountId).isEmpty()));
+        JsonArray confirmations = new JsonArray();
+        for (int type : a.confirmations) confirmations.add(o("accountConfirmationType", String.valueOf(type)));
+        return merge(a.profile.deepCopy(), o("candidateAccountId", a.accountId, "phone", a.phone, "hasChat", !ChatSocket.chatsOf(a.accountId).isEmpty(), "confirmationList", confirmations));
     }
 
     static JsonObject companyProfile(Req r, int companyId) {

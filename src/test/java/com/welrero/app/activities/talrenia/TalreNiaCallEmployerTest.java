@@ -1,6 +1,7 @@
 package com.welrero.app.activities.talrenia;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.model.response.TalreNiaAccountConfirmationNotificationResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.
 import static com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest.text;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +70,13 @@ public class TalreNiaCallEmployerTest {
             return dial[0] != null;
         }, "dialer after the consent is saved");
         assertEquals("tel:902125550101", String.valueOf(dial[0].getData()));
-        assertTrue(sharingEnabled(3));
+        // the consent of a first call is saved as its own type (2), apart from the push switch (3) of the notification settings, which stays off
+        assertTrue(sharingEnabled(2));
+        TalreNiaNotificationSettingsActivity settings = Robolectric.buildActivity(TalreNiaNotificationSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalreNiaNotificationSettingsActivity.class)).setup().get();
+        MultiStateFrameLayout state = settings.findViewById(R.id.multi_state_frame_layout);
+        TestSession.waitFor(() -> state.getViewState() == MultiStateFrameLayout.ViewState.CONTENT, "settings to load");
+        assertFalse(((CompoundButton) settings.findViewById(R.id.notification_switch)).isChecked());
     }
 
     /** Masked calls are on for this seeker: the call goes through the masking service, the dialer opens, and the call is listed on the calls page. */
