@@ -69,6 +69,8 @@ public class TalreNiaNearestSearchResultActivityTest {
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
         TalreNiaSearchParams params = new TalreNiaSearchParams();
         params.setLatLng(new LatLng(40.99, 29.03));
+        params.setHasLatitude(true); // a known location, as the search screens mark it
+        params.setHasLongitude(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaNearestSearchResultActivity.class)
                 .putExtra(TalreNiaNearestSearchResultActivity.KEY_NEAREST_SEARCH_PARAM, params);
         FragmentActivity activity = Robolectric.buildActivity(TalreNiaNearestSearchResultActivity.class, intent).setup().get();
