@@ -212,6 +212,7 @@ final class CompanyRoutes {
         on("POST " + A + "jobs/bids/choose", USER, r -> {
             JsonObject bid = ownBid(r, s(r.obj(), "bidId"));
             for (JsonObject other : Store.bids.values()) if (s(other, "jobId").equals(s(bid, "jobId"))) other.addProperty("bidStatusType", other == bid ? 2 : 3);
+            Store.jobs.get(s(bid, "jobId")).addProperty("status", 9); // chosen, the job is completed, the state in which the dashboard row offers the chosen offer
             Store.notify(i(bid, "candidateAccountId"), "Teklifiniz seçildi", "Verdiğiniz teklif işveren tarafından seçildi.", "CandidateJobServiceByBid", "Benzer işleri gör",
                     "PositionIdList", s(Store.jobs.get(s(bid, "jobId")), "positionId"));
             return o("bidId", s(bid, "bidId"));
@@ -484,7 +485,8 @@ final class CompanyRoutes {
         List<String> work = r.qs("WorkType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : mine(r.company())) {
-            if (statusType > 0 && i(j, "status") != statusType) continue;
+            // A completed job (9) is listed with the closed ones, as the app's CompanyJob counts it passive.
+            if (statusType > 0 && (i(j, "status") == 9 ? 3 : i(j, "status")) != statusType) continue;
             if (r.qb("IsOnlyDisabledJobs") && i(j, "status") == 1) continue;
             if (!work.isEmpty() && !work.contains("0") && !work.contains(s(j, "workType"))) continue;
             if (display > 0 && !list(j, "jobDisplayType").contains(tree(display))) continue;
@@ -502,6 +504,8 @@ final class CompanyRoutes {
         int apps = SeekerRoutes.applicants(s(job, "jobId")), favs = 0;
         boolean serve = s(job, "workType").equals("4");
         for (String f : Store.favorites) if (f.endsWith(":" + s(job, "jobId"))) favs++;
+        String chosen = null; // the chosen offer's id, which the dashboard row of a completed service job opens
+        for (JsonObject bid : Store.bids.values()) if (s(bid, "jobId").equals(s(job, "jobId")) && i(bid, "bidStatusType") == 2) chosen = s(bid, "bidId");
         int status = i(job, "status");
         JsonObject q = quality(job);
         // The detail prints the dates as they come, so they go out as the app shows dates; a part-time salary line reads "<work condition> <salary> TL".
@@ -511,7 +515,7 @@ final class CompanyRoutes {
                 "workConditionText", lookup("GET utils-service/workcondition", "id", i(job, "workConditionId"), "text")));
         if (s(job, "salaryValue").isBlank()) v.remove("salaryValue"); // no salary: the detail offers to add one
         return merge(v, o("totalApplicationCount", apps, "totalApplicationCountText", apps + (serve ? " teklif" : " başvuru"), "totalJobFavoriteCount", favs,
-                "totalJobFavoriteCountText", favs + " kişi kaydetti", "jobStatusText", status < STATUS_TEXT.length ? STATUS_TEXT[status] : "", "showCount", s(job, "totalShowCount"),
+                "totalJobFavoriteCountText", favs + " kişi kaydetti", "bidId", chosen, "jobStatusText", status < STATUS_TEXT.length ? STATUS_TEXT[status] : "", "showCount", s(job, "totalShowCount"),
                 "isSeeApplications", apps > 0, "isModifiable", status != 4 && status != 8, "isEditable", status != 4 && status != 8, "isReactivatable", status == 3 || status == 6,
                 "isRepublish", status == 3, "isDisabled", status != 1, "qualityType", s(q, "jobQualityType"), "jobQualityDetails", q, "qualityDetails", q));
     }

@@ -2,6 +2,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -10,14 +11,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrero.app.R;
 import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main.NAVCompanyServeJobDetailActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.TestSession;
+import com.welrero.app.activities.MainActivity;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +72,13 @@ public class CompanyServeJobDetailActivityTest {
         TestSession.waitFor(chosen::isShown, "the offer shown chosen");
         assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2160").contains("\"bidStatusType\":2"));
         assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2161").contains("\"bidStatusType\":3"));
+
+        // On the dashboard the job stands completed among the closed ones: its row offers the chosen offer, and the listing carries the offer's id, which the row's tap reads.
+        MainActivity home = CompanyScreen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        CompanyScreen.await(home, "Kapalı");
+        ((TabLayout) home.findViewById(R.id.jobsTabLayout)).getTabAt(2).select();
+        CompanyScreen.await(home, "SEÇTİĞİM TEKLİFİ GÖR");
+        assertTrue(CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=20&JobStatusType=3").contains("\"bidId\":\"bid-2160\""));
     }
 
     private static FragmentActivity chooseOffer(Activity offers, String name, String answer) throws Exception {
