@@ -187,6 +187,7 @@ public class TalreNiaEditProfileActivityTest {
 
         edit = open(main, b -> b.licenceRl);
         TalreNiaDrivingLicenseBinding licences = binding(edit);
+        assertEquals("Kaydet", licences.nextButton.getText().toString());
         TestSession.waitFor(() -> licences.list.getAdapter().getItemCount() > 2, "licence types");
         for (String type : List.of("B", "C")) {
             DrivingLicenseItemBinding item = row(licences.list, type);
