@@ -32,12 +32,15 @@ public class CompanyEditJobFieldsActivityTest {
 
     static final String DESCRIPTION = "Kadıköy lokantamızda ızgara ve sulu yemek bölümünde çalışacak, en az iki yıl deneyimli, ekip çalışmasına yatkın aşçı arıyoruz.";
 
-    /** The company edits its full-time posting: a new description (first refused for a bad word) and two fringe benefits, saved on the server, which keeps the contact phone and place the edit left alone. */
+    /** The company edits its full-time posting: a new description (first refused as too short, with the rule, then for a bad word) and two fringe benefits, saved on the server, which keeps the contact phone and place the edit left alone. */
     @Test
     public void companyEditsItsPosting() throws Exception {
         FragmentActivity preview = openEditor("5322155001", "6e4920ab5bc722d4ac27659f67662156", "Aşçı");
         preview.findViewById(R.id.jobDescriptionRoot).performClick();
         FragmentActivity editor = next(preview);
+        CompanyCreateNewServeStepActivityTest.type(editor, "Aşçı aranıyor." + " ".repeat(100)); // long by the editor's count, short in words and letters
+        CompanyScreen.clickCompose(editor.getWindow().getDecorView(), "Kaydet");
+        CompanyScreen.await(editor, "Açıklama en az 3 kelime ve 100 karakter olmalı");
         CompanyCreateNewServeStepActivityTest.type(editor, DESCRIPTION + " küfür");
         CompanyScreen.clickCompose(editor.getWindow().getDecorView(), "Kaydet");
         CompanyScreen.await(editor, "Bu içerik kullanılamaz");
