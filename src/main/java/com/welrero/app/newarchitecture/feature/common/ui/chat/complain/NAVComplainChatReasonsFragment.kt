@@ -70,6 +70,8 @@ class NAVComplainChatReasonsFragment :
 
     private fun checkOtherBox(): Boolean {
         for (radioButton in radioButtons) {
+            if (radioButton?.isChecked == true && radioButton.text.toString().lowercase(Locale.getDefault()).contains("diğer", ignoreCase = true)
+                && binding.editTextReason.text.toString().trim().isEmpty()) return true
         }
         return false
     }

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppTestRunner.class)
 public class NAVChatComplainActivityTest {
 
-    /** Complaint about a message: the reasons come from the stand-in; sending with none chosen shows the list error; then a reason and an e-mail send it. */
+    /** Complaint about a message: the reasons come from the stand-in; sending with none chosen shows the list error, and "Diğer" with no text asks for it; then a reason and an e-mail send it. */
     @Test
     public void reasonsAndMissingChoice() throws Exception {
         TestSession.loginSeeker("5322121211");
@@ -36,6 +36,9 @@ public class NAVChatComplainActivityTest {
         assertEquals("Uygunsuz mesaj", ((RadioButton) group.getChildAt(0)).getText().toString());
         activity.findViewById(R.id.layoutComplain).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewErrorList).getVisibility());
+        ((RadioButton) group.getChildAt(2)).setChecked(true); // "Diğer" with no text written asks for it
+        activity.findViewById(R.id.layoutComplain).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewError).getVisibility());
 
         ((RadioButton) group.getChildAt(0)).setChecked(true);
         activity.findViewById(R.id.layoutComplain).performClick();
