@@ -79,7 +79,7 @@ public class TalreNiaMyJobsFragmentTest {
         await(() -> shown(root).containsAll(List.of("Kurye", "Depo Görevlisi")) && !shown(root).contains("Güvenlik Görevlisi"));
     }
 
-    /** A seeker who has applied to nothing gets the empty page with the jobs that suit them. */
+    /** A seeker who has applied to nothing gets the empty page with the jobs that suit them; "İş İlanları" then opens the feed. */
     @Test
     public void seekerWithoutApplicationsSeesSuitableJobs() throws Exception {
         TestSession.loginSeeker("5321110002");
@@ -87,5 +87,11 @@ public class TalreNiaMyJobsFragmentTest {
         ((BottomBar) activity.findViewById(R.id.top_navigation_view)).selectTabAtPosition(1);
         View root = activity.getWindow().getDecorView();
         TestSession.waitFor(() -> shown(root).containsAll(List.of("Henüz başvurun yok", "SANA UYGUN İLANLAR", "Kurye", "Hızlı Lojistik")), "the empty page with suitable jobs");
+
+        // the feed finds its filter chips in the whole window, where the empty page stood a moment before
+        TalreNiaHomeFragmentTest.locatedInKadikoy();
+        ((BottomBar) activity.findViewById(R.id.top_navigation_view)).selectTabAtPosition(0);
+        TestSession.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaHomeFragment
+                && TalreNiaHomeFragmentTest.at(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.recycler_view), "eda964fbc011ba1285ed9e866e921004") >= 0, "the job feed's rows");
     }
 }
