@@ -65,7 +65,9 @@ public class CompanyServeJobDetailActivityTest {
 
         profile = chooseOffer(offers, "Oğuz Can", "Teklifi Seç");
         View chosen = (View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewOfferChosen");
-        TestSession.waitFor(chosen::isShown, "the offer shown chosen");
+        // the chosen card tells the company its choice, in place of the "choose" card
+        TestSession.waitFor(() -> chosen.isShown() && chosen.getHeight() > 0 && CompanyScreen.texts(chosen).contains("Bu teklifi seçtin")
+                && !CompanyScreen.texts(chosen.getRootView()).contains("Teklifi seç"), "the offer shown chosen");
         assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2160").contains("\"bidStatusType\":2"));
         assertTrue(CompanyScreen.get("ats-service/jobs/bids/details?bidId=bid-2161").contains("\"bidStatusType\":3"));
     }
