@@ -39,6 +39,8 @@ public class CompanyJobDetailNewTest {
         CompanyScreen.await(detail, "1 başvuru");
         CompanyScreen.await(detail, "Günlük 150 TL"); // a part-time salary line: work condition, salary, currency
         assertTrue(CompanyScreen.texts(detail.getWindow().getDecorView()).containsAll(java.util.List.of("01.02.2025", "03.03.2025"))); // published and 30 days on
+        java.util.List<String> shown = CompanyScreen.texts(detail.getWindow().getDecorView()); // the share button has its word; the posting is neither urgent nor sponsored
+        assertTrue(shown.toString(), shown.contains("İlanı paylaş") && !shown.contains("Acil") && !shown.contains("Sponsorlu"));
         Fragment page = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.company.CompanyJobDetailFragment).findFirst().get();
         View addImage = (View) CompanyScreen.field(CompanyScreen.field(page, "binding"), "addImageLayout"); // no image yet: the add-image card shows, with its word
         assertTrue(addImage.isShown() && addImage.getHeight() > 0 && CompanyScreen.texts(addImage).contains("Görsel ekle"));
