@@ -57,6 +57,20 @@ public class TalreNiaJobSearchActivityTest {
         assertTrue(titles(list, R.id.job_location).contains("Kadıköy / İstanbul"));
     }
 
+    /** A search with no match shows the empty page, with the jobs suited to the seeker in its card. */
+    @Test
+    public void searchWithoutMatchSuggestsJobs() throws Exception {
+        TestSession.loginSeeker("5321110002");
+        TalreNiaSearchParams params = new TalreNiaSearchParams();
+        params.setKeyword("zzzyyx");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TalreNiaSearchResultActivity.startWithSearchParams(host, params);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        FragmentActivity result = Robolectric.buildActivity(TalreNiaSearchResultActivity.class, next).setup().get();
+        TestSession.waitFor(() -> result.findViewById(R.id.cardViewSuitableJobs) != null && result.findViewById(R.id.cardViewSuitableJobs).isShown()
+                && ((RecyclerView) result.findViewById(R.id.recyclerViewSuitableJobs)).getChildCount() > 0, "suggested jobs");
+    }
+
     static List<String> titles(RecyclerView list, int field) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
