@@ -61,7 +61,7 @@ public class CompanyJobRightsActivityTest {
         assertTrue(CompanyScreen.get("stub/orders?companyId=2170").contains("\"productId\":1"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        types.getChildAt(0).findViewById(R.id.itemView).performClick();
+        tap(types.getChildAt(0), types.getChildAt(0).findViewById(R.id.typeHeader)); // the row's words, where a finger lands
         assertEquals(CompanyCreateNewFullTimeJobStepActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.bottomSheetDialog.isShowing());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the row's click guard (ButterKnife's, one for the whole app) opens again before the next test
@@ -83,6 +83,18 @@ public class CompanyJobRightsActivityTest {
         popup.findViewById(R.id.close).performClick();
         CompanyScreen.waitFor(() -> popup(main) == null, "popup closed", null);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CompanyHomeFragment);
+    }
+
+    /** A finger's down and up on the middle of what, dispatched to row as a touch on the screen reaches it. */
+    static void tap(View row, View what) {
+        int[] r = new int[2], w = new int[2];
+        row.getLocationInWindow(r);
+        what.getLocationInWindow(w);
+        float x = w[0] - r[0] + what.getWidth() / 2f, y = w[1] - r[1] + what.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     static MainActivity companyHome(String phone) throws Exception {
