@@ -198,7 +198,11 @@ final class CompanyRoutes {
             own(r, r.q("jobId"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject bid : Store.bids.values()) if (s(bid, "jobId").equals(r.q("jobId")) && (!r.qb("isOnlyFavorite") || b(bid, "isFavoriteCandidate"))) out.add(bidView(bid));
-            out.sort(Comparator.comparing((JsonObject x) -> s(x, "bidDate")));
+            // bidSortingType is "Price", "CandidateDistance" or "Date" (the app's ServeApplicantFilterType keys); an offer with no place sorts last by distance.
+            String by = String.valueOf(r.q("bidSortingType"));
+            out.sort(by.equals("Price") ? Comparator.comparingDouble((JsonObject x) -> d(x, "bidPrice"))
+                    : by.equals("CandidateDistance") ? Comparator.comparingDouble((JsonObject x) -> s(x, "distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(s(x, "distance").replace(" km", "").replace(',', '.')))
+                    : Comparator.comparing((JsonObject x) -> s(x, "bidDate")));
             if (r.q("isDescSortEnabled") == null || r.qb("isDescSortEnabled")) java.util.Collections.reverse(out);
             return page(out, r);
         });
