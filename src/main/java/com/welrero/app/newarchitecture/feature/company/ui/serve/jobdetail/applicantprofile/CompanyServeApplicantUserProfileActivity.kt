@@ -269,7 +269,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
                     }
                 })
                 val recyler: RecyclerView = view.findViewById(R.id.recyclerViewAppliedUsers)
-                val closeBtn: RecyclerView = view.findViewById(R.id.imageViewClose)
+                val closeBtn: View = view.findViewById(R.id.imageViewClose)
 
                 // The list width is forced to match the dialog and its height to wrap the entries.
                 val params: ViewGroup.LayoutParams = recyler.getLayoutParams()
@@ -313,7 +313,7 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
                     }
                 })
                 val recyler: RecyclerView = view.findViewById(R.id.recyclerViewAppliedUsers)
-                val closeBtn: RecyclerView = view.findViewById(R.id.imageViewClose)
+                val closeBtn: View = view.findViewById(R.id.imageViewClose)
                 recyler.adapter = adapter
 
                 closeBtn.setOnClickListener{

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.R;
+import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.applicantprofile.CompanyServeApplicantUserProfileViewModel;
 import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main.NAVCompanyServeJobDetailActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +84,28 @@ public class CompanyServeJobDetailActivityTest {
         ((TabLayout) home.findViewById(R.id.jobsTabLayout)).getTabAt(2).select();
         CompanyScreen.await(home, "SEÇTİĞİM TEKLİFİ GÖR");
         assertTrue(CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=20&JobStatusType=3").contains("\"bidId\":\"bid-2160\""));
+    }
+
+    /** A company with masked calls calls a bidder from the offer: the bidder's postings open (their close button once crashed the screen) and close. */
+    @Test
+    public void companyWithMaskedCallsCallsABidder() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322190000");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyServeJobDetailActivity.Companion.start(host, "a5c7e0d1b2f3a4c5d6e7f8a9b0c12190", "Boya Badana", false, true, false);
+        Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        CompanyScreen.await(offers, "Oğuz Can");
+        CompanyScreen.tap(offers.getWindow().getDecorView(), "Oğuz Can");
+        FragmentActivity profile = CompanyScreen.open(shadowOf(offers).getNextStartedActivity());
+        CompanyScreen.await(profile, "Oğuz Can");
+        CompanyServeApplicantUserProfileViewModel model = (CompanyServeApplicantUserProfileViewModel) ((kotlin.Lazy<?>) CompanyScreen.field(profile, "mViewModel$delegate")).getValue();
+        TestSession.waitFor(() -> model.getPhoneMaskingFeature() != null, "the masked-call setting");
+        ((View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewCallApplicant")).performClick();
+        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAppliedUsers) != null, "the bidder's postings");
+        Dialog postings = ShadowDialog.getLatestDialog();
+        postings.findViewById(R.id.imageViewClose).performClick();
+        assertFalse(postings.isShowing());
     }
 
     private static FragmentActivity chooseOffer(Activity offers, String name, String answer) throws Exception {
