@@ -457,9 +457,13 @@ final class CompanyRoutes {
             String text = lookup("GET utils-service/fringebenefits", "fringeBenefitId", e.getAsInt(), "fringeBenefitText");
             benefits.add(o("fringeBenefitId", e.getAsInt(), "fringeBenefitText", text)); benefitText.add(text);
         }
+        // A posting for people with disabilities (isDisabled) is listed with display type 32, which the app reads back as that flag.
+        JsonArray display = new JsonArray();
+        for (JsonElement e : list(job, "jobDisplayType")) if (e.getAsInt() != 32) display.add(e);
+        if (b(job, "isDisabled")) display.add(32);
         int from = i(job, "workHourStart"), to = i(job, "workHourFinish");
         String place = String.join(" / ", java.util.stream.Stream.of(s(job, "townName"), s(job, "cityName")).filter(x -> !x.isBlank()).toList());
-        return merge(job, o("shortAddress", place, "workDayList", days, "workDayListText", String.join(", ", dayText), "fringeBenefitIdList", ids, "fringeBenefitList", benefits,
+        return merge(job, o("shortAddress", place, "jobDisplayType", display, "workDayList", days, "workDayListText", String.join(", ", dayText), "fringeBenefitIdList", ids, "fringeBenefitList", benefits,
                 "fringeBenefitListText", String.join(", ", benefitText), "workHourText", from + to == 0 ? "" : String.format("%02d:%02d - %02d:%02d", from / 100, from % 100, to / 100, to % 100)));
     }
 
@@ -491,7 +495,7 @@ final class CompanyRoutes {
         for (JsonObject j : mine(r.company())) {
             // A completed job (9) is listed with the closed ones, as the app's CompanyJob counts it passive.
             if (statusType > 0 && (i(j, "status") == 9 ? 3 : i(j, "status")) != statusType) continue;
-            if (r.qb("IsOnlyDisabledJobs") && i(j, "status") == 1) continue;
+            if (r.qb("IsOnlyDisabledJobs") && !b(j, "isDisabled")) continue;
             if (!work.isEmpty() && !work.contains("0") && !work.contains(s(j, "workType"))) continue;
             if (display > 0 && !list(j, "jobDisplayType").contains(tree(display))) continue;
             out.add(companyView(j));
@@ -521,7 +525,7 @@ final class CompanyRoutes {
         return merge(v, o("totalApplicationCount", apps, "totalApplicationCountText", apps + (serve ? " teklif" : " başvuru"), "totalJobFavoriteCount", favs,
                 "totalJobFavoriteCountText", favs + " kişi kaydetti", "bidId", chosen, "jobStatusText", status < STATUS_TEXT.length ? STATUS_TEXT[status] : "", "showCount", s(job, "totalShowCount"),
                 "isSeeApplications", apps > 0, "isModifiable", status != 4 && status != 8, "isEditable", status != 4 && status != 8, "isReactivatable", status == 3 || status == 6,
-                "isRepublish", status == 3, "isDisabled", status != 1, "qualityType", s(q, "jobQualityType"), "jobQualityDetails", q, "qualityDetails", q));
+                "isRepublish", status == 3, "qualityType", s(q, "jobQualityType"), "jobQualityDetails", q, "qualityDetails", q));
     }
 
     /** Scores the criteria the app asks about (ids as in its JobQualityCriteriaType): fringe benefits, description, picture, salary, and for part-time jobs work days and hours. */

@@ -68,10 +68,10 @@ public class CompanyEditJobFieldsActivityTest {
         assertTrue(job, job.contains("\"number\":\"2155001\"") && job.contains("\"latitude\":40.99")); // what the edit left alone stays
     }
 
-    /** The company edits its part-time posting's description through the part-time editor; the server keeps it. */
+    /** The company edits its part-time posting (one for people with disabilities) through the part-time editor; the server keeps the description and the flag. */
     @Test
     public void companyEditsItsPartTimePosting() throws Exception {
-        FragmentActivity preview = openEditor("5322155002", "a59ecbc5642e3319479b470b18062157", "Garson");
+        FragmentActivity preview = openEditor("5322155002", "a59ecbc5642e3319479b470b18062157", "Garson   "); // the title carries the disabled-posting icon
         preview.findViewById(R.id.jobDescriptionRoot).performClick();
         FragmentActivity editor = next(preview);
         String text = DESCRIPTION.replace("aşçı", "garson");
@@ -81,7 +81,7 @@ public class CompanyEditJobFieldsActivityTest {
         preview.findViewById(R.id.goOn).performClick();
         CompanyScreen.waitFor(preview::isFinishing, "posting saved", null);
         String job = CompanyScreen.get("ats-service/jobs?id=a59ecbc5642e3319479b470b18062157");
-        assertTrue(job, job.contains(text) && job.contains("\"workType\":\"2\""));
+        assertTrue(job, job.contains(text) && job.contains("\"workType\":\"2\"") && job.contains("\"isDisabled\":true"));
     }
 
     /** From the posting's detail the company adds the missing fringe benefits; the server keeps them. */
