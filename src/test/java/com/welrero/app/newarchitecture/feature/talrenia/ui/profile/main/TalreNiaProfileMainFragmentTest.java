@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.roughike.bottombar.BottomBar;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
@@ -12,6 +14,7 @@ import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
+import app.databinding.TalreNiaProfileBinding;
 import events.SuitableJobsEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,6 +58,10 @@ public class TalreNiaProfileMainFragmentTest {
         TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Deniz Arslan"), "profile");
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(List.of("Kurye, Depo Görevlisi", "Lise - Mezun", "(532) 404 04 02")));
+        TalreNiaProfileBinding b = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView());
+        assertTrue(shown.toString(), b.constraintLayoutVerification.isShown() && !shown.contains("Sana uygun ilanlar")); // the completion card, not the suitable jobs' box
+        for (View row : List.of(b.summaryInfoRl, b.experienceInfoRl, b.certificateInfoRl, b.licenceRl)) // each row's tap target holds its words
+            assertTrue(row.getHeight() > 0 && !texts(row, new ArrayList<>()).isEmpty());
 
         EventBus.getDefault().postSticky(new SuitableJobsEvent());
         TestSession.waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Tepe Market", "Hızlı Lojistik")), "suitable jobs with their companies");
