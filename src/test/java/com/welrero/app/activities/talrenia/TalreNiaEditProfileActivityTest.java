@@ -19,7 +19,9 @@ import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.CommonSearchTypeActivity;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.enums.GenderType;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
+import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.personalInfo.TalreNiaProfileEditPersonalInfoNewFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.workingExperience.TalreNiaEditWorkingExperienceFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest;
@@ -93,6 +95,9 @@ public class TalreNiaEditProfileActivityTest {
         PersonalInfoEditBinding personal = binding(edit);
         Fragment form = editor(edit.get()); // the pickers' lists load: the disabled options after the military statuses
         TestSession.waitFor(() -> { try { return com.welrero.app.CompanyScreen.field(form, "disabledPercentagesList") != null; } catch (Exception e) { throw new AssertionError(e); } }, "the pickers' lists");
+        ((TalreNiaProfileEditPersonalInfoNewFragment) form).selectedGender(GenderType.FEMALE.getType());
+        assertTrue(personal.locationEt.isShown() && !personal.cityInput.isShown()); // a woman's form drops the military status, not the address
+        ((TalreNiaProfileEditPersonalInfoNewFragment) form).selectedGender(GenderType.MALE.getType());
         personal.nameEt.setText("");
         assertEquals("Kaydet", personal.saveButton.getText().toString());
         assertTrue("*".contentEquals(personal.infoLabelFive.getText()) && !personal.infoLabelFive.isShown()); // the name's required mark waits in its error row
