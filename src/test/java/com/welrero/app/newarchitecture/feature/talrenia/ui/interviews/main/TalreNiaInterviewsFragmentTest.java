@@ -48,6 +48,12 @@ public class TalreNiaInterviewsFragmentTest {
         f.set(null, null);
     }
 
+    static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
+    }
+
     /** The messages tab: calls (unanswered badge, cleared once seen; a row opens its job) and the inbox with both chats. */
     @Test
     public void seekerSeesCallsAndChats() throws Exception {
@@ -59,9 +65,12 @@ public class TalreNiaInterviewsFragmentTest {
         View root = main.getWindow().getDecorView();
         ((BottomBar) main.findViewById(R.id.top_navigation_view)).selectTabAtPosition(2);
         TestSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TalreNiaInterviewsFragment, "messages tab");
-        waitFor(() -> texts(root, new ArrayList<>()).contains("Cevapsız Arama"), "calls");
-        List<String> calls = texts(root, new ArrayList<>());
-        assertTrue(calls.toString(), calls.contains("Güneş Fırın") && calls.contains("Mavi Kargo") && calls.contains("Giden Arama") && calls.contains("13.01.2025 11:00"));
+        waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Mavi Kargo", "Giden Arama")), "calls");
+        // the pages end where the tab's room ends, so the list's last rows can be scrolled into sight
+        View pages = root.findViewById(R.id.viewPager), tab = main.findViewById(R.id.fragment_container);
+        assertEquals(bottom(tab), bottom(pages));
+        ((RecyclerView) root.findViewById(R.id.recyclerViewCalls)).scrollToPosition(1);
+        waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Güneş Fırın", "Cevapsız Arama", "13.01.2025 11:00")), "missed call");
         TabLayout tabs = root.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabAt(0).getBadge() != null, "calls badge");
         assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
