@@ -105,7 +105,7 @@ public class NAVTalreNiaServeDetailActivityTest {
         assertEquals("1", text(again, R.id.text16));
         // The offer, its state, the description, the call button and the similar jobs have room on the scrolling page.
         RecyclerView similar = again.findViewById(R.id.list1);
-        TestSession.waitFor(() -> similar.getChildCount() >= 2, "similar jobs"); // other tests may add jobs of the position
+        TestSession.waitFor(() -> similar.getChildCount() >= 2, "similar jobs"); // seeded: 1009 and 1010 of the position (other tests may add or close others)
         assertEquals("Teklif gönderildi", text(again, R.id.titleText));
         for (View v : new View[]{again.findViewById(R.id.text7), again.findViewById(R.id.titleText), again.findViewById(R.id.text9), again.findViewById(R.id.buttonCallCompany), similar.getChildAt(0), similar.getChildAt(1)})
             TestSession.waitFor(() -> v.isShown() && v.getHeight() > 0, "room for " + v);
