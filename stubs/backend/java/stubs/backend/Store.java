@@ -80,7 +80,7 @@ final class Store {
 
     static void load(String file) throws Exception {
         Path p = Path.of(file);
-        if (Files.exists(p)) seed = JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)).getAsJsonObject();
+        if (Files.exists(p)) seed = JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8).replace("http://127.0.0.1/", "http://127.0.0.1:" + httpPort + "/")).getAsJsonObject();
         else System.out.println("[stub-backend] seed " + file + " not found, starting empty");
         tokenSeconds = seed.has("tokenSeconds") ? seed.get("tokenSeconds").getAsInt() : tokenSeconds;
         for (JsonElement e : list(seed, "accounts")) {

@@ -125,9 +125,12 @@ public class TalreNiaJobDetailActivityTest {
         TestBackend.start();
         FragmentActivity activity = open("326c1e6dea04cf5579b9f93f4c5d1008");
         await(() -> "Boya Badana".equals(text(activity, R.id.jobTitle)));
-        activity.findViewById(R.id.jobImage).performClick();
+        // the photo loads from the stand-in and has room on the page
+        View image = activity.findViewById(R.id.jobImage);
+        TestSession.waitFor(() -> image.isShown() && image.getWidth() == activity.findViewById(R.id.job).getWidth() && image.getHeight() > 0, "photo");
+        image.performClick();
         Intent photo = started(TalreNiaJobDetailImageShowerActivity.class);
-        assertEquals("http://127.0.0.1/stub/jobs/1008-large.jpg", photo.getStringExtra("url"));
+        assertEquals(com.welrero.app.BuildConfig.BACKEND_URL + "stub/images/job-1008-large.jpg", photo.getStringExtra("url"));
         FragmentActivity shower = Robolectric.buildActivity(TalreNiaJobDetailImageShowerActivity.class, photo).setup().get();
         assertTrue(shower.findViewById(R.id.image).isShown());
     }
