@@ -60,6 +60,8 @@ public class TalreNiaJobCompanyProfileActivityTest {
                 activity.findViewById(R.id.company_last_login_date_body), activity.findViewById(R.id.company_job_count_body), jobs.getChildAt(0), jobs.getChildAt(1), jobs.getChildAt(2)})
             TestSession.waitFor(() -> part.isShown() && part.getHeight() > 0, "room for " + part);
         assertEquals(activity.getString(R.string.talrenia_company_profile_follow_text), text(activity, R.id.follow_btn));
+        // an anonymous seeker gets no evaluation banner: its header stands hidden with its box
+        assertTrue(!activity.findViewById(R.id.companyEvaluationHeader).isShown());
 
         activity.findViewById(R.id.follow_btn).performClick();
         TestSession.waitFor(() -> activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
