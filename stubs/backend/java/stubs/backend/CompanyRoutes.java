@@ -586,7 +586,8 @@ final class CompanyRoutes {
         JsonObject p = c == null ? new JsonObject() : c.profile, job = Store.jobs.get(s(bid, "jobId"));
         // The offer row shows the distance between the job's address and the bidder's, when both have a place.
         String distance = job != null && b(job, "hasLatitude") && b(p, "hasLatitude") ? String.format("%.1f km", SeekerRoutes.km(d(job, "latitude"), d(job, "longitude"), d(p, "latitude"), d(p, "longitude"))) : null;
-        return merge(bid.deepCopy(), o("distance", distance, "candidateId", c == null ? 0 : c.candidateId, "candidateAccountId", i(bid, "candidateAccountId"), "candidateNameSurname", s(p, "nameSurname"),
+        return merge(bid.deepCopy(), o("distance", distance, "candidateId", c == null ? 0 : c.candidateId, "candidateAccountId", i(bid, "candidateAccountId"), "accountCode", String.valueOf(i(bid, "candidateAccountId")),
+                "positionId", job == null ? null : i(job, "positionId"), "workType", job == null ? null : i(job, "workType"), "candidateNameSurname", s(p, "nameSurname"),
                 "candidateImageUrl", s(p, "imageUrl"), "candidateCityName", s(p, "cityName"), "candidateTownName", s(p, "townName"), "phone", c == null ? null : c.phone,
                 "candidatePositions", list(p, "candidatePositionList"), "isJobCompleted", job != null && i(job, "status") == 9, "bidPrice", s(bid, "bidPrice")));
     }

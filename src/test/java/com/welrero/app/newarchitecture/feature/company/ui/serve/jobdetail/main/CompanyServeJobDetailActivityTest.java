@@ -24,10 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +84,7 @@ public class CompanyServeJobDetailActivityTest {
         assertTrue(CompanyScreen.get("ats-service/jobs?pageNumber=0&pageSize=20&JobStatusType=3").contains("\"bidId\":\"bid-2160\""));
     }
 
-    /** A company with masked calls calls a bidder from the offer: the bidder's postings open (their close button once crashed the screen) and close. */
+    /** A company with masked calls calls a bidder from the offer: the call is placed for the offer's job at once and the dialer opens with the bidder's number. */
     @Test
     public void companyWithMaskedCallsCallsABidder() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
@@ -101,11 +99,10 @@ public class CompanyServeJobDetailActivityTest {
         CompanyServeApplicantUserProfileViewModel model = (CompanyServeApplicantUserProfileViewModel) ((kotlin.Lazy<?>) CompanyScreen.field(profile, "mViewModel$delegate")).getValue();
         TestSession.waitFor(() -> model.getPhoneMaskingFeature() != null, "the masked-call setting");
         ((View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewCallApplicant")).performClick();
-        TestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAppliedUsers) != null, "the bidder's postings");
-        Dialog postings = ShadowDialog.getLatestDialog();
-        postings.findViewById(R.id.imageViewClose).performClick();
-        assertFalse(postings.isShowing());
+        CompanyScreen.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null, "the dialer", null);
+        Intent dial = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString(), dial.getData().toString().contains("1160004"));
     }
 
     private static FragmentActivity chooseOffer(Activity offers, String name, String answer) throws Exception {
