@@ -19,6 +19,14 @@ final class SeekerRoutes {
         on("GET " + J + "jobs/search/details|GET " + J + "jobs/search/details/nearest", ANY, r -> jobList(r, search(r, j -> true)));
         on("GET " + J + "companies/job", ANY, r -> { r.query.remove("isNewJobFilterEnabled"); return jobList(r, search(r, j -> i(j, "companyId") == r.qi("companyId", 0))); });
         on("GET " + J + "jobs/suggestions|GET " + J + "jobs/applications/recommendations", ANY, r -> page(similar(r), firstPageIsOne(r)));
+        // The five positions of the asked kind (positionJobType 1 jobs, 2 services) with the most published postings.
+        on("GET " + J + "popular-positions", ANY, r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : list(Store.seed, "positions")) if (i(e.getAsJsonObject(), "positionJobType") == r.qi("positionJobType", 1))
+                out.add(o("positionId", i(e.getAsJsonObject(), "id"), "positionName", s(e.getAsJsonObject(), "name"), "positionServiceCategoryId", e.getAsJsonObject().get("positionServiceCategoryId")));
+            out.sort(Comparator.comparingLong((JsonObject p) -> Store.jobs.values().stream().filter(j -> i(j, "status") == 1 && i(j, "positionId") == i(p, "positionId")).count()).reversed());
+            return o("popularPositionResponseList", arr(out.subList(0, Math.min(5, out.size()))));
+        });
         on("GET " + J + "suggestions/similar-job", ANY, r -> o("jobSuggestionToSimilarJobResponse", page(similar(r), firstPageIsOne(r))));
         on("GET " + J + "suggestions/for-candidate", ANY, r -> {
             List<String> mine = new ArrayList<>();

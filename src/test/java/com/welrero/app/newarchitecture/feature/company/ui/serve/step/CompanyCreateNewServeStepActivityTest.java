@@ -46,6 +46,8 @@ public class CompanyCreateNewServeStepActivityTest {
         CompanyCreateNewServeStepActivity.Companion.start(host);
         FragmentActivity wizard = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
         CompanyScreen.await(wizard, "Hizmet ilanı oluştur");
+        CompanyScreen.await(wizard, "Ev Temizliği"); // the popular services, not the popular job positions
+        assertFalse(CompanyScreen.texts(wizard.getWindow().getDecorView()).contains("Garson"));
         View next = wizard.findViewById(R.id.goOn);
 
         pick(step(wizard, CompanyCreateNewJobChooseJobStepFragment.class), "Boya");
