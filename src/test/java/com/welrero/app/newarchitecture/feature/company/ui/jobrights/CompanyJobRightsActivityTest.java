@@ -67,7 +67,7 @@ public class CompanyJobRightsActivityTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the row's click guard (ButterKnife's, one for the whole app) opens again before the next test
     }
 
-    /** With no rights and no product to order, "İlan ver" opens the job-limit popup: its button asks for a call, its close closes it. */
+    /** With no rights and no product to order, "İlan ver" opens the job-limit popup: its button asks for a call and then says the call was asked, with its tick; its close closes it. */
     @Test
     public void createJobWithoutRightsOrProductsShowsLimitPopup() throws Exception {
         MainActivity main = companyHome("5322170001");
@@ -75,7 +75,8 @@ public class CompanyJobRightsActivityTest {
         CompanyScreen.waitFor(() -> popup(main) != null && popup(main).getView() != null, "job-limit popup", null);
         View popup = popup(main).requireView();
         popup.findViewById(R.id.ask_detail_button).performClick();
-        CompanyScreen.waitFor(() -> ((TextView) popup.findViewById(R.id.send_text)).getText().toString().equals("Seni arayalım"), "lead sent", null);
+        CompanyScreen.waitFor(() -> ((TextView) popup.findViewById(R.id.send_text)).getText().toString().equals("Talebin alındı, seni arayacağız"), "lead sent", null);
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.green_tick).getVisibility());
         CompanyScreen.waitFor(() -> !popup.findViewById(R.id.ask_detail_button).isClickable(), "button done", null);
         String leads = CompanyScreen.get("stub/contacts");
         assertTrue(leads, leads.contains("\"companyId\":2171,") && leads.contains("JobLimitPopup"));
