@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
@@ -56,6 +57,7 @@ public class TalreNiaJobSearchFilterActivityNewTest {
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(TalreNiaJobSearchFilterActivityNew.class.getName(), request.intent.getComponent().getClassName());
         FragmentActivity filter = Robolectric.buildActivity(TalreNiaJobSearchFilterActivityNew.class, request.intent).setup().get();
+        CompanyScreen.roomOnDefaultWindow(filter, filter.findViewById(R.id.applyTypeCall));
         filter.findViewById(R.id.applyTypeCall).performClick();
         assertEquals("1", TalreNiaJobDetailActivityTest.text(filter, R.id.tvFilterCount));
         filter.findViewById(R.id.applyFilter).performClick();
