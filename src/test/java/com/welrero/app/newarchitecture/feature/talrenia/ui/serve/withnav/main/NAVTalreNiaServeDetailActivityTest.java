@@ -79,6 +79,7 @@ public class NAVTalreNiaServeDetailActivityTest {
         TestSession.waitFor(() -> destination(activity) == R.id.makeOfferToServeScreen && activity.findViewById(R.id.profinity) != null, "offer screen");
 
         assertFalse(activity.findViewById(R.id.errorTvSalaryInfo).isShown() || activity.findViewById(R.id.subtitleText).isShown());
+        assertTrue(activity.findViewById(R.id.closeButton).isShown() && activity.findViewById(R.id.closeButton).getHeight() > 0); // the header's close icon closes the page
         ((TextView) activity.findViewById(R.id.profinity)).setText("Kısa not");
         click(activity.findViewById(R.id.buttonMakeServeOffer));
         TestSession.waitFor(() -> activity.findViewById(R.id.errorTvSalaryInfo).getVisibility() == View.VISIBLE
