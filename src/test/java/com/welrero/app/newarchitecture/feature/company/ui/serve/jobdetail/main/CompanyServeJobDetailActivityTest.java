@@ -43,9 +43,7 @@ public class CompanyServeJobDetailActivityTest {
         TestSession.loginSeeker("5322223344");
         CompanyScreen.post("job-service/services/bids", "{\"jobId\":\"" + jobId + "\",\"bidPrice\":1200,\"message\":\"Hafta sonu uygunum.\"}");
         CompanyScreen.login("5335556677");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyServeJobDetailActivity.Companion.start(host, jobId, "Boya Badana", false, true, false);
-        Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        Activity offers = offers(jobId);
         CompanyScreen.await(offers, "Ahmet Yılmaz");
         CompanyScreen.await(offers, "2 teklif");
     }
@@ -58,9 +56,7 @@ public class CompanyServeJobDetailActivityTest {
     public void companyChoosesAnOffer() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322160003");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyServeJobDetailActivity.Companion.start(host, "51623f0d3e1eef23c382c225e97d2163", "Boya Badana", false, true, false);
-        Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        Activity offers = offers("51623f0d3e1eef23c382c225e97d2163");
         CompanyScreen.await(offers, "Pelin Su");
         CompanyScreen.await(offers, "Oğuz Can");
         // A tap on "choose" by mistake: the confirmation goes back to the offers and nothing is chosen.
@@ -89,13 +85,9 @@ public class CompanyServeJobDetailActivityTest {
     public void companyWithMaskedCallsCallsABidder() throws Exception {
         TalreNiaInterviewsFragmentTest.freshEventBus();
         CompanyScreen.login("5322190000");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CompanyServeJobDetailActivity.Companion.start(host, "a5c7e0d1b2f3a4c5d6e7f8a9b0c12190", "Boya Badana", false, true, false);
-        Activity offers = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+        Activity offers = offers("a5c7e0d1b2f3a4c5d6e7f8a9b0c12190");
         CompanyScreen.await(offers, "Oğuz Can");
-        CompanyScreen.tap(offers.getWindow().getDecorView(), "Oğuz Can");
-        FragmentActivity profile = CompanyScreen.open(shadowOf(offers).getNextStartedActivity());
-        CompanyScreen.await(profile, "Oğuz Can");
+        FragmentActivity profile = offer(offers, "Oğuz Can");
         CompanyServeApplicantUserProfileViewModel model = (CompanyServeApplicantUserProfileViewModel) ((kotlin.Lazy<?>) CompanyScreen.field(profile, "mViewModel$delegate")).getValue();
         TestSession.waitFor(() -> model.getPhoneMaskingFeature() != null, "the masked-call setting");
         ((View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewCallApplicant")).performClick();
@@ -105,10 +97,23 @@ public class CompanyServeJobDetailActivityTest {
         assertTrue(dial.getData().toString(), dial.getData().toString().contains("1160004"));
     }
 
-    private static FragmentActivity chooseOffer(Activity offers, String name, String answer) throws Exception {
+    /** The offers of the company's service job, as its detail opens them. */
+    private static Activity offers(String jobId) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyServeJobDetailActivity.Companion.start(host, jobId, "Boya Badana", false, true, false);
+        return CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** The profile of the bidder tapped among the offers. */
+    private static FragmentActivity offer(Activity offers, String name) throws Exception {
         CompanyScreen.tap(offers.getWindow().getDecorView(), name);
         FragmentActivity profile = CompanyScreen.open(shadowOf(offers).getNextStartedActivity());
         CompanyScreen.await(profile, name);
+        return profile;
+    }
+
+    private static FragmentActivity chooseOffer(Activity offers, String name, String answer) throws Exception {
+        FragmentActivity profile = offer(offers, name);
         ((View) CompanyScreen.field(CompanyScreen.field(profile, "binding"), "cardViewChooseOffer")).performClick();
         CompanyScreen.idle(300);
         CompanyScreen.tap(((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("info_dialog")).requireView(), answer);
