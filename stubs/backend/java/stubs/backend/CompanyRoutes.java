@@ -201,7 +201,7 @@ final class CompanyRoutes {
             // bidSortingType is "Price", "CandidateDistance" or "Date" (the app's ServeApplicantFilterType keys); an offer with no place sorts last by distance.
             String by = String.valueOf(r.q("bidSortingType"));
             out.sort(by.equals("Price") ? Comparator.comparingDouble((JsonObject x) -> d(x, "bidPrice"))
-                    : by.equals("CandidateDistance") ? Comparator.comparingDouble((JsonObject x) -> s(x, "distance").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(s(x, "distance").replace(" km", "").replace(',', '.')))
+                    : by.equals("CandidateDistance") ? Comparator.comparingDouble((JsonObject x) -> Double.isNaN(bidKm(x)) ? Double.MAX_VALUE : bidKm(x))
                     : Comparator.comparing((JsonObject x) -> s(x, "bidDate")));
             if (r.q("isDescSortEnabled") == null || r.qb("isDescSortEnabled")) java.util.Collections.reverse(out);
             return page(out, r);
@@ -581,11 +581,19 @@ final class CompanyRoutes {
                 "isCompanyCandidateProfileAskQuestionText", "Adaya " + s(c.profile, "companyName") + " adını içeren bir bildirim gönderilecek ve bu alanı detaylandırması istenecek.");
     }
 
+    /** Kilometres between the offer's job and its bidder, or NaN when either has no place. */
+    static double bidKm(JsonObject bid) {
+        Store.Account c = Store.accounts.get(i(bid, "candidateAccountId"));
+        JsonObject p = c == null ? new JsonObject() : c.profile, job = Store.jobs.get(s(bid, "jobId"));
+        return job != null && b(job, "hasLatitude") && b(p, "hasLatitude") ? SeekerRoutes.km(d(job, "latitude"), d(job, "longitude"), d(p, "latitude"), d(p, "longitude")) : Double.NaN;
+    }
+
     static JsonObject bidView(JsonObject bid) {
         Store.Account c = Store.accounts.get(i(bid, "candidateAccountId"));
         JsonObject p = c == null ? new JsonObject() : c.profile, job = Store.jobs.get(s(bid, "jobId"));
         // The offer row shows the distance between the job's address and the bidder's, when both have a place.
-        String distance = job != null && b(job, "hasLatitude") && b(p, "hasLatitude") ? String.format("%.1f km", SeekerRoutes.km(d(job, "latitude"), d(job, "longitude"), d(p, "latitude"), d(p, "longitude"))) : null;
+        double km = bidKm(bid);
+        String distance = Double.isNaN(km) ? null : String.format("%.1f km", km);
         return merge(bid.deepCopy(), o("distance", distance, "candidateId", c == null ? 0 : c.candidateId, "candidateAccountId", i(bid, "candidateAccountId"), "accountCode", String.valueOf(i(bid, "candidateAccountId")),
                 "positionId", job == null ? null : i(job, "positionId"), "workType", job == null ? null : i(job, "workType"), "candidateNameSurname", s(p, "nameSurname"),
                 "candidateImageUrl", s(p, "imageUrl"), "candidateCityName", s(p, "cityName"), "candidateTownName", s(p, "townName"), "phone", c == null ? null : c.phone,
