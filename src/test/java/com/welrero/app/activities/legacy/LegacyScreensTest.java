@@ -79,6 +79,7 @@ public class LegacyScreensTest {
         CompanyCreateEnterpriseAccountStepperActivity stepper = open(CompanyCreateEnterpriseAccountStepperActivity.class, null);
         assertNotNull(stepper.findViewById(R.id.stepperLayout));
         assertTrue("the step button has room", stepper.findViewById(R.id.goOn).getHeight() > 0);
+        assertEquals("the phone error's text sits in the box the code hides", stepper.findViewById(R.id.errorPhoneNumberView), stepper.findViewById(R.id.errorPhoneNumberTv).getParent());
     }
 
     @Test
