@@ -80,6 +80,9 @@ public class LegacyScreensTest {
         assertNotNull(stepper.findViewById(R.id.stepperLayout));
         assertTrue("the step button has room", stepper.findViewById(R.id.goOn).getHeight() > 0);
         assertEquals("the phone error's text sits in the box the code hides", stepper.findViewById(R.id.errorPhoneNumberView), stepper.findViewById(R.id.errorPhoneNumberTv).getParent());
+        stepper.stepperLayout.setCurrentStepPosition(1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull("the address step, built beside step 2, holds its list", stepper.findViewById(R.id.multi_state_frame_layout));
     }
 
     @Test
