@@ -462,9 +462,13 @@ final class CompanyRoutes {
         for (JsonElement e : list(job, "jobDisplayType")) if (e.getAsInt() != 32) display.add(e);
         if (b(job, "isDisabled")) display.add(32);
         int from = i(job, "workHourStart"), to = i(job, "workHourFinish");
-        String place = String.join(" / ", java.util.stream.Stream.of(s(job, "townName"), s(job, "cityName")).filter(x -> !x.isBlank()).toList());
-        return merge(job, o("shortAddress", place, "jobDisplayType", display, "workDayList", days, "workDayListText", String.join(", ", dayText), "fringeBenefitIdList", ids, "fringeBenefitList", benefits,
+        return merge(job, o("shortAddress", place(job), "jobDisplayType", display, "workDayList", days, "workDayListText", String.join(", ", dayText), "fringeBenefitIdList", ids, "fringeBenefitList", benefits,
                 "fringeBenefitListText", String.join(", ", benefitText), "workHourText", from + to == 0 ? "" : String.format("%02d:%02d - %02d:%02d", from / 100, from % 100, to / 100, to % 100)));
+    }
+
+    /** A job's or a seeker's place as the app shows it: "<town> / <city>". */
+    static String place(JsonObject o) {
+        return String.join(" / ", java.util.stream.Stream.of(s(o, "townName"), s(o, "cityName")).filter(x -> !x.isBlank()).toList());
     }
 
     static String lookup(String staticKey, String idField, int id, String textField) {

@@ -156,6 +156,8 @@ final class SeekerRoutes {
             merge(p, body);
             p.remove("positionIdList");
             p.addProperty("nameSurname", s(body, "name") + " " + s(body, "surname"));
+            p.addProperty("shortAddress", CompanyRoutes.place(p)); // the app sends it as "": it is the town and city, as in the job views
+            body.addProperty("shortAddress", s(p, "shortAddress"));
             // the ids the app sends stand for the military status and the disability the profile shows
             if (i(body, "militaryStatusId") > 0) p.add("candidateMilitaryStatus", o("militaryStatusId", i(body, "militaryStatusId"), "candidateId", r.candidate().candidateId,
                     "militaryStatusText", text("GET utils-service/military/statuses", "militaryStatusId", i(body, "militaryStatusId"), "militaryStatusText")));
@@ -441,9 +443,13 @@ final class SeekerRoutes {
         for (JsonObject j : Store.jobs.values()) if (i(j, "companyId") == companyId && i(j, "status") == 1) jobs++;
         JsonObject score = score(companyId);
         Store.Chat chat = r.account == null ? null : Store.chatBetween(c.accountId, r.account.accountId);
-        return merge(c.profile.deepCopy(), o("companyId", companyId, "accountId", c.accountId, "phone", c.phone, "totalJobCount", String.valueOf(jobs),
+        JsonObject v = merge(c.profile.deepCopy(), o("companyId", companyId, "accountId", c.accountId, "phone", c.phone, "totalJobCount", String.valueOf(jobs),
                 "isFollowing", r.account != null && Store.follows.contains(r.account.accountId + ":" + companyId), "chatId", chat == null ? null : chat.chatId,
                 "companyEvaluationInfo", o("companyScore", String.format("%.1f", d(score, "evaluationAvgScore")), "candidateCountText", i(score, "evaluationCount") + " değerlendirme")));
+        // The profile prints its dates as they come, so they go out as the app shows dates.
+        for (String k : new String[]{"creationDate", "lastLoginDate"})
+            if (!s(v, k).isBlank()) v.addProperty(k, java.time.LocalDateTime.parse(s(v, k)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        return v;
     }
 
     static int surveyId() { return i(obj(Store.seed, "surveyQuestions"), "surveyId"); }

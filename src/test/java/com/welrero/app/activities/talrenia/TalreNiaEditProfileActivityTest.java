@@ -130,6 +130,13 @@ public class TalreNiaEditProfileActivityTest {
         saved(main, edit);
         shows(main, "kaan.demir@example.com");
         assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates").contains("\"emailAddress\":\"kaan.demir@example.com\""));
+
+        // the saves kept the seeker's place: the company's row of the seeker (the newest, above Deniz Uz's) shows it
+        com.welrero.app.CompanyScreen.post("job-service/jobs/applications", "{\"jobId\":\"8350f8ea9232428956ec913aaff92181\"}");
+        FragmentActivity applicants = com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDetailComposeActivityTest.applicants("5322180000", "8350f8ea9232428956ec913aaff92181");
+        for (String name : new String[]{"Kaan Can Demir", "Deniz Uz"}) com.welrero.app.CompanyScreen.await(applicants, name);
+        List<String> rows = com.welrero.app.CompanyScreen.texts(root(applicants));
+        assertTrue(rows.toString(), rows.subList(rows.indexOf("Kaan Can Demir"), rows.indexOf("Deniz Uz")).contains("Çankaya / Ankara"));
     }
 
     /** Two experiences added (position from the search screen), one renamed through the older list editor; two certificates (a missing institution is refused). */
