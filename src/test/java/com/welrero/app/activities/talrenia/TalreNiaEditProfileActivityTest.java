@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
@@ -182,7 +183,11 @@ public class TalreNiaEditProfileActivityTest {
         for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper();
         assertFalse(edit.get().isFinishing());
         ((TalreNiaEducationEditBinding) row(education.recyclerView, "Ön lisans")).radioButton.performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (String name : List.of("İlkokul", "Lise", "Ön lisans")) { // only the chosen level's statuses show
+            TalreNiaEducationEditBinding r = row(education.recyclerView, name);
+            assertEquals(name, name.equals("Ön lisans"), r.getRoot().getHeight() > r.radioButton.getHeight());
+        }
         TalreNiaEducationEditBinding level = row(education.recyclerView, "Ön lisans");
         for (int i = 0; i < level.containerLayout.getChildCount(); i++)
             if ("Öğrenci".contentEquals(((TextView) level.containerLayout.getChildAt(i).findViewById(R.id.txt_education_content)).getText())) level.containerLayout.getChildAt(i).performClick();
