@@ -111,6 +111,7 @@ public class LegacyScreensTest {
                 .subscribeOn(Schedulers.io()).blockingFirst().getResult();
         CompanyProfileEditActivity edit = open(CompanyProfileEditActivity.class, CompanyProfileEditActivity.createIntent(RuntimeEnvironment.getApplication(), profile));
         assertTrue(hosted(edit) instanceof CompanyProfileEditFragment);
+        Robolectric.buildActivity(CompanyProfileEditActivity.class, edit.getIntent()).setup().pause().stop().destroy(); // leaving the editor tints its apply-type icons
 
         CompanySettingsActivity settings = open(CompanySettingsActivity.class, null);
         assertNotNull(settings.findViewById(R.id.switch_notification));
