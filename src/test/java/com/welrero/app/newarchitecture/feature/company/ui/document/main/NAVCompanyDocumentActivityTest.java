@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class NAVCompanyDocumentActivityTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         View row = list.getChildAt(0);
         assertEquals("Vergi levhası", ((TextView) row.findViewById(R.id.textViewDocumentHeader)).getText().toString());
+        assertSame(activity.findViewById(R.id.constraintLayoutDocumentList), list.getParent().getParent()); // the box the code shows holds the list
         assertFalse(activity.findViewById(R.id.saveDocumentsButton).isEnabled());
 
         row.findViewById(R.id.imageViewAddDocument).performClick();
@@ -108,6 +110,8 @@ public class NAVCompanyDocumentActivityTest {
         RecyclerView list = activity.findViewById(R.id.documentTypesRecyclerView);
         TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, "document rows");
         assertTrue(((CompoundButton) activity.findViewById(R.id.radioButtonSmallBusinessOwnership)).isChecked());
+        assertSame(activity.findViewById(R.id.constraintLayoutDocumentList), list.getParent());
+        assertFalse(activity.findViewById(R.id.vknSectionTitleTextView).isShown()); // the tax section hides with its box (VKN off)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         assertEquals("Diğer", ((TextView) list.getChildAt(1).findViewById(R.id.textViewDocumentHeader)).getText().toString());
