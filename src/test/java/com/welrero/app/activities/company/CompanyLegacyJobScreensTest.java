@@ -54,7 +54,9 @@ public class CompanyLegacyJobScreensTest {
         opens(host -> CompanyCreateBillActivity.Companion.start(host, 7, 100.0, 118.0, "7 gün", job));
         opens(host -> CompanyCreateNewJobActivity.Companion.start(host, job));
         opens(host -> CompanyJobQualityActivity.Companion.start(host, request, rates));
-        opens(host -> CompanyIncreaseJobQualityActivity.Companion.start(host, request, rates));
+        FragmentActivity quality = opens(host -> CompanyIncreaseJobQualityActivity.Companion.start(host, request, rates));
+        // Its cards scroll: the photo card and "Kaydet" below the benefits have room on the default window.
+        CompanyScreen.roomOnDefaultWindow(quality, quality.findViewById(R.id.photoCv), quality.findViewById(R.id.createOrUpdateJob));
         opens(host -> host.startActivity(new Intent(host, CompanyJobUpdateActivity.class).putExtra("key_job", job)));
     }
 
@@ -75,7 +77,7 @@ public class CompanyLegacyJobScreensTest {
         CompanyScreen.roomOnDefaultWindow(detail, detail.findViewById(R.id.toolbar), list.findViewById(R.id.filter_call_cv), list.findViewById(R.id.recycler_view));
     }
 
-    private static void opens(Consumer<Activity> launch) throws Exception {
+    private static FragmentActivity opens(Consumer<Activity> launch) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         launch.accept(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -84,5 +86,6 @@ public class CompanyLegacyJobScreensTest {
         CompanyScreen.idle(300);
         assertFalse(screen.getClass().getSimpleName(), screen.isFinishing());
         assertFalse(screen.getClass().getSimpleName(), screen.getSupportFragmentManager().getFragments().isEmpty());
+        return screen;
     }
 }
