@@ -201,7 +201,7 @@ final class CompanyRoutes {
             // bidSortingType is "Price", "CandidateDistance" or "Date" (the app's ServeApplicantFilterType keys); an offer with no place sorts last by distance.
             String by = String.valueOf(r.q("bidSortingType"));
             out.sort(by.equals("Price") ? Comparator.comparingDouble((JsonObject x) -> d(x, "bidPrice"))
-                    : by.equals("CandidateDistance") ? Comparator.comparingDouble((JsonObject x) -> Double.isNaN(bidKm(x)) ? Double.MAX_VALUE : bidKm(x))
+                    : by.equals("CandidateDistance") ? Comparator.comparingDouble((JsonObject x) -> { double km = bidKm(x); return Double.isNaN(km) ? Double.MAX_VALUE : km; })
                     : Comparator.comparing((JsonObject x) -> s(x, "bidDate")));
             if (r.q("isDescSortEnabled") == null || r.qb("isDescSortEnabled")) java.util.Collections.reverse(out);
             return page(out, r);
@@ -522,8 +522,7 @@ final class CompanyRoutes {
         JsonObject q = quality(job);
         // The detail prints the dates as they come, so they go out as the app shows dates; a part-time salary line reads "<work condition> <salary> TL".
         java.time.LocalDateTime published = java.time.LocalDateTime.parse(s(job, "publishDate"));
-        java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
-        JsonObject v = merge(job.deepCopy(), o("publishDate", published.format(shown), "endDate", published.plusDays(i(job, "durationDay")).format(shown),
+        JsonObject v = merge(job.deepCopy(), o("publishDate", published.format(SHOWN), "endDate", published.plusDays(i(job, "durationDay")).format(SHOWN),
                 "workConditionText", lookup("GET utils-service/workcondition", "id", i(job, "workConditionId"), "text")));
         if (s(job, "salaryValue").isBlank()) v.remove("salaryValue"); // no salary: the detail offers to add one
         return merge(v, o("totalApplicationCount", apps, "totalApplicationCountText", apps + (serve ? " teklif" : " başvuru"), "totalJobFavoriteCount", favs,

@@ -448,7 +448,7 @@ final class SeekerRoutes {
                 "companyEvaluationInfo", o("companyScore", String.format("%.1f", d(score, "evaluationAvgScore")), "candidateCountText", i(score, "evaluationCount") + " değerlendirme")));
         // The profile prints its dates as they come, so they go out as the app shows dates.
         for (String k : new String[]{"creationDate", "lastLoginDate"})
-            if (!s(v, k).isBlank()) v.addProperty(k, java.time.LocalDateTime.parse(s(v, k)).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+            if (!s(v, k).isBlank()) v.addProperty(k, java.time.LocalDateTime.parse(s(v, k)).format(SHOWN));
         return v;
     }
 

@@ -34,6 +34,8 @@ public final class StubBackend {
     static final int OPEN = 0, ANY = 1, USER = 2;
     static final String JSON = "application/json; charset=utf-8";
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Dates as the app shows them where it prints what it is sent. */
+    static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     static final Map<String, Route> ROUTES = new HashMap<>();
     static final String[][] LEGACY = {{"common/v2/api/", "utils-service/"}, {"ats/v2/api/", "ats-service/"}, {"jb/v2/api/", "job-service/"}};
     static int httpPort, wsPort;
