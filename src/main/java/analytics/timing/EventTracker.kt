@@ -52,11 +52,11 @@ internal object EventTracker {
             loadJob.await()
             startTimes[type] = now
 
-            // The copy lets the JSON be built on another dispatcher while later records keep
-            // changing the map.
+            // The copy is turned into JSON and written on this same serial dispatcher, so writes
+            // land in the order the events were recorded.
             val snapshot = startTimes.toMap()
 
-            withContext(Dispatchers.Default) {
+            run {
                 val json = JSONObject()
                 snapshot.forEach { (event, time) ->
                     json.put(event.eventName, time)
