@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CompanyPromotionFragment extends AppIOListFragment<CompanyPromotion, CompanyPromotionAdapter> {
     private ArrayList promotions;
+    private boolean loadedFromServer;
 
     private void setupRecyclerView() {
         DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), RecyclerView.VERTICAL);
@@ -61,6 +62,7 @@ public class CompanyPromotionFragment extends AppIOListFragment<CompanyPromotion
                         if (promotions == null) {
                             adapter.clearData();
                             promotions = ((BaseListResponse) globalResponse.getResult()).getList();
+                            loadedFromServer = true;
                         }
                         setListAdapter(((BaseListResponse) globalResponse.getResult()).getList());
                         adapter.hideFooter();
@@ -86,7 +88,7 @@ public class CompanyPromotionFragment extends AppIOListFragment<CompanyPromotion
         if (promotions == null) {
             loadPromotions(page);
         } else {
-            if (promotions.size() > 20) {
+            if (loadedFromServer || promotions.size() > 20) {
                 loadPromotions(page);
             } else {
                 adapter.hideFooter();
