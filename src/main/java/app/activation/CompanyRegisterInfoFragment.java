@@ -404,11 +404,11 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
                         // hint.
                         if (accountStateResponse.getAccountType() == 2
                                 && UserHelper.getInstance().isUserCompany()) {
-                            Tools.INSTANCE.showSnackBar(layout, "Lütfen aday giriş sayfasına gidiniz.");
+                            Tools.INSTANCE.showSnackBar(isRegister ? getView() : layout, "Lütfen aday giriş sayfasına gidiniz.");
                             DialogUtils.hideProgressDialog();
                         } else if (accountStateResponse.getAccountType() == 1
                                 && (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia())) {
-                            Tools.INSTANCE.showSnackBar(layout, "Lütfen işveren giriş sayfasına gidiniz.");
+                            Tools.INSTANCE.showSnackBar(isRegister ? getView() : layout, "Lütfen işveren giriş sayfasına gidiniz.");
                             DialogUtils.hideProgressDialog();
                         } else {
                             // Only past the type checks are the agreement id and the server's
@@ -556,6 +556,10 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s)) {
+                    companyAddressInputLayout.setError("");
+                    companyAddressInputLayout.setErrorEnabled(false);
+                }
             }
         });
 
@@ -799,14 +803,14 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Saved on every change so closing and reopening the sheet keeps the text.
                 phoneText = s.toString();
-                if (s.toString().length() == 13) {
+                if (s.toString().length() == 14) {
                     Tools.INSTANCE.hideSoftKeyboard(requireActivity());
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().length() == 13) {
+                if (s.toString().length() == 14) {
                     Tools.INSTANCE.hideSoftKeyboard(requireActivity());
                 }
                 if (!TextUtils.isEmpty(s)) {
