@@ -539,15 +539,15 @@ public class CompanySmsFragment extends AppIOBaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                // Both callbacks hide the keyboard once the formatted text reaches 13 characters.
-                if (s.toString().length() == 13) {
+                // Both callbacks hide the keyboard once the formatted text reaches 14 characters.
+                if (s.toString().length() == 14) {
                     Tools.INSTANCE.hideSoftKeyboard(requireActivity());
                 }
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() == 13) {
+                if (editable.toString().length() == 14) {
                     Tools.INSTANCE.hideSoftKeyboard(requireActivity());
                 }
                 // Any typed text clears an earlier validation error on the layout.
@@ -608,8 +608,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
     }
 
     /**
-     * Company type id 4 only hides the progress dialog. startScreen still finishes the task
-     * afterwards.
+     * Company type id 4 opens the main screen instead of the onboarding screen. startScreen still
+     * finishes the task afterwards.
      */
     private void openVerificationOnBoarding(int accountType) {
         CompanyProfileResponse profile = Hawk.get("key_company_profile", new CompanyProfileResponse());
@@ -617,7 +617,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
         isSpecialCompany = profile.getCompanyTypeId() == 4;
 
         if (isSpecialCompany)
-            DialogUtils.hideProgressDialog();
+            startMainActivity(accountType);
 
         else {
 
