@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import observers.ResponseObserver;
 
@@ -57,11 +58,14 @@ public class NotificationCenterFragment extends AppIOListFragment<NotificationCe
 
     Unbinder unbinder;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     private void loadNotifications(int page) {
         // page + 1 is sent as the server page, so page 0 asks for page 1; each page holds 20
         // items.
         TalreNiaApp.getInstance().getCommonService().getNotifications(page + 1, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> disposables.add(disposable))
                 .subscribe(new ResponseObserver<>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -177,6 +181,7 @@ public class NotificationCenterFragment extends AppIOListFragment<NotificationCe
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         // unbinder is assigned in onViewCreated, which has run before this.
         unbinder.unbind();
