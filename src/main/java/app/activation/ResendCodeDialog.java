@@ -83,10 +83,14 @@ public class ResendCodeDialog extends BaseBottomSheetDialog implements View.OnCl
                 .subscribe(new ResponseObserver<>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
-                        dismiss();
                         DialogUtils.hideProgressDialog();
                         Tools.INSTANCE.hideSoftKeyboard(getActivity());
-                        EventBus.getDefault().post(new CompanySmsActivationResponse(((CompanySmsActivationResponse) globalResponse.getResult()).getPhone()));
+                        if (globalResponse.isSuccess()) {
+                            dismiss();
+                            EventBus.getDefault().post(new CompanySmsActivationResponse(((CompanySmsActivationResponse) globalResponse.getResult()).getPhone()));
+                        } else {
+                            ErrorUtils.showSnackBarNetworkError(getView(), new Throwable());
+                        }
                     }
 
                     @Override
@@ -112,6 +116,7 @@ public class ResendCodeDialog extends BaseBottomSheetDialog implements View.OnCl
                             EventBus.getDefault().post(globalResponse.getResult());
                             dismiss();
                         }else {
+                            DialogUtils.hideProgressDialog();
                             ErrorUtils.showSnackBarNetworkError(getView(), new Throwable());
                         }
                     }
