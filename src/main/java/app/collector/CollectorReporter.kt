@@ -449,7 +449,7 @@ internal class CollectorReporter {
         }
 
         // The form body is built in the key iteration order of finalReportObject. Values are
-        // inserted exactly as they are.
+        // URL-encoded before they are inserted.
         var paramPost = ""
         val reportKeys = finalReportObject.keys()
         for(key in reportKeys) {
@@ -458,7 +458,7 @@ internal class CollectorReporter {
             if(paramPost.length > 0) {
                 paramPost += ParamKey.OTHER_PARAM.value()
             }
-            paramPost += "$key=${finalReportObject.get(key)}"
+            paramPost += "$key=${URLEncoder.encode(finalReportObject.get(key).toString(), "UTF-8")}"
         }
 
         val headers = HashMap<String, String>()
@@ -499,7 +499,10 @@ internal class CollectorReporter {
                     val errorAppInfo = AppInfoProvider.getAppInfo(application)
                     // report the decoding failure in the background
                     CoroutineScope(Dispatchers.IO).launch {
-                        CollectorReporter().sendClientError(errorAppId, errorJson.toString(), false, errorDeviceInfo, errorAppInfo)
+                        try {
+                            CollectorReporter().sendClientError(errorAppId, errorJson.toString(), false, errorDeviceInfo, errorAppInfo)
+                        } catch (_: Exception) {
+                        }
                     }
                 }
             }
