@@ -1088,7 +1088,8 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 
 		when(companyProfile.companyTypeId){
 			1 -> putString("employer_type", "bireysel")
-			2 -> putString("company_type", "kurumsal")
+			2 -> putString("employer_type", "kurumsal")
+			4 -> putString("employer_type", "kurumsal-360")
 			}
 
 		}
@@ -1163,7 +1164,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 					.post(IdentityVerificationEvent(talreNiaIdentityNumberNotVerified.companyTypeId))
 			EventBus
 					.getDefault()
-					.removeStickyEvent(IdentityVerificationEvent::class.java)
+					.removeStickyEvent(talreNiaIdentityNumberNotVerified)
 
 			requireActivity().finish()
 		}
@@ -1210,10 +1211,12 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 
 			override fun onImagePickerError(e: java.lang.Exception, source: EasyImage.ImageSource, type: Int) {
 				// On a picker error, the crop starts from ImageUtils.FILE_URI when it is set;
-				// otherwise nothing happens.
+				// otherwise an error toast is shown.
 				val uri = ImageUtils.FILE_URI
 				if (uri != null) {
 					ImageUtils.startCropActivity(uri, this@CompanyJobDetailFragment)
+				} else {
+					Toast.makeText(activity, R.string.error_service_space, Toast.LENGTH_SHORT).show()
 				}
 			}
 
