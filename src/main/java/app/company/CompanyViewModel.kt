@@ -8,6 +8,7 @@ import com.welrero.app.model.response.CompanyProductGroupsResponse
 import com.welrero.app.model.response.GlobalResponse
 import com.welrero.app.newarchitecture.feature.company.data.remote.CompanyService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import observers.ResponseObserver
 import okhttp3.MultipartBody
@@ -31,6 +32,8 @@ class CompanyViewModel(
     // LiveData for urgent product status
     val urgentActive = MutableLiveData<Boolean>()
 
+    private val disposables = CompositeDisposable()
+
     /**
      * Check if urgent product is active
      */
@@ -38,6 +41,7 @@ class CompanyViewModel(
         companyService.getActiveProduct(1, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     val globalResponse = response
@@ -77,6 +81,7 @@ class CompanyViewModel(
             companyService.getJobDetail(currentJobId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { disposables.add(it) }
                 .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onComplete(response: GlobalResponse<*>) {
                         jobDetail.set(response.getResult())
@@ -99,6 +104,7 @@ class CompanyViewModel(
         companyService.updateJobImage(currentJobId!!, bodyPart!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                 override fun onComplete(response: GlobalResponse<*>) {
                     jobImage.value = response.result
@@ -110,5 +116,10 @@ class CompanyViewModel(
                     jobImage.value = null
                 }
             })
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
