@@ -58,8 +58,9 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
             val request = CompanyJobLimitLeadRequest().apply {
                 sourcePage = "JobLimitPopup"
             }
-            // Each tap on the container sends a new request. The container stops taking clicks
-            // only after the success fade-in ends.
+            // A tap on the container sends a request. The container stops taking clicks
+            // as soon as the request is sent.
+            binding.container.isClickable = false
             TalreNiaApp.instance.companyService.companyJobLimitLead(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -83,7 +84,7 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
 
         binding.rightImage.alpha = 0f
         // If the background is not a TransitionDrawable, the whole block is skipped. The check
-        // image then stays at alpha 0 and the container stays clickable.
+        // image then stays at alpha 0.
         val transition: TransitionDrawable? =
             binding.container.background as? TransitionDrawable?
 
@@ -111,8 +112,7 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     binding.rightImage.visibility = View.VISIBLE
-                    // Clicks are disabled only here, so taps made during the 10 ms fade can still
-                    // send requests.
+                    // Clicks stay disabled once the fade ends.
                     binding.container.isClickable = false
                 }
             })
@@ -131,6 +131,7 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
 
         override fun onError(t: Throwable) {
             super.onError(t)
+            if (!dialog.isAdded) return
             dialog.dismiss()
             SnackBarUtils.showSnackBarRed(
                 dialog.requireActivity()
@@ -143,6 +144,7 @@ class JobNonLimitPopupDialog : BaseDialogFragment() {
         override fun onComplete(response: GlobalResponse<*>) {
             // The "popup" value matches the one in trackPopupView, so view and click events share
             // a key. The label is passed through purifyTurkishLetter first.
+            if (dialog.view == null) return
             dialog.showSendButtonAnimated()
             val eventBundle = Bundle()
             eventBundle.putString(
