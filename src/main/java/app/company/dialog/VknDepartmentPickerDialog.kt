@@ -98,9 +98,11 @@ class VknDepartmentPickerDialog : BaseDialogFragment() {
             }
 
             binding.subtitleText.setOnClickListener {
-                // Requires setListener before the user confirms; the listener is dereferenced with
-                // !!.
-                listener!!.selectedDepartment(departments!![binding.picker.value])
+                // Reports to the listener from setListener, or after recreation to the fragment
+                // that showed the dialog, or the activity, when it implements DepartmentListener.
+                (listener ?: parentFragmentManager.fragments.firstOrNull { it is DepartmentListener } as DepartmentListener?
+                    ?: activity as? DepartmentListener)
+                    ?.selectedDepartment(departments!![binding.picker.value])
                 dismiss()
             }
 
