@@ -43,6 +43,9 @@ class CompanyNotificationSettingsFragment : Hilt_CompanyNotificationSettingsFrag
      * content is still shown rather than an error.
      */
     private fun bindNotificationSettings(notificationSettings: List<TalreNiaAccountConfirmationNotificationResponse>?) {
+        binding.firstSwitch.setOnCheckedChangeListener(null)
+        binding.thirdSwitch.setOnCheckedChangeListener(null)
+        binding.secondSwitch.setOnCheckedChangeListener(null)
         if (notificationSettings.isNullOrEmpty()) {
             binding.stateLayout.viewState = MultiStateFrameLayout.ViewState.CONTENT
             binding.firstSwitch.isChecked = false
@@ -98,12 +101,14 @@ class CompanyNotificationSettingsFragment : Hilt_CompanyNotificationSettingsFrag
     }
 
     private fun onSettingsLoadFailed(throwable: Throwable?) {
+        viewModel.getNotificationSettings()
     }
 
     private fun onSettingUpdated(response: TalreNiaAccountConfirmationNotificationSettingResponse?) {
     }
 
     private fun onSettingUpdateFailed(e: Throwable?) {
+        viewModel.getNotificationSettings()
     }
 
     /**
