@@ -33,10 +33,9 @@ public abstract class CompanyServeJobApplicantFilterTypeBinding extends ViewData
   @NonNull
   public static CompanyServeJobApplicantFilterTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // the default component is looked up, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component.
-    return inflate(inflater, parent, attachToParent, null);
+    // the default component is looked up and passed on
+    // Delegates with the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
