@@ -98,9 +98,8 @@ public abstract class CompanyServeJobApplicantItemBinding extends ViewDataBindin
   @NonNull
   public static CompanyServeJobApplicantItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // Delegates with the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
