@@ -76,9 +76,8 @@ public abstract class CreateJobBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static CreateJobBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // A null component means none is passed explicitly to inflateInternal.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is passed on to inflateInternal.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
