@@ -51,12 +51,11 @@ public abstract class ItemTalreNiaJobCertificateBinding extends ViewDataBinding 
       TalreNiaProfileInfoUI.TalreNiaCertificateUI certificate);
 
   /**
-   * Passes a null component to the four-argument form.
+   * Passes the default component to the four-argument form.
    */
   public static ItemTalreNiaJobCertificateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemTalreNiaJobCertificateBinding inflate(LayoutInflater inflater,
