@@ -55,8 +55,7 @@ public abstract class JobNonLimitPopupBinding extends ViewDataBinding {
 
   @NonNull
   public static JobNonLimitPopupBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
