@@ -41,8 +41,7 @@ public abstract class LayoutCompanyCommendScoreNewBinding extends ViewDataBindin
   }
 
   public static LayoutCompanyCommendScoreNewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutCompanyCommendScoreNewBinding bind(@NonNull View view,
