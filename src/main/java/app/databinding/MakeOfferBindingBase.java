@@ -85,12 +85,10 @@ public abstract class MakeOfferBindingBase extends ViewDataBinding {
   }
 
   /**
-   * The default component is fetched and its result discarded. The binding is then made with a
-   * null component.
+   * The binding is made with the default component.
    */
   public static MakeOfferBindingBase bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
