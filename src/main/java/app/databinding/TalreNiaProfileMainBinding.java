@@ -1485,7 +1485,7 @@ public class TalreNiaProfileMainBinding extends TalreNiaProfileBinding implement
             this.summaryInfoAdd.setVisibility(summaryAddVisibility);
             this.summaryInfoEdit.setVisibility(summaryEditVisibility);
             this.summaryInfoHeader.setTextColor(summaryHeaderColor);
-            this.summaryInfoHeader.setVisibility(summaryAddVisibility);
+            this.summaryInfoHeader.setVisibility(View.VISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryInfoSubtitle, summary);
             this.summaryInfoSubtitle.setTextColor(summarySubtitleColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.summaryInfoRl, summaryBackground);
