@@ -48,7 +48,7 @@ class TalreNiaProfileViewModel constructor(
                         Hawk.put("key_blue_collar_profile", globalResponse.result)
 
                         // A null or empty confirmation list sets no reminder flag.
-                        val confirmationList = (globalResponse.result as TalreNiaProfileResponse).confirmationList
+                        val confirmationList = (globalResponse.result as TalreNiaProfileResponse?)?.confirmationList
 
                         if (confirmationList != null && !confirmationList.isEmpty()) {
                             for (confirmation in (globalResponse.result as TalreNiaProfileResponse).confirmationList) {
