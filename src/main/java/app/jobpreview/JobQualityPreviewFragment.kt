@@ -539,16 +539,12 @@ class JobQualityPreviewFragment : IOBaseFragment() {
     }
 
     /**
-     * This is reached only from the image upload, which starts after the job itself was saved. So
-     * the page closes here as it does on success.
+     * This is reached only from the image upload, which starts after the job itself was saved. The
+     * error is shown and the page stays open, so the user can save again.
      */
     private fun onUpdateFailed(e: Throwable) {
         DialogUtils.hideProgressDialog()
-        SnackBarUtils.showSnackBarWithMargin(
-            binding.root,
-            getString(R.string.job_update_done)
-        )
-        activity?.finish()
+        ErrorUtils.showSnackBarNetworkError(binding.contentLayout, e)
     }
 
     /**
