@@ -215,7 +215,7 @@ class TalreNiaCompanyProfileFragment : AppIOListFragment<TalreNiaJob, CompanyPro
     private fun init() {
         binding.backIcon.setOnClickListener { view -> onBackClicked(view) }
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackPressed(this)
         }
 
@@ -495,7 +495,9 @@ class TalreNiaCompanyProfileFragment : AppIOListFragment<TalreNiaJob, CompanyPro
                 viewModel.followCompany(response.getCompanyId())
             }
         } else {
-            // Neither pending flag is set here, so a login from this dialog is stored as a follow.
+            // Both pending flags are cleared here, so a login from this dialog is stored as a follow.
+            blockPending = false
+            reportPending = false
             infoDialog = TalreNiaInfoDialog.newInstance(TalreNiaInfoDialogTypeEnum.FOLLOW_COMPANY.ordinal)
             infoDialog.setListener(this)
                 .show(childFragmentManager, "favorite_company")
