@@ -95,7 +95,7 @@ class DataStoreStorage(private val application: Application) :
         runBlocking {
             application.dataStore.edit { preferences ->
                 preferences.asMap().forEach { (key, _) ->
-                    if (key.name.startsWith(StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId))) {
+                    if (key.name.startsWith(StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId) + ".")) {
                         preferences.remove(key)
                     }
                 }
