@@ -179,8 +179,12 @@ class PreferenceStorage(
             return selected
         }
         // The file name embeds appId, so each app's keys live in a separate file.
-        selected =
+        selected = try {
             application.getSharedPreferences(StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId), Context.MODE_PRIVATE)
+        } catch (e: Throwable) {
+            lock.unlock()
+            throw e
+        }
         if (selected != null) {
             storages[appId] = selected
             lock.unlock()
