@@ -7,6 +7,7 @@ import com.dalvitro.mobile_sdk.DalviTro
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
+import java.util.TimeZone
 
 import org.json.JSONObject
 
@@ -48,6 +49,7 @@ class DeviceFingerprintPayload(
                         .putOpt(
                             "e",
                             SimpleDateFormat("EEE, dd MMM yyyy H:mm:ss 'UTC'")
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                 .format(Date(vidTimestamp)),
                         )
                 root.putOpt("vid", vid)
