@@ -29,6 +29,8 @@ object UrlTokenParser {
             null
         } catch (_: NoSuchElementException) {
             null
+        } catch (_: IllegalArgumentException) {
+            null
         }
     }
 }
