@@ -16,6 +16,7 @@ internal class CheckBackgroundLambda(val `$outer`: CacheEntry) : suspend (Corout
                     `$outer`.dispatchResult(ResultCode.ARRIVE_FROM_BACKGROUND)
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
