@@ -99,6 +99,6 @@ public abstract class EnumSwitchMaps {
             ResultStatus status = ResultStatus.SUCCESS;
             statusMap[2] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$state$Category = statusMap;
+        $SwitchMap$app$state$Category = categoryMap;
     }
 }
