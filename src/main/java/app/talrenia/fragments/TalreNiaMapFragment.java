@@ -109,6 +109,9 @@ public class TalreNiaMapFragment extends IOBaseFragment implements AddressManage
 
     @Override
     public void onAddressResult(Address address) {
+        if (mapView == null) {
+            return;
+        }
         directionButton.setVisibility(View.VISIBLE);
         this.location = address;
         baseUrl = "https://jobportal.example/haritada-goster?";
@@ -131,6 +134,9 @@ public class TalreNiaMapFragment extends IOBaseFragment implements AddressManage
 
     @Override
     public void onDenyAddressResult() {
+        if (mapView == null) {
+            return;
+        }
         baseUrl = "https://jobportal.example/haritada-goster?";
         String url = baseUrl + "target=" + target.latitude + "," + target.longitude;
         mapView.loadUrl(url);
