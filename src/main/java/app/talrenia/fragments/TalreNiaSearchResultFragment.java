@@ -558,12 +558,14 @@ public class TalreNiaSearchResultFragment
         CardView cardViewSuitableJobs = requireView().findViewById(R.id.cardViewSuitableJobs);
         ConstraintLayout constraintLayout = requireView().findViewById(R.id.constraintLayout);
         View layoutApplication = requireView().findViewById(R.id.layoutApplication);
+        TextView emptyDescription = requireView().findViewById(R.id.txt_empty_list_description);
         ServiceManager.getSuitableJobsOld(1, 20)
                 .subscribe(new ResponseObserver<GlobalResponse<TalreNiaSuitableJobsOldResponse>>() {
                     @Override
                     public void onComplete(GlobalResponse<TalreNiaSuitableJobsOldResponse> talreNiaSuitableJobsResponseGlobalResponse) {
                         if (talreNiaSuitableJobsResponseGlobalResponse.getResult().getJobSuggestionForCandidateResponse().getTotal() == 0) {
                             noSuggestedJobs = true;
+                            emptyDescription.setText(getString(R.string.smart_sort_no_job_empty_desc));
                             cardViewSuitableJobs.setVisibility(View.GONE);
                             ConstraintSet constraintSet = new ConstraintSet();
                             constraintSet.clone(constraintLayout);
@@ -571,6 +573,7 @@ public class TalreNiaSearchResultFragment
                             constraintSet.applyTo(constraintLayout);
                         } else {
                             noSuggestedJobs = false;
+                            emptyDescription.setText(getString(R.string.smart_sort_no_job_desc));
                             suitableJobsAdapter.submitList(talreNiaSuitableJobsResponseGlobalResponse.getResult().getJobSuggestionForCandidateResponse().getList());
                             ConstraintSet constraintSet = new ConstraintSet();
                             constraintSet.clone(constraintLayout);
@@ -1062,8 +1065,8 @@ public class TalreNiaSearchResultFragment
 
     /**
      * Flips the urgent filter and keeps the filter count in step. The count is only lowered while
-     * it is above 0, so it never goes negative. setFilterSelected on the urgent and
-     * approved-company cards calls onRefresh, so this reloads the list.
+     * it is above 0, so it never goes negative. setFilterSelected on the urgent card calls
+     * onRefresh, so this reloads the list; the approved-company card keeps its own state.
      */
     private Unit toggleUrgentFilter(View view) {
         if (isLoading) return null;
@@ -1076,7 +1079,7 @@ public class TalreNiaSearchResultFragment
             filterParams.setOnlyUrgentJobs(false);
             setFilterBadge();
             setFilterSelected(requireActivity().findViewById(R.id.urgent_job_filter_cv), requireActivity().findViewById(R.id.urgent_job_filter_tv), false);
-            setFilterSelected(requireActivity().findViewById(R.id.job_type_approved_company_cv), requireActivity().findViewById(R.id.job_type_approved_company_tv), false);
+            setFilterChipState(requireActivity().findViewById(R.id.job_type_approved_company_cv), requireActivity().findViewById(R.id.job_type_approved_company_tv), approvedCompanyFilterActive);
         } else {
             urgentJobFilterActive = true;
             searchParams.setFilterCount(searchParams.getFilterCount() + 1);
@@ -1086,7 +1089,7 @@ public class TalreNiaSearchResultFragment
             filterScrollView.fullScroll(View.FOCUS_RIGHT);
             setFilterBadge();
             setFilterSelected(requireActivity().findViewById(R.id.urgent_job_filter_cv), requireActivity().findViewById(R.id.urgent_job_filter_tv), true);
-            setFilterSelected(requireActivity().findViewById(R.id.job_type_approved_company_cv), requireActivity().findViewById(R.id.job_type_approved_company_tv), true);
+            setFilterChipState(requireActivity().findViewById(R.id.job_type_approved_company_cv), requireActivity().findViewById(R.id.job_type_approved_company_tv), approvedCompanyFilterActive);
         }
         return null;
     }
@@ -1853,7 +1856,7 @@ public class TalreNiaSearchResultFragment
         for (int i = 0; i < adapter.getItemCount(); i++) {
             TalreNiaJob job = adapter.getItem(i);
 
-            if (job.getJobId().equals(event.getJobId())) {
+            if (job.getJobId() != null && job.getJobId().equals(event.getJobId())) {
                 job.setCandidateApplied(true);
                 adapter.notifyDataSetChanged();
                 break;
@@ -1928,6 +1931,11 @@ public class TalreNiaSearchResultFragment
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCompanyBlockedEvent(CompanyBlockedEvent2 event) {
+        if (getView() == null) {
+            // The first load in onViewCreated already fetches fresh results.
+            EventBus.getDefault().removeStickyEvent(CompanyBlockedEvent2.class);
+            return;
+        }
         SnackBarUtils.showSnackBar(requireView(), getString(R.string.talrenia_job_detail_block_company_success_message));
         EventBus.getDefault().removeStickyEvent(CompanyBlockedEvent2.class);
         onRefresh();
