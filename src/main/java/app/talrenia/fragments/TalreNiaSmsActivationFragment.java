@@ -309,11 +309,11 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
         } else {
             mainActivity.bottomBar.selectTabAtPosition(Hawk.get("key_blue_collar_selected_tab_position", 3));
 
-            if (Hawk.get("key_blue_collar_selected_tab_position", 0) == 3) {
+            if (Hawk.get("key_blue_collar_selected_tab_position", 3) == 3) {
                 mainActivity.replaceMainFragment(TalreNiaProfileMainFragment.newInstance());
-            } else if (Hawk.get("key_blue_collar_selected_tab_position", 0) == 2) {
+            } else if (Hawk.get("key_blue_collar_selected_tab_position", 3) == 2) {
                 mainActivity.replaceMainFragment(TalreNiaInterviewsFragment.Companion.newInstance());
-            } else if (Hawk.get("key_blue_collar_selected_tab_position", 0) == 1) {
+            } else if (Hawk.get("key_blue_collar_selected_tab_position", 3) == 1) {
                 mainActivity.replaceMainFragment(TalreNiaMyJobsFragment.newInstance());
             } else {
                 mainActivity.replaceMainFragment(TalreNiaHomeFragment.newInstance());
