@@ -261,8 +261,8 @@ class TalreNiaJobDetailViewModel(
     }
 
     fun checkRateUsStatus() {
-        // isRateUsActive being null counts the same as false. The recursive call re-reads the flag
-        // just stored, and fetchRateUsState runs only once it is true.
+        // isRateUsActive being null counts the same as false. After the status request, the flag
+        // just stored is read once, and fetchRateUsState runs only if it is true.
         if (TalreNiaApp.instance.isRateUsActive == true) {
             fetchRateUsState()
         } else {
@@ -272,7 +272,9 @@ class TalreNiaJobDetailViewModel(
                 .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onComplete(response: GlobalResponse<*>) {
                         TalreNiaApp.instance.isRateUsActive = (response.result as TalreNiaRateUsStatusResponse).isRateUsEnabled
-                        checkRateUsStatus()
+                        if (TalreNiaApp.instance.isRateUsActive == true) {
+                            fetchRateUsState()
+                        }
                     }
                 })
         }
