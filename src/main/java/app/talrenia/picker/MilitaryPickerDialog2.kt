@@ -54,19 +54,20 @@ class MilitaryPickerDialog2 : BaseDialogFragment() {
         binding.numberPicker.maxValue = militaryList!!.size - 1
         binding.numberPicker.wrapSelectorWheel = false
         binding.numberPicker.displayedValues = array.toTypedArray()
-        // The saved status id is used directly as the picker value; NumberPicker clamps it into
-        // 0..size-1 since wrapping is off.
+        // The saved status id is mapped to its list position, which is the picker value.
         selected?.let {
-            binding.numberPicker.value = it.militaryStatusId
+            val index = militaryList!!.indexOfFirst { military -> military.militaryStatusId == it.militaryStatusId }
+            if (index >= 0) {
+                binding.numberPicker.value = index
+            }
         }
         binding.subtitleView.setOnClickListener { this.onConfirmClicked(it) }
         binding.titleView.setOnClickListener { this.onCancelClicked(it) }
     }
 
     private fun onConfirmClicked(view: View) {
-        // The picker value is looked up as a status id, so the listener gets null when no status
-        // has that id.
-        listener!!.militarySelected(militaryForId(binding.numberPicker.value))
+        // The picker value is the list position of the chosen status.
+        listener!!.militarySelected(militaryList!!.getOrNull(binding.numberPicker.value))
         dismiss()
     }
 
@@ -80,7 +81,7 @@ class MilitaryPickerDialog2 : BaseDialogFragment() {
         selected = Parcels.unwrap(arguments!!.getParcelable<Parcelable>("military_key"))
     }
 
-    // The picker value is matched against the military status id
+    // The given value is matched against the military status id
     private fun militaryForId(index: Int?): MilitaryStatusResponse? {
         // The first status with a matching id wins.
         for (military in militaryList!!) {
