@@ -93,7 +93,7 @@ class WindowCallbackWrapper constructor(private val delegate: Window.Callback) :
         delegate.onWindowStartingActionMode(callback)
 
     override fun onWindowStartingActionMode(callback: ActionMode.Callback?, type: Int): ActionMode? =
-        delegate.onWindowStartingActionMode(callback)
+        delegate.onWindowStartingActionMode(callback, type)
 
     override fun onActionModeStarted(mode: ActionMode?) {
         delegate.onActionModeStarted(mode)
