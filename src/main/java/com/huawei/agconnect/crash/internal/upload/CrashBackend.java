@@ -165,7 +165,7 @@ class CrashBackend {
      * Reuses the client while the host is unchanged. A new host rebuilds it with host rewriting
      * first and compression second.
      */
-    private OkHttpClient buildClient(Context context, String host) {
+    private synchronized OkHttpClient buildClient(Context context, String host) {
         if (client == null || !host.equals(clientHost)) {
             List<Interceptor> interceptors = new ArrayList<Interceptor>();
             interceptors.add(new HostRewriteInterceptor(host));
