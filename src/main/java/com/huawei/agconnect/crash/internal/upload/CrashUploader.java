@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -117,6 +118,19 @@ public class CrashUploader {
     private static final class UploadTask implements Runnable {
         private final Context context;
 
+        private static String readFile(File file) throws IOException {
+            BufferedSource source = Okio.buffer(Okio.source(file));
+            try {
+                return source.readUtf8();
+            } finally {
+                try {
+                    source.close();
+                } catch (IOException ignored) {
+                    // nothing to do
+                }
+            }
+        }
+
 
         /**
          * Log files that cannot be read or parsed are skipped and left on disk.
@@ -125,7 +139,7 @@ public class CrashUploader {
             for (File file : com.huawei.agconnect.crash.internal.log.LogFileStore.getInstance().getFiles()) {
                 String json;
                 try {
-                    json = Okio.buffer(Okio.source(file)).readUtf8();
+                    json = readFile(file);
                 } catch (IOException e) {
                     continue;
                 }
@@ -178,7 +192,7 @@ public class CrashUploader {
             for (File file : jFiles) {
                 String json;
                 try {
-                    json = Okio.buffer(Okio.source(file)).readUtf8();
+                    json = readFile(file);
                 } catch (IOException e) {
                     continue;
                 }
@@ -204,7 +218,7 @@ public class CrashUploader {
             for (File file : nativefiles) {
                 String json;
                 try {
-                    json = Okio.buffer(Okio.source(file)).readUtf8();
+                    json = readFile(file);
                 } catch (IOException e) {
                     continue;
                 }
