@@ -111,6 +111,7 @@ public class InsiderModel {
 
             // Points inapp_logs at the emptied map, replacing any array set by setInAppLogData.
             this.main.put("inapp_logs", inappLog);
+            this.main.remove("lead_logs");
             // experiment_log is rebuilt on every getPostPayload(). interactive_log stays absent
             // until the next putInteractiveLog.
             this.main.remove("experiment_log");
@@ -378,7 +379,7 @@ public class InsiderModel {
         }
     }
 
-    public JSONObject getExceptionPayload(Context context) {
+    public synchronized JSONObject getExceptionPayload(Context context) {
         JSONObject jsonObject = new JSONObject();
         try {
             // An empty object means nothing to send. The list is reset on every call, so each
