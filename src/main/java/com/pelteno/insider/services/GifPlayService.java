@@ -134,9 +134,11 @@ public class GifPlayService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         try {
-            // Starts without a notification id, including the null intent of a restart, do
-            // nothing.
-            if(intent != null && intent.hasExtra("notification_id")) {
+            // Starts without a notification id, including the null intent of a restart, play
+            // nothing and stop the service when no id is playing.
+            if(intent == null || !intent.hasExtra("notification_id")) {
+                if (timeIntervalMap.isEmpty()) stopSelf();
+            } else {
                 final int notificationId = intent.getIntExtra("notification_id",0);
 
                 // A second start for an id that is already playing is ignored, so one notification
@@ -279,6 +281,7 @@ public class GifPlayService extends Service {
             final int notificationId = intent.getIntExtra("notification_id", 0);
 
             if (movieGif == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                clearMap(notificationId);
                 return;
             }
 
