@@ -71,9 +71,11 @@ public class InsiderPollService extends Service implements
         super.onDestroy();
         try {
             // Updates are removed before disconnecting, while the client is still connected.
-            LocationServices.FusedLocationApi.removeLocationUpdates(
-                    googleApiClient, locationListener);
             if (googleApiClient != null) {
+                if (googleApiClient.isConnected()) {
+                    LocationServices.FusedLocationApi.removeLocationUpdates(
+                            googleApiClient, locationListener);
+                }
                 googleApiClient.disconnect();
             }
         } catch (Exception e) {
