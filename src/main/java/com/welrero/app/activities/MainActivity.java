@@ -631,9 +631,13 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
                         DialogUtils.hideProgressDialog();
-                        // This is the only ending of the flow that keeps the tab highlight on tab
-                        // 2 and does not restore currentTabPosition.
-                        bottomSheetDialog.show();
+                        // When the sheet exists, this is the only ending of the flow that keeps the
+                        // tab highlight on tab 2 and does not restore currentTabPosition.
+                        if (bottomSheetDialog != null) {
+                            bottomSheetDialog.show();
+                        } else {
+                            bottomNavigation.setCurrentItem(currentTabPosition, false);
+                        }
                     }
                 });
     }
@@ -913,7 +917,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
             }
         } else if (UserHelper.getInstance().isCompanyLogin()) {
             me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, unreadCountEvent.getCount());
-            EventBus.getDefault().removeAllStickyEvents();
+            EventBus.getDefault().removeStickyEvent(unreadCountEvent);
             // The company messages badge is at index 1. An empty string is how a count of zero is
             // shown.
             if (unreadCountEvent.getCount() != 0) {
@@ -1122,7 +1126,6 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
         // string.
         if (!UserHelper.getInstance().isTalreNiaLogin() && UserHelper.getInstance().isCompanyLogin()) {
             me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, event.getCount());
-            EventBus.getDefault().removeAllStickyEvents();
             Hawk.put("blue_collar_total_notification_count", event.getCount());
             if (event.getCount() != 0) {
                 bottomNavigation.setNotification(String.valueOf(event.getCount()), 3);
