@@ -112,6 +112,7 @@ public class SplashActivity extends BaseActivity {
                         // A failed check still routes to main rather than holding the user on
                         // splash.
                         MainActivity.start(SplashActivity.this);
+                        finish();
                     }
                 });
     }
@@ -229,8 +230,8 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Each settings flag becomes false when settings or the field is missing. A force update
-     * returns before ad units load, leaving the user on the update view. A parse failure or an
-     * unsuccessful task falls through to loading ad units.
+     * returns before ad units load, leaving the user on the update view. A parse failure falls
+     * through to loading ad units; a failed task loads them through the failure listener.
      */
     private void handleRemoteConfigResult(FirebaseRemoteConfig configProvider, Task<Boolean> remoteConfig) {
         if (remoteConfig.isSuccessful()) {
@@ -255,6 +256,8 @@ public class SplashActivity extends BaseActivity {
             } catch (Exception ignored) {
                 // ad units are loaded once below
             }
+        } else if (remoteConfig.getException() != null) {
+            return;
         }
         loadAdUnits();
     }
