@@ -11,16 +11,18 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 
 class CompanyAddEmptyWorkFieldsActivity : IOFragmentActivity() {
     override fun createFragment(): Fragment {
-        // The choice reads the companion fields set in start(), not the intent extras. Any other
-        // id, including null, opens the work-time fragment.
-        return when(companyJobId){
+        // The choice reads the intent extras, falling back to the companion fields set in start().
+        // Any other id, including null, opens the work-time fragment.
+        val jobId = intent?.getStringExtra("companyJobId") ?: companyJobId
+        val job = intent?.extras?.get("companyJob") as? CompanyJob ?: companyJob
+        return when(jobId){
             "partTimeWorkCondition" -> CompanyAddPartTimeWorkConditionsFragment.newInstance(
-                companyJob
+                job
             )
             "fullTimeWorkCondition" -> CompanyAddFullTimeWorkConditionsFragment.newInstance(
-                companyJob
+                job
             )
-            else -> CompanyAddWorkTimeFragment.newInstance(companyJob)
+            else -> CompanyAddWorkTimeFragment.newInstance(job)
         }
     }
 
