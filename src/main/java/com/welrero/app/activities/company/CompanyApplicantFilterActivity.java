@@ -220,6 +220,7 @@ public class CompanyApplicantFilterActivity extends AppCompatActivity {
         chatHasRadio.setChecked(false);
         chatHasNotRadio.setChecked(false);
         filterCount = 0;
+        refreshFilterCount();
     }
 
     /**
@@ -252,7 +253,7 @@ public class CompanyApplicantFilterActivity extends AppCompatActivity {
 
     private void refreshFilterCount() {
         TextView textView = this.filterCountText;
-        textView.setText(String.valueOf(textView));
+        textView.setText(String.valueOf(filterCount));
         updateFilterBadge();
     }
 
