@@ -371,7 +371,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
 
             @Override
             public void onComplete(final GlobalResponse responseGlobal) {
-                // A response that is not a success does nothing further here.
+                // A response that is not a success hides the progress dialog and shows its error.
                 if (responseGlobal.isSuccess()) {
                     Hawk.delete("key_new_phone");
                     Hawk.put("key_phone", PhoneUtils.smashContactPhone(getPhoneNumber()));
@@ -387,6 +387,11 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
                         finish();
                     } else
                         uploadCompanyImage(((CompanyRegisterResponse) responseGlobal.getResult()).getAccountId());
+                } else {
+                    DialogUtils.hideProgressDialog();
+                    ErrorUtils.showSnackStaticErrorDialog(CompanyCreateEnterpriseAccountStepperActivity.this.getCurrentFocus(),
+                            TextUtils.isEmpty(responseGlobal.getErrorMessage())
+                                    ? getString(R.string.error_service_space) : responseGlobal.getErrorMessage());
                 }
             }
         });
@@ -622,11 +627,12 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
                 if (!isAccountExists) {
                     registerCompany();
                 } else {
-                    // An existing account with no stored image path and no known account id goes
+                    // An existing account with no stored image path or no known account id goes
                     // straight to SMS. In every other case the image upload runs first and moves
                     // to the SMS screen when it finishes.
-                    if (Hawk.get("key_company_image_path", null) == null &&
-                            accountId == -1) {
+                    if (Hawk.get("key_company_image_path", null) == null
+                            || ((String) Hawk.get("key_company_image_path", "")).length() <= 0
+                            || accountId == -1) {
                         DialogUtils.hideProgressDialog();
                         Hawk.put("key_activation_with_new_company", buildProfileUpdateRequest());
                         startActivity(new Intent(CompanyCreateEnterpriseAccountStepperActivity.this, CompanyRegisterSmsActivity.class));
