@@ -392,13 +392,12 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
 
             @Override
             public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
-                // jobId is read before isSuccess is checked, and the attribution event is tracked
+                // jobId is read only once the call succeeded; the attribution event is tracked
                 // whether or not the call succeeded.
-                jobId = response.getResult().getJobId();
-
                 Adjust.trackEvent(new AdjustEvent(getString(R.string.adjust_ilan_yayinlama)));
 
                 if (response.isSuccess()) {
+                    jobId = response.getResult().getJobId();
                     sendPublishSuccessAnalytics();
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new JobCreatedEvent());
                     // status 13 marks a draft job
@@ -446,6 +445,9 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                             }
                         }
                     }
+                } else {
+                    DialogUtils.hideProgressDialog();
+                    ErrorUtils.showSnackBarNetworkError(stepperLayout, new Throwable(response.getErrorMessage()));
                 }
             }
         });
@@ -488,8 +490,8 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
 
     private kotlin.Unit restartWithCopiedJob() {
         Intent intent = new Intent(this, CompanyCreateNewFullTimeJobStepActivity.class);
-        // Reads the id stored by createJob when the server returned a draft status. An empty
-        // string is passed when none was stored.
+        // Reads the id stored by createJob when the server returned a draft status, or by
+        // updateJob2 when a draft was not published. An empty string is passed when none was stored.
         intent.putExtra("KEY_COPY_JOB_ID", (String) Hawk.get("ATS_DRAFT_JOB_ID", ""));
         startActivity(intent);
         return kotlin.Unit.INSTANCE;
@@ -526,9 +528,13 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                                     finish();
                                 } else {
+                                    Hawk.put("ATS_DRAFT_JOB_ID", String.valueOf(companyJob.getJobId()));
                                     showDraftSavedDialog(response.getResult().getInformationMessage());
                                 }
                             }
+                        } else {
+                            DialogUtils.hideProgressDialog();
+                            ErrorUtils.showSnackBarNetworkError(stepperLayout, new Throwable(response.getErrorMessage()));
                         }
                     }
                 });
@@ -1251,7 +1257,9 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
             }
 
             bundle.putString("job_listing_quota", String.valueOf(jobListingQuota));
-            FirebaseAnalytics.sendSearchIdEvents("screen_view", bundle);
+            if (!isCorporateCompany) {
+                FirebaseAnalytics.sendSearchIdEvents("screen_view", bundle);
+            }
 
             HashMap<String, Object> dengageData = new HashMap<>();
             dengageData.put("page_type", "isveren-ilan-yayinlama-calisma-kosullari");
@@ -1411,10 +1419,13 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
             createOrUpdateJobRequest.setHasLatitude(finalAddress.hasLatitude());
             createOrUpdateJobRequest.setHasLongitude(finalAddress.hasLongitude());
 
-            // The postal code is sent as an int. A non-numeric code throws, and leading zeros are
-            // lost: "06100" becomes 6100.
+            // The postal code is sent as an int. A non-numeric code is not sent, and leading zeros
+            // are lost: "06100" becomes 6100.
             if (!TextUtils.isEmpty(finalAddress.getPostalCode())) {
-                createOrUpdateJobRequest.setPostalCode(Integer.parseInt(finalAddress.getPostalCode()));
+                try {
+                    createOrUpdateJobRequest.setPostalCode(Integer.parseInt(finalAddress.getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
 
@@ -1485,7 +1496,10 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
             createOrUpdateJobRequest.setHasLongitude(finalAddress.hasLongitude());
 
             if (!TextUtils.isEmpty(finalAddress.getPostalCode())) {
-                createOrUpdateJobRequest.setPostalCode(Integer.parseInt(finalAddress.getPostalCode()));
+                try {
+                    createOrUpdateJobRequest.setPostalCode(Integer.parseInt(finalAddress.getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
 
