@@ -238,9 +238,13 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
             request.setHasLatitude(address.hasLatitude());
             request.setHasLongitude(address.hasLongitude());
             // The postal code is sent as a number, so leading zeros are lost ("06100" becomes
-            // 6100) and a non-numeric code throws NumberFormatException.
-            if (!TextUtils.isEmpty(address.getPostalCode()))
-                request.setPostalCode(Integer.valueOf(address.getPostalCode()));
+            // 6100) and a non-numeric code is not sent.
+            if (!TextUtils.isEmpty(address.getPostalCode())) {
+                try {
+                    request.setPostalCode(Integer.valueOf(address.getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
         }
         if (isCompanyTypeFour) {
             request.setHiddenJob(isHiddenJob());
@@ -315,8 +319,12 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
             request.setCountryName(address.getCountryName());
             request.setHasLatitude(address.hasLatitude());
             request.setHasLongitude(address.hasLongitude());
-            if (!TextUtils.isEmpty(address.getPostalCode()))
-                request.setPostalCode(Integer.parseInt(address.getPostalCode()));
+            if (!TextUtils.isEmpty(address.getPostalCode())) {
+                try {
+                    request.setPostalCode(Integer.parseInt(address.getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
         }
         if (isCompanyTypeFour) {
             request.setHiddenJob(isHiddenJob());
@@ -489,7 +497,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                     public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
                         // Kept in the field because openPublishResult later fetches the job by
                         // this id.
-                        jobId = response.getResult().getJobId();
+                        if (response.getResult() != null) jobId = response.getResult().getJobId();
 
                         Adjust.trackEvent(new AdjustEvent(getString(R.string.adjust_ilan_yayinlama)));
 
@@ -1661,8 +1669,8 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
     }
 
     /**
-     * The edit action reopens this activity with the draft id that publishJob stored, so
-     * loadJobForCopy prefills the new screen.
+     * The edit action reopens this activity with the draft id that publishJob or updateExistingJob
+     * stored, so loadJobForCopy prefills the new screen.
      */
     private kotlin.Unit restartWithDraftCopy() {
         Intent intent = new Intent(this, CompanyCreateNewPartTimeJobStepActivity.class);
@@ -1694,9 +1702,17 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
                                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new AtsJobPublishedEvent());
                                     finish();
                                 } else {
+                                    Hawk.put("ATS_DRAFT_JOB_ID", editingJob.getJobId());
                                     showDraftSavedDialog(response.getResult().getInformationMessage());
                                 }
                             }
+                        } else {
+                            DialogUtils.hideProgressDialog();
+                            String errorMsg = "İlan yayınlanamadı";
+                            if (response.getErrorMessage() != null) {
+                                errorMsg = response.getErrorMessage();
+                            }
+                            ErrorUtils.showSnackBarNetworkError(stepperLayout, new Throwable(errorMsg));
                         }
                     }
 
