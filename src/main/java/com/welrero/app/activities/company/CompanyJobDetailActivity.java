@@ -213,9 +213,9 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
                     @Override
                     public void onComplete(GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>> baseListResponseGlobalResponse) {
                         DialogUtils.hideProgressDialog();
-                        // Any successful response sets hasProductGroups, whatever the list holds.
+                        // hasProductGroups is set only when the list holds an applicable urgent product.
                         if (baseListResponseGlobalResponse.isSuccess()) {
-                            hasProductGroups = true;
+                            hasProductGroups = false;
                             // Look for an active urgent product that applies to this job
                             for (CompanyProductGroupsResponse groupsResponse : baseListResponseGlobalResponse.getResult().getList()) {
                                 // Each check guards a null: the item, its name, or the boxed
@@ -277,7 +277,9 @@ public class CompanyJobDetailActivity extends IOBaseDetailActivity implements Co
         // Only the applicants tab title at position 0 is refreshed.
         TabLayout.Tab tabAt = tabLayout.getTabAt(0);
         if (tabAt != null) {
-            tabAt.setText(getApplicantsTabTitle(count));
+            tabAt.setText(job.getApplicationType() == ApplicationType.APPLICATION
+                    ? String.format("%s (%d)", getString(R.string.company_tab_applicants), count)
+                    : getApplicantsTabTitle(count));
         }
     }
 
