@@ -21,8 +21,8 @@ class CompanyJobDetailNew : Hilt_CompanyJobDetailNew() {
 
         fun launch(context: Context, companyJobId: String?) {
 
-            // The id is stored in the companion before the activity starts, and createFragment
-            // reads it from there. A later launch replaces it for any instance created afterwards.
+            // The id is stored in the companion and in the intent extra before the activity starts;
+            // createFragment reads the extra first. A later launch replaces the companion value.
             storeJobId(companyJobId)
 
             val intent = Intent(context, CompanyJobDetailNew::class.java)
@@ -44,7 +44,7 @@ class CompanyJobDetailNew : Hilt_CompanyJobDetailNew() {
      * A null job id is passed through to the fragment unchanged.
      */
     override fun createFragment(): Fragment? {
-        return CompanyJobDetailFragment.createFragment(jobId)
+        return CompanyJobDetailFragment.createFragment(intent?.getStringExtra("companyJobId") ?: jobId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
