@@ -225,7 +225,7 @@ public class CompanySettingsActivity extends IOBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        subscribeAndLogout(createGlideClearTask());
+                        deleteNotificationSettings();
                     }
                 });
     }
