@@ -18,6 +18,7 @@ class CompanyUrgentJobPaymentFirstStepActivity : IOFragmentActivity() {
             sourceFlag = flag.type
             val intent = Intent(context, CompanyUrgentJobPaymentFirstStepActivity::class.java)
             intent.putExtra("key_job", job)
+            intent.putExtra("key_source_flag", flag.type)
             context.startActivity(intent)
         }
     }
@@ -48,6 +49,7 @@ class CompanyUrgentJobPaymentFirstStepActivity : IOFragmentActivity() {
         // fragment built from it gets the value.
         val extras = intent.extras!!
         job = extras.getParcelable("key_job")
+        extras.getString("key_source_flag")?.let { sourceFlag = it }
         super.onCreate(savedInstanceState)
     }
 
