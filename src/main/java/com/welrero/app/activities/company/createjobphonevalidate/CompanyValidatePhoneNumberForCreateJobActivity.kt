@@ -92,6 +92,12 @@ class CompanyValidatePhoneNumberForCreateJobActivity : IOBaseActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     /**
      * Returns the code only if it is exactly 6 characters both before and after stripping anything
      * outside A-Z and 0-9. For example, "12a456" strips to "12456" (5 characters) and is rejected,
