@@ -103,8 +103,8 @@ public class TalreNiaCallSuccessActivity extends IOBaseActivity {
     /**
      * Applies with the id stored under "key_blue_collar_applied_job_id", not an id read from job.
      * Success and failure both open the dialer and finish, so the call goes ahead even when the
-     * application request fails. job and its contact phone must be non-null by now, or either
-     * callback throws.
+     * application request fails. When job is null the dialer is skipped and the screen only
+     * finishes; otherwise its contact phone must be non-null, or either callback throws.
      */
     private void applyAndDial() {
         UserHelper.getInstance().loginTalreNia();
@@ -120,16 +120,18 @@ public class TalreNiaCallSuccessActivity extends IOBaseActivity {
 
                         // ACTION_DIAL only opens the dialer with the number filled in; the user
                         // still places the call, so no CALL_PHONE permission is involved.
-                        startActivity(new Intent(Intent.ACTION_DIAL)
-                                .setData(Uri.fromParts("tel", job.getContactPhone().getFullPhone(), null)));
+                        if (job != null)
+                            startActivity(new Intent(Intent.ACTION_DIAL)
+                                    .setData(Uri.fromParts("tel", job.getContactPhone().getFullPhone(), null)));
 
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        startActivity(new Intent(Intent.ACTION_DIAL)
-                                .setData(Uri.fromParts("tel", job.getContactPhone().getFullPhone(), null)));
+                        if (job != null)
+                            startActivity(new Intent(Intent.ACTION_DIAL)
+                                    .setData(Uri.fromParts("tel", job.getContactPhone().getFullPhone(), null)));
                         DialogUtils.hideProgressDialog();
                         finish();
                     }
