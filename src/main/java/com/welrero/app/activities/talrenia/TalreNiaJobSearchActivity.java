@@ -166,6 +166,7 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
     TalreNiaSearchParams currentSearchParams = new TalreNiaSearchParams();
 
     boolean mapSearchRequested = false;
+    private boolean mapSearchPending = false;
 
     private String locationQuery = "";
     private String positionQuery = "";
@@ -457,10 +458,11 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
             lastSearchText = null;
             historyMode = 0;
 
-            // The search runs at once if a position keyword is already typed. Otherwise the
-            // position field is prompted next.
+            // The search runs at once if a position keyword is already typed, unless a map search
+            // follows. Otherwise the position field is prompted next.
             if (searchView.getEditText().getText() != null && searchView.getEditText().getText().toString() != null && searchView.getEditText().getText().toString().length() != 0) {
-                onSearch();
+                if (!mapSearchPending)
+                    onSearch();
             } else {
                 searchPositionSuggestions();
             }
@@ -573,9 +575,7 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
                         // keyword has been typed.
                         if (mapSearchRequested) {
                             onSearch();
-                        }
-
-                        if (searchView.getEditText().getText() != null && searchView.getEditText().getText().toString() != null && searchView.getEditText().getText().toString().length() != 0) {
+                        } else if (searchView.getEditText().getText() != null && searchView.getEditText().getText().toString() != null && searchView.getEditText().getText().toString().length() != 0) {
                             onSearch();
                         } else {
                             searchPositionSuggestions();
@@ -626,6 +626,8 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
+                        DialogUtils.hideProgressDialog();
                     }
                 });
     }
@@ -1031,9 +1033,10 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
 
         Tools.INSTANCE.hideSoftKeyboard(this);
 
-        // applyUserLocation may already call onSearch when a keyword exists, before this map
-        // search starts.
+        // applyUserLocation skips its own search here, so only the map search below starts.
+        mapSearchPending = true;
         applyUserLocation();
+        mapSearchPending = false;
 
         performSearch(searchView.getEditText().getText().toString(), false, true, searchView.locationEditText.getText().toString());
     }
@@ -1119,7 +1122,7 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         params.setDistanceFrom(0.0);
         params.setDistanceTo(3.0);
         params.setSelectedDate(currentSearchParams.getSelectedDate());
-        params.setShowNativeJobsOnly(params.isShowNativeJobsOnly());
+        params.setShowNativeJobsOnly(currentSearchParams.isShowNativeJobsOnly());
         params.setNearByCandidateSortEnabled(currentSearchParams.isNearByCandidateSortEnabled());
         params.setNewJobFilteredEnabled(currentSearchParams.isNewJobFilteredEnabled());
         params.setFavoritePositionId(params.getFavoritePositionId());
@@ -1506,8 +1509,6 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         positionSuggestionAdapter = new SearchPositionSuggestionAdapter(new ArrayList<>());
         placeSuggestionAdapter = new SearchPlaceSuggestionAdapter(new ArrayList<>());
 
-        suggestionList.addItemDecoration(dividerDecoration);
-
         fetchJobPositions();
         fetchPopularPositions();
 
@@ -1529,7 +1530,7 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
         // the values of a previous instance of this screen.
         homeSearchEnabled = false;
         Hawk.put("key_search_options", 0);
-        locationSelected = true;
+        locationSelected = false;
 
         // A map-search start behaves like choosing the home location. The profile reply then runs
         // the search itself.
@@ -1707,7 +1708,6 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
 
         if (Objects.requireNonNull(searchView.locationEditText.getText()).toString().length() > 0) {
             onPositionClicked(suggestedPosition.getFirstTitle());
-            onSearch();
         } else {
             onPositionClicked(suggestedPosition.getFirstTitle());
             popularJobsContainer.setVisibility(View.GONE);
