@@ -277,6 +277,7 @@ class TalreNiaJobSearchFilterActivityNew : Hilt_TalreNiaJobSearchFilterActivityN
         currentFilterParams = intent.getParcelableExtra("hasFilter")
 
         currentFilterParams?.let { restoreFilters(it) }
+        if (currentFilterParams == null) currentFilterParams = JobSearchFilterParams()
 
         applyFilterLayout.setOnClickListener { applyFilters() }
 
@@ -588,6 +589,7 @@ class TalreNiaJobSearchFilterActivityNew : Hilt_TalreNiaJobSearchFilterActivityN
         tvClear.setTextColor(ContextCompat.getColor(this, R.color.title_secondary_color))
         filterContainerLayout.setOnClickListener(null)
         filterCount = 0
+        tvFilterCount.text = filterCount.toString()
     }
 
     private fun setRadioUnselected(radioButton: RadioButton) {
