@@ -57,9 +57,9 @@ public class TalreNiaRegisterTabActivity extends IOBaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Tools.INSTANCE.hideSoftKeyboard(TalreNiaRegisterTabActivity.this);
-                // The event depends on the pager's current page, not on the tab argument. Page 0
-                // logs "aday_kayit_ol"; every other page logs "aday_giris_yap".
-                if (viewPager.getCurrentItem() == 0) {
+                // The event depends on the chosen tab's position. Position 0
+                // logs "aday_kayit_ol"; every other position logs "aday_giris_yap".
+                if (tab.getPosition() == 0) {
                     Bundle params = new Bundle();
                     params.putString("item_id", "aday_kayit_ol");
                     IOAnalyticUtils.sendEvent("select_tab", params);
