@@ -22,9 +22,11 @@ class TalreNiaRemoveAccountActivity : Hilt_TalreNiaRemoveAccountActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs after super.onCreate and on every onCreate, with no savedInstanceState check. The
-        // selection fragment is put into the container each time.
-        replaceFragment(R.id.fragment_container_remove, TalreNiaRemoveAccountSelectionFragment.newInstance())
+        // Runs after super.onCreate, only when there is no savedInstanceState. The
+        // selection fragment is put into the container on a fresh start.
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.fragment_container_remove, TalreNiaRemoveAccountSelectionFragment.newInstance())
+        }
     }
 
     @ColorRes
