@@ -48,7 +48,7 @@ public class TalreNiaSearchResultActivity extends Hilt_TalreNiaSearchResultActiv
         Intent i = new Intent(context, TalreNiaSearchResultActivity.class);
         i.putExtra("key_search_params", searchParams);
         i.putExtra("key_from_popular_jobs", fromPopularJobs);
-        i.putExtra("key_from_popular_jobs", finishAffinityOnBack);
+        i.putExtra("key_finish_affinity_on_back", finishAffinityOnBack);
         // NEW_TASK allows starting from a non-activity context. CLEAR_TOP removes activities above
         // an existing instance in the task.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -137,7 +137,7 @@ public class TalreNiaSearchResultActivity extends Hilt_TalreNiaSearchResultActiv
         if (getIntent().getExtras() != null) {
             searchParams = getIntent().getExtras().getParcelable("key_search_params");
             fromPopularJobs = getIntent().getExtras().getBoolean("key_from_popular_jobs", false);
-            finishAffinityOnBack = getIntent().getExtras().getBoolean("key_from_popular_jobs", false);
+            finishAffinityOnBack = getIntent().getExtras().getBoolean("key_finish_affinity_on_back", false);
             // No start method in this class puts this key, so it stays false unless another
             // launcher sets it.
             fromServeBanner = getIntent().getExtras().getBoolean("key_from_serve_banner",false);
