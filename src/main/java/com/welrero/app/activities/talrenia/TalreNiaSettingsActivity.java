@@ -39,7 +39,9 @@ public class TalreNiaSettingsActivity extends Hilt_TalreNiaSettingsActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs on every onCreate, including after recreation, not only on first launch.
-        replaceFragment(R.id.fragment_container_settings, TalreNiaSettingsFragment.Companion.newInstance());
+        // Runs only on first launch; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.fragment_container_settings, TalreNiaSettingsFragment.Companion.newInstance());
+        }
     }
 }
