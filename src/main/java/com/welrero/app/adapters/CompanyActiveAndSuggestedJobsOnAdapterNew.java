@@ -1,6 +1,7 @@
 package com.welrero.app.adapters;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -256,6 +257,7 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
         private AppCompatImageView imageViewBadge;
         private AppCompatImageView imageViewProfile;
         private RequestOptions requestOptions;
+        private ColorStateList defaultTagColor, defaultDurationColor;
 
         public void setData(TalreNiaJob item, boolean isSuggestedJobPage, ActionListener actionListener) {
 
@@ -297,6 +299,12 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
                 tagDescription.setVisibility(View.VISIBLE);
 
                 tagDot.setVisibility(View.VISIBLE);
+                tagDescription.setTextColor(defaultTagColor);
+            } else {
+                tagDescription.setText("");
+                tagDescription.setVisibility(View.GONE);
+                tagDot.setVisibility(View.GONE);
+                tagDescription.setTextColor(defaultTagColor);
             }
 
             // "Son Gün" takes precedence over "Yeni". Otherwise the server-provided duration text
@@ -309,6 +317,7 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
                 jobDuration.setTextColor(Color.parseColor("#02CBA2"));
             } else {
                 jobDuration.setText(item.getDurationDayText());
+                jobDuration.setTextColor(defaultDurationColor);
             }
 
 
@@ -325,6 +334,7 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
             Glide.with(imageViewProfile.getContext())
                     .load(TextUtils.isEmpty(item.getImageUrl()) ? R.drawable.ic_placeholder : item.getImageUrl())
                     .placeholder(R.drawable.ic_placeholder)
+                    .apply(requestOptions)
                     .into(imageViewProfile);
 
 
@@ -348,6 +358,8 @@ public class CompanyActiveAndSuggestedJobsOnAdapterNew extends IORecyclerAdapter
             tagDescription = itemView.findViewById(R.id.tagDescription);
             tagDot = itemView.findViewById(R.id.tagDot);
             greyLineView = itemView.findViewById(R.id.greyLineView);
+            defaultTagColor = tagDescription.getTextColors();
+            defaultDurationColor = jobDuration.getTextColors();
 
             imageViewBadge = itemView.findViewById(R.id.imageViewBadge);
             imageViewProfile = itemView.findViewById(R.id.imageViewProfile);
