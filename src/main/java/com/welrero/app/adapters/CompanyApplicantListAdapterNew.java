@@ -1,5 +1,6 @@
 package com.welrero.app.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,9 +79,8 @@ public class CompanyApplicantListAdapterNew extends IORecyclerAdapter<CompanyApp
         for (int i = 0; i < items.size(); i++) {
             CompanyApplicantItem item = items.get(i);
             if (item != null && item.getApplicationId() != null) {
-                // The first valid item always ends in a NullPointerException
-                item.getApplicationId();
-                throw null;
+                // Valid rows are rebound so their favourite state is redrawn
+                notifyItemChanged(i);
             }
         }
     }
@@ -207,6 +207,8 @@ public class CompanyApplicantListAdapterNew extends IORecyclerAdapter<CompanyApp
             applicantHolder.distance.setText("Aday başvurusunu geri çekmiştir.");
         } else {
             applicantHolder.itemView.setBackgroundColor(ContextCompat.getColor(applicantHolder.itemView.getContext(), android.R.color.white));
+            Drawable[] d = applicantHolder.distanceDrawables;
+            applicantHolder.thirdTitle.setCompoundDrawablesRelative(d[0], d[1], d[2], d[3]);
         }
 
         if (item.getDurationTextByTotalExperiences() != null) {
@@ -220,6 +222,7 @@ public class CompanyApplicantListAdapterNew extends IORecyclerAdapter<CompanyApp
             applicantHolder.isDisabledSymbol.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_engelli_new, 0, 0, 0);
             applicantHolder.isDisabledSymbol.setText(" ");
         } else {
+            applicantHolder.isDisabledSymbol.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             applicantHolder.isDisabledSymbol.setText(" ");
         }
     }
@@ -245,11 +248,13 @@ public class CompanyApplicantListAdapterNew extends IORecyclerAdapter<CompanyApp
         TextView distance, userShortAddress, userTotalExperience, userAge;
         ImageView star;
         IOTextView isDisabledSymbol;
+        Drawable[] distanceDrawables;
 
         private CompanyApplicantHolder(View itemView, ItemView itemModel) {
             super(itemView, itemModel);
             star = itemView.findViewById(R.id.favorite_star);
             distance = itemView.findViewById(R.id.user_distance);
+            distanceDrawables = distance.getCompoundDrawablesRelative();
             userShortAddress = itemView.findViewById(R.id.user_short_address);
             userTotalExperience = itemView.findViewById(R.id.user_total_experience);
             userAge = itemView.findViewById(R.id.user_age);
