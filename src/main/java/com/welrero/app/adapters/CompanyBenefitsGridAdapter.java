@@ -69,8 +69,8 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Applies the selected styling at bind time only when the item is selected and the blue-collar
-	 * layout is not in use.
+	 * Applies the selected or unselected styling at bind time, matching the item's selected flag,
+	 * only when the blue-collar layout is not in use.
 	 */
 	private void updateItems(ViewHolder holder, int position, View convertView){
 		CommonBenefits commonBenefit;
@@ -80,6 +80,10 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 			holder.content.setBackgroundResource(R.drawable.talrenia_education_selected_bg);
 			holder.content.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.title_blue_color));
 			convertView.findViewById(R.id.imgSelected).setVisibility(View.VISIBLE);
+		} else if (!showBenefitsAsTalreNiaType) {
+			holder.content.setBackgroundResource(R.drawable.talrenia_education_unselected_bg);
+			holder.content.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.title_secondary_color));
+			convertView.findViewById(R.id.imgSelected).setVisibility(View.GONE);
 		}
 	}
 
