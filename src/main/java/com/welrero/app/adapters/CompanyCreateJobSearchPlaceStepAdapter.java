@@ -159,6 +159,7 @@ public class CompanyCreateJobSearchPlaceStepAdapter extends IORecyclerAdapter<Pl
                 currentPositionLl.setVisibility(View.GONE);
             }
             else{
+                currentPositionLl.setVisibility(View.VISIBLE);
                 if (items.size() == 1)
                     divider.setVisibility(View.GONE);
                 else
