@@ -86,6 +86,8 @@ public class CompanyCreateNewJobBottomSheetAdapter extends RecyclerView.Adapter 
             // The last item has no separator below it
             if(getAdapterPosition() == list.size() -1) {
                 greyLineSeperator.setVisibility(View.INVISIBLE);
+            } else {
+                greyLineSeperator.setVisibility(View.VISIBLE);
             }
         }
 
