@@ -63,8 +63,8 @@ public class CompanyCreateNewJobStepsBenefitsAdapter extends BaseAdapter {
             content = (TextView) v.findViewById(R.id.txt_content);
             root_view = (CardView) v.findViewById(R.id.root_view);
 
-            // Every new row starts with the unselected look; updateItems only ever switches a row
-            // to the selected look.
+            // Every new row starts with the unselected look; updateItems sets the look that matches
+            // the stored selection.
             root_view.setBackgroundResource(R.drawable.background_create_new_job_benefits_unselected);
         }
     }
@@ -132,6 +132,10 @@ public class CompanyCreateNewJobStepsBenefitsAdapter extends BaseAdapter {
             holder.content.setTextColor(ContextCompat.getColor(v.getContext(), R.color.company_create_job_current_position_blue));
             v.findViewById(R.id.imgRight).setVisibility(View.VISIBLE);
             ((AppCompatImageView) v.findViewById(R.id.imgRight)).setImageDrawable(ContextCompat.getDrawable(v.getContext(), R.drawable.ic_check_circle_filled));
+        } else {
+            holder.root_view.setBackgroundResource(R.drawable.background_create_new_job_benefits_unselected);
+            holder.content.setTextColor(ContextCompat.getColor(v.getContext(), R.color.title_primary_color));
+            ((AppCompatImageView) v.findViewById(R.id.imgRight)).setImageDrawable(ContextCompat.getDrawable(v.getContext(), R.drawable.ic_plus_outlined));
         }
     }
 
