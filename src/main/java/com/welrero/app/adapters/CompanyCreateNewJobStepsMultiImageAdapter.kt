@@ -75,6 +75,7 @@ class CompanyCreateNewJobStepsMultiImageAdapter(private val companyCreateNewJobS
                 // New images come from a local uri. Saved ones load by URL, and the placeholder is
                 // used when the URL is empty.
                 if (companyServeMultiImageResponse.isNewImage) {
+                    GlideApp.with(itemView.context).clear(binding.imageViewIcon)
                     binding.imageViewIcon.setImageBitmap(ImageUtils.prepareBitmap(companyServeMultiImageResponse.uri))
                 } else {
                     GlideApp.with(itemView.context).load(
