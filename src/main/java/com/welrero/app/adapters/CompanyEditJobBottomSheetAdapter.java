@@ -66,7 +66,7 @@ public class CompanyEditJobBottomSheetAdapter extends RecyclerView.Adapter {
         void setupView(CompanyEditJobBottomSheetModel model) {
             typeHeader.setText(model.getText());
             if(model.getEnabled()){
-                rightArrow.setVisibility(View.INVISIBLE);
+                rightArrow.setVisibility(View.VISIBLE);
                 // The lambda captures this row's model, so the id sent is the one bound at this
                 // time.
                 itemView.setOnClickListener(v -> listener.onQueryChanged(String.valueOf(model.getId())));
@@ -80,6 +80,8 @@ public class CompanyEditJobBottomSheetAdapter extends RecyclerView.Adapter {
             // the current list size.
             if(getAdapterPosition() == list.size() - 1) {
                 greyLineSeperator.setVisibility(View.INVISIBLE);
+            } else {
+                greyLineSeperator.setVisibility(View.VISIBLE);
             }
         }
 
