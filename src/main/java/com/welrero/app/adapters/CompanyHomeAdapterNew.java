@@ -1,6 +1,7 @@
 package com.welrero.app.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -150,6 +151,9 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
      */
     private void initViews(JobSearchViewHolder holder, CompanyJob item) {
         holder.imageViewMoreOptions.setVisibility(View.GONE);
+        holder.jobApplyCountRoot.setVisibility(View.VISIBLE);
+        holder.jobWorktypeView.setVisibility(View.VISIBLE);
+        holder.jobAdress.setTextColor(holder.jobAdressDefaultColors);
         holder.jobAdress.setText(item.getShortAddress());
         Context context = holder.firstTitle.getContext();
         // The profile is read from Hawk on every bind, with an empty profile as the default. The
@@ -571,6 +575,7 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
         private AppCompatImageView companyVerificationStateHintIcon;
         private AppCompatImageView imageViewMoreOptions;
         private View lineView;
+        private ColorStateList jobAdressDefaultColors;
 
         JobSearchViewHolder(View itemView, ItemView itemSpec) {
             super(itemView, itemSpec);
@@ -587,6 +592,7 @@ public class CompanyHomeAdapterNew extends IORecyclerAdapter<CompanyJob> {
             companyVerificationStateHintIcon = itemView.findViewById(R.id.company_verification_state_hint_icon);
             imageViewMoreOptions = itemView.findViewById(R.id.imageViewMoreOptions);
             lineView = itemView.findViewById(R.id.grey_line_seperator);
+            jobAdressDefaultColors = jobAdress.getTextColors();
         }
     }
 }
