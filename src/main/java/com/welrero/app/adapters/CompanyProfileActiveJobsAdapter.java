@@ -1,6 +1,7 @@
 package com.welrero.app.adapters;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -129,8 +131,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
     }
 
     /**
-     * Without a Locale, String.format uses the device default, so value may read "0,00" instead of
-     * "0.00" in some locales.
+     * Formatted with Locale.US, so value always reads "0.00", whatever the device's locale.
      */
     @SuppressLint("DefaultLocale")
     private Bundle getBundleParamsSearchId(String jobId, String jobPositionName, String workType, String cityName, String townName, String count, String distance) {
@@ -145,7 +146,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
         // A transaction id is requested on every call, so each favorite tap asks for its own.
         bundle.putString("transaction_id", SearchIdManager.INSTANCE.generateTransactionId());
         bundle.putString("currency", "TRY");
-        bundle.putString("value", String.format("%.2f", 0.0));
+        bundle.putString("value", String.format(Locale.US, "%.2f", 0.0));
 
         bundle.putString("site_type", "aday");
 
@@ -325,6 +326,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
         private AppCompatImageView imageViewProfile;
         private AppCompatImageView imageViewBadge;
         private RequestOptions requestOptions;
+        private ColorStateList defaultTagColors, defaultDurationColors;
 
         public View scoreView;
         public View greyLineView;
@@ -347,6 +349,8 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
             greyLineView = view.findViewById(R.id.greyLineView);
             imageViewBadge = view.findViewById(R.id.imageViewBadge);
             imageViewProfile = view.findViewById(R.id.job_image);
+            defaultTagColors = tagDescription.getTextColors();
+            defaultDurationColors = jobDuration.getTextColors();
 
             requestOptions = new RequestOptions();
             // A 3 dp corner radius converted to pixels for the current screen density.
@@ -370,6 +374,8 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
             // The whole location row is hidden only when both distance and address are empty.
             if(TextUtils.isEmpty(job.getDistance()) && (job.getShortAddress() == null || job.getShortAddress().length() == 0)){
                 linearLocation.setVisibility(View.GONE);
+            } else {
+                linearLocation.setVisibility(View.VISIBLE);
             }
 
             if (UserHelper.getInstance().isTalreNiaLogin()) {
@@ -434,6 +440,10 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
                 tagDescription.setText(" • Sponsorlu");
                 tagDescription.setVisibility(View.VISIBLE);
                 tagDot.setVisibility(View.VISIBLE);
+                tagDescription.setTextColor(defaultTagColors);
+            } else {
+                tagDescription.setVisibility(View.GONE);
+                tagDot.setVisibility(View.GONE);
             }
 
             // Precedence is last day, then new, then the day-count text.
@@ -445,6 +455,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
                 jobDuration.setTextColor(Color.parseColor("#02CBA2"));
             } else {
                 jobDuration.setText(job.getDurationDayText());
+                jobDuration.setTextColor(defaultDurationColors);
             }
 
             // INVISIBLE rather than GONE keeps the address slot's width in the row.
@@ -475,6 +486,7 @@ public class CompanyProfileActiveJobsAdapter extends IORecyclerAdapter<TalreNiaJ
 
             if (job.getCompanyEvaluationInfo() != null) {
                 textViewStar.setText(job.getCompanyEvaluationInfo().getCompanyScore());
+                layoutStar.setVisibility(View.VISIBLE);
             } else {
                 layoutStar.setVisibility(View.GONE);
             }
