@@ -107,10 +107,15 @@ public class GroupChatAdapter extends RecyclerView.Adapter {
                 chatMessageHashMap.put(message.getChatMessageId(), message);
             }
 
-            // Inserts at the top and announces only that range, so rows already shown are not
-            // rebound.
-            userMessageResponseList.addAll(0, list);
-            notifyItemRangeInserted(0, list.size());
+            // Rebuilds the list in map order. When no id overlaps, announces only the inserted
+            // range at the top, so rows already shown are not rebound.
+            userMessageResponseList.clear();
+            userMessageResponseList.addAll(chatMessageHashMap.values());
+            if (chatMessageHashMap.size() == oldList.size() + list.size()) {
+                notifyItemRangeInserted(0, list.size());
+            } else {
+                notifyDataSetChanged();
+            }
         }
     }
 
@@ -285,8 +290,15 @@ public class GroupChatAdapter extends RecyclerView.Adapter {
                 systemMessage = userMessageResponse.getSystemMessage();
             }
 
-            // If no system message can be produced, the row keeps whatever it showed before.
-            if(systemMessage == null) return;
+            // If no system message can be produced, the row's details and click listeners are cleared.
+            if(systemMessage == null) {
+                companyName.setText("");
+                dateText.setText("");
+                position.setText("");
+                showJobDetail.setOnClickListener(null);
+                itemView.setOnClickListener(null);
+                return;
+            }
 
             SystemMessage.MessageContent messageContent = systemMessage.content;
 
