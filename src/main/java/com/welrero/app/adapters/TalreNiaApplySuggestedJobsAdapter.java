@@ -38,7 +38,9 @@ public class TalreNiaApplySuggestedJobsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Shows at most four rows. A list of 6 shows 4, and a list of 3 shows 3.
-        if(suggestedJobList != null && suggestedJobList.size() <= 4) {
+        if(suggestedJobList == null) {
+            return 0;
+        } else if(suggestedJobList.size() <= 4) {
             return suggestedJobList.size();
         } else
             return 4;
@@ -112,6 +114,13 @@ public class TalreNiaApplySuggestedJobsAdapter extends RecyclerView.Adapter {
 
             location.setText(suggestedJob.getShortAddress());
 
+            if(suggestedJob.isSelected()) {
+                general.setBackgroundResource(R.drawable.talrenia_education_selected_bg);
+                imgSelected.setVisibility(View.VISIBLE);
+            } else {
+                general.setBackgroundResource(R.drawable.talrenia_education_unselected_bg);
+                imgSelected.setVisibility(View.GONE);
+            }
         }
     }
 }
