@@ -99,8 +99,8 @@ public class TalreNiaFeedbackChooserDialogAdapter extends RecyclerView.Adapter {
         private void setupView(SurveyQuestions question) {
             this.question.setText(question.getQuestionText());
 
-            // No is checked first, so it wins if both flags are set. With neither flag set, no
-            // styling is applied here.
+            // No is checked first, so it wins if both flags are set. With neither flag set, both
+            // buttons get the unselected styling.
             if (question.getNoClicked()) {
                 no.setBackgroundResource(R.drawable.talrenia_ratecompany_selected_bg);
                 no.setTextColor(ContextCompat.getColor(context, android.R.color.white));
@@ -110,6 +110,12 @@ public class TalreNiaFeedbackChooserDialogAdapter extends RecyclerView.Adapter {
             } else if (question.getYesClicked()) {
                 yes.setBackgroundResource(R.drawable.talrenia_ratecompany_selected_bg);
                 yes.setTextColor(ContextCompat.getColor(context, android.R.color.white));
+
+                no.setBackgroundResource(R.drawable.talrenia_ratecompany_unselected_bg);
+                no.setTextColor(ContextCompat.getColor(context, R.color.title_passive_color));
+            } else {
+                yes.setBackgroundResource(R.drawable.talrenia_ratecompany_unselected_bg);
+                yes.setTextColor(ContextCompat.getColor(context, R.color.title_passive_color));
 
                 no.setBackgroundResource(R.drawable.talrenia_ratecompany_unselected_bg);
                 no.setTextColor(ContextCompat.getColor(context, R.color.title_passive_color));
