@@ -315,8 +315,20 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
         }
 
         public void bindAd() {
-            // Holders are recycled, so the previous banner is removed before a new one is added.
+            // Holders are recycled, so the previous banner is destroyed and removed before a new
+            // one is added.
+            for (int i = 0; i < adContainer.getChildCount(); i++) {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof PublisherAdView) {
+                    ((PublisherAdView) child).destroy();
+                }
+            }
             adContainer.removeAllViewsInLayout();
+            // adIndex is shared, so it is set again from this holder's own position.
+            int position = getAdapterPosition();
+            if (position >= 0) {
+                TalreNiaJobsAdapter.this.getItemViewType(position);
+            }
             // If there are fewer ad units than adIndex + 1, the slot is left empty.
             if(adUnitItems != null && adUnitItems.size() > adIndex) {
                 PublisherAdView adView;
@@ -413,6 +425,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
                 favoriteIcon.setOnClickListener(view -> onFavoriteClicked(item, view));
             } else {
                 favoriteIcon.setImageDrawable(null);
+                favoriteIcon.setOnClickListener(null);
             }
 
             GlideApp
@@ -513,6 +526,7 @@ public class TalreNiaJobsAdapter extends SpaceListAdapter<TalreNiaJob> {
                 favoriteIcon.setOnClickListener(view -> onFavoriteClicked(item, view));
             } else {
                 favoriteIcon.setImageDrawable(null);
+                favoriteIcon.setOnClickListener(null);
             }
 
             GlideApp

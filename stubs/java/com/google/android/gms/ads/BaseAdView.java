@@ -22,6 +22,10 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     protected void failLoad() {
         post(() -> {
             if (adListener != null) {
