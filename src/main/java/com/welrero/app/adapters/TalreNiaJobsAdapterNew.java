@@ -65,6 +65,7 @@ import app.talrenia.fragments.TalreNiaSearchResultFragment;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -656,6 +657,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
 
             if (!UserHelper.getInstance().isTalreNiaLogin() || item.getJobId() == null) {
                 favorite.setImageDrawable(null);
+                favorite.setOnClickListener(null);
             } else {
                 favorite.setImageResource(item.isJobFavorite() ? R.drawable.ic_applicant_saved_full_icon : R.drawable.ic_applicant_saved_empty_icon);
                 favorite.setOnClickListener(new SingleClickListener() {
@@ -693,9 +695,9 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("transaction_id", manager.generateTransactionId());
                                 bundle.putString("currency", "TRY");
-                                // Formatted with the default locale, so the decimal separator
-                                // follows it: "0.00" in English, "0,00" in Turkish.
-                                bundle.putString("value", String.format("%.2f", 0d));
+                                // Formatted with Locale.US, so the decimal separator is always
+                                // a dot: "0.00".
+                                bundle.putString("value", String.format(Locale.US, "%.2f", 0d));
                                 bundle.putString("site_type", "aday");
 
                                 Bundle itemBundle = new Bundle();
@@ -733,7 +735,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("transaction_id", manager.generateTransactionId());
                                 bundle.putString("currency", "TRY");
-                                bundle.putString("value", String.format("%.2f", 0d));
+                                bundle.putString("value", String.format(Locale.US, "%.2f", 0d));
                                 bundle.putString("site_type", "aday");
 
                                 Bundle itemBundle = new Bundle();
@@ -788,12 +790,16 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
             if (item.isUrgentJob()) {
                 urgentOrSponsoredTV.setVisibility(View.VISIBLE);
                 urgentOrSponsoredTV.setTextColor(Color.parseColor("#E0212B"));
+                urgentOrSponsoredTV.setTypeface(null, Typeface.NORMAL);
                 urgentOrSponsoredTV.setText("Acil \u0130lan");
             } else if (item.isSponsoredJob()) {
                 urgentOrSponsoredTV.setVisibility(View.VISIBLE);
                 urgentOrSponsoredTV.setTextColor(Color.parseColor("#666666"));
                 urgentOrSponsoredTV.setTypeface(null, Typeface.ITALIC);
                 urgentOrSponsoredTV.setText("Sponsorlu");
+            } else {
+                urgentOrSponsoredTV.setTypeface(null, Typeface.NORMAL);
+                urgentOrSponsoredTV.setVisibility(View.GONE);
             }
 
             // Not applied: thirdTitle shows, in priority order, last day, new, or the duration
@@ -958,6 +964,7 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
 
             if (!UserHelper.getInstance().isTalreNiaLogin() || item.getJobId() == null) {
                 favorite.setImageDrawable(null);
+                favorite.setOnClickListener(null);
             } else {
                 favorite.setImageResource(item.isJobFavorite() ? R.drawable.ic_applicant_saved_full_icon : R.drawable.ic_applicant_saved_empty_icon);
                 favorite.setOnClickListener(v -> {
@@ -1042,6 +1049,12 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
         public void setData(int position) {
             // Clears the ad left in a recycled holder; every bind creates and loads a fresh
             // AdManagerAdView.
+            for (int i = 0; i < dfpContainer.getChildCount(); i++) {
+                View child = dfpContainer.getChildAt(i);
+                if (child instanceof AdManagerAdView) {
+                    ((AdManagerAdView) child).destroy();
+                }
+            }
             dfpContainer.removeAllViewsInLayout();
             if (dfpItems != null && dfpItems.size() > 0) {
                 AdManagerAdView dfpAdView = new AdManagerAdView(root.getContext());
