@@ -26,7 +26,7 @@ public class TalreNiaMilitaryAdapter extends RecyclerView.Adapter<TalreNiaMilita
 
     private ArrayList<MilitaryStatusResponse> list;
     /**
-     * -1 means no row has been clicked yet.
+     * -1 means no row has been clicked or preset yet.
      */
     private int selectPosition = -1;
     private TalreNiaMilitary military;
@@ -70,18 +70,19 @@ public class TalreNiaMilitaryAdapter extends RecyclerView.Adapter<TalreNiaMilita
 
             titleEducation.setText(item.getMilitaryStatusText());
 
-            // Before any click, rows keep their selected state, so a preset selection stays
-            // visible.
-            if (position != selectPosition && selectPosition != -1) {
-                itemView.setSelected(false);
-                titleEducation.setSelected(false);
+            // Once a row is selected, every row's selected state follows selectPosition.
+            if (selectPosition != -1) {
+                boolean selected = position == selectPosition;
+                itemView.setSelected(selected);
+                titleEducation.setSelected(selected);
             }
 
-            // The preset is cleared after its first match, so it selects one row only once and
-            // later rebinds do not reselect it.
+            // The preset is cleared after its first match and its row is kept in selectPosition,
+            // so later rebinds follow that position.
             if (military != null && military.getMilitaryStatusId() == item.getMilitaryStatusId()) {
                 itemView.setSelected(true);
                 titleEducation.setSelected(true);
+                selectPosition = position;
                 military = null;
             }
 
