@@ -44,6 +44,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -283,6 +284,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
             // When the duration text is null or empty, this whole block is skipped and the badge
             // and duration views keep their recycled state.
             if (item.getDurationDayText() != null && item.getDurationDayText().length() > 0) {
+                jobSearchViewHolder.urgentOrSponsoredTV.setVisibility(View.GONE);
                 if (item.isUrgentJob()) {
                     jobSearchViewHolder.urgentOrSponsoredTV.setVisibility(View.VISIBLE);
                     jobSearchViewHolder.urgentOrSponsoredTV.setTextColor(Color.parseColor("#E0212B"));
@@ -300,8 +302,8 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
                     if (item.isLastDay()) {
                         jobSearchViewHolder.jobDuration.setTextColor(Color.parseColor("#FF921E"));
                         jobSearchViewHolder.jobDuration.setText("Son G\u00fcn");
-                        jobSearchViewHolder.tagFields.setVisibility(View.VISIBLE);
-                        jobSearchViewHolder.jobDuration.setVisibility(View.GONE);
+                        jobSearchViewHolder.tagFields.setVisibility(View.GONE);
+                        jobSearchViewHolder.jobDuration.setVisibility(View.VISIBLE);
                     } else if (item.isNew()) {
 
                         jobSearchViewHolder.jobDuration.setTextColor(Color.parseColor("#02CBA2"));
@@ -390,6 +392,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
     private void setJobLocation(final JobSearchViewHolder jobSearchViewHolder, final TalreNiaMyJobsBaseItem item) {
         if (item.getShortAddress() != null && item.getShortAddress().length() > 0) {
             jobSearchViewHolder.jobLocation.setText(item.getShortAddress());
+            jobSearchViewHolder.jobLocation.setVisibility(View.VISIBLE);
         } else {
             jobSearchViewHolder.jobLocation.setVisibility(View.GONE);
             jobSearchViewHolder.jobLocation.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -476,7 +479,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
         if (items != null && !items.isEmpty() && id != null) {
             int removeItemIndex = -1;
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).getJobId().equalsIgnoreCase(id)) {
+                if (id.equalsIgnoreCase(items.get(i).getJobId())) {
                     removeItemIndex = i;
                 }
             }
@@ -568,8 +571,8 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
         Bundle generalParams = new Bundle();
         generalParams.putString("transaction_id",SearchIdManager.INSTANCE.generateTransactionId());
         generalParams.putString("currency","TRY");
-        // Formatted with the default locale. A Turkish locale gives "0,00", not "0.00".
-        generalParams.putString("value",String.format("%.2f", 0.0));
+        // Formatted with Locale.US, so the decimal separator is always a dot: "0.00".
+        generalParams.putString("value",String.format(Locale.US, "%.2f", 0.0));
         generalParams.putString("site_type", "aday");
 
         Bundle params = new Bundle();
