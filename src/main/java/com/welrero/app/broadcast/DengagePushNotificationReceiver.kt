@@ -36,6 +36,9 @@ class DengagePushNotificationReceiver : NotificationReceiver() {
         val notificationManager = context.getSystemService(svcName) as NotificationManager
 
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, path)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(message.title)
+            .setContentText(message.message)
 
         val resultIntent = Intent(context, MainActivity::class.java)
         // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK drops
