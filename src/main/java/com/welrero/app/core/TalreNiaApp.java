@@ -186,7 +186,8 @@ public class TalreNiaApp extends BaseApplication {
                             // response arrives, not to the one that made the request.
                             if (response.isSuccess() && response.getResult() != null &&
                                     response.getResult().getList() != null &&
-                                    response.getResult().getList().size() > 0)
+                                    response.getResult().getList().size() > 0 &&
+                                    currentActivity != null && !currentActivity.isFinishing())
                                 TalreNiaRecommendedJobsDialog
                                         .newInstance(response.getResult().getList())
                                         .show(currentActivity.getSupportFragmentManager(), "blue_collor_recommended_jobs");
@@ -200,7 +201,8 @@ public class TalreNiaApp extends BaseApplication {
                             public void onComplete(GlobalResponse<BaseListResponse<SuggestedJobsResponse>> response) {
                                 if (response.isSuccess() && response.getResult() != null &&
                                         response.getResult().getList() != null &&
-                                        response.getResult().getList().size() > 0) {
+                                        response.getResult().getList().size() > 0 &&
+                                        currentActivity != null && !currentActivity.isFinishing()) {
                                     TalreNiaRecommendedJobsDialog
                                             .newInstance(response.getResult().getList())
                                             .show(currentActivity.getSupportFragmentManager(), "blue_collor_recommended_jobs");
@@ -261,6 +263,9 @@ public class TalreNiaApp extends BaseApplication {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            if (instance.currentActivity == activity) {
+                instance.currentActivity = null;
+            }
             // The socket is closed only when MainActivity is destroyed. The client reference stays
             // set after closing.
             if (activity instanceof MainActivity) {
