@@ -20,6 +20,9 @@ import com.welrero.app.newarchitecture.core.widget.IOTextView;
  */
 public class BaseErrorDialog extends BaseDialogFragment {
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_MESSAGE = "message";
+
     private ErrorDismissListener dismissListener;
     private String message;
     private String title;
@@ -36,6 +39,7 @@ public class BaseErrorDialog extends BaseDialogFragment {
     public static BaseErrorDialog createWithMessage(String message) {
         final BaseErrorDialog baseErrorDialog = new BaseErrorDialog();
         baseErrorDialog.message = message;
+        storeArgs(baseErrorDialog);
         return baseErrorDialog;
     }
 
@@ -43,6 +47,7 @@ public class BaseErrorDialog extends BaseDialogFragment {
         final BaseErrorDialog baseErrorDialog = new BaseErrorDialog();
         baseErrorDialog.message = message;
         baseErrorDialog.dismissListener = dismissListener;
+        storeArgs(baseErrorDialog);
         return baseErrorDialog;
     }
 
@@ -50,7 +55,15 @@ public class BaseErrorDialog extends BaseDialogFragment {
         final BaseErrorDialog baseErrorDialog = new BaseErrorDialog();
         baseErrorDialog.title = title;
         baseErrorDialog.message = message;
+        storeArgs(baseErrorDialog);
         return baseErrorDialog;
+    }
+
+    private static void storeArgs(BaseErrorDialog dialog) {
+        final Bundle args = dialog.getArguments() != null ? dialog.getArguments() : new Bundle();
+        args.putString(ARG_TITLE, dialog.title);
+        args.putString(ARG_MESSAGE, dialog.message);
+        dialog.setArguments(args);
     }
 
     @OnClick(R.id.approveButton)
@@ -74,6 +87,11 @@ public class BaseErrorDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come first, because header and body are used right after.
         ButterKnife.bind(this, view);
+        final Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_MESSAGE)) {
+            title = args.getString(ARG_TITLE);
+            message = args.getString(ARG_MESSAGE);
+        }
         header.setText(title);
         // message must be non-null. Any text holding both '<' and '>' is rendered as HTML;
         // anything else is shown as plain text.
