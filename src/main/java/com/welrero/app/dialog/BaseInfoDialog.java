@@ -50,6 +50,14 @@ public class BaseInfoDialog extends DialogFragment {
     private String bodyText;
     private String titleText;
 
+    private static final String KEY_CANCEL_VISIBILITY = "cancel_visibility";
+    private static final String KEY_CLOSE_VISIBILITY = "close_visibility";
+    private static final String KEY_TITLE_VISIBILITY = "title_visibility";
+    private static final String KEY_APPROVE_TEXT = "approve_text";
+    private static final String KEY_CANCEL_TEXT = "cancel_text";
+    private static final String KEY_BODY_TEXT = "body_text";
+    private static final String KEY_TITLE_TEXT = "title_text";
+
     public static BaseInfoDialog newInstance() {
         return new BaseInfoDialog();
     }
@@ -126,11 +134,13 @@ public class BaseInfoDialog extends DialogFragment {
     }
 
     /**
-     * Requires an approve listener, which runs before the dialog is dismissed.
+     * The approve listener, when set, runs before the dialog is dismissed.
      */
     @OnClick(R.id.approveButton)
     void approveClicked() {
-        approveListener.onApprove();
+        if (approveListener != null) {
+            approveListener.onApprove();
+        }
         dismiss();
     }
 
@@ -153,6 +163,32 @@ public class BaseInfoDialog extends DialogFragment {
         dismiss();
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cancelVisibility = savedInstanceState.getInt(KEY_CANCEL_VISIBILITY, cancelVisibility);
+            closeVisibility = savedInstanceState.getInt(KEY_CLOSE_VISIBILITY, closeVisibility);
+            titleVisibility = savedInstanceState.getInt(KEY_TITLE_VISIBILITY, titleVisibility);
+            approveText = savedInstanceState.getString(KEY_APPROVE_TEXT);
+            cancelText = savedInstanceState.getString(KEY_CANCEL_TEXT);
+            bodyText = savedInstanceState.getString(KEY_BODY_TEXT);
+            titleText = savedInstanceState.getString(KEY_TITLE_TEXT);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CANCEL_VISIBILITY, cancelVisibility);
+        outState.putInt(KEY_CLOSE_VISIBILITY, closeVisibility);
+        outState.putInt(KEY_TITLE_VISIBILITY, titleVisibility);
+        outState.putString(KEY_APPROVE_TEXT, approveText);
+        outState.putString(KEY_CANCEL_TEXT, cancelText);
+        outState.putString(KEY_BODY_TEXT, bodyText);
+        outState.putString(KEY_TITLE_TEXT, titleText);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
