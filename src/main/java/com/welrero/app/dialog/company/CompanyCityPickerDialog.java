@@ -71,12 +71,12 @@ public class CompanyCityPickerDialog extends BaseDialogFragment implements Compa
         int vId = view.getId();
 
         if (vId == R.id.btnCancel) {
-            this.onDestroyView();
+            dismiss();
 
         } else if (vId == R.id.btnOk) {
 
-            // If no city was picked, this reports id 0 and a null name, still marked as selected.
-            listener.onCitySelected(selectedCityId, selectedCityName, true);
+            // If no city was picked, this reports id 0 and a null name, marked as not selected.
+            listener.onCitySelected(selectedCityId, selectedCityName, selectedCityName != null);
             dismiss();
         }
     }
