@@ -116,6 +116,8 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
             selectOption(allTimeTv)
         } else if (filterParams?.selectedDate == 1) {
             selectOption(todayTv)
+            selectedDate = 1
+            isToday = true
             clearTv.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -125,6 +127,8 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
             dateApplied = true
         } else if (filterParams?.selectedDate == 2) {
             selectOption(thisWeekTv)
+            selectedDate = 2
+            isThisWeek = true
             clearTv.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -162,6 +166,7 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
                     R.color.company_create_job_current_position_blue
                 )
             )
+            clearTv.isClickable = true
             selectOption(todayTv)
             deselectOption(allTimeTv)
             deselectOption(thisWeekTv)
@@ -195,6 +200,7 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
                     R.color.company_create_job_current_position_blue
                 )
             )
+            clearTv.isClickable = true
             selectOption(thisWeekTv)
             deselectOption(allTimeTv)
             deselectOption(todayTv)
@@ -241,8 +247,8 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         clearTv.setOnClickListener {
-            // Resets only the highlight and the dates. selectedDate and hasChanged keep their
-            // current values.
+            // Resets the highlight, the dates and selectedDate. hasChanged keeps its current
+            // value.
             clearTv.setTextColor(
                 ContextCompat.getColor(
                     requireActivity(),
@@ -254,6 +260,7 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
             deselectOption(thisWeekTv)
             isToday = false
             isThisWeek = false
+            selectedDate = 0
             filterParams?.startDate = null
             filterParams?.endDate = null
         }
@@ -271,7 +278,8 @@ class PublishedDateBottomSheetDialog : BottomSheetDialogFragment() {
                 if (isToday && !isThisWeek || !isToday && isThisWeek) incrementCount()
             }
             filterParams?.filterCount = filterCount
-            // selectedDate holds the last option tapped in this session; it starts at 0.
+            // selectedDate holds the last option tapped in this session; it starts at the
+            // incoming selection.
             filterParams?.selectedDate = selectedDate
             intent.putExtra("filterParams", filterParams)
             // The caller must set a target fragment; otherwise the !! throws here.
