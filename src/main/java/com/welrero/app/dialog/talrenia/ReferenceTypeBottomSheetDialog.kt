@@ -205,10 +205,11 @@ class ReferenceTypeBottomSheetDialog : BottomSheetDialogFragment() {
         applyFilter.setOnClickListener {
             // Adjust the active filter count depending on whether a type was selected before and now
             if (hasSelection) {
-                // The condition is true when exactly one type was tapped. Example: the sheet opens
+                // The condition is true when the list was emptied by Clear and no type was tapped
+                // afterwards. Example: the sheet opens
                 // with a type selected and a count of 3, the user taps Clear, then Apply, and 2 is
                 // sent back.
-                if (!((appSelected && !phoneSelected) || (!appSelected && phoneSelected))) {
+                if (filterParams?.applicationTypeList?.isEmpty() == true) {
                     decrementFilterCount()
                 }
             } else {
