@@ -34,6 +34,8 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import observers.ResponseObserver;
 import timber.log.Timber;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -77,6 +79,9 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
 
     // Typeface
     private Typeface typeface;
+
+    // Pending reason fetch, disposed with the view
+    private Disposable reasonsDisposable;
     /**
      * Read from the arguments in onCreate. It stays 0 when no id was passed.
      */
@@ -94,7 +99,7 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
 
     /**
      * Button ids are the server reason ids set in createReasonButtons, so the first checked id
-     * becomes the feedback id. The description is sent whichever reason is chosen.
+     * becomes the feedback id. The description is sent only while its field is shown.
      */
     private void fillRequest() {
         for (AppCompatRadioButton btn : reasonButtons) {
@@ -103,7 +108,7 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
             }
         }
         request.setCompanyId(companyId);
-        request.setDescription(definition.getText().toString());
+        request.setDescription(definition.getVisibility() == View.VISIBLE ? definition.getText().toString() : "");
         // This relies on at least one checked button, which onViewClick verifies before calling
         // here.
         request.setFeedbackId((Integer) selectedReasonIds.get(0));
@@ -139,6 +144,7 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
                 .getTalreNiaBlockCompanyFeedbackTextList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> reasonsDisposable = d)
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
@@ -340,6 +346,14 @@ public class TalreNiaBlockCompanyDialog extends BaseDialogFragment {
         // The fetch starts after binding because its callback writes to progressBar and
         // reasonLayout.
         fetchReasons();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reasonsDisposable != null) {
+            reasonsDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     public interface BlockCompanyListener {
