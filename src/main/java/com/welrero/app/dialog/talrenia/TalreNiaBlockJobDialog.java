@@ -33,6 +33,7 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
 import observers.ResponseObserver;
 import timber.log.Timber;
 
@@ -73,6 +74,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
      */
     private AppCompatRadioButton reasonButtons[];
     private ArrayList feedbackTexts = new ArrayList();
+    private Disposable feedbackDisposable;
 
     public TalreNiaBlockJobDialog() {
     }
@@ -171,6 +173,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
         TalreNiaApp.getInstance().getCommonService().getTalreNiaBlockCompanyFeedbackTextList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> feedbackDisposable = d)
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
@@ -195,7 +198,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
             }
         }
         blockCompany.setCompanyId(companyId);
-        blockCompany.setDescription(definition.getText().toString());
+        blockCompany.setDescription(definition.getVisibility() == View.VISIBLE ? definition.getText().toString() : "");
         // Throws if nothing was collected. onViewClick calls this only after
         // checkOnlyOneBoxChecked has passed.
         blockCompany.setFeedbackId((Integer) selectedReasonIds.get(0));
@@ -327,6 +330,13 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
         definition.setTypeface(typeface);
         loadFeedbackTexts();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (feedbackDisposable != null)
+            feedbackDisposable.dispose();
+        super.onDestroyView();
     }
 
     public interface BlockJobListener {
