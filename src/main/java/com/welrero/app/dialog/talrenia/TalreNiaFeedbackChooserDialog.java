@@ -75,6 +75,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
+                        if (getView() == null) return;
 
                         // questions is set by loadSurveyChain, which always runs before this
                         // callback.
@@ -91,6 +92,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), e);
                         dismiss();
                     }
@@ -105,17 +107,19 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
+                        if (getView() == null) return;
 
                         // The chain load starts before the header is set, so it runs even when
                         // this response has no questions.
                         loadSurveyChain();
-                        if (globalResponse != null && ((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions() != null)
+                        if (globalResponse != null && globalResponse.getResult() != null && ((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions() != null && !((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions().isEmpty())
                             firmFeedBackHeader.setText(((SurveyQuestions) ((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions().get(0)).getQuestionText());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), e);
                         dismiss();
                     }
@@ -130,6 +134,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
+                        if (getView() == null) return;
 
                         // Without a survey id there is nothing to answer, so the dialog closes
                         // without a message.
@@ -146,6 +151,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), e);
                         dismiss();
                     }
@@ -153,7 +159,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
     }
 
     /**
-     * The values are set on plain fields; nothing is put in the arguments bundle.
+     * The values are set on plain fields and also put in the arguments bundle, which onCreate reads.
      */
     public static TalreNiaFeedbackChooserDialog newInstance(int companyId, String applicationId, int defaultAnswerId) {
 
@@ -162,7 +168,24 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
         fragment.applicationId = applicationId;
         fragment.defaultAnswerId = defaultAnswerId;
 
+        Bundle args = new Bundle();
+        args.putInt("companyId", companyId);
+        args.putString("applicationId", applicationId);
+        args.putInt("defaultAnswerId", defaultAnswerId);
+        fragment.setArguments(args);
+
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            companyId = args.getInt("companyId");
+            applicationId = args.getString("applicationId");
+            defaultAnswerId = args.getInt("defaultAnswerId");
+        }
     }
 
     private void submitSurvey() {
