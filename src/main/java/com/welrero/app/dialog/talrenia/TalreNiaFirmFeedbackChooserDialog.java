@@ -60,8 +60,10 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
 
     public static TalreNiaFirmFeedbackChooserDialog newInstance(String applicationId, String headerText) {
         TalreNiaFirmFeedbackChooserDialog fragment = new TalreNiaFirmFeedbackChooserDialog();
-        fragment.applicationId = applicationId;
-        fragment.headerText = headerText;
+        Bundle args = new Bundle();
+        args.putString("applicationId", applicationId);
+        args.putString("headerText", headerText);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,6 +111,8 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (getView() == null)
+                            return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), throwable);
 
                         dismiss();
@@ -131,6 +135,8 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (getView() == null)
+                            return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), throwable);
 
                         dismiss();
@@ -139,6 +145,11 @@ public class TalreNiaFirmFeedbackChooserDialog extends DialogFragment {
     }
 
     private void init() {
+        Bundle args = getArguments();
+        if (args != null) {
+            applicationId = args.getString("applicationId", "");
+            headerText = args.getString("headerText", "");
+        }
         if (!headerText.isEmpty())
             firmFeedBackHeader.setText(headerText);
 
