@@ -142,7 +142,7 @@ public class TalreNiaRecommendedJobsDialog extends DialogFragment {
 
     private void init() {
 
-        // Every suggested job starts out selected. The set drops duplicate job ids, so two rows
+        // Every shown suggested job (the first four) starts out selected. The set drops duplicate job ids, so two rows
         // with one id count once. This loop does not set each job's own isSelected flag, which the
         // row toggles read.
         setUI();
@@ -150,7 +150,7 @@ public class TalreNiaRecommendedJobsDialog extends DialogFragment {
         if(suggestedJobs != null && suggestedJobs.size() > 0) {
             // The list is raw, so each element must be a SuggestedJobsResponse or this cast throws
             // ClassCastException.
-            for (SuggestedJobsResponse job : (List <SuggestedJobsResponse>)suggestedJobs) {
+            for (SuggestedJobsResponse job : ((List <SuggestedJobsResponse>)suggestedJobs).subList(0, Math.min(4, suggestedJobs.size()))) {
                 selectedJobIds.add(job.getJobId());
             }
         }
@@ -317,12 +317,15 @@ public class TalreNiaRecommendedJobsDialog extends DialogFragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        // After a failure the error snackbar is shown on this dialog's view, and
-                        // the dialog then closes. The user does not stay on the selection.
+                        // After a failure the error snackbar is shown on the activity's content view,
+                        // and the dialog then closes. The user does not stay on the selection.
                         DialogUtils.hideProgressDialog();
+                        if(getActivity() == null) {
+                            return;
+                        }
 
-                        ErrorUtils.showSnackBarNetworkError(getView(), e);
                         dismiss();
+                        ErrorUtils.showSnackBarNetworkError(getActivity().findViewById(android.R.id.content), e);
 
                     }
                 });
@@ -334,8 +337,8 @@ public class TalreNiaRecommendedJobsDialog extends DialogFragment {
     }
 
     /**
-     * Shows at most four rows. Entries past index 3 are never shown and cannot be toggled, yet
-     * their ids are still in selectedJobIds from init. A null or empty list closes the dialog at
+     * Shows at most four rows. Entries past index 3 are never shown and cannot be toggled, and
+     * init does not add their ids to selectedJobIds. A null or empty list closes the dialog at
      * once.
      */
     private void bindJobs(List jobs) {
