@@ -110,7 +110,7 @@ public class TalreNiaReportCompanyDialog extends BaseDialogFragment {
             }
         }
         request.setCompanyId(companyId);
-        request.setDescription(definition.getText().toString());
+        request.setDescription(definition.getVisibility() == View.VISIBLE ? definition.getText().toString() : "");
         request.setFeedbackId((int)feedbackIds.get(0));
     }
 
