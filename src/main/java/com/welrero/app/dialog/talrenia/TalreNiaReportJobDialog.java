@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import observers.ResponseObserver;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
@@ -105,6 +106,7 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
 
     private ArrayList reasons = new ArrayList<>();
     private AppCompatRadioButton[] reasonButtons;
+    private Disposable reasonsDisposable;
     /**
      * Ids of the checked reasons, sent whole as the feedback id list.
      */
@@ -160,6 +162,7 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
         TalreNiaApp.getInstance().getCommonService().getTalreNiaFeedbackTextList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> reasonsDisposable = d)
                 .subscribe(new ResponseObserver<GlobalResponse<ArrayList<FeedbackPopupTexts>>>() {
                     @Override
                     public void onComplete(GlobalResponse<ArrayList<FeedbackPopupTexts>> baseResponse) {
@@ -359,8 +362,8 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
 
     /**
      * The report view validates the reason, then sends with the cached e-mail or moves to the
-     * e-mail step. Other views dismiss. Until reasons load, every click is ignored, and since the
-     * dialog is not cancelable, it stays open.
+     * e-mail step. Other views dismiss. Until reasons load, report clicks are ignored, while the
+     * other views still dismiss.
      */
     @OnClick({R.id.dialog_cancel, R.id.dialog_report_job, R.id.close})
     public void onViewClick(View view) {
@@ -399,9 +402,11 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
             }
         } else {
             if (reasonButtons == null) {
+                dismiss();
                 return;
             }
             if (reasonButtons.length == 0) {
+                dismiss();
                 return;
             }
             if (emailStepShown) {
@@ -442,6 +447,14 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page_type", "ilan-sikayet-et");
         DengageAnalytics.INSTANCE.sendDengageEvent("page_view", params);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reasonsDisposable != null) {
+            reasonsDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
