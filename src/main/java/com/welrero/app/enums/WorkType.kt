@@ -31,9 +31,9 @@ fun updateAndGetWorkTypeList(
 
         existingWorkTypeList
     } else {
-        arrayListOf(
+        if (isSelected) arrayListOf(
             workType
-        )
+        ) else arrayListOf()
     }
 }
 
