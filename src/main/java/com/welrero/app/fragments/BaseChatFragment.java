@@ -235,11 +235,22 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
      * is dismissed in both cases.
      */
     private void onComplainClicked(ChatMessage chatMessage, View view) {
-        if (!hasComplained(chatMessage.getChatMessageId())) {
-            NAVChatComplainActivity.Companion.start(requireActivity(), chatMessage.getChatMessageId(), talreNiaInboxItem.getCompanyAccountId());
-        } else {
-            SnackBarUtils.showSnackBarGreenWithoutMargin(getView(), getString(R.string.common_chat_complain_done_desc), false);
-        }
+        ServiceManager.checkChatComplaint(chatMessage.getChatMessageId())
+                .subscribe(new ResponseObserver<GlobalResponse>() {
+                    @Override public void onComplete(GlobalResponse result) {
+                        complaintSent = (Boolean) result.getResult();
+                        if (!complaintSent) {
+                            NAVChatComplainActivity.Companion.start(requireActivity(), chatMessage.getChatMessageId(), talreNiaInboxItem.getCompanyAccountId());
+                        } else {
+                            SnackBarUtils.showSnackBarGreenWithoutMargin(getView(), getString(R.string.common_chat_complain_done_desc), false);
+                        }
+                    }
+
+                    @Override public void onError(Throwable e) {
+                        super.onError(e);
+                        ErrorUtils.showSnackBarNetworkError(getView(), e);
+                    }
+                });
         complainToolTip.dismiss();
     }
 
@@ -389,6 +400,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                     @Override public void onComplete(GlobalResponse<AccountStateResponse> result) {
                         DialogUtils.hideProgressDialog();
                         AccountStateResponse accountStateResponse = result.getResult();
+                        accountId = accountStateResponse.getAccountId();
                         if (UserHelper.getInstance().isCompanyLogin()) {
                             // Stored under the same key loadAccountId reads for the current login
                             // type. The progress dialog is hidden on both success and error.
@@ -432,7 +444,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                     .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<ChatMessage>>>() {
                         @Override public void onComplete(GlobalResponse<BaseListResponse<ChatMessage>> result) {
                             ChatOldOrPendingMessageResponse chatOldMessages = new ChatOldOrPendingMessageResponse();
-                            chatOldMessages.setMethodType(methodType);
+                            chatOldMessages.setMethodType(3);
                             chatOldMessages.setChatMessageList(result.getResult().getList());
                             onRemoteMessage(new ChatRemoteMessageEvent(new Gson().toJson(chatOldMessages)));
 
@@ -449,7 +461,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                     .subscribe(new ResponseObserver<GlobalResponse<BaseListResponse<ChatMessage>>>() {
                         @Override public void onComplete(GlobalResponse<BaseListResponse<ChatMessage>> result) {
                             ChatOldOrPendingMessageResponse chatOldMessages = new ChatOldOrPendingMessageResponse();
-                            chatOldMessages.setMethodType(methodType);
+                            chatOldMessages.setMethodType(3);
                             chatOldMessages.setChatMessageList(result.getResult().getList());
 
                             onRemoteMessage(new ChatRemoteMessageEvent(new Gson().toJson(chatOldMessages)));
@@ -469,7 +481,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                         @Override public void onComplete(GlobalResponse<BaseListResponse<ChatMessage>> result) {
                             ChatOldOrPendingMessageResponse chatPendingMessages = new ChatOldOrPendingMessageResponse();
                             chatPendingMessages.setChatMessageList(result.getResult().getList());
-                            chatPendingMessages.setMethodType(methodType);
+                            chatPendingMessages.setMethodType(2);
                             onRemoteMessage(new ChatRemoteMessageEvent(new Gson().toJson(chatPendingMessages)));
                         }
                     });
@@ -479,7 +491,7 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
                         @Override public void onComplete(GlobalResponse<BaseListResponse<ChatMessage>> result) {
                             ChatOldOrPendingMessageResponse chatPendingMessages = new ChatOldOrPendingMessageResponse();
                             chatPendingMessages.setChatMessageList(result.getResult().getList());
-                            chatPendingMessages.setMethodType(methodType);
+                            chatPendingMessages.setMethodType(2);
                             onRemoteMessage(new ChatRemoteMessageEvent(new Gson().toJson(chatPendingMessages)));
                         }
                     });
@@ -640,6 +652,9 @@ public abstract class BaseChatFragment extends IOBaseFragment implements ChatMes
 
     @Override public void onResume() {
         super.onResume();
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         if (!WebSocketManager.getInstance().isConnected()) {
             WebSocketManager.getInstance().createConnection();
         }
