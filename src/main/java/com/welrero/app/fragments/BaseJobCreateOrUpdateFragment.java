@@ -180,7 +180,6 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	protected Address companyLocation;
 	protected ApplicationType applicationType = ApplicationType.NONE;
 	protected Boolean disabledJob = false;
-	private String savedFileUri;
 	private void setupPhotoDefinitionSpan(){
 		// Set Photo Definition
 		final String photoDefinition = getString(R.string.register_add_photo_definition);
@@ -252,7 +251,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			}
 		}
 	}
-	@OnClick
+	@OnClick(R.id.txt_content)
 	@Optional
 	void disabledItemClicked(){
 		if(disabledJob && disabledSelectedImg != null && disabledContentText != null && getActivity() != null) {
@@ -319,7 +318,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.fullTime, R.id.partTime})
 	@Optional
 	void onWorkTypeSelected(RadioButton radioButton) {
 		int id = radioButton.getId();
@@ -468,9 +467,9 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// Runs before super so the shared URI is restored first. It is read from the bundle only
-		// when ImageUtils.FILE_URI is already non-null and a saved state exists.
-		if(ImageUtils.FILE_URI != null && savedInstanceState != null)
+		// Runs before super so the shared URI is restored first. It is read from the bundle
+		// whenever a saved state holds one.
+		if(savedInstanceState != null && savedInstanceState.getString(STATE_FILE_URI) != null)
 			ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString(STATE_FILE_URI));
 		super.onActivityCreated(savedInstanceState);
 	}
@@ -507,7 +506,7 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 	@Override
 	public void onSaveInstanceState(Bundle state){
 		// Stores ImageUtils.FILE_URI under STATE_FILE_URI for onActivityCreated to parse back.
-		if (savedFileUri != null) {
+		if (ImageUtils.FILE_URI != null) {
 			state.putString(STATE_FILE_URI, ImageUtils.FILE_URI.toString());
 		}
 		super.onSaveInstanceState(state);
@@ -615,9 +614,12 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 
 			@Override
 			public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
-				// On a picker error, cropping falls back to ImageUtils.FILE_URI when it is set.
+				// On a picker error, cropping falls back to ImageUtils.FILE_URI when it is set;
+				// otherwise an error toast is shown.
 				if (ImageUtils.FILE_URI != null)
 					ImageUtils.startCropActivity(ImageUtils.FILE_URI, cropFixedAspect, BaseJobCreateOrUpdateFragment.this);
+				else
+					Toast.makeText(getActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
@@ -742,17 +744,15 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			companyCreateOrUpdateJobRequest.setWorkingAreaId(0);
 		}
 		companyCreateOrUpdateJobRequest.setDisabled(disabledJob);
-		// The array is as long as the whole benefit list, not the selected count, and unselected
-		// slots stay null. For three benefits with only the second selected, the array is [null,
-		// id, null].
-		Integer[] fringeBenefitId = new Integer[benefits.size()];
+		// Ids of the selected benefits are collected in list order.
+		List<Integer> fringeBenefitId = new ArrayList<>();
 		for (int x = 0; x < benefits.size(); x++) {
 			if (((CommonBenefits) benefits.get(x)).isSelected())
-				fringeBenefitId[x] = ((CommonBenefits) benefits.get(x)).getFringeBenefitId();
+				fringeBenefitId.add(((CommonBenefits) benefits.get(x)).getFringeBenefitId());
 		}
 
 		// Common companyCreateOrUpdateJobRequest
-		companyCreateOrUpdateJobRequest.setFringeBenefitIdList(fringeBenefitId);
+		companyCreateOrUpdateJobRequest.setFringeBenefitIdList(fringeBenefitId.toArray(new Integer[0]));
 		// When no location is known, the literal text "null" is stripped from the address. With a
 		// location, the raw text is set again below.
 		companyCreateOrUpdateJobRequest.setAddress(companyAddress.getText().toString().replaceAll("null", ""));
@@ -769,9 +769,12 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 			companyCreateOrUpdateJobRequest.setHasLatitude(companyLocation.hasLatitude());
 			companyCreateOrUpdateJobRequest.setHasLongitude(companyLocation.hasLongitude());
 			// Integer.valueOf needs a digits-only code, and leading zeros are lost: "01000"
-			// becomes 1000.
+			// becomes 1000. Other codes are not sent.
 			if (!TextUtils.isEmpty(companyLocation.getPostalCode())) {
-				companyCreateOrUpdateJobRequest.setPostalCode(Integer.valueOf(companyLocation.getPostalCode()));
+				try {
+					companyCreateOrUpdateJobRequest.setPostalCode(Integer.valueOf(companyLocation.getPostalCode()));
+				} catch (NumberFormatException ignored) {
+				}
 			}
 		}
 
