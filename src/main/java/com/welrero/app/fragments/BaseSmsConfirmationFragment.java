@@ -378,7 +378,7 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
      * One handler for the four clickable views wired in the view binding; the cases switch on view
      * id.
      */
-    @OnClick()
+    @OnClick({R.id.re_send_sms, R.id.activation_phone, R.id.cancel, R.id.finish_activation})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.re_send_sms:
