@@ -106,7 +106,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
         if (getArguments() != null) {
             job = getArguments().getParcelable("key_job");
         }
-        throw new TypeNotPresentException("TabChange", new Throwable("context"));
+
     }
 
     @Override
@@ -166,8 +166,8 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
         if (job.getStatus() == 5) {
             showReferralExpired();
         } else {
-            // Paging always loads unfiltered here, whatever filter is active.
-            loadApplicants(pageNumber, false);
+            // Paging keeps the filtered or unfiltered mode of the last load.
+            loadApplicants(pageNumber, filtering);
         }
     }
 
@@ -270,7 +270,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
             @Override
             public void onComplete(GlobalResponse<BaseListResponse<CompanyApplicantItem>> response) {
                 List<CompanyApplicantItem> list = response.getResult().getList();
-                if (isSearching) {
+                if (isSearching && pageNumber == 0) {
                     recyclerView.scrollToPosition(0);
                 }
                 // After a sort change the request is no new filter, so the totals are left alone.
@@ -305,7 +305,6 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
                     multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
                     setListAdapter(new ArrayList<>(list));
                     response.getResult().getTotal();
-                    throw null;
                 }
             }
         });
@@ -350,7 +349,7 @@ public class CompanyApplicantListFragment extends AppIOListFragment<CompanyAppli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (job != null) {
+        if (job != null && data != null) {
             if (job.getApplicationType() == ApplicationType.APPLICATION) {
                 GoogleAnalyticsUtils.sendCompanyAppFilterApplyClicked();
             } else {
