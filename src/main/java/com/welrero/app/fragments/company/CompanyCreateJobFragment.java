@@ -375,14 +375,18 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
             @Override
             public void onComplete(GlobalResponse<CompanyCreateOrUpdateJobResponse> globalResponse) {
                 // jobId must be set here, before showReleaseAnimation, which fetches the job by
-                // this id.
+                // this id. A response without a result is shown as an error.
+                if (globalResponse.getResult() == null) {
+                    onError(new Exception());
+                    return;
+                }
                 jobId = globalResponse.getResult().getJobId();
                 trackAdjustEvent();
 
                 MultipartBody.Part requestBody = null;
                 // With a job id, the displayed bitmap is written to images/jobImage.png and that
                 // file is sent; otherwise the image comes from ImageUtils.getImage(true).
-                if (null != companyJob.getJobId()) {
+                if (null != companyJob.getJobId() && image.getDrawable() instanceof BitmapDrawable) {
                     Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
                     new ImageSaver(getContext()).setFileName("jobImage.png").setDirectoryName("images").save(bitmap);
                     ImageSaver imageSaver = new ImageSaver(getContext())
@@ -396,7 +400,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                         requestBody = MultipartBody.Part.createFormData("picture", file.getName(), reqFile);
                     } catch (Exception ignored) {
                     }
-                } else {
+                } else if (null == companyJob.getJobId()) {
                     requestBody = ImageUtils.getImage(true);
                 }
 
@@ -539,6 +543,8 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
     private void handleJobQualityResponse(GlobalResponse<CompanyJobQualityResponse> globalResponse,
                                           CompanyCreateOrUpdateJobRequest postJobRequest) {
         if (globalResponse == null || globalResponse.getResult() == null) {
+            DialogUtils.hideProgressDialog();
+            unlockSubmit();
             return;
         }
 
