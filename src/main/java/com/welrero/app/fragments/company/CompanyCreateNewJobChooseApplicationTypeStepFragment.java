@@ -77,6 +77,7 @@ public class CompanyCreateNewJobChooseApplicationTypeStepFragment extends IOBase
     private boolean parenthesisCleared = false;
     private int previousCursor = 0;
     private String previousText = "";
+    private TextWatcher phoneTextWatcher;
 
     private void loadDocumentProcessType() {
         int intDocumentProcessType = Hawk.get("company_document_process_type", 0);
@@ -163,6 +164,7 @@ public class CompanyCreateNewJobChooseApplicationTypeStepFragment extends IOBase
                         
                         documentProcessType = CompanyDocumentProcessType.Companion.fromValueOrNone(type);
                         setupDocumentStatus();
+                        updatePhoneFieldVisibility();
                         refreshDocumentViews();
                     }
 
@@ -449,7 +451,10 @@ public class CompanyCreateNewJobChooseApplicationTypeStepFragment extends IOBase
         // selected type and the phone text.
         getStepperActivity().goOn.setEnabled(false);
 
-        jobContactPhone.addTextChangedListener(new TextWatcher() {
+        if (phoneTextWatcher != null) {
+            jobContactPhone.removeTextChangedListener(phoneTextWatcher);
+        }
+        phoneTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // If user is deleting "(" specifically
@@ -527,7 +532,8 @@ public class CompanyCreateNewJobChooseApplicationTypeStepFragment extends IOBase
                     isUpdatingText = false;
                 }
             }
-        });
+        };
+        jobContactPhone.addTextChangedListener(phoneTextWatcher);
 
         // setText runs after the watcher is attached, so the prefilled number is formatted and the
         // continue state follows it. A phone already held by the activity wins over the saved one.
