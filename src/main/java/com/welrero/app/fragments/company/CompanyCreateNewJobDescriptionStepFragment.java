@@ -74,6 +74,8 @@ public class CompanyCreateNewJobDescriptionStepFragment extends Fragment impleme
      */
     private boolean serveMode = false, atsUser = false;
 
+    private TextWatcher descriptionWatcher;
+
     /**
      * Valid only when serveMode is false; under the other host the cast throws ClassCastException.
      */
@@ -105,7 +107,7 @@ public class CompanyCreateNewJobDescriptionStepFragment extends Fragment impleme
      * held, then attaches the container, focus and text listeners.
      */
     private void init() {
-        if (description != null && !TextUtils.isEmpty(description.trim())) {
+        if (description != null && description.trim().length() >= 100) {
             if (!serveMode) {
                 getFullTimeJobActivity().goOn.setEnabled(true);
                 getFullTimeJobActivity().jobEdited = true;
@@ -139,7 +141,10 @@ public class CompanyCreateNewJobDescriptionStepFragment extends Fragment impleme
 
         profinity.setOnFocusChangeListener((view, hasFocus) -> updateFocusBackground(view, hasFocus));
 
-        profinity.addTextChangedListener(new TextWatcher() {
+        if (descriptionWatcher != null) {
+            profinity.removeTextChangedListener(descriptionWatcher);
+        }
+        descriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +190,8 @@ public class CompanyCreateNewJobDescriptionStepFragment extends Fragment impleme
                         );
                         counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));
                         rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));
-                    } else if (s.toString().trim().length() == 7000) {
+                    }
+                    if (s.toString().trim().length() == 7000) {
                         counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
                         rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
                     }
@@ -209,7 +215,8 @@ public class CompanyCreateNewJobDescriptionStepFragment extends Fragment impleme
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        profinity.addTextChangedListener(descriptionWatcher);
     }
 
     private void updateRangeText() {
