@@ -157,9 +157,8 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Overwrites ImageUtils.FILE_URI only when a saved string exists and a value is already
-        // set. This runs before super.
-        if (ImageUtils.FILE_URI != null && savedInstanceState != null
+        // Overwrites ImageUtils.FILE_URI whenever a saved string exists. This runs before super.
+        if (savedInstanceState != null
                 && savedInstanceState.getString("state_file_uri") != null) {
             ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
         }
@@ -171,14 +170,14 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A crop result is routed by request code before the error check. Any other request goes
-        // to the picker callback.
-        if (requestCode == UCrop.REQUEST_CROP) {
-            handleCropResult(data);
-            return;
-        }
+        // An error result is routed to the crop error handler before the request code check. Any
+        // other request goes to the picker callback.
         if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
+            return;
+        }
+        if (requestCode == UCrop.REQUEST_CROP) {
+            handleCropResult(data);
             return;
         }
 
@@ -202,10 +201,12 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
 
             @Override
             public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
-                // Falls back to the last stored file URI. With none set, the error is dropped
-                // silently.
+                // Falls back to the last stored file URI. With none set, an error toast is
+                // shown.
                 if (ImageUtils.FILE_URI != null) {
                     ImageUtils.startCropActivity(ImageUtils.FILE_URI, CompanyCreateNewJobImageStepFragment.this);
+                } else {
+                    Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -217,7 +218,7 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        if (imageUriText != null) {
+        if (ImageUtils.FILE_URI != null) {
             outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
         }
 
