@@ -76,6 +76,7 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
      */
     private int selectedSalaryId = -1;
     private String selectedSalaryText = "";
+    private boolean salaryDeclined;
 
     public static CompanyCreateNewJobSalaryInfoFullTimeStep newInstance() {
         return new CompanyCreateNewJobSalaryInfoFullTimeStep();
@@ -156,8 +157,9 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
             @Override
             public void onComplete(GlobalResponse value) {
                 DialogUtils.hideProgressDialog();
-                // addAll appends to the existing list and nothing here clears it, so every
-                // completed request adds its whole result again.
+                // The list is cleared first, so a repeated request replaces the ranges instead of
+                // appending them again.
+                salaryRanges.clear();
                 salaryRanges.addAll((Collection) value.getResult());
                 // The placeholder is shown only while no range is chosen, so it never overwrites a
                 // picked value.
@@ -233,10 +235,10 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
 
         if (benefitsLoaded) {
 
-            if (getStepperActivity().getSalaryRangeId() != -1) {
-                // A stored range id of 2 is restored as the "do not give info" choice and hides
-                // the range field.
-                if (getStepperActivity().getSalaryRangeId() == 2) {
+            if (getStepperActivity().getSalaryRangeId() != -1 || salaryDeclined) {
+                // A declined salary is restored as the "do not give info" choice and hides the
+                // range field.
+                if (salaryDeclined) {
                     salaryInfoDoNotGiveInfoRb.setChecked(true);
                     salaryInfoTv.setVisibility(View.GONE);
                     salaryInfoDoNotGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
@@ -345,6 +347,7 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
         if (salaryInfoDoNotGiveInfoRb.isChecked()) {
             // Declining clears the stored range to -1 and an empty value, but keeps this
             // fragment's picked range so switching back restores it.
+            salaryDeclined = true;
             getStepperActivity().setSalaryValue("");
             getStepperActivity().setSalaryRangeId(-1);
             getStepperActivity().setSalaryShare(true);
@@ -355,6 +358,7 @@ public class CompanyCreateNewJobSalaryInfoFullTimeStep extends IOBaseFragment im
             getStepperActivity().goOn.setEnabled(true);
             getStepperActivity().jobPublishedFlag = true;
         } else if (salaryInfoGiveInfoRb.isChecked()) {
+            salaryDeclined = false;
             getStepperActivity().setSalaryShare(true);
             salaryInfoTv.setVisibility(View.VISIBLE);
             salaryInfoGiveInfoRb.setTypeface(TypefaceManager.INSTANCE.getTypeface(getContext(), getString(R.string.medium_font)));
