@@ -354,6 +354,7 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
+            fileOutputStream.close();
             return file;
         } catch (Exception e) {
             return null;
@@ -410,7 +411,7 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        if (imageFileUri != null) {
+        if (ImageUtils.FILE_URI != null) {
             outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
         }
         super.onSaveInstanceState(outState);
@@ -439,9 +440,8 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Restores the shared URI before super, and only when it is already non-null and saved
-        // state exists.
-        if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+        // Restores the shared URI before super, whenever saved state holds a stored URI.
+        if (savedInstanceState != null && savedInstanceState.getString("state_file_uri") != null) {
             ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
         }
         super.onActivityCreated(savedInstanceState);
@@ -450,9 +450,9 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Crop results are handled before any resultCode check. A cancelled crop has null data and
+        // Crop results other than errors are handled here. A cancelled crop has null data and
         // is ignored in handleCropResult.
-        if (requestCode == UCrop.REQUEST_CROP) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
             handleCropResult(pickedImageUri, pickedImageFile, data);
             return;
         }
@@ -464,9 +464,11 @@ public class CompanyCreateNewJobServeImageStepFragment extends IOBaseFragment im
             @Override
             public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
                 // On picker error, cropping falls back to the shared ImageUtils.FILE_URI, if one
-                // exists.
+                // exists. With none set, an error toast is shown.
                 if (ImageUtils.FILE_URI != null) {
                     ImageUtils.startCropActivity(ImageUtils.FILE_URI, CompanyCreateNewJobServeImageStepFragment.this);
+                } else {
+                    Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                 }
             }
 
