@@ -111,9 +111,10 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
   public static CompanyEditJobQualityFragment newInstance(CompanyJob job, String sourceFlag) {
     Bundle extras = new Bundle();
     extras.putParcelable("key_job", job);
+    extras.putString("key_source_flag", sourceFlag);
     CompanyEditJobQualityFragment fragment = new CompanyEditJobQualityFragment();
-    // The flag lives in a field, not in the arguments bundle. A fragment recreated by the system
-    // therefore falls back to the FROM_JOB_DETAIL default.
+    // The flag is also kept in the arguments bundle, so a fragment recreated by the system
+    // reads it back in onCreate.
     fragment.sourceFlag = sourceFlag;
     fragment.setArguments(extras);
     return fragment;
@@ -157,6 +158,10 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
 
   @OnClick(R.id.createOrUpdateJob)
   void updateJobClicked() {
+    if (benefitsAdapter == null) {
+      loadBenefits();
+      return;
+    }
     // The progress dialog and the disabled buttons come first. Every path that stops before the
     // network calls finish must hide the dialog and re-enable the buttons itself.
     DialogUtils.showProgressDialog(requireActivity());
@@ -271,7 +276,8 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
   public void onActivityCreated(Bundle savedInstanceState) {
     // ImageUtils.FILE_URI is static and shared. It is replaced from the saved state only when it
     // is already set and this is a recreation.
-    if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+    if (ImageUtils.FILE_URI != null && savedInstanceState != null
+        && savedInstanceState.getString("state_file_uri") != null) {
       ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
     }
 
@@ -282,15 +288,14 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // The crop request is routed here whatever the result code, so a cancelled crop also lands in
+    // The crop request is routed here unless it failed, so a cancelled crop also lands in
     // handleCropResult, usually with null data.
-    if (requestCode == UCrop.REQUEST_CROP) {
+    if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
       handleCropResult(data);
       return;
     }
 
-    // This error check applies to any request code. It is reached only when the code was not the
-    // crop request.
+    // This error check applies to any request code, the failed crop included.
     if (resultCode == UCrop.RESULT_ERROR) {
       handleCropError(data);
       return;
@@ -308,10 +313,12 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
           @Override
           public void onImagePickerError(Exception e, pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
 
-            // Falls back to cropping whatever URI ImageUtils.FILE_URI still holds. Nothing happens
-            // when it is null.
+            // Falls back to cropping whatever URI ImageUtils.FILE_URI still holds. With none set,
+            // an error toast is shown.
             if (ImageUtils.FILE_URI != null) {
               ImageUtils.startCropActivity(ImageUtils.FILE_URI, cropSquare, CompanyEditJobQualityFragment.this);
+            } else {
+              Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
             }
           }
 
@@ -342,11 +349,14 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     if (getArguments() != null && getArguments().containsKey("key_job")) {
       this.job = getArguments().getParcelable("key_job");
     }
+    if (getArguments() != null && getArguments().containsKey("key_source_flag")) {
+      this.sourceFlag = getArguments().getString("key_source_flag");
+    }
   }
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    if (pendingFileUri != null) {
+    if (ImageUtils.FILE_URI != null) {
       outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
     }
 
@@ -415,6 +425,10 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
                             });
                     DialogUtils.hideProgressDialog();
                   }
+                } else {
+                  Tools.INSTANCE.showSnackBar(getView(), R.string.error_service_space);
+                  DialogUtils.hideProgressDialog();
+                  enableActionButtons();
                 }
               }
 
@@ -529,6 +543,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
           imageDefinition.setVisibility(View.GONE);
           addPhotoCard.setVisibility(View.GONE);
         } catch (Exception e) {
+          imageSelected = false;
           Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
         }
       } else {
@@ -636,25 +651,24 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     updatedJobRequest.setWorkType(job.getWorkType());
 
     if (benefitsCv.getVisibility() == View.VISIBLE) {
-      // Index i here matches index i in the adapter's list. Entries that are not selected stay
-      // null, so the array always has the adapter's length.
-      Integer[] benefits = new Integer[selectedList.size()];
+      // Only the ids of selected entries are sent, in the adapter's order.
+      List<Integer> benefits = new ArrayList<>();
 
       for (int i = 0; i < selectedList.size(); i++) {
         if (selectedList.get(i).isSelected()) {
-          benefits[i] = selectedList.get(i).getFringeBenefitId();
+          benefits.add(selectedList.get(i).getFringeBenefitId());
         }
       }
-      updatedJobRequest.setFringeBenefitIdList(benefits);
+      updatedJobRequest.setFringeBenefitIdList(benefits.toArray(new Integer[0]));
     } else {
-      Integer[] benefits = new Integer[selectedList.size()];
+      List<Integer> benefits = new ArrayList<>();
 
       for (int i = 0; i < selectedList.size(); i++) {
         if (selectedList.get(i).isSelected()) {
-          benefits[i] = selectedList.get(i).getFringeBenefitId();
+          benefits.add(selectedList.get(i).getFringeBenefitId());
         }
       }
-      updatedJobRequest.setFringeBenefitIdList(benefits);
+      updatedJobRequest.setFringeBenefitIdList(benefits.toArray(new Integer[0]));
     }
 
     return updatedJobRequest;
@@ -720,6 +734,11 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
               + getString(R.string.increase_job_quality_photo_part_header);
       photoCvHeader.setText(text);
     } else if (moreExplanationCv.getVisibility() != View.VISIBLE && benefitsCv.getVisibility() == View.VISIBLE) {
+      String text =
+          getString(R.string.increase_job_quality_benefits_part_second)
+              + getString(R.string.increase_job_quality_photo_part_header);
+      photoCvHeader.setText(text);
+    } else if (moreExplanationCv.getVisibility() == View.VISIBLE && benefitsCv.getVisibility() != View.VISIBLE) {
       String text =
           getString(R.string.increase_job_quality_benefits_part_second)
               + getString(R.string.increase_job_quality_photo_part_header);
