@@ -56,6 +56,7 @@ import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,9 +145,10 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Restores the camera output URI saved in onSaveInstanceState, so a capture result that
         // arrives with no data can still be found after the fragment is recreated.
-        if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+        if (ImageUtils.FILE_URI == null && savedInstanceState != null) {
             String fileUri = savedInstanceState.getString("state_file_uri");
-            ImageUtils.FILE_URI = Uri.parse(fileUri);
+            if (fileUri != null)
+                ImageUtils.FILE_URI = Uri.parse(fileUri);
         }
         super.onActivityCreated(savedInstanceState);
     }
@@ -275,17 +277,17 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
 
         newJobRequest = jobRequest;
 
-        if(benefitsCv.getVisibility() == View.VISIBLE) {
+        if(benefitsCv.getVisibility() == View.VISIBLE && adapter != null) {
             List<CommonBenefits> benefitsArray = adapter.getBenefits();
-            Integer[] selectedBenefitsArray = new Integer[benefitsArray.size()];
+            List<Integer> selectedBenefitsList = new ArrayList<>();
 
-            // Array positions follow adapter order; only selected items get their id written at
-            // their own index.
+            // Ids of selected items are collected in adapter order.
             for (int i = 0; i < benefitsArray.size(); i++) {
                 if (benefitsArray.get(i).isSelected()) {
-                    selectedBenefitsArray[i] = benefitsArray.get(i).getFringeBenefitId();
+                    selectedBenefitsList.add(benefitsArray.get(i).getFringeBenefitId());
                 }
             }
+            Integer[] selectedBenefitsArray = selectedBenefitsList.toArray(new Integer[0]);
 
             newJobRequest.setFringeBenefitIdList(selectedBenefitsArray);
         }
@@ -431,28 +433,28 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 final Uri imageUri = data.getData();
 
                 // Content from this Google Photos authority is decoded and written to internal
                 // storage first, and the crop then starts from that local file. Other URIs go to
                 // the cropper unchanged.
                 if (imageUri.toString().startsWith("content://com.google.android.apps.photos.content")) {
-                    try {
-                        InputStream inputStream = getActivity().getContentResolver().openInputStream(imageUri);
+                    try (InputStream inputStream = getActivity().getContentResolver().openInputStream(imageUri)) {
                         if (inputStream != null) {
                             imagePath = ImageUtils.saveToInternalStorage(BitmapFactory.decodeStream(inputStream), getContext());
                             ImageUtils.startCropActivity(Uri.fromFile(new File(imagePath)), isCropEnabled, this);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         Log.e(getTAG(), e.getMessage());
+                        Toast.makeText(getActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                     }
                 } else {
 
                     ImageUtils.startCropActivity(imageUri, isCropEnabled, this);
                 }
             } else {
-                // A null data intent is taken as a camera capture, whose image sits at FILE_URI.
+                // A result without a data URI is taken as a camera capture, whose image sits at FILE_URI.
                 if (ImageUtils.FILE_URI != null) {
                     ImageUtils.startCropActivity(ImageUtils.FILE_URI, isCropEnabled, this);
                 }
@@ -557,6 +559,11 @@ public class CompanyIncreaseJobQualityFragment extends BaseFragment implements C
                         // Tracked on every completed create response, whether or not isSuccess is
                         // true.
                         trackJobCreated();
+                        // A response without a result is shown as an error.
+                        if (response.getResult() == null) {
+                            onError(new Exception());
+                            return;
+                        }
                         final MultipartBody.Part[] multipartBody = {ImageUtils.getImage(true)};
                         // Without a successful response and a prepared image, the image upload is
                         // skipped and the job detail opens directly.
