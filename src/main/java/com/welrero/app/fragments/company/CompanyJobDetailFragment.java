@@ -275,9 +275,9 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
     }
 
     protected void bindJobDetail(CompanyJob job) {
-        // getString and requireContext below need an attached activity, so a late response is
-        // dropped.
-        if (getActivity() == null) {
+        // getString and requireContext below need an attached activity, and the bound views need a
+        // live view, so a late response is dropped.
+        if (getActivity() == null || getView() == null) {
             return;
         }
 
@@ -285,7 +285,9 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
         // loaded job.
         loadBenefits();
         increaseQualityTv.setVisibility(View.VISIBLE);
+        jobStateSwitch.setOnCheckedChangeListener(null);
         jobStateSwitch.setChecked(job.isActive());
+        jobStateSwitch.setOnCheckedChangeListener(this);
 
         if (job.isActive())
             jobStateText.setText(getString(R.string.job_detail_active));
@@ -313,7 +315,7 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
         location.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_with_black, 0, 0, 0);
         showJobOnMap.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(requireContext(), R.color.color_primary), PorterDuff.Mode.SRC_IN));
         // A publication text containing a digit gets the watch icon, otherwise the "fresh" icon
-        if (job.getOnAirDayText().matches(".*\\d+.*")) {
+        if (job.getOnAirDayText() != null && job.getOnAirDayText().matches(".*\\d+.*")) {
             jobPublicationTime.setMaxLines(2);
             jobReleaseTimeIcon.setVisibility(View.VISIBLE);
             jobReleaseTimeIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_job_release_time_watch));
@@ -366,7 +368,7 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
         // The four bars fill cumulatively: very low colours 1 bar, low 2, medium 3 and good all 4.
         // Below good, the increase-quality link stays visible only for active jobs; at good it is
         // always hidden.
-        if (job.getQualityType().equals(JobQualityType.VERY_LOW_QUALITY.getType())) {
+        if (job.getQualityType() != null && job.getQualityType().equals(JobQualityType.VERY_LOW_QUALITY.getType())) {
             qualityTooLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_unselected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityMediumPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_unselected_pd_color), PorterDuff.Mode.SRC_IN);
@@ -374,7 +376,7 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
             qualityLevel.setText(getString(R.string.company_job_calculator_quality_very_low_text));
             if (!job.isActive())
                 increaseQualityTv.setVisibility(View.INVISIBLE);
-        } else if (job.getQualityType().equals(JobQualityType.LOW_QUALITY.getType())) {
+        } else if (job.getQualityType() != null && job.getQualityType().equals(JobQualityType.LOW_QUALITY.getType())) {
             qualityTooLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityMediumPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_unselected_pd_color), PorterDuff.Mode.SRC_IN);
@@ -382,7 +384,7 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
             qualityLevel.setText(getString(R.string.company_job_calculator_quality_low_text));
             if (!job.isActive())
                 increaseQualityTv.setVisibility(View.INVISIBLE);
-        } else if (job.getQualityType().equals(JobQualityType.MEDIUM_QUALITY.getType())) {
+        } else if (job.getQualityType() != null && job.getQualityType().equals(JobQualityType.MEDIUM_QUALITY.getType())) {
             qualityTooLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityMediumPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
@@ -390,7 +392,7 @@ public class CompanyJobDetailFragment extends AppIOBaseFragment implements Compa
             qualityLevel.setText(getString(R.string.company_job_calculator_quality_medium_text));
             if (!job.isActive())
                 increaseQualityTv.setVisibility(View.INVISIBLE);
-        } else if (job.getQualityType().equals(JobQualityType.GOOD_QUALITY.getType())) {
+        } else if (job.getQualityType() != null && job.getQualityType().equals(JobQualityType.GOOD_QUALITY.getType())) {
             qualityTooLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityLowPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
             qualityMediumPb.getProgressDrawable().setColorFilter(getResources().getColor(R.color.job_quality_selected_pd_color), PorterDuff.Mode.SRC_IN);
