@@ -102,7 +102,7 @@ public class CompanyJobPreviewDetailFragment extends CompanyJobDetailFragment {
 
         // Text with any digit, e.g. "5", gets the separate watch icon and two lines. Text with no
         // digit gets the fresh icon inline and one line.
-        if (!job.getOnAirDayText().matches(".*\\d+.*")) {
+        if (job.getOnAirDayText() == null || !job.getOnAirDayText().matches(".*\\d+.*")) {
             jobPublicationTime.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_fresh),
                     null,
