@@ -314,6 +314,10 @@ public class CompanyJobUpdateFragment extends BaseJobCreateOrUpdateFragment impl
                                 });
 
                             }
+                        } else {
+                            updateJob.setClickable(true);
+                            DialogUtils.hideProgressDialog();
+                            Tools.INSTANCE.showSnackBar(rootView, R.string.error_service_space);
                         }
                     }
                 });
