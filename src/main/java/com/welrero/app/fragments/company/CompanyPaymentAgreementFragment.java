@@ -101,9 +101,9 @@ public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
                     public void onComplete(GlobalResponse<CompanyAgreementResponse> globalResponse) {
                         DialogUtils.hideProgressDialog();
                         agreementId = globalResponse.getResult().getAgreementId();
-                        // The HTML is passed inline with a UTF-8 charset in the MIME type and no
+                        // The HTML is passed inline with no base URL and UTF-8 as the
                         // encoding argument.
-                        webView.loadData(globalResponse.getResult().getText(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, globalResponse.getResult().getText(), "text/html", "UTF-8", null);
 
                     }
                 });
@@ -133,7 +133,7 @@ public class CompanyPaymentAgreementFragment extends AppIOBaseFragment {
                     public void onComplete(GlobalResponse<CompanyAgreementResponse> globalResponse) {
                         DialogUtils.hideProgressDialog();
                         agreementId = globalResponse.getResult().getAgreementId();
-                        webView.loadData(globalResponse.getResult().getText(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, globalResponse.getResult().getText(), "text/html", "UTF-8", null);
 
                     }
                 });
