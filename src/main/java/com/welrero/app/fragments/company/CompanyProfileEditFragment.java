@@ -350,9 +350,9 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
                 profileUpdateRequest.setAddress(address.replaceAll("null", ""));
                 profileUpdateRequest.setNameSurname(companyUsername.getText().toString());
                 profileUpdateRequest.setDescription(companyDescription.getText().toString());
+                profileUpdateRequest.setCompanyName(companyName.getText().toString());
                 if (companyLocation != null) {
                     profileUpdateRequest.setCountryCode(companyLocation.getCountryCode());
-                    profileUpdateRequest.setCompanyName(companyName.getText().toString());
                     profileUpdateRequest.setPostalCode(companyLocation.getPostalCode());
                     profileUpdateRequest.setLatitude(companyLocation.getLatitude());
                     profileUpdateRequest.setLongitude(companyLocation.getLongitude());
@@ -377,7 +377,7 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
 
             @Override
             public void onComplete(final GlobalResponse<CompanyProfileUpdateResponse> globalResponse) {
-                // If isSuccess is false, neither branch runs: the layout stays in LOADING and the
+                // If isSuccess is false, the layout returns to CONTENT with a message and the
                 // screen stays open.
                 if (globalResponse.isSuccess()) {
                     // With no usable image the screen closes at once with RESULT_OK.
@@ -391,6 +391,9 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
                         requireActivity().setResult(Activity.RESULT_OK, intent);
                         requireActivity().finish();
                     }
+                } else {
+                    multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
+                    Tools.INSTANCE.showSnackBar(getView(), getString(R.string.error_service_space));
                 }
             }
 
@@ -411,11 +414,15 @@ public class CompanyProfileEditFragment extends BaseJobCreateOrUpdateFragment im
 
             @Override
             public void onComplete(final GlobalResponse<CompanyProfileUpdateResponse> usersImageResponseGlobalResponse) {
-                // An unsuccessful upload response leaves the screen open.
+                // An unsuccessful upload response leaves the screen open and returns it to CONTENT
+                // with a message.
                 if (usersImageResponseGlobalResponse.isSuccess()) {
                     Intent intent = new Intent();
                     requireActivity().setResult(Activity.RESULT_OK, intent);
                     requireActivity().finish();
+                } else {
+                    multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
+                    Tools.INSTANCE.showSnackBar(getView(), getString(R.string.error_service_space));
                 }
             }
         });
