@@ -90,7 +90,6 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
         setHasOptionsMenu(true);
         addAppBarListeners();
         loadCompanyProfile();
-        openEditIfDeepLink();
     }
 
     /**
@@ -127,6 +126,7 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
 
             @Override
             public void onComplete(GlobalResponse<CompanyProfileResponse> response) {
+                boolean firstLoad = companyProfile == null;
                 companyProfile = response.getResult();
                 // The profile is cached before the views are filled, so the cached copy is updated
                 // even if phone formatting below throws.
@@ -151,6 +151,9 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
                     description.setText("-");
                 }
                 companyProfile.isEditable();
+                if (firstLoad) {
+                    openEditIfDeepLink();
+                }
             }
         });
     }
