@@ -166,15 +166,14 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
 
     /**
      * An empty field gives the required-field error. Fewer than 4 characters gives the length
-     * error. The length is measured untrimmed, so " ab " (4 characters) passes even though "ab" is
-     * what gets sent.
+     * error. The length is measured on the trimmed text, which is what gets sent.
      */
     private boolean validatePromotionCode(TextInputLayout inputLayout) {
         if (inputLayout.getEditText() == null || TextUtils.isEmpty(inputLayout.getEditText().getText())) {
             inputLayout.setError(getString(R.string.register_required_filed));
             editPromotionCode.setTextColor(getResources().getColor(R.color.stpi_default_primary_color));
             return false;
-        } else if (inputLayout.getEditText().getText().toString().length() < 4) {
+        } else if (inputLayout.getEditText().getText().toString().trim().length() < 4) {
             inputLayout.setError(getString(R.string.register_company_error_promotion_length));
             editPromotionCode.setTextColor(getResources().getColor(R.color.stpi_default_primary_color));
             return false;
@@ -190,6 +189,9 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 DialogUtils.hideProgressDialog();
+                if (getView() == null) {
+                    return;
+                }
                 showPromotionError(throwable);
                 // The button is re-enabled on both error and success, so the user can retry.
                 addbutton.setClickable(true);
@@ -198,6 +200,9 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
             @Override
             public void onComplete(GlobalResponse<CompanyPromotionSendRequest> response) {
                 DialogUtils.hideProgressDialog();
+                if (getView() == null) {
+                    return;
+                }
                 addbutton.setClickable(true);
                 handlePromotionResult(response.getResult());
             }
@@ -207,7 +212,7 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
     private void handlePromotionResult(CompanyPromotionSendRequest response) {
         // Only a valid reference code closes the screen.
         if (response.isValidReferenceCode()) {
-            promotion.setPromotionCode(editPromotionCode.getText().toString());
+            promotion.setPromotionCode(editPromotionCode.getText().toString().trim());
             Intent intent = new Intent();
             intent.putExtra("data", Parcels.wrap(promotion));
             // Result code 12 returns the promotion, now holding the entered code, under "data".
