@@ -32,6 +32,8 @@ import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.core.content.ContextCompat;
 import io.reactivex.schedulers.Schedulers;
@@ -196,9 +198,10 @@ public class CompanyRegisterCreateJobStepFragment extends BaseJobCreateOrUpdateF
 
                     @Override
                     public void onComplete(GlobalResponse<CommonBlacklistResponse> commonBlacklistResponseGlobalResponse) {
-                        if (isAdded()) {
-                            DialogUtils.hideProgressDialog();
+                        if (!isAdded()) {
+                            return;
                         }
+                        DialogUtils.hideProgressDialog();
                         // The request is written to Hawk before the parent is notified, so it is
                         // already stored when the flow moves on.
                         if (commonBlacklistResponseGlobalResponse.getResult().isValidContent()) {
@@ -223,16 +226,15 @@ public class CompanyRegisterCreateJobStepFragment extends BaseJobCreateOrUpdateF
         companyRegisterRequest.setContactPhone(PhoneUtils.smashContactPhone(companyContactPhone));
         companyRegisterRequest.setApplicationType(applicationType);
 
-        // unselected benefits leave a null slot in the id list
-        Integer[] benefitIdList = new Integer[benefits.size()];
-        // Slots keep the adapter's positions. For three benefits with only the second selected (id
-        // 7), the list is [null, 7, null].
+        // Only selected benefits go into the id list. For three benefits with only the second
+        // selected (id 7), the list is [7].
+        List<Integer> benefitIdList = new ArrayList<>();
         for (int i = 0; i < benefits.size(); i++) {
             if (benefits.get(i).isSelected()) {
-                benefitIdList[i] = benefits.get(i).getFringeBenefitId();
+                benefitIdList.add(benefits.get(i).getFringeBenefitId());
             }
         }
-        companyRegisterRequest.setFringeBenefitIdList(benefitIdList);
+        companyRegisterRequest.setFringeBenefitIdList(benefitIdList.toArray(new Integer[0]));
 
         // Without the switch, setDisabled is never called and the request keeps its default.
         if (disabledSwitch != null) {
