@@ -178,10 +178,13 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
             updateJobRequest.setCountryName(editedJob.getAddress().getCountryName());
             updateJobRequest.setHasLatitude(editedJob.getAddress().hasLatitude());
             updateJobRequest.setHasLongitude(editedJob.getAddress().hasLongitude());
-            // Postal code is sent only when non-empty and is parsed as an integer, e.g. "34000"
+            // Postal code is sent only when non-empty and it parses as an integer, e.g. "34000"
             // becomes 34000.
             if (!TextUtils.isEmpty(editedJob.getAddress().getPostalCode())) {
-                updateJobRequest.setPostalCode(Integer.valueOf(editedJob.getAddress().getPostalCode()));
+                try {
+                    updateJobRequest.setPostalCode(Integer.valueOf(editedJob.getAddress().getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
 
@@ -216,6 +219,9 @@ public class CompanyUpdateJobPreviewStepFragment extends AppIOBaseFragment {
                                 String msg = !isGreyListed ? getString(R.string.job_updated_text) : getString(R.string.job_update_done);
                                 SnackBarUtils.showSnackBar(getView(), msg);
                             }
+                        } else {
+                            DialogUtils.hideProgressDialog();
+                            ErrorUtils.showSnackBarNetworkError(getView(), new Exception());
                         }
                     }
 
