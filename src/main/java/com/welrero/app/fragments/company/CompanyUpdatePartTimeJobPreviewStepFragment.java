@@ -266,10 +266,12 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
             companyCreateOrUpdateJobRequest.setCountryName(editJob.getAddress().getCountryName());
             companyCreateOrUpdateJobRequest.setHasLatitude(editJob.getAddress().hasLatitude());
             companyCreateOrUpdateJobRequest.setHasLongitude(editJob.getAddress().hasLongitude());
-            // The postal code is sent only when present and must be numeric; Integer.valueOf
-            // throws on other text.
+            // The postal code is sent only when present and numeric; other text is not sent.
             if (!TextUtils.isEmpty(editJob.getAddress().getPostalCode())) {
-                companyCreateOrUpdateJobRequest.setPostalCode(Integer.valueOf(editJob.getAddress().getPostalCode()));
+                try {
+                    companyCreateOrUpdateJobRequest.setPostalCode(Integer.valueOf(editJob.getAddress().getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
 
@@ -862,6 +864,9 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
                                 requireActivity().finish();
 
                             }
+                        } else {
+                            DialogUtils.hideProgressDialog();
+                            ErrorUtils.showSnackBarNetworkError(getView(), new Exception());
                         }
                     }
 
