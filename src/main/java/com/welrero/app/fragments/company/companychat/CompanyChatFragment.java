@@ -335,6 +335,12 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
                         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
                         SnackBarUtils.showSnackBar(multiStateFrameLayout, getString(R.string.chat_unblock_user_message));
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        showBlockedState();
+                    }
                 }
         );
 
@@ -353,6 +359,12 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
                         sendChatRequest();
                         showBlockedState();
                         SnackBarUtils.showSnackBar(multiStateFrameLayout, getString(R.string.company_chat_block_user_msg));
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
                     }
                 }
         );
@@ -397,6 +409,12 @@ public class CompanyChatFragment extends Hilt_CompanyChatFragment {
                     public void onComplete(GlobalResponse globalResponse) {
                         DialogUtils.hideProgressDialog();
                         requireActivity().finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        DialogUtils.hideProgressDialog();
                     }
                 }
         );
