@@ -210,6 +210,7 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
                 documentProcessType = CompanyDocumentProcessType.Companion.fromValueOrNone(processType);
 
                 updateDocumentViews();
+                updatePhoneApplicationState();
                 updateDocumentStatusVisibility();
             }
         });
@@ -268,13 +269,17 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
     }
 
     /**
-     * companyJob is set only here, and init() dereferences it, so the fragment must be created
-     * through this factory.
+     * companyJob is set here and kept in the fragment arguments, so it can be read back when the
+     * fragment is recreated. init() dereferences it, so the fragment must be created through this
+     * factory.
      */
     public static CompanyEditApplicationTypeFragment newInstance(EditCompanyJob editCompanyJob) {
 
         CompanyEditApplicationTypeFragment myFragment = new CompanyEditApplicationTypeFragment();
         myFragment.companyJob = editCompanyJob;
+        Bundle args = new Bundle();
+        args.putParcelable("key_edited_job", editCompanyJob);
+        myFragment.setArguments(args);
 
         return myFragment;
     }
@@ -330,6 +335,7 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
 
             application_type_via_app.setChecked(true);
             application_type_via_phone.setChecked(false);
+            goOn.setEnabled(true);
             jobContactPhone.setVisibility(View.GONE);
             jobContactCV.setVisibility(View.GONE);
 
@@ -481,6 +487,10 @@ public class CompanyEditApplicationTypeFragment extends IOBaseFragment implement
         // Binding must come first, because loadDocumentProcessType and init both touch bound
         // views.
         ButterKnife.bind(this, view);
+
+        if (companyJob == null && getArguments() != null) {
+            companyJob = getArguments().getParcelable("key_edited_job");
+        }
 
         loadDocumentProcessType();
 
