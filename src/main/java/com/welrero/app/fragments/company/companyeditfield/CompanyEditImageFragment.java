@@ -74,6 +74,9 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
     public static CompanyEditImageFragment newInstance(EditCompanyJob editCompanyJob) {
         CompanyEditImageFragment fragment = new CompanyEditImageFragment();
         fragment.job = editCompanyJob;
+        Bundle args = new Bundle();
+        args.putParcelable("key_edited_job", editCompanyJob);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,6 +103,10 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
         super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
+
+        if (job == null && getArguments() != null) {
+            job = getArguments().getParcelable("key_edited_job");
+        }
 
         init();
     }
@@ -136,10 +143,9 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
             Uri uri = UCrop.getOutput(intent);
             if (uri != null) {
                 try {
-                    imagePath = uri.toString();
-
-                    imageCard.setVisibility(View.VISIBLE);
                     image.setImageBitmap(ImageUtils.prepareBitmap(uri));
+                    imagePath = uri.toString();
+                    imageCard.setVisibility(View.VISIBLE);
                     imageDefinition.setVisibility(View.VISIBLE);
                     addPhotoCard.setVisibility(View.GONE);
                 } catch (Exception e) {
@@ -187,7 +193,7 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getString("state_file_uri") != null) {
             ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
         }
         super.onActivityCreated(savedInstanceState);
@@ -272,7 +278,7 @@ public class CompanyEditImageFragment extends IOBaseFragment implements CompanyA
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        if (pendingImagePath != null) {
+        if (ImageUtils.FILE_URI != null) {
             outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
         }
         super.onSaveInstanceState(outState);
