@@ -81,12 +81,15 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
     EditCompanyJob editedJob;
 
     /**
-     * editedJob is stored only in this field. It must be non-null before the view is created,
-     * because onViewCreated reads it straight away.
+     * editedJob is stored in this field and in the fragment arguments, so it can be read back when
+     * the fragment is recreated. onViewCreated reads it straight away.
      */
     public static CompanyEditJobFragment newInstance(EditCompanyJob editedJob) {
         CompanyEditJobFragment myJobsStepOneFragment = new CompanyEditJobFragment();
         myJobsStepOneFragment.editedJob = editedJob;
+        Bundle args = new Bundle();
+        args.putParcelable("key_edited_job", editedJob);
+        myJobsStepOneFragment.setArguments(args);
         return myJobsStepOneFragment;
     }
 
@@ -181,6 +184,10 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
+        if (editedJob == null && getArguments() != null) {
+            editedJob = getArguments().getParcelable("key_edited_job");
+        }
+
         // Company type 4 may not change the job's disabled state
         CompanyProfileResponse companyProfileResponse = Hawk.get("key_company_profile", new CompanyProfileResponse());
 
@@ -264,7 +271,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
         if (!searchPositionResponses.isEmpty()) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
             recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12), 0, 10,
-                    (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+                    (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
 
             // The list grows by 36 dp per row for up to 6 rows, and 7 or more rows use a fixed 250
             // dp. For example, 3 results give 108 dp.
@@ -290,7 +297,7 @@ public class CompanyEditJobFragment extends AppIOListFragment<SearchPositionResp
         if (searchPositionResponses.size() > 0 && multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
             recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12), 0, 10,
-                    (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+                    (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
         } else if (multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             LinearLayout container = (LinearLayout) multiStateFrameLayout.getView(MultiStateFrameLayout.ViewState.ERROR);
 
