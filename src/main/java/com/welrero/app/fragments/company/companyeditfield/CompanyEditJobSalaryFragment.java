@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -59,6 +60,8 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
 
     private FlexboxLayoutManager flexLayoutManager;
 
+    private Unbinder unbinder;
+
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_company_edit_job_salary;
@@ -73,6 +76,9 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
 
             @Override
             public void onComplete(GlobalResponse response) {
+                if (salaryInfoTv == null) {
+                    return;
+                }
                 salaryRanges.clear();
                 salaryRanges.addAll((Collection) response.getResult());
 
@@ -215,9 +221,18 @@ public class CompanyEditJobSalaryFragment extends IOBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     private void init() {
