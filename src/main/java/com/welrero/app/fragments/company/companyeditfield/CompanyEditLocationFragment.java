@@ -41,6 +41,7 @@ import com.welrero.app.utils.AddressManager;
 import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ScreenUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -86,6 +87,7 @@ public class CompanyEditLocationFragment extends AppIOListFragment<PlaceAutocomp
     public boolean addressSelected = false;
     private boolean atsUser;
     private EditCompanyJob editJob;
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
     public CompanyEditLocationFragment() {
 
@@ -106,6 +108,10 @@ public class CompanyEditLocationFragment extends AppIOListFragment<PlaceAutocomp
         CompanyEditLocationFragment companyEditLocationFragment = new CompanyEditLocationFragment();
         companyEditLocationFragment.editJob = editJob;
         companyEditLocationFragment.atsUser = atsUser;
+        Bundle args = new Bundle();
+        args.putParcelable("key_edited_job", editJob);
+        args.putBoolean("key_ats_user", atsUser);
+        companyEditLocationFragment.setArguments(args);
         return companyEditLocationFragment;
     }
 
@@ -136,11 +142,13 @@ public class CompanyEditLocationFragment extends AppIOListFragment<PlaceAutocomp
      * nothing, leaving the list unchanged.
      */
     private void searchPlace2(final String query) {
+        searchDisposables.clear();
         if (query.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService()
                     .searchPlace(query)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(searchDisposables::add)
                     .subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                         @Override
                         public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> globalResponse) {
@@ -447,9 +455,19 @@ public class CompanyEditLocationFragment extends AppIOListFragment<PlaceAutocomp
     }
 
     @Override
+    public void onDestroyView() {
+        searchDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (editJob == null && getArguments() != null) {
+            editJob = getArguments().getParcelable("key_edited_job");
+            atsUser = getArguments().getBoolean("key_ats_user");
+        }
         init();
     }
 
