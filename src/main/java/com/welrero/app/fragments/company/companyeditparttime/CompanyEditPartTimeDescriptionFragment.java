@@ -157,7 +157,8 @@ public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
                         counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_job_description_error));
                         rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));
                         goOn.setEnabled(false);
-                    } else if (charSequence.toString().trim().length() == 7000) {
+                    }
+                    if (charSequence.toString().trim().length() == 7000) {
                         counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
                         rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
                         goOn.setEnabled(true);
@@ -253,7 +254,7 @@ public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
         // description. The description must not be null, because its length is read next.
         profinity.setText(editCompanyJob.getDescription());
         // Puts the cursor at the end of the loaded text.
-        profinity.setSelection(editCompanyJob.getDescription().length());
+        profinity.setSelection(profinity.getText().length());
         profinity.setSingleLine(false);
     }
 }
