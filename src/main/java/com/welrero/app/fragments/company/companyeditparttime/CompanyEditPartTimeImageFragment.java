@@ -266,11 +266,11 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
             if (resultUri != null) {
                 Bitmap bitmap;
                 try {
-                    // The path is recorded before decoding, so it stays set even if prepareBitmap
+                    // The path is recorded only after decoding, so it stays unset if prepareBitmap
                     // throws.
+                    bitmap = ImageUtils.prepareBitmap(resultUri);
                     imagePath = resultUri.toString();
                     imageCard.setVisibility(View.VISIBLE);
-                    bitmap = ImageUtils.prepareBitmap(resultUri);
                     image.setImageBitmap(bitmap);
                     imageDefinition.setVisibility(View.VISIBLE);
                     addPhotoCard.setVisibility(View.GONE);
@@ -295,9 +295,9 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // ImageUtils.FILE_URI is static and shared. It is restored from saved state only when it
-        // is already non-null.
-        if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+        // ImageUtils.FILE_URI is static and shared. It is restored from saved state only when the
+        // saved state holds it.
+        if (savedInstanceState != null && savedInstanceState.getString("state_file_uri") != null) {
             ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
         }
         super.onActivityCreated(savedInstanceState);
@@ -353,7 +353,7 @@ public class CompanyEditPartTimeImageFragment extends IOBaseFragment implements 
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        if (savedFileUri != null) {
+        if (ImageUtils.FILE_URI != null) {
             // Stores the shared camera Uri under "state_file_uri" for onActivityCreated to read
             // back.
             outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
