@@ -113,7 +113,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
                     (int) Tools.INSTANCE.pxFromDp(requireActivity(), 12),
                     0,
                     10,
-                    (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+                    (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
 
             // The box grows 36 dp per result up to six, so 4 results give 144 dp. Seven or more
             // results are capped at 250 dp.
@@ -148,7 +148,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
                     (int) Tools.INSTANCE.pxFromDp(requireActivity(), 12),
                     0,
                     10,
-                    (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+                    (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
         } else if (multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             LinearLayout errorLayout = (LinearLayout) multiStateFrameLayout.getView(MultiStateFrameLayout.ViewState.ERROR);
             multiStateFrameLayout.setErrorText("Sonuç bulunamadı.");
@@ -232,7 +232,7 @@ public class CompanyEditPartTimeJobFragment extends AppIOListFragment<SearchPosi
         swipeRefreshLayout.post(this::hideSwipeRefresh);
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.disabledJobSb)
     public void onCheckedChanged(SwitchCompat view, boolean isChecked) {
         if (isChecked) {
             jobToEdit.setDisabled(true);
