@@ -40,6 +40,8 @@ import com.welrero.app.utils.ScreenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,6 +61,7 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
     private boolean isAtsUser;
     private EditCompanyJob editedJob;
     public boolean addressSelected = false;
+    private Disposable searchDisposable;
 
     /**
      * Argument keys here must match the ones read back in onCreate.
@@ -125,10 +128,14 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
     private void searchPlaces(final String query) {
         // Queries of three or fewer characters after trimming are ignored: "ab " sends nothing,
         // "abc" sends a request.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         if (query.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService().searchPlace(query)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> searchDisposable = d)
                     .subscribe(new ResponseObserver<GlobalResponse>() {
                         @Override public void onComplete(GlobalResponse globalResponse) {
                             // The result must be a mutable list because a row may be appended to
@@ -378,6 +385,13 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
     @Override public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
