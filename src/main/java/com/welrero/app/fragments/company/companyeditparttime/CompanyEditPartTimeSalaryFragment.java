@@ -190,9 +190,9 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
             job.setPartTimeSalaryDayText(null);
             job.setPartTimeSalaryDayId(-1);
             salaryInfoTv.setText("");
-            workConditions.get(0).setSelected(true);
-            workConditions.get(1).setSelected(false);
-            workConditions.get(2).setSelected(false);
+            for (int i = 0; i < workConditions.size() && i < 3; i++) {
+                workConditions.get(i).setSelected(i == 0);
+            }
             updatePartTimeDaySelection();
             salary = -1;
             hideKeyboard();
@@ -399,11 +399,11 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
     void dailyTvClicked() {
         if (workConditions != null && workConditions.size() > 1) {
             // A tap on the card that is already selected changes nothing. Otherwise exactly one of
-            // the three entries ends up selected, and its text and id are copied into the job.
+            // the entries ends up selected, and its text and id are copied into the job.
             if (!workConditions.get(1).isSelected()) {
-                workConditions.get(0).setSelected(false);
-                workConditions.get(1).setSelected(true);
-                workConditions.get(2).setSelected(false);
+                for (int i = 0; i < workConditions.size() && i < 3; i++) {
+                    workConditions.get(i).setSelected(i == 1);
+                }
                 hourlyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
                 dailyCardView.setBackgroundResource(R.drawable.background_blue_border_rounded_selected_edit_text_view);
                 weeklyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
@@ -420,9 +420,9 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
     void hourlyClicked() {
         if (workConditions != null && workConditions.size() > 0) {
             if (!workConditions.get(0).isSelected()) {
-                workConditions.get(0).setSelected(true);
-                workConditions.get(1).setSelected(false);
-                workConditions.get(2).setSelected(false);
+                for (int i = 0; i < workConditions.size() && i < 3; i++) {
+                    workConditions.get(i).setSelected(i == 0);
+                }
                 hourlyCardView.setBackgroundResource(R.drawable.background_blue_border_rounded_selected_edit_text_view);
                 dailyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
                 weeklyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
@@ -457,9 +457,10 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
 
     /**
      * Repaints the three cards from the selected flags and copies the selected entry into the job.
-     * It reads indexes 0 to 2, so it needs at least three work conditions.
+     * It reads only the indexes that exist, and does nothing without work conditions.
      */
     private void updatePartTimeDaySelection() {
+        if (workConditions.isEmpty()) return;
         if (workConditions.get(0).isSelected()) {
             job.setPartTimeSalaryDayText(workConditions.get(0).getText());
             job.setPartTimeSalaryDayId(workConditions.get(0).getId());
@@ -469,7 +470,7 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
             hourlyTv.setTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
             dailyTv.setTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
             weeklyTv.setTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
-        } else if (workConditions.get(1).isSelected()) {
+        } else if (workConditions.size() > 1 && workConditions.get(1).isSelected()) {
             job.setPartTimeSalaryDayText(workConditions.get(1).getText());
             job.setPartTimeSalaryDayId(workConditions.get(1).getId());
             hourlyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
@@ -478,7 +479,7 @@ public class CompanyEditPartTimeSalaryFragment extends IOBaseFragment {
             hourlyTv.setTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
             dailyTv.setTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
             weeklyTv.setTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
-        } else if (workConditions.get(2).isSelected()) {
+        } else if (workConditions.size() > 2 && workConditions.get(2).isSelected()) {
             job.setPartTimeSalaryDayText(workConditions.get(2).getText());
             job.setPartTimeSalaryDayId(workConditions.get(2).getId());
             hourlyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
