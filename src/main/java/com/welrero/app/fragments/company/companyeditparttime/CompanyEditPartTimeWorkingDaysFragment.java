@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -48,6 +49,7 @@ public class CompanyEditPartTimeWorkingDaysFragment extends IOBaseFragment {
     protected CompanyCreateNewJobStepsWorkingDaysAdapter adapter;
     private FlexboxLayoutManager layoutManager;
     private EditCompanyJob editableJob;
+    private Unbinder unbinder;
 
     @Override
     protected int getLayoutResId() {
@@ -126,7 +128,7 @@ public class CompanyEditPartTimeWorkingDaysFragment extends IOBaseFragment {
         String endHourTVString;
         if (hour < 10) {
             hour = Integer.parseInt("0" + String.valueOf(hour));
-            endHourTVString = String.format("%02d", hour) + ":" + "00";
+            endHourTVString = String.format(Locale.ENGLISH, "%02d", hour) + ":" + "00";
         } else {
             endHourTVString = String.valueOf(hour) + ":" + "00";
         }
@@ -144,7 +146,7 @@ public class CompanyEditPartTimeWorkingDaysFragment extends IOBaseFragment {
         String startHourTvString;
         if (hour < 10) {
             hour = Integer.parseInt("0" + String.valueOf(hour));
-            startHourTvString = String.format("%02d", hour) + ":" + "00";
+            startHourTvString = String.format(Locale.ENGLISH, "%02d", hour) + ":" + "00";
         } else {
             startHourTvString = String.valueOf(hour) + ":" + "00";
         }
@@ -203,8 +205,17 @@ public class CompanyEditPartTimeWorkingDaysFragment extends IOBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.startHourTv)
