@@ -334,6 +334,7 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
      */
     private void updateSalaryDaySelection(){
 
+        if (workConditionList.isEmpty()) return;
         if(((CompanyWorkConditionResponse)workConditionList.get(0)).isSelected()){
             editJob.setPartTimeSalaryDayText(((CompanyWorkConditionResponse)workConditionList.get(0)).getText());
             editJob.setPartTimeSalaryDayId(((CompanyWorkConditionResponse)workConditionList.get(0)).getId());
@@ -346,7 +347,7 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
             dailyTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
             weeklyTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
 
-        }else if(((CompanyWorkConditionResponse)workConditionList.get(1)).isSelected()){
+        }else if(workConditionList.size() > 1 && ((CompanyWorkConditionResponse)workConditionList.get(1)).isSelected()){
             editJob.setPartTimeSalaryDayText(((CompanyWorkConditionResponse)workConditionList.get(1)).getText());
             editJob.setPartTimeSalaryDayId(((CompanyWorkConditionResponse)workConditionList.get(1)).getId());
 
@@ -358,7 +359,7 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
             dailyTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
             weeklyTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_primary_color));
 
-        }else if(((CompanyWorkConditionResponse)workConditionList.get(2)).isSelected()){
+        }else if(workConditionList.size() > 2 && ((CompanyWorkConditionResponse)workConditionList.get(2)).isSelected()){
             editJob.setPartTimeSalaryDayText(((CompanyWorkConditionResponse)workConditionList.get(2)).getText());
             editJob.setPartTimeSalaryDayId(((CompanyWorkConditionResponse)workConditionList.get(2)).getId());
 
@@ -399,9 +400,9 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
             // restores the hint styling.
             salaryInfoTv.setText("");
 
-            ((CompanyWorkConditionResponse)workConditionList.get(0)).setSelected(true);
-            ((CompanyWorkConditionResponse)workConditionList.get(1)).setSelected(false);
-            ((CompanyWorkConditionResponse)workConditionList.get(2)).setSelected(false);
+            for (int i = 0; i < workConditionList.size() && i < 3; i++) {
+                ((CompanyWorkConditionResponse)workConditionList.get(i)).setSelected(i == 0);
+            }
 
             updateSalaryDaySelection();
 
@@ -583,6 +584,8 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
                                     }
                                 }
                             });
+                        } else {
+                            onError(new IllegalStateException());
                         }
                     }
 
@@ -608,9 +611,9 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
         if(workConditionList != null && workConditionList.size() > 0
                 && !((CompanyWorkConditionResponse)workConditionList.get(0)).isSelected()){
 
-            ((CompanyWorkConditionResponse)workConditionList.get(0)).setSelected(true);
-            ((CompanyWorkConditionResponse)workConditionList.get(1)).setSelected(false);
-            ((CompanyWorkConditionResponse)workConditionList.get(2)).setSelected(false);
+            for (int i = 0; i < workConditionList.size() && i < 3; i++) {
+                ((CompanyWorkConditionResponse)workConditionList.get(i)).setSelected(i == 0);
+            }
 
             hourlyCardView.setBackgroundResource(R.drawable.background_blue_border_rounded_selected_edit_text_view);
             dailyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
@@ -633,9 +636,9 @@ public class CompanyAddPartTimeWorkConditionsFragment extends IOBaseFragment {
         if(workConditionList != null && workConditionList.size() > 1
                 && !((CompanyWorkConditionResponse)workConditionList.get(1)).isSelected()){
 
-            ((CompanyWorkConditionResponse)workConditionList.get(0)).setSelected(false);
-            ((CompanyWorkConditionResponse)workConditionList.get(1)).setSelected(true);
-            ((CompanyWorkConditionResponse)workConditionList.get(2)).setSelected(false);
+            for (int i = 0; i < workConditionList.size() && i < 3; i++) {
+                ((CompanyWorkConditionResponse)workConditionList.get(i)).setSelected(i == 1);
+            }
 
             hourlyCardView.setBackgroundResource(R.drawable.background_create_part_time_unselected_work_salary);
             dailyCardView.setBackgroundResource(R.drawable.background_blue_border_rounded_selected_edit_text_view);
