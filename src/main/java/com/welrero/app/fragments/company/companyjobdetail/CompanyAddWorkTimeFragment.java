@@ -345,6 +345,8 @@ public class CompanyAddWorkTimeFragment extends IOBaseFragment {
                                                 getActivity().finish();
                                         }
                                     });
+                        } else {
+                            onError(new IllegalStateException());
                         }
                     }
 
