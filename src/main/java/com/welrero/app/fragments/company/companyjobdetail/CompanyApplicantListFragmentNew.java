@@ -571,10 +571,8 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
     public void onFavoriteEvent(FavoriteEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
 
-        if (1 < adapter.getItemCount()) {
-            adapter.getItem(1).getApplicationId();
-            throw null;
-        }
+        // The rows are rebound so their favourite state is redrawn
+        adapter.notifyDataSetChanged();
     }
 
     private void loadApplicants(int pageNumber, final boolean isRefresh) {
@@ -744,13 +742,13 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
                 updateFilterUi();
             }
 
-            if (!filterParams.getChatFilter().equals("All")) {
+            if (filterParams.getChatFilter() != null && !filterParams.getChatFilter().equals("All")) {
                 filterChatBottomSheet.setBackgroundResource(R.drawable.ic_modal_selected);
                 filterChatTV.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
                 filterChatTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_selected_arrow, 0);
             }
 
-            if (!filterParams.getCallFilter().equals("All")) {
+            if (filterParams.getCallFilter() != null && !filterParams.getCallFilter().equals("All")) {
                 filterCallBottomSheet.setBackgroundResource(R.drawable.ic_modal_selected);
                 filterCallTV.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
                 filterCallTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_selected_arrow, 0);
