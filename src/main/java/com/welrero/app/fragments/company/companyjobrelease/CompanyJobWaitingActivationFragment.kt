@@ -112,7 +112,7 @@ class CompanyJobWaitingActivationFragment : BaseFragment() {
         arguments?.let {
             job = it.getParcelable("key_job")
             this.specialCustomer = it.getBoolean("key_special_customer")
-            this.jobType = it.get("key_job_type") as JobType
+            this.jobType = it.get("key_job_type") as JobType?
         }
         super.onCreate(savedInstanceState)
     }
