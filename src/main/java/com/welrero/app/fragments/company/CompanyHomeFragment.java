@@ -625,7 +625,7 @@ public class CompanyHomeFragment extends InjectableListFragment
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(UnreadCountEvent event) {
         ShortcutBadger.applyCount(requireContext(), event.getCount());
-        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().removeStickyEvent(event);
 
         if (event.getCount() == 0) {
             badge.setVisibility(View.GONE);
