@@ -375,7 +375,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
                     3
                 )
             )
-            when (Hawk.get("key_blue_collar_selected_tab_position", 0)) {
+            when (Hawk.get("key_blue_collar_selected_tab_position", 3)) {
                 3 -> {
                     holderActivity.replaceMainFragment(TalreNiaProfileMainFragment.newInstance())
                 }
