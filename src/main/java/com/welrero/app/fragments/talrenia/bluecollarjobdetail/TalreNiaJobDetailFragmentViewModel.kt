@@ -643,8 +643,8 @@ class TalreNiaJobDetailFragmentViewModel(
     }
 
     /**
-     * Reads the app-wide flag first. When it is not true, the flag is fetched, stored on
-     * TalreNiaApp, and this method runs again, so an enabled flag goes on to fetchRateUsState.
+     * Reads the app-wide flag first. When it is not true, the flag is fetched and stored on
+     * TalreNiaApp, and an enabled flag goes on to fetchRateUsState.
      */
     fun checkRateUsStatus() {
         if (TalreNiaApp.instance.isRateUsActive == true) {
@@ -657,7 +657,9 @@ class TalreNiaJobDetailFragmentViewModel(
                     override fun onComplete(response: GlobalResponse<*>) {
                         TalreNiaApp.instance
                             .isRateUsActive = (response.result as TalreNiaRateUsStatusResponse).isRateUsEnabled
-                        checkRateUsStatus()
+                        if (TalreNiaApp.instance.isRateUsActive == true) {
+                            fetchRateUsState()
+                        }
                     }
                 })
         }
