@@ -111,6 +111,7 @@ class CacheEntry(val session: Session) {
         try {
             dispatchResult(ResultCode.NEW_SESSION)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         val cookies = session.tokenSession
         try {
@@ -129,6 +130,7 @@ class CacheEntry(val session: Session) {
         try {
             dispatchResult(code)
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -154,6 +156,7 @@ class CacheEntry(val session: Session) {
         try {
             dispatchResult(ResultCode.ACCOUNT_DEFENDER, JSONArray().put(event))
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
