@@ -2,6 +2,7 @@ package com.pelteno.insider.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,5 +61,16 @@ public class GifPlayServiceTest {
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals(GifPlayService.class.getName(), play.getComponent().getClassName());
         assertEquals("Kampanya", play.getStringExtra("title"));
+    }
+
+    @Test
+    public void playWithNoStoredGifStopsTheService() throws Exception {
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), GifPlayService.class).putExtra("notification_id", 7);
+        GifPlayService service = Robolectric.buildService(GifPlayService.class, play).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("nothing can play, so the service ends", shadowOf(service).isStoppedBySelf());
     }
 }
