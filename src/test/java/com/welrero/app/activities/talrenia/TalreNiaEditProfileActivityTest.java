@@ -107,7 +107,7 @@ public class TalreNiaEditProfileActivityTest {
         assertFalse(edit.get().isFinishing());
         personal.nameEt.setText("Kaan Can");
         personal.cityInput.performClick();
-        pick(edit.get(), "gender_picker", 2);
+        pick(edit.get(), "gender_picker", 1); // the military statuses' second row, Muaf
         personal.switchOne.setChecked(true);
         personal.disabledCategoryInput.performClick();
         pick(edit.get(), "disable_category_picker", 2);
