@@ -179,7 +179,7 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
                     public void handleJobCreated(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
                         // The id and the tracking event are recorded for any completed response;
                         // isSuccess only gates the image upload.
-                        jobId = response.getResult().getJobId();
+                        if (response.getResult() != null) jobId = response.getResult().getJobId();
                         trackJobCreatedEvent();
                         // ImageUtils.getImage(true) may return null, meaning no image was chosen.
                         MultipartBody.Part[] image = new MultipartBody.Part[1];
