@@ -59,6 +59,17 @@ public class CompanyJobDetailNewTest {
         assertTrue(CompanyScreen.texts(menu(page).getWindow().getDecorView()).contains("İlanı Aktif Yap"));
     }
 
+    /** A second launch before the first screen is made: the first screen still shows the posting its own launch named. */
+    @Test
+    public void eachLaunchShowsItsOwnPosting() throws Exception {
+        CompanyScreen.login("5322160001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CompanyJobDetailNew.Launcher.launch(host, "b13539c20e92a21f94c2a46b32ed2161");
+        android.content.Intent first = shadowOf(host).getNextStartedActivity();
+        CompanyJobDetailNew.Launcher.launch(host, "d328bcf465ff67dfde15f88a66772159");
+        CompanyScreen.await(CompanyScreen.open(first), "Aşçı");
+    }
+
     private static Dialog menu(Fragment page) throws Exception {
         ((View) CompanyScreen.field(CompanyScreen.field(page, "binding"), "menuButton")).performClick();
         CompanyScreen.idle(300);
