@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,24 @@ public class TalreNiaJobSearchActivityTest {
         // other tests' seeded Garson postings match too: every row is a Garson and the Kadıköy one is among them
         assertTrue(titles(list, R.id.job_title).stream().allMatch("Garson"::equals));
         assertTrue(titles(list, R.id.job_location).contains("Kadıköy / İstanbul"));
+    }
+
+    /** With a location typed, tapping a popular position opens the result screen once and saves one history entry. */
+    @Test
+    public void popularPositionSearchesOnce() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        com.welrero.app.utils.SearchUtils.getInstance().clearLastSearchList();
+        FragmentActivity search = Robolectric.buildActivity(TalreNiaJobSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalreNiaJobSearchActivity.class)).setup().get();
+        RecyclerView popular = search.findViewById(R.id.popular_jobs_list);
+        TestSession.waitFor(() -> popular.getChildCount() > 0, "popular positions");
+        ((SearchView) search.findViewById(R.id.searchView)).getLocationEditText().setText("Kadıköy");
+        popular.getChildAt(0).performClick();
+
+        assertEquals(TalreNiaSearchResultActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals(1, com.welrero.app.utils.SearchUtils.getInstance().getLastSearchList().size());
     }
 
     /** A search with no match shows the empty page, with the jobs suited to the seeker in its card. */
