@@ -15,8 +15,8 @@ import com.welrero.app.model.raw.CompanyJob
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 
 /**
- * Hosts one CompanyCreateJobFragment, built from the job last stored through start() or
- * setPendingJob().
+ * Hosts one CompanyCreateJobFragment, built from the job start() put in its intent, else the one
+ * last stored through setPendingJob().
  */
 class CompanyCreateNewJobActivity: IOFragmentActivity() {
 
@@ -29,8 +29,8 @@ class CompanyCreateNewJobActivity: IOFragmentActivity() {
         }
 
         /**
-         * The job goes into the companion field, which createFragment() reads, and also into the
-         * intent under "companyJob"; this class never reads that extra back.
+         * The job goes into the companion field and into the intent under "companyJob";
+         * createFragment() reads the extra first.
          */
         fun start(context: Context, companyJob: CompanyJob) {
             setPendingJob(companyJob)
@@ -56,7 +56,7 @@ class CompanyCreateNewJobActivity: IOFragmentActivity() {
     }
 
     override fun createFragment(): Fragment {
-        return CompanyCreateJobFragment.newInstance(pendingJob)
+        return CompanyCreateJobFragment.newInstance(intent.getParcelableExtra<CompanyJob>("companyJob") ?: pendingJob)
     }
 
     override fun onBackPressed() {
