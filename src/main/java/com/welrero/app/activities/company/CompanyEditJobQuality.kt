@@ -12,7 +12,8 @@ import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 class CompanyEditJobQuality : IOFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return CompanyEditJobQualityFragment.newInstance(companyJob, increaseQualityType);
+        return CompanyEditJobQualityFragment.newInstance(intent.getParcelableExtra<CompanyJob>("companyJob") ?: companyJob,
+            intent.getStringExtra("increaseQualityType") ?: increaseQualityType);
     }
 
     override fun getScreenName(): String {
@@ -41,9 +42,8 @@ class CompanyEditJobQuality : IOFragmentActivity() {
         }
 
         /**
-         * The job goes both into the companion and into the intent. Only the flag's type string is
-         * kept, in the companion. createFragment reads both values from the companion, so the
-         * latest start() call decides them.
+         * The job and the flag's type string go both into the companion and into the intent.
+         * createFragment reads them from the intent first, falling back to the companion.
          */
         fun start(context: Context, companyJob: CompanyJob, increaseQualityFlag: IncreseQualityFlag) {
             setCompanyJob(companyJob)
@@ -51,6 +51,7 @@ class CompanyEditJobQuality : IOFragmentActivity() {
 
             val intent = Intent(context, CompanyEditJobQuality::class.java)
             intent.putExtra("companyJob", companyJob)
+            intent.putExtra("increaseQualityType", increaseQualityFlag.type)
             context.startActivity(intent)
         }
     }
