@@ -33,11 +33,11 @@ class CompanyUpdateJobPreviewStepActivity : Hilt_CompanyUpdateJobPreviewStepActi
     }
 
     /**
-     * The fragment gets the static pendingJob, not the "companyJob" intent extra. Passing null to
-     * storeJob beforehand hands the fragment a null job.
+     * The fragment gets the "companyJob" intent extra, falling back to the static pendingJob when
+     * the intent has none.
      */
     override fun createFragment(): Fragment {
-        return CompanyUpdateJobPreviewStepFragment.newInstance(pendingJob)
+        return CompanyUpdateJobPreviewStepFragment.newInstance(intent.getParcelableExtra<CompanyJob>("companyJob") ?: pendingJob)
     }
 
     override fun getScreenName(): String {
