@@ -32,11 +32,11 @@ class CompanyUpdatePartTimeJobPreviewStepActivity : Hilt_CompanyUpdatePartTimeJo
     }
 
     /**
-     * The fragment gets the static pendingJob, not the "companyJob" intent extra. Passing null to
-     * storeJob beforehand hands the fragment a null job.
+     * The fragment gets the "companyJob" intent extra, falling back to the static pendingJob when
+     * the intent has none.
      */
     override fun createFragment(): Fragment {
-        return CompanyUpdatePartTimeJobPreviewStepFragment.newInstance(pendingJob)
+        return CompanyUpdatePartTimeJobPreviewStepFragment.newInstance(intent.getParcelableExtra<CompanyJob>("companyJob") ?: pendingJob)
     }
 
     override fun getScreenName(): String {
