@@ -47,9 +47,9 @@ public class CompanyRegisterTabActivity extends IOBaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Tools.INSTANCE.hideSoftKeyboard(CompanyRegisterTabActivity.this);
-                // The event depends on the pager's current page. Page 0 logs "isveren_kayit_ol";
-                // every other page logs "isveren_giris_yap".
-                if (viewPager.getCurrentItem() == 0) {
+                // The event depends on the chosen tab's position. Position 0 logs "isveren_kayit_ol";
+                // every other position logs "isveren_giris_yap".
+                if (tab.getPosition() == 0) {
                     Bundle params = new Bundle();
                     params.putString("item_id", "isveren_kayit_ol");
                     IOAnalyticUtils.sendEvent("select_tab", params);
