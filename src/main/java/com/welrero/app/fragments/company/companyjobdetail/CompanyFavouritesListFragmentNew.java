@@ -642,7 +642,8 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 		// The sticky event is removed first so it is not delivered again when onResume registers
 		// the fragment.
 		EventBus.getDefault().removeStickyEvent(event);
-		throw null;
+		// The rows are rebound so their favourite state is redrawn
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
