@@ -72,6 +72,8 @@ class CompanyActiveAndSuggestedJobsAdapter(
 
     inner class JobSuggestedViewHolder(private val binding: ItemTalreniaSuggestedJobsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTagColors = binding.tagDescription.textColors
+        private val defaultDurationColors = binding.jobDuration.textColors
 
         fun bind(item: TalreNiaJob) {
             binding.jobTitle.text = item.positionName
@@ -122,6 +124,10 @@ class CompanyActiveAndSuggestedJobsAdapter(
                 binding.tagDescription.text = " • Sponsorlu"
                 binding.tagDescription.visibility = View.VISIBLE
                 binding.tagDot.visibility = View.VISIBLE
+                binding.tagDescription.setTextColor(defaultTagColors)
+            } else {
+                binding.tagDescription.visibility = View.GONE
+                binding.tagDot.visibility = View.GONE
             }
 
             // "Son Gün" takes precedence over "Yeni". Otherwise the row shows the duration text
@@ -134,12 +140,14 @@ class CompanyActiveAndSuggestedJobsAdapter(
                 binding.jobDuration.setTextColor(Color.parseColor("#02CBA2"))
             } else {
                 binding.jobDuration.text = item.durationDayText
+                binding.jobDuration.setTextColor(defaultDurationColors)
             }
 
             // Only null hides the star layout. An empty score is still set as text.
-            if (isNotNull(item.evaluationScore))
+            if (isNotNull(item.evaluationScore)) {
                 binding.textViewStar.text = item.evaluationScore
-            else
+                binding.layoutStar.visibility = View.VISIBLE
+            } else
                 binding.layoutStar.visibility = View.GONE
 
             Glide.with(binding.imageViewProfile.context)
