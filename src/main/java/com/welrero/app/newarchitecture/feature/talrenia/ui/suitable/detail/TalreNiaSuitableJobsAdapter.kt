@@ -376,6 +376,8 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                     jobWorkUrgentOrSponsored.setTextColor(Color.parseColor("#666666"))
                     jobWorkUrgentOrSponsored.setTypeface(null, Typeface.ITALIC)
                     jobWorkUrgentOrSponsored.text = "Sponsorlu"
+                } else {
+                    jobWorkUrgentOrSponsored.visibility = View.GONE
                 }
 
                 // Applied rows show the tag badge and hide the duration text. workType must be
