@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,5 +75,20 @@ public class TalreNiaRemoveAccountActivityTest {
         // wipes the stored session: both are let finish here, so that neither lands in the next test's login
         TestSession.waitFor(() -> !UserHelper.getInstance().isTalreNiaLogin(), "logout after freezing");
         CompanyScreen.idle(2000);
+    }
+
+    /** Turning the device on the reason step keeps the user on that step. */
+    @Test
+    public void reasonStepSurvivesRecreation() throws Exception {
+        TestSession.loginSeeker("5324040404");
+        ActivityController<TalreNiaRemoveAccountActivity> controller = Robolectric.buildActivity(TalreNiaRemoveAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), TalreNiaRemoveAccountActivity.class)).setup();
+        ViewGroup choices = controller.get().findViewById(R.id.remove_account_selection_page_root);
+        TestSession.waitFor(() -> choices.getChildCount() == 2, "freeze and delete choices");
+        choices.getChildAt(0).findViewById(R.id.root_card_view).performClick();
+        ((TalreNiaRemoveAccountSelectionBinding) DataBindingUtil.getBinding(shown(controller.get()).requireView())).descriptionText.performClick();
+        TestSession.waitFor(() -> shown(controller.get()) instanceof TalreNiaRemoveAccountReasonFragment, "reasons");
+
+        controller.recreate();
+        assertTrue(shown(controller.get()) instanceof TalreNiaRemoveAccountReasonFragment);
     }
 }
