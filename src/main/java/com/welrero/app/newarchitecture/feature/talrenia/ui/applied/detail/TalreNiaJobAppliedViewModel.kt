@@ -300,7 +300,7 @@ class TalreNiaJobAppliedViewModel(private val jobUseCase: JobUseCase) : ViewMode
         val bundle = Bundle()
         bundle.putString("transaction_id", transactionId)
         bundle.putString("currency", "TRY")
-        bundle.putString("value", String.format("%.2f", 0.0))
+        bundle.putString("value", String.format(Locale.US, "%.2f", 0.0))
         bundle.putString("site_type", "aday")
 
         val items = Bundle()
