@@ -370,6 +370,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                 if (item.isUrgentJob) {
                     jobWorkUrgentOrSponsored.visibility = View.VISIBLE
                     jobWorkUrgentOrSponsored.setTextColor(Color.parseColor("#E0212B"))
+                    jobWorkUrgentOrSponsored.setTypeface(null, Typeface.NORMAL)
                     jobWorkUrgentOrSponsored.text = "Acil İlan"
                 } else if (item.isSponsoredJob) {
                     jobWorkUrgentOrSponsored.visibility = View.VISIBLE
