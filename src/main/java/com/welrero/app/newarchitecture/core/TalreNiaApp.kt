@@ -424,7 +424,8 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
                         // The dialog appears only for a successful response with a non-empty list.
                         // Any other response shows nothing.
                         if (response.isSuccess
-                            && response.result != null && response.result.list != null && response.result.list.size > 0) {
+                            && response.result != null && response.result.list != null && response.result.list.size > 0
+                            && lastClosedActivity?.isFinishing == false) {
                             
                             val recommendedJobsDialog = TalreNiaRecommendedJobsDialogNew.newInstance(response.result.list)
                             recommendedJobsDialog.show(
@@ -441,7 +442,8 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
                     override fun onComplete(response: GlobalResponse<BaseListResponse<SuggestedJobsResponse>>) {
                         
                         if (response.isSuccess
-                            && response.result != null && response.result.list != null && response.result.list.size > 0) {
+                            && response.result != null && response.result.list != null && response.result.list.size > 0
+                            && lastClosedActivity?.isFinishing == false) {
                             
                             val recommendedJobsDialog = TalreNiaRecommendedJobsDialogNew.newInstance(response.result.list)
                             recommendedJobsDialog.show(
