@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 
 import androidx.fragment.app.Fragment;
@@ -185,6 +186,29 @@ public class TalreNiaHomeFragmentTest {
         for (int i = 0; i < adapter.getItemCount(); i++)
             if (!adapter.isFooterPosition(i) && adapter.getItem(i) instanceof TalreNiaJob && ((TalreNiaJob) adapter.getItem(i)).getJobId() != null)
                 assertEquals("2", ((TalreNiaJob) adapter.getItem(i)).getWorkType());
+        TalreNiaInterviewsFragmentTest.freshEventBus(); // this filtered feed hears no later test's events
+    }
+
+    /** Applying the date sheet again as it opened keeps the date filter and its count. */
+    @Test
+    public void dateSheetAppliedAgainKeepsItsFilter() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        locatedInKadikoy();
+        FragmentActivity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0, "the job feed");
+        settled(list);
+        View sheet = sheet(activity, R.id.published_date_filter_cv, "PublishedDateBottomSheetDialog");
+        sheet.findViewById(R.id.today_tv).performClick();
+        sheet.findViewById(R.id.apply_filter).performClick();
+        settled(list);
+        TextView badge = activity.findViewById(R.id.filter_badge);
+        assertTrue(badge.isShown() && "1".contentEquals(badge.getText()));
+
+        sheet(activity, R.id.published_date_filter_cv, "PublishedDateBottomSheetDialog").findViewById(R.id.apply_filter).performClick();
+        settled(list);
+        assertTrue("the date filter still counts", badge.isShown() && "1".contentEquals(badge.getText()));
         TalreNiaInterviewsFragmentTest.freshEventBus(); // this filtered feed hears no later test's events
     }
 
