@@ -54,6 +54,18 @@ public class DengagePushNotificationReceiverTest {
         }
     }
 
+    /** The notification the receiver posts from the channel hook has the small icon Android requires of every one. */
+    @Test
+    public void dengagePushChannelNotificationHasSmallIcon() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Robolectric.setupService(IOFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("push@fcm").setData(push("DENGAGE", "Yeni ilanlar")).build());
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(notifications).getNotification(0).getSmallIcon());
+    }
+
     @Test
     public void dengagePushTapOpensTheSearchAndOtherPushesGoToEuromsg() throws Exception {
         TestBackend.start();
