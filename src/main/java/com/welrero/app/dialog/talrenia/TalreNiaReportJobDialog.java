@@ -125,7 +125,7 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
                 feedbackIds.add(button.getId());
             }
         }
-        request.setDescription(definition.getText().toString());
+        request.setDescription(definition.getVisibility() == View.VISIBLE ? definition.getText().toString() : "");
         request.setJobId(jobId);
         request.setFeedbackIdList(feedbackIds);
         request.setEmail("");
@@ -253,6 +253,7 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
             }
         } else {
             // Switch the dialog from the reason list to the e-mail input
+            request.setDescription(definition.getVisibility() == View.VISIBLE ? definition.getText().toString() : "");
             subtitle.setText(getString(R.string.text_dialog_report_email));
             emailErrorTitle.setVisibility(View.GONE);
             email.setVisibility(View.VISIBLE);
@@ -267,7 +268,6 @@ public class TalreNiaReportJobDialog extends BaseDialogFragment {
                     feedbackIds.add(button.getId());
                 }
             }
-            request.setDescription(definition.getText().toString());
             request.setJobId(jobId);
         }
     }
