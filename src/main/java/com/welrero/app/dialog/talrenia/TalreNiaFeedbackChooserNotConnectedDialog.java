@@ -80,15 +80,27 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
     private ColorStateList inactiveTintList;
 
     /**
-     * The values go straight into fields and nothing is written to the fragment arguments.
-     * questionId is the question to show, and answerId is the answer that led here.
+     * The values go into the fragment arguments, which onCreate reads back, so they survive
+     * recreation. questionId is the question to show, and answerId is the answer that led here.
      */
     public static TalreNiaFeedbackChooserNotConnectedDialog newInstance(int questionId, String applicationId, int answerId) {
         TalreNiaFeedbackChooserNotConnectedDialog fragment = new TalreNiaFeedbackChooserNotConnectedDialog();
-        fragment.questionId = questionId;
-        fragment.applicationId = applicationId;
-        fragment.answerId = answerId;
+        Bundle args = new Bundle();
+        args.putInt("questionId", questionId);
+        args.putString("applicationId", applicationId);
+        args.putInt("answerId", answerId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            questionId = getArguments().getInt("questionId");
+            applicationId = getArguments().getString("applicationId");
+            answerId = getArguments().getInt("answerId");
+        }
     }
 
     /**
@@ -130,15 +142,18 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
-                        if (response != null && ((TalreNiaCompanyEvaluationSurveyQuestionResponse) response.getResult()).getQuestions() != null) {
+                        if (getView() == null) return;
+                        if (response != null && response.getResult() != null && ((TalreNiaCompanyEvaluationSurveyQuestionResponse) response.getResult()).getQuestions() != null) {
                             loadQuestionChain();
-                            firmFeedBackHeader.setText(((TalreNiaCompanyEvaluationSurveyQuestionResponse) response.getResult()).getQuestions().get(0).getQuestionText());
+                            if (!((TalreNiaCompanyEvaluationSurveyQuestionResponse) response.getResult()).getQuestions().isEmpty())
+                                firmFeedBackHeader.setText(((TalreNiaCompanyEvaluationSurveyQuestionResponse) response.getResult()).getQuestions().get(0).getQuestionText());
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (getView() == null) return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), throwable);
 
                         dismiss();
@@ -155,6 +170,7 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
+                        if (getView() == null) return;
                         if (response != null && ((TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse) response.getResult()).getAnswers() != null) {
                             createRadioButton(((TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse) response.getResult()).getAnswers());
                         } else {
@@ -165,6 +181,7 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (getView() == null) return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), throwable);
 
                         dismiss();
@@ -184,6 +201,7 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onComplete(GlobalResponse response) {
+                        if (getView() == null) return;
                         if (response != null && response.getResult() != null &&
                                 ((TalreNiaCompanyEvaluationSurveyQuestionResponse) response.getResult()).getSurveyId() != null) {
                             // loadAnswers is called before surveyId is assigned. Its result is
@@ -199,6 +217,7 @@ public class TalreNiaFeedbackChooserNotConnectedDialog extends DialogFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (getView() == null) return;
                         ErrorUtils.showSnackBarNetworkError(requireView(), throwable);
 
                         dismiss();
