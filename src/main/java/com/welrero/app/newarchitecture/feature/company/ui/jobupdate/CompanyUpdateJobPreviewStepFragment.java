@@ -387,9 +387,12 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
             companyCreateOrUpdateJobRequest.setHasLatitude(editCompanyJob.getAddress().hasLatitude());
             companyCreateOrUpdateJobRequest.setHasLongitude(editCompanyJob.getAddress().hasLongitude());
             // The postal code goes through Integer.valueOf, so it must be plain digits. A code
-            // such as "AB12" throws NumberFormatException and aborts building the request.
+            // such as "AB12" is not sent.
             if(!TextUtils.isEmpty(editCompanyJob.getAddress().getPostalCode())){
-                companyCreateOrUpdateJobRequest.setPostalCode(Integer.valueOf(editCompanyJob.getAddress().getPostalCode()));
+                try {
+                    companyCreateOrUpdateJobRequest.setPostalCode(Integer.valueOf(editCompanyJob.getAddress().getPostalCode()));
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
         // The hidden flag and the company profile are sent only for ATS accounts. Other accounts
