@@ -728,10 +728,13 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         // Null unless a KVKK AgreementApprovedEvent has arrived; it is sent as is.
         talreNiaRegisterRequest.setPersonalDataAgreementId(personalDataAgreementId);
 
-        // Integer.valueOf drops leading zeros, so "06100" is sent as 6100. The code must be all
-        // digits, or this throws NumberFormatException.
+        // Integer.valueOf drops leading zeros, so "06100" is sent as 6100. A code that is not all
+        // digits is not sent.
         if (!TextUtils.isEmpty(address.getPostalCode())) {
-            talreNiaRegisterRequest.setPostalCode(Integer.valueOf(address.getPostalCode()));
+            try {
+                talreNiaRegisterRequest.setPostalCode(Integer.valueOf(address.getPostalCode()));
+            } catch (NumberFormatException ignored) {
+            }
         }
 
         return talreNiaRegisterRequest;
