@@ -90,6 +90,7 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
      * Re-entry guard: formatPhoneNumber rewrites the Editable, which fires this watcher again.
      */
     private boolean isFormatting;
+    private TextWatcher phoneTextWatcher;
 
     public static CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment newInstance() {
         return new CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment();
@@ -109,7 +110,10 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
 
         // The watcher is attached before the prefill setText below, so a restored number is
         // formatted and pushed to the activity like typed input.
-        jobContactPhone.addTextChangedListener(new TextWatcher() {
+        if (phoneTextWatcher != null) {
+            jobContactPhone.removeTextChangedListener(phoneTextWatcher);
+        }
+        phoneTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (after == 0 && s.toString().equals("(")) {
@@ -178,7 +182,8 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
                     isFormatting = false;
                 }
             }
-        });
+        };
+        jobContactPhone.addTextChangedListener(phoneTextWatcher);
         // The number already held by the activity takes priority. Otherwise the phone saved under
         // "key_phone" is used, shown without its calling code.
         if (getStepActivity().getContactPhone() != null && getStepActivity().getContactPhone().length() > 0) {
@@ -277,6 +282,7 @@ public class CompanyCreateNewPartTimeJobChooseApplicationTypeStepFragment extend
                 Hawk.put("company_document_process_type", state);
                 documentProcessType = CompanyDocumentProcessType.Companion.fromValueOrNone(state);
                 updateDocumentStatusUi();
+                updatePhoneContactVisibility();
                 updateDocumentStatusVisibility();
             }
 
