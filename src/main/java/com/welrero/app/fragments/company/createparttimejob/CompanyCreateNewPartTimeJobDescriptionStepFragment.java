@@ -50,6 +50,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
 
     private boolean atsUser;
     private String description = "";
+    private TextWatcher descriptionWatcher;
 
     private CompanyCreateNewPartTimeJobStepActivity getStepActivity() {
         return ((CompanyCreateNewPartTimeJobStepActivity) requireActivity());
@@ -112,7 +113,7 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
      * Text already held by this fragment marks the step valid even before any new edit.
      */
     private void init() {
-        if (description != null && !TextUtils.isEmpty(description.trim())) {
+        if (description != null && description.trim().length() >= 100) {
             getStepActivity().goOn.setEnabled(true);
             getStepActivity().descriptionStepCompleted = true;
         }
@@ -120,7 +121,10 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
         profinity.setSingleLine(false);
         profinity.setOnFocusChangeListener((view, hasFocus) -> onProfinityFocusChanged(view, hasFocus));
 
-        profinity.addTextChangedListener(new TextWatcher() {
+        if (descriptionWatcher != null) {
+            profinity.removeTextChangedListener(descriptionWatcher);
+        }
+        descriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -154,10 +158,11 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
                             getStepActivity().descriptionStepCompleted = false;
                             counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_job_description_error));
                             rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_secondary_color));
-                        } else if (charSequence.toString().trim().length() == 7000) {
-                            counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
-                            rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
                         }
+                    }
+                    if (charSequence.toString().trim().length() == 7000) {
+                        counterTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
+                        rangeTv.setTextColor(ContextCompat.getColor(requireActivity(), R.color.title_header_color));
                     }
                 } else {
                     // Blank text marks the step invalid. The activity keeps the last valid
@@ -175,7 +180,8 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
 
             }
 
-        });
+        };
+        profinity.addTextChangedListener(descriptionWatcher);
 
     }
 
