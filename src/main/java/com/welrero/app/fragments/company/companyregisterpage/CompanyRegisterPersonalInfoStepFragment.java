@@ -74,6 +74,7 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
     private boolean isDeletingOpenParen;
     private int changeStart;
     private String textBeforeChange;
+    private TextWatcher phoneWatcher, emailWatcher, nameWatcher, surnameWatcher;
 
     /**
      * Rewrites s in place to its digits grouped as "(XXX) XXX-XXXX" and returns the same text. For
@@ -397,7 +398,10 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
             surnameHeaderTv.setText(getString(R.string.company_onboarding_page_register_personal_surname_header));
         }
 
-        jobContactPhone.addTextChangedListener(new TextWatcher() {
+        if (phoneWatcher != null) {
+            jobContactPhone.removeTextChangedListener(phoneWatcher);
+        }
+        phoneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (after == 0 && s.toString().equals("(")) {
@@ -465,9 +469,13 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
                     isFormatting = false;
                 }
             }
-        });
+        };
+        jobContactPhone.addTextChangedListener(phoneWatcher);
 
-        email.addTextChangedListener(new TextWatcher() {
+        if (emailWatcher != null) {
+            email.removeTextChangedListener(emailWatcher);
+        }
+        emailWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -486,9 +494,13 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        email.addTextChangedListener(emailWatcher);
 
-        nameSurname.addTextChangedListener(new TextWatcher() {
+        if (nameWatcher != null) {
+            nameSurname.removeTextChangedListener(nameWatcher);
+        }
+        nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -506,9 +518,13 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        nameSurname.addTextChangedListener(nameWatcher);
 
-        surname.addTextChangedListener(new TextWatcher() {
+        if (surnameWatcher != null) {
+            surname.removeTextChangedListener(surnameWatcher);
+        }
+        surnameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -526,7 +542,8 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        surname.addTextChangedListener(surnameWatcher);
 
         jobContactPhone.setOnFocusChangeListener(this);
         init();
