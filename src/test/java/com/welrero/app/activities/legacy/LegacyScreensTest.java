@@ -2,6 +2,7 @@ package com.welrero.app.activities.legacy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import com.welrero.app.model.raw.TalreNiaPopularPosition;
 import com.welrero.app.model.response.CompanyProfileResponse;
 import com.welrero.app.model.response.TalreNiaPopularPositionsResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.utils.ImageUtils;
 import com.welrero.app.utils.UserHelper;
 
 import org.junit.Test;
@@ -115,5 +117,23 @@ public class LegacyScreensTest {
 
         CompanySettingsActivity settings = open(CompanySettingsActivity.class, null);
         assertNotNull(settings.findViewById(R.id.switch_notification));
+    }
+
+    /** Issue 45: the profile editor, recreated (e.g. rotated) after a photo was taken, keeps the photo's file. */
+    @Test
+    public void companyProfileEditRecreatedAfterAPhoto() throws Exception {
+        TestSession.loginCompany("5331717170");
+        CompanyProfileResponse profile = TalreNiaApp.getInstance().getCompanyService().companyProfile()
+                .subscribeOn(Schedulers.io()).blockingFirst().getResult();
+        Uri photo = Uri.parse("file:///photo.jpg");
+        ImageUtils.FILE_URI = photo;
+        try {
+            CompanyProfileEditActivity edit = Robolectric.buildActivity(CompanyProfileEditActivity.class,
+                    CompanyProfileEditActivity.createIntent(RuntimeEnvironment.getApplication(), profile)).setup().recreate().get();
+            assertTrue(hosted(edit) instanceof CompanyProfileEditFragment);
+            assertEquals(photo, ImageUtils.FILE_URI);
+        } finally {
+            ImageUtils.FILE_URI = null;
+        }
     }
 }
