@@ -78,12 +78,11 @@ public class CompanyCloseJobDialog extends BaseDialogFragment {
     }
 
     /**
-     * The description is read even when the free-text box is hidden, so any text typed earlier is
-     * still sent.
+     * The description is sent only while the free-text box is shown; otherwise it is empty.
      */
     private void submitClose() {
 
-        this.feedback.setDescription(definition.getText().toString());
+        this.feedback.setDescription(definition.getVisibility() == View.VISIBLE ? definition.getText().toString() : "");
 
         CompanyJobUpdateRequest request = new CompanyJobUpdateRequest();
         request.setFeedback(this.feedback);
