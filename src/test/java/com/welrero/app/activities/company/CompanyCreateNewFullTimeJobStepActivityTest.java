@@ -67,4 +67,22 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         View root = home.getWindow().getDecorView();
         CompanyScreen.waitFor(() -> CompanyScreen.draw(root) && Collections.frequency(CompanyScreen.texts(root), "Beşiktaş / İstanbul") == 2, "two rows in Beşiktaş", () -> CompanyScreen.texts(root));
     }
+
+    /** "No salary info" chosen on the working-conditions step is still chosen when the company comes back to that step. */
+    @Test
+    public void declinedSalaryStaysDeclinedOnReturn() throws Exception {
+        CompanyScreen.login("5334445566");
+        CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class));
+        CompanyScreen.idle(2000);
+        wizard.stepperLayout.setCurrentStepPosition(4);
+        CompanyScreen.idle(500);
+        ((Fragment) wizard.stepperLayout.getAdapter().findStep(4)).requireView().findViewById(R.id.salaryInfoDoNotGiveInfoRb).performClick();
+        wizard.stepperLayout.setCurrentStepPosition(5);
+        CompanyScreen.idle(500);
+        wizard.stepperLayout.setCurrentStepPosition(4);
+        CompanyScreen.idle(500);
+        View conditions = ((Fragment) wizard.stepperLayout.getAdapter().findStep(4)).requireView();
+        assertTrue(((RadioButton) conditions.findViewById(R.id.salaryInfoDoNotGiveInfoRb)).isChecked());
+        assertEquals(View.GONE, conditions.findViewById(R.id.salaryInfoTv).getVisibility());
+    }
 }
