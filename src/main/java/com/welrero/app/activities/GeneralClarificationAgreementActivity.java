@@ -94,7 +94,7 @@ public class GeneralClarificationAgreementActivity extends AppCompatActivity {
                         // carries 0.
                         agreementId = globalResponse.getResult().getAgreementId();
                         // The server text is rendered as HTML in the WebView.
-                        agreementView.loadData(globalResponse.getResult().getText(), "text/html; charset=UTF-8", null);
+                        agreementView.loadDataWithBaseURL(null, globalResponse.getResult().getText(), "text/html", "UTF-8", null);
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class GeneralClarificationAgreementActivity extends AppCompatActivity {
                     public void onComplete(GlobalResponse<GeneralClarificationAgreementResponse> globalResponse) {
                         DialogUtils.hideProgressDialog();
                         agreementId = globalResponse.getResult().getAgreementId();
-                        agreementView.loadData(globalResponse.getResult().getText(), "text/html; charset=UTF-8", null);
+                        agreementView.loadDataWithBaseURL(null, globalResponse.getResult().getText(), "text/html", "UTF-8", null);
                     }
 
                     @Override
