@@ -268,14 +268,14 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
 
         observe(viewModel.companyAgreementContentLiveData) {
             Hawk.put("key_company_agreement_id", it.agreementId)
-            // The charset in the MIME type makes non-ASCII text decode as UTF-8.
-            binding.webView.loadData(it.text, "text/html; charset=UTF-8", null)
+            // UTF-8 as the encoding argument makes non-ASCII text decode as UTF-8.
+            binding.webView.loadDataWithBaseURL(null, it.text, "text/html", "UTF-8", null)
         }
 
         observe(viewModel.talreNiaAgreementContentLiveData) {
             // Saved so that a later BLUE_COLLAR_SETTINGS view loads this same agreement.
             Hawk.put("key_agreement_id", it.agreementId)
-            binding.webView.loadData(it.text, "text/html; charset=UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, it.text, "text/html", "UTF-8", null)
         }
 
         observe(viewModel.commonKVKKAgreementContentLiveData) {
@@ -293,7 +293,7 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
 
         observe(viewModel.commonServeAgreementContentLiveData) {
             agreementId = it.agreementId
-            binding.webView.loadData(it.text, "text/html; charset=UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, it.text, "text/html", "UTF-8", null)
         }
 
         // Serve-agreement approvals reach this point only after the save request returns. Only
@@ -308,7 +308,7 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
 
         observe(viewModel.talreNiaApplicationFormContentLiveData) {
             agreementId = it.agreementId
-            binding.webView.loadData(it.text, "text/html; charset=UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, it.text, "text/html", "UTF-8", null)
         }
 
         observe(viewModel.layoutErrorStateLiveData) {
