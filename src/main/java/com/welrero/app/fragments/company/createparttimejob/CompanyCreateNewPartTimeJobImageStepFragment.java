@@ -310,7 +310,7 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+    if (savedInstanceState != null && savedInstanceState.getString("state_file_uri") != null) {
       ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
     }
 
@@ -321,9 +321,9 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // This check comes before the resultCode check, so a crop request goes to handleCropResult
-    // whatever its result code.
-    if (requestCode == UCrop.REQUEST_CROP) {
+    // A failed crop goes on to the error check below; any other crop result goes to
+    // handleCropResult.
+    if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
       handleCropResult(data);
       return;
     }
@@ -358,6 +358,8 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
             Uri lastImageUri = ImageUtils.FILE_URI;
             if (lastImageUri != null) {
               ImageUtils.startCropActivity(lastImageUri, CompanyCreateNewPartTimeJobImageStepFragment.this);
+            } else {
+              Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
             }
           }
 
@@ -369,7 +371,7 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
-    if (filePath != null) {
+    if (ImageUtils.FILE_URI != null) {
       outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
     }
 
