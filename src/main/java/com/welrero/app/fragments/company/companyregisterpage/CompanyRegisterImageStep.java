@@ -250,9 +250,8 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
 
-        // FILE_URI is restored only when it is already set and there is saved state. This runs
-        // before super.
-        if (ImageUtils.FILE_URI != null && savedInstanceState != null) {
+        // FILE_URI is restored whenever the saved state holds it. This runs before super.
+        if (savedInstanceState != null && savedInstanceState.getString("state_file_uri") != null) {
             ImageUtils.FILE_URI = Uri.parse(savedInstanceState.getString("state_file_uri"));
         }
 
@@ -263,9 +262,9 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The crop request code is checked first. RESULT_ERROR is handled only for other request
-        // codes, and everything else goes to EasyImage.
-        if (requestCode == UCrop.REQUEST_CROP) {
+        // A crop result other than an error goes to handleCropResult, RESULT_ERROR to
+        // handleCropError, and everything else goes to EasyImage.
+        if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
             handleCropResult(data);
             return;
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -299,10 +298,13 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
                     public void onImagePickerError(Exception e, EasyImage.ImageSource source,
                                                    int type) {
                         // When the picker reports an error, cropping falls back to
-                        // ImageUtils.FILE_URI if it is set. Otherwise nothing happens.
+                        // ImageUtils.FILE_URI if it is set. Otherwise an error toast is shown.
                         if (ImageUtils.FILE_URI != null) {
                             ImageUtils.startCropActivity(ImageUtils.FILE_URI, cropSquare,
                                     CompanyRegisterImageStep.this);
+                        } else {
+                            Toast.makeText(requireActivity(), R.string.error_service_space,
+                                    Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -316,9 +318,8 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
-        // FILE_URI is written only when imagePath is set, and it must then be non-null or toString
-        // throws.
-        if (imagePath != null) {
+        // FILE_URI is written whenever it is set.
+        if (ImageUtils.FILE_URI != null) {
             outState.putString("state_file_uri", ImageUtils.FILE_URI.toString());
         }
 
