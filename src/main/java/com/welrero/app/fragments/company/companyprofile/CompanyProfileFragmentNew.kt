@@ -1446,9 +1446,8 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         }
 
         // Checked before the 999 and RESULT_ERROR branches. A UCrop error also comes back with
-        // this request code, so it reaches handleCropResult, where a null output shows the toast.
-        // The RESULT_ERROR branch below is reached only for other request codes.
-        if (requestCode == UCrop.REQUEST_CROP) {
+        // this request code; it goes on to the RESULT_ERROR branch below.
+        if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
             data?.let {
                 handleCropResult(it)
             }
@@ -1540,6 +1539,8 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
                             true,
                             this@CompanyProfileFragmentNew
                         )
+                    } else {
+                        Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show()
                     }
                 }
             })
