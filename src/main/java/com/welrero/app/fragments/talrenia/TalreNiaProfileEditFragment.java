@@ -492,7 +492,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
             return;
         }
 
-        if (requestCode == UCrop.REQUEST_CROP) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
             handleCropResult(data);
             return;
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -518,9 +518,12 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
 
             @Override
             public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
-                // On picker error, the crop opens from ImageUtils.FILE_URI only when one is set.
+                // On picker error, the crop opens from ImageUtils.FILE_URI only when one is set;
+                // otherwise an error toast is shown.
                 if (ImageUtils.FILE_URI != null) {
                     ImageUtils.startCropActivity(ImageUtils.FILE_URI, true, TalreNiaProfileEditFragment.this);
+                } else {
+                    Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                 }
             }
 
