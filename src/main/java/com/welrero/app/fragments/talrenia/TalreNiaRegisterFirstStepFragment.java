@@ -383,7 +383,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                     break;
                 }
             }
-        } else if (requestCode == UCrop.REQUEST_CROP) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
             handleCropResult(data);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             handleCropError(data);
@@ -421,6 +421,8 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                 public void onImagePickerError(@NonNull Exception error, @NonNull pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
                     if (ImageUtils.FILE_URI != null) {
                         ImageUtils.startCropActivity(ImageUtils.FILE_URI, true, TalreNiaRegisterFirstStepFragment.this);
+                    } else {
+                        Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                     }
                 }
 
