@@ -609,6 +609,8 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
                 // is set.
                 if (ImageUtils.FILE_URI != null) {
                     ImageUtils.startCropActivity(ImageUtils.FILE_URI, true, TalreNiaProfileFragment.this);
+                } else {
+                    Toast.makeText(requireActivity(), R.string.error_service_space, Toast.LENGTH_SHORT).show();
                 }
             }
         });
