@@ -112,7 +112,7 @@ public class NAVCompanyPaymentActivityTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(CompanyPaymentAggrementActivity.class.getName(), next.getComponent().getClassName());
         Activity agreement = Robolectric.buildActivity(CompanyPaymentAggrementActivity.class, next).setup().get();
-        TestSession.waitFor(() -> agreement.findViewById(R.id.agreement_web_view) != null && shadowOf((WebView) agreement.findViewById(R.id.agreement_web_view)).getLastLoadData() != null, "the agreement's text");
+        TestSession.waitFor(() -> agreement.findViewById(R.id.agreement_web_view) != null && shadowOf((WebView) agreement.findViewById(R.id.agreement_web_view)).getLastLoadDataWithBaseURL() != null, "the agreement's text");
         agreement.findViewById(R.id.common_agreement_btn_accept).performClick();
         TestSession.waitFor(() -> ((CompoundButton) card.findViewById(box)).isChecked(), "agreement ticked");
     }
