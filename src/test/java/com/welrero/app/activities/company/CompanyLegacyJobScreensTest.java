@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,6 +76,23 @@ public class CompanyLegacyJobScreensTest {
         // The screen's toolbar, the list's filter row and its first applicant have room on the default window.
         View list = ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyApplicantListFragmentNew).findFirst().get().requireView();
         CompanyScreen.roomOnDefaultWindow(detail, detail.findViewById(R.id.toolbar), list.findViewById(R.id.filter_call_cv), list.findViewById(R.id.recycler_view));
+    }
+
+    /** On the legacy quality screen the company ticks one benefit and creates the posting, which opens its release screen. */
+    @Test
+    public void legacyQualityScreenCreatesThePostingWithOneBenefit() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160000");
+        CompanyCreateOrUpdateJobRequest request = new CompanyCreateOrUpdateJobRequest();
+        request.setPositionId(1);
+        request.setDescription("Restoranımızda tam zamanlı çalışacak güler yüzlü ve dikkatli garson arıyoruz.");
+        FragmentActivity quality = opens(host -> CompanyIncreaseJobQualityActivity.Companion.start(host, request, new JobQualityRates()));
+        GridView benefits = quality.findViewById(R.id.benefits);
+        CompanyScreen.waitFor(() -> CompanyScreen.draw(quality.getWindow().getDecorView()) && benefits.getChildCount() > 1, "the benefits", null);
+        benefits.getChildAt(0).performClick();
+        quality.findViewById(R.id.createOrUpdateJob).performClick();
+        CompanyScreen.waitFor(quality::isFinishing, "the posting created", () -> CompanyScreen.texts(quality.getWindow().getDecorView()));
+        assertTrue(shadowOf(quality).getNextStartedActivity().getComponent().getClassName().equals(CompanyJobReleaseAnimationActivity.class.getName()));
     }
 
     private static FragmentActivity opens(Consumer<Activity> launch) throws Exception {
