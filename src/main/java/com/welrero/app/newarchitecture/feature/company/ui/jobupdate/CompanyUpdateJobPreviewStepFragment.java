@@ -453,6 +453,9 @@ public class CompanyUpdateJobPreviewStepFragment extends Hilt_CompanyUpdateJobPr
                                     SnackBarUtils.showSnackBar(getView(), getString(R.string.job_update_done));
                                 requireActivity().finish();
                             }
+                        } else {
+                            DialogUtils.hideProgressDialog();
+                            ErrorUtils.showSnackBarNetworkError(getView(), new Exception());
                         }
                     }
                 });
