@@ -142,9 +142,8 @@ class NAVTalreNiaRegisterFragment :
         request.hasLongitude = orFalse(this.address?.hasLongitude())
 
         if (!TextUtils.isEmpty(address?.postalCode ?: "")) {
-            // A postal code is sent only when present, and it must be all digits for
-            // Integer.valueOf to parse it.
-            request.postalCode = Integer.valueOf(address?.postalCode ?: "")
+            // A postal code is sent only when present and all digits.
+            address?.postalCode?.toIntOrNull()?.let { request.postalCode = it }
         }
         request.cityName = address?.adminArea ?: ""
         request.townName = address?.subAdminArea ?: ""
