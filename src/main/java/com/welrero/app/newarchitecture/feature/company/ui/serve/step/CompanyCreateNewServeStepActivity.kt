@@ -412,11 +412,10 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
                         jobPostRequest.countryName = serveJobAddress.countryName
                         jobPostRequest.isHasLatitude = serveJobAddress.hasLatitude()
                         jobPostRequest.isHasLongitude = serveJobAddress.hasLongitude()
-                        // Integer.parseInt throws NumberFormatException when a postal code is not
-                        // purely digits.
+                        // A postal code that is not purely digits is not sent.
                         if (!TextUtils.isEmpty(serveJobAddress.postalCode))
                             jobPostRequest.postalCode =
-                                Integer.parseInt(serveJobAddress.postalCode)
+                                serveJobAddress.postalCode.toIntOrNull()
                     }
                     jobPostRequest.description = serveJobDescription
                     jobPostRequest.workType = WorkType.SERVE_JOB.type
