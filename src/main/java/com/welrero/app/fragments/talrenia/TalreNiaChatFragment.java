@@ -176,13 +176,19 @@ public class TalreNiaChatFragment extends BaseChatFragment {
 
     @Override
     protected void onChatDeleted() {
-        // The progress dialog is hidden only on success, which also closes the screen.
+        // The progress dialog is hidden on success, which also closes the screen, and on failure.
         DialogUtils.showProgressDialog(getContext());
         ServiceManager.deleteTalreNiaChat(new DeleteChat(chatSessionId)).subscribe(new ResponseObserver<GlobalResponse>() {
             @Override
             public void onComplete(GlobalResponse result) {
                 DialogUtils.hideProgressDialog();
                 requireActivity().finish();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                DialogUtils.hideProgressDialog();
             }
         });
     }
