@@ -113,6 +113,12 @@ public class CompanyChatFragment extends BaseChatFragment {
                 DialogUtils.hideProgressDialog();
                 Objects.requireNonNull(getActivity()).finish();
             }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                DialogUtils.hideProgressDialog();
+            }
         });
     }
 
@@ -149,6 +155,12 @@ public class CompanyChatFragment extends BaseChatFragment {
                 showBlockedState();
                 SnackBarUtils.showSnackBar(multiStateFrameLayout, getString(R.string.company_chat_block_user_msg));
             }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
+            }
         });
     }
 
@@ -171,6 +183,12 @@ public class CompanyChatFragment extends BaseChatFragment {
 
                 multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
                 SnackBarUtils.showSnackBar(multiStateFrameLayout, getString(R.string.chat_unblock_user_message));
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                showBlockedState();
             }
         });
     }
