@@ -213,6 +213,7 @@ public class CompanyEditPartTimeApplicationTypeFragment extends IOBaseFragment i
                 Hawk.put("company_document_process_type", type);
                 documentProcessType = CompanyDocumentProcessType.Companion.fromValueOrNone(type);
                 updateDocumentStatusViews();
+                showPhoneApplication();
                 updatePhoneApplicationViews();
             }
         });
@@ -338,6 +339,7 @@ public class CompanyEditPartTimeApplicationTypeFragment extends IOBaseFragment i
             }
             application_type_via_app.setChecked(true);
             application_type_via_phone.setChecked(false);
+            goOn.setEnabled(true);
             jobContactPhone.setVisibility(View.GONE);
             jobContactCV.setVisibility(View.GONE);
             updatePhoneApplicationViews();
