@@ -203,7 +203,7 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
         adapter.setSearchText(searchedText);
         if (!searchPositionList.isEmpty()) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
-            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12), 0, 10, (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12), 0, 10, (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
             // Short result lists size the dropdown to their rows at 36dp each, e.g. 3 results give
             // 108dp; 7 or more results use a fixed 250dp and scroll.
@@ -235,7 +235,7 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
         // more and the error container is aligned to the top.
         if (searchPositionList.size() > 0 && multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
-            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12), 0, 10, (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12), 0, 10, (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
         } else if (this.multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             View errorView = multiStateFrameLayout.getView(MultiStateFrameLayout.ViewState.ERROR);
             LinearLayout container = (LinearLayout) errorView;
