@@ -297,7 +297,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
 
         if (!searchPositionList.isEmpty()) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
-            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(),12), 0, 10, (int) Tools.INSTANCE.dpFromPx(requireActivity(),16));
+            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(),12), 0, 10, (int) Tools.INSTANCE.pxFromDp(requireActivity(),16));
         } else {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.ERROR);
             multiStateFrameLayout.setErrorText("Sonuç bulunamadı.");
@@ -310,7 +310,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
         }
         if (searchPositionList.size() > 0 && multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
-            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(),12), 0, 10, (int) Tools.INSTANCE.dpFromPx(requireActivity(),16));
+            recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(),12), 0, 10, (int) Tools.INSTANCE.pxFromDp(requireActivity(),16));
         } else if (multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             // The error view's contents are aligned to the top so the message sits just under the
             // search field.
