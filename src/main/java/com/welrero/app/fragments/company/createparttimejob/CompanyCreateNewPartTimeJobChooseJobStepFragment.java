@@ -118,7 +118,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
             recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12),
                     0,
                     10,
-                    (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+                    (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
             // One to six results give 36dp per row (four results give 144dp). Seven or more are
             // capped at 250dp, and the rest scroll.
             if(jobPositionList.size() > 0 && jobPositionList.size() < 7) {
@@ -148,7 +148,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
             recyclerView.setPadding((int) Tools.INSTANCE.pxFromDp(requireActivity(), 12),
                     0,
                     10,
-                    (int) Tools.INSTANCE.dpFromPx(requireActivity(), 16));
+                    (int) Tools.INSTANCE.pxFromDp(requireActivity(), 16));
         } else if (multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             //If not results let the button disabled and change error view frame layout params
             LinearLayout errorView = (LinearLayout) multiStateFrameLayout.getView(MultiStateFrameLayout.ViewState.ERROR);
