@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
@@ -62,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<PlaceAutocomplete, CompanyCreateJobSearchPlaceStepAdapter> implements Step, AddressManager.IAddressCallback {
     private boolean isServe, isAtsUser;
+    private Disposable searchDisposable;
     // set when an address was just picked, so the next text change does not start a new search
     public boolean addressSelected = false;
 
@@ -257,10 +259,14 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
     private void searchPlaces(String input) {
         // Searches start only when the trimmed input has more than 2 characters. "ab" sends no
         // request; "abc" does.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         if (input.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService().searchPlace(input)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> searchDisposable = d)
                     .subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>(){
 
                         @Override
@@ -449,6 +455,14 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
