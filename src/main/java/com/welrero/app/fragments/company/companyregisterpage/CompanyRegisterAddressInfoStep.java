@@ -43,6 +43,7 @@ import com.welrero.app.utils.ScreenUtils;
 import com.stepstone.stepper.Step;
 import com.stepstone.stepper.VerificationError;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
@@ -77,6 +78,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
      * change.
      */
     public boolean addressResolved = false;
+    private Disposable searchDisposable;
 
 
     TextWatcher searchTextWatcher = new TextWatcher() {
@@ -244,6 +246,14 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
     }
 
     @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
@@ -259,9 +269,12 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
     private void searchPlaces(String newText) {
         // Text of fewer than 3 characters after trimming is not searched, and the current list
         // stays as it is.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         if(newText.trim().length() > 2) {
 
-            TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
+            TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> searchDisposable = d).subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                 @Override
                 public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> result) {
                     // The cast needs the result to be an ArrayList, because the blank entry is
