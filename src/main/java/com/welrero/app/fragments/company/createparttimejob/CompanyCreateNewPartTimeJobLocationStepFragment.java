@@ -68,6 +68,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     FrameLayout clearSearch;
     public boolean addressSelected = false;
     private boolean isAtsUser = false;
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     private CompanyCreateNewPartTimeJobStepActivity getStepActivity() {
         return (CompanyCreateNewPartTimeJobStepActivity) requireActivity();
@@ -244,6 +245,14 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Runs on the main thread because it changes views and the step activity.
      */
@@ -265,10 +274,14 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     private void searchPlace3(String keyword) {
         // A search runs only when the trimmed keyword is longer than 2 characters. For example,
         // "ab" does nothing and "abc" searches.
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         if (keyword.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService().searchPlace(keyword)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> searchDisposable = d)
                     .subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                         @Override
                         public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> globalResponse) {
