@@ -192,7 +192,7 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
                         hour = Integer.parseInt("0" + String.valueOf(hour));
                         // Hours below 10 get a leading zero, so 9 shows as "09:00"; 14 shows as
                         // "14:00".
-                        hourText = String.format("%02d", hour) + ":00";
+                        hourText = String.format(Locale.ENGLISH, "%02d", hour) + ":00";
                     } else {
                         hourText = String.valueOf(hour) + ":00";
                     }
@@ -216,7 +216,7 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
                     String hourText;
                     if (hour < 10) {
                         hour = Integer.parseInt("0" + String.valueOf(hour));
-                        hourText = String.format("%02d", hour) + ":00";
+                        hourText = String.format(Locale.ENGLISH, "%02d", hour) + ":00";
 
                     } else {
                         hourText = String.valueOf(hour) + ":00";
