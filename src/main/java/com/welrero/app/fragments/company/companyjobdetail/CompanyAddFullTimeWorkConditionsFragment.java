@@ -365,6 +365,8 @@ public class CompanyAddFullTimeWorkConditionsFragment extends IOBaseFragment {
                                     }
                                 }
                             });
+                        } else {
+                            onError(new IllegalStateException());
                         }
                     }
 
