@@ -420,7 +420,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 				mainFilterImage.setImageResource(R.drawable.ic_filter_non_selected);
 			}
 
-			if (filterParams.getChatFilter().equals("All")) {
+			if (filterParams.getChatFilter() == null || filterParams.getChatFilter().equals("All")) {
 				filterChatBottomSheet.setBackgroundResource(R.drawable.ic_modal_non_selected);
 				filterChatTV.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
 				filterChatTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_non_selected_arrow, 0);
@@ -430,7 +430,7 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 				filterChatTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_selected_arrow, 0);
 			}
 
-			if (filterParams.getCallFilter().equals("All")) {
+			if (filterParams.getCallFilter() == null || filterParams.getCallFilter().equals("All")) {
 				filterCallBottomSheet.setBackgroundResource(R.drawable.ic_modal_non_selected);
 				filterCallTV.setTextColor(ContextCompat.getColor(requireActivity(), R.color.black));
 				filterCallTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_non_selected_arrow, 0);
@@ -503,13 +503,13 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 				hasActiveFilter = true;
 				updateFilterUi();
 			}
-			if (!filterParams.getChatFilter().equals("All")) {
+			if (filterParams.getChatFilter() != null && !filterParams.getChatFilter().equals("All")) {
 				filterChatBottomSheet.setBackgroundResource(R.drawable.ic_modal_selected);
 				filterChatTV.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
 				filterChatTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_selected_arrow, 0);
 			}
 
-			if (!filterParams.getCallFilter().equals("All")) {
+			if (filterParams.getCallFilter() != null && !filterParams.getCallFilter().equals("All")) {
 				filterCallBottomSheet.setBackgroundResource(R.drawable.ic_modal_selected);
 				filterCallTV.setTextColor(ContextCompat.getColor(requireActivity(), R.color.company_create_job_current_position_blue));
 				filterCallTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_selected_arrow, 0);
