@@ -120,7 +120,7 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
 
         if (arguments!!.containsKey("key_job_type")) {
             // FULL_TIME stays as the default only when the key is absent from the arguments.
-            jobType = arguments!!.get("key_job_type") as JobType
+            jobType = arguments!!.get("key_job_type") as JobType?
         }
 
         super.onCreate(savedInstanceState)
