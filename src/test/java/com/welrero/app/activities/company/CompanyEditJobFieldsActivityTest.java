@@ -2,6 +2,7 @@ package com.welrero.app.activities.company;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,12 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
+import com.welrero.app.utils.ImageUtils;
 import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivityTest;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +85,23 @@ public class CompanyEditJobFieldsActivityTest {
         CompanyScreen.waitFor(preview::isFinishing, "posting saved", null);
         String job = CompanyScreen.get("ats-service/jobs?id=a59ecbc5642e3319479b470b18062157");
         assertTrue(job, job.contains(text) && job.contains("\"workType\":\"2\"") && job.contains("\"isDisabled\":true"));
+    }
+
+    /** After a camera photo was taken (which leaves its file Uri behind), the company turns its phone on the posting's photo editor: the editor comes back. */
+    @Test
+    public void photoEditorSurvivesRotation() throws Exception {
+        FragmentActivity preview = openEditor("5322155001", "6e4920ab5bc722d4ac27659f67662156", "Aşçı");
+        preview.findViewById(R.id.jobImageRoot).performClick();
+        Intent intent = parceled(shadowOf(preview).peekNextStartedActivityForResult().intent);
+        ImageUtils.FILE_URI = Uri.parse("content://com.welrero.app.inputcontent/camera/photo.jpg");
+        try {
+            ActivityController<CompanyEditJobFieldsActivity> editor = Robolectric.buildActivity(CompanyEditJobFieldsActivity.class, intent).setup();
+            editor.recreate();
+            CompanyScreen.idle(200);
+            assertTrue(editor.get().findViewById(R.id.goOn).isShown());
+        } finally {
+            ImageUtils.FILE_URI = null;
+        }
     }
 
     /** From the posting's detail the company adds the missing fringe benefits; the server keeps them. */
