@@ -235,13 +235,13 @@ class NAVCompanyServeJobDetailFragment :
 
     /**
      * Sticky, so an event posted before this fragment registers in onResume is still delivered on
-     * registration. It forwards the data as IdentityVerificationEvent, drops the sticky
-     * IdentityVerificationEvent and closes the screen.
+     * registration. It forwards the data as IdentityVerificationEvent, drops the handled sticky
+     * event and closes the screen.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun isIdentityNumberNotVerified(talreNiaIdentityNumberNotVerified: BlueCollarIdentityNumberNotVerifiedEvent) {
         EventBus.getDefault().post(IdentityVerificationEvent(talreNiaIdentityNumberNotVerified.companyTypeId))
-        EventBus.getDefault().removeStickyEvent(IdentityVerificationEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(talreNiaIdentityNumberNotVerified)
         requireActivity().finish()
     }
 
