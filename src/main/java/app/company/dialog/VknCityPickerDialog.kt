@@ -96,9 +96,11 @@ class VknCityPickerDialog : BaseDialogFragment() {
             }
 
             binding.subtitleText.setOnClickListener {
-                // setListener must have been called before the user confirms, since the listener
-                // is dereferenced with !!.
-                listener!!.citySelected(cities!![binding.picker.value])
+                // Reports to the listener from setListener, or after recreation to the fragment
+                // that showed the dialog, or the activity, when it implements CityListener.
+                (listener ?: parentFragmentManager.fragments.firstOrNull { it is CityListener } as CityListener?
+                    ?: activity as? CityListener)
+                    ?.citySelected(cities!![binding.picker.value])
                 dismiss()
             }
 
