@@ -35,11 +35,7 @@ final class CollectorRoutes {
     }
 
     static Object mobile(Req r) {
-        Map<String, String> f = new HashMap<>();
-        for (String pair : r.body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) f.put(pair.substring(0, eq), pair.substring(eq + 1));
-        }
+        Map<String, String> f = r.form();
         String appId = f.get("appId");
         if (appId == null || f.get("payload") == null) throw new Fail(400, "400", "appId and payload are required.");
         JsonArray activities = JsonParser.parseString(new String(Base64.getDecoder().decode(f.get("payload")), StandardCharsets.UTF_8)).getAsJsonArray();
