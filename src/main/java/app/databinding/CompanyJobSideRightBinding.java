@@ -38,13 +38,12 @@ public abstract class CompanyJobSideRightBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes no binding component on to inflateWith.
+   * Passes the default binding component on to inflateWith.
    */
   @NonNull
   public static CompanyJobSideRightBinding inflate(@NonNull LayoutInflater _inflaterImpl,
       @Nullable ViewGroup _root, boolean _attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(_inflaterImpl, _root, _attachToRoot, null);
+    return inflate(_inflaterImpl, _root, _attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
