@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrero.app.R;
@@ -62,6 +63,6 @@ public abstract class CompanyPhoneCallHistoryItemBindingBase extends ViewDataBin
   @NonNull
   public static CompanyPhoneCallHistoryItemBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (CompanyPhoneCallHistoryItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_company_call, root, attachToRoot, null);
+    return (CompanyPhoneCallHistoryItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_company_call, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
