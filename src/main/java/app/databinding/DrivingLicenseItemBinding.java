@@ -20,8 +20,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.ui.Dri
 public abstract class DrivingLicenseItemBinding extends ViewDataBinding {
 
   public static DrivingLicenseItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(layoutInflater, viewGroup, z, null);
+    return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
   }
 
   /**
