@@ -49,9 +49,8 @@ public abstract class ExperienceItemBinding extends ViewDataBinding {
 
   public static ExperienceItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // The returned default component is not used; the call below passes null as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // The call below passes the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static ExperienceItemBinding inflate(LayoutInflater inflater,
