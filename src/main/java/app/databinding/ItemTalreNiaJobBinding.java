@@ -111,13 +111,12 @@ public abstract class ItemTalreNiaJobBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with a null component, so the result of getDefaultComponent is not passed on.
+     * Delegates with the default component from getDefaultComponent.
      */
     @NonNull
     public static ItemTalreNiaJobBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
