@@ -99,17 +99,15 @@ public abstract class NavCompanyServeJobDetailBinding extends ViewDataBinding {
 
 
     /**
-     * Binds an already inflated view without a binding component.
+     * Binds an already inflated view with the default binding component.
      */
     @NonNull
     public static NavCompanyServeJobDetailBinding bind(@NonNull View v) {
-        // Runs on every call, before the view is bound.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(v, null);
+        return bindWithComponent(v, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * bindingComponent may be null, which is what bind passes.
+     * bindingComponent may be null.
      */
     @NonNull
     public static NavCompanyServeJobDetailBinding bindWithComponent(@NonNull View v,
