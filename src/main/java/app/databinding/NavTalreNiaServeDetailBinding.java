@@ -284,9 +284,8 @@ public abstract class NavTalreNiaServeDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static NavTalreNiaServeDetailBinding inflate(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes no binding component.
-    return bind(view, null);
+    // Passes the default binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
