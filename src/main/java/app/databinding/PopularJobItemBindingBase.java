@@ -29,13 +29,11 @@ public abstract class PopularJobItemBindingBase extends ViewDataBinding {
   public abstract void setPopularPosition(TalreNiaPopularPosition popularPosition);
 
   /**
-   * The default component is fetched and its result discarded. Inflation proceeds with a null
-   * component.
+   * Inflation proceeds with the default component.
    */
   public static PopularJobItemBindingBase inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PopularJobItemBindingBase inflate(LayoutInflater inflater,
