@@ -25,7 +25,7 @@ class ProfileSubscriber(private val shouldFetchJob: Boolean, private val viewMod
         } else {
             // A null or empty confirmation list skips the reminders but still posts
             // profileFetchObserver.
-            if ((response.result as TalreNiaProfileResponse).confirmationList != null
+            if ((response.result as TalreNiaProfileResponse?)?.confirmationList != null
                 && !(response.result as TalreNiaProfileResponse).confirmationList.isEmpty()
             ) {
                 for (confirmation in (response.result as TalreNiaProfileResponse).confirmationList) {
