@@ -70,6 +70,27 @@ public class CompanyJobDetailNewTest {
         CompanyScreen.await(CompanyScreen.open(first), "Aşçı");
     }
 
+    /** With identity verification on, a not-verified event closes the detail once; the handled event is cleared, so the next detail stays open. */
+    @Test
+    public void notVerifiedEventClosesTheDetailOnce() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322160001");
+        com.orhanobut.hawk.Hawk.put("key_is_identity_verification_enabled", true);
+        try {
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new events.BlueCollarIdentityNumberNotVerifiedEvent(2));
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CompanyJobDetailNew.Launcher.launch(host, "b13539c20e92a21f94c2a46b32ed2161");
+            FragmentActivity first = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+            TestSession.waitFor(first::isFinishing, "the first detail to close");
+            CompanyJobDetailNew.Launcher.launch(host, "b13539c20e92a21f94c2a46b32ed2161");
+            FragmentActivity second = CompanyScreen.open(shadowOf(host).getNextStartedActivity());
+            CompanyScreen.await(second, "Aşçı");
+            assertTrue(!second.isFinishing());
+        } finally {
+            com.orhanobut.hawk.Hawk.put("key_is_identity_verification_enabled", false);
+        }
+    }
+
     private static Dialog menu(Fragment page) throws Exception {
         ((View) CompanyScreen.field(CompanyScreen.field(page, "binding"), "menuButton")).performClick();
         CompanyScreen.idle(300);
