@@ -179,7 +179,7 @@ class TalreNiaJobDetailViewModel(
             if (checkReported) {
                 viewModel.checkJobReported(jobId)
             } else {
-                val confirmationList = (response.result as TalreNiaProfileResponse).confirmationList
+                val confirmationList = (response.result as TalreNiaProfileResponse?)?.confirmationList
                 if (confirmationList != null && !confirmationList.isEmpty()) {
                     for (item in (response.result as TalreNiaProfileResponse).confirmationList) {
                         val confirmation = item as AccountConfirmationResponse
