@@ -117,6 +117,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     private var hasTaxInfo: Boolean = false
     private var lastProfile: CompanyProfileResponse? = null
     private var pendingCompanyProfileForUcrop: CompanyProfileUpdateResponse? = null
+    private var editIconScaleListener: CollapseScaleListener? = null
     /**
      * Set when CompanyIncreaseProfileQualityActivity is opened. onResume refetches once and then
      * clears it.
@@ -1195,6 +1196,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
     }
 
     private fun formatPhone(phone: Phone?): String {
+        if (phone == null) return ""
         // Requires a number of at least 7 characters, because substring throws otherwise.
         // Characters after the seventh are dropped. Example: areaCode 212 and number "1234567"
         // give "(212) 123 4567".
@@ -1289,11 +1291,12 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         isEditable = response.isEditable && !isAtsCompany
         bindContactInfo(response.email, response.tcIdentityNumber, response.birthDate)
         if (!response.largeImageUrl.isNullOrEmpty()) {
-            binding.appBarLayout.addOnOffsetChangedListener(
-                CollapseScaleListener(
-                    binding.editProfileImageIcon
-                )
+            editIconScaleListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+            val scaleListener = CollapseScaleListener(
+                binding.editProfileImageIcon
             )
+            editIconScaleListener = scaleListener
+            binding.appBarLayout.addOnOffsetChangedListener(scaleListener)
         }
         binding.emptyCompanyJobImage.loadProfileImage(response.largeImageUrl, response.companyTypeId == 1)
         bindTaxInfo(response.taxIdentificationNumberInfo)
