@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welrero.app.R;
 import com.welrero.app.activities.company.CompanyCreateEnterpriseAccountStepperActivity;
@@ -30,6 +31,8 @@ import com.stepstone.stepper.VerificationError;
 public class CompanyRegisterDescriptionStep extends Fragment implements Step {
 
     private String descriptionText = "";
+
+    private Unbinder unbinder;
 
     @BindView(R.id.relativeLayoutCompanyRegisterDescriptionContainer)
     RelativeLayout relativeLayoutCompanyRegisterDescriptionContainer;
@@ -158,6 +161,12 @@ public class CompanyRegisterDescriptionStep extends Fragment implements Step {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The view fields stay null until this bind runs.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
