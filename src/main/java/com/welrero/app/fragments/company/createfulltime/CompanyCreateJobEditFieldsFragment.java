@@ -263,9 +263,9 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
 
     private void onDescriptionFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            profinity.setBackground(ContextCompat.getDrawable(requireActivity(),R.drawable.background_rounded_unselected_edit_text_view));
-        } else {
             profinity.setBackground(ContextCompat.getDrawable(requireActivity(),R.drawable.background_rounded_selected_edit_text_view));
+        } else {
+            profinity.setBackground(ContextCompat.getDrawable(requireActivity(),R.drawable.background_rounded_unselected_edit_text_view));
         }
     }
 
@@ -326,6 +326,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
     }
 
     private void setupApplicationTypeViews() {
+        jobContactPhone.setOnFocusChangeListener(this);
         // The watcher is added before the stored phone is set at the end of this method. That
         // stored value then passes through the formatter and is written back into companyJob. Each
         // keystroke also clears any error left by validatePhoneNumber.
