@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -49,6 +50,7 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
 
     protected CompanyCreateNewJobStepsWorkingDaysAdapter workingDaysAdapter;
     private FlexboxLayoutManager layoutManager;
+    private Unbinder unbinder;
 
 
     /**
@@ -76,10 +78,10 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
             @Override
             public void onComplete(GlobalResponse<ArrayList<WorkingDaysResponse>> arrayListGlobalResponse) {
                 dataLoaded=true;
+                workingDayItems = arrayListGlobalResponse.getResult();
                 // unbind nulls workingDays, so a response that arrives after the view is gone
                 // skips building the list.
                 if(workingDays!=null) {
-                    workingDayItems = arrayListGlobalResponse.getResult();
                     workingDaysAdapter = new CompanyCreateNewJobStepsWorkingDaysAdapter(workingDayItems, requireActivity(), new ItemChangeListener() {
                         @Override
                         public void onTagAdded(int id, String text) {
@@ -264,7 +266,16 @@ public class CompanyCreateNewJobPartTimeWorkingDaysStep extends IOBaseFragment i
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 }
