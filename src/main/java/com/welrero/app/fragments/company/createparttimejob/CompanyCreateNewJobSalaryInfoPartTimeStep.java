@@ -95,6 +95,7 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
      * clears the activity, so switching back restores the typed amount.
      */
     private int salaryAmount = -1;
+    private DecimalTextWatcher salaryTextWatcher;
 
     /**
      * Benefits and work conditions load one after the other. The progress dialog opened here is
@@ -433,7 +434,9 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
             } else loadWorkConditions();
         }
 
-        salaryInfoTv.addTextChangedListener(new DecimalTextWatcher(salaryInfoTv) {
+        if (salaryTextWatcher != null)
+            salaryInfoTv.removeTextChangedListener(salaryTextWatcher);
+        salaryTextWatcher = new DecimalTextWatcher(salaryInfoTv) {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
@@ -457,7 +460,8 @@ public class CompanyCreateNewJobSalaryInfoPartTimeStep extends IOBaseFragment im
                     getStepActivity().setSalaryValueText("");
                 }
             }
-        });
+        };
+        salaryInfoTv.addTextChangedListener(salaryTextWatcher);
 
         // The listener is registered before the state restore below. The setChecked calls there
         // run onSalaryOptionChanged whenever they change the checked button.
