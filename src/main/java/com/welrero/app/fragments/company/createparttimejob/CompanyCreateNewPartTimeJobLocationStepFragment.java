@@ -68,6 +68,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     FrameLayout clearSearch;
     public boolean addressSelected = false;
     private boolean isAtsUser = false;
+    private int searchRequestId = 0;
     private io.reactivex.disposables.Disposable searchDisposable;
 
     private CompanyCreateNewPartTimeJobStepActivity getStepActivity() {
@@ -128,6 +129,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            searchRequestId++;
             getStepActivity().goOn.setEnabled(false);
             // Whitespace-only input takes the empty branch and clears the suggestions.
             if (!TextUtils.isEmpty(s.toString().trim())) {
@@ -278,6 +280,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
             searchDisposable.dispose();
         }
         if (keyword.trim().length() > 2) {
+            final int requestId = searchRequestId;
             TalreNiaApp.getInstance().getCommonService().searchPlace(keyword)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -285,6 +288,9 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                     .subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                         @Override
                         public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> globalResponse) {
+                            if (requestId != searchRequestId || getView() == null) {
+                                return;
+                            }
                             ArrayList<PlaceAutocomplete> autocompleteArrayList = globalResponse.getResult();
                             // For non-ATS users a blank entry is appended, so the list is never
                             // empty for them and the ERROR branch is reached only for ATS users.
@@ -399,19 +405,28 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     protected void fetchPlaceDetails(String placeId) {
         // The progress dialog is hidden on both the error and the success path.
         DialogUtils.showProgressDialog(requireActivity());
+        final int requestId = searchRequestId;
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Tools.INSTANCE.showSnackBar(getView(), "Adres bulunamadı");
                         DialogUtils.hideProgressDialog();
+                        if (getView() == null) {
+                            return;
+                        }
+                        Tools.INSTANCE.showSnackBar(getView(), "Adres bulunamadı");
+                        getStepActivity().goOn.setEnabled(false);
+                        getStepActivity().addressStepCompleted = false;
                     }
 
                     @Override
                     public void onComplete(GlobalResponse<PlaceDetails> globalResponse) {
                         DialogUtils.hideProgressDialog();
+                        if (requestId != searchRequestId || getView() == null) {
+                            return;
+                        }
                         Address address = AddressManager.getInstance().fillAddressWithPlaceDetails(globalResponse.getResult());
                         ReminderHelper.getInstance().setCompanyLocation(address);
                         // Order matters. addressSelected must be true before setAddress, and goOn
@@ -434,10 +449,12 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     public void onAddressResult(Address address) {
         // Same order as in fetchPlaceDetails: set the flag, fill the text, then enable goOn.
         ReminderHelper.getInstance().setLocationAll(address);
-        addressSelected = true;
+        addressSelected = address != null;
         setAddress(address);
-        getStepActivity().goOn.setEnabled(true);
-        getStepActivity().addressStepCompleted = true;
+        if (address != null) {
+            getStepActivity().goOn.setEnabled(true);
+            getStepActivity().addressStepCompleted = true;
+        }
     }
 
     @Override
