@@ -379,10 +379,10 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
                         if (UserHelper.getInstance().isTalreNiaLogin()) {
                             checkHasChat();
-                            if (response.getResult().getUnreadCount() > 0) {
+                            if (notificationBadge != null && response.getResult().getUnreadCount() > 0) {
                                 notificationBadge.setVisibility(View.VISIBLE);
                                 notificationBadge.setText(String.valueOf(response.getResult().getUnreadCount()));
-                            } else {
+                            } else if (notificationBadge != null) {
                                 notificationBadge.setVisibility(View.GONE);
                             }
                             Hawk.put("blue_collar_unread_notification_count", response.getResult().getUnreadCount());
@@ -1610,10 +1610,10 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
         updateTabIcons(tabPosition);
 
         if (tabPosition == 0) {
-            filterType = FilterType.NEWS_OLD;
+            setNewToOldSort();
             onRefresh();
         } else if (tabPosition == 1) {
-            filterType = FilterType.LOCATION;
+            setLocationSort();
             // Without location permission, the refresh happens later in the location result or
             // denial callback, not here.
             if (permissionHelper.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
@@ -1632,7 +1632,7 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
                 BaseDialogFragment dialog = infoDialog.setListener(this);
                 dialog.show(getChildFragmentManager(), "Home");
             } else {
-                filterType = FilterType.HOME;
+                setHomeSort();
                 onRefresh();
             }
         }
