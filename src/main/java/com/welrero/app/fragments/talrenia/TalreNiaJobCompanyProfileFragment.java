@@ -127,12 +127,12 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
                         ArrayList<TalreNiaJob> jobs = new ArrayList<>();
 
                         // Page 0 also sets the title from the total count. With 5 jobs, the first
-                        // two are kept and adapter.showFooter() is called. With 2 jobs, both are kept and
-                        // adapter.hideFooter() is called.
+                        // two are kept and adapter.showFooter() is called, unless onLoadMoreClicked()
+                        // has already run. With 2 jobs, both are kept and adapter.hideFooter() is called.
                         if (pageNumber == 0) {
                             setJobCount(globalResponse.getResult().getJobList().getTotal());
                             // The first page only previews two jobs; the full list is shown via onLoadMoreClicked()
-                            if (TalreNiaJobCompanyProfileFragment.this.jobs.size() < 3) {
+                            if (jobsLoaded || TalreNiaJobCompanyProfileFragment.this.jobs.size() < 3) {
                                 jobs.addAll(TalreNiaJobCompanyProfileFragment.this.jobs);
                                 adapter.hideFooter();
                             } else {
@@ -247,6 +247,9 @@ public class TalreNiaJobCompanyProfileFragment extends AppIOListFragment<TalreNi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.share) {
             // Needs the profile response to have arrived, since it reads the image URL from it.
+            if (profile == null) {
+                return true;
+            }
             ShareUtils.shareWithVia(requireContext(), profile.getImageUrl(), getString(R.string.job_detail_share_other));
             return true;
         }
