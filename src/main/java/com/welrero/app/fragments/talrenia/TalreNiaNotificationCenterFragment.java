@@ -138,20 +138,27 @@ public class TalreNiaNotificationCenterFragment extends TalreNiaNotificationCent
                                 // seconds are ignored.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
-                                // Returns 0 when either date is null or does not parse, so the
-                                // stable sort keeps that pair in its current order.
+                                // Items whose date is null or does not parse go after the dated
+                                // ones, and the stable sort keeps them in their current order.
                                 public int compareSendDates(NotificationCenterResponse n1, NotificationCenterResponse n2) {
                                     int result = 0;
-                                    try {
-                                        Date first = (n1.getSendDate() != null && n2.getSendDate() != null) ? dateFormat.parse(n1.getSendDate()) : null;
-                                        Date second = (n1.getSendDate() != null && n2.getSendDate() != null) ? dateFormat.parse(n2.getSendDate()) : null;
+                                    Date first = parseSendDate(n1);
+                                    Date second = parseSendDate(n2);
 
-                                        if (first != null && second != null)
-                                            result = second.compareTo(first);
+                                    if (first != null && second != null)
+                                        result = second.compareTo(first);
+                                    else if (first != null || second != null)
+                                        result = first == null ? 1 : -1;
+                                    return result;
+                                }
+
+                                private Date parseSendDate(NotificationCenterResponse n) {
+                                    try {
+                                        return n.getSendDate() != null ? dateFormat.parse(n.getSendDate()) : null;
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                        return null;
                                     }
-                                    return result;
                                 }
                             });
                             setListAdapter(notifications);
