@@ -38,6 +38,7 @@ import com.welrero.app.enums.ContentProfanityDomainType;
 import com.welrero.app.enums.PositionJobType;
 import com.welrero.app.model.raw.PlaceAutocomplete;
 import com.welrero.app.model.request.CommonBlacklistRequest;
+import com.welrero.app.model.response.CommonBlacklistResponse;
 import com.welrero.app.model.response.TalreNiaProfileResponse;
 import com.welrero.app.model.response.CandidateProfileImageResponse;
 import com.welrero.app.model.response.GlobalResponse;
@@ -181,7 +182,11 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
 
                     @Override
                     public void onComplete(GlobalResponse response) {
-                        saveProfile();
+                        if (((CommonBlacklistResponse) response.getResult()).isValidContent()) {
+                            saveProfile();
+                        } else {
+                            Tools.INSTANCE.showSnackBar(multiStateLayout, getString(R.string.common_blacklist_error));
+                        }
                     }
                 });
     }
@@ -281,8 +286,6 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
     }
 
     private void saveProfile() {
-        EventBus.getDefault().post(new ProfileChangedEvent());
-
         String name = "";
         String position = positionEdtTxt.getText().toString().trim();
 
@@ -376,6 +379,7 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
                     profile.setShortAddress(response.getResult().getShortAddress());
                     intent.putExtra("profile_edit_result", Parcels.wrap(profile));
                     requireActivity().setResult(Activity.RESULT_OK, intent);
+                    EventBus.getDefault().post(new ProfileChangedEvent());
                     requireActivity().finish();
                 } else {
                     multiStateLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
