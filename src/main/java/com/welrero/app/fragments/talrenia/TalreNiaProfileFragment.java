@@ -385,7 +385,9 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
             lnrMilitary.getChildAt(1).setVisibility(View.VISIBLE);
         }
 
-        txtMilitaryContent.setText(militaryResult.getMilitaryStatusText());
+        if (militaryResult != null) {
+            txtMilitaryContent.setText(militaryResult.getMilitaryStatusText());
+        }
 
     }
 
