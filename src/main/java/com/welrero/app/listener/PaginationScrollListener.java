@@ -42,8 +42,8 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
             previousTotal = totalItemCount;
         }
         // Example: 30 items, 10 visible, first visible 16 gives 20 <= 21, so a load fires. A list
-        // of pageSize items or fewer (15 by default) never loads more.
-        if (!isLoadingMore && !loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && totalItemCount > pageSize) {
+        // of fewer than pageSize items (15 by default), or an empty one, never loads more.
+        if (!isLoadingMore && !loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && totalItemCount >= pageSize && totalItemCount > 0) {
             // End has been reached
             current_page++;
 
