@@ -128,6 +128,7 @@ public class ChatMessage implements Parcelable {
         dest.writeInt(this.chatMessageId);
         dest.writeInt(this.lastChatMessageId);
         dest.writeInt(this.pageSize);
+        dest.writeString(this.creationDate);
         dest.writeInt(this.userType);
         dest.writeString(this.informationMessage);
     }
@@ -172,6 +173,7 @@ public class ChatMessage implements Parcelable {
         this.chatMessageId = in.readInt();
         this.lastChatMessageId = in.readInt();
         this.pageSize = in.readInt();
+        this.creationDate = in.readString();
         this.userType = in.readInt();
         this.informationMessage = in.readString();
     }
