@@ -73,9 +73,9 @@ public class TalreNiaHomeSuggestedPosition implements IOListInterface{
         // A higher click count sorts first, but only when the larger count is 3 or more. Counts 2
         // and 1 tie, while counts 4 and 1 put the 4 first. Ties go to the later click time.
         Collections.sort(list, (k1, k2) -> {
-            // When the second item has id 0, the first item is ordered after it.
-            if (k2.getPositionId() == 0) {
-                return Integer.MAX_VALUE;
+            // An item with id 0 is ordered before any item with another id.
+            if (k1.getPositionId() == 0 || k2.getPositionId() == 0) {
+                return Boolean.compare(k1.getPositionId() != 0, k2.getPositionId() != 0);
             } else {
                 int result = k2.getClickCount() - k1.getClickCount();
                 if (result > 0 && k2.getClickCount() < 3 || result < 0 && k1.getClickCount() < 3) {
@@ -149,18 +149,20 @@ public class TalreNiaHomeSuggestedPosition implements IOListInterface{
     }
 
     /**
-     * Only the name and icon id are written, so a restored instance has id, count and click time
+     * Only the name, icon id and id are written, so a restored instance has count and click time
      * at 0. The Parcel constructor must read these fields in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.positionName);
         dest.writeInt(this.drawableIconId);
+        dest.writeInt(this.positionId);
     }
 
     protected TalreNiaHomeSuggestedPosition(Parcel in) {
         this.positionName = in.readString();
         this.drawableIconId = in.readInt();
+        this.positionId = in.readInt();
     }
 
     public static final Parcelable.Creator<TalreNiaHomeSuggestedPosition> CREATOR = new Parcelable.Creator<TalreNiaHomeSuggestedPosition>() {
