@@ -195,6 +195,7 @@ public class TalreNiaJobDetailCompanyProfileResponse implements Parcelable {
         dest.writeString(this.lastLoginDate);
         dest.writeString(this.totalJobCount);
         dest.writeInt(this.companyType);
+        dest.writeInt(this.companyVerificationStateType);
         // The flags go before the coordinates, and both doubles are written whatever the flags
         // hold.
         dest.writeByte(this.hasLatitude ? (byte) 1 : (byte) 0);
@@ -229,6 +230,7 @@ public class TalreNiaJobDetailCompanyProfileResponse implements Parcelable {
         this.lastLoginDate = in.readString();
         this.totalJobCount = in.readString();
         this.companyType = in.readInt();
+        this.companyVerificationStateType = in.readInt();
         this.hasLatitude = in.readByte() != 0;
         this.hasLongitude = in.readByte() != 0;
         this.latitude = in.readDouble();
