@@ -99,7 +99,7 @@ class AuthenticatorInterceptor : Authenticator {
                     level = SentryLevel.INFO
                     setTransaction("TOKEN${tokenResponse.code()}")
                     message = Message().apply {
-                        setMessage("[${response.code}] - ${BuildConfig.BACKEND_URL}api/token")
+                        setMessage("[${tokenResponse.code()}] - ${BuildConfig.BACKEND_URL}api/token")
                         params = listOf(
                             phoneNumber
                         )
@@ -107,8 +107,8 @@ class AuthenticatorInterceptor : Authenticator {
                     extras = mapOf(
                         "isUserToken" to isUserToken,
                         "url" to "${BuildConfig.BACKEND_URL}api/token",
-                        "client_id" to tokenRequest.userClientId,
-                        "client_type" to tokenRequest.userClientType,
+                        "client_id" to if (isUserToken) tokenRequest.userClientId else tokenRequest.publicClientId,
+                        "client_type" to if (isUserToken) tokenRequest.userClientType else tokenRequest.publicClientType,
                         "grant_type" to tokenRequest.grantType,
                         "username" to phoneNumber,
                         "p" to Tools.getDeviceId(),
