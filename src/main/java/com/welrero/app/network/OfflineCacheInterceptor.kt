@@ -15,8 +15,8 @@ class OfflineCacheInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
 
-        // The seven-day directive is only set while online. Offline requests pass through
-        // unchanged.
+        // The seven-day directive is only set while online. Offline requests are served
+        // from the cache.
         request = if (isConnectingToInternet(context)) {
             // Cache directive of seven days for requests made while online
             val cacheControl = CacheControl.Builder()
@@ -28,20 +28,21 @@ class OfflineCacheInterceptor(private val context: Context) : Interceptor {
                     .build()
 
         } else {
-            request
+            request.newBuilder()
+                    .cacheControl(CacheControl.FORCE_CACHE)
+                    .build()
         }
 
         return chain.proceed(request)
     }
 
-    // Checks whether the active network uses a cellular or Wi-Fi transport
+    // Checks whether the active network uses a cellular, Wi-Fi or Ethernet transport
     private fun isConnectingToInternet(context: Context): Boolean {
 
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).apply {
-            // A missing active network or missing capabilities falls through to false. Transports
-            // other than cellular and Wi-Fi, such as Ethernet, also count as offline.
+            // A missing active network or missing capabilities falls through to false.
             getNetworkCapabilities(activeNetwork)?.apply {
-                return hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                return hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
             }
         }
         return false
