@@ -23,6 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -282,6 +284,7 @@ public final class TalreNiaApp_HiltComponents {
    */
   public abstract static class SingletonC implements TalreNiaApp_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
@@ -410,6 +413,7 @@ public final class TalreNiaApp_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {
     // This builder is declared on ActivityC, so FragmentC is built from an activity's component.
     // The returned FragmentComponentBuilder is what FragmentC.Builder extends and FragmentCBuilderModule binds.
@@ -660,6 +664,7 @@ public final class TalreNiaApp_HiltComponents {
       CompanyRemoveAccountSuccessFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     // The ViewWithFragmentC builder sits only on FragmentC, while the ViewC builder sits on
     // ActivityC. A view that needs fragment-scoped objects therefore has to be built from its
