@@ -45,7 +45,7 @@ abstract class IOBaseFragment : Fragment() {
         // Nothing is changed unless the host is an IOBaseActivity and the subclass returns true
         // from isToolbarCustomized, which defaults to false.
         if (activity is IOBaseActivity && isToolbarCustomized) {
-            toolbar = activityToolbar
+            toolbar = (activity as IOBaseActivity).toolbar
             // Falls back to the layout's own toolbar and installs it as the action bar with an up
             // arrow. Without a toolbar, customization stops.
             if (toolbar == null) {
