@@ -11,14 +11,15 @@ class MaintenanceRepository(
      * Result.failure emission.
      */
     suspend fun checkMaintenanceMode() = flow {
-        try {
+        val outcome = try {
             val response = commonDataSource.checkMaintenanceMode()
             val maintenanceState = response.result
 
-            emit(Result.success(maintenanceState))
+            Result.success(maintenanceState)
         } catch (e: Exception) {
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(outcome)
     }
 
 }
