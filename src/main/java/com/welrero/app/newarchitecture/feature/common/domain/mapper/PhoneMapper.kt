@@ -143,7 +143,7 @@ class PhoneMapper {
             message = response.message.orEmpty(),
             // A phone without a country calling code is treated as invalid
             number = response.phone?.let { phone ->
-                phone.countryCallingCode?.let { "$it${phone.areaCode}${phone.number}" }!!
+                phone.countryCallingCode?.let { "$it${phone.areaCode}${phone.number}" }
             }.orEmpty(),
             applicationId = response.applicationId.orEmpty()
         )
