@@ -88,6 +88,8 @@ class NAVComplainChatReasonsFragment :
         // Resized to the incoming list on every emission so indices line up with list positions
         // for the listeners below.
         radioButtons = arrayOfNulls(list.size)
+        mBinding.radioGroupComplainReasons.clearCheck()
+        mBinding.radioGroupComplainReasons.removeAllViews()
 
         for (i in list.indices) {
             val radioButton: AppCompatRadioButton = AppCompatRadioButton(requireContext())
