@@ -71,7 +71,7 @@ class NAVComplainChatMailFragment :
             // Nothing is sent while the address is invalid; the field is marked and the error
             // shown instead.
             if (editTextEmail.text.toString().trim().isValidEmail()) {
-                viewModel.email = editTextEmail.text.toString()
+                viewModel.email = editTextEmail.text.toString().trim()
                 viewModel.complainCompanyChat(viewModel.setTalreNiaComplainCompanyChatRequest())
             } else {
                 editTextEmail.setBackground(R.drawable.background_rounded_error_edit_text_view)
