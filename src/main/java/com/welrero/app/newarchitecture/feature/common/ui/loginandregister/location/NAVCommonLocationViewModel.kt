@@ -10,9 +10,12 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.places.Plac
 import com.welrero.app.newarchitecture.utils.SingleLiveEvent
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 
-class NAVCommonLocationViewModel(
+@HiltViewModel
+class NAVCommonLocationViewModel @Inject constructor(
     private val placesUseCase: PlacesUseCase,
 ) : ViewModel() {
 
