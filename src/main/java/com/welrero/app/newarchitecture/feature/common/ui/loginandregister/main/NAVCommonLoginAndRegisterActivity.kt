@@ -133,15 +133,14 @@ class NAVCommonLoginAndRegisterActivity : Hilt_NAVCommonLoginAndRegisterActivity
             return
         }
         
-        super.onBackPressed()
         val navController = Navigation.findNavController(this, R.id.navHostContainer)
         val currentDestination = navController.currentDestination?.id
         // Leaving the login screen when shouldOpenMain is set starts MainActivity before this
         // activity is popped.
         if (shouldOpenMain && currentDestination == R.id.commonLoginAndRegisterScreen) {
             MainActivity.start(this)
-            super.onBackPressed()
         }
+        super.onBackPressed()
 
     }
 
