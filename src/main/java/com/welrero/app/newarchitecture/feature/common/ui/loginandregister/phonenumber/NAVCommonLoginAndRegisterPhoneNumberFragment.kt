@@ -357,7 +357,7 @@ class NAVCommonLoginAndRegisterPhoneNumberFragment : Hilt_NAVCommonLoginAndRegis
 
     private fun showBlacklistDialog(desc: String) {
         val bottomSheetDialog =
-            BlacklistDialogFragment.newInstance(getString(R.string.company_lets_contact_to_you_desc))
+            BlacklistDialogFragment.newInstance(desc)
         bottomSheetDialog.show(childFragmentManager, "blacklist_dialog")
     }
 
