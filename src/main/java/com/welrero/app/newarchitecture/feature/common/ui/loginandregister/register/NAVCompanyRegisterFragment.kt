@@ -536,7 +536,7 @@ class NAVCompanyRegisterFragment :
     fun onFeedItem(item: IOFeedItemClickEvent<*>) {
         Tools.hideSoftKeyboard(requireActivity())
         binding.editTextCompanyRegisterName.clearFocus()
-        binding.textViewCompanyRegisterSurname.clearFocus()
+        binding.editTextCompanyRegisterSurname.clearFocus()
         val feedItem = item.feedItem
         // For a PlaceAutocomplete, secondTitle is passed as the place details key. For a
         // SearchPositionResponse, the company name field and positionId are filled. Any other item
