@@ -208,7 +208,7 @@ class NAVCommonSearchJobFragment : Hilt_NAVCommonSearchJobFragment(R.layout.frag
                 // A tap counts as hitting the clear icon when its x is at or beyond the input's
                 // right edge minus its right compound padding, which includes the drawable width.
                 // Returning true consumes the tap.
-                if (event.rawX >= (editTextSearchEditTextInput.right - editTextSearchEditTextInput.compoundPaddingRight)) {
+                if (event.x >= (editTextSearchEditTextInput.width - editTextSearchEditTextInput.compoundPaddingRight)) {
                     editTextSearchEditTextInput.setText("")
                     return@setOnTouchListener true
                 }
