@@ -51,13 +51,19 @@ class CompanyAdvertCreateAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        // Stops whatever drawable the field holds at this moment, which comes from the latest
-        // bind.
-        animation?.stop()
+        // Stops the drawable shown by the recycled row itself.
+        (holder as? CompanyAdvertCreateItemViewHolder)?.stopAnimation()
     }
 
     inner class CompanyAdvertCreateItemViewHolder(private val binding: CreateJobBottomSheetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultConstraints = ConstraintSet().apply { clone(binding.contentLayout) }
+        private val defaultBottomBackground = binding.bottomLayout.background
+
+        fun stopAnimation() {
+            (binding.serveImage.background as? AnimationDrawable)?.stop()
+        }
+
         fun bind(item: CompanyWorkTypeResponse, companyAdvertCreateAdapterListener: CompanyAdvertCreateAdapterListener) {
             binding.setCompanyWorkType(item)
             binding.executePendingBindings()
@@ -71,6 +77,9 @@ class CompanyAdvertCreateAdapter(
             when (item.id) {
                 4 -> {
                     binding.greyLineSeperator.setInVisible()
+                    binding.serveImage.setVisible()
+                    defaultConstraints.applyTo(binding.contentLayout)
+                    binding.bottomLayout.background = defaultBottomBackground
                 }
 
                 else -> with(binding) {
