@@ -27,6 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class CompanyProfileAddNameSurnameFragment : Hilt_CompanyProfileAddNameSurnameFragment(R.layout.fragment_company_profile_add_name_surname) {
 
     companion object {
+        private const val KEY_AWAITING_UPDATE_RESULT = "awaiting_update_result"
+
         fun newInstance(): CompanyProfileAddNameSurnameFragment {
             return CompanyProfileAddNameSurnameFragment()
         }
@@ -41,6 +43,9 @@ class CompanyProfileAddNameSurnameFragment : Hilt_CompanyProfileAddNameSurnameFr
      */
     private var strName = ""
     private var strSurname = ""
+
+    // True from a goOnButton request until its failure has been shown.
+    private var awaitingUpdateResult = false
 
     private fun init() = with(binding) {
         editTextAddNameSurnameName.addTextChangedListener(object : TextWatcher {
@@ -107,6 +112,8 @@ class CompanyProfileAddNameSurnameFragment : Hilt_CompanyProfileAddNameSurnameFr
             // On failure goOnButton stays unclickable until the user presses close or approve in
             // this dialog.
             companyProfileUpdatePartialFailObserver.observe(viewLifecycleOwner) {
+                if (!awaitingUpdateResult) return@observe
+                awaitingUpdateResult = false
                 val builder = AlertDialog.Builder(
                     requireView().context
                 )
@@ -150,6 +157,7 @@ class CompanyProfileAddNameSurnameFragment : Hilt_CompanyProfileAddNameSurnameFr
                 // Blocks repeat taps while the request is in flight. Only the failure dialog's
                 // buttons turn it back on.
                 goOnButton.isClickable = false
+                awaitingUpdateResult = true
                 // Both fields go in one request as two replace operations, on the /name and
                 // /surname paths.
                 viewModel.updatePartialRequest(
@@ -176,8 +184,14 @@ class CompanyProfileAddNameSurnameFragment : Hilt_CompanyProfileAddNameSurnameFr
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { awaitingUpdateResult = it.getBoolean(KEY_AWAITING_UPDATE_RESULT) }
         init()
         observeState()
         setClickListeners()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_UPDATE_RESULT, awaitingUpdateResult)
     }
 }
