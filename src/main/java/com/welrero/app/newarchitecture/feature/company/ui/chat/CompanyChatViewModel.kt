@@ -422,8 +422,8 @@ class CompanyChatViewModel(
     private fun startChatWithMessage(text: String) {
         val item = inboxItem ?: return
 
-        // The input is cleared before the request. On failure handleStartChatError only sets an
-        // error message and resets isLoadingMore.
+        // The input is cleared before the request. On failure the typed text is put back, and
+        // handleStartChatError sets an error message and resets isLoadingMore.
         updateBaseState { it.copy(messageInputText = "", isSendingMessage = true) }
         _uiState.update { it.copy(showStartChatMessage = false) } // Hide initial instruction
 
@@ -458,17 +458,25 @@ class CompanyChatViewModel(
                             // chat.
                             loadInitialMessagesFromApi() // Load messages now the chat exists
                         } else {
+                            restoreInputText(text)
                             handleStartChatError(null)
                         }
                     }
 
-                    is State.Error -> handleStartChatError(startState.exception)
+                    is State.Error -> {
+                        restoreInputText(text)
+                        handleStartChatError(startState.exception)
+                    }
 
                     else -> { /* Loading is reflected by isLoadingMore */
                     }
                 }
             }
         }
+    }
+
+    private fun restoreInputText(text: String) {
+        updateBaseState { it.copy(messageInputText = it.messageInputText.ifEmpty { text }) }
     }
 
     private fun handleStartChatError(error: Throwable?) {
