@@ -125,7 +125,18 @@ class CompanyEditDocumentsAdapter(
                         deleteIcon.visibility = View.GONE
                         acceptedIcon.visibility = View.GONE
                     }
+                    is DocumentCurrentState.ShouldSelect -> {
+                        addIcon.visibility = View.VISIBLE
+                        progressBar.visibility = View.GONE
+                        deleteIcon.visibility = View.GONE
+                        acceptedIcon.visibility = View.GONE
+                    }
                     else -> {}
+                }
+
+                errorLayout.visibility = View.GONE
+                deleteIcon.setOnClickListener {
+                    documentTypeClickListener.onDeleteDocumentClick(orZero(companyDocumentTypeListResponse.documentTypeDetailId), companyDocumentTypeListResponse.loadedDocumentId)
                 }
 
                 // A locally picked file name takes precedence over everything else. The header
@@ -251,7 +262,7 @@ class CompanyEditDocumentsAdapter(
                             View.GONE
 
 
-                    // Icon listeners are attached only for rows in this branch. The add icon
+                    // The add icon listener is attached only for rows in this branch. The add icon
                     // routes like the first tap but without the Loading or read-only checks.
                     addIcon.setOnClickListener {
                         if (hasExtraDocument){
