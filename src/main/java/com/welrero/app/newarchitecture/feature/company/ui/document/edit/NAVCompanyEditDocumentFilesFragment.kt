@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.edit
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor
@@ -232,7 +233,11 @@ class NAVCompanyEditDocumentFilesFragment :
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
 
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    showToast(getString(R.string.error_service_space))
+                }
             }
 
             // VKN Section observers
