@@ -225,7 +225,7 @@ class NAVCompanyEditDocumentFilesViewModel(
                 checkSaveButtonState()
             }
             .doOnError { failure ->
-                val detailToUpdate = currentDocumentDetailList.find { it.documentTypeDetailId == currentProcessingDocumentDetail?.documentTypeDetailId }
+                val detailToUpdate = currentDocumentDetailList.find { it.documentTypeDetailId == companyDocumentTypeDetailId }
                 detailToUpdate?.apply {
                     selectedFileName = ""
                     documentCurrentState = DocumentCurrentState.NotSelected.INSTANCE
