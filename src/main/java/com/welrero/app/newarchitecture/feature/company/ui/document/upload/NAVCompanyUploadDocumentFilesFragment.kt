@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.upload
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor
@@ -235,7 +236,11 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
             // This flag lets the external viewer read the content URI without needing storage
             // access.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                showToast(getString(R.string.error_service_space))
+            }
         }
         observe(documentSaveStateLiveData) { state ->
             if (state) {
