@@ -166,7 +166,7 @@ class NAVCompanyUploadDocumentFilesViewModel(
                 checkSaveButtonState()
             }
             .doOnError { throwable ->
-                currentDocumentDetailList.firstOrNull { it.documentTypeDetailId == currentProcessingDocumentDetail?.documentTypeDetailId }
+                currentDocumentDetailList.firstOrNull { it.documentTypeDetailId == documentDetailId }
                     ?.let { currentProcessingDocument ->
                         currentProcessingDocument.selectedFileName = ""
                         currentProcessingDocument.documentCurrentState =
