@@ -12,8 +12,11 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.blacklist.C
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CompanyEditDescriptionVM(
+@HiltViewModel
+class CompanyEditDescriptionVM @Inject constructor(
     private val checkBlacklistUseCase: CheckBlacklistUseCase
 ) : ViewModel() {
 
