@@ -162,8 +162,9 @@ class CompanyEditJobSalaryFragmentNew : Hilt_CompanyEditJobSalaryFragmentNew<Com
             jobSideRightsAdapter.submitList(it)
         }
         observe(viewModel.getSalaryRangeObservable()) {
-            // Ranges are added to the list the picker is built from; until this runs, the picker
-            // gets an empty list.
+            // Ranges replace the contents of the list the picker is built from; until this runs,
+            // the picker gets an empty list.
+            salaryInfoRangeList.clear()
             salaryInfoRangeList.addAll(it)
 
             editCompanyJob?.let {
