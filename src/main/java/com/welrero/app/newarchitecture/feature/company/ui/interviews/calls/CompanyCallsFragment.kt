@@ -28,6 +28,7 @@ import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioChoiceBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -42,16 +43,18 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
 
   private lateinit var sharedViewModel: SharedViewModel
   private val viewModel: CompanyCallsViewModel by viewModels()
+  private var callHistoryJob: Job? = null
   val companyCallsPagingAdapter: CompanyCallsPagingAdapter by lazy {
     CompanyCallsPagingAdapter(this)
   }
 
   private fun getAllPhoneCallPagingData() {
-    viewLifecycleOwner.lifecycleScope.launch {
+    callHistoryJob?.cancel()
+    callHistoryJob = viewLifecycleOwner.lifecycleScope.launch {
       // Clear the list before switching to the other call history
       companyCallsPagingAdapter.submitData(PagingData.empty())
       // collectLatest drops work for an older PagingData once a newer one is emitted, and this
-      // coroutine keeps collecting until the view lifecycle ends.
+      // coroutine keeps collecting until the view lifecycle ends or another tab is chosen.
       viewModel.getAllPhoneCallHistoryData().collectLatest { pagingData ->
         companyCallsPagingAdapter.submitData(pagingData)
       }
@@ -59,7 +62,8 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
   }
 
   private fun getMissedPhoneCallPagingData() {
-    viewLifecycleOwner.lifecycleScope.launch {
+    callHistoryJob?.cancel()
+    callHistoryJob = viewLifecycleOwner.lifecycleScope.launch {
       // Submits an empty list first so rows from the previous tab are gone before the missed-call
       // data arrives.
       companyCallsPagingAdapter.submitData(PagingData.empty())
