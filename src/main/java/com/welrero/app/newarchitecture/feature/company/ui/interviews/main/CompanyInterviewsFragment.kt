@@ -45,6 +45,8 @@ class CompanyInterviewsFragment : Hilt_CompanyInterviewsFragment() {
             val callsTab = binding.tabLayout.getTabAt(CALLS_INDEX) ?: return@observe
             if (count != null && count > 0) {
                 callsTab.orCreateBadge.number = count
+                // The calls page open from the start marks them seen, which then clears the badge.
+                if (binding.tabLayout.selectedTabPosition == CALLS_INDEX) viewModel.updateCallHistoryLastSeen()
             } else {
                 callsTab.removeBadge()
             }

@@ -26,14 +26,13 @@ import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.mai
 import static com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest.get;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest.texts;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppTestRunner.class)
 public class CompanyInterviewsFragmentTest {
 
-    /** The company's second tab: calls (missed call badge) and the inbox with both candidates' chats. */
+    /** The company's second tab: calls (the missed call is seen once the calls page opens) and the inbox with both candidates' chats. */
     @Test
     public void companySeesCallsAndChats() throws Exception {
         freshEventBus();
@@ -49,8 +48,9 @@ public class CompanyInterviewsFragmentTest {
         ((RecyclerView) root.findViewById(R.id.recyclerViewCalls)).scrollToPosition(1);
         waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Kemal Aydın", "Cevapsız Arama")), "missed call");
         TabLayout tabs = root.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabAt(0).getBadge() != null, "calls badge");
-        assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
+        // the calls page opens first, so its missed call counts as seen and the tab keeps no badge
+        waitFor(() -> tabs.getTabAt(0).getBadge() == null, "calls badge cleared");
+        assertTrue(get("ats-service/phone-masking/history/unanswered/count").contains("\"count\":0"));
 
         tabs.getTabAt(1).select();
         waitFor(() -> texts(root, new ArrayList<>()).contains("Evet, açık."), "inbox");
