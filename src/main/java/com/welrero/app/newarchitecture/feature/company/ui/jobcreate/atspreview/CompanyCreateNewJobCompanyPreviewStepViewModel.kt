@@ -67,11 +67,11 @@ class CompanyCreateNewJobCompanyPreviewStepViewModel(
                     )
                 }
             }
-            .doOnError { _ ->
+            .doOnError { error ->
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = it.error ?: "",
+                        error = error.message ?: "",
                     )
                 }
             }.launchIn(viewModelScope)
