@@ -412,8 +412,8 @@ class CompanyCreateNewJobDescriptionStepComposeFragment : Hilt_CompanyCreateNewJ
         get() = requireActivity() as CompanyCreateNewFullTimeJobStepActivity
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
                     try {
                         val activity = activity
