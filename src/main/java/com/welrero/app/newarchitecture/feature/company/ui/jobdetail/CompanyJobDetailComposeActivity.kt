@@ -422,7 +422,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                 override fun onComplete(response: GlobalResponse<BaseListResponse<CompanyProductGroupsResponse>>) {
                     DialogUtils.hideProgressDialog()
                     if (response.isSuccess) {
-                        isJobUrgentDisplay = true
+                        isJobUrgentDisplay = false
                         response.result?.list?.forEach { productGroup ->
                             if (productGroup?.name != null &&
                                 productGroup.name == "Urgent" &&
