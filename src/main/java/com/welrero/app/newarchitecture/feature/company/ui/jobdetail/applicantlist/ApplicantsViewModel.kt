@@ -30,6 +30,7 @@ class ApplicantsViewModel : ViewModel() {
 
     private var currentPage = 0
     private var hasMoreData = true
+    private var latestRequestId = 0
 
     // Job data
     var job: CompanyJob? = null
@@ -101,6 +102,7 @@ class ApplicantsViewModel : ViewModel() {
             )
         }
 
+        val requestId = ++latestRequestId
         job?.let { job ->
             ServiceManager.getApplicantList(
                 job.jobId ?: return,
@@ -113,6 +115,8 @@ class ApplicantsViewModel : ViewModel() {
             ).subscribe(object :
                 ResponseObserver<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>() {
                 override fun onError(throwable: Throwable) {
+                    if (requestId != latestRequestId) return
+                    if (page > 0) currentPage = page - 1
                     _uiState.update { it.copy(
                         isLoading = false,
                         error = throwable.message
@@ -121,6 +125,7 @@ class ApplicantsViewModel : ViewModel() {
                 }
 
                 override fun onComplete(response: GlobalResponse<BaseListResponse<CompanyApplicantItem>>) {
+                    if (requestId != latestRequestId) return
                     val newApplicants = response.result?.list ?: arrayListOf()
                     val totalCount = response.result?.total ?: 0
 
