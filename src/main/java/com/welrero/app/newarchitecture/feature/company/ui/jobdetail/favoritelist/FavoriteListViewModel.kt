@@ -30,6 +30,7 @@ class FavoriteListViewModel : ViewModel() {
 
     private var currentPage = 0
     private var hasMoreData = true
+    private var requestGeneration = 0
     var job: CompanyJob? = null
         set(value) {
             field = value
@@ -65,6 +66,8 @@ class FavoriteListViewModel : ViewModel() {
             return
         }
 
+        val requestId = ++requestGeneration
+
         // The swipe indicator is shown only for a pull refresh, not for a scroll-to-top reload.
         if (!scrollToZero && refreshList) _isSwipeRefreshing.value = true
 
@@ -92,6 +95,8 @@ class FavoriteListViewModel : ViewModel() {
                 _uiState.value.applicationChatFilter
             ).subscribe(object : ResponseObserver<GlobalResponse<BaseListResponse<CompanyApplicantItem>>>() {
                 override fun onError(throwable: Throwable) {
+                    if (requestId != requestGeneration) return
+                    if (page > 0) currentPage = page - 1
                     _uiState.update { 
                         it.copy(isLoading = false, error = throwable.message)
                     }
@@ -99,6 +104,7 @@ class FavoriteListViewModel : ViewModel() {
                 }
 
                 override fun onComplete(response: GlobalResponse<BaseListResponse<CompanyApplicantItem>>) {
+                    if (requestId != requestGeneration) return
                     // A missing result counts as an empty page with a total of 0.
                     val applicantList = response.result?.list ?: arrayListOf()
                     val totalApplicantCount = response.result?.total ?: 0
@@ -168,7 +174,8 @@ class FavoriteListViewModel : ViewModel() {
 
     fun loadMoreFavorites() {
         // This stops a second page request while one is in flight and stops requests after the
-        // last page. currentPage is only advanced here; every reset sets it back to 0.
+        // last page. currentPage is only advanced here; every reset sets it back to 0, and a
+        // failed page request moves it back so the page is requested again.
         if (_uiState.value.isLoading || !hasMoreData) return
         val nextPage = ++currentPage
         fetchFavouritesList(nextPage, _uiState.value.isFilterRequest)
