@@ -47,7 +47,7 @@ class CompanyJobRightsViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = it.error ?: ""
+                        error = error.message ?: ""
                     )
                 }
             }
@@ -73,7 +73,7 @@ class CompanyJobRightsViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        error = it.error ?: ""
+                        error = error.message ?: ""
                     )
                 }
             }
