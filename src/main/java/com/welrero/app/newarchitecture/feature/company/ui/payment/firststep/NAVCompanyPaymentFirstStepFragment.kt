@@ -99,11 +99,13 @@ class NAVCompanyPaymentFirstStepFragment : Hilt_NAVCompanyPaymentFirstStepFragme
             jobId = viewModel.job?.jobId.orEmpty()
 
             buttonBuy.setOnClickListener {
-                // This passes the job and the last selected package to the second step. The job
-                // must be non-null at this point.
+                // This passes the job and the last selected package to the second step. Nothing
+                // happens until both a job and a package are present.
+                val job = viewModel.job ?: return@setOnClickListener
+                if (!::productItem.isInitialized) return@setOnClickListener
                 findNavController().navigate(
                     NAVCompanyPaymentFirstStepFragmentDirections.actionCompanyPaymentFirstFragmentToCompanyPaymentSecondFragment(
-                        viewModel.job!!, productItem
+                        job, productItem
                     )
                 )
             }
