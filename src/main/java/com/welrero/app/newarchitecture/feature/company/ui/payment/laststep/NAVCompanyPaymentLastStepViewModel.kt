@@ -68,7 +68,7 @@ class NAVCompanyPaymentLastStepViewModel(
                 _makePayment3DLiveData.value = it
             }
             .doOnError {
-                makePaymentCreditCardError.value = it
+                _makePayment3DErrorLiveData.value = it
             }.onEach {
                 // Collection runs on viewModelScope's main dispatcher, so setting value directly
                 // from here is allowed.
@@ -82,7 +82,7 @@ class NAVCompanyPaymentLastStepViewModel(
                 _makePaymentCreditCardLiveData.value = it
             }
             .doOnError {
-                makePayment3DErrorLiveData.value = it
+                _makePaymentCreditCardError.value = it
             }.onEach {
                 _layoutViewStateLiveData.value = LayoutViewState(it)
             }.launchIn(viewModelScope)
