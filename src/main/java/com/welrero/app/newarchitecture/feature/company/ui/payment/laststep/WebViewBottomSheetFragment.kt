@@ -155,11 +155,15 @@ class WebViewBottomSheetFragment : BottomSheetDialogFragment() {
             // throws JSONException if that is not one JSON object, and getInt throws if statusCode
             // is missing.
             val result = Jsoup.parse(html).select("pre").text()
-            val jsonObject = JSONObject(result)
+            val statusCode = try {
+                JSONObject(result).getInt("statusCode")
+            } catch (e: JSONException) {
+                null
+            }
 
-            // Only statusCode 200 dismisses the sheet. Any other code leaves it open and reports a
-            // fixed message.
-            if (jsonObject.getInt("statusCode") == 200) {
+            // Only statusCode 200 dismisses the sheet. Any other code, or a result that cannot be
+            // read, leaves it open and reports a fixed message.
+            if (statusCode == 200) {
                 // A @JavascriptInterface method may run off the main thread, so dialog and
                 // listener work is posted to the UI thread.
                 requireActivity().runOnUiThread {

@@ -95,7 +95,9 @@ public class NAVCompanyPaymentActivityTest {
         TestSession.waitFor(() -> sheet3d(activity) != null && sheet3d(activity).getView() != null, "3-D Secure page");
         WebView bank = sheet3d(activity).requireView().findViewById(R.id.payment3dWebView);
         assertTrue(shadowOf(bank).getLastLoadData().data.contains("stub/3d/confirmations?companyOrderId=" + orderId));
-        sheet3d(activity).dismiss();
+        WebViewBottomSheetFragment sheet = sheet3d(activity);
+        sheet.new WebAppInterface().showHtmlContent("<html><body><h1>Hata</h1></body></html>"); // an error page is reported, not a crash
+        sheet.dismiss();
         threeD.setChecked(false);
 
         HttpURLConnection paid = (HttpURLConnection) new URL(BuildConfig.BACKEND_URL + "stub/orders/paid?companyOrderId=" + orderId).openConnection();
