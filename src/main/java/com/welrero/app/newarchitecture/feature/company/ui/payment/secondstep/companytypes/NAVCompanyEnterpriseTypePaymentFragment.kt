@@ -511,14 +511,6 @@ class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePay
             // The city text must be set before the tax number, company name and address. The city
             // watcher clears all three, so setting it later would wipe the values restored below.
             binding.enterpriseDepartmentCityTV.text = cityIdString
-            // Setting the tax number fires its watcher, which clears company name and address and
-            // may start the tax lookup. That is why those two are set after this line.
-            binding.enterpriseTaxNumberTV.setText(it.taxNumber)
-            binding.enterpriseCompanyNameET.setText(it.companyName)
-            binding.privateTypeBillAddressEditText.setText(it.address)
-            val phone = Phone.parsePhoneString(it.phoneNumber)
-            binding.phoneNumberInput.setText(phone.getPhoneWithoutCountryCode())
-            binding.enterpriseTypeEmailEditText.setText(it.email)
 
             it.taxOfficeId?.let { it1 ->
                 vknDepartmentId = it1
@@ -527,6 +519,15 @@ class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePay
             it.cityId?.let { it1 ->
                 vknCityId = it1
             }
+
+            // Setting the tax number fires its watcher, which clears company name and address and
+            // may start the tax lookup. That is why those two are set after this line.
+            binding.enterpriseTaxNumberTV.setText(it.taxNumber)
+            binding.enterpriseCompanyNameET.setText(it.companyName)
+            binding.privateTypeBillAddressEditText.setText(it.address)
+            val phone = Phone.parsePhoneString(it.phoneNumber)
+            binding.phoneNumberInput.setText(phone.getPhoneWithoutCountryCode())
+            binding.enterpriseTypeEmailEditText.setText(it.email)
         }
 
         viewLifecycleOwner.observe(viewModel.autoFillDepartmentLiveData) {
@@ -684,8 +685,8 @@ class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePay
                 }
                 if (sequence != null) {
                     // The tax lookup starts once the number reaches 10 characters and is sent
-                    // again on each later edit. Ids of 0 are skipped here.
-                    if (sequence.length >= 10 && vknCityId != 0 && vknDepartmentId != 0) {
+                    // again on each later edit. Unset ids (-1) are skipped here.
+                    if (sequence.length >= 10 && vknCityId != -1 && vknDepartmentId != -1) {
                         viewModel.updateGibInformationNew(vknCityId, taxNumber, vknDepartmentId)
                     }
                 }
@@ -867,6 +868,7 @@ class NAVCompanyEnterpriseTypePaymentFragment : Hilt_NAVCompanyEnterpriseTypePay
         // After every resume the department list is empty until the office list arrives again.
         // Until then the department picker shows the select-city error instead.
         departmentList.clear()
+        if (vknCityId != -1) viewModel.getTaxOfficeListNew(vknCityId)
         onSecondTabSelected?.invoke()
     }
 
