@@ -49,8 +49,8 @@ class ApplicantFilterTypesAdapter(
             binding.filterTypeText.text = data.filterName
 
             binding.rootLayout.setOnClickListener{
-                // Position is the one captured at bind time.
-                selectedItemIndex = position
+                // Position is read at click time so moved rows report their current index.
+                selectedItemIndex = adapterPosition
                 applicantFilterClickListener.onApplicantFilterSelected(data)
                 // Rebinds every row so the previously highlighted one loses its colour.
                 notifyDataSetChanged()
