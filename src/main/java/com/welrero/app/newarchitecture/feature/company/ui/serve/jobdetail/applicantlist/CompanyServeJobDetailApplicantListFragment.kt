@@ -5,6 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.CompareFavoriteStateModel
 import events.IdentityVerificationEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -209,7 +211,7 @@ class CompanyServeJobDetailApplicantListFragment :
 
     private fun initPagingSettings() {
         // Show a progress dialog while the list refreshes
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Only a refresh in Loading shows the dialog; every other refresh state hides it,
             // including Error.
             applicantListPagingAdapter.loadStateFlow.collectLatest { loadStates ->
@@ -221,11 +223,11 @@ class CompanyServeJobDetailApplicantListFragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The empty view shows when the refresh has finished with no more pages and no rows,
             // or when the source refresh failed; otherwise it hides and the count label is read
             // again.
-            applicantListPagingAdapter.addLoadStateListener { loadState ->
+            val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.source
                         .refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && applicantListPagingAdapter.itemCount < 1
                 ) {
@@ -236,6 +238,12 @@ class CompanyServeJobDetailApplicantListFragment :
                     binding.layoutNoResult.root.gone()
                     setTotalOfferCount()
                 }
+            }
+            applicantListPagingAdapter.addLoadStateListener(loadStateListener)
+            try {
+                awaitCancellation()
+            } finally {
+                applicantListPagingAdapter.removeLoadStateListener(loadStateListener)
             }
         }
     }
