@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,8 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
     private val mViewModel: CompanyServeJobDetailFavoriteApplicantListViewModel by viewModels()
 
     private var pagerJob: Job? = null
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private var selectedApplicantListPosition = -1
     private var isComingFromHome: Boolean = true
@@ -150,7 +153,8 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
 
     private fun initPagingSettings() {
         lifecycleScope.launchWhenStarted {
-            applicantListPagingAdapter.addLoadStateListener { loadState ->
+            loadStateListener?.let { applicantListPagingAdapter.removeLoadStateListener(it) }
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 when {
                     // The empty state is shown only when loading has finished, no more pages
                     // remain and the adapter holds no items.
@@ -177,6 +181,8 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
                     }
                 }
             }
+            loadStateListener = listener
+            applicantListPagingAdapter.addLoadStateListener(listener)
         }
     }
 
