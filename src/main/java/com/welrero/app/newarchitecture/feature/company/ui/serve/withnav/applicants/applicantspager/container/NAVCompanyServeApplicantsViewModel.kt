@@ -14,13 +14,16 @@ import com.welrero.app.newarchitecture.feature.company.domain.source.CompanyServ
 import com.welrero.app.newarchitecture.feature.company.domain.usecase.serve.ServeUseCase
 import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.applicants.applicantspager.applicants.NavCompanyServeApplicantsUiState
 import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.applicants.applicantspager.favoriteapplicants.NavCompanyServeFavoriteApplicantsUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class NAVCompanyServeApplicantsViewModel constructor(
+@HiltViewModel
+class NAVCompanyServeApplicantsViewModel @Inject constructor(
     private val companyDataSource: CompanyDataSource,
     private val serveUseCase: ServeUseCase,
     private val serveMapper: ServeMapper,
