@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import com.welrero.app.R
-import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main.CompanyServeJobDetailActivity
 import com.welrero.app.newarchitecture.utils.extensions.changeStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -84,7 +83,7 @@ class NAVCompanyServeApplicantsActivity : Hilt_NAVCompanyServeApplicantsActivity
             positionName: String?,
             isComingFromFavorite: Boolean,
         ) {
-            val intent = Intent(context, CompanyServeJobDetailActivity::class.java)
+            val intent = Intent(context, NAVCompanyServeApplicantsActivity::class.java)
             // Null id and name become empty strings, so these extras are never null.
             intent.putExtra(SERVE_JOB_ID, jobId ?: "")
             intent.putExtra(SERVE_POSITION_NAME, positionName ?: "")
