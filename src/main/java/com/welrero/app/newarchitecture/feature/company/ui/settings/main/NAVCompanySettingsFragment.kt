@@ -140,6 +140,7 @@ class NAVCompanySettingsFragment : Hilt_NAVCompanySettingsFragment(R.layout.frag
         try {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful || task.result == null) {
+                    clearGlideCache(getGlideObservable())
                     return@addOnCompleteListener
                 }
 
