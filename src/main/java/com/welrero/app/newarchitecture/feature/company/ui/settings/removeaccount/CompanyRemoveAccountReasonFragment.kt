@@ -112,7 +112,7 @@ class CompanyRemoveAccountReasonFragment :
 
     /**
      * Passes at once when the description box is hidden. Otherwise the trimmed text must have at
-     * least 3 space-separated pieces and at most 150 characters.
+     * least 3 words and at most 150 characters.
      */
     private fun isValid(): Boolean {
         if (binding.definition.isVisible) {
@@ -121,7 +121,7 @@ class CompanyRemoveAccountReasonFragment :
                     if (it.toString().isNotEmpty()) {
                         if (it.trim().toString().isNotEmpty()) {
                             it.let { descriptionValue ->
-                                return if (descriptionValue.trim().split(" ").size >= 3) {
+                                return if (descriptionValue.trim().split(Regex("\\s+")).size >= 3) {
                                     if (binding.definition.text?.trim()
                                             .toString().length > 150
                                     ) {
@@ -367,8 +367,8 @@ class CompanyRemoveAccountReasonFragment :
                     // The invalid-description error sits 2 units below its anchor. The
                     // no-selection error below uses 32. Each branch sets its own margin, so
                     // switching between them never leaves the other's spacing behind.
-                    params.topMargin = Tools.dpFromPx(requireActivity(), 2f).toInt()
-                    starLayoutParams.topMargin = Tools.dpFromPx(requireActivity(), 2f).toInt()
+                    params.topMargin = Tools.pxFromDp(requireActivity(), 2f).toInt()
+                    starLayoutParams.topMargin = Tools.pxFromDp(requireActivity(), 2f).toInt()
                     binding.errorTv.layoutParams = params
                     binding.star.layoutParams = starLayoutParams
                 }
@@ -380,8 +380,8 @@ class CompanyRemoveAccountReasonFragment :
                 errorTv.setVisible()
                 val params = errorTv.layoutParams as ViewGroup.MarginLayoutParams
                 val starLayoutParams = star.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = Tools.dpFromPx(requireActivity(), 32f).toInt()
-                starLayoutParams.topMargin = Tools.dpFromPx(requireActivity(), 32f).toInt()
+                params.topMargin = Tools.pxFromDp(requireActivity(), 32f).toInt()
+                starLayoutParams.topMargin = Tools.pxFromDp(requireActivity(), 32f).toInt()
                 binding.errorTv.layoutParams = params
                 binding.star.layoutParams = starLayoutParams
             }
