@@ -109,13 +109,19 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
     private fun deleteNotification(type: PushNotificationPlatformType) {
         try {
             // Logout is reached only from inside this listener: a failed token task or a null
-            // token returns before any cleanup or logout.
+            // token skips the notification removal but still clears the cache and logs out.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                if (!task.isSuccessful) return@addOnCompleteListener
+                if (!task.isSuccessful) {
+                    clearGlideCache(glideObservable)
+                    return@addOnCompleteListener
+                }
 
                 val token = task.result
 
-                if (token == null) return@addOnCompleteListener
+                if (token == null) {
+                    clearGlideCache(glideObservable)
+                    return@addOnCompleteListener
+                }
 
                 accountUseCase.removeNotificationSetting(
                     CommonNotificationRaw(
