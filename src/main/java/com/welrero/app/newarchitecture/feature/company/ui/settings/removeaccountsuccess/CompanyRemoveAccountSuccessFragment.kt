@@ -56,9 +56,9 @@ class CompanyRemoveAccountSuccessFragment : Hilt_CompanyRemoveAccountSuccessFrag
             goMainPage()
         }
 
-        // Back press callback leading to the landing screen, registered disabled.
+        // Back press callback leading to the landing screen, registered enabled.
         requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, false
+            viewLifecycleOwner, true
         ) { goMainPage() }
     }
 

@@ -9,6 +9,7 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
+import com.welrero.app.activities.UserTypeChooserActivity;
 import com.welrero.app.newarchitecture.feature.company.ui.settings.removeaccountsuccess.CompanyRemoveAccountSuccessFragment;
 import com.welrero.app.utils.UserHelper;
 
@@ -23,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import static com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.freshEventBus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 46: company settings, and removing the account with a reason. */
 @RunWith(AppTestRunner.class)
@@ -57,6 +59,9 @@ public class NAVCompanySettingsActivityTest {
         // wipes the stored session: both are let finish here, so that neither lands in the next test's login
         TestSession.waitFor(() -> !UserHelper.getInstance().isCompanyLogin(), "logout after removal");
         CompanyScreen.idle(2000);
+        shadowOf(activity).clearNextStartedActivities();
+        activity.getOnBackPressedDispatcher().onBackPressed(); // back on the success screen leads to the landing screen
+        assertEquals(UserTypeChooserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     static Fragment current(NAVCompanySettingsActivity activity) {
