@@ -344,7 +344,7 @@ class JobMapper {
                     it.shortAddress,
                     it.applicationType.toString(),
                     it.distance,
-                    "it.jobDisplayType.toString()",
+                    it.jobDisplayType.toString(),
                     "",
                     it.durationDayText,
                     it.isJobFavorite,
