@@ -196,8 +196,8 @@ class ProfileMapper {
                 countryCallingCode = respCountryPhone?.countryCallingCode ?: "",
                 areaCode = respCountryPhone?.areaCode ?: "",
                 number = respCountryPhone?.number ?: "",
-                fullPhoneNumber = "${respCountryPhone?.countryCallingCode}${respCountryPhone?.areaCode}${respCountryPhone?.number}",
-                phoneNumberWithoutCallingCode = "${respCountryPhone?.areaCode}${respCountryPhone?.number}"
+                fullPhoneNumber = "${respCountryPhone?.countryCallingCode ?: ""}${respCountryPhone?.areaCode ?: ""}${respCountryPhone?.number ?: ""}",
+                phoneNumberWithoutCallingCode = "${respCountryPhone?.areaCode ?: ""}${respCountryPhone?.number ?: ""}"
         )
     }
 
@@ -209,16 +209,16 @@ class ProfileMapper {
     fun mapPhoneNumber(respCountryPhone: Phone?): String {
         var mappedPhone: String? = ""
         respCountryPhone?.let {
-            mappedPhone = "(${respCountryPhone.areaCode}) " + "${
+            mappedPhone = "(${respCountryPhone.areaCode ?: ""}) " + "${
                 respCountryPhone.number?.substring(
                     0,
                     3
-                )
-            }" + " ${respCountryPhone.number?.substring(3, 5)}" + "${
+                ) ?: ""
+            }" + " ${respCountryPhone.number?.substring(3, 5) ?: ""}" + "${
                 respCountryPhone.number?.substring(
                     5,
                     7
-                )
+                ) ?: ""
             }"
         }
         return mappedPhone ?: ""
