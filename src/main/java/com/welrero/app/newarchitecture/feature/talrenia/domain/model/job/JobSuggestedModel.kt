@@ -415,7 +415,7 @@ data class JobSuggestedModel(
             description = description.orEmpty(),
             distance = distance.orEmpty(),
             isJobActive = isJobActive,
-            isCandidateBidChosen = isAnotherCandidateBidChosen,
+            isCandidateBidChosen = isCandidateBidChosen,
             isCandidateApplied = orFalse(isCandidateApplied),
             address = address.orEmpty(),
             shareUrl = shareUrl.orEmpty(),
@@ -427,7 +427,7 @@ data class JobSuggestedModel(
                 areaCode = contactPhone?.areaCode.orEmpty()
             ),
             bidPrice = bidPrice.orEmpty(),
-            isAnotherCandidateBidChosen = orFalse(isCandidateBidChosen),
+            isAnotherCandidateBidChosen = orFalse(isAnotherCandidateBidChosen),
             images = imageUrlList.orEmpty().map {
                 ServeJobImageModel(
                     it.imageUrl.orEmpty(),
