@@ -52,7 +52,7 @@ class TalreNiaEvaluateOtherCompaniesPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, TalreNiaEvaluateOtherCompaniesModel>): Int {
-        return 0
+        return 1
     }
 
     companion object {
