@@ -368,8 +368,9 @@ class TalreNiaJobAppliedNewFragment :
                 requireActivity().finish()
             }
 
-            viewLifecycleOwner.observe(viewModel.afterApplyJobsState) { afterApplyState ->
-                val appliedJobs = afterApplyState.appliedJobs ?: return@observe
+            afterApplyJobsState.let { afterApplyState ->
+                val appliedJobs = afterApplyState.appliedJobs ?: return@let
+                viewModel.appliedResultList.removeObservers(viewLifecycleOwner)
                 viewLifecycleOwner.observe(viewModel.appliedResultList) { appliedResultList ->
 
                     val filteredItems = appliedJobs.filter {
