@@ -95,15 +95,18 @@ class NAVEvaluateCompanyNotConnectFragment :
                 radioButtons[i]!!.setOnCheckedChangeListener { buttonView, isChecked ->
                     TalreNiaReportCompanyDialog.hideKeyboard(activity)
 
-                    // Picking the "other" answer only recolors the boxes and does not enable sending
+                    // Picking the "other" answer recolors the boxes, drops the previous answer id
+                    // and disables sending
                     if (buttonView.text.toString().lowercase(Locale.getDefault()).contains("diğer", true)) {
                         if (isChecked) {
                             blueColorStateList?.let { setColorToBoxes(it) }
+                            buttonSendEvaluation.isEnabled = false
+                            viewModel.talreNiaEvaluateNotConnectCompanyAnswersRequest.answerIds?.clear()
                         }
                     } else if (isChecked) {
                         blueColorStateList?.let { setColorToBoxes(it) }
                         // The button starts disabled in setUpViews. Only a selection other than
-                        // the "other" answer enables it, and nothing here disables it again.
+                        // the "other" answer enables it, and picking the "other" answer disables it again.
                         buttonSendEvaluation.isEnabled = true
                         // Clearing before adding keeps exactly one answer id in the shared
                         // request, the one for the latest selection.
