@@ -66,7 +66,10 @@ class EvaluationOtherCompaniesPagingAdapter(
 
                 // Badged states show the bare score and the badge. Every other state adds a label
                 // after the score and hides the badge. A null score leaves the score text
-                // untouched in both cases.
+                // empty and hidden in both cases.
+                textViewCompanyScore.text = ""
+                textViewCompanyScore.setInVisible()
+                layoutBadge.setInVisible()
                 evaluationSurveyList.companyVerificationState?.let { verificationState ->
                     when (verificationState) {
                         CompanyVerificationStateType.EARN_BADGE.type, CompanyVerificationStateType.EARN_BADGE_FIRST_DISPLAY.type -> {
