@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
@@ -48,6 +49,8 @@ class NAVEvaluateCompanySuccessFragment :
      */
     private val evaluateOtherCompaniesAdapter by lazy { EvaluationOtherCompaniesPagingAdapter(this) }
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -55,6 +58,12 @@ class NAVEvaluateCompanySuccessFragment :
         setUpViews()
         setUpViewModel()
         initPagingSettings()
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { evaluateOtherCompaniesAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun setUpViews() {
@@ -101,9 +110,9 @@ class NAVEvaluateCompanySuccessFragment :
 
     private fun initPagingSettings() {
         with(binding) {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Hide the evaluate card when there is nothing to show or loading failed
-                evaluateOtherCompaniesAdapter.addLoadStateListener { loadState ->
+                val listener: (CombinedLoadStates) -> Unit = { loadState ->
                     if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && evaluateOtherCompaniesAdapter.itemCount < 1) {
                         cardViewEvaluate.setGone()
                         ConstraintSet().apply {
@@ -144,6 +153,8 @@ class NAVEvaluateCompanySuccessFragment :
                         }
                     }
                 }
+                loadStateListener = listener
+                evaluateOtherCompaniesAdapter.addLoadStateListener(listener)
             }
         }
     }
