@@ -9,8 +9,11 @@ import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaData
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.SurveyMapper
 import com.welrero.app.newarchitecture.feature.talrenia.domain.source.TalreNiaEvaluateOtherCompaniesPagingSource
 import com.welrero.app.newarchitecture.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class NAVEvaluateCompanySuccessViewModel(
+@HiltViewModel
+class NAVEvaluateCompanySuccessViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val surveyMapper: SurveyMapper,
     private val talreNiaDataSource: TalreNiaDataSource
