@@ -1,6 +1,5 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.evaluate.votepage
 
-import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.Html
@@ -143,6 +142,7 @@ class NAVEvaluateCompanyFragment : Hilt_NAVEvaluateCompanyFragment(R.layout.frag
                     binding.textViewError.setGone()
                     binding.counterTv.text = "0"
                     this@NAVEvaluateCompanyFragment.strDescription = ""
+                    viewModel.talreNiaEvaluateCompanyAnswersRequest.comment = ""
                     viewModel.setDescriptionExist(false)
                 } else {
                     // Past 300 characters the text still counts as a description and the counter
@@ -204,8 +204,7 @@ class NAVEvaluateCompanyFragment : Hilt_NAVEvaluateCompanyFragment(R.layout.frag
                 it.key == questionId
             }.apply {
                 this?.let { entry ->
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                        viewModel.questionsAndAnswers.removeIf { firstItem -> firstItem.first == entry.key }
+                    viewModel.questionsAndAnswers.removeAll { firstItem -> firstItem.first == entry.key }
                     viewModel.questionsAndAnswers.add(questionId to ratingBar)
                 } ?: kotlin.run {
                     viewModel.questionsAndAnswers.add(questionId to ratingBar)
