@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.databinding.RadioListBinding
@@ -25,6 +26,7 @@ import com.welrero.app.utils.gone
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,6 +41,10 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
 
     private var sharedViewModel: SharedViewModel? = null
 
+    private var phoneCallsJob: Job? = null
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     companion object {
         fun newInstance() = TalreNiaCallsFragment()
     }
@@ -49,7 +55,8 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
         get() = R.layout.fragment_blue_collar_calls
 
     private fun getAllPhoneCallPagingData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        phoneCallsJob?.cancel()
+        phoneCallsJob = viewLifecycleOwner.lifecycleScope.launch {
             // Empties the list before collecting the new source, so items from the other tab are
             // not shown while the new data loads.
             talreNiaCallsPagingAdapter.submitData(PagingData.empty())
@@ -60,7 +67,8 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
     }
 
     private fun getMissedPhoneCallPagingData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        phoneCallsJob?.cancel()
+        phoneCallsJob = viewLifecycleOwner.lifecycleScope.launch {
             talreNiaCallsPagingAdapter.submitData(PagingData.empty())
             viewModel.getMissedPhoneCallHistoryData().collectLatest {
                 talreNiaCallsPagingAdapter.submitData(it)
@@ -97,7 +105,7 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
         }
 
         lifecycleScope.launchWhenCreated {
-            talreNiaCallsPagingAdapter.addLoadStateListener {
+            val listener: (CombinedLoadStates) -> Unit = {
                 // The header doubles as the empty state. It shows when a finished refresh reached
                 // the end with zero items, or when the refresh failed, and hides otherwise,
                 // including while loading.
@@ -109,6 +117,8 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
                     binding.headerBinding.root.gone()
                 }
             }
+            loadStateListener = listener
+            talreNiaCallsPagingAdapter.addLoadStateListener(listener)
         }
     }
 
@@ -195,6 +205,12 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
         super.onResume()
         updateNotificationPermissionBanner(binding.footerBinding.root)
         updateBlankViewImageMargin()
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { talreNiaCallsPagingAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
 }
