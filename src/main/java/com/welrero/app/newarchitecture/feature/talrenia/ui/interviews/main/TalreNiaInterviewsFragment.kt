@@ -53,10 +53,11 @@ class TalreNiaInterviewsFragment : Hilt_TalreNiaInterviewsFragment() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        if (binding.tabLayout.selectedTabPosition == CALLS_INDEX) viewModel.updateCallHistoryLastSeen()
 
         viewModel.phoneCallHistoryUnansweredCountObservable.observe(viewLifecycleOwner) { count ->
             val callsTab = binding.tabLayout.getTabAt(CALLS_INDEX) ?: return@observe
-            if (count != null && count > 0) callsTab.orCreateBadge.number = count else callsTab.removeBadge()
+            if (count != null && count > 0 && binding.tabLayout.selectedTabPosition != CALLS_INDEX) callsTab.orCreateBadge.number = count else callsTab.removeBadge()
         }
         viewModel.updateCallHistoryLastSeenObservable.observe(viewLifecycleOwner) {
             binding.tabLayout.getTabAt(CALLS_INDEX)?.removeBadge()

@@ -54,7 +54,7 @@ public class TalreNiaInterviewsFragmentTest {
         return at[1] + view.getHeight();
     }
 
-    /** The messages tab: calls (unanswered badge, cleared once seen; a row opens its job) and the inbox with both chats. */
+    /** The messages tab: calls (seen, so no unanswered badge, as its page opens first; a row opens its job) and the inbox with both chats. */
     @Test
     public void seekerSeesCallsAndChats() throws Exception {
         freshEventBus();
@@ -72,8 +72,8 @@ public class TalreNiaInterviewsFragmentTest {
         ((RecyclerView) root.findViewById(R.id.recyclerViewCalls)).scrollToPosition(1);
         waitFor(() -> texts(root, new ArrayList<>()).containsAll(List.of("Güneş Fırın", "Cevapsız Arama", "13.01.2025 11:00")), "missed call");
         TabLayout tabs = root.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabAt(0).getBadge() != null, "calls badge");
-        assertEquals(1, tabs.getTabAt(0).getBadge().getNumber());
+        waitFor(() -> { try { return get("job-service/phone-masking/history/unanswered/count").contains("\"count\":0"); } catch (Exception e) { throw new RuntimeException(e); } }, "calls seen"); // the calls page opens first
+        assertTrue(tabs.getTabAt(0).getBadge() == null);
         CompanyScreen.tap(root, "13.01.2025 11:00"); // the missed call's row opens the job it was about
         FragmentActivity job = CompanyScreen.open(TalreNiaJobDetailActivityTest.started(TalreNiaJobDetailActivity.class));
         TalreNiaJobDetailActivityTest.await(() -> "Fırıncı".equals(TalreNiaJobDetailActivityTest.text(job, R.id.jobTitle)));
