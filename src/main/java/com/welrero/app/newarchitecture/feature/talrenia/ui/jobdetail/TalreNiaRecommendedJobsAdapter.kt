@@ -181,6 +181,7 @@ class TalreNiaRecommendedJobsAdapter(
                 .placeholder(R.drawable.ic_company_profile_grey)
                 .into(binding.jobImage)
 
+            binding.selectionCheckBox.setOnCheckedChangeListener(null)
             binding.selectionCheckBox.isChecked = orFalse(suggestedJobItem.isChecked)
             binding.rootCard.setBackgroundResource(
                 if (orFalse(suggestedJobItem.isChecked)) R.drawable.bg_cardview_checked else R.drawable.bg_cardview_unchecked
@@ -215,6 +216,7 @@ class TalreNiaRecommendedJobsAdapter(
 
             // isUrgentJob takes precedence over isSponsoredJob. When neither holds, the label
             // keeps the visibility set from isUrgent above.
+            binding.urgentJobLabel.setTypeface(null, Typeface.NORMAL)
             if (suggestedJobItem.isUrgentJob == true) {
                 binding.urgentJobLabel.visibility = View.VISIBLE
                 binding.urgentJobLabel.setTextColor(Color.parseColor("#E0212B"))
