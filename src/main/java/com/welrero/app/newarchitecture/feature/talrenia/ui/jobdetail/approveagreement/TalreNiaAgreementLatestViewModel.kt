@@ -10,6 +10,8 @@ import com.welrero.app.newarchitecture.feature.common.domain.usecase.agreement.A
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.TalreNiaGetAgreementsModel
 import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.onEach
  * Each operation reports through its own success and fail LiveData pair, so the UI observes every
  * outcome separately. Flows run in viewModelScope and are cancelled when the ViewModel is cleared.
  */
-class TalreNiaAgreementLatestViewModel(
+@HiltViewModel
+class TalreNiaAgreementLatestViewModel @Inject constructor(
     private val jobUseCase: JobUseCase,
     private val agreementUseCase: AgreementUseCase,
 ) : ViewModel() {
