@@ -328,6 +328,9 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 )
                 viewModel.updateCertificate(certificateUpdateRequest)
             } else {
+                if (strCertificateDate == null || strCertificateDate == "") {
+                    strCertificateDate = it.certificateIssueDate
+                }
                 val certificatePostRequest = CertificatePostRequest(
                     certificateIssueDate = strCertificateDate.toString(),
                     certificateName = binding.certificateEt.text.toString(),
@@ -360,7 +363,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 // try the next format
             }
         }
-        Timber.e(TAG, "Date parse error for: $dateString")
+        Timber.e("Date parse error for: $dateString")
         return null
     }
 
