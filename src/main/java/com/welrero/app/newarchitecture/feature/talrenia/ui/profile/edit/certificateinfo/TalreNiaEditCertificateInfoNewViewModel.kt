@@ -74,6 +74,7 @@ class TalreNiaEditCertificateInfoNewViewModel(
      * a failed check never reaches the shared error layout.
      */
     fun checkBlacklist(request: CommonBlacklistRequest) {
+        var isRejected = false
         checkBlacklistUseCase.checkBlacklist(request)
             .doOnSuccess { blackList ->
                 if (blackList.isValidContent) {
@@ -83,6 +84,7 @@ class TalreNiaEditCertificateInfoNewViewModel(
                 } else {
                     // Rejected content is reported as a success state that carries the use case's
                     // error message, not as an error.
+                    isRejected = true
                     _layoutViewStateLiveData.value = LayoutViewState(
                         State.Success(blackList),
                         checkBlacklistUseCase.getCheckBlacklistErrorMessage()
@@ -91,9 +93,10 @@ class TalreNiaEditCertificateInfoNewViewModel(
             }.doOnError { error ->
                 talreNiaCertificateValidFailObserver.value = error
             }.onEach { blackListState ->
-                if (blackListState != State.Loading) {
+                if (blackListState != State.Loading && !isRejected) {
                     // Loading is never forwarded here, so the blacklist check shows no loading
-                    // layout. Every other state replaces the shared layout state.
+                    // layout. Every other state, except a rejection already reported above,
+                    // replaces the shared layout state.
                     _layoutViewStateLiveData.value = LayoutViewState(blackListState)
                 }
             }.launchIn(viewModelScope)
