@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.welrero.app.model.raw.Phone
 import com.welrero.app.model.response.TalreNiaProfileResponse
 import com.welrero.app.newarchitecture.core.data.base.State
@@ -16,7 +18,8 @@ import com.welrero.app.newarchitecture.utils.doOnSuccess
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class TalreNiaEditCommunicationInfoVM(
+@HiltViewModel
+class TalreNiaEditCommunicationInfoVM @Inject constructor(
     private val communicationInfoEditUseCase: CommunicationInfoEditUseCase,
     private val profileUseCase: ProfileUseCase
 ) : ViewModel() {
