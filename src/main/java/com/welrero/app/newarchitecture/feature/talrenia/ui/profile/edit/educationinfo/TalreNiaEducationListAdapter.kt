@@ -76,6 +76,11 @@ class TalreNiaEducationListAdapter(private val talreNiaEducationListClickListene
                 binding.radioButton.isChecked = false
                 itemView.isSelected = false
                 binding.radioButton.isSelected = false
+            } else if (position == selectPosition) {
+                itemView.isSelected = true
+                binding.radioButton.isSelected = true
+                binding.radioButton.isChecked = true
+                if (position != itemCount - 1) binding.expandableLayout.expand()
             }
 
             // The preset education is applied at most once. It is cleared after the first matching
