@@ -73,6 +73,7 @@ class TalreNiaEditSummaryNewFragment :
                 if (stripped != charSequence.toString()) {
                     binding.summary.setText(stripped)
                     binding.summary.setSelection(stripped.length)
+                    return
                 }
                 if (charSequence.isNullOrEmpty()) {
                     binding.counterTv.text = "0"
