@@ -59,6 +59,7 @@ class TalreNiaEditSummaryViewModel(
         }
 
     fun checkBlacklist(request: CommonBlacklistRequest) {
+        var invalidContent = false
         checkBlacklistUseCase.checkBlacklist(request)
             .doOnSuccess {
                 // Only content that passes isValidContent reaches checkBlacklistObserve. Otherwise
@@ -66,6 +67,7 @@ class TalreNiaEditSummaryViewModel(
                 // unchanged.
                 if (it.isValidContent) checkBlacklistLiveData.value = it
                 else {
+                    invalidContent = true
                     layoutViewStateLiveData.value = LayoutViewState(State.Success(it), checkBlacklistUseCase.checkBlacklistErrorMessage)
                 }
             }.doOnError {
@@ -74,7 +76,7 @@ class TalreNiaEditSummaryViewModel(
             .onEach {
                 // Loading states never reach the layout state, so it only changes when a result
                 // arrives.
-                if (it != State.Loading) layoutViewStateLiveData.value = LayoutViewState(it)
+                if (it != State.Loading && !invalidContent) layoutViewStateLiveData.value = LayoutViewState(it)
             }.launchIn(viewModelScope)
     }
 
