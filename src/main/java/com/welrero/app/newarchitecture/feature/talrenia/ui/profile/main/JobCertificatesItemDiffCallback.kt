@@ -10,11 +10,11 @@ internal class JobCertificatesItemDiffCallback : DiffUtil.ItemCallback<TalreNiaC
     ): Boolean = oldItem == newItem
 
     /**
-     * Rows match on candidateId, so that id alone decides which certificate row is treated as
-     * kept, moved or changed.
+     * Rows match on candidateCertificateId, since all certificates of a candidate share the same
+     * candidateId and that id cannot tell them apart.
      */
     override fun areItemsTheSame(
         oldItem: TalreNiaCertificateUI,
         newItem: TalreNiaCertificateUI
-    ): Boolean = oldItem.candidateId == newItem.candidateId
+    ): Boolean = oldItem.candidateCertificateId == newItem.candidateCertificateId
 }
