@@ -161,7 +161,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
                         onEditEducationInfoClick()
                 }
                 CandidateAskDetailType.MILITARY.type.toString() -> {
-                    if (!talreNiaProfileInfoUI?.genderType.equals(GenderType.MALE.type)) {
+                    if (talreNiaProfileInfoUI?.genderType.equals(GenderType.MALE.type)) {
                         if (talreNiaProfileInfoUI?.candidateMilitaryStatus?.militaryStatusText?.isEmpty() == true)
                             editPersonalInfoForMilitaryDeeplink()
                     }
@@ -366,7 +366,7 @@ class TalreNiaProfileMainFragment : Hilt_TalreNiaProfileMainFragment(),
 
         }
         val sortedItemList = talreNiaCompleteProfileItemList.sortedWith(
-            compareByDescending<TalreNiaCompleteProfileItem> { true }.thenBy { it.orderId }
+            compareByDescending<TalreNiaCompleteProfileItem> { it.isFilled }.thenBy { it.orderId }
         )
         var count = 0
         talreNiaCompleteProfileItemList.forEach {
