@@ -147,14 +147,14 @@ class TalreNiaNearestSearchResultFragment :
         }
         // The swipe indicator follows refresh Loading, so it spins for both pull-to-refresh and
         // the first load.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             talreNiaJobsItemPagingAdapter.loadStateFlow.collectLatest {
                 binding.contentInclude.refreshLayout.isRefreshing =
                     it.refresh is LoadState.Loading
             }
         }
-        lifecycleScope.launchWhenCreated {
-            talreNiaJobsItemPagingAdapter.addLoadStateListener { l ->
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            talreNiaJobsItemPagingAdapter.loadStateFlow.collectLatest { l ->
                 // Loading finished with nothing to show
                 if (l.source.refresh is LoadState.NotLoading && l.append.endOfPaginationReached) {
                     // When items exist, the view state is left unchanged here.
