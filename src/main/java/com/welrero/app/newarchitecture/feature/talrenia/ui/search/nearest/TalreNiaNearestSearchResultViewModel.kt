@@ -16,10 +16,14 @@ import com.welrero.app.newarchitecture.feature.talrenia.domain.source.TalreNiaSe
 import com.welrero.app.newarchitecture.feature.talrenia.domain.usecase.jobfavorite.JobFavoriteUseCase
 import com.welrero.app.newarchitecture.utils.doOnError
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 
-class TalreNiaNearestSearchResultViewModel(
+@HiltViewModel
+class TalreNiaNearestSearchResultViewModel @Inject constructor(
     private val talreNiaDataSource: TalreNiaDataSource,
     private val jobMapper: JobMapper,
     private val jobFavoriteUseCase: JobFavoriteUseCase
