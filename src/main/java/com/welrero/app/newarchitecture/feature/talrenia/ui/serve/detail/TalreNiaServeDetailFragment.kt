@@ -169,9 +169,9 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         // shows it once. Any other state hides it.
         var progress = false
         observe(layoutViewStateLiveData) { viewState ->
-            if (viewState.isLoading && !progress) {
+            if (viewState.isLoading) {
+                if (!progress) DialogUtils.showProgressDialog(requireContext())
                 progress = true
-                DialogUtils.showProgressDialog(requireContext())
             } else {
                 progress = false
                 DialogUtils.hideProgressDialog()
@@ -181,7 +181,7 @@ class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaSer
         observe(jobDetailLiveData) { jobDetail ->
             initJobDetailView(jobDetail)
 
-            timber.log.Timber.d(TAG, jobDetail.toString())
+            timber.log.Timber.tag(TAG).d("%s", jobDetail)
         }
         observe(serveReportCheckLiveData, ::showReportJobDialog)
         observe(serveReportCheckFailLiveData) { error ->
