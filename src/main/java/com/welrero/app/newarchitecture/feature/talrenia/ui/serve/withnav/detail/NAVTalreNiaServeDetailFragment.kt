@@ -343,6 +343,7 @@ class NAVTalreNiaServeDetailFragment :
                     handleCallCompanyStates(state)
                     handleFavoriteOperations(state)
                     handleReportJobOperations(state)
+                    handlePopupState(state)
                 }
             }
         }
