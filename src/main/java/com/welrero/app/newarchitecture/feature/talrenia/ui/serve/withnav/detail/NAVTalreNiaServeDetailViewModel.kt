@@ -464,6 +464,7 @@ internal class NAVTalreNiaServeDetailViewModel(
         if (jobDetail?.contactPhone?.number.isNullOrBlank()) {
             _uiState.update {
                 it.copy(
+                    isLoading = false,
                     errorMessage = "Telefon numarası bilgisi alınamadı",
                     startPhoneIntent = false,
                 )
