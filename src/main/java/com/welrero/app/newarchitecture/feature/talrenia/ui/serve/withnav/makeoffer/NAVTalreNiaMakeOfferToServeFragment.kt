@@ -249,7 +249,7 @@ class NAVTalreNiaMakeOfferToServeFragment :
                     // filtered text.
                     profinity.setSelection(regex.length)
                 }
-                makeOfferToServeViewModel.onDescriptionChanged(p0.toString())
+                makeOfferToServeViewModel.onDescriptionChanged(regex)
             }
             override fun afterTextChanged(p0: Editable?) {}
         })
