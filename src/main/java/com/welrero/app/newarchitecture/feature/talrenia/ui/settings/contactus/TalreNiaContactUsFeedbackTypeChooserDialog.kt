@@ -67,8 +67,8 @@ class TalreNiaContactUsFeedbackTypeChooserDialog(
         binding.subtitleView.setOnClickListener {
             val contactUsComplimentTypeItem: ContactUsComplementTypeItem? =
                 getCompliment(binding.numberPicker.value)
-            // setListener must be called before the confirm view is clicked, or this throws.
-            listener!!.complimentFeedbackTypeSelected(contactUsComplimentTypeItem)
+            // A re-created dialog takes its listener back from the parent in onAttach.
+            listener?.complimentFeedbackTypeSelected(contactUsComplimentTypeItem)
             this.dismiss()
         }
         binding.titleView.setOnClickListener {
@@ -93,6 +93,7 @@ class TalreNiaContactUsFeedbackTypeChooserDialog(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        if (listener == null) listener = parentFragment as? ContactUsFeedbackListener
         arguments?.let {
             // Read here so the fields are filled before onViewCreated calls init().
             contactUsComplimentTypes =
