@@ -15,6 +15,8 @@ class TalreNiaNotificationSettingsFragment :
 
     val mViewModel: TalreNiaNotificationSettingsViewModel by viewModels()
 
+    private var isApplyingSettings = false
+
     val screenName: String
         get() = "blue_collar_notification_settings"
 
@@ -27,7 +29,7 @@ class TalreNiaNotificationSettingsFragment :
         binding.stateLayout.viewState = MultiStateFrameLayout.ViewState.LOADING
 
         // Listeners are attached before the first load. When the observer changes a switch's
-        // state, onCheckedChanged runs and sends that state back as a request.
+        // state, onCheckedChanged runs but sends no request.
         binding.pushSwitch.setOnCheckedChangeListener(this)
         binding.smsSwitch.setOnCheckedChangeListener(this)
         binding.emailSwitch.setOnCheckedChangeListener(this)
@@ -52,6 +54,7 @@ class TalreNiaNotificationSettingsFragment :
         // The first result also moves the layout out of LOADING, even if the list is empty.
         observe(mViewModel.notificationSettingsObserve) { items ->
             binding.stateLayout.viewState = MultiStateFrameLayout.ViewState.CONTENT
+            isApplyingSettings = true
             if (items.isNotEmpty()) {
                 items.forEach {
                     // Ids without a matching switch are ignored. Switches whose id is absent keep
@@ -74,6 +77,7 @@ class TalreNiaNotificationSettingsFragment :
                 binding.smsSwitch.isChecked = false
                 binding.emailSwitch.isChecked = false
             }
+            isApplyingSettings = false
         }
 
         observe(mViewModel.layoutErrorStateLiveData) {
@@ -96,6 +100,7 @@ class TalreNiaNotificationSettingsFragment :
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isApplyingSettings) return
         buttonView?.let {
             when (it.id) {
                 // These ids must match the ones the observer maps: push 3, sms 4, e-mail 5.
