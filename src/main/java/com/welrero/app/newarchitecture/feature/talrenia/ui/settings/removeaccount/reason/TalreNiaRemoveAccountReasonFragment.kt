@@ -155,7 +155,7 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
 
     /**
      * The free text is checked only while the field is visible, which means only when the last
-     * reason is picked. Words are counted by splitting the trimmed text on single spaces, so "çok
+     * reason is picked. Words are counted by splitting the trimmed text on whitespace runs, so "çok
      * iyi değil" passes as 3 words. The 150 limit applies to the trimmed length.
      */
     private fun isValid(): Boolean {
@@ -163,7 +163,7 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
             if (definition.isVisible) {
                 if (definition.text.isNullOrEmpty() || definition.text.toString()
                         .isEmpty() || definition.text.toString().trim().isEmpty()
-                    || definition.text!!.trim().split(" ").size < 3
+                    || definition.text!!.trim().split(Regex("\\s+")).size < 3
                 ) {
                     errorTv.text = "Bu alana en az 3 kelime yazmalısın."
                     definition.setBgDrawable(R.drawable.background_rounded_error_edit_text_view)
@@ -328,10 +328,10 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
                         val titleParam = errorTv.layoutParams as ViewGroup.MarginLayoutParams
                         val footerParam = star.layoutParams as ViewGroup.MarginLayoutParams
                         titleParam.topMargin =
-                            Tools.dpFromPx(requireActivity(), 2f)
+                            (2f * requireActivity().resources.displayMetrics.density)
                                 .toInt()
                         footerParam.topMargin =
-                            Tools.dpFromPx(requireActivity(), 2f)
+                            (2f * requireActivity().resources.displayMetrics.density)
                                 .toInt()
                         errorTv.layoutParams = titleParam
                         star.layoutParams = footerParam
@@ -347,10 +347,10 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
                 val titleParam = errorTv.layoutParams as ViewGroup.MarginLayoutParams
                 val footerParam = star.layoutParams as ViewGroup.MarginLayoutParams
                 titleParam.topMargin =
-                    Tools.dpFromPx(requireActivity(), 32f)
+                    (32f * requireActivity().resources.displayMetrics.density)
                         .toInt()
                 footerParam.topMargin =
-                    Tools.dpFromPx(requireActivity(), 32f)
+                    (32f * requireActivity().resources.displayMetrics.density)
                         .toInt()
                 errorTv.layoutParams = titleParam
                 star.layoutParams = footerParam
