@@ -81,9 +81,12 @@ class TalreNiaRemoveAccountReasonViewModel(
         try {
             val firebaseInstanceId = FirebaseMessaging.getInstance()
             firebaseInstanceId.token.addOnCompleteListener { task ->
-                if (!task.isSuccessful) return@addOnCompleteListener
-                // Without a token there is nothing to unregister, so the chain ends here.
-                val token: String = task.result ?: return@addOnCompleteListener
+                val token: String? = if (task.isSuccessful) task.result else null
+                // Without a token there is nothing to unregister, so only the cache clear and logout run.
+                if (token == null) {
+                    clearGlideCache(glideObservable)
+                    return@addOnCompleteListener
+                }
                 accountUseCase.removeNotificationSetting(
                     CommonNotificationRaw(token, type.type)
                 )
