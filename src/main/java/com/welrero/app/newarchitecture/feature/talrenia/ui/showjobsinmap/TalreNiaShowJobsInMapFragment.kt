@@ -399,7 +399,7 @@ class TalreNiaShowJobsInMapFragment :
                         isCandidateApplied = updatedJobMapModel.isCandidateApplied,
                     )
 
-                    EventBus().post(MapFavoriteStateChangeEvent(jobPayload.jobId, jobPayload.isJobFavorite))
+                    EventBus.getDefault().post(MapFavoriteStateChangeEvent(jobPayload.jobId, jobPayload.isJobFavorite))
                     binding.recyclerViewMapJobs.post {
                         // The copy is passed as a payload, so the row can rebind partly instead of
                         // fully.
@@ -547,12 +547,11 @@ class TalreNiaShowJobsInMapFragment :
                 val mapObjectCollection = binding.mapView.map.mapObjects
                 val placeMark = selectedMapObject
 
-                // The previous selection is restored as a normal job marker before its highlighted
+                // The previous selection keeps its normal job marker, so only its highlighted
                 // placemark is removed. An invalid placemark, for example one already cleared, is
                 // skipped.
                 placeMark?.let {
                     if (it.isValid) {
-                        addJobMarker(mapObjectCollection, selectedJobModel)
                         mapObjectCollection.remove(it)
                     }
                 }
@@ -676,7 +675,6 @@ class TalreNiaShowJobsInMapFragment :
 
             previousPlacemarkMapObject?.let { preMapObjectCollection ->
                 if (preMapObjectCollection.isValid) {
-                    addJobMarker(mapObjectCollection, selectedJobModel)
                     mapObjectCollection.remove(preMapObjectCollection)
                 }
             }
