@@ -277,8 +277,8 @@ class TalreNiaShowJobsInMapViewModel(
             positionId = selectedJobMapModel?.positionId ?: 0
         }
         
-        // If the masking feature has not loaded yet, the status is null and tapping call does
-        // nothing. checkPhoneMaskingFeature has no error handler, so a failed load keeps it null.
+        // If the masking feature has not loaded yet, the status is null and tapping call reloads
+        // it instead of calling. A failed load is reported through the layout error stream.
         when (phoneMaskingFeatureModel?.status) {
             PhoneMaskingFeatureStatus.KOBIKOM_ENABLED -> callCompanyWithKobikomService()
             PhoneMaskingFeatureStatus.KOBIKOM_DISABLED -> checkPhoneNumberShareSettings()
@@ -288,7 +288,7 @@ class TalreNiaShowJobsInMapViewModel(
                     kobikomErrorMessage = phoneMaskingFeatureModel?.message ?: " An error occurred."
                 )
             }
-            else -> Unit // Do nothing
+            else -> checkPhoneMaskingFeature()
         }
     }
     
@@ -368,7 +368,7 @@ class TalreNiaShowJobsInMapViewModel(
         
         jobMapsState.value?.jobs?.find { it.jobId == jobMapModel.jobId }?.let {
             jobMapModel.isFavoriteClickable = false
-            _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = selectedJobMapModel)
+            _mapViewState.value = TalreNiaMapViewState(updatedJobMapModel = jobMapModel)
         }
         
         Hawk.put("key_blue_collar_favorite_select", false)
@@ -621,6 +621,9 @@ class TalreNiaShowJobsInMapViewModel(
     private fun checkPhoneMaskingFeature() {
         phoneUseCase.getPhoneMaskingFeature()
             .doOnSuccess { phoneMaskingFeatureModel = it }
+            .doOnError { error ->
+                _layoutErrorStateLiveData.value = error
+            }
             .launchIn(viewModelScope)
     }
     
