@@ -32,7 +32,7 @@ class TalreNiaSuitableJobsViewModel(private val jobUseCase: JobUseCase) : ViewMo
      * here, and all of them end when the ViewModel is cleared.
      */
     fun getAtsJobs(searchParams: TalreNiaSearchParams, page: Int) {
-        val flow = jobUseCase.getAtsJobs(0, searchParams)
+        val flow = jobUseCase.getAtsJobs(page, searchParams)
         flow.doOnSuccess { data ->
             _getSuggestedJobsLiveData.value = data
             _layoutViewStateLiveData.value = LayoutViewState(State.Success(data))
