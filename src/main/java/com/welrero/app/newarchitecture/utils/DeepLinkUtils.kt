@@ -21,7 +21,7 @@ object DeepLinkUtils {
 	 */
 	fun getQueryParam(uri: Uri, param: String): String? {
 		return try {
-			val queryString = uri.query ?: return null
+			val queryString = uri.encodedQuery ?: return null
 			queryString.split("&").firstNotNullOfOrNull { pair ->
 				val equalsIndex = pair.indexOf("=")
 				// Pairs without '=' or with an empty key are skipped. The value keeps any later
