@@ -25,7 +25,6 @@ import com.welrero.app.newarchitecture.feature.company.ui.serve.jobdetail.main.C
 import com.welrero.app.newarchitecture.feature.company.ui.serve.withnav.jobdetail.main.NAVCompanyServeJobDetailActivity
 import com.welrero.app.utils.UserHelper
 import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
@@ -186,7 +185,7 @@ object DengageDeeplinkHandler {
                     deeplinkUri.getQueryParameter("CandidateAccountId")
                 ).toInt()
                 val candidateIdentityId =
-                    decoded(deeplinkUri.getQueryParameter("CandidateAccountId"))
+                    deeplinkUri.getQueryParameter("CandidateIdentityId").orEmpty()
                 openApplicantProfile(
                     context,
                     candidateId,
@@ -213,7 +212,8 @@ object DengageDeeplinkHandler {
                             deeplinkUri.getQueryParameter("ViewportTopLeftLatitude").orEmpty()
                                 .replace(",".toRegex(), ".")
                         val viewPortTopLeftLongitude =
-                            deeplinkUri.getQueryParameter("ViewportTopleftLongitude")
+                            (deeplinkUri.getQueryParameter("ViewportTopLeftLongitude")
+                                ?: deeplinkUri.getQueryParameter("ViewportTopleftLongitude"))
                                 .orEmpty().replace(",".toRegex(), ".")
                         searchParams.viewportBottomRightLatitude = viewPortBottomRightLatitude
                             .toDouble()
@@ -406,7 +406,7 @@ object DengageDeeplinkHandler {
         }
     }
 
-    private fun decoded(value: String?): String = URLDecoder.decode(value, "UTF-8")
+    private fun decoded(value: String?): String = value!!
 
     private fun openSearchResultPage(context: Context, type: WorkType) {
         val talreNiaSearchParams = TalreNiaSearchParams()
