@@ -230,9 +230,9 @@ object PdfOptimizingUtils {
      */
     private suspend fun uriToTempFile(context: Context, uri: Uri): File? =
         withContext(Dispatchers.IO) {
+            val tempFile = File(context.cacheDir, "input_${UUID.randomUUID()}.pdf")
             try {
-                val inputStream = context.contentResolver.openInputStream(uri)
-                val tempFile = File(context.cacheDir, "input_${UUID.randomUUID()}.pdf")
+                val inputStream = context.contentResolver.openInputStream(uri) ?: return@withContext null
 
                 inputStream?.use { input ->
                     tempFile.outputStream().use { output ->
@@ -242,6 +242,7 @@ object PdfOptimizingUtils {
                 tempFile
             } catch (e: Exception) {
                 Timber.tag(TAG).e(e, "URI'den dosyaya dönüştürme hatası")
+                tempFile.delete()
                 null
             }
         }
