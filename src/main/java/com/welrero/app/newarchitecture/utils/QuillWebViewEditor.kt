@@ -156,7 +156,7 @@ fun QuillWebViewEditor(
                                 }
                             }
                             v.onTouchEvent(event)
-                            false
+                            true
                         }
 
                         isVerticalScrollBarEnabled = true
