@@ -95,7 +95,7 @@ object SearchIdManager {
             return
         }
         list.removeAt(list.size - 1)
-        // currentSearchId becomes the first value of the new last pair.
-        currentSearchId = list.last().first
+        // currentSearchId becomes the newer value of the new last pair.
+        currentSearchId = list.last().second.ifEmpty { list.last().first }
     }
 }
