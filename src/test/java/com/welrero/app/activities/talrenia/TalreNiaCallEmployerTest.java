@@ -61,6 +61,7 @@ public class TalreNiaCallEmployerTest {
         DialogFragment consent = (DialogFragment) detail.getChildFragmentManager().findFragmentByTag("info_dialog");
         assertEquals("Telefon numaranız başvurduğunuz işverenlerle paylaşılır.", ((android.widget.TextView) consent.getDialog().findViewById(R.id.body)).getText().toString());
         assertEquals("Vazgeç", ((android.widget.TextView) consent.getDialog().findViewById(R.id.cancel_button)).getText().toString());
+        assertEquals(android.view.View.GONE, consent.getDialog().findViewById(R.id.title).getVisibility());
         consent.getDialog().findViewById(R.id.approveButton).performClick();
 
         Intent[] dial = new Intent[1];

@@ -114,7 +114,7 @@ fun Fragment.showInfoDialog(
 fun Fragment.showInfoDialogWithAction(
     infoMessage: String,
     onApproveClick: () -> Unit,
-    titleVisibility: Int = View.VISIBLE,
+    titleVisibility: Int = View.GONE,
     title: String = "Üzgünüz küçük bir sorunla karşılaştık!",
     dismissible: Boolean = true,
     cancelVisibility : Int = View.GONE,
@@ -129,6 +129,8 @@ fun Fragment.showInfoDialogWithAction(
         .setCloseVisibility(closeVisibility)
         .setApproveText(buttonText)
         .setApproveListener { onApproveClick() }
+    infoDialog.setTitleVisibility(titleVisibility)
+    infoDialog.setTitleText(title)
 
     infoDialog.show(childFragmentManager, "info_dialog")
 }
