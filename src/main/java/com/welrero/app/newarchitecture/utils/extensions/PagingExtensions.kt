@@ -12,7 +12,7 @@ fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.handlePagin
                 PagingLoadState.PagingNoData
             }
 
-            loadState.prepend is LoadState.Loading -> {
+            loadState.prepend is LoadState.Loading || loadState.append is LoadState.Loading -> {
                 PagingLoadState.PagingLoadingItem
             }
 
