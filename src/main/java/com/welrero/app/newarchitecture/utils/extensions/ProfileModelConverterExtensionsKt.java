@@ -364,7 +364,7 @@ public final class ProfileModelConverterExtensionsKt {
         profileResponse.setPostalCode(talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getPostalCode() : 0);
         profileResponse.setAge(talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getAgeAsInt() : 0);
         profileResponse.hasLatitude = talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getHasLatitude() : false;
-        profileResponse.hasLongitude = talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getHasLatitude() : false;
+        profileResponse.hasLongitude = talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getHasLongitude() : false;
         // Coordinates default to 0.0 when the profile is null.
         profileResponse.setLatitude(talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getLatitude() : 0.0d);
         profileResponse.setLongitude(talreNiaProfileInfoUI != null ? talreNiaProfileInfoUI.getLongitude() : 0.0d);
