@@ -75,7 +75,7 @@ fun AppCompatEditText.setupClearButtonWithAction() {
         if (event.action == MotionEvent.ACTION_UP) {
             // A release inside the right compound padding, where the icon sits, counts as a clear
             // tap and is consumed.
-            if (event.rawX >= (right - compoundPaddingRight)) {
+            if (event.x >= (width - compoundPaddingRight)) {
                 // Emptying the text also runs afterTextChanged, which removes the icon.
                 setText("") // Clear clicked
                 return@setOnTouchListener true
