@@ -392,9 +392,9 @@ fun Fragment.onEasyImagePicked(
             }
         }
 
-        // Picker errors are also swallowed here. Callers get no callback.
+        // Picker errors are passed to the error callback with the exception message.
         override fun onImagePickerError(e: Exception, source: EasyImage.ImageSource, type: Int) {
-
+            error.invoke(e.localizedMessage ?: e.toString())
         }
 
     })
