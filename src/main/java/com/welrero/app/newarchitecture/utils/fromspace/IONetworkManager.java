@@ -25,7 +25,7 @@ public abstract class IONetworkManager {
     }
 
     protected boolean isHttpLoggingEnabled() {
-        return true;
+        return false;
     }
 
     protected OkHttpClient createOkHttpClient() {
