@@ -191,7 +191,7 @@ object DengageDeeplinkHandler {
                         params.viewportBottomRightLatitude = (deeplinkUri.getQueryParameter("ViewportBottomRightLatitude")?.replace(",", ".") ?: "").toDouble()
                         params.viewportBottomRightLongitude = (deeplinkUri.getQueryParameter("ViewportBottomRightLongitude")?.replace(",", ".") ?: "").toDouble()
                         params.viewportTopLeftLatitude = (deeplinkUri.getQueryParameter("ViewportTopLeftLatitude")?.replace(",", ".") ?: "").toDouble()
-                        params.viewportTopLeftLongitude = (deeplinkUri.getQueryParameter("ViewportTopleftLongitude")?.replace(",", ".") ?: "").toDouble()
+                        params.viewportTopLeftLongitude = ((deeplinkUri.getQueryParameter("ViewportTopLeftLongitude") ?: deeplinkUri.getQueryParameter("ViewportTopleftLongitude"))?.replace(",", ".") ?: "").toDouble()
                     }
                     params.keyword = deeplinkUri.getQueryParameter("Keyword")
                     params.startDate = deeplinkUri.getQueryParameter("StartDate")
