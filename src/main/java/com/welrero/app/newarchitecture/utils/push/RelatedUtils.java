@@ -244,9 +244,9 @@ public class RelatedUtils {
             openMissingCallsPage(context);
 
         } else if (uri.getHost().equalsIgnoreCase("AnsweredCall")) {
-            String applicationID = URLDecoder.decode(uri.getQueryParameter("ApplicationId"), "UTF-8");
-            String companyName = URLDecoder.decode(uri.getQueryParameter("CompanyName"), "UTF-8");
-            String positionName = URLDecoder.decode(uri.getQueryParameter("PositionName"), "UTF-8");
+            String applicationID = uri.getQueryParameter("ApplicationId") != null ? URLDecoder.decode(uri.getQueryParameter("ApplicationId"), "UTF-8") : null;
+            String companyName = uri.getQueryParameter("CompanyName") != null ? URLDecoder.decode(uri.getQueryParameter("CompanyName"), "UTF-8") : null;
+            String positionName = uri.getQueryParameter("PositionName") != null ? URLDecoder.decode(uri.getQueryParameter("PositionName"), "UTF-8") : null;
 
             MyJobsPageEvent answeredCallEvent = new MyJobsPageEvent();
             answeredCallEvent.setApplicationId(applicationID != null ? applicationID : "");
@@ -449,7 +449,8 @@ public class RelatedUtils {
                 ArrayList<Integer> values = new ArrayList<>();
 
                 for (String id : parts) {
-                    int value = Integer.parseInt(id);
+                    if (id.trim().isEmpty()) continue;
+                    int value = Integer.parseInt(id.trim());
                     values.add(value);
                 }
 
@@ -574,7 +575,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 EventBus.getDefault().postSticky(new HomePageEvent("aday"));
             } else if (UserHelper.getInstance().isCompanyLogin()) {
-                EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
+                EventBus.getDefault().postSticky(new HomePageEvent("isveren"));
             }
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("device_notification_settings")) {
