@@ -9,11 +9,15 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.TaskCompletionSource;
 
 public class FusedLocationProviderClient {
     private final Context context;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         this.context = context;
@@ -28,8 +32,9 @@ public class FusedLocationProviderClient {
                 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         try {
             Location last = manager.getLastKnownLocation(provider);
-            manager.requestLocationUpdates(provider, request.intervalMillis, 0f,
-                    (LocationListener) location -> callback.onLocationResult(new LocationResult(location)), looper);
+            LocationListener listener = location -> callback.onLocationResult(new LocationResult(location));
+            listeners.put(callback, listener);
+            manager.requestLocationUpdates(provider, request.intervalMillis, 0f, listener, looper);
             callback.onLocationAvailability(new LocationAvailability(manager.isProviderEnabled(provider)));
             if (last != null) {
                 new Handler(looper).post(() -> callback.onLocationResult(new LocationResult(last)));
@@ -38,6 +43,17 @@ public class FusedLocationProviderClient {
         } catch (SecurityException | IllegalArgumentException e) {
             source.setException(e);
         }
+        return source.getTask();
+    }
+
+    /** Stops the updates that {@link #requestLocationUpdates} started for this callback. */
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
+        }
+        source.setResult(null);
         return source.getTask();
     }
 }

@@ -77,6 +77,7 @@ class AddressManager private constructor() {
         // denial.
         val mLocationCallback: LocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
+                fusedLocationProviderClient.removeLocationUpdates(this)
                 if (locationResult !== null) {
                     if (locationResult.lastLocation != null) {
                         currentLocationCallback?.onCurrentLocationResult(
@@ -111,7 +112,10 @@ class AddressManager private constructor() {
                             Looper.getMainLooper()
                         )
                         .addOnSuccessListener { }
-                        .addOnFailureListener { }
+                        .addOnFailureListener {
+                            currentLocationCallback?.onDenyCurrentLocationResult()
+                            addressCallback?.onDenyAddressResult()
+                        }
                 }
                 .addOnFailureListener { exception ->
                     when ((exception as ApiException).getStatusCode()) {
@@ -172,8 +176,8 @@ class AddressManager private constructor() {
             // A missing job or missing coordinates become 0.0, 0.0 rather than null.
             address.latitude = job?.latitude ?: 0.0
             address.longitude = job?.longitude ?: 0.0
-            // Calling toString on a null postal code gives the text "null", not an empty value.
-            address.postalCode = job?.postalCode.toString()
+            // A missing postal code stays null rather than becoming the text "null".
+            address.postalCode = job?.postalCode?.toString()
             address.subAdminArea = job?.townName
             address
         } catch (e: Exception) {
@@ -196,7 +200,7 @@ class AddressManager private constructor() {
                 address.countryName = response?.countryName
                 address.latitude = response?.latitude ?: 0.0
                 address.longitude = response?.longitude ?: 0.0
-                address.postalCode = response?.postalCode.toString()
+                address.postalCode = response?.postalCode?.toString()
                 address.subAdminArea = response?.townName
                 address
             }
@@ -212,6 +216,7 @@ class AddressManager private constructor() {
                    addressCallback: IAddressCallback) {
         // Stored before the permission result arrives, so the denial branch reaches this caller.
         this.addressCallback = addressCallback
+        currentLocationCallback = null
         val permissionChecker = RxPermissions(activity)
         disposables.clear()
         disposables.add(
