@@ -30,8 +30,8 @@ public final class Constants {
     public static final String KEY_TALRENIA_SUGGESTED_LIST = "blue_collar_home_list_sort";
     public static final String KEY_BLUE_COLLAR_POPULAR_POSITIONS_LIST = "blue_collar_home_popular_list_sort";
 
-    public static final String COMPANY_TOTAL_NOTIFICATION_COUNT = "blue_collar_total_notification_count";
-    public static final String COMPANY_UNREAD_NOTIFICATION_COUNT = "blue_collar_total_notification_count";
+    public static final String COMPANY_TOTAL_NOTIFICATION_COUNT = "company_total_notification_count";
+    public static final String COMPANY_UNREAD_NOTIFICATION_COUNT = "company_unread_notification_count";
 
     /**
      * The search-history keys are separate for general, location and position searches, so
