@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -180,6 +181,7 @@ public final class DateUtils {
         long diff = 0;
         long diffDays = 0;
         DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startDate;
         Date endDate;
 
@@ -187,8 +189,8 @@ public final class DateUtils {
             startDate = dateFormat.parse(startDateStr);
             endDate = dateFormat.parse(finishDateStr);
             diff = endDate.getTime() - startDate.getTime();
-            // convert truncates toward zero, so a 23-hour span across a daylight-saving change
-            // counts as 0 days.
+            // Dates are parsed in UTC, so every day is 24 hours long and convert's truncation
+            // toward zero loses nothing.
             diffDays = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
 
         } catch (ParseException e) {
