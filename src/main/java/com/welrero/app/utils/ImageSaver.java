@@ -32,9 +32,12 @@ public class ImageSaver {
 
     public void save(Bitmap bitmap) {
         try (FileOutputStream out = new FileOutputStream(getImageFile())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("Bitmap could not be written");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            getImageFile().delete();
         }
     }
 
