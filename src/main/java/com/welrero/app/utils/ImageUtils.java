@@ -25,6 +25,7 @@ import com.orhanobut.hawk.Hawk;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -63,6 +64,17 @@ public final class ImageUtils {
     public static Uri FILE_URI;
 
     private ImageUtils() {
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -200,6 +212,7 @@ public final class ImageUtils {
             f = null;
         }
         if (f == null) {
+            closeQuietly(is);
             return null;
         }
         try {
@@ -210,6 +223,8 @@ public final class ImageUtils {
         } catch (IOException unexpectedIOException) {
             unexpectedIOException.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(is);
         }
         return f;
     }
@@ -316,12 +331,14 @@ public final class ImageUtils {
     public static MultipartBody.Part getPdfWithUri(Context context, Uri fileUri) {
         MultipartBody.Part image = null;
 
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
-            InputStream inputStream = context.getContentResolver().openInputStream(fileUri);
+            inputStream = context.getContentResolver().openInputStream(fileUri);
             if (inputStream != null) {
                 // Create a temporary file to save the PDF
                 File tempFile = createTempFile();
-                FileOutputStream outputStream = new FileOutputStream(tempFile);
+                outputStream = new FileOutputStream(tempFile);
 
                 // Copy the input stream to the output stream
                 byte[] buffer = new byte[1024];
@@ -340,6 +357,10 @@ public final class ImageUtils {
                 image = MultipartBody.Part.createFormData("document", tempFile.getName(), requestFile);
             }
         } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
         }
 
         return image;
@@ -361,6 +382,7 @@ public final class ImageUtils {
             return null;
         }
         myBitmap = BitmapFactory.decodeStream(fis);
+        closeQuietly(fis);
 
         if (myBitmap != null) {
             myBitmap = BitmapProcessor.process(myBitmap);
@@ -384,7 +406,9 @@ public final class ImageUtils {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -443,7 +467,7 @@ public final class ImageUtils {
         options.setToolbarTitle(fragment.getString(R.string.image_util_edit_photo_title));
         options.setToolbarColor(ContextCompat.getColor(Objects.requireNonNull(context), R.color.color_primary));
         options.setStatusBarColor(ContextCompat.getColor(context, R.color.color_primary_dark));
-        File file = new File(context.getCacheDir(), String.valueOf(new Random(20)));
+        File file = new File(context.getCacheDir(), new File(fileName).getName());
         UCrop uCrop = UCrop.of(fileUrl, Uri.fromFile(file))
                 .withAspectRatio(11, 11);
         uCrop.withMaxResultSize(600, 600);
