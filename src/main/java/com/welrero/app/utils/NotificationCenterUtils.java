@@ -244,9 +244,9 @@ public class NotificationCenterUtils {
                     }
                 }
             } else if (actionType.equalsIgnoreCase("ilan")) {
-                // Every user who is not a blue-collar login, including company and anonymous
-                // users, gets the job detail. Blue-collar users are sent to MainActivity instead.
-                if (!UserHelper.getInstance().isTalreNiaLogin()) {
+                // Every user who is not a company login, including blue-collar and anonymous
+                // users, gets the job detail. Company users are sent to MainActivity instead.
+                if (!UserHelper.getInstance().isCompanyLogin()) {
                     String jobId = "", jobWorkType = "";
                     for (NotificationDeepLink notificationDeepLink : notificationDeepLinkList) {
                         if (notificationDeepLink.key.equalsIgnoreCase("JobId")) {
