@@ -113,7 +113,7 @@ public class RelatedUtils {
 
                     String[] arrayFirmaProfil = firmaProfilUrl.split("-c");
                     if (arrayFirmaProfil.length > 1) {
-                        String companyId = arrayFirmaProfil[1];
+                        String companyId = arrayFirmaProfil[arrayFirmaProfil.length - 1];
                         EventBus.getDefault().postSticky(new TalreNiaCompanyProfileEvent(companyId));
                     }
                 }
@@ -130,9 +130,9 @@ public class RelatedUtils {
         } else if (notification.getHost().equalsIgnoreCase("UnansweredCall")) {
             openMissingCallsPage(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("AnsweredCall")) {
-            String applicationId = URLDecoder.decode(notification.getQueryParameter("ApplicationId"), StandardCharsets.UTF_8.name());
-            String companyName = URLDecoder.decode(notification.getQueryParameter("CompanyName"), StandardCharsets.UTF_8.name());
-            String jobName = URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name());
+            String applicationId = notification.getQueryParameter("ApplicationId") != null ? URLDecoder.decode(notification.getQueryParameter("ApplicationId"), StandardCharsets.UTF_8.name()) : null;
+            String companyName = notification.getQueryParameter("CompanyName") != null ? URLDecoder.decode(notification.getQueryParameter("CompanyName"), StandardCharsets.UTF_8.name()) : null;
+            String jobName = notification.getQueryParameter("PositionName") != null ? URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name()) : null;
 
             MyJobsPageEvent applicationEvent = new MyJobsPageEvent();
             applicationEvent.setApplicationId(applicationId != null ? applicationId : "");
@@ -173,8 +173,8 @@ public class RelatedUtils {
         } else if (notification.getHost().equalsIgnoreCase("candidate_search_result")) {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
-                    String keyword = URLDecoder.decode(notification.getQueryParameter("Keyword"), StandardCharsets.UTF_8.name());
-                    EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
+                    String keyword = notification.getQueryParameter("Keyword");
+                    if (keyword != null) EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
                     MainActivity.start(mcontext);
                 } catch (Exception e) {
                     MainActivity.start(mcontext);
@@ -314,7 +314,7 @@ public class RelatedUtils {
 
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("dislink")) {
-            String outsideDeepLink = URLDecoder.decode(notification.getQueryParameter("url"), StandardCharsets.UTF_8.name());
+            String outsideDeepLink = notification.getQueryParameter("url");
             openOutsideLink(mcontext, outsideDeepLink);
         } else if (notification.getHost().equalsIgnoreCase("register")) {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
@@ -449,7 +449,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isTalreNiaLogin()) {
                 EventBus.getDefault().postSticky(new HomePageEvent("aday"));
             } else if (UserHelper.getInstance().isCompanyLogin()) {
-                EventBus.getDefault().postSticky(new MissingCallsEvent("isveren"));
+                EventBus.getDefault().postSticky(new HomePageEvent("isveren"));
             }
             MainActivity.start(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("device_notification_settings")) {
