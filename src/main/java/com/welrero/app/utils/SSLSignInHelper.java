@@ -77,6 +77,12 @@ public class SSLSignInHelper {
             caCertificate = caCertificateFactory.generateCertificate(caInput);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                caInput.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return caCertificate;
     }
