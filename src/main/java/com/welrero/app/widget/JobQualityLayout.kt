@@ -93,6 +93,8 @@ class JobQualityLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
             val barsLayoutId = getBarLayoutRes(barsType)
             barsView = View.inflate(context, barsLayoutId, this)
             bindBarsFromStyle(barsView!!, jobQualityAttrTypedArray, barsType)
+        } else {
+            jobQualityAttrTypedArray.recycle()
         }
     }
 
