@@ -166,28 +166,28 @@ public class CompanyActivationEditText extends LinearLayout implements TextWatch
 
 	private void setText(String s) {
 		if (index == 0) {
-			firstInput.setText(s);
 			firstInput.requestFocus();
+			firstInput.setText(s);
 			firstInput.setSelection(firstInput.getText().length());
 		} else if (index == 1) {
-			secondInput.setText(s);
 			secondInput.requestFocus();
+			secondInput.setText(s);
 			secondInput.setSelection(secondInput.getText().length());
 		} else if (index == 2) {
-			thirdInput.setText(s);
 			thirdInput.requestFocus();
+			thirdInput.setText(s);
 			thirdInput.setSelection(thirdInput.getText().length());
 		} else if (index == 3) {
-			fourthInput.setText(s);
 			fourthInput.requestFocus();
+			fourthInput.setText(s);
 			fourthInput.setSelection(fourthInput.getText().length());
 		} else if (index == 4) {
-			fifthInput.setText(s);
 			fifthInput.requestFocus();
+			fifthInput.setText(s);
 			fifthInput.setSelection(fifthInput.getText().length());
 		} else if (index == 5) {
-			sixthInput.setText(s);
 			sixthInput.requestFocus();
+			sixthInput.setText(s);
 			sixthInput.setSelection(sixthInput.getText().length());
 		}
 
@@ -248,9 +248,10 @@ public class CompanyActivationEditText extends LinearLayout implements TextWatch
 	}
 
 	/**
-	 * errorState is left unchanged, so the next delete key still runs resetErrorState.
+	 * errorState is cleared as well, so the next delete key does not run resetErrorState.
 	 */
 	public void clearInputs() {
+		errorState = false;
 		firstInput.setText("");
 		secondInput.setText("");
 		thirdInput.setText("");
