@@ -141,7 +141,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
         if (typedArray != null) {
             // indices into the SearchView styleable
             if (typedArray.hasValue(32)) {
-                setHeight(typedArray.getDimension(32, 0.0f));
+                setHeight(typedArray.getDimension(32, 0.0f) / getResources().getDisplayMetrics().density);
             }
             if (typedArray.hasValue(45)) {
                 setVersion(typedArray.getInt(45, 1000));
@@ -171,7 +171,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
                 setTextHighlightColor(typedArray.getColor(41, 0));
             }
             if (typedArray.hasValue(43)) {
-                setTextSize(typedArray.getDimension(43, 0.0f));
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(43, 0.0f));
             }
             if (typedArray.hasValue(34)) {
                 setHint(typedArray.getString(34));
