@@ -61,6 +61,7 @@ class CompanyAddressEditFragment : Fragment(R.layout.fragment_company_profile_ed
             .subscribe(object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                 override fun onComplete(response: GlobalResponse<CompanyProfileUpdateResponse>) {
                     DialogUtils.hideProgressDialog()
+                    if (view == null) return
                     if (response.isSuccess) {
                         requireActivity().setResult(Activity.RESULT_OK, Intent())
                         requireActivity().finish()
@@ -70,6 +71,7 @@ class CompanyAddressEditFragment : Fragment(R.layout.fragment_company_profile_ed
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     DialogUtils.hideProgressDialog()
+                    if (view == null) return
                     ErrorUtils.showSnackBarNetworkError(binding.root, e)
                 }
             })
