@@ -67,6 +67,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
                             // in the shorter text.
                             binding.companyNameEdit.setText(filteredText)
                             binding.companyNameEdit.setSelection(filteredText.length)
+                            return
                         }
                         // Any edit clears the error state that validateCompanyName sets.
                         errorCompanyNameView.isInvisible = true
@@ -108,6 +109,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
                         // already-filtered text, so it runs once more and stops.
                         binding.profinityEdit.setText(filteredText)
                         binding.profinityEdit.setSelection(filteredText.length)
+                        return
                     }
                     // Trimming every char up to ' ' also drops control characters, so
                     // whitespace-only input counts as 0.
