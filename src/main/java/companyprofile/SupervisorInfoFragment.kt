@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import io.reactivex.disposables.Disposable
 import observers.ResponseObserver
 import org.parceler.Parcels
 import timber.log.Timber
@@ -63,6 +64,8 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
     private var tcIdentityNumber: String = ""
     private var birthDateText: String? = ""
 
+    private var updateDisposable: Disposable? = null
+
     /**
      * The profile is unwrapped before super.onCreate. Without the "key_response" argument it stays
      * null, and the fields are then filled with nulls.
@@ -79,6 +82,12 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
         super.onViewCreated(view, savedInstanceState)
         init()
         bindProfileToViews()
+    }
+
+    override fun onDestroyView() {
+        updateDisposable?.dispose()
+        updateDisposable = null
+        super.onDestroyView()
     }
 
     private fun init() {
@@ -309,8 +318,9 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
 
         } else {
             // With verification disabled the identity watcher is never registered, so
-            // tcIdentityNumber stays "" here. All fields are sent, with an empty identity number.
-            if (!Hawk.get("key_is_identity_verification_enabled", false) && tcIdentityNumber.isEmpty()) {
+            // tcIdentityNumber stays "" here. When no number is stored, all fields are sent, with
+            // an empty identity number.
+            if (!Hawk.get("key_is_identity_verification_enabled", false) && binding.tcIdentityNumber.text.toString().isEmpty()) {
                 updatePartialRequests.apply {
                     add(UpdatePartialRequest(
                         op = "replace",
@@ -354,6 +364,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
                 .updateProfilePatch(updatePartialRequests)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { updateDisposable = it }
                 .subscribe(object : ResponseObserver<GlobalResponse<CompanyProfileUpdateResponse>>() {
                     // Nothing happens here when isSuccess is false. The progress dialog is hidden,
                     // and the screen stays open.
