@@ -53,21 +53,23 @@ public final class DataMatrixWriter implements Writer {
           "Requested dimensions can't be negative: " + width + 'x' + height);
     }
 
-    // Try to get force shape; the min / max size hints are not used for encoding
+    // Try to get force shape & min / max size
     SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+    Dimension minSize = null;
+    Dimension maxSize = null;
     if (hints != null) {
       SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
-      Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
-      Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
+      minSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
+      maxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
     }
 
     //1. step: Data encodation
-    String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, null, null);
+    String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
 
-    SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, null, null, true);
+    SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
     //2. step: ECC generation
     String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
