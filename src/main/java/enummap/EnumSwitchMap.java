@@ -25,7 +25,7 @@ public abstract class EnumSwitchMap {
         stateEventMap[11] = 12;
         int[] actionTypeMap = new int[ActionType.values().length];
         actionTypeMap[0] = 1;
-        $SwitchMap$enummap$StateEvent = actionTypeMap;
+        $SwitchMap$enummap$StateEvent = stateEventMap;
         int[] doctorActionMap = new int[DoctorAction.values().length];
         doctorActionMap[0] = 1;
         doctorActionMap[1] = 2;
