@@ -4,6 +4,14 @@ public class FavoriteApplicantRemovedEvent {
     private boolean removed;
     private boolean shouldFetchAgain;
 
+    public FavoriteApplicantRemovedEvent() {
+    }
+
+    public FavoriteApplicantRemovedEvent(boolean removed, boolean shouldFetchAgain) {
+        this.removed = removed;
+        this.shouldFetchAgain = shouldFetchAgain;
+    }
+
     public boolean isRemoved() {
         return removed;
     }
