@@ -71,6 +71,7 @@ public class EventTracker {
 
     protected static Map pageMap;
     static protected BannerCallback bannerCallback;
+    protected static OrientationEventListener rotateListener = null;
 
     protected static void recordWhenEnabled(Context context, String messageId) {
         if (isInboxEnabled(context)) {
@@ -103,6 +104,9 @@ public class EventTracker {
 
     protected static void refreshPopupOnRotate(Activity activity,String url,JSONObject settings,Bitmap bitmap) {
         try {
+            if (rotateListener != null) {
+                rotateListener.disable();
+            }
             OrientationEventListener orientationEventListener = new OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
                 int lastRotation = 0;
                 @Override
@@ -139,6 +143,7 @@ public class EventTracker {
                     }
                 }
             };
+            rotateListener = orientationEventListener;
             if (orientationEventListener.canDetectOrientation()) {
                 orientationEventListener.enable();
             } else {
@@ -163,6 +168,8 @@ public class EventTracker {
               if (map != null) {
                   eventMap = map;
                   DebugLogger.log(prefs, "create event map set");
+              } else if (eventMap == null) {
+                  eventMap = new HashMap();
               }
 
               if (prefs.getStringSet("wiso.custom.events_" + eventName, new LinkedHashSet<String>()) != null) {
@@ -486,9 +493,9 @@ public class EventTracker {
                 if(data != null && data.getEncodedQuery() != null) {
                     String[] urlData = data.getEncodedQuery().toString().split("&");
                     for (String val : urlData) {
-                        String[] item = val.split("=");
+                        String[] item = val.split("=", 2);
                         if(item.length>1) {
-                            urlParams.put(item[0], item[item.length-1]);
+                            urlParams.put(item[0], Uri.decode(item[1]));
                         }else if(item.length==1){
                             urlParams.put(item[0], "");
                         }
