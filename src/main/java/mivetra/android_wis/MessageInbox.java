@@ -24,10 +24,15 @@ public abstract class MessageInbox {
 
     public static void checkMessages(Context context) {
         try {
-            // Any exception, including an expire time that does not parse, ends the whole pass
-            // silently.
+            // A message whose expire time does not parse is skipped. Any other exception ends the
+            // whole pass silently.
             for (InboxMessage message : (List<InboxMessage>) getAllMessages(context)) {
-                long messageLong = Long.parseLong(message.getExpireTime());
+                long messageLong;
+                try {
+                    messageLong = Long.parseLong(message.getExpireTime());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 // A message is deleted once nowSeconds is past its expire time, unless
                 // store_expired_messages is "1".
                 if (WisTracker.nowSeconds > messageLong && !shouldStoreExpired(context)) {
