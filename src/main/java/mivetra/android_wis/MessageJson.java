@@ -130,12 +130,12 @@ public abstract class MessageJson {
         String messageJsonString = "";
         Map<String, Object> keyValue = new HashMap<>();
         try {
-            // When zbid is set, wisibxchannel must be a non-null String, otherwise the catch
-            // returns "".
+            // When zbid is set, a missing or non-string wisibxchannel is treated as not
+            // push_api.
             if (columnJSON.get("zbid") != null) {
                 keyValue.put("zbid", columnJSON.get("zbid"));
                 // push_api messages get a unique id built from the time and a random number
-                if (((String) columnJSON.get("wisibxchannel")).equals("push_api")) {
+                if ("push_api".equals(columnJSON.get("wisibxchannel"))) {
                     Random rand = new Random();
                     int pushCount = rand.nextInt(1000000);
                     // Example: zbid "abc", nowSeconds 1000 and random 42 give "abc100042". The
