@@ -1,7 +1,11 @@
 package rh
 
 import android.graphics.Bitmap
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.security.UrlTokenParser
@@ -31,6 +35,23 @@ class WebViewClientWrapper : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
         webViewClient?.onPageFinished(view, url) ?: super.onPageFinished(view, url)
+    }
+
+    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        webViewClient?.onReceivedError(view, request, error) ?: super.onReceivedError(view, request, error)
+    }
+
+    override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+        webViewClient?.onReceivedHttpError(view, request, errorResponse) ?: super.onReceivedHttpError(view, request, errorResponse)
+    }
+
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+        webViewClient?.onReceivedSslError(view, handler, error) ?: super.onReceivedSslError(view, handler, error)
+    }
+
+    override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+        val client = webViewClient ?: return super.shouldInterceptRequest(view, request)
+        return client.shouldInterceptRequest(view, request)
     }
 
     private fun takeToken(url: String) {
