@@ -101,9 +101,9 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
     }
 
     /**
-     * Filters the locally held NORMAL-type positions by the typed text; there is no network call
-     * here. With results, the list is sized to its rows; with none, a short no-results strip is
-     * shown, go-on is disabled and positionSelected is cleared.
+     * Filters the locally held NORMAL-type positions by the typed text. With results, the list is
+     * sized to its rows; with none, a short no-results strip is shown, go-on is disabled,
+     * positionSelected is cleared and the position list is requested again if it is due.
      */
     private void searchJobPositions(String searchText) {
         adapter.clearData();
@@ -142,6 +142,7 @@ public class CompanyCreateNewPartTimeJobChooseJobStepFragment extends AppIOListF
 
             getStepActivity().goOn.setEnabled(false);
             getStepActivity().positionStepCompleted = false;
+            getJobPositionList();
         }
         if (jobPositionList.size() > 0 && multiStateFrameLayout.getViewState() == MultiStateFrameLayout.ViewState.ERROR) {
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
