@@ -278,9 +278,9 @@ public class CompanyCreateNewPartTimeJobImageStepFragment extends IOBaseFragment
       Uri resultUri = UCrop.getOutput(data);
       if (resultUri != null) {
         try {
+          image.setImageBitmap(ImageUtils.prepareBitmap(resultUri));
           Hawk.put("key_company_image_path", resultUri.toString());
           imageCard.setVisibility(View.VISIBLE);
-          image.setImageBitmap(ImageUtils.prepareBitmap(resultUri));
           imageDefinition.setVisibility(View.VISIBLE);
           addPhotoCard.setVisibility(View.GONE);
           getStepActivity().setImageUploaded(true);
