@@ -94,13 +94,12 @@ public class CompanyCreateNewJobImageStepFragment extends IOBaseFragment impleme
             final Uri resultUri = UCrop.getOutput(result);
             if (resultUri != null) {
                 try {
-                    // The path is stored before the bitmap is decoded, so it stays stored even if
-                    // decoding throws below. restoreImagePreview reads this key when the step is
-                    // shown again.
+                    // The bitmap is decoded first, so nothing is stored if decoding throws.
+                    // restoreImagePreview reads this key when the step is shown again.
+                    image.setImageBitmap(ImageUtils.prepareBitmap(resultUri));
                     Hawk.put("key_company_image_path", resultUri.toString());
 
                     imageCard.setVisibility(View.VISIBLE);
-                    image.setImageBitmap(ImageUtils.prepareBitmap(resultUri));
 
                     imageDefinition.setVisibility(View.VISIBLE);
                     addPhotoCard.setVisibility(View.GONE);
