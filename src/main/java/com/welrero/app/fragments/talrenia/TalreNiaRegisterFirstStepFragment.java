@@ -669,11 +669,16 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                                 uploadImage(talreNiaRegisterResponse.getCandidateId(), parameters);
                             } else {
                                 DialogUtils.hideProgressDialog();
-                                callbacks.onRegistrationDone();
+                                if (callbacks != null) {
+                                    callbacks.onRegistrationDone();
+                                }
                                 // After a registration without an image, the button stays disabled
                                 // for good; the upload path leaves it enabled.
                                 btnRegister.setEnabled(false);
                             }
+                        } else {
+                            DialogUtils.hideProgressDialog();
+                            Tools.INSTANCE.showSnackBar(getView(), getString(R.string.error_service_space));
                         }
                     }
                 });
@@ -761,14 +766,18 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                     @Override
                     public void onComplete(GlobalResponse globalResponse) {
                         DialogUtils.hideProgressDialog();
-                        callbacks.onRegistrationDone();
+                        if (callbacks != null) {
+                            callbacks.onRegistrationDone();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         DialogUtils.hideProgressDialog();
-                        callbacks.onRegistrationDone();
+                        if (callbacks != null) {
+                            callbacks.onRegistrationDone();
+                        }
                     }
                 });
     }
