@@ -527,6 +527,12 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
                     public void onError(Throwable exception) {
                         Tools.INSTANCE.showSnackBar(getView(),"Adres bulunamadı");
                         DialogUtils.hideProgressDialog();
+                        if (isServe) {
+                            getServeActivity().findViewById(R.id.goOn).setEnabled(false);
+                            getServeActivity().addressChoosed = false;
+                        } else {
+                            getStepperActivity().goOn.setEnabled(false);
+                        }
                     }
                 });
 
