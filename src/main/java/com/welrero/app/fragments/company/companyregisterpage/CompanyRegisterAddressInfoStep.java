@@ -420,8 +420,8 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
     }
 
     /**
-     * The progress dialog is hidden on both success and error. On error only a snackbar is shown,
-     * and the activity's location is left unchanged.
+     * The progress dialog is hidden on both success and error. On error a snackbar is shown and
+     * goOn is turned off, and the activity's location is left unchanged.
      */
     protected void fetchPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
@@ -441,6 +441,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
             public void onError(Throwable error) {
                 Tools.INSTANCE.showSnackBar(getView(),"Adres bulunamadı");
                 DialogUtils.hideProgressDialog();
+                getStepperActivity().goOn.setEnabled(false);
             }
         });
 
