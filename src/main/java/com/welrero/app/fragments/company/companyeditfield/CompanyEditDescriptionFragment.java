@@ -208,9 +208,9 @@ public class CompanyEditDescriptionFragment extends IOBaseFragment {
 
     private void updateFocusBackground(View v, boolean hasFocus) {
         if (hasFocus) {
-            profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
-        } else {
             profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_selected_edit_text_view));
+        } else {
+            profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
         }
     }
 }
