@@ -115,9 +115,9 @@ public class CompanyEditPartTimeDescriptionFragment extends IOBaseFragment {
      */
     private void updateFocusBackground(View view, boolean hasFocus) {
         if (hasFocus) {
-            profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
-        } else {
             profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_selected_edit_text_view));
+        } else {
+            profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
         }
     }
 
