@@ -108,6 +108,24 @@ public class TalreNiaHomeFragmentTest {
         assertEquals("0.1 km", ((TalreNiaJob) ((TalreNiaJobsAdapterNew) list.getAdapter()).getItem(at(list, "d65beba70567fbd573ad930ddfee1001"))).getDistance());
     }
 
+    /** Back on the "newest" tab after "nearby", the feed asks for the new jobs (1001 is new, 1004 is not). */
+    @Test
+    public void newestTabAfterNearbyShowsNewJobs() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        locatedInKadikoy();
+        FragmentActivity activity = openHome();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TestSession.waitFor(() -> at(list, "eda964fbc011ba1285ed9e866e921004") >= 0, "the job feed");
+        settled(list);
+        tabs.getTabAt(1).select();
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "d65beba70567fbd573ad930ddfee1001") < at(list, "eda964fbc011ba1285ed9e866e921004"), "the nearest jobs first");
+        settled(list);
+        tabs.getTabAt(0).select();
+        TestSession.waitFor(() -> at(list, "d65beba70567fbd573ad930ddfee1001") >= 0 && at(list, "eda964fbc011ba1285ed9e866e921004") < 0, "only the new jobs");
+    }
+
     /** A logged-in seeker saves a job from the feed with its heart; the server keeps it among the saved jobs. */
     @Test
     public void seekerSavesJobFromFeed() throws Exception {
