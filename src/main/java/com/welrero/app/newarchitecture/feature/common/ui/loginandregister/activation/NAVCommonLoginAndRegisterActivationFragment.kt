@@ -937,7 +937,8 @@ class NAVCommonLoginAndRegisterActivationFragment :
         // entry in the input enables the button again.
         timer = object : CountDownTimer(180000, 1000) {
             override fun onFinish() {
-                deactivateFinish()
+                binding.confirmButton.isEnabled = false
+                binding.confirmButton.setBackgroundResource(R.drawable.button_primary_selector)
                 binding.timerText.text = "00:00"
             }
 
