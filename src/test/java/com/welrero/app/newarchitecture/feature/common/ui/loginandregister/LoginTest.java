@@ -54,6 +54,15 @@ public class LoginTest {
     }
 
     @Test
+    public void backFromTheCodeScreenReturnsToThePhoneScreen() throws Exception {
+        Activity activity = TestSession.openCodeScreen("5322223344", OauthType.ANONYMOUS_BLUE, true).get();
+        activity.onBackPressed();
+        TestSession.waitFor(() -> activity.findViewById(R.id.activationGroup) == null, "phone screen");
+        assertFalse(activity.isFinishing());
+        assertNotNull(activity.findViewById(R.id.phoneNumberEdit));
+    }
+
+    @Test
     public void jobSeekerNumberOnTheCompanyLoginIsSentToTheJobSeekerLogin() throws Exception {
         Activity activity = TestSession.openLogin("5321112233", OauthType.ANONYMOUS_COMPANY, false).get();
         TestSession.waitFor(() -> shown(activity.getWindow().getDecorView(), "Lütfen aday giriş sayfasına gidiniz."), "redirect message");
