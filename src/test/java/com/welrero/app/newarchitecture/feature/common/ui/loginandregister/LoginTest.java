@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,6 +62,15 @@ public class LoginTest {
         activity.onBackPressed();
         TestSession.waitFor(() -> activity.findViewById(R.id.activationGroup) == null, "phone screen");
         assertFalse(activity.isFinishing());
+        assertNotNull(activity.findViewById(R.id.phoneNumberEdit));
+    }
+
+    @Test
+    public void codeTimerEndingAfterChangeNumberDoesNotCrash() throws Exception {
+        Activity activity = TestSession.openCodeScreen("5322223344", OauthType.ANONYMOUS_BLUE, true).get();
+        activity.findViewById(R.id.textViewActivationChangeNumberText).performClick();
+        TestSession.waitFor(() -> activity.findViewById(R.id.activationGroup) == null, "phone screen");
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
         assertNotNull(activity.findViewById(R.id.phoneNumberEdit));
     }
 
