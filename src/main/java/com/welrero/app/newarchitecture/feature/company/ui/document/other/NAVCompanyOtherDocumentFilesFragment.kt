@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.company.ui.document.other
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.Cursor
@@ -214,7 +215,11 @@ class NAVCompanyOtherDocumentFilesFragment :
                 // Without the read grant, the receiving app cannot open the content URI.
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                showToast(getString(R.string.error_service_space))
+            }
         }
 
         observe(viewModel.closeScreenEvent) {
