@@ -49,6 +49,9 @@ class CompanyTaxInfoFragment :
     private var includeResult: Boolean = false
     private var readOnly: Boolean = false
 
+    // True from a save request until its failure has been shown.
+    private var awaitingUpdateResult = false
+
     private var cities = arrayListOf<CompanyCityListResponse>()
     private var departments = arrayListOf<CompanyTaxDepartmentListResponse>()
 
@@ -88,6 +91,7 @@ class CompanyTaxInfoFragment :
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let { awaitingUpdateResult = it.getBoolean("awaiting_update_result") }
         viewModel.fetchTaxOfficeCityList()
         setObservers()
         init()
@@ -381,6 +385,8 @@ class CompanyTaxInfoFragment :
     }
 
     private fun showUpdateErrorDialog(it: Throwable) {
+        if (!awaitingUpdateResult) return
+        awaitingUpdateResult = false
         val builder = AlertDialog.Builder(requireView().context)
         val dialogView: View = LayoutInflater.from(view?.context)
             .inflate(R.layout.layout_base_error_dialog_with_image, null)
@@ -443,6 +449,7 @@ class CompanyTaxInfoFragment :
                     isClickable = false
                 }
                 DialogUtils.showProgressDialog(activity)
+                awaitingUpdateResult = true
                 // Three "replace" operations are sent in a single request. The number is read from
                 // the field at click time, not from the taxNumber property.
                 viewModel.updatePartialRequest(
@@ -512,5 +519,10 @@ class CompanyTaxInfoFragment :
                 viewModel.deleteVknInfo()
             } else activity?.finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("awaiting_update_result", awaitingUpdateResult)
     }
 }
