@@ -60,6 +60,16 @@ public class CompanyEditJobFieldsActivityTest {
         bound(editor, "buttonNext").performClick();
         assertTrue("a salary range is asked for", bound(editor, "salaryInfoErrorTv").isShown());
         bound(editor, "salaryInfoDoNotGiveInfoRb").performClick();
+        // back to giving a range: the ranges are fetched again and replace the picker's list
+        androidx.fragment.app.Fragment salary = editor.getSupportFragmentManager().getFragments().get(0);
+        java.util.List<?> ranges = (java.util.List<?>) CompanyScreen.field(salary, "salaryInfoRangeList");
+        androidx.lifecycle.LiveData<?> state = (androidx.lifecycle.LiveData<?>) CompanyScreen.field(((kotlin.Lazy<?>) CompanyScreen.field(salary, "viewModel$delegate")).getValue(), "mutableLayoutViewState");
+        int count = ranges.size();
+        Object before = state.getValue();
+        bound(editor, "salaryInfoGiveInfoRb").performClick();
+        CompanyScreen.waitFor(() -> state.getValue() != before, "ranges fetched again", null);
+        assertTrue(count > 0 && ranges.size() == count);
+        bound(editor, "salaryInfoDoNotGiveInfoRb").performClick();
         bound(editor, "buttonNext").performClick();
         done(preview, editor);
         CompanyScreen.await(preview, "Yemek - Servis");
