@@ -240,10 +240,10 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
             when {
                 binding.stepper.currentStepPosition == 1 && !isJobInCreateMode -> {
                     serveJobDescription = beforeCheckBlacklistServeDescription
-                    binding.stepper.currentStepPosition = 3
+                    binding.stepper.currentStepPosition = 4
                 }
                 binding.stepper.currentStepPosition == 2 && !isJobInCreateMode -> {
-                    binding.stepper.currentStepPosition = 3
+                    binding.stepper.currentStepPosition = 4
                 }
                 else -> {
                     finish()
