@@ -113,7 +113,7 @@ class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 		val firstPart = phone?.number?.substring(0, 3)
 		val middlePart = phone?.number?.substring(3, 5)
 		val lastPart = phone?.number?.substring(5, 7)
-		return "(${phone?.areaCode}) $firstPart $middlePart$lastPart"
+		return "(${phone?.areaCode ?: ""}) ${firstPart ?: ""} ${middlePart ?: ""}${lastPart ?: ""}"
 	}
 
 	// An empty address counts as valid.
