@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.welrero.app.newarchitecture.core.data.base.State
 import com.welrero.app.newarchitecture.core.ui.LayoutViewState
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.raw.AccountStateRaw
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.raw.CommonNotificationRaw
@@ -48,13 +49,12 @@ class TalreNiaSettingsViewModel constructor(
     fun removeNotification(pushType: Int) {
 
         try {
-            // Token retrieval is asynchronous and the request is sent only from this listener. An
-            // unsuccessful task sends nothing and posts nothing. Without an executor the listener
-            // runs on the main thread, where LiveData `value` may be set.
+            // Token retrieval is asynchronous and the request is sent only from this listener. A
+            // failed task or a null token sends nothing and posts an error state, so the exit goes
+            // on. Without an executor the listener runs on the main thread, where LiveData `value`
+            // may be set.
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
-                if (it.isSuccessful) {
-                    // A null token returns without calling the use case, so no view state, result
-                    // or error is posted for this request.
+                if (it.isSuccessful && it.result != null) {
                     val firebaseToken = it.result ?: return@addOnCompleteListener
                     CommonNotificationRaw(firebaseToken, pushType).let { params ->
                         accountUseCase.removeNotificationSetting(params)
@@ -67,6 +67,9 @@ class TalreNiaSettingsViewModel constructor(
                                     LayoutViewState(state = state)
                             }.launchIn(viewModelScope)
                     }
+                } else {
+                    _removeNotificationViewStateLiveData.value =
+                        LayoutViewState(State.Error(it.exception ?: IllegalStateException("No push token")))
                 }
             }
         } catch (e: Exception) {
