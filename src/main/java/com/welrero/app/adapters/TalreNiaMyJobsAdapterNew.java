@@ -288,6 +288,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
                 if (item.isUrgentJob()) {
                     jobSearchViewHolder.urgentOrSponsoredTV.setVisibility(View.VISIBLE);
                     jobSearchViewHolder.urgentOrSponsoredTV.setTextColor(Color.parseColor("#E0212B"));
+                    jobSearchViewHolder.urgentOrSponsoredTV.setTypeface(null, Typeface.NORMAL);
                     jobSearchViewHolder.urgentOrSponsoredTV.setText("Acil \u0130lan");
                 } else if (item.isSponsoredJob()) {
                     jobSearchViewHolder.urgentOrSponsoredTV.setVisibility(View.VISIBLE);
@@ -343,6 +344,7 @@ public class TalreNiaMyJobsAdapterNew extends IORecyclerAdapter<TalreNiaMyJobsBa
                     if (item.isUrgentJob()) {
                         jobSearchViewHolder.urgentOrSponsoredTV.setVisibility(View.VISIBLE);
                         jobSearchViewHolder.urgentOrSponsoredTV.setTextColor(Color.parseColor("#E0212B"));
+                        jobSearchViewHolder.urgentOrSponsoredTV.setTypeface(null, Typeface.NORMAL);
                         jobSearchViewHolder.urgentOrSponsoredTV.setText("Acil \u0130lan");
                     } else if (item.isSponsoredJob()) {
                         jobSearchViewHolder.urgentOrSponsoredTV.setVisibility(View.VISIBLE);
