@@ -221,7 +221,7 @@ class TalreNiaEditWorkingExperienceFragment : Hilt_TalreNiaEditWorkingExperience
                 binding.saveCheckBox.isChecked = true
             }
         } catch (e: Exception) {
-            Timber.e(TAG, e.message)
+            Timber.e(e.message)
         }
 
     }
