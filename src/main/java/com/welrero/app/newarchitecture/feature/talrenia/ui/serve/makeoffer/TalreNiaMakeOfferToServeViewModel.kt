@@ -68,17 +68,19 @@ class TalreNiaMakeOfferToServeViewModel(
         get() = phoneCallTalreNiaLiveData
 
     fun checkBlacklist(request: CommonBlacklistRequest) {
+        var invalidContent = false
         checkBlackListUseCase.checkBlacklist(request)
             .doOnSuccess {
                 // Content that fails isValidContent is not published to checkBlacklistObserve; the
                 // screen gets the use case's error message through the layout state instead.
                 if (it.isValidContent) checkBlacklistLiveData.value = it
                 else {
+                    invalidContent = true
                     setLayoutViewState(LayoutViewState(State.Success(it), checkBlackListUseCase.checkBlacklistErrorMessage))
                 }
             }
             .doOnError { talreNiaCheckSummaryValidFailObserver.value = it }
-            .onEach { setLayoutViewState(LayoutViewState(it)) }
+            .onEach { if (!invalidContent) setLayoutViewState(LayoutViewState(it)) }
             .launchIn(viewModelScope)
     }
 
