@@ -95,6 +95,7 @@ class TalreNiaDrivingLicenseItemsAdapter(
             updateItems: (position: Int) -> Unit
         ) {
             with(binding) {
+                checkBox.setOnCheckedChangeListener(null)
                 setDrivingLicenseType(item)
                 executePendingBindings()
 
