@@ -86,6 +86,9 @@ public class NAVEvaluateCompanyActivityTest {
         activity.findViewById(R.id.textViewNotCommunication).performClick();
         TestSession.waitFor(() -> activity.findViewById(R.id.radioGroupComplainReasons) instanceof RadioGroup g && g.getChildCount() == 3, "reasons");
         RadioGroup reasons = activity.findViewById(R.id.radioGroupComplainReasons);
+        reasons.getChildAt(1).performClick(); // a reason, then "Diğer": nothing is left to send
+        reasons.getChildAt(2).performClick();
+        assertTrue(!activity.findViewById(R.id.buttonSendEvaluation).isEnabled());
         for (int i = 0; i < reasons.getChildCount(); i++)
             if ("Telefonlarıma dönüş yapılmadı".equals(((TextView) reasons.getChildAt(i)).getText().toString())) reasons.getChildAt(i).performClick();
         activity.findViewById(R.id.buttonSendEvaluation).performClick();
