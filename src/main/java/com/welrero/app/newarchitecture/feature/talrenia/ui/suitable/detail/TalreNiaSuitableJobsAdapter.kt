@@ -241,8 +241,8 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
         fun bind(item: TalreNiaJob) {
             binding.run {
 
-                // Navigation runs before the analytics call. jobId, positionName, workType and
-                // shortAddress must be non-null on click, or the !! throws after navigation has
+                // Navigation runs before the analytics call. jobId, positionName and workType
+                // must be non-null on click, or the !! throws after navigation has
                 // started.
                 itemView.setOnClickListener {
                     TalreNiaApp.instance.getNavigationProvider().onFeedItemClicked(
@@ -256,7 +256,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                                 item.jobId!!,
                                 item.positionName!!,
                                 item.workType!!,
-                                item.shortAddress!!,
+                                item.shortAddress,
                                 adapterPosition.toString(),
                                 item.distance,
                                 "ilan-listeleme/sana-uygun-ilanlar"
@@ -270,10 +270,10 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                                     item.jobId!!,
                                     item.positionName!!,
                                     item.workType!!,
-                                    item.shortAddress!!,
+                                    item.shortAddress,
                                     adapterPosition.toString(),
                                     item.distance,
-                                    "kaydedilenler"
+                                    "basvurular"
                                 )
                             )
                         }
@@ -284,10 +284,10 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
                                     item.jobId!!,
                                     item.positionName!!,
                                     item.workType!!,
-                                    item.shortAddress!!,
+                                    item.shortAddress,
                                     adapterPosition.toString(),
                                     item.distance,
-                                    "basvurular"
+                                    "kaydedilenler"
                                 )
                             )
                         }
