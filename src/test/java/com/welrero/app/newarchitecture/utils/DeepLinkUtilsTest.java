@@ -23,6 +23,7 @@ public class DeepLinkUtilsTest {
         Uri uri = Uri.parse("https://app.example/is-ilanlari/123?keyword=garson%20aranan&x=1");
         assertEquals("garson aranan", DeepLinkUtils.INSTANCE.getQueryParam(uri, "keyword"));
         assertNull(DeepLinkUtils.INSTANCE.getQueryParam(uri, "missing"));
+        assertEquals("kasa&reyon", DeepLinkUtils.INSTANCE.getQueryParam(Uri.parse("https://app.example/a?keyword=kasa%26reyon"), "keyword"));
         assertEquals("123", DeepLinkUtils.INSTANCE.getPathSegment(uri, 1));
         assertNull(DeepLinkUtils.INSTANCE.getPathSegment(uri, 5));
     }
