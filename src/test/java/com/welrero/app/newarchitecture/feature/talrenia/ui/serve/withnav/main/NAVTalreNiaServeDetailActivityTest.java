@@ -51,6 +51,19 @@ public class NAVTalreNiaServeDetailActivityTest {
         return Navigation.findNavController(activity, R.id.navHostContainer).getCurrentDestination().getId();
     }
 
+    /** A seeker who has made no offer on a service job gets the direct make-offer popup after five seconds. */
+    @Test
+    public void makeOfferPopupShowsOnServeJob() throws Exception {
+        TestSession.loginSeeker("5324040403");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVTalreNiaServeDetailActivity.class)
+                .putExtra("key_job_id", "326c1e6dea04cf5579b9f93f4c5d1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
+        FragmentActivity activity = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> "Boya Badana".equals(text(activity, R.id.text15)), "service job");
+        String header = activity.getString(R.string.blue_collar_direct_make_offer_page_header);
+        TestSession.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.header) instanceof TextView
+                && header.equals(((TextView) d.findViewById(R.id.header)).getText().toString())), "make-offer popup");
+    }
+
     /** The seeker opens a service job, is told off for an empty fee and a short note, then makes an offer after consenting to share the number; the job's offer count counts it. */
     @Test
     public void seekerMakesOfferToServeJob() throws Exception {
