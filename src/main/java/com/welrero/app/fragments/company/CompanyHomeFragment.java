@@ -1093,9 +1093,9 @@ public class CompanyHomeFragment extends InjectableListFragment
                     public void onComplete(GlobalResponse response) {
                         if (UserHelper.getInstance().isCompanyLogin()) {
                             fetchCompanyChatStatus();
-                            Hawk.put("blue_collar_total_notification_count",
+                            Hawk.put("company_unread_notification_count",
                                     ((NotificationCountResponse) response.getResult()).getUnreadCount());
-                            Hawk.put("blue_collar_total_notification_count",
+                            Hawk.put("company_total_notification_count",
                                     ((NotificationCountResponse) response.getResult()).getTotalCount());
                             // A non-sticky post, so only subscribers registered at this moment
                             // receive it.
