@@ -201,8 +201,8 @@ public class CompanyProfileFragment extends AppIOBaseFragment {
                             // The chat status request is started independently of the count
                             // handling below.
                             fetchChatStatus();
-                            Hawk.put("blue_collar_total_notification_count", response.getResult().getUnreadCount());
-                            Hawk.put("blue_collar_total_notification_count", response.getResult().getTotalCount());
+                            Hawk.put("company_unread_notification_count", response.getResult().getUnreadCount());
+                            Hawk.put("company_total_notification_count", response.getResult().getTotalCount());
                             EventBus.getDefault().postSticky(new NotificationCountEvent(response.getResult().getUnreadCount()));
                         }
                     }
