@@ -70,8 +70,8 @@ public class CompanyInboxFragment extends InjectableIOListFragment {
                     @Override
                     public void onComplete(GlobalResponse<NotificationCountResponse> response) {
                         if (UserHelper.getInstance().isCompanyLogin()) {
-                            Hawk.put("blue_collar_total_notification_count", response.getResult().getUnreadCount());
-                            Hawk.put("blue_collar_total_notification_count", response.getResult().getTotalCount());
+                            Hawk.put("company_unread_notification_count", response.getResult().getUnreadCount());
+                            Hawk.put("company_total_notification_count", response.getResult().getTotalCount());
                             EventBus.getDefault().postSticky(new NotificationCountEvent(response.getResult().getUnreadCount()));
 
                         }
