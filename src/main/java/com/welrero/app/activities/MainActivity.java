@@ -1126,7 +1126,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
         // string.
         if (!UserHelper.getInstance().isTalreNiaLogin() && UserHelper.getInstance().isCompanyLogin()) {
             me.leolin.shortcutbadger.ShortcutBadger.applyCount(this, event.getCount());
-            Hawk.put("blue_collar_total_notification_count", event.getCount());
+            Hawk.put("company_unread_notification_count", event.getCount());
             if (event.getCount() != 0) {
                 bottomNavigation.setNotification(String.valueOf(event.getCount()), 3);
                 bottomNavigation.setNotificationBackgroundColor(ContextCompat.getColor(this, R.color.title_blue_color));
