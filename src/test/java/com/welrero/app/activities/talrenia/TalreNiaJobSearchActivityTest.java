@@ -90,6 +90,17 @@ public class TalreNiaJobSearchActivityTest {
                 && ((RecyclerView) result.findViewById(R.id.recyclerViewSuitableJobs)).getChildCount() > 0, "suggested jobs");
     }
 
+    /** An in-app "CandidateJobSearch" link with a viewport, its keys all cased alike, opens the search on that viewport. */
+    @Test
+    public void viewportSearchLinkOpensTheSearch() throws Exception {
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.welrero.app.newarchitecture.utils.push.DengageDeeplinkHandler.INSTANCE.handleInAppDeeplink(android.net.Uri.parse("app://CandidateJobSearch?IsViewportEnabled=true&ViewportBottomRightLatitude=40.9"
+                + "&ViewportBottomRightLongitude=29.2&ViewportTopLeftLatitude=41.1&ViewportTopLeftLongitude=28.9"), host);
+        TalreNiaSearchParams params = shadowOf(host).getNextStartedActivity().getParcelableExtra(TalreNiaJobSearchActivity.searchParamsKey);
+        assertEquals(28.9, params.getViewportTopLeftLongitude(), 0);
+    }
+
     static List<String> titles(RecyclerView list, int field) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
