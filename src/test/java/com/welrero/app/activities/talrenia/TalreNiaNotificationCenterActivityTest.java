@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.R;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.TestSession;
+import com.welrero.app.model.response.NotificationDeepLink;
+import com.welrero.app.utils.NotificationCenterUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +48,18 @@ public class TalreNiaNotificationCenterActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("key_tab_position", -1));
+    }
+
+    /** A job-ad ("ilan") notification opens the job's detail for a logged-in seeker. */
+    @Test
+    public void jobAdNotificationOpensTheJobDetail() throws Exception {
+        TestSession.loginSeeker("5326060600");
+        TalreNiaNotificationCenterActivity activity = Robolectric.buildActivity(TalreNiaNotificationCenterActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        NotificationDeepLink link = new Gson().fromJson("{\"key\":\"JobId\",\"value\":\"e73cd7f1cf30368ac33f142b558b2150\"}", NotificationDeepLink.class);
+        NotificationCenterUtils.getInstance().deepLinkControl(activity, "ilan", List.of(link));
+        assertEquals(TalreNiaJobDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     static boolean shown(View root, String text) {
