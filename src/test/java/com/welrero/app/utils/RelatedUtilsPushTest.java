@@ -75,6 +75,14 @@ public class RelatedUtilsPushTest {
         assertTrue(stored, stored.contains("\"answerIds\":[141,152]") && stored.contains("\"surveyId\":1"));
     }
 
+    /** An answered-call push whose link lacks the names opens the main screen instead of crashing. */
+    @Test
+    public void answeredCallPushWithoutNamesOpensMain() throws Exception {
+        MainActivity main = openMain("5322223344");
+        RelatedUtils.getInstance().pushControl(Uri.parse("app://AnsweredCall?ApplicationId=app-4001"), main);
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A web search link in a push becomes the search the link names: its position as the keyword, its town as the place. */
     @Test
     public void webSearchLinkPushOpensTheSearch() throws Exception {
