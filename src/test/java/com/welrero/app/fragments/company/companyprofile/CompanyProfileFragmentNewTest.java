@@ -14,6 +14,7 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.activities.company.CompanyIncreaseProfileQualityActivity;
 import com.welrero.app.activities.company.CompanyProfileQualityMoreInformationActivity;
+import com.welrero.app.model.request.UpdatePartialRequest;
 import com.welrero.app.model.response.CompanyProfileResponse;
 import com.welrero.app.newarchitecture.feature.company.ui.addNameSurname.main.CompanyProfileAddNameSurnameActivity;
 import com.welrero.app.R;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,6 +143,31 @@ public class CompanyProfileFragmentNewTest {
         CompanyProfileResponse saved = savedProfile();
         assertEquals("Kuzeyli", saved.getSurname());
         assertEquals("okan@kuzey.example", saved.getEmail());
+    }
+
+    /** With identity verification off, saving the supervisor info keeps the identity number the profile holds. */
+    @Test
+    public void supervisorSaveKeepsStoredIdentityNumber() throws Exception {
+        CompanyScreen.login("5333838380");
+        TalreNiaApp.getInstance().getCompanyService().updateProfilePatch(List.of(new UpdatePartialRequest("replace", "/tcIdentityNumber", "12345678901")))
+                .subscribeOn(Schedulers.io()).blockingFirst();
+        Activity screen = Robolectric.buildActivity(CompanyProfileUpdateActivity.class,
+                CompanyProfileUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), savedProfile(), 0)).setup().get();
+        screen.findViewById(R.id.save_supervisor_info).performClick();
+        TestSession.waitFor(screen::isFinishing, "supervisor info saved");
+        assertEquals("12345678901", savedProfile().getTcIdentityNumber());
+    }
+
+    /** Symbols typed into the company name are stripped, and the stripped name is what is saved. */
+    @Test
+    public void companyNameIsSavedWithoutSymbols() throws Exception {
+        CompanyScreen.login("5331717170");
+        Activity screen = Robolectric.buildActivity(CompanyProfileUpdateActivity.class,
+                CompanyProfileUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), savedProfile(), 1)).setup().get();
+        ((TextView) screen.findViewById(R.id.companyNameEdit)).setText("Deniz \u2605Yapı");
+        screen.findViewById(R.id.save_company_info).performClick();
+        TestSession.waitFor(screen::isFinishing, "company info saved");
+        assertEquals("Deniz Yapı", savedProfile().getCompanyName());
     }
 
     /** The badge hint of a company that still has to post a job opens the hint's text. */
