@@ -191,6 +191,7 @@ public class WisTracker {
      */
     protected static Map pageMap;
     protected static Map eventMap = null;
+    protected static OrientationEventListener rotateListener = null;
 
     private static boolean bannerShown = false;
     private static String bannerContent = "";
@@ -8509,6 +8510,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
     protected static void refreshPopupOnRotate(Activity activity,String url,JSONObject settings,Bitmap bitmap) {
         try {
+            if (rotateListener != null) {
+                rotateListener.disable();
+            }
             OrientationEventListener orientationEventListener = new OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
                 int lastRotation = 0;
                 @Override
@@ -8545,6 +8549,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
                 }
             };
+            rotateListener = orientationEventListener;
             if (orientationEventListener.canDetectOrientation()) {
                 orientationEventListener.enable();
             } else {
@@ -8892,9 +8897,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 if(data != null && data.getEncodedQuery() != null) {
                     String[] urlData = data.getEncodedQuery().toString().split("&");
                     for (String val : urlData) {
-                        String[] item = val.split("=");
+                        String[] item = val.split("=", 2);
                         if(item.length>1) {
-                            urlParams.put(item[0], item[item.length-1]);
+                            urlParams.put(item[0], Uri.decode(item[1]));
                         }else if(item.length==1){
                             urlParams.put(item[0], "");
                         }
