@@ -110,7 +110,8 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
     }
 
     /**
-     * Text already held by this fragment marks the step valid even before any new edit.
+     * Text of at least 100 characters already held by this fragment marks the step valid even before
+     * any new edit.
      */
     private void init() {
         if (description != null && description.trim().length() >= 100) {
