@@ -203,9 +203,9 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
 
     private void onProfinityFocusChanged(View view, boolean b) {
         if (b) {
-            profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
-        } else {
             profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_selected_edit_text_view));
+        } else {
+            profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
         }
     }
 
