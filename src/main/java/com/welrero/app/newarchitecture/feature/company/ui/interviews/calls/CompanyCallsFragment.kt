@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.welrero.app.R
@@ -44,6 +45,7 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
   private lateinit var sharedViewModel: SharedViewModel
   private val viewModel: CompanyCallsViewModel by viewModels()
   private var callHistoryJob: Job? = null
+  private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
   val companyCallsPagingAdapter: CompanyCallsPagingAdapter by lazy {
     CompanyCallsPagingAdapter(this)
   }
@@ -99,7 +101,7 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
 
     lifecycleScope.launchWhenCreated {
       // Show the blank view when the list is empty or loading failed
-      companyCallsPagingAdapter.addLoadStateListener { loadState ->
+      val listener: (CombinedLoadStates) -> Unit = { loadState ->
         if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && companyCallsPagingAdapter.itemCount < 1) {
           binding.headerItem.root.visible()
         } else if (loadState.source.refresh is LoadState.Error) {
@@ -108,6 +110,8 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
           binding.headerItem.root.gone()
         }
       }
+      loadStateListener = listener
+      companyCallsPagingAdapter.addLoadStateListener(listener)
     }
   }
 
@@ -279,5 +283,11 @@ class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
     // margin are recomputed on every resume.
     updateNotificationPermissionBanner(binding.footerItem.root)
     updateBlankViewImageMargin()
+  }
+
+  override fun onDestroyView() {
+    loadStateListener?.let { companyCallsPagingAdapter.removeLoadStateListener(it) }
+    loadStateListener = null
+    super.onDestroyView()
   }
 }
