@@ -283,6 +283,7 @@ class TalreNiaEditCertificateInfoNewFragment : Hilt_TalreNiaEditCertificateInfoN
                 if (filtered != s.toString()) {
                     binding.certificateDescriptionText.setText(filtered)
                     binding.certificateDescriptionText.setSelection(filtered.length)
+                    return
                 }
                 if (s == null || s.isEmpty()) {
                     binding.counterTv.text = "0"
