@@ -170,7 +170,7 @@ public class TalreNiaEditProfileActivityTest {
         assertTrue(server, server.contains("\"companyName\":\"Hızlı Kargo\"") && server.contains("\"companyName\":\"Mavi Lojistik\"") && !server.contains("Mavi Depo"));
 
         addCertificate(main, "Forklift Operatörlüğü", "MEB", "");
-        addCertificate(main, "İlk Yardım", "Kızılay", "Temel ilk yardım eğitimi");
+        addCertificate(main, "İlk Yardım", "Kızılay", "Temel ilk yardım eğitimi\uD83D\uDE00");
         shows(main, "Forklift Operatörlüğü", "İlk Yardım");
         server = TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates");
         assertTrue(server, server.contains("\"certificateInstitutionName\":\"MEB\"") && server.contains("\"description\":\"Temel ilk yardım eğitimi\""));
@@ -251,6 +251,7 @@ public class TalreNiaEditProfileActivityTest {
         form.certificateDateEt.performClick();
         pickDate(edit.get(), 2021, 5);
         form.certificateDescriptionText.setText(description);
+        assertEquals(String.valueOf(form.certificateDescriptionText.length()), form.counterTv.getText().toString());
         form.footerLabel.performClick();
         assertEquals(View.VISIBLE, form.errorCertificateInstitutionView.getVisibility());
         form.certificateInstitutionEt.setText(institution);
