@@ -331,7 +331,8 @@ public class RelatedUtils {
 
                 ArrayList<Integer> positionIdList = new ArrayList<>();
                 for (String value : pushNotificationStringArray) {
-                    positionIdList.add(Integer.parseInt(value));
+                    if (value.trim().isEmpty()) continue;
+                    positionIdList.add(Integer.parseInt(value.trim()));
                 }
 
                 openRelatedJobsPage(mcontext, positionIdList);
