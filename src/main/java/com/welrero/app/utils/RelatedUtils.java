@@ -281,7 +281,7 @@ public class RelatedUtils {
                     topLeftDeepLinkParameter3 = topLeftDeepLinkParameter3.replaceAll(",",".");
                     talreNiaSearchParams.setViewportTopLeftLatitude(Double.valueOf(topLeftDeepLinkParameter3));
 
-                    String topLeftDeepLinkParameter4 = notification.getQueryParameter("ViewportTopleftLongitude");
+                    String topLeftDeepLinkParameter4 = notification.getQueryParameter("ViewportTopLeftLongitude") != null ? notification.getQueryParameter("ViewportTopLeftLongitude") : notification.getQueryParameter("ViewportTopleftLongitude");
                     topLeftDeepLinkParameter4 = topLeftDeepLinkParameter4.replaceAll(",",".");
                     talreNiaSearchParams.setViewportTopLeftLongitude(Double.valueOf(topLeftDeepLinkParameter4));
                 }
