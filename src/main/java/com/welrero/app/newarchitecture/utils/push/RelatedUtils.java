@@ -400,7 +400,7 @@ public class RelatedUtils {
                     talreNiaSearchParams.setViewportBottomRightLongitude(Double.valueOf(Objects.requireNonNull(viewportBottomRightLongitude)));
                     String viewportTopLeftLatitude = uri.getQueryParameter("ViewportTopLeftLatitude").replaceAll(",", ".");
                     talreNiaSearchParams.setViewportTopLeftLatitude(Double.valueOf(Objects.requireNonNull(viewportTopLeftLatitude)));
-                    String viewportTopLeftLongitude = uri.getQueryParameter("ViewportTopleftLongitude").replaceAll(",", ".");
+                    String viewportTopLeftLongitude = (uri.getQueryParameter("ViewportTopLeftLongitude") != null ? uri.getQueryParameter("ViewportTopLeftLongitude") : uri.getQueryParameter("ViewportTopleftLongitude")).replaceAll(",", ".");
                     talreNiaSearchParams.setViewportTopLeftLongitude(Double.valueOf(Objects.requireNonNull(viewportTopLeftLongitude)));
                 }
 
