@@ -291,8 +291,8 @@ public class RelatedUtils {
 
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
-                    String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
-                    EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
+                    String keyword = uri.getQueryParameter("Keyword");
+                    if (keyword != null) EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
                     MainActivity.start(context);
 
                 } catch (Exception e) {
@@ -431,8 +431,7 @@ public class RelatedUtils {
             MainActivity.start(context);
         } else if (uri.getHost().equalsIgnoreCase("dislink")) {
             String url = uri.getQueryParameter("url");
-            String extractedURL = URLDecoder.decode(url, "UTF-8");
-            openOutsideLink(context, extractedURL);
+            openOutsideLink(context, url);
         } else if (uri.getHost().equalsIgnoreCase("register")) {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
                 MainActivity.start(context);
@@ -707,7 +706,7 @@ public class RelatedUtils {
             MainActivity.start(context);
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
-                    String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
+                    String keyword = uri.getQueryParameter("Keyword");
                     TalreNiaSearchParams talreNiaSearchParams = new TalreNiaSearchParams();
                     talreNiaSearchParams.setDealerFilterEnabled(true);
                     if (keyword != null && !keyword.isEmpty()) {
@@ -771,8 +770,8 @@ public class RelatedUtils {
             MainActivity.start(context);
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isAnonymousTalreNia()) {
                 try {
-                    String keyword = URLDecoder.decode(uri.getQueryParameter("Keyword"), "UTF-8");
-                    EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
+                    String keyword = uri.getQueryParameter("Keyword");
+                    if (keyword != null) EventBus.getDefault().postSticky(new KeywordSearchEvent(keyword));
                     MainActivity.start(context);
                 } catch (Exception e) {
                     MainActivity.start(context);
