@@ -131,8 +131,8 @@ public class RelatedUtils {
             openMissingCallsPage(mcontext);
         } else if (notification.getHost().equalsIgnoreCase("AnsweredCall")) {
             String applicationId = notification.getQueryParameter("ApplicationId") != null ? URLDecoder.decode(notification.getQueryParameter("ApplicationId"), StandardCharsets.UTF_8.name()) : null;
-            String companyName = notification.getQueryParameter("CompanyName") != null ? URLDecoder.decode(notification.getQueryParameter("CompanyName"), StandardCharsets.UTF_8.name()) : null;
-            String jobName = notification.getQueryParameter("PositionName") != null ? URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name()) : null;
+            String companyName = notification.getQueryParameter("CompanyName");
+            String jobName = notification.getQueryParameter("PositionName");
 
             MyJobsPageEvent applicationEvent = new MyJobsPageEvent();
             applicationEvent.setApplicationId(applicationId != null ? applicationId : "");
@@ -343,7 +343,7 @@ public class RelatedUtils {
             if (UserHelper.getInstance().isCompanyLogin()) {
                 openServeJobApplicantsPage(mcontext,
                         URLDecoder.decode(notification.getQueryParameter("JobId"), StandardCharsets.UTF_8.name()),
-                        URLDecoder.decode(notification.getQueryParameter("PositionName"), StandardCharsets.UTF_8.name()));
+                        notification.getQueryParameter("PositionName"));
             }
         } else if (notification.getHost().equalsIgnoreCase("switchScreen")) {
             if (UserHelper.getInstance().isTalreNiaLogin() || UserHelper.getInstance().isCompanyLogin()) {
