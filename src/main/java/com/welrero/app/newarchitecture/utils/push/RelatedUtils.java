@@ -245,8 +245,8 @@ public class RelatedUtils {
 
         } else if (uri.getHost().equalsIgnoreCase("AnsweredCall")) {
             String applicationID = uri.getQueryParameter("ApplicationId") != null ? URLDecoder.decode(uri.getQueryParameter("ApplicationId"), "UTF-8") : null;
-            String companyName = uri.getQueryParameter("CompanyName") != null ? URLDecoder.decode(uri.getQueryParameter("CompanyName"), "UTF-8") : null;
-            String positionName = uri.getQueryParameter("PositionName") != null ? URLDecoder.decode(uri.getQueryParameter("PositionName"), "UTF-8") : null;
+            String companyName = uri.getQueryParameter("CompanyName");
+            String positionName = uri.getQueryParameter("PositionName");
 
             MyJobsPageEvent answeredCallEvent = new MyJobsPageEvent();
             answeredCallEvent.setApplicationId(applicationID != null ? applicationID : "");
@@ -462,7 +462,7 @@ public class RelatedUtils {
         } else if (uri.getHost().equalsIgnoreCase("CompanyBidPage")) {
             if (UserHelper.getInstance().isCompanyLogin()) {
                 String servicedJobID = URLDecoder.decode(uri.getQueryParameter("JobId"), "UTF-8");
-                String positionName = URLDecoder.decode(uri.getQueryParameter("PositionName"), "UTF-8");
+                String positionName = uri.getQueryParameter("PositionName");
 
                 openServeJobApplicantsPage(context, servicedJobID, positionName);
             }
