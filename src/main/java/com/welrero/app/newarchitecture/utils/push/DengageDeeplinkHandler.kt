@@ -67,9 +67,9 @@ object DengageDeeplinkHandler {
             }
 
             host.equals("AnsweredCall", true) -> {
-                val applicationId = URLDecoder.decode(deeplinkUri.getQueryParameter("ApplicationId"), "UTF-8")
-                val companyName = URLDecoder.decode(deeplinkUri.getQueryParameter("CompanyName"), "UTF-8")
-                val positionName = URLDecoder.decode(deeplinkUri.getQueryParameter("PositionName"), "UTF-8")
+                val applicationId = deeplinkUri.getQueryParameter("ApplicationId")
+                val companyName = deeplinkUri.getQueryParameter("CompanyName")
+                val positionName = deeplinkUri.getQueryParameter("PositionName")
                 val myJobsEvent = MyJobsPageEvent().apply {
                     this.applicationId = applicationId ?: ""
                     this.companyName = companyName ?: ""
@@ -108,7 +108,7 @@ object DengageDeeplinkHandler {
             host.equals("candidate_search_result", true) -> {
                 if (UserHelper.getInstance().isTalreNiaLogin || UserHelper.getInstance().isAnonymousTalreNia) {
                     try {
-                        val keyword = URLDecoder.decode(deeplinkUri.getQueryParameter("Keyword"), "UTF-8")
+                        val keyword = deeplinkUri.getQueryParameter("Keyword")
                         openSearchResult(safeContext, keyword)
                     } catch (e: Exception) {
                         MainActivity.start(safeContext)
@@ -213,7 +213,7 @@ object DengageDeeplinkHandler {
             }
 
             host.equals("dislink", true) -> {
-                val url = URLDecoder.decode(deeplinkUri.getQueryParameter("url"), "UTF-8")
+                val url = deeplinkUri.getQueryParameter("url").orEmpty()
                 openOutsideLink(safeContext, url)
             }
 
