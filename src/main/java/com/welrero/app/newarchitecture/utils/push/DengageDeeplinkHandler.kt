@@ -227,7 +227,7 @@ object DengageDeeplinkHandler {
                 if (UserHelper.getInstance().isTalreNiaLogin) {
                     val positionIdList = URLDecoder.decode(deeplinkUri.getQueryParameter("PositionIdList"), "UTF-8")
                     val positionIds = positionIdList.split(",").dropLastWhile { it.isEmpty() }
-                    val positionIdInts = positionIds.map { it.toInt() }
+                    val positionIdInts = positionIds.filter { it.isNotBlank() }.map { it.trim().toInt() }
                     openRelatedJobsPage(safeContext, ArrayList(positionIdInts))
                 }
             }
