@@ -259,7 +259,7 @@ object DengageDeeplinkHandler {
                         positionIdPrevious.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
                     val jobIdList = ArrayList<Int>()
-                    for (positionId in positionIdList) jobIdList.add(positionId.toInt())
+                    for (positionId in positionIdList) if (positionId.isNotBlank()) jobIdList.add(positionId.trim().toInt())
                     openRelatedJobsPage(context, jobIdList)
                 }
                 return
