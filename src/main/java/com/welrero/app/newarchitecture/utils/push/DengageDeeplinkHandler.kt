@@ -179,7 +179,7 @@ object DengageDeeplinkHandler {
             host.equals("applicantcandidateprofile", true) -> {
                 val candidateId = Objects.requireNonNull(URLDecoder.decode(deeplinkUri.getQueryParameter("CandidateId"), "UTF-8")).toInt()
                 val accountId = Objects.requireNonNull(URLDecoder.decode(deeplinkUri.getQueryParameter("CandidateAccountId"), "UTF-8")).toInt()
-                val acId = URLDecoder.decode(deeplinkUri.getQueryParameter("CandidateAccountId"), "UTF-8")
+                val acId = deeplinkUri.getQueryParameter("CandidateIdentityId").orEmpty()
                 openApplicantProfile(safeContext, candidateId, acId, accountId)
             }
 
@@ -235,7 +235,7 @@ object DengageDeeplinkHandler {
             host.equals("CompanyBidPage", true) -> {
                 if (UserHelper.getInstance().isCompanyLogin) {
                     val jobId = URLDecoder.decode(deeplinkUri.getQueryParameter("JobId"), "UTF-8")
-                    val position = URLDecoder.decode(deeplinkUri.getQueryParameter("PositionName"), "UTF-8")
+                    val position = deeplinkUri.getQueryParameter("PositionName")
                     CompanyServeJobDetailActivity.start(safeContext, jobId, position, false, false, false)
                 }
             }
