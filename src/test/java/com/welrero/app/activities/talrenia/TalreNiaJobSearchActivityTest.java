@@ -101,6 +101,16 @@ public class TalreNiaJobSearchActivityTest {
         assertEquals(28.9, params.getViewportTopLeftLongitude(), 0);
     }
 
+    /** The same link as a push (push/RelatedUtils) hands the viewport to the search instead of crashing. */
+    @Test
+    public void viewportSearchPushCarriesTheViewport() throws Exception {
+        com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest.freshEventBus(); // no earlier test's screen takes the event
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
+        com.welrero.app.newarchitecture.utils.push.RelatedUtils.getInstance().pushControl(android.net.Uri.parse("app://CandidateJobSearch?IsViewportEnabled=true&ViewportBottomRightLatitude=40.9"
+                + "&ViewportBottomRightLongitude=29.2&ViewportTopLeftLatitude=41.1&ViewportTopLeftLongitude=28.9"), Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        assertEquals(28.9, org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(events.TalreNiaJobSearchEvent.class).getSearchParams().getViewportTopLeftLongitude(), 0);
+    }
+
     static List<String> titles(RecyclerView list, int field) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
