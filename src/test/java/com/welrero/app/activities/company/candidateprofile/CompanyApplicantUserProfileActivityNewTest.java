@@ -114,6 +114,15 @@ public class CompanyApplicantUserProfileActivityNewTest {
         assertEquals("com.welrero.app.newarchitecture.feature.common.ui.chat.main.NAVCommonChatActivity", shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The in-app "applicantcandidateprofile" link opens the profile bound to its identity id, not its account id. */
+    @Test
+    public void applicantProfileLinkCarriesTheIdentityId() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.welrero.app.newarchitecture.utils.push.DengageDeeplinkHandler.INSTANCE.handleInAppDeeplink(android.net.Uri.parse("app://applicantcandidateprofile?CandidateId=3002&CandidateAccountId=8&CandidateIdentityId=app-4001"), host);
+        CompanyApplicantItem item = org.parceler.Parcels.unwrap(shadowOf(host).getNextStartedActivity().getParcelableExtra("key_applicant_talrenia_profile"));
+        assertEquals("app-4001", item.getApplicationId());
+    }
+
     private static int count(Activity a, String text) {
         return (int) CompanyScreen.texts(a.getWindow().getDecorView()).stream().filter(text::equals).count();
     }
