@@ -520,10 +520,11 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
 
     /**
      * number must have at least 7 characters, or substring throws. For example, areaCode "532" and
-     * number "1234567" give "(532) 123 4567". A null phone yields the text "null" in each slot.
+     * number "1234567" give "(532) 123 4567". A null phone yields "", a null part an empty slot.
      */
     private fun Phone?.formatPhoneNumber(): String {
-        return "(${this?.areaCode}) ${this?.number?.substring(0, 3)} ${this?.number?.substring(3, 5)}${this?.number?.substring(5, 7)}"
+        if (this == null) return ""
+        return "(${this?.areaCode ?: ""}) ${this?.number?.substring(0, 3) ?: ""} ${this?.number?.substring(3, 5) ?: ""}${this?.number?.substring(5, 7) ?: ""}"
     }
 
     override fun birthdayDate(date: Date?) {
