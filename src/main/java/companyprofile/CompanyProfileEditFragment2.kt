@@ -24,6 +24,7 @@ import com.welrero.app.utils.DengageAnalytics
 import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import observers.ResponseObserver
 import org.parceler.Parcels
 import io.reactivex.schedulers.Schedulers
@@ -34,6 +35,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
     private var companyProfile: CompanyProfileResponse? = null
     private var description: String = ""
     private var companyName: String = ""
+    private var updateDisposable: Disposable? = null
 
     private fun init() {
 
@@ -174,6 +176,12 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
         populateViews()
     }
 
+    override fun onDestroyView() {
+        updateDisposable?.dispose()
+        updateDisposable = null
+        super.onDestroyView()
+    }
+
     private fun populateViews() {
         with(binding) {
             toolbarHeader.text = getString(R.string.company_profile_enterprise_info_header)
@@ -219,6 +227,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
                 updatePartialRequests
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { updateDisposable = it }
                 .subscribe(object : ResponseObserver<GlobalResponse<*>>() {
                     override fun onComplete(response: GlobalResponse<*>) {
                         DialogUtils.hideProgressDialog()
