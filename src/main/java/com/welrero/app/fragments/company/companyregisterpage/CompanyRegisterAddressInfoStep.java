@@ -202,7 +202,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectedEvent(AddressSelectedEvent addressSelectedEvent) {
-        EventBus.getDefault().post(addressSelectedEvent);
+        EventBus.getDefault().removeStickyEvent(addressSelectedEvent);
 
         // A chosen suggestion's address text is passed as the place id to fetchPlaceDetails. The
         // current-location entry goes through AddressManager and comes back via onAddressResult.
