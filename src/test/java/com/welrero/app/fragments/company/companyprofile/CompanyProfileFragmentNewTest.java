@@ -158,6 +158,15 @@ public class CompanyProfileFragmentNewTest {
         assertEquals("12345678901", savedProfile().getTcIdentityNumber());
     }
 
+    /** A profile without a phone (as after a failed load) shows no "null" words in the supervisor editor. */
+    @Test
+    public void supervisorInfoWithoutPhoneShowsNoNull() throws Exception {
+        CompanyScreen.login("5333838380");
+        Activity screen = Robolectric.buildActivity(CompanyProfileUpdateActivity.class,
+                CompanyProfileUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new CompanyProfileResponse(), 0)).setup().get();
+        assertEquals("", text(screen, R.id.job_contact_phone));
+    }
+
     /** Symbols typed into the company name are stripped, and the stripped name is what is saved. */
     @Test
     public void companyNameIsSavedWithoutSymbols() throws Exception {
