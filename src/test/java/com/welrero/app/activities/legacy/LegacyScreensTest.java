@@ -3,6 +3,8 @@ package com.welrero.app.activities.legacy;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import com.welrero.app.activities.talrenia.TalreNiaPopularJobsActivity;
 import com.welrero.app.activities.talrenia.TalreNiaRegisterTabActivity;
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.fragments.company.CompanyProfileEditFragment;
+import com.welrero.app.fragments.company.companyregisterpage.CompanyRegisterAddressInfoStep;
 import com.welrero.app.fragments.talrenia.TalreNiaRegisterFirstStepFragment;
 import com.welrero.app.model.raw.TalreNiaPopularPosition;
 import com.welrero.app.model.response.CompanyProfileResponse;
@@ -85,6 +88,22 @@ public class LegacyScreensTest {
         stepper.stepperLayout.setCurrentStepPosition(1);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull("the address step, built beside step 2, holds its list", stepper.findViewById(R.id.multi_state_frame_layout));
+    }
+
+    /** Tapping a suggested address on the register stepper loads it once and enables the step button. */
+    @Test
+    public void companyRegisterPicksSuggestedAddress() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_COMPANY);
+        CompanyCreateEnterpriseAccountStepperActivity stepper = open(CompanyCreateEnterpriseAccountStepperActivity.class, null);
+        stepper.stepperLayout.setCurrentStepPosition(1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View step = stepper.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyRegisterAddressInfoStep).findFirst().get().requireView();
+        ((TextView) step.findViewById(R.id.search_edit_text_input)).setText("Kadı");
+        RecyclerView list = step.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1000, 2000); return list.findViewHolderForAdapterPosition(1) != null; }, "suggestions");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSession.waitFor(() -> stepper.getLocation() != null && stepper.goOn.isEnabled(), "address chosen");
     }
 
     @Test
