@@ -154,7 +154,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
         }
     }
 
-    private fun deactivateFinish() {
+    private fun deactivateFinish(binding: FragmentNAVCommonLoginAndRegisterActivationBinding = this.binding) {
         with(binding) {
             confirmButton.isEnabled = false
             confirmButton.setBackgroundResource(R.drawable.button_primary_selector)
@@ -937,8 +937,7 @@ class NAVCommonLoginAndRegisterActivationFragment :
         // entry in the input enables the button again.
         timer = object : CountDownTimer(180000, 1000) {
             override fun onFinish() {
-                binding.confirmButton.isEnabled = false
-                binding.confirmButton.setBackgroundResource(R.drawable.button_primary_selector)
+                deactivateFinish(binding)
                 binding.timerText.text = "00:00"
             }
 

@@ -328,10 +328,10 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
                         val titleParam = errorTv.layoutParams as ViewGroup.MarginLayoutParams
                         val footerParam = star.layoutParams as ViewGroup.MarginLayoutParams
                         titleParam.topMargin =
-                            (2f * requireActivity().resources.displayMetrics.density)
+                            Tools.pxFromDp(requireActivity(), 2f)
                                 .toInt()
                         footerParam.topMargin =
-                            (2f * requireActivity().resources.displayMetrics.density)
+                            Tools.pxFromDp(requireActivity(), 2f)
                                 .toInt()
                         errorTv.layoutParams = titleParam
                         star.layoutParams = footerParam
@@ -347,10 +347,10 @@ class TalreNiaRemoveAccountReasonFragment : Hilt_TalreNiaRemoveAccountReasonFrag
                 val titleParam = errorTv.layoutParams as ViewGroup.MarginLayoutParams
                 val footerParam = star.layoutParams as ViewGroup.MarginLayoutParams
                 titleParam.topMargin =
-                    (32f * requireActivity().resources.displayMetrics.density)
+                    Tools.pxFromDp(requireActivity(), 32f)
                         .toInt()
                 footerParam.topMargin =
-                    (32f * requireActivity().resources.displayMetrics.density)
+                    Tools.pxFromDp(requireActivity(), 32f)
                         .toInt()
                 errorTv.layoutParams = titleParam
                 star.layoutParams = footerParam
