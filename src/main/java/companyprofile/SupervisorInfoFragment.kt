@@ -524,7 +524,7 @@ class SupervisorInfoFragment : Fragment(R.layout.fragment_company_profile_edit_s
      */
     private fun Phone?.formatPhoneNumber(): String {
         if (this == null) return ""
-        return "(${this?.areaCode ?: ""}) ${this?.number?.substring(0, 3) ?: ""} ${this?.number?.substring(3, 5) ?: ""}${this?.number?.substring(5, 7) ?: ""}"
+        return "(${areaCode ?: ""}) ${number?.substring(0, 3) ?: ""} ${number?.substring(3, 5) ?: ""}${number?.substring(5, 7) ?: ""}"
     }
 
     override fun birthdayDate(date: Date?) {

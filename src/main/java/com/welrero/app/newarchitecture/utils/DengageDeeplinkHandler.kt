@@ -406,6 +406,7 @@ object DengageDeeplinkHandler {
         }
     }
 
+    // getQueryParameter has already decoded the value; a missing one still throws here.
     private fun decoded(value: String?): String = value!!
 
     private fun openSearchResultPage(context: Context, type: WorkType) {

@@ -1200,10 +1200,10 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         // Requires a number of at least 7 characters, because substring throws otherwise.
         // Characters after the seventh are dropped. Example: areaCode 212 and number "1234567"
         // give "(212) 123 4567".
-        val first = phone?.number?.substring(0, 3)
-        val second = phone?.number?.substring(3, 5)
-        val third = phone?.number?.substring(5, 7)
-        return "(${phone?.areaCode}) $first $second$third"
+        val first = phone.number?.substring(0, 3)
+        val second = phone.number?.substring(3, 5)
+        val third = phone.number?.substring(5, 7)
+        return "(${phone.areaCode}) $first $second$third"
     }
 
     private fun setObservers() {

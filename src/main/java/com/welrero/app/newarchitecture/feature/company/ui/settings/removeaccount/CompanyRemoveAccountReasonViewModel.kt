@@ -111,12 +111,7 @@ class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUse
             // Logout is reached only from inside this listener: a failed token task or a null
             // token skips the notification removal but still clears the cache and logs out.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                if (!task.isSuccessful) {
-                    clearGlideCache(glideObservable)
-                    return@addOnCompleteListener
-                }
-
-                val token = task.result
+                val token = if (task.isSuccessful) task.result else null
 
                 if (token == null) {
                     clearGlideCache(glideObservable)
