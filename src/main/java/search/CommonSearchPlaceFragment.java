@@ -23,6 +23,7 @@ import com.welrero.app.utils.ErrorUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.ResponseObserver;
@@ -32,6 +33,8 @@ import observers.ResponseObserver;
  * trimmed text is long enough.
  */
 public class CommonSearchPlaceFragment extends AppIOListFragment<PlaceAutocomplete, CommonSearchPlaceAdapter> implements TextWatcher {
+
+    private Disposable searchDisposable;
 
     @Override
     protected int getLayoutResId() {
@@ -75,9 +78,13 @@ public class CommonSearchPlaceFragment extends AppIOListFragment<PlaceAutocomple
     }
 
     private void searchPlaces(String s) {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         TalreNiaApp.getInstance().getCommonService().searchPlace(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> searchDisposable = d)
                 .subscribe(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -141,6 +148,14 @@ public class CommonSearchPlaceFragment extends AppIOListFragment<PlaceAutocomple
         // The keyboard is hidden before finish() while the activity can still be reached.
         Tools.INSTANCE.hideSoftKeyboard(requireActivity());
         requireActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
