@@ -52,6 +52,9 @@ public class CompanySearchPositionFragment extends AppIOListFragment<SearchPosit
         CompanySearchPositionFragment companySearchPositionFragment = new CompanySearchPositionFragment();
         // positionType picks which position list is fetched, saved and searched.
         companySearchPositionFragment.positionType = positionType;
+        Bundle args = new Bundle();
+        args.putInt("positionType", positionType);
+        companySearchPositionFragment.setArguments(args);
         return companySearchPositionFragment;
     }
 
@@ -68,6 +71,9 @@ public class CompanySearchPositionFragment extends AppIOListFragment<SearchPosit
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            positionType = getArguments().getInt("positionType");
+        }
         final AppCompatEditText appCompatEditText = view.findViewById(R.id.common_search_edt_search);
         appCompatEditText.addTextChangedListener(this);
         if (view.findViewById(R.id.common_search_edt_search).requestFocus()) {
@@ -86,10 +92,10 @@ public class CompanySearchPositionFragment extends AppIOListFragment<SearchPosit
         if (JobPositionsHelper.INSTANCE.shouldFetchJobPositions(positionType)) {
             DialogUtils.showProgressDialog(requireContext());
 
-            TalreNiaApp.getInstance().getCommonService().getPositionList(positionType)
+            disposable = TalreNiaApp.getInstance().getCommonService().getPositionList(positionType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseObserver<GlobalResponseNew>() {
+                    .subscribeWith(new ResponseObserver<GlobalResponseNew>() {
 
                         @Override
                         public void onComplete(GlobalResponseNew globalResponse) {
