@@ -125,6 +125,8 @@ class SpanTextStyle(
 
         style = indentStyle()
 
+        setSpec(prefixSpec())
+
     }
 
     /**
@@ -132,7 +134,7 @@ class SpanTextStyle(
      */
     fun setPrefixWidth(prefixWidth: Long) {
 
-        this.prefixWidth = prefixWidth
+        this.prefixWidth = prefixWidth.toFloat().sp
 
         style = indentStyle()
 
