@@ -12,6 +12,7 @@ import com.welrero.app.newarchitecture.utils.doOnError
 import com.welrero.app.newarchitecture.utils.doOnSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 
 @HiltViewModel
@@ -31,6 +32,8 @@ class NAVCommonLocationViewModel @Inject constructor(
         MutableLiveData()
     val commonSearchPlaceLiveData: LiveData<List<PlaceAutoCompleteModel>>
         get() = _commonSearchPlaceLiveData
+
+    private var searchJob: Job? = null
 
     /**
      * Starts the screen with the input placeholder row instead of an empty list.
@@ -64,9 +67,10 @@ class NAVCommonLocationViewModel @Inject constructor(
     }
 
     fun searchPlace(keyword: String) {
-        // Each call launches a separate collection in viewModelScope. Earlier searches keep
-        // running, and results are applied as they arrive.
-        placesUseCase.searchPlaceNew(keyword)
+        // Each call launches a new collection in viewModelScope and cancels the one before, so a
+        // slower reply for an older keyword cannot replace the list for the newest one.
+        searchJob?.cancel()
+        searchJob = placesUseCase.searchPlaceNew(keyword)
             .doOnSuccess { list ->
                 if (list.isEmpty()) {
                     // An empty result becomes the not-found placeholder, so search never publishes
