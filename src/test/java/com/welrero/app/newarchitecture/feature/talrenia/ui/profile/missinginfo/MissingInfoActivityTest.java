@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivityTest;
@@ -63,6 +64,11 @@ public class MissingInfoActivityTest {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
+    /** Waits on the form, running its Compose frames: a frame left over from another test can hold them back. */
+    static void awaitForm(FragmentActivity form, java.util.function.BooleanSupplier condition) throws Exception {
+        await(() -> CompanyScreen.draw(form.getWindow().getDecorView()) && condition.getAsBoolean());
+    }
+
     /** Applying with a profile that lacks the surname opens the missing-info form; saving it without one is refused, with one it updates the profile. */
     @Test
     public void fillsTheMissingSurname() throws Exception {
@@ -75,16 +81,16 @@ public class MissingInfoActivityTest {
         ActivityController<MissingInfoActivity> controller = Robolectric.buildActivity(MissingInfoActivity.class, next).setup();
         FragmentActivity form = controller.get();
         // the missing fields show once the form's first frame has run its start-up effect
-        await(() -> compose(form.getWindow().getDecorView()) != null && texts(form).contains(form.getString(R.string.save))
+        awaitForm(form, () -> compose(form.getWindow().getDecorView()) != null && texts(form).contains(form.getString(R.string.save))
                 && nodes(form).stream().anyMatch(node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())));
         clickSave(form);
         String error = form.getString(R.string.blue_collar_profile_complete_missing_information_error_message);
-        await(() -> texts(form).contains(error));
+        awaitForm(form, () -> texts(form).contains(error));
 
         for (SemanticsNode node : nodes(form))
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()))
                 node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Kara", java.util.List.of(), java.util.List.of()));
-        await(() -> !texts(form).contains(error));
+        awaitForm(form, () -> !texts(form).contains(error));
         clickSave(form);
         await(form::isFinishing);
         controller.pause().stop().destroy();
