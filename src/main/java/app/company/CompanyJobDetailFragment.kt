@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.databinding.JobDetailBinding2
+import app.databinding.FragmentCompanyJobDetailNewBinding
 
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.DefaultCallback
@@ -116,7 +116,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 		closeJobDialog.show(childFragmentManager, "company_close_job_info_dialog")
 	}
 
-	private lateinit var binding: JobDetailBinding2
+	private lateinit var binding: FragmentCompanyJobDetailNewBinding
 
 	fun requestImagePermission() {
 		// Only active jobs with no applications can pick an image; otherwise the call does

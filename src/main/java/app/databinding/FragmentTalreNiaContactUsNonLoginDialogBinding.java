@@ -1,148 +1,63 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.talrenia.picker.ContactUsNonLoginDialog;
 
-import com.welrero.app.R;
-import com.welrero.app.generated.callback.OnClickListener;
 import com.welrero.app.newarchitecture.core.widget.IOTextView;
 
-public class FragmentTalreNiaContactUsNonLoginDialogBinding extends InfoPanelBinding implements OnClickListener.Listener {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+/**
+ * Panel of one icon and five text views, tied to a ContactUsNonLoginDialog.
+ */
+public abstract class FragmentTalreNiaContactUsNonLoginDialogBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
 
-    static {
-        sViewsWithIds.put(R.id.contactUsRoot, 4);
-        sViewsWithIds.put(R.id.contactUsHeader, 5);
-        sViewsWithIds.put(R.id.contactUsIcon, 6);
-        sViewsWithIds.put(R.id.contactUsValue, 7);
-    }
-    @NonNull
-    private final LinearLayout mboundView0;
-    @Nullable
-    private final View.OnClickListener mCallback1;
-    @Nullable
-    private final View.OnClickListener mCallback2;
-    @Nullable
-    private final View.OnClickListener mCallback3;
-    private long mDirtyFlags = -1;
+    public final IOTextView headerView;
 
-    public FragmentTalreNiaContactUsNonLoginDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
+    public final AppCompatImageView iconView;
 
-    private FragmentTalreNiaContactUsNonLoginDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[4]
-            , (IOTextView) bindings[5]
-            , (AppCompatImageView) bindings[6]
-            , (IOTextView) bindings[7]
-            , (IOTextView) bindings[1]
-            , (IOTextView) bindings[2]
-            , (IOTextView) bindings[3]
-            );
-        this.footerView.setTag(null);
-        this.labelView.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.subtitleView.setTag(null);
-        setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback3 = new OnClickListener(this, 3);
-        invalidateAll();
+    public final IOTextView valueView;
+
+    public final IOTextView labelView;
+
+    public final IOTextView subtitleView;
+
+    public final IOTextView footerView;
+
+    /**
+     * Holds a ContactUsNonLoginDialog, not a separate view model type. Nothing in this class reads
+     * it.
+     */
+    protected ContactUsNonLoginDialog mViewModel;
+
+    /**
+     * Six of the seven views are IOTextView, so a swapped argument still compiles.
+     */
+    protected FragmentTalreNiaContactUsNonLoginDialogBinding(Object _bindingComponent, View _root,
+                               int _localFieldCount,
+                               ConstraintLayout rootLayout,
+                               IOTextView headerView,
+                               AppCompatImageView iconView,
+                               IOTextView valueView,
+                               IOTextView labelView,
+                               IOTextView subtitleView,
+                               IOTextView footerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.headerView = headerView;
+        this.iconView = iconView;
+        this.valueView = valueView;
+        this.labelView = labelView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (18 == variableId) {
-            setViewModel((ContactUsNonLoginDialog) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable ContactUsNonLoginDialog ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(18);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x2L) != 0) {
-            this.labelView.setOnClickListener(mCallback1);
-            this.subtitleView.setOnClickListener(mCallback2);
-            this.footerView.setOnClickListener(mCallback3);
-        }
-    }
-
-    @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ContactUsNonLoginDialog viewModel = mViewModel;
-        if (viewModel == null) {
-            return;
-        }
-        switch(sourceId) {
-            case 1: {
-                viewModel.onRegisterClicked();
-                break;
-            }
-            case 2: {
-                viewModel.onLoginClicked();
-                break;
-            }
-            case 3: {
-                viewModel.onContactNowClicked();
-                break;
-            }
-        }
-    }
+    /**
+     * Left to subclasses, which decide what rebinding it triggers.
+     */
+    public abstract void setViewModel(ContactUsNonLoginDialog viewModel);
 }

@@ -11,7 +11,7 @@ import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 
 /**
  * Abstract binding for a loading frame, list and pull-to-refresh layout.
- * TalreNiaSearchResultBinding includes it as local field 1.
+ * FragmentTalreNiaNearestSearchBindingImpl includes it as local field 1.
  */
 public abstract class MultiStateRecyclerBinding extends ViewDataBinding {
   @NonNull

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.talrenia.picker.UnfollowCompanyDialog
-import app.databinding.FragmentTalreNiaHomeBinding
+import app.databinding.FragmentTalreNiaJobCompanyProfileNewBinding
 import events.TalreNiaBlockCompanyEvent
 import events.TalreNiaCompanyFollowedEvent
 import events.TalreNiaCompanyUpdatedEvent
@@ -92,7 +92,7 @@ class TalreNiaCompanyProfileFragment : AppIOListFragment<TalreNiaJob, CompanyPro
 
     private var companyId: Int = 0
     private var companyProfileId: Long = 0
-    private lateinit var binding: FragmentTalreNiaHomeBinding
+    private lateinit var binding: FragmentTalreNiaJobCompanyProfileNewBinding
 
     val viewModel by viewModels<TalreNiaJobCompanyProfileViewModel> {
         viewModelFactory { initializer { TalreNiaJobCompanyProfileViewModel(TalreNiaApp.getInstance().talreNiaService) } }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.CardItemBaseBinding
+import app.databinding.LayoutCompanyAskDetailDialogBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 import org.parceler.Parcels
@@ -47,7 +47,7 @@ class CompanyAskDetailDialog : BaseDialogFragment() {
     private var candidateId: Int = 0
     private var dialogText: String? = null
     private var listener: OnConfirmListener? = null
-    private lateinit var binding: CardItemBaseBinding
+    private lateinit var binding: LayoutCompanyAskDetailDialogBinding
 
     override fun getLayoutResId(): Int = R.layout.layout_company_ask_detail_dialog
 

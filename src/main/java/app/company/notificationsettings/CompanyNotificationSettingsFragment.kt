@@ -12,7 +12,7 @@ import com.welrero.app.model.response.TalreNiaAccountConfirmationNotificationRes
 import com.welrero.app.model.response.TalreNiaAccountConfirmationNotificationSettingResponse
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout
 import com.welrero.app.utils.ErrorUtils
-import app.databinding.SwitchFilterBindingBase
+import app.databinding.FragmentCompanyNotificationSettingsBinding
 
 /**
  * Shows three notification switches, one per account confirmation type id, and sends each user
@@ -20,7 +20,7 @@ import app.databinding.SwitchFilterBindingBase
  */
 class CompanyNotificationSettingsFragment : Hilt_CompanyNotificationSettingsFragment(), CompoundButton.OnCheckedChangeListener {
 
-    private lateinit var binding: SwitchFilterBindingBase
+    private lateinit var binding: FragmentCompanyNotificationSettingsBinding
     val viewModel by viewModels<CompanyNotificationSettingsViewModel>()
 
     override fun getScreenName() = "company_notification_settings"

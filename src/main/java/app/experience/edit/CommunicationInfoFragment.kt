@@ -23,13 +23,13 @@ import com.welrero.app.utils.DialogUtils
 import com.welrero.app.utils.ErrorUtils
 import org.greenrobot.eventbus.EventBus
 import org.parceler.Parcels
-import app.databinding.ToolbarBaseBinding
+import app.databinding.FragmentTalreNiaEditCommunicationInfoBinding
 
 class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 
 	//region Variables
 
-	private lateinit var binding: ToolbarBaseBinding
+	private lateinit var binding: FragmentTalreNiaEditCommunicationInfoBinding
 
 	internal var profileResponse: TalreNiaProfileResponse? = null
 
@@ -84,7 +84,7 @@ class CommunicationInfoFragment: TalreNiaEditCommunicationInfoHiltFragment() {
 			getLayoutResId(),
 			container,
 			false
-		) as ToolbarBaseBinding
+		) as FragmentTalreNiaEditCommunicationInfoBinding
 		return binding.root
 	}
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.ActivityBindingBase
+import app.databinding.FragmentTalreNiaEditWorkingExperienceFirstStepBinding
 import com.welrero.app.R
 import com.welrero.app.model.raw.Experience
 import com.welrero.app.newarchitecture.core.widget.IOTextView
@@ -26,7 +26,7 @@ class WorkExperienceFragment : TalreNiaEditWorkingExperienceFirstStepHiltFragmen
 
     private val viewModel: TalreNiaProfileViewModel by viewModels()
 
-    private lateinit var binding: ActivityBindingBase
+    private lateinit var binding: FragmentTalreNiaEditWorkingExperienceFirstStepBinding
     private var listener: ExperienceListener? = null
 
     override val screenName: String

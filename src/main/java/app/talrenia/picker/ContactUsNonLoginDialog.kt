@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.InfoPanelBinding
+import app.databinding.FragmentTalreNiaContactUsNonLoginDialogBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 import com.welrero.app.enums.ContactUsNonLoginType
@@ -20,7 +20,7 @@ class ContactUsNonLoginDialog : BaseDialogFragment() {
         fun onContactUsDialogClicked(type: Int)
     }
 
-    private lateinit var binding: InfoPanelBinding
+    private lateinit var binding: FragmentTalreNiaContactUsNonLoginDialogBinding
     private var listener: OnContactUsDialogListener? = null
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.CompanyCardItemBinding
+import app.databinding.LayoutTalreNiaRateUsFirstDialogBinding
 import events.TalreNiaContactUsEvent
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaSettingsActivity
@@ -15,7 +15,7 @@ import com.welrero.app.newarchitecture.core.TalreNiaApp
 @Suppress("unused")
 class RateUsFirstDialog : BaseDialogFragment() {
 
-    private lateinit var binding: CompanyCardItemBinding
+    private lateinit var binding: LayoutTalreNiaRateUsFirstDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.databinding.ProfileRatingBinding
+import app.databinding.LayoutTalreNiaRateUsSecondDialogBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 import com.welrero.app.model.request.TalreNiaRateUsRequest
@@ -21,7 +21,7 @@ import observers.ResponseObserver
 import io.reactivex.schedulers.Schedulers
 
 class RateUsSecondDialog : BaseDialogFragment() {
-    private lateinit var binding: ProfileRatingBinding
+    private lateinit var binding: LayoutTalreNiaRateUsSecondDialogBinding
 
     private var rating = 0
 

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.CompanyJobCardBinding
+import app.databinding.LayoutTalreNiaUnfollowCompanyDialogBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
 
 class UnfollowCompanyDialog : BaseDialogFragment() {
-    private lateinit var binding: CompanyJobCardBinding
+    private lateinit var binding: LayoutTalreNiaUnfollowCompanyDialogBinding
 
     private var dialogListener: UnfollowListener? = null
 

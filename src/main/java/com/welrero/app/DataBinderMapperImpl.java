@@ -16,87 +16,87 @@ import app.databinding.PhoneCallHistoryItemBinding;
 import app.databinding.EditCertificateInfoBinding;
 import app.databinding.TalreNiaPersonalInfoEditBinding;
 import app.databinding.MilitaryPickerDialogBinding;
-import app.databinding.ConfirmDialogBinding;
+import app.databinding.LayoutTalreNiaRateUsFirstDialogBindingImpl;
 import app.databinding.TalreNiaRemoveAccountSuccessBinding;
-import app.databinding.EditCommunicationBinding;
-import app.databinding.TalreNiaSearchResultBinding;
-import app.databinding.CommonAgreementBinding;
+import app.databinding.FragmentTalreNiaEditCommunicationInfoBindingImpl;
+import app.databinding.FragmentTalreNiaNearestSearchBindingImpl;
+import app.databinding.FragmentCommonAgreementNewBindingImpl;
 import app.databinding.EducationLevelBinding;
-import app.databinding.RatingCardBinding;
+import app.databinding.LayoutTalreNiaRateUsSecondDialogBindingImpl;
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.CompanyCandidateProfileBinding;
 import app.databinding.EditCommunicationInfoBinding;
 import app.databinding.TalreNiaProfileMainBinding;
-import app.databinding.JobRightDetailBinding;
+import app.databinding.FragmentCompanyAdvertCreateBindingImpl;
 import app.databinding.RightSideAddBinding;
-import app.databinding.UnfollowCompanyDialogBinding;
-import app.databinding.AskDetailBinding;
-import app.databinding.DrivingLicenseStepBinding;
+import app.databinding.LayoutTalreNiaUnfollowCompanyDialogBindingImpl;
+import app.databinding.JobNonLimitPopupBindingImpl;
+import app.databinding.ActivityCompanyCreateNewServeStepBindingImpl;
 import app.databinding.TalreNiaEditDrivingLicenseBinding;
-import app.databinding.TalreNiaProfileBinding3;
-import app.databinding.CallHistoryBinding;
+import app.databinding.FragmentTalreNiaProfileNewBindingImpl;
+import app.databinding.FragmentCompanyCallsBindingImpl;
 import app.databinding.TalreNiaCertificateBinding;
-import app.databinding.JobQualityBinding;
-import app.databinding.ServeApplicantOfferBinding;
-import app.databinding.SingleTextBinding;
-import app.databinding.ProfileEditBinding2;
-import app.databinding.CompanyEditDescriptionBinding2;
-import app.databinding.NumberPickerDialogBinding2;
+import app.databinding.LayoutJobQualityBarFullTimeBindingImpl;
+import app.databinding.ActivityCompanyServeApplicantUserProfileBindingImpl;
+import app.databinding.NearestJobsHeaderBindingImpl;
+import app.databinding.FragmentTalreNiaEditEducationInfoBindingImpl;
+import app.databinding.CompanyEditDescriptionBindingImpl;
+import app.databinding.NumberPickerDialogBindingImpl;
 import app.databinding.TalreNiaExperienceItemBinding;
-import app.databinding.JobQualityBinding2;
+import app.databinding.LayoutJobQualityBarInDetailNewBindingImpl;
 import app.databinding.ToolbarTabPagerBinding;
-import app.databinding.RemoveAccountReasonBinding2;
+import app.databinding.RemoveAccountReasonBindingImpl;
 import app.databinding.ServeJobApplicantItemBindingImpl;
-import app.databinding.ToolbarBindingImpl;
+import app.databinding.LayoutTalreNiaSearchResultToolbarBindingImpl;
 import app.databinding.TalreNiaEditEducationInfoBinding;
-import app.databinding.CompanyEditJobSalaryBinding2;
-import app.databinding.JobQualityBinding3;
+import app.databinding.CompanyEditJobSalaryBindingImpl;
+import app.databinding.LayoutJobQualityBarPartTimeBindingImpl;
 import app.databinding.ActivityCompanyValidatePhoneBinding;
 import app.databinding.RemoveAccountSelectionBinding;
 import app.databinding.ServeApplicantFilterTypeBinding;
-import app.databinding.ExperienceEditBinding;
-import app.databinding.NumberPickerDialogBinding3;
+import app.databinding.FragmentTalreNiaEditWorkingExperienceFirstStepBindingImpl;
+import app.databinding.FragmentCompanySalaryRangePickerLegacyBindingImpl;
 import app.databinding.EmptyListBinding;
-import app.databinding.CompanyVerificationBinding;
-import app.databinding.JobDetailBinding;
+import app.databinding.ActivityCompanyVerificationMessageBindingImpl;
+import app.databinding.FragmentTalreNiaServeDetailBindingImpl;
 import app.databinding.JobUpdateBinding;
 import app.databinding.ImageCardItemBinding;
-import app.databinding.NotificationCardBinding;
+import app.databinding.LayoutSleepingModeDialogBindingImpl;
 import app.databinding.EditWorkingExperienceBinding;
-import app.databinding.PhoneCallHistoryItemBinding2;
-import app.databinding.AskDetailSheetBinding;
+import app.databinding.ItemTalreNiaCallBindingImpl;
+import app.databinding.LayoutCompanyAskDetailDialogBindingImpl;
 import app.databinding.OnBoardingVerificationBinding;
-import app.databinding.AccountSettingsBinding2;
-import app.databinding.MaintenanceBinding;
+import app.databinding.FragmentTalreNiaSettingsBindingImpl;
+import app.databinding.FragmentCompanyInterviewsBindingImpl;
 import app.databinding.GenderPickerBinding;
-import app.databinding.FavoriteApplicantsBinding;
-import app.databinding.DrivingLicenseItemBinding2;
+import app.databinding.FragmentCompanyServeFavoriteApplicantsBindingImpl;
+import app.databinding.DrivingLicenseItemBindingImpl;
 import app.databinding.JobMapPagingBinding;
-import app.databinding.JobDetailBinding3;
-import app.databinding.CompanyWorkTypeBinding;
-import app.databinding.ToolbarTabsBinding;
+import app.databinding.FragmentCompanyJobDetailNewBindingImpl;
+import app.databinding.ItemCreateJobBottomsheetDialogBindingImpl;
+import app.databinding.FragmentTalreNiaInterviewsBindingImpl;
 import app.databinding.CompanyApplicantListBinding;
 import app.databinding.JobItemBinding;
-import app.databinding.NotificationSettingsBinding;
+import app.databinding.FragmentCompanyNotificationSettingsBindingImpl;
 import app.databinding.ServeOfferBinding;
 import app.databinding.PopularPositionBinding;
-import app.databinding.CommandScoreBinding;
-import app.databinding.TalreNiaEditSummaryBinding2;
-import app.databinding.ApplicantListBinding2;
-import app.databinding.FragmentCallsBinding;
-import app.databinding.ActivityCompanyProfileBinding;
-import app.databinding.JobDetailBinding4;
+import app.databinding.LayoutCompanyCommendScoreBindingImpl;
+import app.databinding.TalreNiaEditSummaryBindingImpl;
+import app.databinding.FragmentCompanyServeJobDetailFavoriteApplicantListBindingImpl;
+import app.databinding.FragmentTalreNiaCallsBindingImpl;
+import app.databinding.FragmentTalreNiaJobCompanyProfileBindingImpl;
+import app.databinding.NavTalreNiaServeDetailBindingImpl;
 import app.databinding.ItemCommentScoreBinding;
-import app.databinding.FragmentServeOfferBinding;
-import app.databinding.FragmentServeTypesBinding;
+import app.databinding.FragmentTalreNiaMakeOfferToServeBindingImpl;
+import app.databinding.FragmentCompanyServeSelectServiceReceivedBindingImpl;
 import app.databinding.ItemVerificationOnBoardingBinding;
-import app.databinding.FragmentTalreNiaContactUsBinding2;
-import app.databinding.TalreNiaJobDetailCompanyBinding;
+import app.databinding.FragmentTalreNiaContactUsBindingImpl;
+import app.databinding.FragmentTalreNiaJobCompanyProfileNewBindingImpl;
 import app.databinding.AppliedUserInfoBinding;
-import app.databinding.NotificationSettingsBinding3;
-import app.databinding.JobDetailRowsBinding;
-import app.databinding.JobDetailBinding6;
-import app.databinding.FragmentTalreNiaContactUsNonLoginDialogBinding;
+import app.databinding.FragmentTalreNiaNotificationSettingsBindingImpl;
+import app.databinding.FragmentCompanyServeSummaryStepBindingImpl;
+import app.databinding.NavCompanyServeJobDetailBindingImpl;
+import app.databinding.FragmentTalreNiaContactUsNonLoginDialogBindingImpl;
 
 /**
  * Resolves a layout resource id to the binding class built for that layout. The lookup takes two
@@ -229,13 +229,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/activity_company_create_new_serve_step_0".equals(tag)) {
-          return new DrivingLicenseStepBinding(bindingComponent, view);
+          return new ActivityCompanyCreateNewServeStepBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_create_new_serve_step is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/activity_company_serve_applicant_user_profile_0".equals(tag)) {
-          return new ServeApplicantOfferBinding(bindingComponent, view);
+          return new ActivityCompanyServeApplicantUserProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_serve_applicant_user_profile is invalid. Received: " + tag);
       }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 7: {
         if ("layout/activity_company_verification_message_0".equals(tag)) {
-          return new CompanyVerificationBinding(bindingComponent, view);
+          return new ActivityCompanyVerificationMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_company_verification_message is invalid. Received: " + tag);
       }
@@ -265,19 +265,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/fragment_blue_collar_calls_0".equals(tag)) {
-          return new FragmentCallsBinding(bindingComponent, view);
+          return new FragmentTalreNiaCallsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_calls is invalid. Received: " + tag);
       }
       case 10: {
         if ("layout/fragment_blue_collar_contact_us_0".equals(tag)) {
-          return new FragmentTalreNiaContactUsBinding2(bindingComponent, view);
+          return new FragmentTalreNiaContactUsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_contact_us is invalid. Received: " + tag);
       }
       case 11: {
         if ("layout/fragment_blue_collar_contact_us_non_login_dialog_0".equals(tag)) {
-          return new FragmentTalreNiaContactUsNonLoginDialogBinding(bindingComponent, view);
+          return new FragmentTalreNiaContactUsNonLoginDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_contact_us_non_login_dialog is invalid. Received: " + tag);
       }
@@ -289,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/fragment_blue_collar_edit_communication_info_0".equals(tag)) {
-          return new EditCommunicationBinding(bindingComponent, view);
+          return new FragmentTalreNiaEditCommunicationInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_edit_communication_info is invalid. Received: " + tag);
       }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 16: {
         if ("layout/fragment_blue_collar_edit_education_info_0".equals(tag)) {
-          return new ProfileEditBinding2(bindingComponent, view);
+          return new FragmentTalreNiaEditEducationInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_edit_education_info is invalid. Received: " + tag);
       }
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/fragment_blue_collar_edit_working_experience_first_step_0".equals(tag)) {
-          return new ExperienceEditBinding(bindingComponent, view);
+          return new FragmentTalreNiaEditWorkingExperienceFirstStepBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_edit_working_experience_first_step is invalid. Received: " + tag);
       }
@@ -337,19 +337,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/fragment_blue_collar_interviews_0".equals(tag)) {
-          return new ToolbarTabsBinding(bindingComponent, view);
+          return new FragmentTalreNiaInterviewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_interviews is invalid. Received: " + tag);
       }
       case 22: {
         if ("layout/fragment_blue_collar_job_company_profile_0".equals(tag)) {
-          return new ActivityCompanyProfileBinding(bindingComponent, view);
+          return new FragmentTalreNiaJobCompanyProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_job_company_profile is invalid. Received: " + tag);
       }
       case 23: {
         if ("layout/fragment_blue_collar_job_company_profile_new_0".equals(tag)) {
-          return new TalreNiaJobDetailCompanyBinding(bindingComponent, view);
+          return new FragmentTalreNiaJobCompanyProfileNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_job_company_profile_new is invalid. Received: " + tag);
       }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/fragment_blue_collar_nearest_search_0".equals(tag)) {
-          return new TalreNiaSearchResultBinding(bindingComponent, view);
+          return new FragmentTalreNiaNearestSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_nearest_search is invalid. Received: " + tag);
       }
@@ -373,13 +373,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/fragment_blue_collar_profile_new_0".equals(tag)) {
-          return new TalreNiaProfileBinding3(bindingComponent, view);
+          return new FragmentTalreNiaProfileNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_profile_new is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/fragment_blue_collar_remove_account_reason_0".equals(tag)) {
-          return new RemoveAccountReasonBinding2(bindingComponent, view);
+          return new RemoveAccountReasonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_remove_account_reason is invalid. Received: " + tag);
       }
@@ -391,13 +391,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/fragment_blue_collar_serve_detail_0".equals(tag)) {
-          return new JobDetailBinding(bindingComponent, view);
+          return new FragmentTalreNiaServeDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_serve_detail is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/fragment_blue_collar_settings_0".equals(tag)) {
-          return new AccountSettingsBinding2(bindingComponent, view);
+          return new FragmentTalreNiaSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_blue_collar_settings is invalid. Received: " + tag);
       }
@@ -409,19 +409,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/fragment_talrenia_edit_summary_0".equals(tag)) {
-          return new TalreNiaEditSummaryBinding2(bindingComponent, view);
+          return new TalreNiaEditSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_talrenia_edit_summary is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/fragment_talrenia_make_offer_to_serve_0".equals(tag)) {
-          return new FragmentServeOfferBinding(bindingComponent, view);
+          return new FragmentTalreNiaMakeOfferToServeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_talrenia_make_offer_to_serve is invalid. Received: " + tag);
       }
       case 35: {
         if ("layout/fragment_talrenia_notification_settings_0".equals(tag)) {
-          return new NotificationSettingsBinding3(bindingComponent, view);
+          return new FragmentTalreNiaNotificationSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_talrenia_notification_settings is invalid. Received: " + tag);
       }
@@ -433,31 +433,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/fragment_common_agreement_new_0".equals(tag)) {
-          return new CommonAgreementBinding(bindingComponent, view);
+          return new FragmentCommonAgreementNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_common_agreement_new is invalid. Received: " + tag);
       }
       case 38: {
         if ("layout/fragment_company_advert_create_0".equals(tag)) {
-          return new JobRightDetailBinding(bindingComponent, view);
+          return new FragmentCompanyAdvertCreateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_advert_create is invalid. Received: " + tag);
       }
       case 39: {
         if ("layout/fragment_company_calls_0".equals(tag)) {
-          return new CallHistoryBinding(bindingComponent, view);
+          return new FragmentCompanyCallsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_calls is invalid. Received: " + tag);
       }
       case 40: {
         if ("layout/fragment_company_edit_description_new_0".equals(tag)) {
-          return new CompanyEditDescriptionBinding2(bindingComponent, view);
+          return new CompanyEditDescriptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_edit_description_new is invalid. Received: " + tag);
       }
       case 41: {
         if ("layout/fragment_company_edit_job_salary_new_0".equals(tag)) {
-          return new CompanyEditJobSalaryBinding2(bindingComponent, view);
+          return new CompanyEditJobSalaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_edit_job_salary_new is invalid. Received: " + tag);
       }
@@ -469,37 +469,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/fragment_company_interviews_0".equals(tag)) {
-          return new MaintenanceBinding(bindingComponent, view);
+          return new FragmentCompanyInterviewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_interviews is invalid. Received: " + tag);
       }
       case 44: {
         if ("layout/fragment_company_job_detail_new_0".equals(tag)) {
-          return new JobDetailBinding3(bindingComponent, view);
+          return new FragmentCompanyJobDetailNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_job_detail_new is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/fragment_company_notification_settings_0".equals(tag)) {
-          return new NotificationSettingsBinding(bindingComponent, view);
+          return new FragmentCompanyNotificationSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_notification_settings is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/fragment_company_profile_vkn_picker_dialog_0".equals(tag)) {
-          return new NumberPickerDialogBinding2(bindingComponent, view);
+          return new NumberPickerDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_profile_vkn_picker_dialog is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/fragment_company_salary_range_picker_legacy_0".equals(tag)) {
-          return new NumberPickerDialogBinding3(bindingComponent, view);
+          return new FragmentCompanySalaryRangePickerLegacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_salary_range_picker_legacy is invalid. Received: " + tag);
       }
       case 48: {
         if ("layout/fragment_company_serve_favorite_applicants_0".equals(tag)) {
-          return new FavoriteApplicantsBinding(bindingComponent, view);
+          return new FragmentCompanyServeFavoriteApplicantsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_serve_favorite_applicants is invalid. Received: " + tag);
       }
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/fragment_company_serve_job_detail_favorite_applicant_list_0".equals(tag)) {
-          return new ApplicantListBinding2(bindingComponent, view);
+          return new FragmentCompanyServeJobDetailFavoriteApplicantListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_serve_job_detail_favorite_applicant_list is invalid. Received: " + tag);
       }
@@ -533,13 +533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case 51: {
         if ("layout/fragment_company_serve_select_service_received_0".equals(tag)) {
-          return new FragmentServeTypesBinding(bindingComponent, view);
+          return new FragmentCompanyServeSelectServiceReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_serve_select_service_received is invalid. Received: " + tag);
       }
       case 52: {
         if ("layout/fragment_company_serve_summary_step_0".equals(tag)) {
-          return new JobDetailRowsBinding(bindingComponent, view);
+          return new FragmentCompanyServeSummaryStepBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_company_serve_summary_step is invalid. Received: " + tag);
       }
@@ -551,13 +551,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 54: {
         if ("layout/fragment_navblue_collar_serve_detail_0".equals(tag)) {
-          return new JobDetailBinding4(bindingComponent, view);
+          return new NavTalreNiaServeDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_navblue_collar_serve_detail is invalid. Received: " + tag);
       }
       case 55: {
         if ("layout/fragment_navcompany_serve_job_detail_0".equals(tag)) {
-          return new JobDetailBinding6(bindingComponent, view);
+          return new NavCompanyServeJobDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_navcompany_serve_job_detail is invalid. Received: " + tag);
       }
@@ -581,13 +581,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 59: {
         if ("layout/item_talrenia_call_0".equals(tag)) {
-          return new PhoneCallHistoryItemBinding2(bindingComponent, view);
+          return new ItemTalreNiaCallBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_talrenia_call is invalid. Received: " + tag);
       }
       case 60: {
         if ("layout/item_talrenia_driving_license_0".equals(tag)) {
-          return new DrivingLicenseItemBinding2(bindingComponent, view);
+          return new DrivingLicenseItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_talrenia_driving_license is invalid. Received: " + tag);
       }
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 68: {
         if ("layout/item_create_job_bottomsheet_dialog_0".equals(tag)) {
-          return new CompanyWorkTypeBinding(bindingComponent, view);
+          return new ItemCreateJobBottomsheetDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_create_job_bottomsheet_dialog is invalid. Received: " + tag);
       }
@@ -653,31 +653,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72: {
         if ("layout/layout_blue_collar_rate_us_first_dialog_0".equals(tag)) {
-          return new ConfirmDialogBinding(bindingComponent, view);
+          return new LayoutTalreNiaRateUsFirstDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_blue_collar_rate_us_first_dialog is invalid. Received: " + tag);
       }
       case 73: {
         if ("layout/layout_blue_collar_rate_us_second_dialog_0".equals(tag)) {
-          return new RatingCardBinding(bindingComponent, view);
+          return new LayoutTalreNiaRateUsSecondDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_blue_collar_rate_us_second_dialog is invalid. Received: " + tag);
       }
       case 74: {
         if ("layout/layout_blue_collar_unfollow_company_dialog_0".equals(tag)) {
-          return new UnfollowCompanyDialogBinding(bindingComponent, view);
+          return new LayoutTalreNiaUnfollowCompanyDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_blue_collar_unfollow_company_dialog is invalid. Received: " + tag);
       }
       case 75: {
         if ("layout/layout_talrenia_nearest_jobs_header_0".equals(tag)) {
-          return new SingleTextBinding(bindingComponent, view);
+          return new NearestJobsHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_talrenia_nearest_jobs_header is invalid. Received: " + tag);
       }
       case 76: {
         if ("layout/layout_talrenia_search_result_toolbar_0".equals(tag)) {
-          return new ToolbarBindingImpl(bindingComponent, view);
+          return new LayoutTalreNiaSearchResultToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_talrenia_search_result_toolbar is invalid. Received: " + tag);
       }
@@ -689,13 +689,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if ("layout/layout_company_ask_detail_dialog_0".equals(tag)) {
-          return new AskDetailSheetBinding(bindingComponent, view);
+          return new LayoutCompanyAskDetailDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_company_ask_detail_dialog is invalid. Received: " + tag);
       }
       case 79: {
         if ("layout/layout_company_commend_score_0".equals(tag)) {
-          return new CommandScoreBinding(bindingComponent, view);
+          return new LayoutCompanyCommendScoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_company_commend_score is invalid. Received: " + tag);
       }
@@ -713,25 +713,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if ("layout/layout_job_non_limit_popup_0".equals(tag)) {
-          return new AskDetailBinding(bindingComponent, view);
+          return new JobNonLimitPopupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_job_non_limit_popup is invalid. Received: " + tag);
       }
       case 84: {
         if ("layout/layout_job_quality_bar_full_time_0".equals(tag)) {
-          return new JobQualityBinding(bindingComponent, view);
+          return new LayoutJobQualityBarFullTimeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_job_quality_bar_full_time is invalid. Received: " + tag);
       }
       case 85: {
         if ("layout/layout_job_quality_bar_in_detail_new_0".equals(tag)) {
-          return new JobQualityBinding2(bindingComponent, view);
+          return new LayoutJobQualityBarInDetailNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_job_quality_bar_in_detail_new is invalid. Received: " + tag);
       }
       case 86: {
         if ("layout/layout_job_quality_bar_part_time_0".equals(tag)) {
-          return new JobQualityBinding3(bindingComponent, view);
+          return new LayoutJobQualityBarPartTimeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_job_quality_bar_part_time is invalid. Received: " + tag);
       }
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 100.
       case 87: {
         if ("layout/layout_sleeping_mode_dialog_0".equals(tag)) {
-          return new NotificationCardBinding(bindingComponent, view);
+          return new LayoutSleepingModeDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_sleeping_mode_dialog is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TalreNiaProfileFragmentBinding
+import app.databinding.FragmentTalreNiaEditEducationInfoBinding
 import app.experience.edit.TalreNiaEditEducationInfoHiltFragment
 import com.welrero.app.R
 import com.welrero.app.model.raw.TalreNiaEducation
@@ -53,7 +53,7 @@ class TalreNiaEditEducationFragment : TalreNiaEditEducationInfoHiltFragment(),
 
     private var education: TalreNiaEducation? = null
 
-    private lateinit var binding: TalreNiaProfileFragmentBinding
+    private lateinit var binding: FragmentTalreNiaEditEducationInfoBinding
     override val screenName: String
         get() = "aday_edit_egitim"
 

@@ -22,7 +22,7 @@ import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.gone
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
-import app.databinding.WebViewBinding
+import app.databinding.FragmentCommonAgreementNewBinding
 
 /**
  * Shows one agreement text in a WebView, chosen by the AgreementType passed to newInstance.
@@ -31,7 +31,7 @@ import app.databinding.WebViewBinding
  */
 class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
 
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: FragmentCommonAgreementNewBinding
     private val viewModel: CommonAgreementViewModel by viewModels()
 
     private var agreementType: CommonAgreementActivity.AgreementType? = null

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CreateJobBottomSheetBinding
+import app.databinding.ItemCreateJobBottomsheetDialogBinding
 import com.welrero.app.R
 import com.welrero.app.model.response.CompanyWorkTypeResponse
 import com.welrero.app.newarchitecture.utils.extensions.setInVisible
@@ -33,7 +33,7 @@ class CompanyAdvertCreateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CreateJobBottomSheetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCreateJobBottomsheetDialogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CompanyAdvertCreateItemViewHolder(binding)
     }
 
@@ -55,7 +55,7 @@ class CompanyAdvertCreateAdapter(
         (holder as? CompanyAdvertCreateItemViewHolder)?.stopAnimation()
     }
 
-    inner class CompanyAdvertCreateItemViewHolder(private val binding: CreateJobBottomSheetBinding) :
+    inner class CompanyAdvertCreateItemViewHolder(private val binding: ItemCreateJobBottomsheetDialogBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultConstraints = ConstraintSet().apply { clone(binding.contentLayout) }
         private val defaultBottomBackground = binding.bottomLayout.background

@@ -12,13 +12,13 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.ServeJobBaseBinding
+import app.databinding.ActivityCompanyVerificationMessageBinding
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.utils.fromspace.IOApiUtils
 
 class CompanyVerificationMessageActivity : AppCompatActivity() {
 
-    private lateinit var binding: ServeJobBaseBinding
+    private lateinit var binding: ActivityCompanyVerificationMessageBinding
     private var font: Typeface? = null
 
     /**
@@ -104,7 +104,7 @@ class CompanyVerificationMessageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // binding is lateinit, so it must be set before the setters below read it. Otherwise they
         // throw UninitializedPropertyAccessException.
-        this.binding = DataBindingUtil.setContentView<ServeJobBaseBinding>(
+        this.binding = DataBindingUtil.setContentView<ActivityCompanyVerificationMessageBinding>(
             this,
             R.layout.activity_company_verification_message
         )

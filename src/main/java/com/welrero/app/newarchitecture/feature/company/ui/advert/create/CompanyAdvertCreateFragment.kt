@@ -38,12 +38,12 @@ import org.greenrobot.eventbus.EventBus
 import dagger.hilt.android.AndroidEntryPoint
 import events.CompanyNavigateProfileEvent
 import timber.log.Timber
-import app.databinding.TalreNiaProfileSectionBinding
+import app.databinding.FragmentCompanyAdvertCreateBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CompanyAdvertCreateFragment :
-    Hilt_CompanyAdvertCreateFragment<CompanyAdvertCreateViewModel, TalreNiaProfileSectionBinding>(),
+    Hilt_CompanyAdvertCreateFragment<CompanyAdvertCreateViewModel, FragmentCompanyAdvertCreateBinding>(),
     CompanyAdvertCreateAdapter.CompanyAdvertCreateAdapterListener {
 
     private val mViewModel: CompanyAdvertCreateViewModel by viewModels()

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import butterknife.ButterKnife
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.feature.common.domain.model.SalaryInfo
-import app.databinding.PickerSheetBinding
+import app.databinding.FragmentCompanySalaryRangePickerLegacyBinding
 import ui.dialog.BaseDialogFragment
 
 class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
     private var salaryRange: String = ""
     private var selectedSalaryId = 0
-    private lateinit var binding: PickerSheetBinding
+    private lateinit var binding: FragmentCompanySalaryRangePickerLegacyBinding
     var listener: SalaryClickedListener? = null
 
     var salaryList: List<SalaryInfo>? = null

@@ -28,13 +28,13 @@ import com.welrero.app.utils.gone
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RadioChoiceBinding
+import app.databinding.FragmentCompanyCallsBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CompanyCallsFragment : Hilt_CompanyCallsFragment<RadioChoiceBinding>(),
+class CompanyCallsFragment : Hilt_CompanyCallsFragment<FragmentCompanyCallsBinding>(),
   CompanyCallsPagingAdapter.CompanyCallsItemClickListener {
 
   companion object {

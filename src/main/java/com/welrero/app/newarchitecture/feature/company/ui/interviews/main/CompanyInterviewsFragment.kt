@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.TabbedToolbarBaseBinding
+import app.databinding.FragmentCompanyInterviewsBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welrero.app.R
@@ -19,7 +19,7 @@ class CompanyInterviewsFragment : Hilt_CompanyInterviewsFragment() {
 
     private val viewModel: CompanyInterviewsViewModel by viewModels()
 
-    private lateinit var binding: TabbedToolbarBaseBinding
+    private lateinit var binding: FragmentCompanyInterviewsBinding
 
     override fun getLayoutResId(): Int = R.layout.fragment_company_interviews
 

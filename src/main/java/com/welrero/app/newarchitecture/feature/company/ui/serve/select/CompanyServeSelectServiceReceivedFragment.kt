@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.serve.select
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.viewModels
-import app.databinding.SearchListBinding
+import app.databinding.FragmentCompanyServeSelectServiceReceivedBinding
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivity
 import com.welrero.app.newarchitecture.utils.extensions.setVisible
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CompanyServeSelectServiceReceivedFragment :
-    Hilt_CompanyServeSelectServiceReceivedFragment<CompanyServeSelectServiceReceivedViewModel, SearchListBinding>(),
+    Hilt_CompanyServeSelectServiceReceivedFragment<CompanyServeSelectServiceReceivedViewModel, FragmentCompanyServeSelectServiceReceivedBinding>(),
     Step {
 
     companion object {

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 
 import events.MaintenanceBindingBase
 
-import app.databinding.ToolbarStepperBinding
+import app.databinding.ActivityCompanyCreateNewServeStepBinding
 
 import com.welrero.app.R
 import com.welrero.app.activities.company.CompanyJobReleaseAnimationActivity
@@ -63,7 +63,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
 
     private val mViewModel by viewModels<CompanyCreateNewServeStepViewModel>()
 
-    private lateinit var binding: ToolbarStepperBinding
+    private lateinit var binding: ActivityCompanyCreateNewServeStepBinding
 
     private var isSpecialCustomer = false
     private var beforeCheckBlacklistServeDescription = ""

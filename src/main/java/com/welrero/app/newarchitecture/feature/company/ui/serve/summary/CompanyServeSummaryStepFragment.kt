@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.databinding.JobDetailSectionBinding
+import app.databinding.FragmentCompanyServeSummaryStepBinding
 import com.welrero.app.R
 import com.welrero.app.model.response.CompanyServeMultiImageResponse
 import com.welrero.app.newarchitecture.feature.company.data.remote.model.request.CompanyCreateServeJobRequest
@@ -18,7 +18,7 @@ import com.welrero.app.utils.setLeftDrawable
 import com.stepstone.stepper.Step
 import com.stepstone.stepper.VerificationError
 
-class CompanyServeSummaryStepFragment : Hilt_CompanyServeSummaryStepFragment<CompanyServeSummaryStepViewModel, JobDetailSectionBinding>(), Step {
+class CompanyServeSummaryStepFragment : Hilt_CompanyServeSummaryStepFragment<CompanyServeSummaryStepViewModel, FragmentCompanyServeSummaryStepBinding>(), Step {
 
 
     private val mViewModel by viewModels<CompanyServeSummaryStepViewModel>()

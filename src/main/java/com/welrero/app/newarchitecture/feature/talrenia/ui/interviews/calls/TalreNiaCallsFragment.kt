@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import app.databinding.RadioListBinding
+import app.databinding.FragmentTalreNiaCallsBinding
 import com.welrero.app.R
 import com.welrero.app.activities.talrenia.TalreNiaJobDetailActivity
 import com.welrero.app.enums.TalreNiaItemListNameEnum
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
+class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<FragmentTalreNiaCallsBinding>(),
     TalreNiaCallsPagingAdapter.TalreNiaCallsItemClickListener {
 
     private val viewModel: TalreNiaCallsViewModel by viewModels()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.ToolbarTabsBinding
+import app.databinding.FragmentTalreNiaInterviewsBindingImpl
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welrero.app.R
@@ -32,7 +32,7 @@ class TalreNiaInterviewsFragment : Hilt_TalreNiaInterviewsFragment() {
 
     private val viewModel: TalreNiaInterviewsViewModel by viewModels()
 
-    private lateinit var binding: ToolbarTabsBinding
+    private lateinit var binding: FragmentTalreNiaInterviewsBindingImpl
 
     override fun getLayoutResId(): Int = R.layout.fragment_blue_collar_interviews
 

@@ -27,7 +27,7 @@ import com.welrero.app.newarchitecture.utils.fromspace.IOTextViewUtils
 import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.widget.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.NestedLayoutBinding
+import app.databinding.FragmentTalreNiaNearestSearchBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -38,7 +38,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class TalreNiaNearestSearchResultFragment :
-    Hilt_TalreNiaNearestSearchResultFragment<NestedLayoutBinding>(),
+    Hilt_TalreNiaNearestSearchResultFragment<FragmentTalreNiaNearestSearchBinding>(),
     TalreNiaSearchJobPagingAdapter.TalreNiaSearchJobsItemClickListener {
 
     val mViewModel: TalreNiaNearestSearchResultViewModel by viewModels()

@@ -55,10 +55,10 @@ import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.ThreadMode
-import app.databinding.LargeFormBinding
+import app.databinding.FragmentTalreNiaServeDetailBinding
 
 @AndroidEntryPoint
-class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaServeDetailViewModel, LargeFormBinding>(),
+class TalreNiaServeDetailFragment : Hilt_TalreNiaServeDetailFragment<TalreNiaServeDetailViewModel, FragmentTalreNiaServeDetailBinding>(),
     TalreNiaReportJobDialog.ReportJobListener,
     DialogViewClickListener {
 

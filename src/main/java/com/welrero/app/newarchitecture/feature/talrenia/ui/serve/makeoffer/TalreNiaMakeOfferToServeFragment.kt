@@ -31,13 +31,13 @@ import com.welrero.app.utils.ErrorUtils
 import com.welrero.app.utils.ReminderHelper
 import com.welrero.app.widget.DecimalTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ActivityFormBinding
+import app.databinding.FragmentTalreNiaMakeOfferToServeBinding
 import events.MakeOfferToServeSuccessEvent
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class TalreNiaMakeOfferToServeFragment :
-    Hilt_TalreNiaMakeOfferToServeFragment<TalreNiaMakeOfferToServeViewModel, ActivityFormBinding>() {
+    Hilt_TalreNiaMakeOfferToServeFragment<TalreNiaMakeOfferToServeViewModel, FragmentTalreNiaMakeOfferToServeBinding>() {
 
     companion object {
         private const val SERVE_JOB_ID = "SERVE_JOB_ID"

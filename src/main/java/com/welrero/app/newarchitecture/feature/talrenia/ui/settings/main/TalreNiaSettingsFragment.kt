@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import me.leolin.shortcutbadger.ShortcutBadger
 import app.talrenia.picker.ContactUsNonLoginDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProfileEditBaseBinding
+import app.databinding.FragmentTalreNiaSettingsBinding
 import events.TalreNiaContactUsEvent
 import com.welrero.app.R
 import com.welrero.app.activities.CommonAgreementActivity
@@ -44,7 +44,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class TalreNiaSettingsFragment :
-    Hilt_TalreNiaSettingsFragment<ProfileEditBaseBinding>(),
+    Hilt_TalreNiaSettingsFragment<FragmentTalreNiaSettingsBinding>(),
     ContactUsNonLoginDialog.OnContactUsDialogListener {
 
     private val mViewModel: TalreNiaSettingsViewModel by viewModels()

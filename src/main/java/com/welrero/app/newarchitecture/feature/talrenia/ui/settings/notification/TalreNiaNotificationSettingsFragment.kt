@@ -2,7 +2,7 @@ package com.welrero.app.newarchitecture.feature.talrenia.ui.settings.notificatio
 
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
-import app.databinding.NotificationSettingsBinding2
+import app.databinding.FragmentTalreNiaNotificationSettingsBinding
 import com.welrero.app.R
 import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout
 import com.welrero.app.newarchitecture.feature.common.data.remote.model.request.AccountConfirmationNotificationRequest
@@ -10,7 +10,7 @@ import com.welrero.app.newarchitecture.utils.extensions.observe
 import com.welrero.app.utils.ErrorUtils
 
 class TalreNiaNotificationSettingsFragment :
-    Hilt_TalreNiaNotificationSettingsFragment<NotificationSettingsBinding2>(),
+    Hilt_TalreNiaNotificationSettingsFragment<FragmentTalreNiaNotificationSettingsBinding>(),
     CompoundButton.OnCheckedChangeListener {
 
     val mViewModel: TalreNiaNotificationSettingsViewModel by viewModels()

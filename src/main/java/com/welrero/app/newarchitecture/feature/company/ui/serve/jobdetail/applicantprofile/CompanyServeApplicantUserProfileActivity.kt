@@ -42,7 +42,7 @@ import com.welrero.app.utils.invisible
 import com.welrero.app.utils.visible
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TalreNiaProfileBinding2
+import app.databinding.ActivityCompanyServeApplicantUserProfileBinding
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import java.util.HashMap
@@ -51,7 +51,7 @@ import java.util.HashMap
 class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserProfileActivity(){
 
     private lateinit var sharedViewModel: SharedViewModel
-    private lateinit var binding: TalreNiaProfileBinding2
+    private lateinit var binding: ActivityCompanyServeApplicantUserProfileBinding
     private var shouldFetchProfileAgain = false
 
     override fun attachBaseContext(base: Context) {

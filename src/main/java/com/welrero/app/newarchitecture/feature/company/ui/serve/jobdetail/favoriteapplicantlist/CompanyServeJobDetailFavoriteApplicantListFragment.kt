@@ -10,7 +10,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ListContentBinding
+import app.databinding.FragmentCompanyServeJobDetailFavoriteApplicantListBinding
 import events.BlueCollarIdentityNumberNotVerifiedEvent
 import events.FavoriteApplicantRemovedEvent
 import events.IdentityVerificationEvent
@@ -40,7 +40,7 @@ import com.skydoves.balloon.balloon
 
 @AndroidEntryPoint
 class CompanyServeJobDetailFavoriteApplicantListFragment :
-    Hilt_CompanyServeJobDetailFavoriteApplicantListFragment<CompanyServeJobDetailFavoriteApplicantListViewModel, ListContentBinding>(),
+    Hilt_CompanyServeJobDetailFavoriteApplicantListFragment<CompanyServeJobDetailFavoriteApplicantListViewModel, FragmentCompanyServeJobDetailFavoriteApplicantListBinding>(),
     ApplicantListPagingAdapter.ServeJobApplicantItemClickListener,
     ApplicantFilterTypesAdapter.ApplicantFilterClickListener {
 
