@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 25: the legacy company settings screen logs the company out through the stand-in. */
+/** The legacy company settings screen logs the company out through the stand-in. */
 @RunWith(AppTestRunner.class)
 public class CompanySettingsLogoutTest {
 

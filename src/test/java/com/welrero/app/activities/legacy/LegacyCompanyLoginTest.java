@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 25: the legacy company login step. The register screen's login sheet checks the typed phone with the
+ * The legacy company login step. The register screen's login sheet checks the typed phone with the
  * stand-in, and the SMS screen it opens sends that phone a code.
  */
 @RunWith(AppTestRunner.class)

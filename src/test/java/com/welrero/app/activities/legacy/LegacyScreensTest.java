@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 25: each legacy register, login, profile and settings screen opens from its intent. */
+/** Each legacy register, login, profile and settings screen opens from its intent. */
 @RunWith(AppTestRunner.class)
 public class LegacyScreensTest {
 
@@ -138,7 +138,7 @@ public class LegacyScreensTest {
         assertNotNull(settings.findViewById(R.id.switch_notification));
     }
 
-    /** Issue 45: the profile editor, recreated (e.g. rotated) after a photo was taken, keeps the photo's file. */
+    /** The profile editor, recreated (e.g. rotated) after a photo was taken, keeps the photo's file. */
     @Test
     public void companyProfileEditRecreatedAfterAPhoto() throws Exception {
         TestSession.loginCompany("5331717170");

@@ -27,7 +27,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNia
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.main.TalreNiaProfileMainFragmentTest;
 import com.welrero.app.utils.RateUsTimerTest;
 
-import app.databinding.ActivityBindingBase;
+import app.databinding.FragmentTalreNiaEditWorkingExperienceFirstStepBinding;
 import app.databinding.CardPickerBinding;
 import app.databinding.CertificateInfoEditBinding;
 import app.databinding.DrivingLicenseItemBinding;
@@ -152,7 +152,7 @@ public class TalreNiaEditProfileActivityTest {
 
         ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.experienceInfoEdit);
         assertTrue(editor(edit.get()) instanceof WorkExperienceFragment);
-        ActivityBindingBase list = binding(edit);
+        FragmentTalreNiaEditWorkingExperienceFirstStepBinding list = binding(edit);
         for (int i = 0; i < list.buttonsLayout.getChildCount(); i++)
             if (TalreNiaProfileMainFragmentTest.texts(list.buttonsLayout.getChildAt(i), new ArrayList<>()).contains("Mavi Depo"))
                 list.buttonsLayout.getChildAt(i).findViewById(R.id.root_view).performClick();

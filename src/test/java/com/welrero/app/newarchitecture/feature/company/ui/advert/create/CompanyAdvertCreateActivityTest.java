@@ -39,7 +39,7 @@ public class CompanyAdvertCreateActivityTest {
         androidx.recyclerview.widget.RecyclerView types = create.findViewById(R.id.recylerViewServeTypes);
         // the server's three work types: full time, part time, service
         CompanyScreen.waitFor(() -> types.getAdapter().getItemCount() == 3 && types.getChildCount() > 0, "work types", () -> types.getAdapter().getItemCount());
-        ((app.databinding.CreateJobBottomSheetBinding) androidx.databinding.DataBindingUtil.getBinding(types.getChildAt(0))).bottomLayout.performClick();
+        ((app.databinding.ItemCreateJobBottomsheetDialogBinding) androidx.databinding.DataBindingUtil.getBinding(types.getChildAt(0))).bottomLayout.performClick();
         assertEquals(CompanyCreateNewFullTimeJobStepActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
     }
 }
