@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobdetail
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityFactoryLambda7(
+class ActivityViewModelFactoryProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     /**
