@@ -3,7 +3,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.jobdetail
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ActivityStoreLambda5(
+class ActivityViewModelStoreProducer(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     /**
