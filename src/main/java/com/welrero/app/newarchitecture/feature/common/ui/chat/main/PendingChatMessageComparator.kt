@@ -2,7 +2,7 @@ package com.welrero.app.newarchitecture.feature.common.ui.chat.main
 
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage
 
-class PendingChatMessageComparator52 : Comparator<ChatMessage> {
+class PendingChatMessageComparator : Comparator<ChatMessage> {
     /**
      * Ascending timestampForSorting order; a null timestamp compares lower than any other.
      */
