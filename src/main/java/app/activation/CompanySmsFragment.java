@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import events.ActivationEvent;
-import events.AgreementApprovedEvent2;
+import events.ServeAgreementApprovedEvent;
 import events.OtpReceivedEvent;
 
 import com.adjust.sdk.Adjust;
@@ -236,7 +236,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
 
     /**
      * The final gate before leaving this screen. If approval is needed, CommonAgreementActivity is
-     * opened, and the flow comes back through the sticky AgreementApprovedEvent2 handler. A null
+     * opened, and the flow comes back through the sticky ServeAgreementApprovedEvent handler. A null
      * result counts as an unexpected error and leaves the progress dialog hidden.
      */
     private void checkServeAgreement() {
@@ -738,8 +738,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * agreement screen, is still delivered when it registers again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onServeAgreementApproveEvent(AgreementApprovedEvent2 event) {
-        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
+    public void onServeAgreementApproveEvent(ServeAgreementApprovedEvent event) {
+        EventBus.getDefault().removeStickyEvent(ServeAgreementApprovedEvent.class);
 
 
         startScreen(null);

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import events.ActivationEvent;
-import events.AgreementApprovedEvent2;
+import events.ServeAgreementApprovedEvent;
 import events.OtpReceivedEvent;
 
 import com.adjust.sdk.Adjust;
@@ -335,8 +335,8 @@ public abstract class BaseSmsConfirmationFragment extends AppIOBaseFragment {
      * ends in startScreen(null), as the direct approval path does.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onServeAgreementApproveEvent(AgreementApprovedEvent2 agreementApprovedEvent) {
-        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
+    public void onServeAgreementApproveEvent(ServeAgreementApprovedEvent agreementApprovedEvent) {
+        EventBus.getDefault().removeStickyEvent(ServeAgreementApprovedEvent.class);
         startScreen(null);
     }
 

@@ -65,7 +65,7 @@ import com.welrero.app.utils.RelatedUtils;
 import com.welrero.app.utils.ReminderHelper;
 import com.yalantis.ucrop.UCrop;
 
-import events.AgreementApprovedEvent2;
+import events.ServeAgreementApprovedEvent;
 import events.AgreementApprovedEvent;
 
 import java.io.File;
@@ -199,9 +199,9 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
      * Ticks the service agreement for any approve event, whatever its type.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onAgreementApproveEvent(AgreementApprovedEvent2 agreementApproveEvent) {
+    public void onAgreementApproveEvent(ServeAgreementApprovedEvent agreementApproveEvent) {
         agreementCheckBoxHizmet.setChecked(true);
-        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(ServeAgreementApprovedEvent.class);
     }
 
     @Override
@@ -822,7 +822,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
      * The click listener runs after CompoundButton has already toggled the box, so isChecked()
      * being true means the user has just ticked it. The tick is undone and the agreement screen
      * opens instead. The box becomes checked only through an AgreementApprovedEvent or
-     * AgreementApprovedEvent2. Unticking goes through unchanged.
+     * ServeAgreementApprovedEvent. Unticking goes through unchanged.
      */
     private void onHizmetCheckBoxClick(View checkbox) {
         if(agreementCheckBoxHizmet.isChecked()) {

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import events.AgreementApprovedEvent;
-import events.AgreementApprovedEvent2;
+import events.ServeAgreementApprovedEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.activities.CommonAgreementActivity;
@@ -280,9 +280,9 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
      * approved in the activity.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onAgreementApproveEvent(@NonNull AgreementApprovedEvent2 event) {
+    public void onAgreementApproveEvent(@NonNull ServeAgreementApprovedEvent event) {
         agreementCheckBoxHizmet.setChecked(true);
-        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(ServeAgreementApprovedEvent.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import org.greenrobot.eventbus.EventBus
 import events.AgreementApprovedEvent
-import events.AgreementApprovedEvent2
+import events.ServeAgreementApprovedEvent
 import com.welrero.app.R
 import com.welrero.app.activities.CommonAgreementActivity
 import com.welrero.app.activities.CommonAgreementActivity.AgreementType.*
@@ -301,7 +301,7 @@ class CommonAgreementFragmentNew : Hilt_CommonAgreementFragmentNew() {
         observe(viewModel.saveCommonServeAgreementApproveLiveData) {
             if (agreementType != null) {
                 EventBus.getDefault()
-                    .postSticky(AgreementApprovedEvent2(true, agreementId, agreementType!!))
+                    .postSticky(ServeAgreementApprovedEvent(true, agreementId, agreementType!!))
                 requireActivity().finish()
             }
         }

@@ -57,7 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.AfterLoginDisabledJobEvent
 import events.AfterLoginFullTimeJobEvent
 import events.AfterLoginMakeOfferEvent
-import events.AgreementApprovedEvent2
+import events.ServeAgreementApprovedEvent
 import events.BlueCollarApplyToDisabledJobEvent
 import events.TalreNiaBlockCompanyEvent
 import events.BlueCollarBlockJobEvent
@@ -1014,11 +1014,11 @@ class NAVCommonLoginAndRegisterActivationFragment :
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onServeAgreementApproveEvent(agreementApprovedEvent: AgreementApprovedEvent2) {
+    fun onServeAgreementApproveEvent(agreementApprovedEvent: ServeAgreementApprovedEvent) {
         // The sticky event is removed before it is handled, so registering again on the next
         // resume does not deliver it a second time.
         EventBus.getDefault().removeStickyEvent(
-            AgreementApprovedEvent2::class.java
+            ServeAgreementApprovedEvent::class.java
         )
         when (UserHelper.getInstance().accountType) {
             COMPANY_ACCOUNT -> {

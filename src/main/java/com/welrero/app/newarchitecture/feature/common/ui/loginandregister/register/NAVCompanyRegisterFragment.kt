@@ -47,7 +47,7 @@ import com.welrero.app.utils.ReminderHelper
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import events.AgreementApprovedEvent
-import events.AgreementApprovedEvent2
+import events.ServeAgreementApprovedEvent
 import events.LocationPickEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -515,8 +515,8 @@ class NAVCompanyRegisterFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onAgreementApproveEvent(event: AgreementApprovedEvent2?) {
-        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2::class.java)
+    fun onAgreementApproveEvent(event: ServeAgreementApprovedEvent?) {
+        EventBus.getDefault().removeStickyEvent(ServeAgreementApprovedEvent::class.java)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -23,7 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import events.AgreementApprovedEvent
-import events.AgreementApprovedEvent2
+import events.ServeAgreementApprovedEvent
 import events.LocationPickEvent
 import events.SearchPositionsSelectedEvent
 import com.welrero.app.R
@@ -596,9 +596,9 @@ class NAVTalreNiaRegisterFragment :
 
     // region agreement approve
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onAgreementApproveEvent(agreementApprovedEvent: AgreementApprovedEvent2?) {
+    fun onAgreementApproveEvent(agreementApprovedEvent: ServeAgreementApprovedEvent?) {
         // This only clears the sticky event so it is not delivered again on a later resume.
-        EventBus.getDefault().removeStickyEvent(AgreementApprovedEvent2::class.java)
+        EventBus.getDefault().removeStickyEvent(ServeAgreementApprovedEvent::class.java)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
