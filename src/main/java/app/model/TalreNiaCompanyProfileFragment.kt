@@ -25,7 +25,7 @@ import events.TalreNiaCompanyUpdatedEvent
 import events.TalreNiaReportCompanyEvent
 import events.TalreNiaUnfollowCompanyEvent
 import events.CompanyBlockedEvent
-import events.CompanyBlockedEvent2
+import events.SearchResultCompanyBlockedEvent
 import events.EvaluateCompanyEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -551,7 +551,7 @@ class TalreNiaCompanyProfileFragment : AppIOListFragment<TalreNiaJob, CompanyPro
             EventBus.getDefault().postSticky(TalreNiaUnfollowCompanyEvent())
             EventBus.getDefault().postSticky(TalreNiaCompanyUpdatedEvent())
             EventBus.getDefault().postSticky(CompanyBlockedEvent())
-            EventBus.getDefault().postSticky(CompanyBlockedEvent2())
+            EventBus.getDefault().postSticky(SearchResultCompanyBlockedEvent())
 
             activity?.finish()
         }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import events.TalreNiaLoginEvent;
 import events.TalreNiaNearHomeEvent;
-import events.CompanyBlockedEvent2;
+import events.SearchResultCompanyBlockedEvent;
 import events.FavoriteChangeEvent;
 import events.MapFavoriteStateChangeEvent;
 import events.FavoriteStateChangedEvent;
@@ -1930,14 +1930,14 @@ public class TalreNiaSearchResultFragment
      * would deliver it again and refresh again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onCompanyBlockedEvent(CompanyBlockedEvent2 event) {
+    public void onCompanyBlockedEvent(SearchResultCompanyBlockedEvent event) {
         if (getView() == null) {
             // The first load in onViewCreated already fetches fresh results.
-            EventBus.getDefault().removeStickyEvent(CompanyBlockedEvent2.class);
+            EventBus.getDefault().removeStickyEvent(SearchResultCompanyBlockedEvent.class);
             return;
         }
         SnackBarUtils.showSnackBar(requireView(), getString(R.string.talrenia_job_detail_block_company_success_message));
-        EventBus.getDefault().removeStickyEvent(CompanyBlockedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(SearchResultCompanyBlockedEvent.class);
         onRefresh();
     }
 
