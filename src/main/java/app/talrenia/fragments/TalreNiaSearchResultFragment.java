@@ -32,7 +32,7 @@ import events.SearchResultCompanyBlockedEvent;
 import events.FavoriteChangeEvent;
 import events.MapFavoriteStateChangeEvent;
 import events.FavoriteStateChangedEvent;
-import events.JobBlockedEvent2;
+import events.SearchResultJobBlockedEvent;
 import events.SearchKeywordEvent;
 import events.SearchRefreshEvent;
 
@@ -1942,9 +1942,9 @@ public class TalreNiaSearchResultFragment
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onJobBlockedEvent(JobBlockedEvent2 event) {
+    public void onJobBlockedEvent(SearchResultJobBlockedEvent event) {
         SnackBarUtils.showSnackBar(getView(), getString(R.string.talrenia_job_detail_block_job_success_message));
-        EventBus.getDefault().removeStickyEvent(JobBlockedEvent2.class);
+        EventBus.getDefault().removeStickyEvent(SearchResultJobBlockedEvent.class);
         onRefresh();
     }
 
