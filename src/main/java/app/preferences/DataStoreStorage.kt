@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import strings.StringUtils2
+import strings.PlaceholderFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -95,7 +95,7 @@ class DataStoreStorage(private val application: Application) :
         runBlocking {
             application.dataStore.edit { preferences ->
                 preferences.asMap().forEach { (key, _) ->
-                    if (key.name.startsWith(StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId) + ".")) {
+                    if (key.name.startsWith(PlaceholderFormatter.format("com.dalvitro.mobile_sdk.%@", appId) + ".")) {
                         preferences.remove(key)
                     }
                 }
@@ -108,7 +108,7 @@ class DataStoreStorage(private val application: Application) :
      * formatted prefix, so the two must change together.
      */
     fun buildPrefixedKey(key: String, appId: String): String =
-        StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId) + "." + key
+        PlaceholderFormatter.format("com.dalvitro.mobile_sdk.%@", appId) + "." + key
 
     // -- Stores --
 

@@ -13,7 +13,7 @@ import logging.UserInfoKey
 import sensor.DeviceInfoCollector
 import sensor.DeviceInfoSettings
 import app.session.PageStore
-import strings.StringUtils2
+import strings.PlaceholderFormatter
 import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 import java.util.concurrent.locks.ReentrantLock
@@ -180,7 +180,7 @@ class PreferenceStorage(
         }
         // The file name embeds appId, so each app's keys live in a separate file.
         selected = try {
-            application.getSharedPreferences(StringUtils2.format("com.dalvitro.mobile_sdk.%@", appId), Context.MODE_PRIVATE)
+            application.getSharedPreferences(PlaceholderFormatter.format("com.dalvitro.mobile_sdk.%@", appId), Context.MODE_PRIVATE)
         } catch (e: Throwable) {
             lock.unlock()
             throw e

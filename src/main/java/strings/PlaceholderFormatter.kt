@@ -1,6 +1,6 @@
 package strings
 
-object StringUtils2 {
+object PlaceholderFormatter {
     /**
      * Puts [value] where the template has "%@", e.g. ("com.x.%@", "a1") gives "com.x.a1".
      */
