@@ -8,7 +8,7 @@ import com.welrero.app.model.response.CompanyProfileResponse
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOFragmentActivity
 import com.welrero.app.newarchitecture.utils.fromspace.IOApiUtils
 import companyprofile.CompanyAddressEditFragment
-import companyprofile.CompanyProfileEditFragment2
+import companyprofile.CompanyInfoEditFragment
 import companyprofile.CompanyTaxInfoFragment
 import companyprofile.SupervisorInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,7 +62,7 @@ class CompanyProfileUpdateActivity : Hilt_CompanyProfileUpdateActivity() {
 
     override fun createFragment(): Fragment? {
         // Maps uiType to a screen: 0 gives SupervisorInfoFragment, 1 gives
-        // CompanyProfileEditFragment2, 3 gives CompanyTaxInfoFragment, and 4 gives
+        // CompanyInfoEditFragment, 3 gives CompanyTaxInfoFragment, and 4 gives
         // CompanyTaxInfoFragment with true as its second argument. Anything else, including 2
         // (uiTypeDraft) and null, gives CompanyAddressEditFragment.
         return if (uiType == null || uiType != uiTypeNone) {
@@ -79,7 +79,7 @@ class CompanyProfileUpdateActivity : Hilt_CompanyProfileUpdateActivity() {
                     response,
                     readOnly = isReadOnly
                 )
-            } else CompanyProfileEditFragment2.newInstance(response)
+            } else CompanyInfoEditFragment.newInstance(response)
         } else {
             SupervisorInfoFragment.newInstance(response)
         }

@@ -29,7 +29,7 @@ import observers.ResponseObserver
 import org.parceler.Parcels
 import io.reactivex.schedulers.Schedulers
 
-class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_edit_company_info) {
+class CompanyInfoEditFragment : Fragment(R.layout.fragment_company_profile_edit_company_info) {
 
     private val binding by viewBinding(FragmentCompanyProfileEditCompanyInfoBinding::bind)
     private var companyProfile: CompanyProfileResponse? = null
@@ -285,11 +285,11 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
          * companyProfile may be null; onCreate then leaves the field null and the screen falls
          * back to empty values.
          */
-        fun newInstance(companyProfile: CompanyProfileResponse?): CompanyProfileEditFragment2 {
+        fun newInstance(companyProfile: CompanyProfileResponse?): CompanyInfoEditFragment {
             val bundle = Bundle()
             bundle.putParcelable("key_response", Parcels.wrap(companyProfile))
 
-            val fragment = CompanyProfileEditFragment2()
+            val fragment = CompanyInfoEditFragment()
             fragment.arguments = bundle
             return fragment
         }
