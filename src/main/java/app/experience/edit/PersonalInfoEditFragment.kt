@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
-import app.talrenia.picker.MilitaryPickerDialog
+import app.talrenia.picker.DisabledCategoryPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog2
 import app.databinding.PersonalInfoEditBinding
 import org.greenrobot.eventbus.EventBus
@@ -43,7 +43,7 @@ import org.parceler.Parcels
 class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
     AddressManager.IAddressCallback, GenderPickerDialog.GenderSelectionListener,
     MilitaryPickerDialog2.MilitarySelectionListener,
-    MilitaryPickerDialog.OnDisabledCategorySelectedListener,
+    DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener {
 
     /**

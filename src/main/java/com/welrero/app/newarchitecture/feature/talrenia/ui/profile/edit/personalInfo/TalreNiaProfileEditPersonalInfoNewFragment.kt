@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.parceler.Parcels
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
-import app.talrenia.picker.MilitaryPickerDialog
+import app.talrenia.picker.DisabledCategoryPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog2
 import timber.log.Timber
 import com.skydoves.balloon.Balloon
@@ -71,7 +71,7 @@ import java.util.Objects
 class TalreNiaProfileEditPersonalInfoNewFragment :
     Hilt_TalreNiaProfileEditPersonalInfoNewFragment<PersonalInfoEditBinding>(), AddressManager.IAddressCallback,
     GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog2.MilitarySelectionListener,
-    MilitaryPickerDialog.OnDisabledCategorySelectedListener,
+    DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener, AppBirthdayDatePickerDialog.BirthdayDateListener {
 
     private val mViewModel by viewModels<TalreNiaProfileEditPersonalInfoViewModel>()
@@ -567,7 +567,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
     }
 
     fun selectDisabledCategory() {
-        MilitaryPickerDialog.newInstance(disabledCategoriesList, disabledCategory).setListener(this)
+        DisabledCategoryPickerDialog.newInstance(disabledCategoriesList, disabledCategory).setListener(this)
             .show(requireFragmentManager(), "disable_category_picker")
     }
 

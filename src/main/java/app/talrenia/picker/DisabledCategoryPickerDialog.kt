@@ -12,7 +12,7 @@ import com.welrero.app.dialog.BaseDialogFragment
 import com.welrero.app.model.raw.DisabledCategory
 import org.parceler.Parcels
 
-class MilitaryPickerDialog : BaseDialogFragment() {
+class DisabledCategoryPickerDialog : BaseDialogFragment() {
     interface OnDisabledCategorySelectedListener {
         fun disabledCategorySelected(category: DisabledCategory?)
     }
@@ -22,7 +22,7 @@ class MilitaryPickerDialog : BaseDialogFragment() {
     private var selectedCategory: DisabledCategory? = null
     private var listener: OnDisabledCategorySelectedListener? = null
 
-    fun setListener(listener: OnDisabledCategorySelectedListener): MilitaryPickerDialog {
+    fun setListener(listener: OnDisabledCategorySelectedListener): DisabledCategoryPickerDialog {
         this.listener = listener
         return this
     }
@@ -103,12 +103,12 @@ class MilitaryPickerDialog : BaseDialogFragment() {
         fun newInstance(
             categories: ArrayList<DisabledCategory>?,
             selectedCategory: DisabledCategory?
-        ): MilitaryPickerDialog {
+        ): DisabledCategoryPickerDialog {
             val bundle = Bundle()
             // These keys must match the ones read in onAttach.
             bundle.putParcelable("disabled_category_list_key", Parcels.wrap(categories))
             bundle.putParcelable("disabled_category_key", Parcels.wrap(selectedCategory))
-            val dialog = MilitaryPickerDialog()
+            val dialog = DisabledCategoryPickerDialog()
             dialog.arguments = bundle
             return dialog
         }
