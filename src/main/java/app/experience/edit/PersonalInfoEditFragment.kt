@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
 import app.talrenia.picker.DisabledCategoryPickerDialog
-import app.talrenia.picker.MilitaryPickerDialog2
+import app.talrenia.picker.MilitaryPickerDialog
 import app.databinding.PersonalInfoEditBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,7 +42,7 @@ import org.parceler.Parcels
 
 class PersonalInfoEditFragment : TalreNiaProfileEditPersonalInfoHiltFragment(),
     AddressManager.IAddressCallback, GenderPickerDialog.GenderSelectionListener,
-    MilitaryPickerDialog2.MilitarySelectionListener,
+    MilitaryPickerDialog.MilitarySelectionListener,
     DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener {
 

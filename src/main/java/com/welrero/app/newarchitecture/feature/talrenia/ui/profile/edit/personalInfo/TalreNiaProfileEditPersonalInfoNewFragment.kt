@@ -61,7 +61,7 @@ import org.parceler.Parcels
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
 import app.talrenia.picker.DisabledCategoryPickerDialog
-import app.talrenia.picker.MilitaryPickerDialog2
+import app.talrenia.picker.MilitaryPickerDialog
 import timber.log.Timber
 import com.skydoves.balloon.Balloon
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ import java.util.Objects
 
 class TalreNiaProfileEditPersonalInfoNewFragment :
     Hilt_TalreNiaProfileEditPersonalInfoNewFragment<PersonalInfoEditBinding>(), AddressManager.IAddressCallback,
-    GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog2.MilitarySelectionListener,
+    GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog.MilitarySelectionListener,
     DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener, AppBirthdayDatePickerDialog.BirthdayDateListener {
 
@@ -562,7 +562,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
     }
 
     fun selectMilitary() {
-        MilitaryPickerDialog2.create(militaryStatusList, profileResponse?.candidateMilitaryStatus).setListener(this)
+        MilitaryPickerDialog.create(militaryStatusList, profileResponse?.candidateMilitaryStatus).setListener(this)
             .show(requireFragmentManager(), "gender_picker")
     }
 

@@ -17,16 +17,16 @@ import org.parceler.Parcels
 /**
  * Lists military statuses in list order at picker positions 0..size-1.
  */
-class MilitaryPickerDialog2 : BaseDialogFragment() {
+class MilitaryPickerDialog : BaseDialogFragment() {
 
 
     companion object {
 
-        fun create(militaryList: ArrayList<MilitaryStatusResponse>?, selected: TalreNiaMilitary?): MilitaryPickerDialog2 {
+        fun create(militaryList: ArrayList<MilitaryStatusResponse>?, selected: TalreNiaMilitary?): MilitaryPickerDialog {
             val args = Bundle()
             args.putParcelable("military_list_key", Parcels.wrap(militaryList))
             args.putParcelable("military_key", Parcels.wrap(selected))
-            val militaryPickerDialog = MilitaryPickerDialog2()
+            val militaryPickerDialog = MilitaryPickerDialog()
             militaryPickerDialog.arguments = args
             return militaryPickerDialog
         }
@@ -41,7 +41,7 @@ class MilitaryPickerDialog2 : BaseDialogFragment() {
     private var selected: TalreNiaMilitary? = null
     private var listener: MilitarySelectionListener? = null
 
-    fun setListener(listener: MilitarySelectionListener): MilitaryPickerDialog2 {
+    fun setListener(listener: MilitarySelectionListener): MilitaryPickerDialog {
         this.listener = listener
         return this
     }
