@@ -2,6 +2,7 @@ package app.talrenia.picker
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,44 +10,90 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.CardPickerBinding
 import com.welrero.app.R
 import com.welrero.app.dialog.BaseDialogFragment
-import com.welrero.app.model.raw.DisabledCategory
+import com.welrero.app.model.raw.TalreNiaMilitary
+import com.welrero.app.newarchitecture.feature.common.data.remote.model.response.MilitaryStatusResponse
 import org.parceler.Parcels
 
+/**
+ * Lists military statuses in list order at picker positions 0..size-1.
+ */
 class MilitaryPickerDialog : BaseDialogFragment() {
-    interface OnDisabledCategorySelectedListener {
-        fun disabledCategorySelected(category: DisabledCategory?)
-    }
 
-    private lateinit var binding: CardPickerBinding
-    private var categories: ArrayList<DisabledCategory>? = null
-    private var selectedCategory: DisabledCategory? = null
-    private var listener: OnDisabledCategorySelectedListener? = null
 
-    fun setListener(listener: OnDisabledCategorySelectedListener): MilitaryPickerDialog {
-        this.listener = listener
-        return this
+    companion object {
+
+        fun create(militaryList: ArrayList<MilitaryStatusResponse>?, selected: TalreNiaMilitary?): MilitaryPickerDialog {
+            val args = Bundle()
+            args.putParcelable("military_list_key", Parcels.wrap(militaryList))
+            args.putParcelable("military_key", Parcels.wrap(selected))
+            val militaryPickerDialog = MilitaryPickerDialog()
+            militaryPickerDialog.arguments = args
+            return militaryPickerDialog
+        }
     }
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_blue_collar_military_picker_dialog
     }
 
-    /**
-     * Reads the arguments on attach so categories and selection are ready before onViewCreated.
-     * The arguments must come from newInstance, or the !! calls throw.
-     */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        categories =
-            Parcels.unwrap<ArrayList<DisabledCategory>?>(arguments!!.getParcelable("disabled_category_list_key"))
-        selectedCategory =
-            Parcels.unwrap<DisabledCategory?>(arguments!!.getParcelable("disabled_category_key"))
+    private lateinit var binding: CardPickerBinding
+    private var militaryList: ArrayList<MilitaryStatusResponse>? = null
+    private var selected: TalreNiaMilitary? = null
+    private var listener: MilitarySelectionListener? = null
+
+    fun setListener(listener: MilitarySelectionListener): MilitaryPickerDialog {
+        this.listener = listener
+        return this
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
-        binding = DataBindingUtil.inflate<CardPickerBinding>(inflater, getLayoutResId(), container, false)
+
+    fun init() {
+        // The list must be present by the time the view is created; both reads use !!.
+        val array = militaryList!!.map { it.militaryStatusText }
+        binding.numberPicker.minValue = 0
+        binding.numberPicker.maxValue = militaryList!!.size - 1
+        binding.numberPicker.wrapSelectorWheel = false
+        binding.numberPicker.displayedValues = array.toTypedArray()
+        // The saved status id is mapped to its list position, which is the picker value.
+        selected?.let {
+            val index = militaryList!!.indexOfFirst { military -> military.militaryStatusId == it.militaryStatusId }
+            if (index >= 0) {
+                binding.numberPicker.value = index
+            }
+        }
+        binding.subtitleView.setOnClickListener { this.onConfirmClicked(it) }
+        binding.titleView.setOnClickListener { this.onCancelClicked(it) }
+    }
+
+    private fun onConfirmClicked(view: View) {
+        // The picker value is the list position of the chosen status.
+        listener!!.militarySelected(militaryList!!.getOrNull(binding.numberPicker.value))
+        dismiss()
+    }
+
+    private fun onCancelClicked(view: View) {
+        dismiss()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        militaryList = Parcels.unwrap(arguments!!.getParcelable<Parcelable>("military_list_key"))
+        selected = Parcels.unwrap(arguments!!.getParcelable<Parcelable>("military_key"))
+    }
+
+    // The given value is matched against the military status id
+    private fun militaryForId(index: Int?): MilitaryStatusResponse? {
+        // The first status with a matching id wins.
+        for (military in militaryList!!) {
+            if (index == military.militaryStatusId) {
+                return military
+            }
+        }
+        return null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         return binding.root
     }
 
@@ -55,62 +102,7 @@ class MilitaryPickerDialog : BaseDialogFragment() {
         init()
     }
 
-    fun init() {
-        binding.confirmView.text = "Engel kategorisi seç"
-
-        // Picker values run from 1 to size, one label per category in list order, so
-        // displayedValues always matches the value range.
-        val categoriesMap: List<String> = categories!!.map { it.text }
-        binding.numberPicker.minValue = 1
-        binding.numberPicker.maxValue = categoriesMap.size
-        binding.numberPicker.wrapSelectorWheel = false
-        binding.numberPicker.displayedValues = categoriesMap.toTypedArray()
-
-        if (selectedCategory != null) {
-            // The category id is used as the picker position, and confirm looks up by id. For
-            // example, ids 1, 2 and 3 in list order select the matching labels. An id outside
-            // 1..size is clamped because wrapping is off.
-            binding.numberPicker.value = selectedCategory!!.id
-        }
-
-        binding.subtitleView.setOnClickListener { onConfirmClicked(it) }
-        binding.titleView.setOnClickListener { onCancelClicked(it) }
-    }
-
-    private fun onConfirmClicked(view: View) {
-        // The listener is called before dismiss. It gets null when no category has the picker
-        // value as its id.
-        listener!!.disabledCategorySelected(findCategoryById(binding.numberPicker.value))
-        dismiss()
-    }
-
-    private fun onCancelClicked(view: View) {
-        dismiss()
-    }
-
-    private fun findCategoryById(categoryId: Int?): DisabledCategory? {
-        for (disabledCategory in categories!!) {
-            val disabledCategoryId = disabledCategory.id
-            // A null id never matches, so the lookup then returns null.
-            if (categoryId != null && categoryId == disabledCategoryId) {
-                return disabledCategory
-            }
-        }
-        return null
-    }
-
-    companion object {
-        fun newInstance(
-            categories: ArrayList<DisabledCategory>?,
-            selectedCategory: DisabledCategory?
-        ): MilitaryPickerDialog {
-            val bundle = Bundle()
-            // These keys must match the ones read in onAttach.
-            bundle.putParcelable("disabled_category_list_key", Parcels.wrap(categories))
-            bundle.putParcelable("disabled_category_key", Parcels.wrap(selectedCategory))
-            val dialog = MilitaryPickerDialog()
-            dialog.arguments = bundle
-            return dialog
-        }
+    interface MilitarySelectionListener {
+        fun militarySelected(military: MilitaryStatusResponse?)
     }
 }

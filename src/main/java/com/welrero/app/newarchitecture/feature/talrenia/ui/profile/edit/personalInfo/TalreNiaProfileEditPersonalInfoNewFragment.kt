@@ -60,8 +60,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.parceler.Parcels
 import app.talrenia.picker.DisabledPercentagePickerDialog
 import app.talrenia.picker.GenderPickerDialog
+import app.talrenia.picker.DisabledCategoryPickerDialog
 import app.talrenia.picker.MilitaryPickerDialog
-import app.talrenia.picker.MilitaryPickerDialog2
 import timber.log.Timber
 import com.skydoves.balloon.Balloon
 import java.text.SimpleDateFormat
@@ -70,8 +70,8 @@ import java.util.Objects
 
 class TalreNiaProfileEditPersonalInfoNewFragment :
     Hilt_TalreNiaProfileEditPersonalInfoNewFragment<PersonalInfoEditBinding>(), AddressManager.IAddressCallback,
-    GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog2.MilitarySelectionListener,
-    MilitaryPickerDialog.OnDisabledCategorySelectedListener,
+    GenderPickerDialog.GenderSelectionListener, MilitaryPickerDialog.MilitarySelectionListener,
+    DisabledCategoryPickerDialog.OnDisabledCategorySelectedListener,
     DisabledPercentagePickerDialog.DisabledPercentageListener, AppBirthdayDatePickerDialog.BirthdayDateListener {
 
     private val mViewModel by viewModels<TalreNiaProfileEditPersonalInfoViewModel>()
@@ -562,12 +562,12 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
     }
 
     fun selectMilitary() {
-        MilitaryPickerDialog2.create(militaryStatusList, profileResponse?.candidateMilitaryStatus).setListener(this)
+        MilitaryPickerDialog.create(militaryStatusList, profileResponse?.candidateMilitaryStatus).setListener(this)
             .show(requireFragmentManager(), "gender_picker")
     }
 
     fun selectDisabledCategory() {
-        MilitaryPickerDialog.newInstance(disabledCategoriesList, disabledCategory).setListener(this)
+        DisabledCategoryPickerDialog.newInstance(disabledCategoriesList, disabledCategory).setListener(this)
             .show(requireFragmentManager(), "disable_category_picker")
     }
 
