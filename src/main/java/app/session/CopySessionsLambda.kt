@@ -4,7 +4,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-internal class CopySessionsLambda(val `$source`: Ref.ObjectRef<ArrayList<*>?>) :
+internal class CopySessionsLambda(val result: Ref.ObjectRef<ArrayList<*>?>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val mutex = PageStore.mutex
@@ -12,7 +12,7 @@ internal class CopySessionsLambda(val `$source`: Ref.ObjectRef<ArrayList<*>?>) :
         try {
             // A shallow clone taken under the lock lets callers iterate without holding
             // PageStore.mutex.
-            `$source`.element = PageStore.entries.clone() as ArrayList<*>
+            result.element = PageStore.entries.clone() as ArrayList<*>
         } finally {
             mutex.unlock(null)
         }

@@ -2,9 +2,9 @@ package app.session
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitLambda(val `$outer`: CacheEntry) : suspend (CoroutineScope) -> Unit {
+internal class InitLambda(val entry: CacheEntry) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Delegates entirely to resetState, so any ordering rules live there.
-        `$outer`.resetState()
+        entry.resetState()
     }
 }

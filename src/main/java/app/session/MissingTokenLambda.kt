@@ -3,12 +3,12 @@ package app.session
 import app.collector.ResultCode
 import kotlinx.coroutines.CoroutineScope
 
-internal class MissingTokenLambda(val `$outer`: CacheEntry) : suspend (CoroutineScope) -> Unit {
+internal class MissingTokenLambda(val entry: CacheEntry) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            `$outer`.dispatchResult(ResultCode.MISSING_TOKEN_AFTER_CHALLENGE_SOLVED)
+            entry.dispatchResult(ResultCode.MISSING_TOKEN_AFTER_CHALLENGE_SOLVED)
         } catch (e: Exception) {}
         // Dispatch failures are discarded, so the timers are always cancelled afterwards.
-        `$outer`.cancelTimers()
+        entry.cancelTimers()
     }
 }

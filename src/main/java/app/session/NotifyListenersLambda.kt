@@ -4,19 +4,19 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-internal class NotifyListenersLambda(val `$outer`: CacheEntry, val `$force`: Boolean) :
+internal class NotifyListenersLambda(val entry: CacheEntry, val force: Boolean) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val queued: MutableList<Channel<Boolean>> = ArrayList()
-        val mutex = `$outer`.mutex
+        val mutex = entry.mutex
         mutex.lock(null)
         try {
-            `$outer`.session.dirty = false
-            for (listener in `$outer`.listeners) {
+            entry.session.dirty = false
+            for (listener in entry.listeners) {
                 queued.add(listener)
             }
             // Each listener is notified once and must register again to hear about later changes.
-            `$outer`.listeners.clear()
+            entry.listeners.clear()
         } finally {
             mutex.unlock(null)
         }
@@ -25,7 +25,7 @@ internal class NotifyListenersLambda(val `$outer`: CacheEntry, val `$force`: Boo
         for (listener in queued) {
             // send may suspend, so holding the mutex here would block writers until every receiver
             // is ready.
-            listener.send(`$force`)
+            listener.send(force)
         }
     }
 }

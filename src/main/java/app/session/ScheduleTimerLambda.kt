@@ -5,17 +5,17 @@ import android.os.Looper
 import java.util.Timer
 import kotlinx.coroutines.CoroutineScope
 
-internal class ScheduleTimerLambda(val `$outer`: CacheEntry) : suspend (CoroutineScope) -> Unit {
+internal class ScheduleTimerLambda(val entry: CacheEntry) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val mutex = `$outer`.mutex
+        val mutex = entry.mutex
         mutex.lock(null)
         try {
             // Only one timer per entry: while one exists, a later call schedules nothing.
-            if (`$outer`.timer == null) {
+            if (entry.timer == null) {
                 try {
                     val timer = Timer()
-                    `$outer`.timer = timer
-                    val outer = `$outer`
+                    entry.timer = timer
+                    val outer = entry
                     // The task is scheduled from the main thread
                     Handler(Looper.getMainLooper()).post {
                         // Fires once, five seconds after the post runs on the main thread, not

@@ -8,11 +8,11 @@ import analytics.timing.EventTracker
 import kotlinx.coroutines.CoroutineScope
 
 internal class SendConfigLambda(
-    val `$outer`: CacheEntry,
-    val `$appId`: String,
-    val `$deviceId`: String,
-    val `$storedToken`: String,
-    val `$sender`: CollectorReporter
+    val entry: CacheEntry,
+    val uuid: String,
+    val sessionToken: String,
+    val deviceId: String,
+    val sender: CollectorReporter
 ) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,16 +20,16 @@ internal class SendConfigLambda(
             // Timings are collected when this coroutine runs, not when it was created.
             val durations = EventTracker.buildDurationsReport()
             val createConfigLogSession = SessionMetadata(
-                `$outer`.session,
-                `$appId`,
-                `$deviceId`,
-                `$storedToken`,
+                entry.session,
+                uuid,
+                sessionToken,
+                deviceId,
                 ResultCode.SEND_APP_CONFIG_ACTIVITY,
                 durations
             )
             // Any failure while building or sending the report is discarded, and nothing is
             // retried.
-            `$sender`.fetchUserToken(SessionContext(createConfigLogSession))
+            sender.fetchUserToken(SessionContext(createConfigLogSession))
         } catch (e: Exception) {}
     }
 }

@@ -3,10 +3,10 @@ package app.session
 import app.security.UserSession
 import kotlinx.coroutines.CoroutineScope
 
-internal class SendEventLambda(val `$outer`: CacheEntry, val `$event`: UserSession) :
+internal class SendEventLambda(val entry: CacheEntry, val event: UserSession) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Static call with the entry passed explicitly. No locking happens here.
-        CacheEntry.updateSession(`$outer`, `$event`)
+        CacheEntry.updateSession(entry, event)
     }
 }

@@ -2,16 +2,16 @@ package app.session
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class StoreMapLambda(val `$outer`: CacheEntry, val `$newMap`: HashMap<String, String>) :
+internal class StoreMapLambda(val entry: CacheEntry, val newMap: HashMap<String, String>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val mutex = `$outer`.mutex
+        val mutex = entry.mutex
         mutex.lock(null)
         try {
-            val state = `$outer`.session
+            val state = entry.session
             // The map is swapped in whole under the mutex, so lock holders never see a half-built
             // map.
-            state.cache = `$newMap`
+            state.cache = newMap
         } finally {
             mutex.unlock(null)
         }
