@@ -15,12 +15,11 @@ internal class ScheduleTimerLambda(val entry: CacheEntry) : suspend (CoroutineSc
                 try {
                     val timer = Timer()
                     entry.timer = timer
-                    val outer = entry
                     // The task is scheduled from the main thread
                     Handler(Looper.getMainLooper()).post {
                         // Fires once, five seconds after the post runs on the main thread, not
                         // five seconds after this call.
-                        timer.schedule(SessionTimerTask(outer), 5000L)
+                        timer.schedule(SessionTimerTask(entry), 5000L)
                     }
                 } catch (e: Exception) {}
             }
