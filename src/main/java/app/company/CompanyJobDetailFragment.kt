@@ -563,7 +563,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			CompanyServeJobDetailActivity.start(requireActivity(),
 					this.job?.jobId?: "",this.job?.positionName?: "",false, isComingFromDetailPage = true);
 		}else {
-			CompanyJobDetailComposeActivity.Companion.start(requireActivity(),this.job!!, 0, true)
+			CompanyJobDetailComposeActivity.start(requireActivity(),this.job!!, 0, true)
 		}
 	}
 
@@ -573,7 +573,7 @@ class CompanyJobDetailFragment : CompanyBaseFragment(), CompanyCloseJobDialog.Cl
 			CompanyServeJobDetailActivity.start(requireActivity(),
 					this.job?.jobId?: "",this.job?.positionName?: "",true, isComingFromDetailPage = true);
 		}else {
-			CompanyJobDetailComposeActivity.Companion.start(requireActivity(),this.job!!, 1, true)
+			CompanyJobDetailComposeActivity.start(requireActivity(),this.job!!, 1, true)
 		}
 	}
 
