@@ -183,7 +183,7 @@ class TalreNiaCallsFragment : Hilt_TalreNiaCallsFragment<RadioListBinding>(),
         // Without a company id, the click does nothing and no screen opens.
         val companyId = phoneCallHistoryItem.companyEvaluationBannerInfo.companyId?.toInt() ?: return
 
-        NAVEvaluateCompanyActivity.Companion.start(
+        NAVEvaluateCompanyActivity.start(
             requireContext(),
             companyId
         )
