@@ -316,8 +316,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
 
     override fun onPause() {
         super.onPause()
-        val eventBus = EventBus.getDefault()
-        eventBus.unregister(this as Any)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -326,8 +325,7 @@ class CompanyServeJobDetailFavoriteApplicantListFragment :
      */
     override fun onResume() {
         super.onResume()
-        val eventBus = EventBus.getDefault()
-        eventBus.register(this as Any)
+        EventBus.getDefault().register(this)
     }
 
     override fun onServeJobApplicantClick(

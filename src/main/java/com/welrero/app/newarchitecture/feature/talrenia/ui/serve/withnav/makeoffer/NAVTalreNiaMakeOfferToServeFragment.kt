@@ -180,8 +180,7 @@ class NAVTalreNiaMakeOfferToServeFragment :
         // the activity closes.
         observe(makeOfferToServeViewModel.jobApplyChangeState) { state ->
             if (state.isStateChanged) {
-                val eventBus = EventBus.getDefault()
-                eventBus.post(ApplyStateChangedEvent(state.jobId, true))
+                EventBus.getDefault().post(ApplyStateChangedEvent(state.jobId, true))
                 requireActivity().finish()
             }
         }
