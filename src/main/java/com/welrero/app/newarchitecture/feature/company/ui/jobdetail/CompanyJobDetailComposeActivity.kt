@@ -172,10 +172,10 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
         job: CompanyJob,
         tabPosition: Int,
         isComingFromJobDetail: Boolean,
-        isComingFromPushNotification: Boolean,
-        isJobUrgentDisplay: Boolean,
-        count1: Int,
-        count2: Int,
+        needsRefreshApplicants: Boolean,
+        needsRefreshFavorites: Boolean,
+        applicantsTotalCount: Int,
+        favoriteCount: Int,
         onApplicantsRefreshed: () -> Unit,
         onFavoritesRefreshed: () -> Unit,
         onApplicantFavoriteChanged: (Boolean) -> Unit,
@@ -214,17 +214,17 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
         val tabSpecial = stringResource(R.string.company_tab_special)
 
         // Only application, phone and special enterprise jobs get a count suffix. Any other
-        // application type keeps the plain applicants title whatever count1 is.
+        // application type keeps the plain applicants title whatever applicantsTotalCount is.
         var firstTabTitle = tabApplicants
         when (job.applicationType) {
             ApplicationType.APPLICATION, ApplicationType.PHONE -> {
-                // String.format uses the default locale. For example, count1 = 3 yields the title
+                // String.format uses the default locale. For example, applicantsTotalCount = 3 yields the title
                 // followed by " (3)". A count of 0 or less leaves the title bare.
-                if (count1 > 0) firstTabTitle = String.format("%s (%d)", tabApplicants, count1)
+                if (applicantsTotalCount > 0) firstTabTitle = String.format("%s (%d)", tabApplicants, applicantsTotalCount)
             }
 
             ApplicationType.SPECIAL_ENTERPRISE -> {
-                firstTabTitle = if (count1 > 0) String.format("%s (%d)", tabSpecial, count1) else tabSpecial
+                firstTabTitle = if (applicantsTotalCount > 0) String.format("%s (%d)", tabSpecial, applicantsTotalCount) else tabSpecial
             }
 
             else -> Unit
@@ -232,8 +232,8 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
 
         // The favourites count gets the same treatment: a count of 0 or less shows the title
         // without a number.
-        val secondTabTitle = if (count2 > 0) {
-            String.format("%s (%d)", tabFavourites, count2)
+        val secondTabTitle = if (favoriteCount > 0) {
+            String.format("%s (%d)", tabFavourites, favoriteCount)
         } else {
             tabFavourites
         }
@@ -311,7 +311,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                         job = job,
                         viewModel = applicantsViewModel,
                         isComingFromJobDetail = isComingFromJobDetail,
-                        needsRefresh = isComingFromPushNotification,
+                        needsRefresh = needsRefreshApplicants,
                         documentProcessState = documentProcessState,
                         onRefreshed = onApplicantsRefreshed,
                         onApplicantFavoriteChanged = onApplicantFavoriteChanged,
@@ -328,7 +328,7 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                         job = job,
                         viewModel = favoritesViewModel,
                         isComingFromJobDetail = isComingFromJobDetail,
-                        needsRefresh = isJobUrgentDisplay,
+                        needsRefresh = needsRefreshFavorites,
                         onRefreshed = onFavoritesRefreshed,
                         onFavoriteRemoved = onFavoriteRemoved,
                         onApplicantClick = { applicant -> checkVerifiedProfileInfoAndOpenProfile(applicant) },
@@ -512,10 +512,10 @@ class CompanyJobDetailComposeActivity : FragmentActivity() {
                     job = currentJob,
                     tabPosition = tabPosition,
                     isComingFromJobDetail = isComingFromJobDetail,
-                    isComingFromPushNotification = needsRefreshApplicants,
-                    isJobUrgentDisplay = needsRefreshFavorites,
-                    count1 = applicantsTotalCount,
-                    count2 = favoriteCount,
+                    needsRefreshApplicants = needsRefreshApplicants,
+                    needsRefreshFavorites = needsRefreshFavorites,
+                    applicantsTotalCount = applicantsTotalCount,
+                    favoriteCount = favoriteCount,
                     onApplicantsRefreshed = { companyJobDetailViewModel.refreshedApplicants() },
                     onFavoritesRefreshed = { companyJobDetailViewModel.refreshedFavorites() },
                     onApplicantFavoriteChanged = { isAdded ->
