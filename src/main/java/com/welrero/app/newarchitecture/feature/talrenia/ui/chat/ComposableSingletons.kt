@@ -28,7 +28,7 @@ object ComposableSingletons {
     /**
      * Renders each snackbar shown by the host through ChatSnackbar.
      */
-    internal val lambda1: @Composable (SnackbarData) -> Unit =
+    internal val snackbar: @Composable (SnackbarData) -> Unit =
         { snackbarData ->
             ChatSnackbar(snackbarData)
         }
@@ -37,12 +37,12 @@ object ComposableSingletons {
      * The AnimatedVisibilityScope receiver means this can only be passed as AnimatedVisibility
      * content.
      */
-    internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit =
+    internal val supportInfo: @Composable AnimatedVisibilityScope.() -> Unit =
         {
             SupportInfoSection()
         }
 
-    internal val lambda3: @Composable () -> Unit =
+    internal val backIcon: @Composable () -> Unit =
         {
             Icon(
                 painter = painterResource(R.drawable.ic_black_back_arrow),
@@ -51,7 +51,7 @@ object ComposableSingletons {
             )
         }
 
-    internal val lambda4: @Composable () -> Unit =
+    internal val menuIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.Filled.Menu,
@@ -64,7 +64,7 @@ object ComposableSingletons {
      * This is also AnimatedVisibility content; the 8dp top padding plus the 24dp size gives it
      * 32dp of height.
      */
-    internal val lambda5: @Composable AnimatedVisibilityScope.() -> Unit =
+    internal val olderMessagesLoadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit =
         {
             CircularProgressIndicator(
                 modifier =
@@ -75,7 +75,7 @@ object ComposableSingletons {
             )
         }
 
-    internal val lambda6: @Composable () -> Unit =
+    internal val evaluationBannerCloseIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.Filled.Close,
@@ -85,7 +85,7 @@ object ComposableSingletons {
             )
         }
 
-    internal val lambda7: @Composable () -> Unit =
+    internal val messageInputPlaceholder: @Composable () -> Unit =
         {
             Text(
                 text = stringResource(R.string.company_chat_write_message_here),
@@ -97,7 +97,7 @@ object ComposableSingletons {
     /**
      * The RowScope receiver fits a Row-based content slot, such as a button's.
      */
-    internal val lambda8: @Composable RowScope.() -> Unit =
+    internal val sendButtonText: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = stringResource(R.string.company_chat_send_message),
@@ -106,7 +106,7 @@ object ComposableSingletons {
             )
         }
 
-    internal val lambda9: @Composable () -> Unit =
+    internal val complainWarningCloseIcon: @Composable () -> Unit =
         {
             Icon(
                 painter = painterResource(R.drawable.ic_create_job_step_cross),

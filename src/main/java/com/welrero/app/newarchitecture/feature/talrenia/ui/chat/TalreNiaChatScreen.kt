@@ -139,10 +139,10 @@ fun TalreNiaChatScreen(
                     }
                 }
             },
-            navigationIcon = { IconButton(onClick = onNavigateBack, content = ComposableSingletons.lambda3) },
+            navigationIcon = { IconButton(onClick = onNavigateBack, content = ComposableSingletons.backIcon) },
             actions = {
                 Box {
-                    IconButton(onClick = viewModel::onMenuIconClicked, content = ComposableSingletons.lambda4)
+                    IconButton(onClick = viewModel::onMenuIconClicked, content = ComposableSingletons.menuIcon)
                     DropdownMenu(
                         expanded = uiState.isMenuVisible,
                         onDismissRequest = viewModel::onDismissMenu
@@ -199,7 +199,7 @@ fun TalreNiaChatScreen(
             SnackbarHost(
                 hostState = snackbarHostState,
                 modifier = Modifier.align(Alignment.BottomCenter),
-                snackbar = ComposableSingletons.lambda1
+                snackbar = ComposableSingletons.snackbar
             )
         }
 
@@ -213,7 +213,7 @@ fun TalreNiaChatScreen(
                 modifier = Modifier
             )
         }
-        AnimatedVisibility(visible = uiState.showSupportInfo, content = ComposableSingletons.lambda2)
+        AnimatedVisibility(visible = uiState.showSupportInfo, content = ComposableSingletons.supportInfo)
     }
 
     uiState.activeDialog?.let { ChatDialog(dialogInfo = it, onDismiss = viewModel::dismissDialog) }
@@ -230,7 +230,7 @@ fun TalreNiaChatScreen(
                     IconButton(
                         onClick = viewModel::onComplainWarningBottomSheetDismissed,
                         modifier = Modifier.align(Alignment.CenterEnd),
-                        content = ComposableSingletons.lambda9
+                        content = ComposableSingletons.complainWarningCloseIcon
                     )
                 }
                 Text(
@@ -312,7 +312,7 @@ fun ChatContent(
         AnimatedVisibility(
             visible = isLoadingOlderMessages,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            content = ComposableSingletons.lambda5
+            content = ComposableSingletons.olderMessagesLoadingIndicator
         )
         LazyColumn(
             state = listState,
@@ -430,7 +430,7 @@ fun MessageInputSection(
             modifier = Modifier
                 .weight(1f)
                 .onFocusChanged { onInputFocusChanged(it.isFocused) },
-            placeholder = ComposableSingletons.lambda7,
+            placeholder = ComposableSingletons.messageInputPlaceholder,
             maxLines = 4
         )
         Button(
@@ -438,7 +438,7 @@ fun MessageInputSection(
             enabled = messageInputText.isNotBlank() && !isSendingMessage,
             modifier = Modifier.padding(start = 8.dp),
             colors = ButtonDefaults.buttonColors(containerColor = ChatRed),
-            content = ComposableSingletons.lambda8
+            content = ComposableSingletons.sendButtonText
         )
     }
 }
@@ -461,7 +461,7 @@ fun EvaluationBanner(
             text = stringResource(R.string.company_evaluation_description, companyName),
             modifier = Modifier.weight(1f), color = Color.Black, fontSize = 14.sp
         )
-        IconButton(onClick = onDismiss, content = ComposableSingletons.lambda6)
+        IconButton(onClick = onDismiss, content = ComposableSingletons.evaluationBannerCloseIcon)
     }
 }
 
