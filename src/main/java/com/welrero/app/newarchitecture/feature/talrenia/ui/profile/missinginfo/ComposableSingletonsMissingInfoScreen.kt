@@ -26,7 +26,7 @@ object ComposableSingletonsMissingInfoScreen {
     /**
      * Title text.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.blue_collar_profile_complete_missing_information),
             style = MaterialTheme.typography.titleLarge.copy(
@@ -40,7 +40,7 @@ object ComposableSingletonsMissingInfoScreen {
     /**
      * Navigation icon for TopAppBar.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "Kapat",
@@ -51,7 +51,7 @@ object ComposableSingletonsMissingInfoScreen {
     /**
      * Label text for the complete missing information button.
      */
-    internal val lambda3: @Composable RowScope.() -> Unit = {
+    internal val completeButtonText: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.blue_collar_profile_complete_missing_information_button),
             modifier = Modifier.padding(

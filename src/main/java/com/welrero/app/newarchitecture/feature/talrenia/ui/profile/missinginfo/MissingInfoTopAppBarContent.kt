@@ -21,6 +21,6 @@ fun RowScope.MissingInfoTopAppBarContent(
         modifier = Modifier.padding(
             bottom = 2.dp
         ),
-        content = ComposableSingletonsMissingInfoScreen.lambda2
+        content = ComposableSingletonsMissingInfoScreen.closeIcon
     )
 }
