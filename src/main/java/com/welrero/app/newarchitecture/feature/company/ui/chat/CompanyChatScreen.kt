@@ -219,7 +219,7 @@ fun CompanyChatScreen(
                 SnackbarHost(
                     hostState = snackbarHostState,
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    snackbar = CompanyChatScreenComposableSingletons.`lambda-1`
+                    snackbar = CompanyChatScreenComposableSingletons.snackbar
                 )
             }
 
@@ -240,7 +240,7 @@ fun CompanyChatScreen(
             // Support info text
             AnimatedVisibility(
                 visible = uiState.showSupportInfo,
-                content = CompanyChatScreenComposableSingletons.`lambda-2`
+                content = CompanyChatScreenComposableSingletons.supportInfo
             )
         }
     }

@@ -20,17 +20,17 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.chat.SupportInfoSecti
  */
 internal object CompanyChatScreenComposableSingletons {
     // Snackbar host content
-    val `lambda-1`: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    val snackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         ChatSnackbar(snackbarData)
     }
 
     // Animated support info content
-    val `lambda-2`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val supportInfo: @Composable AnimatedVisibilityScope.() -> Unit = {
         SupportInfoSection()
     }
 
     // Back navigation icon
-    val `lambda-3`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_black_back_arrow),
             "Back",
@@ -39,7 +39,7 @@ internal object CompanyChatScreenComposableSingletons {
     }
 
     // Menu icon
-    val `lambda-4`: @Composable () -> Unit = {
+    val menuIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Menu, "Menu", tint = Color.Black)
     }
 }
