@@ -10,8 +10,8 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.account.Accou
  */
 internal class AccountStateResponseMapper(private val accountUseCaseImp: AccountUseCaseImp) :
     (GlobalResponseNew<AccountStateRaw>) -> AccountStateModel {
-    override operator fun invoke(it: GlobalResponseNew<AccountStateRaw>): AccountStateModel {
+    override operator fun invoke(response: GlobalResponseNew<AccountStateRaw>): AccountStateModel {
         // Only the result payload is mapped; the rest of the response wrapper is dropped.
-        return accountUseCaseImp.accountMapper.mapOnAccountStateRaw(it.result)
+        return accountUseCaseImp.accountMapper.mapOnAccountStateRaw(response.result)
     }
 }

@@ -11,6 +11,6 @@ internal class SaveGarderexBannerRedirectionMapper(
    * Only the result of the response is handed to the account mapper. Nothing else in the wrapper
    * is passed on.
    */
-  override fun invoke(it: GlobalResponseNew<GarderexBannerRedirectResponse>):
-      CompanyGarderexBannerRedirectModel = accountUseCaseImp.accountMapper.mapOnGarderexBannerRedirectResponse(it.result)
+  override fun invoke(response: GlobalResponseNew<GarderexBannerRedirectResponse>):
+      CompanyGarderexBannerRedirectModel = accountUseCaseImp.accountMapper.mapOnGarderexBannerRedirectResponse(response.result)
 }

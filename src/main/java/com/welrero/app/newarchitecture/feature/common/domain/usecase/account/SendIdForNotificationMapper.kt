@@ -8,5 +8,5 @@ import com.welrero.app.newarchitecture.core.data.base.GlobalResponseNew
  */
 internal object SendIdForNotificationMapper :
     Function1<GlobalResponseNew<CommonNotification>, CommonNotification> {
-  override fun invoke(it: GlobalResponseNew<CommonNotification>): CommonNotification = it.result
+  override fun invoke(response: GlobalResponseNew<CommonNotification>): CommonNotification = response.result
 }

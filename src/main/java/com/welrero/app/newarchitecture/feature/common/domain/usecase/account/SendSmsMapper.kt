@@ -8,6 +8,6 @@ internal object SendSmsMapper :
   /**
    * Returns the wrapper's result as is, so the response type stays the same.
    */
-  override fun invoke(it: GlobalResponseNew<CompanySmsActivationResponse>):
-      CompanySmsActivationResponse = it.result
+  override fun invoke(response: GlobalResponseNew<CompanySmsActivationResponse>):
+      CompanySmsActivationResponse = response.result
 }

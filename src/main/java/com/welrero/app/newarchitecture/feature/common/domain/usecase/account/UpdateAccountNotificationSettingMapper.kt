@@ -10,6 +10,6 @@ internal class UpdateAccountNotificationSettingMapper(
    * The account mapper reduces the result of the response to the Int that the flow emits
    * downstream.
    */
-  override fun invoke(it: GlobalResponseNew<AccountConfirmationNotificationSettingResponse>): Int =
-      accountUseCaseImp.accountMapper.mapOnAccountConfirmationNotificationSettingResponse(it.result)
+  override fun invoke(response: GlobalResponseNew<AccountConfirmationNotificationSettingResponse>): Int =
+      accountUseCaseImp.accountMapper.mapOnAccountConfirmationNotificationSettingResponse(response.result)
 }
