@@ -10,6 +10,6 @@ import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.Agr
  */
 class ApplicationFormAgreementMapper(private val imp: AgreementUseCaseImp) :
     (GlobalResponseNew<AgreementResponse>) -> AgreementModel {
-    override fun invoke(it: GlobalResponseNew<AgreementResponse>): AgreementModel =
-        imp.agreementMapper.mapOnAgreementResponse(it.result)
+    override fun invoke(response: GlobalResponseNew<AgreementResponse>): AgreementModel =
+        imp.agreementMapper.mapOnAgreementResponse(response.result)
 }

@@ -5,11 +5,11 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.AgreementModel
 
 /**
- * Delegates to imp.agreementMapper with it.result alone, so envelope fields other than result
+ * Delegates to imp.agreementMapper with response.result alone, so envelope fields other than result
  * never reach AgreementModel.
  */
 class CompanyAgreementMapper(private val imp: AgreementUseCaseImp) :
     (GlobalResponseNew<AgreementResponse>) -> AgreementModel {
-    override fun invoke(it: GlobalResponseNew<AgreementResponse>): AgreementModel =
-        imp.agreementMapper.mapOnAgreementResponse(it.result)
+    override fun invoke(response: GlobalResponseNew<AgreementResponse>): AgreementModel =
+        imp.agreementMapper.mapOnAgreementResponse(response.result)
 }

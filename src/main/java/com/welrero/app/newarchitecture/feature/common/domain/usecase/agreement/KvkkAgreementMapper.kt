@@ -5,11 +5,11 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.AgreementModel
 
 /**
- * Only it.result reaches imp.agreementMapper. The rest of the envelope is dropped, as in the other
+ * Only response.result reaches imp.agreementMapper. The rest of the envelope is dropped, as in the other
  * agreement mappers.
  */
 class KvkkAgreementMapper(private val imp: AgreementUseCaseImp) :
     (GlobalResponseNew<AgreementResponse>) -> AgreementModel {
-    override fun invoke(it: GlobalResponseNew<AgreementResponse>): AgreementModel =
-        imp.agreementMapper.mapOnAgreementResponse(it.result)
+    override fun invoke(response: GlobalResponseNew<AgreementResponse>): AgreementModel =
+        imp.agreementMapper.mapOnAgreementResponse(response.result)
 }

@@ -5,11 +5,11 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.AgreementModel
 
 /**
- * Passes it.result to imp.agreementMapper. It holds no state besides imp, so instances are
+ * Passes response.result to imp.agreementMapper. It holds no state besides imp, so instances are
  * interchangeable and cheap to recreate.
  */
 class LatestAgreementMapper(private val imp: AgreementUseCaseImp) :
     (GlobalResponseNew<AgreementResponse>) -> AgreementModel {
-    override fun invoke(it: GlobalResponseNew<AgreementResponse>): AgreementModel =
-        imp.agreementMapper.mapOnAgreementResponse(it.result)
+    override fun invoke(response: GlobalResponseNew<AgreementResponse>): AgreementModel =
+        imp.agreementMapper.mapOnAgreementResponse(response.result)
 }

@@ -5,11 +5,11 @@ import com.welrero.app.newarchitecture.feature.common.data.remote.model.response
 import com.welrero.app.newarchitecture.feature.common.domain.model.agreement.AgreementModel
 
 /**
- * Only the envelope's result field is mapped, so the output depends solely on it.result and
+ * Only the envelope's result field is mapped, so the output depends solely on response.result and
  * imp.agreementMapper.
  */
 class ServeAgreementMapper(private val imp: AgreementUseCaseImp) :
     (GlobalResponseNew<AgreementResponse>) -> AgreementModel {
-    override fun invoke(it: GlobalResponseNew<AgreementResponse>): AgreementModel =
-        imp.agreementMapper.mapOnAgreementResponse(it.result)
+    override fun invoke(response: GlobalResponseNew<AgreementResponse>): AgreementModel =
+        imp.agreementMapper.mapOnAgreementResponse(response.result)
 }
