@@ -11,5 +11,5 @@ public class ServeJobUseCaseImpMakeOfferToServeJobMapper(
    * Only the result field reaches jobMapper, and other parts of the response wrapper are
    * discarded. jobMapper is read from the use case on every call.
    */
-  override operator fun invoke(`it`: GlobalResponseNew<TalreNiaMakeOfferToServeResponse>): MakeOfferToServeModel = useCase.jobMapper.mapOnTalreNiaMakeOfferToServeJobResponse(it.result)
+  override operator fun invoke(response: GlobalResponseNew<TalreNiaMakeOfferToServeResponse>): MakeOfferToServeModel = useCase.jobMapper.mapOnTalreNiaMakeOfferToServeJobResponse(response.result)
 }
