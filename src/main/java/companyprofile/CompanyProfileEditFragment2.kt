@@ -197,7 +197,7 @@ class CompanyProfileEditFragment2 : Fragment(R.layout.fragment_company_profile_e
         }
     }
 
-    private fun showAtsErrorDialog(it: View) {
+    private fun showAtsErrorDialog(view: View) {
         val apiErrorDialog = BaseErrorDialog.createWithTitleAndMessage(
             getString(R.string.coming_from_ATS_header),
             getString(R.string.coming_from_ATS)

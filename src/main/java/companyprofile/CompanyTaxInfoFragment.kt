@@ -384,7 +384,7 @@ class CompanyTaxInfoFragment :
         }
     }
 
-    private fun showUpdateErrorDialog(it: Throwable) {
+    private fun showUpdateErrorDialog(error: Throwable) {
         if (!awaitingUpdateResult) return
         awaitingUpdateResult = false
         val builder = AlertDialog.Builder(requireView().context)
