@@ -6,7 +6,7 @@ package com.welrero.app.newarchitecture.feature.company.ui.chat
 internal class MessageInputChangedHandler(
     private val viewModel: CompanyChatViewModel,
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        viewModel.onMessageInputChanged(p1)
+    override fun invoke(text: String) {
+        viewModel.onMessageInputChanged(text)
     }
 }
