@@ -5,5 +5,5 @@ object ChatContentItemsDefaultKey : (Any?) -> Nothing? {
     /**
      * Returns null for every input, including null, without reading it.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }
