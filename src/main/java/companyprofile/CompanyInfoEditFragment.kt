@@ -197,7 +197,7 @@ class CompanyInfoEditFragment : Fragment(R.layout.fragment_company_profile_edit_
         }
     }
 
-    private fun showAtsErrorDialog(it: View) {
+    private fun showAtsErrorDialog(view: View) {
         val apiErrorDialog = BaseErrorDialog.createWithTitleAndMessage(
             getString(R.string.coming_from_ATS_header),
             getString(R.string.coming_from_ATS)
