@@ -36,7 +36,7 @@ import com.welrero.app.utils.FirebaseAnalytics
 import com.welrero.app.utils.SingleClickListener
 import com.welrero.app.utils.UserHelper
 import app.talrenia.fragments.TalreNiaSearchResultFragment
-import app.databinding.JobItemBinding2
+import app.databinding.ItemTalreNiaJobNewDesignBinding
 
 /**
  * Binds TalreNiaJob rows and sends list analytics. The list name depends on the host fragment
@@ -227,7 +227,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            JobItemBinding2.inflate(
+            ItemTalreNiaJobNewDesignBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -235,7 +235,7 @@ class TalreNiaSuitableJobsAdapter(private val fragment: Fragment) :
         return TalreNiaSuitableJobsViewHolder(binding)
     }
 
-    inner class TalreNiaSuitableJobsViewHolder(private val binding: JobItemBinding2) :
+    inner class TalreNiaSuitableJobsViewHolder(private val binding: ItemTalreNiaJobNewDesignBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: TalreNiaJob) {

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * for example favoriteIcon comes from R.id.favorite and dividerView from R.id.greyLineView, so
  * trace views by id rather than by field name.
  */
-public final class JobItemBinding2 implements ViewBinding {
+public final class ItemTalreNiaJobNewDesignBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -79,7 +79,7 @@ public final class JobItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout tagFields;
 
-  private JobItemBinding2(@NonNull ConstraintLayout rootView,
+  private ItemTalreNiaJobNewDesignBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView appliedStatusIcon, @NonNull ConstraintLayout constraintLayout,
       @NonNull AppCompatImageView favoriteIcon, @NonNull View dividerView,
       @NonNull IOTextView companyName, @NonNull IOTextView companyScore,
@@ -122,7 +122,7 @@ public final class JobItemBinding2 implements ViewBinding {
    * addView is called on it.
    */
   @NonNull
-  public static JobItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemTalreNiaJobNewDesignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false, the inflated root is what gets returned. Passing parent still lets
     // its layout params apply.
@@ -138,7 +138,7 @@ public final class JobItemBinding2 implements ViewBinding {
    * ClassCastException if the root is not a ConstraintLayout.
    */
   @NonNull
-  public static JobItemBinding2 bind(@NonNull View rootView) {
+  public static ItemTalreNiaJobNewDesignBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks to the error path below. Only a full set of views reaches the
     // constructor.
@@ -254,7 +254,7 @@ public final class JobItemBinding2 implements ViewBinding {
       }
 
       // rootView itself must be a ConstraintLayout for this cast to succeed.
-      return new JobItemBinding2((ConstraintLayout) rootView, appliedStatusIcon, constraintLayout,
+      return new ItemTalreNiaJobNewDesignBinding((ConstraintLayout) rootView, appliedStatusIcon, constraintLayout,
           favoriteIcon, dividerView, companyName, companyScore, jobDistance, jobDuration, jobImage,
           jobImageCard, jobLocation, jobTitle, jobWorkType, jobWorkUrgentOrSponsored,
           rootRelativeLayout, tagDescription, tagDescriptionCard, tagFields);
