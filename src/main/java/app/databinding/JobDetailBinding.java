@@ -24,7 +24,7 @@ import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
  * repeated lookups by id. Every field is final and set once by bind. The binding never reloads:
  * views added or replaced after bind are not reflected.
  */
-public final class JobDetailBinding5 implements ViewBinding {
+public final class JobDetailBinding implements ViewBinding {
   /**
    * The root is kept typed as RelativeLayout. bind casts to this type, so the layout's root
    * element must stay a RelativeLayout.
@@ -275,7 +275,7 @@ public final class JobDetailBinding5 implements ViewBinding {
    * Private, so instances come only from bind, which guarantees none of these arguments is null.
    * The parameter order here defines the order required at the single call site in bind.
    */
-  private JobDetailBinding5(@NonNull RelativeLayout rootView,
+  private JobDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull IOTextView applicationCount, @NonNull FrameLayout appliedJobView,
       @NonNull IOTextView applyButton, @NonNull AppCompatImageView applyInfoIv,
       @NonNull IOTextView applyInfoTxt, @NonNull ConstraintLayout applyJobView,
@@ -408,7 +408,7 @@ public final class JobDetailBinding5 implements ViewBinding {
    * missing child nothing is returned.
    */
   @NonNull
-  public static JobDetailBinding5 bind(@NonNull View rootView) {
+  public static JobDetailBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     // This is a labeled block, not a loop. Each break skips straight past the return to the error
@@ -870,7 +870,7 @@ public final class JobDetailBinding5 implements ViewBinding {
       // The arguments are passed by position. Most neighbours share a type, such as IOTextView,
       // LinearLayout or View, so two swapped arguments still compile and silently bind fields to
       // the wrong views. The order must match the constructor signature exactly.
-      return new JobDetailBinding5((RelativeLayout) rootView, applicationCount, appliedJobView,
+      return new JobDetailBinding((RelativeLayout) rootView, applicationCount, appliedJobView,
           applyButton, applyInfoIv, applyInfoTxt, applyJobView, applyLayout, applySuccess,
           approvedCompany, back, benefits, benefitsHeader, binding_commentsView, companyBadge,
           companyDesc, companyEvaluationClickText, companyEvaluationDescription,
