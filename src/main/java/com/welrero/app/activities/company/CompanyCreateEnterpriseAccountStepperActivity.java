@@ -381,7 +381,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
                     // returned by registration.
                     if (accountType == 1
                             || Hawk.get("key_company_image_path", null) == null
-                            || ((String) Hawk.get("key_company_image_path", "")).length() <= 0) {
+                            || Hawk.get("key_company_image_path", "").length() <= 0) {
                         DialogUtils.hideProgressDialog();
                         startActivity(new Intent(CompanyCreateEnterpriseAccountStepperActivity.this, CompanyRegisterSmsActivity.class));
                         finish();
@@ -418,7 +418,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
             if (getAddressLine2().length() > 0) {
             }
             if (Hawk.get("key_company_image_path", null) != null &&
-                    ((String) Hawk.get("key_company_image_path", "")).length() > 0) {
+                    Hawk.get("key_company_image_path", "").length() > 0) {
             }
         } else {
             if (getFirstName().length() > 0) {
@@ -432,7 +432,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
             if (getAddressLine2().length() > 0) {
             }
             if (Hawk.get("key_company_image_path", null) != null &&
-                    ((String) Hawk.get("key_company_image_path", "")).length() > 0) {
+                    Hawk.get("key_company_image_path", "").length() > 0) {
             }
         }
     }
@@ -631,7 +631,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
                     // straight to SMS. In every other case the image upload runs first and moves
                     // to the SMS screen when it finishes.
                     if (Hawk.get("key_company_image_path", null) == null
-                            || ((String) Hawk.get("key_company_image_path", "")).length() <= 0
+                            || Hawk.get("key_company_image_path", "").length() <= 0
                             || accountId == -1) {
                         DialogUtils.hideProgressDialog();
                         Hawk.put("key_activation_with_new_company", buildProfileUpdateRequest());

@@ -454,7 +454,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
     }
 
     private void setupMaintenanceCheck() {
-        maintenanceViewModel.getMaintenanceState().observe(this, state -> showMaintenanceMode((MaintenanceState) state));
+        maintenanceViewModel.getMaintenanceState().observe(this, state -> showMaintenanceMode(state));
         maintenanceViewModel.checkMaintenance();
     }
 
@@ -492,7 +492,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
         Intent intent = new Intent(this, CompanyCreateNewFullTimeJobStepActivity.class);
         // Reads the id stored by createJob when the server returned a draft status, or by
         // updateJob2 when a draft was not published. An empty string is passed when none was stored.
-        intent.putExtra("KEY_COPY_JOB_ID", (String) Hawk.get("ATS_DRAFT_JOB_ID", ""));
+        intent.putExtra("KEY_COPY_JOB_ID", Hawk.get("ATS_DRAFT_JOB_ID", ""));
         startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }

@@ -215,7 +215,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
         // element is a boxed Integer. An empty list sends an empty array.
         Integer[] fringeBenefits = new Integer[getFringeBenefitIds().size()];
         for (int i = 0; i < getFringeBenefitIds().size(); i++) {
-            fringeBenefits[i] = (Integer) getFringeBenefitIds().get(i);
+            fringeBenefits[i] = getFringeBenefitIds().get(i);
         }
         request.setFringeBenefitIdList(fringeBenefits);
 
@@ -290,7 +290,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
 
         Integer[] fringeBenefits = new Integer[getFringeBenefitIds().size()];
         for (int i = 0; i < getFringeBenefitIds().size(); i++) {
-            fringeBenefits[i] = (Integer) getFringeBenefitIds().get(i);
+            fringeBenefits[i] = getFringeBenefitIds().get(i);
         }
         request.setFringeBenefitIdList(fringeBenefits);
 
@@ -1674,7 +1674,7 @@ public class CompanyCreateNewPartTimeJobStepActivity extends CompanyCreateNewPar
      */
     private kotlin.Unit restartWithDraftCopy() {
         Intent intent = new Intent(this, CompanyCreateNewPartTimeJobStepActivity.class);
-        intent.putExtra("KEY_COPY_JOB_ID", (String) Hawk.get("ATS_DRAFT_JOB_ID",""));
+        intent.putExtra("KEY_COPY_JOB_ID", Hawk.get("ATS_DRAFT_JOB_ID",""));
         startActivity(intent);
         return kotlin.Unit.INSTANCE;
     }
