@@ -52,7 +52,7 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 		if (isBenefitSelectable){
 			final View view = convertView.findViewById(R.id.imgSelected);
 
-			final CommonBenefits commonBenefit = (CommonBenefits) benefits.get(position);
+			final CommonBenefits commonBenefit = benefits.get(position);
 
 			if (!commonBenefit.isSelected()) {
 				commonBenefit.setSelected(true);
@@ -75,7 +75,7 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 	private void updateItems(ViewHolder holder, int position, View convertView){
 		CommonBenefits commonBenefit;
 
-		commonBenefit = (CommonBenefits) benefits.get(position);
+		commonBenefit = benefits.get(position);
 		if(commonBenefit.isSelected() && !showBenefitsAsTalreNiaType){
 			holder.content.setBackgroundResource(R.drawable.talrenia_education_selected_bg);
 			holder.content.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.title_blue_color));
@@ -113,7 +113,7 @@ public class CompanyBenefitsGridAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		commonBenefit = (CommonBenefits) benefits.get(position);
+		commonBenefit = benefits.get(position);
 		holder.content.setText(commonBenefit.getFringeBenefitText());
 		updateItems(holder, position, convertView);
 

@@ -89,7 +89,7 @@ public class CompanyInboxAdapter extends IORecyclerAdapter<CompanyInboxItem> {
 
         // The click opens the chat screen for this row's item.
         iOViewHolderViewHolder.itemView.setOnClickListener(view -> {
-            NAVCommonChatActivity.Companion.start(view.getContext(),(CompanyInboxItem) model);
+            NAVCommonChatActivity.Companion.start(view.getContext(),model);
         });
 
         // The direction text is set only when the type is not NONE; INCOMING and OUTGOING each get
