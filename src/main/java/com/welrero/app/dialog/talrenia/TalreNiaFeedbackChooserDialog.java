@@ -24,7 +24,6 @@ import events.SurveyCompletedEvent;
 
 import com.welrero.app.R;
 import com.welrero.app.adapters.TalreNiaFeedbackChooserDialogAdapter;
-import com.welrero.app.model.raw.SurveyQuestions;
 import com.welrero.app.model.request.TalreNiaCompanyEvaluationSurveyRequest;
 import com.welrero.app.model.response.TalreNiaCompanyEvaluationSurveyQuestionAnswerResponse;
 import com.welrero.app.model.response.TalreNiaCompanyEvaluationSurveyQuestionResponse;
@@ -113,7 +112,7 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
                         // this response has no questions.
                         loadSurveyChain();
                         if (globalResponse != null && globalResponse.getResult() != null && ((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions() != null && !((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions().isEmpty())
-                            firmFeedBackHeader.setText(((SurveyQuestions) ((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions().get(0)).getQuestionText());
+                            firmFeedBackHeader.setText(((TalreNiaCompanyEvaluationSurveyQuestionResponse) globalResponse.getResult()).getQuestions().get(0).getQuestionText());
                     }
 
                     @Override
