@@ -747,8 +747,8 @@ public abstract class BaseJobCreateOrUpdateFragment extends AppIOBaseFragment
 		// Ids of the selected benefits are collected in list order.
 		List<Integer> fringeBenefitId = new ArrayList<>();
 		for (int x = 0; x < benefits.size(); x++) {
-			if (((CommonBenefits) benefits.get(x)).isSelected())
-				fringeBenefitId.add(((CommonBenefits) benefits.get(x)).getFringeBenefitId());
+			if (benefits.get(x).isSelected())
+				fringeBenefitId.add(benefits.get(x).getFringeBenefitId());
 		}
 
 		// Common companyCreateOrUpdateJobRequest
