@@ -179,7 +179,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
         // Views are bound before init, which writes to them.
         ButterKnife.bind(this, view);
         // The ViewModel is scoped to this fragment.
-        CompanyUpdateJobPreviewViewModel viewModel2 = (CompanyUpdateJobPreviewViewModel) new ViewModelProvider(this).get(CompanyUpdateJobPreviewViewModel.class);
+        CompanyUpdateJobPreviewViewModel viewModel2 = new ViewModelProvider(this).get(CompanyUpdateJobPreviewViewModel.class);
         this.viewModel = viewModel2;
         init();
     }
@@ -908,7 +908,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
      */
     private void observeCompanyProfile() {
         viewModel.getCompanyProfileLiveData().observe(getViewLifecycleOwner(), data -> {
-            AtsCompanyProfileModel.AtsCompanyProfileItem responseItem = (AtsCompanyProfileModel.AtsCompanyProfileItem) data;
+            AtsCompanyProfileModel.AtsCompanyProfileItem responseItem = data;
             if (responseItem != null) {
                 if (!responseItem.getImageUrl().isEmpty()) {
                     imageViewCompanyProfile.setVisibility(View.VISIBLE);
