@@ -474,7 +474,7 @@ public class CompanyApplicantListFragmentNew extends AppIOListFragment<CompanyAp
         super.onCreate(savedInstanceState);
         // Read once per fragment creation; when nothing is stored, an empty default profile is
         // used.
-        companyProfile = (CompanyProfileResponse) Hawk.get("key_company_profile", new CompanyProfileResponse());
+        companyProfile = Hawk.get("key_company_profile", new CompanyProfileResponse());
     }
 
     @Override

@@ -285,8 +285,8 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 			@Override
 			public void onComplete(GlobalResponse globalResponse) {
 				DialogUtils.hideProgressDialog();
-				((CompanyApplicantListAdapterNew) adapter).getItem(position).setFavoriteCandidate(true);
-				((CompanyApplicantListAdapterNew) adapter).notifyItemChanged(position);
+				adapter.getItem(position).setFavoriteCandidate(true);
+				adapter.notifyItemChanged(position);
 				refreshJobDetail();
 			}
 
@@ -307,10 +307,10 @@ public class CompanyFavouritesListFragmentNew extends AppIOListFragment<CompanyA
 			@Override
 			public void onComplete(GlobalResponse globalResponse) {
 				DialogUtils.hideProgressDialog();
-				((CompanyApplicantListAdapterNew) adapter).getItem(position).setFavoriteCandidate(false);
-				((CompanyApplicantListAdapterNew) adapter).removeItem(position);
+				adapter.getItem(position).setFavoriteCandidate(false);
+				adapter.removeItem(position);
 				// Only the total count header row is left
-				if (((CompanyApplicantListAdapterNew) adapter).getItemCount() == 1) {
+				if (adapter.getItemCount() == 1) {
 					showEmptyState();
 				}
 				refreshJobDetail();
