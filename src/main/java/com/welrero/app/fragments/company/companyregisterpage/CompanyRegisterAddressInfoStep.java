@@ -277,9 +277,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
             TalreNiaApp.getInstance().getCommonService().searchPlace(newText).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> searchDisposable = d).subscribe(new ResponseObserver<GlobalResponse<ArrayList<PlaceAutocomplete>>>() {
                 @Override
                 public void onComplete(GlobalResponse<ArrayList<PlaceAutocomplete>> result) {
-                    // The cast needs the result to be an ArrayList, because the blank entry is
-                    // appended to it directly.
-                    ArrayList<PlaceAutocomplete> placeAutocompleteList = (ArrayList<PlaceAutocomplete>) result.getResult();
+                    ArrayList<PlaceAutocomplete> placeAutocompleteList = result.getResult();
 
                     // A blank PlaceAutocomplete is always appended, so every size checked below
                     // counts the results plus this extra entry.

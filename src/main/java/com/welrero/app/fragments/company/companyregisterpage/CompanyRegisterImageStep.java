@@ -213,7 +213,7 @@ public class CompanyRegisterImageStep extends IOBaseFragment implements Step, Co
         // Each permission result arrives as a Boolean in onStoragePermissionResult.
         new com.tbruyelle.rxpermissions2.RxPermissions(requireActivity())
                 .request(PermissionHelper.INSTANCE.getPERMISSIONS())
-                .subscribe(v -> onStoragePermissionResult((Boolean) v));
+                .subscribe(v -> onStoragePermissionResult(v));
     }
 
     public void handleCropResult(Intent result) {
