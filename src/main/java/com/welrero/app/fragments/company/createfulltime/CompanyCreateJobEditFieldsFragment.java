@@ -286,7 +286,7 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
 
         // The old results are cleared before setListAdapter replaces them.
         if (adapter != null)
-            ((CompanyCreateJobSearchPositionStepAdapter) adapter).clearData();
+            adapter.clearData();
 
         multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.LOADING);
         // This search returns its list directly, so the LOADING state is replaced within this same
@@ -435,8 +435,8 @@ public class CompanyCreateJobEditFieldsFragment extends AppIOListFragment<Search
                     pageNumber = getFirstPageNumber();
                     searchJobPositions(s.toString().trim());
                 } else {
-                    ((CompanyCreateJobSearchPositionStepAdapter) adapter).clearData();
-                    ((CompanyCreateJobSearchPositionStepAdapter) adapter).hideFooter();
+                    adapter.clearData();
+                    adapter.hideFooter();
                     multiStateFrameLayout.setVisibility(View.GONE);
                     searchView.setBackground(null);
                 }
