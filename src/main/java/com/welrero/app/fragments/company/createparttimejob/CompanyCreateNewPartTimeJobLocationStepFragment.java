@@ -133,7 +133,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
             getStepActivity().goOn.setEnabled(false);
             // Whitespace-only input takes the empty branch and clears the suggestions.
             if (!TextUtils.isEmpty(s.toString().trim())) {
-                ((CompanyCreateJobSearchPlaceStepAdapter) adapter).setSearchText(s.toString().trim());
+                adapter.setSearchText(s.toString().trim());
                 if (!isAtsUser) {
                     if (s.toString().trim().length() > 2) {
                         multiStateFrameLayout.setVisibility(View.VISIBLE);
@@ -148,8 +148,8 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                     searchPlace3(s.toString().trim());
                 } else {
                     multiStateFrameLayout.setVisibility(View.VISIBLE);
-                    ((CompanyCreateJobSearchPlaceStepAdapter) adapter).clearData();
-                    ((CompanyCreateJobSearchPlaceStepAdapter) adapter).hideFooter();
+                    adapter.clearData();
+                    adapter.hideFooter();
                     ArrayList<PlaceAutocomplete> list = new ArrayList<>();
                     if (isAtsUser) {
                         multiStateFrameLayout.setVisibility(View.GONE);
@@ -165,8 +165,8 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                 addressSelected = false;
             } else {
                 clearSearch.setVisibility(View.GONE);
-                ((CompanyCreateJobSearchPlaceStepAdapter) adapter).clearData();
-                ((CompanyCreateJobSearchPlaceStepAdapter) adapter).hideFooter();
+                adapter.clearData();
+                adapter.hideFooter();
 
                 if (isAtsUser) {
                     multiStateFrameLayout.setVisibility(View.GONE);

@@ -262,7 +262,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
                 // from the same returned job.
                 if (data.getParcelableExtra("key_edited_job") != null) {
                     EditCompanyJob job = data.getParcelableExtra("key_edited_job");
-                    jobDraft.setSalaryId(((EditCompanyJob) Objects.requireNonNull(job)).getSalaryId());
+                    jobDraft.setSalaryId(Objects.requireNonNull(job).getSalaryId());
                     jobDraft.setSalaryRange(job.getSalaryRange());
                     jobDraft.setPartTimeSalaryDayId(job.getPartTimeSalaryDayId());
                     jobDraft.setPartTimeSalaryDayText(job.getPartTimeSalaryDayText());
@@ -277,9 +277,9 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
                         // Formats getSalaryId() with a dot thousands separator. For example, 12500
                         // with day text "Günlük" becomes "Günlük 12.500 TL". Locale.US fixes the
                         // separator as a comma so the replace always finds it.
-                        workSalaryBody.setText(((EditCompanyJob) Objects.requireNonNull(job)).getPartTimeSalaryDayText() + " " + String.format(Locale.US, "%,d", ((EditCompanyJob) Objects.requireNonNull(job)).getSalaryId()).replaceAll(",", ".") + " TL");
-                        getStepActivity().setWorkConditionId(((EditCompanyJob) Objects.requireNonNull(job)).getPartTimeSalaryDayId());
-                        getStepActivity().setWorkConditionText(((EditCompanyJob) Objects.requireNonNull(job)).getPartTimeSalaryDayText());
+                        workSalaryBody.setText(Objects.requireNonNull(job).getPartTimeSalaryDayText() + " " + String.format(Locale.US, "%,d", Objects.requireNonNull(job).getSalaryId()).replaceAll(",", ".") + " TL");
+                        getStepActivity().setWorkConditionId(Objects.requireNonNull(job).getPartTimeSalaryDayId());
+                        getStepActivity().setWorkConditionText(Objects.requireNonNull(job).getPartTimeSalaryDayText());
                         getStepActivity().setSalaryValueText(String.valueOf(job.getSalaryId()));
                         getStepActivity().setSalaryNeedsAmount(true);
                     } else {
@@ -292,7 +292,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
 
                     // Only the text list is null-checked. The id list is read at the same index,
                     // so it must be at least as long as the text list.
-                    if (((EditCompanyJob) Objects.requireNonNull(job)).getBenefitTextList() != null) {
+                    if (Objects.requireNonNull(job).getBenefitTextList() != null) {
                         // Clears the activity's lists before re-adding, so its benefits match this
                         // result exactly and don't accumulate across edits.
                         getStepActivity().clearFringeBenefits();
@@ -335,7 +335,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
                 // Unlike the other branches, there is no presence check here. requireNonNull
                 // throws if the result lacks "key_edited_job".
                 EditCompanyJob job = data.getParcelableExtra("key_edited_job");
-                jobDraft.setWorkStartTimeValue(((EditCompanyJob) Objects.requireNonNull(job)).getWorkStartTimeValue());
+                jobDraft.setWorkStartTimeValue(Objects.requireNonNull(job).getWorkStartTimeValue());
                 jobDraft.setWorkEndTimeValue(job.getWorkEndTimeValue());
                 jobDraft.setWorkStartTime(job.getWorkStartTime());
                 jobDraft.setWorkEndTime(job.getWorkEndTime());
@@ -350,7 +350,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
 
                 // The working-days lists are rebuilt only when the text list is present. The id
                 // list is read by the same index.
-                if (((EditCompanyJob) Objects.requireNonNull(job)).getWorkingDayTextList() != null) {
+                if (Objects.requireNonNull(job).getWorkingDayTextList() != null) {
                     getStepActivity().clearWorkDays();
 
                     StringBuilder builder = new StringBuilder();
