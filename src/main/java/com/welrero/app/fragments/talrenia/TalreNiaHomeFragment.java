@@ -1442,12 +1442,12 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
                         setListAdapter(response.getResult());
 
                         if (adapter != null) {
-                            ((TalreNiaJobsAdapterNew) adapter).hideFooter();
-                            ((TalreNiaJobsAdapterNew) adapter).updateSearchIds(searchId, secondarySearchId);
+                            adapter.hideFooter();
+                            adapter.updateSearchIds(searchId, secondarySearchId);
                         }
 
                         if (adapter != null) {
-                            ((TalreNiaJobsAdapterNew) adapter).hideFooter();
+                            adapter.hideFooter();
                         }
 
                         // Sent once per refresh, for the first page only, and only when a search
@@ -1593,9 +1593,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
     protected void addItemsToAdapter(ArrayList<TalreNiaJob> result) {
         if (pageNumber == getFirstPageNumber() && searchParams.getDistanceFrom() == 0) {
             adapter.resetViewItemListTracking();
-            ((TalreNiaJobsAdapterNew) adapter).setItems(result);
+            adapter.setItems(result);
         } else {
-            ((TalreNiaJobsAdapterNew) adapter).addItems(result);
+            adapter.addItems(result);
         }
     }
 

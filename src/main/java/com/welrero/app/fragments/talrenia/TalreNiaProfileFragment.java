@@ -468,7 +468,7 @@ public class TalreNiaProfileFragment extends AppIOBaseFragment {
     private void showChatBadge() {
         // The badge shows the cached unread notification count, not the chat count; a missing key
         // counts as 0 and hides it.
-        if (((Integer) Hawk.get("blue_collar_unread_notification_count", 0)) != 0) {
+        if (Hawk.get("blue_collar_unread_notification_count", 0) != 0) {
             badge.setVisibility(View.VISIBLE);
             badge.setText(Hawk.get("blue_collar_unread_notification_count").toString());
         } else {

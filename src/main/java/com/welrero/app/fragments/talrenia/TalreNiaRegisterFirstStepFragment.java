@@ -794,7 +794,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         agreementTextHizmet.setText(agreementText1);
         agreementTextHizmet.setMovementMethod(LinkMovementMethod.getInstance());
 
-        agreementCheckBoxHizmet.setOnClickListener( checkbox -> onHizmetCheckBoxClick((View) checkbox));
+        agreementCheckBoxHizmet.setOnClickListener( checkbox -> onHizmetCheckBoxClick(checkbox));
         agreementCheckBoxHizmet.setOnCheckedChangeListener((compoundButton, isChecked) -> onHizmetCheckedChanged(compoundButton, isChecked));
 
         agreementCheckBoxIletisim.setOnCheckedChangeListener((compoundButton, isChecked) -> onIletisimCheckedChanged(compoundButton, isChecked));
@@ -815,7 +815,7 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
         agreementCheckBoxKvkk.setText(agreementText3);
         agreementCheckBoxKvkk.setMovementMethod(LinkMovementMethod.getInstance());
 
-        agreementCheckBoxKvkk.setOnClickListener((checkbox -> onKvkkCheckBoxClick((View) checkbox)));
+        agreementCheckBoxKvkk.setOnClickListener((checkbox -> onKvkkCheckBoxClick(checkbox)));
     }
 
     /**
