@@ -618,7 +618,7 @@ public class RelatedUtils {
     }
 
     private void openNearByHomeFromPush(Context context) {
-        TalreNiaSearchParams talreNiaSearchParams = (TalreNiaSearchParams) Hawk.get("key_last_combined_filter", new TalreNiaSearchParams());
+        TalreNiaSearchParams talreNiaSearchParams = Hawk.get("key_last_combined_filter", new TalreNiaSearchParams());
         talreNiaSearchParams.setFilterType(FilterType.HOME);
         Hawk.put("key_last_combined_filter", talreNiaSearchParams);
         if (context instanceof MainActivity) {
@@ -821,7 +821,7 @@ public class RelatedUtils {
         } else {
             attributes.put("OM.exVisitorID", String.valueOf(Hawk.get("key_blue_collar_account_id", "")));
         }
-        attributes.put("OM.sys.TokenID", (String) Hawk.get("key_push_token", ""));
+        attributes.put("OM.sys.TokenID", Hawk.get("key_push_token", ""));
     }
 
     public void setUser(String user) {
@@ -835,6 +835,6 @@ public class RelatedUtils {
         } else {
             attributes.put("OM.exVisitorID", String.valueOf(Hawk.get("key_blue_collar_account_id", "")));
         }
-        attributes.put("OM.sys.TokenID", (String) Hawk.get("key_push_token", ""));
+        attributes.put("OM.sys.TokenID", Hawk.get("key_push_token", ""));
     }
 }
