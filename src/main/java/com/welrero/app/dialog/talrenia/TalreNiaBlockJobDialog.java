@@ -120,8 +120,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
 
         int count = 0;
         boolean isCheckedOnlyOneBox = false;
-        AppCompatRadioButton[] reasonButtons1 = reasonButtons;
-        for (AppCompatRadioButton reasonButton : reasonButtons1) {
+        for (AppCompatRadioButton reasonButton : reasonButtons) {
             if (reasonButton.isChecked())
                 count++;
         }
@@ -140,8 +139,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
 
         int count = 0;
         boolean isCheckedOtherBox = false;
-        AppCompatRadioButton[] reasonButtons1 = reasonButtons;
-        for (AppCompatRadioButton button : reasonButtons1) {
+        for (AppCompatRadioButton button : reasonButtons) {
             if (button.getText().toString().toLowerCase().equalsIgnoreCase("diğer"))
                 if (button.isChecked()) {
                     if (definition.getText().toString().trim().isEmpty()) {
@@ -157,8 +155,7 @@ public class TalreNiaBlockJobDialog extends BaseDialogFragment {
 
     private void setColorToBoxes(ColorStateList colorStateList) {
 
-        AppCompatRadioButton[] reasonButtons1 = reasonButtons;
-        for (AppCompatRadioButton button : reasonButtons1) {
+        for (AppCompatRadioButton button : reasonButtons) {
             button.setSupportButtonTintList(colorStateList);
         }
     }
