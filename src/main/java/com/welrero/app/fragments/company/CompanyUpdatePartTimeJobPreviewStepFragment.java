@@ -37,7 +37,6 @@ import com.welrero.app.model.response.CompanyCreateOrUpdateJobResponse;
 import com.welrero.app.model.response.CompanyProfileResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
-import com.welrero.app.newarchitecture.feature.company.domain.model.AtsCompanyProfileModel;
 import com.welrero.app.newarchitecture.feature.company.ui.jobupdate.CompanyUpdateJobPreviewViewModel;
 import com.welrero.app.newarchitecture.utils.Tools;
 import com.welrero.app.utils.AddressManager;
@@ -179,8 +178,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
         // Views are bound before init, which writes to them.
         ButterKnife.bind(this, view);
         // The ViewModel is scoped to this fragment.
-        CompanyUpdateJobPreviewViewModel viewModel2 = new ViewModelProvider(this).get(CompanyUpdateJobPreviewViewModel.class);
-        this.viewModel = viewModel2;
+        this.viewModel = new ViewModelProvider(this).get(CompanyUpdateJobPreviewViewModel.class);
         init();
     }
 
@@ -907,8 +905,7 @@ public class CompanyUpdatePartTimeJobPreviewStepFragment extends InjectableBaseF
      * hidden-job rows are shown only once a profile arrives.
      */
     private void observeCompanyProfile() {
-        viewModel.getCompanyProfileLiveData().observe(getViewLifecycleOwner(), data -> {
-            AtsCompanyProfileModel.AtsCompanyProfileItem responseItem = data;
+        viewModel.getCompanyProfileLiveData().observe(getViewLifecycleOwner(), responseItem -> {
             if (responseItem != null) {
                 if (!responseItem.getImageUrl().isEmpty()) {
                     imageViewCompanyProfile.setVisibility(View.VISIBLE);

@@ -32,9 +32,8 @@ class CreateJobCheckCallback extends ResponseObserver<GlobalResponse> {
     public void onComplete(GlobalResponse baseResponse) {
         if (baseResponse.isSuccess()) {
             fragment.checkMembershipAndCreateJob();
-            View view2 = view;
-            Objects.requireNonNull(view2);
-            view2.findViewById(R.id.btn_create_job).setClickable(false);
+            Objects.requireNonNull(view);
+            view.findViewById(R.id.btn_create_job).setClickable(false);
             // Single 1000 ms countdown. onFinish restores clicks on the button after about one
             // second.
             new CreateJobButtonTimer(this, 1000L, 1000L).start();
