@@ -880,13 +880,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
     private void addAdItems(List<TalreNiaJob> list) {
         if (list != null && list.size() > 0) {
             if (list.size() >= 20) {
-                TalreNiaJob talreNiaJob = new TalreNiaJob();
-                TalreNiaJob talreNiaJob2 = new TalreNiaJob();
-                TalreNiaJob talreNiaJob3 = new TalreNiaJob();
-
-                list.add(6, talreNiaJob);
-                list.add(12, talreNiaJob2);
-                list.add(18, talreNiaJob3);
+                list.add(6, new TalreNiaJob());
+                list.add(12, new TalreNiaJob());
+                list.add(18, new TalreNiaJob());
             } else if (list.size() >= 13) {
                 list.add(6, new TalreNiaJob());
                 list.add(12, new TalreNiaJob());
