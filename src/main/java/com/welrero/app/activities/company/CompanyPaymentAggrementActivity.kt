@@ -37,8 +37,7 @@ class CompanyPaymentAggrementActivity : IOFragmentActivity() {
         // Intent extras are required: without them the !! throws. A missing key reads as 0. launch
         // always puts both keys.
         agreementType = bundle!!.getInt("key_aggrement")
-        val bundle1 = intent.extras
-        orderId = bundle1!!.getInt("key_order_id")
+        orderId = bundle.getInt("key_order_id")
 
         // The values are read before super.onCreate so createFragment can use them.
         super.onCreate(savedInstanceState)
