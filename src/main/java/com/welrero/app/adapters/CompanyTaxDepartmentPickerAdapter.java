@@ -57,8 +57,7 @@ public class CompanyTaxDepartmentPickerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_city_picker_row, parent, false);
-        DepartmentPickerDialogVH vh = new DepartmentPickerDialogVH(view);
-        return vh;
+        return new DepartmentPickerDialogVH(view);
     }
 
     public interface DepartmentSelectedFromAdapterListener{
