@@ -1047,13 +1047,13 @@ public class TalreNiaJobSearchActivity extends Hilt_TalreNiaJobSearchActivity im
      */
     private void onHomeClick(View v) {
 
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("event_name", "search_criteria");
-        bundle2.putString("content_type", "evimin-konumu");
-        bundle2.putString("content_group", "arama");
-        bundle2.putString("screen_name", "arama");
-        bundle2.putString("site_type", "aday");
-        FirebaseAnalytics.sendSearchIdEvents("search_criteria", bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString("event_name", "search_criteria");
+        bundle.putString("content_type", "evimin-konumu");
+        bundle.putString("content_group", "arama");
+        bundle.putString("screen_name", "arama");
+        bundle.putString("site_type", "aday");
+        FirebaseAnalytics.sendSearchIdEvents("search_criteria", bundle);
 
         homeSearchEnabled = true;
         Hawk.put("key_search_options", 1);
