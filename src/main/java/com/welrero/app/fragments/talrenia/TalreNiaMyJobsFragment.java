@@ -664,15 +664,15 @@ public class TalreNiaMyJobsFragment extends TalreNiaMyJobsFragmentBase implement
         }
 
         // The first screen view is for the applied tab, which is the default at position 0.
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("content_group", "basvurular");
-        bundle2.putString("screen_name", "basvurular");
-        bundle2.putString("site_type", "aday");
-        bundle2.putString("search_id", searchId);
-        FirebaseAnalytics.sendScreenViewEvents(bundle2);
-        HashMap<String, Object> params2 = new HashMap<>();
-        params2.put("page_type", "basvurular");
-        DengageAnalytics.INSTANCE.sendDengageEvent("page_view", params2);
+        Bundle bundle = new Bundle();
+        bundle.putString("content_group", "basvurular");
+        bundle.putString("screen_name", "basvurular");
+        bundle.putString("site_type", "aday");
+        bundle.putString("search_id", searchId);
+        FirebaseAnalytics.sendScreenViewEvents(bundle);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page_type", "basvurular");
+        DengageAnalytics.INSTANCE.sendDengageEvent("page_view", params);
 
         setupNotificationPermissionBanner();
     }

@@ -508,10 +508,10 @@ public class TalreNiaProfileEditFragment extends AppIOBaseFragment implements Vi
         EasyImage.handleActivityResult(requestCode, resultCode, data, requireActivity(), new DefaultCallback() {
             @Override
             public void onImagePicked(File file, EasyImage.ImageSource source, int type) {
-                String str = file.getPath();
+                String path = file.getPath();
                 // This takes the text after the last dot, lowercased: "/x/photo.JPG" gives "jpg".
                 // With no dot the index is -1, so the whole path is compared and rejected.
-                String ext = str.substring(str.lastIndexOf(".") + 1).toLowerCase();
+                String ext = path.substring(path.lastIndexOf(".") + 1).toLowerCase();
 
                 if (ext.equals("jpg") || ext.equals("jpeg") || ext.equals("png")) {
                     ImageUtils.startCropActivity(Uri.fromFile(file), true, TalreNiaProfileEditFragment.this);
