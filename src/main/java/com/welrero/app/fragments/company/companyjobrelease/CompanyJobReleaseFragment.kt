@@ -232,8 +232,8 @@ class CompanyJobReleaseFragment : Hilt_CompanyJobReleaseFragment() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                 else Html.fromHtml(it)
         }
-        observe(viewModelGarderexBanner.garderexBannerRedirectLiveData) { it1 ->
-            if (it1) {
+        observe(viewModelGarderexBanner.garderexBannerRedirectLiveData) { redirected ->
+            if (redirected) {
                 SnackBarUtils.showSnackBarGreen(requireView(), "Talebini aldık! Yakında sana ulaşacağız.", false)
                 cardViewGarderexBanner.visibility = View.GONE
             }
