@@ -201,8 +201,8 @@ public class CompanyCreateNewPartTimeJobDescriptionStepFragment extends Fragment
         updateRangeText();
     }
 
-    private void onProfinityFocusChanged(View view, boolean b) {
-        if (b) {
+    private void onProfinityFocusChanged(View view, boolean hasFocus) {
+        if (hasFocus) {
             profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_selected_edit_text_view));
         } else {
             profinity.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_rounded_unselected_edit_text_view));
