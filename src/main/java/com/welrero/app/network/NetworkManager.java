@@ -56,7 +56,7 @@ public class NetworkManager extends IONetworkManager {
             return originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .removeHeader(CACHE_CONTROL)
-                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .header(CACHE_CONTROL, "public, max-age=" + maxAge)
                     .build();
         } else {
             // 60*60*24*28 = 2,419,200 seconds: offline, cached responses up to 28 days past expiry
@@ -65,7 +65,7 @@ public class NetworkManager extends IONetworkManager {
             return originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .removeHeader(CACHE_CONTROL)
-                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .header(CACHE_CONTROL, "public, only-if-cached, max-stale=" + maxStale)
                     .build();
         }
     }

@@ -120,14 +120,14 @@ public class WebSocketManager extends WebSocketListener {
             return originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .removeHeader(CACHE_CONTROL)
-                    .header("Cache-Control", "public, max-age=" + maxAge)
+                    .header(CACHE_CONTROL, "public, max-age=" + maxAge)
                     .build();
         } else {
             int maxStale = 60 * 60 * 24 * 28;
             return originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .removeHeader(CACHE_CONTROL)
-                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .header(CACHE_CONTROL, "public, only-if-cached, max-stale=" + maxStale)
                     .build();
         }
     }
