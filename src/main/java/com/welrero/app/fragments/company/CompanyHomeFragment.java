@@ -912,7 +912,7 @@ public class CompanyHomeFragment extends InjectableListFragment
      * an existing grant skip the request. A denial shows a toast.
      */
     private void requestNotificationPermission() {
-        if (Build.VERSION.SDK_INT < 33) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return;
         if (permissionHelper.isGranted("android.permission.POST_NOTIFICATIONS")) return;
 
         permissionHelper.request("android.permission.POST_NOTIFICATIONS")
