@@ -125,14 +125,11 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
     private void clearState() {
     }
 
-    /**
-     * 0 and 8 are View.VISIBLE and View.GONE.
-     */
     private void updateClearSearchButton(CharSequence text) {
         if (!TextUtils.isEmpty(text)) {
-            this.clearSearchButton.setVisibility(0);
+            this.clearSearchButton.setVisibility(View.VISIBLE);
         } else {
-            this.clearSearchButton.setVisibility(8);
+            this.clearSearchButton.setVisibility(View.GONE);
         }
     }
 
@@ -676,8 +673,8 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setTextSize(final float size) {
-        // Unit 2 is sp, so the size scales with the user's font-size setting.
-        editText.setTextSize(2, size);
+        // The size is in sp, so it scales with the user's font-size setting.
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public void setTextStyle(final int style) {
@@ -708,8 +705,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
     public void showKeyboard() {
         // Skipped in the layout preview, where no input method service is available.
         if (!isInEditMode()) {
-            // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-            InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(editText, 0);
             imm.showSoftInput(SearchView.this, 0);
         }
