@@ -311,8 +311,8 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    private void onFocusChange(final View view, final boolean b) {
-        if (b) {
+    private void onFocusChange(final View view, final boolean hasFocus) {
+        if (hasFocus) {
             open();
         } else {
             close();
