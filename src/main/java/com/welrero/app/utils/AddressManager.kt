@@ -223,7 +223,7 @@ class AddressManager private constructor() {
             permissionChecker
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe { granted ->
-                    if (granted as Boolean) {
+                    if (granted) {
                         getHuaweiLocation(activity)
                         // Permission state is saved as the strings "true" and "false", so readers
                         // must compare strings.
@@ -249,7 +249,7 @@ class AddressManager private constructor() {
             permissionChecker
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe { granted ->
-                    if (granted as Boolean) {
+                    if (granted) {
                         getHuaweiLocation(activity)
                         Hawk.put("key_is_location_permitted", "true")
                     } else {
