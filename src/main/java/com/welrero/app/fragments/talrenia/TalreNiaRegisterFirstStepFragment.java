@@ -783,15 +783,15 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
     }
 
     private void setupAgreementTexts() {
-        Link agreementText1Link = new Link("Platform Üyelik Sözleşmesini")
+        Link hizmetAgreementLink = new Link("Platform Üyelik Sözleşmesini")
                 .setTextColor(ContextCompat.getColor(requireActivity(), R.color.search_history_position_text))
                 .setUnderlined(true)
                 .setBold(true)
                 .setOnClickListener((Link.OnClickListener) text -> openRegisterInfoAgreement(text));
-        CharSequence agreementText1 = LinkBuilder.from(requireContext(), getString(R.string.agreement_hizmet))
-                .addLink(agreementText1Link)
+        CharSequence hizmetAgreementText = LinkBuilder.from(requireContext(), getString(R.string.agreement_hizmet))
+                .addLink(hizmetAgreementLink)
                 .build();
-        agreementTextHizmet.setText(agreementText1);
+        agreementTextHizmet.setText(hizmetAgreementText);
         agreementTextHizmet.setMovementMethod(LinkMovementMethod.getInstance());
 
         agreementCheckBoxHizmet.setOnClickListener( checkbox -> onHizmetCheckBoxClick(checkbox));
@@ -806,13 +806,13 @@ public class TalreNiaRegisterFirstStepFragment extends AppIOBaseFragment impleme
                 .setUnderlined(true)
                 .setBold(true)
                 .setOnClickListener((Link.OnClickListener) text -> openKvkkAgreement(text));
-        CharSequence agreementText3 = LinkBuilder.from(requireContext(), getString(R.string.blue_collar_agreement_kvkk))
+        CharSequence kvkkAgreementText = LinkBuilder.from(requireContext(), getString(R.string.blue_collar_agreement_kvkk))
                 .addLink(kvkkAgreementLink)
                 .build();
 
         // The KVKK text is the checkbox's own label; LinkMovementMethod makes the link tappable
         // inside it.
-        agreementCheckBoxKvkk.setText(agreementText3);
+        agreementCheckBoxKvkk.setText(kvkkAgreementText);
         agreementCheckBoxKvkk.setMovementMethod(LinkMovementMethod.getInstance());
 
         agreementCheckBoxKvkk.setOnClickListener((checkbox -> onKvkkCheckBoxClick(checkbox)));
