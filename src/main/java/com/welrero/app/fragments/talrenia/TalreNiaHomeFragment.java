@@ -880,13 +880,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
     private void addAdItems(List<TalreNiaJob> list) {
         if (list != null && list.size() > 0) {
             if (list.size() >= 20) {
-                TalreNiaJob talreNiaJob = new TalreNiaJob();
-                TalreNiaJob talreNiaJob2 = new TalreNiaJob();
-                TalreNiaJob talreNiaJob3 = new TalreNiaJob();
-
-                list.add(6, talreNiaJob);
-                list.add(12, talreNiaJob2);
-                list.add(18, talreNiaJob3);
+                list.add(6, new TalreNiaJob());
+                list.add(12, new TalreNiaJob());
+                list.add(18, new TalreNiaJob());
             } else if (list.size() >= 13) {
                 list.add(6, new TalreNiaJob());
                 list.add(12, new TalreNiaJob());
@@ -1442,12 +1438,12 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
                         setListAdapter(response.getResult());
 
                         if (adapter != null) {
-                            ((TalreNiaJobsAdapterNew) adapter).hideFooter();
-                            ((TalreNiaJobsAdapterNew) adapter).updateSearchIds(searchId, secondarySearchId);
+                            adapter.hideFooter();
+                            adapter.updateSearchIds(searchId, secondarySearchId);
                         }
 
                         if (adapter != null) {
-                            ((TalreNiaJobsAdapterNew) adapter).hideFooter();
+                            adapter.hideFooter();
                         }
 
                         // Sent once per refresh, for the first page only, and only when a search
@@ -1593,9 +1589,9 @@ public class TalreNiaHomeFragment extends AppIOListFragment<TalreNiaJob, TalreNi
     protected void addItemsToAdapter(ArrayList<TalreNiaJob> result) {
         if (pageNumber == getFirstPageNumber() && searchParams.getDistanceFrom() == 0) {
             adapter.resetViewItemListTracking();
-            ((TalreNiaJobsAdapterNew) adapter).setItems(result);
+            adapter.setItems(result);
         } else {
-            ((TalreNiaJobsAdapterNew) adapter).addItems(result);
+            adapter.addItems(result);
         }
     }
 
