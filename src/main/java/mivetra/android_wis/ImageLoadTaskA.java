@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
  * BitmapListenerA.
  */
-final class ImageLoadTaskA implements WisTracker.DismissAction {
+final class ImageLoadTaskA implements WisTracker.PageEndCallback {
 
     final JSONObject message;
     final String zbid;
@@ -32,7 +32,7 @@ final class ImageLoadTaskA implements WisTracker.DismissAction {
     }
 
     @Override
-    public void run3() {
+    public void onPageEnd() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
  * BitmapListenerB.
  */
-final class ImageLoadTaskB implements WisTracker.EventCallback {
+final class ImageLoadTaskB implements WisTracker.ScrollStartCallback {
 
     final JSONObject message;
     final String zbid;
@@ -32,7 +32,7 @@ final class ImageLoadTaskB implements WisTracker.EventCallback {
     }
 
     @Override
-    public void run6() {
+    public void onScrollStart() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
  * BitmapListenerC.
  */
-final class ImageLoadTaskC implements WisTracker.LoadAction {
+final class ImageLoadTaskC implements WisTracker.PageDownUpCallback {
 
     final JSONObject message;
     final String zbid;
@@ -32,7 +32,7 @@ final class ImageLoadTaskC implements WisTracker.LoadAction {
     }
 
     @Override
-    public void run2() {
+    public void onPageDownUp() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
  * BitmapListenerD.
  */
-final class ImageLoadTaskD implements WisTracker.ClickAction {
+final class ImageLoadTaskD implements WisTracker.ShakeCallback {
 
     final JSONObject message;
     final String zbid;
@@ -32,7 +32,7 @@ final class ImageLoadTaskD implements WisTracker.ClickAction {
     }
 
     @Override
-    public void run7() {
+    public void onShake() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
  * BitmapListenerE.
  */
-final class ImageLoadTaskE implements WisTracker.BannerCallback {
+final class ImageLoadTaskE implements WisTracker.PageHalfCallback {
 
     final JSONObject message;
     final String zbid;
@@ -32,7 +32,7 @@ final class ImageLoadTaskE implements WisTracker.BannerCallback {
     }
 
     @Override
-    public void run4() {
+    public void onPageHalf() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
  * BitmapListenerF.
  */
-final class ImageLoadTaskF implements WisTracker.ImageCallback {
+final class ImageLoadTaskF implements WisTracker.PageStartCallback {
 
     final JSONObject message;
     final String zbid;
@@ -32,7 +32,7 @@ final class ImageLoadTaskF implements WisTracker.ImageCallback {
     }
 
     @Override
-    public void run5() {
+    public void onPageStart() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;

@@ -234,16 +234,16 @@ public class WisTracker {
     protected static List<String> activeRequests = new ArrayList<String>();
 
     // listeners & callbacks
-    protected static LoadAction pageDownUpListener;
+    protected static PageDownUpCallback pageDownUpListener;
     /**
      * Each field holds at most one pending action per page event. Registering a new one replaces
      * the old, and the scroll and shake observers read the field only when the event fires.
      */
-    protected static DismissAction pageEndListener;
-    protected static ClickAction shakeListener;
-    protected static EventCallback scrollStartListener;
-    protected static BannerCallback pageHalfListener;
-    protected static ImageCallback pageStartListener;
+    protected static PageEndCallback pageEndListener;
+    protected static ShakeCallback shakeListener;
+    protected static ScrollStartCallback scrollStartListener;
+    protected static PageHalfCallback pageHalfListener;
+    protected static PageStartCallback pageStartListener;
 
 
     public WisTracker(String hlb, String s, String f) {
@@ -1969,8 +1969,8 @@ public class WisTracker {
         return finalWidth.toString();
     }
 
-    protected static void setPageDownUpListener(LoadAction loadaction) {
-        pageDownUpListener = loadaction;
+    protected static void setPageDownUpListener(PageDownUpCallback callback) {
+        pageDownUpListener = callback;
     }
 
     /**
@@ -2019,8 +2019,8 @@ public class WisTracker {
         return ar;
     }
 
-    protected static void setPageEndListener(DismissAction dismissaction) {
-        pageEndListener = dismissaction;
+    protected static void setPageEndListener(PageEndCallback callback) {
+        pageEndListener = callback;
     }
 
     /**
@@ -2064,8 +2064,8 @@ public class WisTracker {
         return finalVal;
     }
 
-    protected static void setPageHalfListener(BannerCallback bannercallback) {
-        pageHalfListener = bannercallback;
+    protected static void setPageHalfListener(PageHalfCallback callback) {
+        pageHalfListener = callback;
     }
 
     /**
@@ -2093,8 +2093,8 @@ public class WisTracker {
         return pageRule;
     }
 
-    protected static void setPageStartListener(ImageCallback imageCallBack) {
-        pageStartListener = imageCallBack;
+    protected static void setPageStartListener(PageStartCallback callback) {
+        pageStartListener = callback;
     }
 
     /**
@@ -2116,8 +2116,8 @@ public class WisTracker {
         return intent;
     }
 
-    protected static void setScrollStartListener(EventCallback eventcallback) {
-        scrollStartListener = eventcallback;
+    protected static void setScrollStartListener(ScrollStartCallback callback) {
+        scrollStartListener = callback;
     }
 
     /**
@@ -2137,8 +2137,8 @@ public class WisTracker {
         return launchClass;
     }
 
-    protected static void setShakeListener(ClickAction clickAction) {
-        shakeListener = clickAction;
+    protected static void setShakeListener(ShakeCallback callback) {
+        shakeListener = callback;
     }
 
     public static String getDeviceName() {
@@ -2524,12 +2524,12 @@ public class WisTracker {
                                 Math.abs(event.values[1]) >= finalShakeThres &&
                                 Math.abs(event.values[2]) >= finalShakeThres) {
 
-                            // The counter belongs to this listener instance, so run7 fires at most
+                            // The counter belongs to this listener instance, so onShake fires at most
                             // once.
                             if (++shakeCount <= 1) {
 
                                 if (shakeListener != null) {
-                                    shakeListener.run7();
+                                    shakeListener.onShake();
                                 }
 
                             }
@@ -2618,7 +2618,7 @@ public class WisTracker {
                             if (pageStartCount < 1) {
                                 pageStartCount++;
                                 if (pageStartListener != null) {
-                                    pageStartListener.run5();
+                                    pageStartListener.onPageStart();
                                 }
                             }
                         }
@@ -2631,7 +2631,7 @@ public class WisTracker {
                             if (pageDownUpCount < 1) {
                                 if (pageDownUpListener != null) {
                                     pageDownUpCount++;
-                                    pageDownUpListener.run2();
+                                    pageDownUpListener.onPageDownUp();
                                 }
                             }
                         }
@@ -2640,7 +2640,7 @@ public class WisTracker {
                             if (pageHalfCount < 1) {
                                 pageHalfCount++;
                                 if (pageHalfListener != null) {
-                                    pageHalfListener.run4();
+                                    pageHalfListener.onPageHalf();
                                 }
                             }
                         }
@@ -2649,7 +2649,7 @@ public class WisTracker {
                         if (scrollStartCount < 1) {
                             scrollStartCount++;
                             if (scrollStartListener != null) {
-                                scrollStartListener.run6();
+                                scrollStartListener.onScrollStart();
                             }
                         }
 
@@ -2657,7 +2657,7 @@ public class WisTracker {
                             if (pageEndCount < 1) {
                                 if (pageEndListener != null) {
                                     pageEndCount++;
-                                    pageEndListener.run3();
+                                    pageEndListener.onPageEnd();
                                 }
                             }
                         }
@@ -3485,25 +3485,25 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
             }
             else if(action.equals("PAGEEND")){
-                setPageEndListener(new DismissAction() {
+                setPageEndListener(new PageEndCallback() {
                     @Override
-                    public void run3() {
+                    public void onPageEnd() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("SCROLLSTART")){
-                setScrollStartListener(new EventCallback() {
+                setScrollStartListener(new ScrollStartCallback() {
                     @Override
-                    public void run6() {
+                    public void onScrollStart() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("PAGEDOWNUP")){
-                setPageDownUpListener(new LoadAction() {
+                setPageDownUpListener(new PageDownUpCallback() {
                     @Override
-                    public void run2() {
+                    public void onPageDownUp() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
@@ -3512,25 +3512,25 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 // Set before the shake listener is registered, so it is already in place when the
                 // callback runs.
                 lastEventKey = "SHAKE";
-                setShakeListener(new ClickAction() {
+                setShakeListener(new ShakeCallback() {
                     @Override
-                    public void run7() {
+                    public void onShake() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("PAGEHALF")){
-                setPageHalfListener(new BannerCallback() {
+                setPageHalfListener(new PageHalfCallback() {
                     @Override
-                    public void run4() {
+                    public void onPageHalf() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("PAGESTART")){
-                setPageStartListener(new ImageCallback() {
+                setPageStartListener(new PageStartCallback() {
                     @Override
-                    public void run5() {
+                    public void onPageStart() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
@@ -3688,50 +3688,50 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 handleEventCounter(action, di, pt, v, aid, lv, to, timeStampValue, prefs, trackingUri, inlcc, data);
             }
             else if(action.equals("PAGEEND")){
-                setPageEndListener(new DismissAction() {
+                setPageEndListener(new PageEndCallback() {
                     @Override
-                    public void run3() {
+                    public void onPageEnd() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("SCROLLSTART")){
-                setScrollStartListener(new EventCallback() {
+                setScrollStartListener(new ScrollStartCallback() {
                     @Override
-                    public void run6() {
+                    public void onScrollStart() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("PAGEDOWNUP")){
-                setPageDownUpListener(new LoadAction() {
+                setPageDownUpListener(new PageDownUpCallback() {
                     @Override
-                    public void run2() {
+                    public void onPageDownUp() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("SHAKE")){
                 lastEventKey = "SHAKE";
-                setShakeListener(new ClickAction() {
+                setShakeListener(new ShakeCallback() {
                     @Override
-                    public void run7() {
+                    public void onShake() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("PAGEHALF")){
-                setPageHalfListener(new BannerCallback() {
+                setPageHalfListener(new PageHalfCallback() {
                     @Override
-                    public void run4() {
+                    public void onPageHalf() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("PAGESTART")){
-                setPageStartListener(new ImageCallback() {
+                setPageStartListener(new PageStartCallback() {
                     @Override
-                    public void run5() {
+                    public void onPageStart() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
@@ -9090,42 +9090,42 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     /**
      * Callback for deferred PAGEDOWNUP events.
      */
-    protected interface LoadAction {
-        void run2();
+    protected interface PageDownUpCallback {
+        void onPageDownUp();
     }
 
     /**
      * Callback for deferred PAGEEND events.
      */
-    protected interface DismissAction {
-        void run3();
+    protected interface PageEndCallback {
+        void onPageEnd();
     }
 
     /**
      * Callback for deferred PAGEHALF events.
      */
-    protected interface BannerCallback {
-        void run4();
+    protected interface PageHalfCallback {
+        void onPageHalf();
     }
 
     /**
      * Callback for deferred PAGESTART events.
      */
-    protected interface ImageCallback {
-        void run5();
+    protected interface PageStartCallback {
+        void onPageStart();
     }
 
     /**
      * Callback for deferred SCROLLSTART events.
      */
-    protected interface EventCallback {
-        void run6();
+    protected interface ScrollStartCallback {
+        void onScrollStart();
     }
 
     /**
      * Callback for deferred SHAKE events.
      */
-    protected interface ClickAction {
-        void run7();
+    protected interface ShakeCallback {
+        void onShake();
     }
 }
