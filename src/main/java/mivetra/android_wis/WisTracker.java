@@ -2388,17 +2388,17 @@ public class WisTracker {
             } else if (shEvn.equals("PAGEEND")) {
 
                 handlePageExit(activity);
-                setPageEndListener(new ImageLoadTaskA(jsonObject, page, slot, shCount, activity));
+                setPageEndListener(new PageEndImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("SCROLLSTART")) {
 
                 handlePageExit(activity);
-                setScrollStartListener(new ImageLoadTaskB(jsonObject, page, slot, shCount, activity));
+                setScrollStartListener(new ScrollStartImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("PAGEDOWNUP")) {
 
                 handlePageExit(activity);
-                setPageDownUpListener(new ImageLoadTaskC(jsonObject, page, slot, shCount, activity));
+                setPageDownUpListener(new PageDownUpImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("SHAKE")) {
 
@@ -2407,19 +2407,19 @@ public class WisTracker {
                 lastEventKey = "SHAKE";
                 handlePageExit(activity);
 
-                setShakeListener(new ImageLoadTaskD(jsonObject, page, slot, shCount, activity));
+                setShakeListener(new ShakeImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("PAGEHALF")) {
 
                 handlePageExit(activity);
 
-                setPageHalfListener(new ImageLoadTaskE(jsonObject,page,slot,shCount, activity));
+                setPageHalfListener(new PageHalfImageLoadTask(jsonObject,page,slot,shCount, activity));
 
             } else if(shEvn.equals("PAGESTART")){
 
                 handlePageExit(activity);
 
-                setPageStartListener(new ImageLoadTaskF(jsonObject,page,slot,shCount,activity));
+                setPageStartListener(new PageStartImageLoadTask(jsonObject,page,slot,shCount,activity));
 
             } else if (shEvn.equals("CUSTOMEVENT")){
 

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskA and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageDownUpImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerA implements Response.Listener {
+class PageDownUpBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskA imageLoadTask;
+    final PageDownUpImageLoadTask imageLoadTask;
 
-    BitmapListenerA(ImageLoadTaskA imageLoadTask) {
+    PageDownUpBitmapListener(PageDownUpImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -31,4 +31,5 @@ class BitmapListenerA implements Response.Listener {
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);
     }
+
 }

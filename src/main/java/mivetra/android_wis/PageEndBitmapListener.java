@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskE and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageEndImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerE implements Response.Listener {
+class PageEndBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskE imageLoadTask;
+    final PageEndImageLoadTask imageLoadTask;
 
-    BitmapListenerE(ImageLoadTaskE imageLoadTask) {
+    PageEndBitmapListener(PageEndImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 

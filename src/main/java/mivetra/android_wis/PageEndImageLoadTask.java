@@ -13,9 +13,9 @@ import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
- * BitmapListenerF.
+ * PageEndBitmapListener.
  */
-final class ImageLoadTaskF implements WisTracker.PageStartCallback {
+final class PageEndImageLoadTask implements WisTracker.PageEndCallback {
 
     final JSONObject message;
     final String zbid;
@@ -23,7 +23,7 @@ final class ImageLoadTaskF implements WisTracker.PageStartCallback {
     final String kind;
     final Activity activity;
 
-    ImageLoadTaskF(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    PageEndImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
         this.message = message;
         this.zbid = zbid;
         this.channel = channel;
@@ -32,17 +32,16 @@ final class ImageLoadTaskF implements WisTracker.PageStartCallback {
     }
 
     @Override
-    public void onPageStart() {
+    public void onPageEnd() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;
         }
         // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
         // after a failed load.
-        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerF(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new PageEndBitmapListener(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
             }
         });
 

@@ -13,9 +13,9 @@ import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
- * BitmapListenerE.
+ * PageHalfBitmapListener.
  */
-final class ImageLoadTaskE implements WisTracker.PageHalfCallback {
+final class PageHalfImageLoadTask implements WisTracker.PageHalfCallback {
 
     final JSONObject message;
     final String zbid;
@@ -23,7 +23,7 @@ final class ImageLoadTaskE implements WisTracker.PageHalfCallback {
     final String kind;
     final Activity activity;
 
-    ImageLoadTaskE(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    PageHalfImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
         this.message = message;
         this.zbid = zbid;
         this.channel = channel;
@@ -39,7 +39,7 @@ final class ImageLoadTaskE implements WisTracker.PageHalfCallback {
         }
         // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
         // after a failed load.
-        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerE(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new PageHalfBitmapListener(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             }

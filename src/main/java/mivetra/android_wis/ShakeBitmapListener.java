@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskB and passes it, with the task's message and ids, to
+ * Receives the bitmap for ShakeImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerB implements Response.Listener {
+class ShakeBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskB imageLoadTask;
+    final ShakeImageLoadTask imageLoadTask;
 
-    BitmapListenerB(ImageLoadTaskB imageLoadTask) {
+    ShakeBitmapListener(ShakeImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 

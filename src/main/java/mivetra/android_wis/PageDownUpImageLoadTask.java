@@ -13,9 +13,9 @@ import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
- * BitmapListenerB.
+ * PageDownUpBitmapListener.
  */
-final class ImageLoadTaskB implements WisTracker.ScrollStartCallback {
+final class PageDownUpImageLoadTask implements WisTracker.PageDownUpCallback {
 
     final JSONObject message;
     final String zbid;
@@ -23,7 +23,7 @@ final class ImageLoadTaskB implements WisTracker.ScrollStartCallback {
     final String kind;
     final Activity activity;
 
-    ImageLoadTaskB(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    PageDownUpImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
         this.message = message;
         this.zbid = zbid;
         this.channel = channel;
@@ -32,14 +32,14 @@ final class ImageLoadTaskB implements WisTracker.ScrollStartCallback {
     }
 
     @Override
-    public void onScrollStart() {
+    public void onPageDownUp() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;
         }
         // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
         // after a failed load.
-        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerB(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new PageDownUpBitmapListener(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             }

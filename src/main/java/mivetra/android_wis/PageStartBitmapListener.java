@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskD and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageStartImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerD implements Response.Listener {
+class PageStartBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskD imageLoadTask;
+    final PageStartImageLoadTask imageLoadTask;
 
-    BitmapListenerD(ImageLoadTaskD imageLoadTask) {
+    PageStartBitmapListener(PageStartImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -31,4 +31,5 @@ class BitmapListenerD implements Response.Listener {
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);
     }
+
 }

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskC and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageHalfImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerC implements Response.Listener {
+class PageHalfBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskC imageLoadTask;
+    final PageHalfImageLoadTask imageLoadTask;
 
-    BitmapListenerC(ImageLoadTaskC imageLoadTask) {
+    PageHalfBitmapListener(PageHalfImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -31,5 +31,4 @@ class BitmapListenerC implements Response.Listener {
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);
     }
-
 }

@@ -13,9 +13,9 @@ import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
- * BitmapListenerD.
+ * ShakeBitmapListener.
  */
-final class ImageLoadTaskD implements WisTracker.ShakeCallback {
+final class ShakeImageLoadTask implements WisTracker.ShakeCallback {
 
     final JSONObject message;
     final String zbid;
@@ -23,7 +23,7 @@ final class ImageLoadTaskD implements WisTracker.ShakeCallback {
     final String kind;
     final Activity activity;
 
-    ImageLoadTaskD(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    ShakeImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
         this.message = message;
         this.zbid = zbid;
         this.channel = channel;
@@ -39,7 +39,7 @@ final class ImageLoadTaskD implements WisTracker.ShakeCallback {
         }
         // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
         // after a failed load.
-        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerD(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new ShakeBitmapListener(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             }

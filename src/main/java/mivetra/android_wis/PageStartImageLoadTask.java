@@ -13,9 +13,9 @@ import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
- * BitmapListenerA.
+ * PageStartBitmapListener.
  */
-final class ImageLoadTaskA implements WisTracker.PageEndCallback {
+final class PageStartImageLoadTask implements WisTracker.PageStartCallback {
 
     final JSONObject message;
     final String zbid;
@@ -23,7 +23,7 @@ final class ImageLoadTaskA implements WisTracker.PageEndCallback {
     final String kind;
     final Activity activity;
 
-    ImageLoadTaskA(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    PageStartImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
         this.message = message;
         this.zbid = zbid;
         this.channel = channel;
@@ -32,16 +32,17 @@ final class ImageLoadTaskA implements WisTracker.PageEndCallback {
     }
 
     @Override
-    public void onPageEnd() {
+    public void onPageStart() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;
         }
         // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
         // after a failed load.
-        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerA(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new PageStartBitmapListener(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+
             }
         });
 

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskF and passes it, with the task's message and ids, to
+ * Receives the bitmap for ScrollStartImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerF implements Response.Listener {
+class ScrollStartBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskF imageLoadTask;
+    final ScrollStartImageLoadTask imageLoadTask;
 
-    BitmapListenerF(ImageLoadTaskF imageLoadTask) {
+    ScrollStartBitmapListener(ScrollStartImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -31,5 +31,4 @@ class BitmapListenerF implements Response.Listener {
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);
     }
-
 }
