@@ -24,9 +24,9 @@ class PageEndBitmapListener implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);

@@ -18,16 +18,16 @@ import com.android.volley.VolleyError;
 final class PageHalfImageLoadTask implements WisTracker.PageHalfCallback {
 
     final JSONObject message;
-    final String zbid;
-    final String channel;
-    final String kind;
+    final String page;
+    final String slot;
+    final String shCount;
     final Activity activity;
 
-    PageHalfImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    PageHalfImageLoadTask(JSONObject message, String page, String slot, String shCount, Activity activity) {
         this.message = message;
-        this.zbid = zbid;
-        this.channel = channel;
-        this.kind = kind;
+        this.page = page;
+        this.slot = slot;
+        this.shCount = shCount;
         this.activity = activity;
     }
 
@@ -47,7 +47,7 @@ final class PageHalfImageLoadTask implements WisTracker.PageHalfCallback {
 
         // With no "img" the check runs at once with a null bitmap.
         if (imageUrl.equals("")) {
-            WisTracker.checkShowingCriteria(this.zbid, this.channel, this.kind, this.activity, this.message, WisTracker.prefs, null);
+            WisTracker.checkShowingCriteria(this.page, this.slot, this.shCount, this.activity, this.message, WisTracker.prefs, null);
         }
         WisTracker.requestQueue.add(imageRequest);
     }

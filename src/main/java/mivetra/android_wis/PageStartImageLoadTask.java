@@ -18,16 +18,16 @@ import com.android.volley.VolleyError;
 final class PageStartImageLoadTask implements WisTracker.PageStartCallback {
 
     final JSONObject message;
-    final String zbid;
-    final String channel;
-    final String kind;
+    final String page;
+    final String slot;
+    final String shCount;
     final Activity activity;
 
-    PageStartImageLoadTask(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    PageStartImageLoadTask(JSONObject message, String page, String slot, String shCount, Activity activity) {
         this.message = message;
-        this.zbid = zbid;
-        this.channel = channel;
-        this.kind = kind;
+        this.page = page;
+        this.slot = slot;
+        this.shCount = shCount;
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ final class PageStartImageLoadTask implements WisTracker.PageStartCallback {
 
         // With no "img" the check runs at once with a null bitmap.
         if (imageUrl.equals("")) {
-            WisTracker.checkShowingCriteria(this.zbid, this.channel, this.kind, this.activity, this.message, WisTracker.prefs, null);
+            WisTracker.checkShowingCriteria(this.page, this.slot, this.shCount, this.activity, this.message, WisTracker.prefs, null);
         }
         WisTracker.requestQueue.add(imageRequest);
     }
