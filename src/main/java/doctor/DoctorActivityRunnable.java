@@ -5,14 +5,14 @@ import com.dalvitro.mobile_sdk.doctor_app.ui.HSDoctorActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runnable that calls {@code U(false, callback)} on the activity.
+ * Runnable that calls {@code close(false, callback)} on the activity.
  */
 public final class DoctorActivityRunnable implements Runnable {
     public final HSDoctorActivity activity;
     public final Function0 callback;
 
     /**
-     * Captures the activity and callback so the U call happens later, on whichever thread calls
+     * Captures the activity and callback so the close call happens later, on whichever thread calls
      * run().
      */
     public DoctorActivityRunnable(HSDoctorActivity activity,
@@ -23,6 +23,6 @@ public final class DoctorActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.U(false, callback);
+        activity.close(false, callback);
     }
 }

@@ -9,8 +9,8 @@ import handlers.ActivityHandler;
 import kotlin.Unit;
 
 /**
- * Calls {@code U(false, ...)} on the activity with a callback that runs and clears
- * {@link HSDoctorActivity#j}.
+ * Calls {@code close(false, ...)} on the activity with a callback that runs and clears
+ * {@link HSDoctorActivity#onClosed}.
  */
 public final class DoctorActivityStartHandler extends ActivityHandler {
 
@@ -22,21 +22,21 @@ public final class DoctorActivityStartHandler extends ActivityHandler {
     public final HSDoctorActivity activity;
 
     /**
-     * Reads j once, invokes it if set, then clears it, so a later invocation will not repeat the
+     * Reads onClosed once, invokes it if set, then clears it, so a later invocation will not repeat the
      * same callback.
      */
     public static Unit invokeAndClearCallback() {
-        Function0 callback = HSDoctorActivity.j;
+        Function0 callback = HSDoctorActivity.onClosed;
         if (callback != null) {
             callback.invoke();
         }
-        HSDoctorActivity.j = null;
+        HSDoctorActivity.onClosed = null;
         return Unit.INSTANCE;
     }
 
     @Override
     public void handle() {
-        // The method reference reads j when it is invoked, not when handle() runs.
-        activity.U(false, DoctorActivityStartHandler::invokeAndClearCallback);
+        // The method reference reads onClosed when it is invoked, not when handle() runs.
+        activity.close(false, DoctorActivityStartHandler::invokeAndClearCallback);
     }
 }

@@ -64,7 +64,7 @@ public final class ShakeDetector implements SensorEventListener {
                 // The counter is cleared before showing, so the next shake starts from zero.
                 shakeCount = 0;
                 if (owner != null) {
-                    DoctorSession session = HSDoctorActivity.h;
+                    DoctorSession session = HSDoctorActivity.session;
                     if (session != null && !session.closed) {
                         SessionConfig config = session.store.getState().getSelected();
                         if (config != null) {

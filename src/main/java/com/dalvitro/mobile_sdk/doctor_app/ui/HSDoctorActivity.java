@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The doctor app's screen (the SDK's integration checker, opened by a shake while the doctor app
- * policy is on). h is the open doctor session; j is the callback to run once the screen closes.
+ * policy is on). session is the open doctor session; onClosed is the callback to run once the screen closes.
  */
 public class HSDoctorActivity extends Activity {
-    public static DoctorSession h;
-    public static Function0<Unit> j;
+    public static DoctorSession session;
+    public static Function0<Unit> onClosed;
 
     /** Closes the screen (without its window animation unless animated) and then runs the callback. */
-    public void U(boolean animated, Function0<Unit> callback) {
+    public void close(boolean animated, Function0<Unit> callback) {
         finish();
         if (!animated) {
             overridePendingTransition(0, 0);
