@@ -27,7 +27,7 @@ object ChallengeHandler {
      * The policy DalviTro.start was given; null until then, and then nothing is intercepted.
      */
     @Volatile
-    var isDefined: HSPolicy? = null
+    var policy: HSPolicy? = null
 
     fun handle(request: Request, chain: Interceptor.Chain): Pair<Response, JSONObject> {
         val url = request.url.toUrl()

@@ -68,7 +68,7 @@ object PageStore {
             }
             entry.start()
         }
-        ChallengeHandler.isDefined = policy
+        ChallengeHandler.policy = policy
         application.registerActivityLifecycleCallbacks(Lifecycle(policy.detectionPolicy.allowTouchDetection))
         Timer("DalviTroRefresh", true).schedule(RefreshTimerTask(), REFRESH_MILLIS, REFRESH_MILLIS)
     }

@@ -19,8 +19,8 @@ public class HSInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         return when {
-            // When isDefined is null, every request goes through unchanged.
-            ChallengeHandler.isDefined != null -> {
+            // When policy is null, every request goes through unchanged.
+            ChallengeHandler.policy != null -> {
 
                 val url = chain.request().url.toUrl()
 
@@ -34,9 +34,9 @@ public class HSInterceptor : Interceptor {
 
                     val (response, jsonResponse) = ChallengeHandler.handle(request, chain)
 
-                    // When isDefined is null at this point, the handled response is returned
+                    // When policy is null at this point, the handled response is returned
                     // without any retry.
-                    if (ChallengeHandler.isDefined != null) {
+                    if (ChallengeHandler.policy != null) {
                         val type = request.url.toUrl()
                         val body = jsonResponse.toString()
 
