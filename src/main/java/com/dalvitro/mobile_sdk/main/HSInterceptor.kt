@@ -6,7 +6,6 @@ import com.dalvitro.mobile_sdk.main.policy.HSAutomaticInterceptorType
 import interception.ChallengeHandler
 import interception.RequestLogger
 import request.Request
-import request.RequestCheckerImpl
 import app.session.PageStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,31 +36,23 @@ public class HSInterceptor : Interceptor {
                     // When policy is null at this point, the handled response is returned
                     // without any retry.
                     if (ChallengeHandler.policy != null) {
-                        val type = request.url.toUrl()
                         val body = jsonResponse.toString()
 
-                        PageStore.getSessionForUrl(type, Request.NATIVE)?.let { entry ->
-                            val checker = entry.requestChecker
+                        PageStore.getSessionForUrl(url, Request.NATIVE)?.let { entry ->
                             val session = entry.session
 
-                            checker.let { requestChecker ->
+                            val policy =
+                                session.config.automaticInterceptorPolicy
 
-                                (requestChecker as RequestCheckerImpl).let {
-
-                                    val policy =
-                                        session.config.automaticInterceptorPolicy
-
-                                    // The request is handled a second time only when the policy is
-                                    // INTERCEPT_AND_RETRY_REQUEST, the body reports a solved
-                                    // challenge, and the doctor app policy is off. That second
-                                    // result is returned directly, so there is at most one retry.
-                                    if (policy.interceptorType == HSAutomaticInterceptorType.INTERCEPT_AND_RETRY_REQUEST) {
-                                        val errorType = DalviTro.BD.errorType(body)
-                                        if (errorType == HSBotDefenderErrorType.CHALLENGE_WAS_SOLVED) {
-                                            if (!session.config.doctorAppPolicy.enabled) {
-                                                return ChallengeHandler.handle(request, chain).first
-                                            }
-                                        }
+                            // The request is handled a second time only when the policy is
+                            // INTERCEPT_AND_RETRY_REQUEST, the body reports a solved
+                            // challenge, and the doctor app policy is off. That second
+                            // result is returned directly, so there is at most one retry.
+                            if (policy.interceptorType == HSAutomaticInterceptorType.INTERCEPT_AND_RETRY_REQUEST) {
+                                val errorType = DalviTro.BD.errorType(body)
+                                if (errorType == HSBotDefenderErrorType.CHALLENGE_WAS_SOLVED) {
+                                    if (!session.config.doctorAppPolicy.enabled) {
+                                        return ChallengeHandler.handle(request, chain).first
                                     }
                                 }
                             }
