@@ -154,8 +154,7 @@ public object HSBotDefender {
             HeaderName.PX_MOBILE_SDK_VERSION.value() to DalviTro.sdkVersion(),
         )
 
-        val challengeId = PageStore.challengeId
-        val uuid = challengeId
+        val uuid = PageStore.challengeId
         // The UUID header is added only while a challenge id is present.
         if (uuid != null) {
             headers[HeaderName.PX_UUID.value()] = uuid
