@@ -246,15 +246,15 @@ public class WisTracker {
     protected static PageStartCallback pageStartListener;
 
 
-    public WisTracker(String hlb, String s, String f) {
-        this.baseUrl = hlb;
-        if(!this.isNumeric(s) && s.contains("-")) {
-            int startIndex = s.indexOf("-") + 1;
-            s = s.substring(startIndex);
+    public WisTracker(String baseUrl, String accountId, String sessionFlag) {
+        this.baseUrl = baseUrl;
+        if(!this.isNumeric(accountId) && accountId.contains("-")) {
+            int startIndex = accountId.indexOf("-") + 1;
+            accountId = accountId.substring(startIndex);
         }
-        this.accountId = s;
-        this.sessionFlag = f;
-        Log.i("mivetra_log", "new Mivetra instance created with --> s : " + s);
+        this.accountId = accountId;
+        this.sessionFlag = sessionFlag;
+        Log.i("mivetra_log", "new Mivetra instance created with --> s : " + accountId);
     }
 
     private static void showNotificationWithImage(final NotificationManager notificationManager, NotificationCompat.Builder builder,
@@ -786,7 +786,7 @@ public class WisTracker {
     //track a click on a banner or action and run its click function
     public static void trackClick(Context activicty_adapter, JSONObject action_id) {
         try {
-            String trcak_event = getJsonStringOrDefault("","cckie","1", action_id);
+            String track_event = getJsonStringOrDefault("","cckie","1", action_id);
             String action_id_val = getJsonStringOrDefault("","zbid", "0",action_id);
             String action_timeout = getJsonStringOrDefault("","clcend",cacheMinutes,action_id);
             String appid = getJsonStringOrDefault("","appid","",action_id);
@@ -805,7 +805,7 @@ public class WisTracker {
             createCustomEvent(click_event_name);
 
             //track if cookie variable is not 0 (don't track this action)
-            if(!(trcak_event.equals("false")||trcak_event.equals("0"))) {
+            if(!(track_event.equals("false")||track_event.equals("0"))) {
                 prefsEditor.putString("wis_c_"+action_id_val, "1 "+action_timeout_int);
                 prefsEditor.putString("wis_lzbid"+appid, action_id_val+" "+action_timeout_int);
                 prefsEditor.apply();
@@ -816,7 +816,7 @@ public class WisTracker {
             //run  parameters ##########################################
             String clickfunc = "";
             String clickparam = "";
-            String guarccd1 = "";
+            String runClass = "";
             JSONObject jrun = null;
             try {
                 if(action_id.getString("run") != null) {
@@ -834,9 +834,9 @@ public class WisTracker {
             if(jrun != null) {
                 clickfunc = getJsonStringOrDefault("","runc_function", "",jrun);
                 clickparam = getJsonStringOrDefault("","runc_parameter", "",jrun);
-                guarccd1 = getJsonStringOrDefault("","runc_class", "",jrun);
-                if(guarccd1.equals("")) {
-                    guarccd1 = currentActivity.getLocalClassName();
+                runClass = getJsonStringOrDefault("","runc_class", "",jrun);
+                if(runClass.equals("")) {
+                    runClass = currentActivity.getLocalClassName();
                 }
             } //eol null control
 
@@ -850,8 +850,8 @@ public class WisTracker {
             }
 
             //run the click function if the class and function are allowed
-            if(isActivityAllowed(guarccd1, clickfunc)) {
-                invokeActivityMethod(currentActivity, clickfunc, action_id, guarccd1);
+            if(isActivityAllowed(runClass, clickfunc)) {
+                invokeActivityMethod(currentActivity, clickfunc, action_id, runClass);
             }
         } catch (Exception e) {
             String err = e.getMessage();
@@ -1072,14 +1072,14 @@ public class WisTracker {
 
 
     protected static View createBadgeView(String layoutstyle, String message, JSONObject json, Bitmap image){
-        View baneerView = null;
+        View bannerView = null;
         try{
 
             // Needs currentActivity; if it is null, the exception is caught and null is returned.
-            baneerView = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
+            bannerView = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
 
-            ImageView imageView = (ImageView) baneerView.findViewById(R.id.image);
-            TextView textView = (TextView) baneerView.findViewById(R.id.text);
+            ImageView imageView = (ImageView) bannerView.findViewById(R.id.image);
+            TextView textView = (TextView) bannerView.findViewById(R.id.text);
 
             String bgc = getJsonStringOrDefault("", "bgc", "#000000", json);
             String sfc = getJsonStringOrDefault("", "sfc", "#FFFFFF", json);
@@ -1140,7 +1140,7 @@ public class WisTracker {
         }catch (Exception e){
             e.getMessage();
         }
-        return  baneerView;
+        return  bannerView;
     }
 
     /**
@@ -1365,21 +1365,21 @@ public class WisTracker {
             String account_id = "";
             long cookieTimer = 0;
 
-            JSONObject liturgicalData = null;
+            JSONObject runJson = null;
             try {
                 if (dfp.getString("run") != null) {
-                    liturgicalData = dfp.getJSONObject("run");
+                    runJson = dfp.getJSONObject("run");
                     if (dfp.getString("run").equals("") || dfp.getString("run").equals(" ")) {
-                        liturgicalData = null;
+                        runJson = null;
                     }
                 }
             } catch (JSONException e) {}
 
-            if (liturgicalData != null) {
-                runc_function = getJsonStringOrDefault("", "runc_function", "", liturgicalData);
-                runc_parameter = getJsonStringOrDefault("", "runc_parameter", "", liturgicalData);
+            if (runJson != null) {
+                runc_function = getJsonStringOrDefault("", "runc_function", "", runJson);
+                runc_parameter = getJsonStringOrDefault("", "runc_parameter", "", runJson);
 
-                runc_class = getJsonStringOrDefault("", "runc_class", "", liturgicalData);
+                runc_class = getJsonStringOrDefault("", "runc_class", "", runJson);
                 if (runc_class.equals("")) {
                     runc_class = thisActivity.getLocalClassName();
                 }
@@ -3283,19 +3283,19 @@ public class WisTracker {
  * Returns true only when both component changes complete without an exception. Returns false when
  * the target already is the launch activity or when either call fails.
  */
-private static boolean changeAppIcon(final Context  context, final String oddClassName) {
+private static boolean changeAppIcon(final Context  context, final String newClassName) {
 
     String currentClassName = getLaunchActivityClassName(context);
-    if( currentClassName.equals(oddClassName)) {
+    if( currentClassName.equals(newClassName)) {
         return false;
     }
     SharedPreferences defaultPrefs = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
-    WisLogger.log(defaultPrefs, "App Icon Change Called. Old Icon : " + currentClassName + "   New Icon : " + oddClassName);
+    WisLogger.log(defaultPrefs, "App Icon Change Called. Old Icon : " + currentClassName + "   New Icon : " + newClassName);
     try {
         PackageManager pm = context.getPackageManager();
 
         // enable the new launcher alias first, then disable the current one
-        pm.setComponentEnabledSetting(new ComponentName(context, oddClassName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 2);
+        pm.setComponentEnabledSetting(new ComponentName(context, newClassName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 2);
         // The new alias is enabled before the current one is disabled, so at no point are both
         // launcher components off. If this second call throws, both stay enabled and the method
         // returns false.
@@ -3932,11 +3932,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
      * Uppercases the first letter after whitespace. Leading non-letters keep the flag set, so "1st
      * place" becomes "1St Place". Null or empty input is returned as is.
      */
-    private static String capitalizeWords(String freshwaterLetterFish) {
-        if (TextUtils.isEmpty(freshwaterLetterFish)) {
-            return freshwaterLetterFish;
+    private static String capitalizeWords(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
-        char[] chars = freshwaterLetterFish.toCharArray();
+        char[] chars = text.toCharArray();
         StringBuilder builder = new StringBuilder();
         boolean flag = true;
         for (char c : chars) {
@@ -3956,10 +3956,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     protected static boolean isInboxEnabled(Context context) {
         boolean isEnabled = false;
         try {
-            SharedPreferences pickDesignTypeAttributes = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
+            SharedPreferences defaults = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
             // Only the exact string "1" enables the inbox. A missing key or a read error gives
             // false.
-            isEnabled = pickDesignTypeAttributes.getString("_enable_inbox", "0").equals("1");
+            isEnabled = defaults.getString("_enable_inbox", "0").equals("1");
         } catch (Exception ignored) {
 
         }
@@ -3969,12 +3969,12 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     /**
      * A null or empty list accepts every value. Elements must be Strings.
      */
-    private static boolean isInList(String value, ArrayList dateFormats) {
+    private static boolean isInList(String value, ArrayList allowedValues) {
         boolean flag = true;
         // an empty or missing list accepts every value.
-        if (dateFormats != null && dateFormats.size() != 0) {
+        if (allowedValues != null && allowedValues.size() != 0) {
             flag = false;
-            for (Object x : dateFormats) {
+            for (Object x : allowedValues) {
                 String s = (String) x;
                 if (s.equals(value)) {
                     flag = true;
@@ -3985,23 +3985,23 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
         return flag;
     }
 
-    protected static boolean isActivityAllowed(String className, String gce2) {
-        boolean callback = false;
+    protected static boolean isActivityAllowed(String className, String methodKey) {
+        boolean allowed = false;
         try {
             if (pageMap != null) {
                 // && binds tighter than ||. A top-level "*" allows every class. Otherwise the
                 // class entry must be a Map holding "*" or the given key. A non-Map entry throws,
                 // is caught, and the result is false.
-                if (pageMap.get("*") != null || pageMap.get(className) != null && (((Map) pageMap.get(className)).get("*") != null || ((Map) pageMap.get(className)).get(gce2) != null)) {
-                    callback = true;
+                if (pageMap.get("*") != null || pageMap.get(className) != null && (((Map) pageMap.get(className)).get("*") != null || ((Map) pageMap.get(className)).get(methodKey) != null)) {
+                    allowed = true;
                 }
             } else {
-                callback = true;
+                allowed = true;
             }
         } catch (Exception e) {
             e.getMessage();
         }
-        return callback;
+        return allowed;
     }
 
     /**
@@ -4010,9 +4010,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     private static boolean isAppInForeground() {
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myProcess);
-        int myVar = myProcess.importance;
-        return myVar == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                || myVar == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+        int importance = myProcess.importance;
+        return importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
     }
 
     protected static void invokeActivityMethod(final Activity currentActivity, String method, JSONObject params, String currentViewClass, String searchFragments) {
@@ -4491,8 +4491,8 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
      * @param bmpDownloadedImage   - downloaded banner image
      */
 
-    protected static void checkShowingCriteria(String nm, String ncn,
-    String ncv, Activity activity, JSONObject json, SharedPreferences sharedpreferences, Bitmap bmpDownloadedImage) {
+    protected static void checkShowingCriteria(String page, String slot,
+    String shCount, Activity activity, JSONObject json, SharedPreferences sharedpreferences, Bitmap bmpDownloadedImage) {
 
     try{
 
@@ -4510,70 +4510,70 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
         String showCode = "";
         String zoneId = "";
-        String FLRaftc = "0";
-        String FLRafi = "0";
-        String FLRafs = "0";
+        String rafc = "0";
+        String rafi = "0";
+        String rafs = "0";
         String rafr = "0";
         String showDelay = "0";
         String impBannerImage = "";
         String delay = "1";
 
         zoneId = WisTracker.getJsonStringOrDefault("", "zid", "", json);
-        FLRaftc = WisTracker.getJsonStringOrDefault("", "rafc", "0", json);
-        FLRafi = WisTracker.getJsonStringOrDefault("", "rafi", "0", json);
-        FLRafs = WisTracker.getJsonStringOrDefault("", "rafs", "0", json);
+        rafc = WisTracker.getJsonStringOrDefault("", "rafc", "0", json);
+        rafi = WisTracker.getJsonStringOrDefault("", "rafi", "0", json);
+        rafs = WisTracker.getJsonStringOrDefault("", "rafs", "0", json);
         rafr = WisTracker.getJsonStringOrDefault("", "rafr", "0", json);
 
 
         // Each stored marker ends the check before any counter is read. The impression and show
-        // markers are keyed by zoneId; the click and read markers are keyed by ncn.
-        if(FLRafi.equals("1") && prefs.getString("wis_i_" + zoneId, null) != null) { // IMPRESSION
+        // markers are keyed by zoneId; the click and read markers are keyed by slot.
+        if(rafi.equals("1") && prefs.getString("wis_i_" + zoneId, null) != null) { // IMPRESSION
             WisLogger.log(prefs, "checking showing criteria .remove after impression. return.");
             return;
         }
 
-        if(FLRafs.equals("1") && prefs.getString("wis_s_" + zoneId, null) != null) { //SHOW
+        if(rafs.equals("1") && prefs.getString("wis_s_" + zoneId, null) != null) { //SHOW
             WisLogger.log(prefs, "checking showing criteria .remove after show. return.");
             return;
         }
 
-        if(FLRaftc.equals("1") && prefs.getString("wis_c_" + ncn, null) != null) {  // CLICK
+        if(rafc.equals("1") && prefs.getString("wis_c_" + slot, null) != null) {  // CLICK
             WisLogger.log(prefs, "checking showing criteria .remove after click. return.");
             return;
         }
 
 
-        if(rafr.equals("1") && prefs.getString("wis_r_" + ncn, null) != null) { // READ
+        if(rafr.equals("1") && prefs.getString("wis_r_" + slot, null) != null) { // READ
             WisLogger.log(prefs, "checking showing criteria .remove after read. return.");
             return;
         }
 
         // per unique visitor
-        if (sharedpreferences.getString("usercount_" + ncn, null) != null
-                && isNumeric(sharedpreferences.getString("usercount_" + ncn, null))) {
+        if (sharedpreferences.getString("usercount_" + slot, null) != null
+                && isNumeric(sharedpreferences.getString("usercount_" + slot, null))) {
 
             usercount[0] = Integer.valueOf(sharedpreferences
-                    .getString("usercount_" + ncn, null));
+                    .getString("usercount_" + slot, null));
         } else {
             usercount[0] = 0;
         }
 
         // per visit
-        if (sharedpreferences.getString("visitcount_" + ncn, null) != null
-                && isNumeric(sharedpreferences.getString("visitcount_" + ncn, null))) {
+        if (sharedpreferences.getString("visitcount_" + slot, null) != null
+                && isNumeric(sharedpreferences.getString("visitcount_" + slot, null))) {
 
             visitcount[0] = Integer.valueOf(sharedpreferences
-                    .getString("visitcount_" + ncn, null));
+                    .getString("visitcount_" + slot, null));
         } else {
             visitcount[0] = 0;
         }
 
         // per page
-        if (sharedpreferences.getString("pagecount_" + ncn, null) != null
-                && isNumeric(sharedpreferences.getString("pagecount_" + ncn,
+        if (sharedpreferences.getString("pagecount_" + slot, null) != null
+                && isNumeric(sharedpreferences.getString("pagecount_" + slot,
                 null))) {
 
-            pagecount[0] = Integer.valueOf(sharedpreferences.getString("pagecount_" + ncn, null));
+            pagecount[0] = Integer.valueOf(sharedpreferences.getString("pagecount_" + slot, null));
         }
 
         // visit flag track of new session
@@ -4584,11 +4584,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
         }
 
         // per unique visitor(1 per visit)
-        if (sharedpreferences.getString("uservisitcount_" + ncn, null) != null
+        if (sharedpreferences.getString("uservisitcount_" + slot, null) != null
                 && isNumeric(sharedpreferences.getString("uservisitcount_"
-                + ncn, null))) {
+                + slot, null))) {
 
-            uservisitcount[0] = Integer.valueOf(sharedpreferences.getString("uservisitcount_" + ncn, null));
+            uservisitcount[0] = Integer.valueOf(sharedpreferences.getString("uservisitcount_" + slot, null));
         } else {
             uservisitcount[0] = 0;
         }
@@ -4604,10 +4604,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             delay = String.valueOf((Long.parseLong(showDelay)* 1000L));
         }
 
-        if (nm.equals("u")){
+        if (page.equals("u")){
 
             //show once per unique visitor
-            if (isNumeric(ncv) && usercount[0] < Integer.parseInt(ncv)) {
+            if (isNumeric(shCount) && usercount[0] < Integer.parseInt(shCount)) {
 
                 // The per-page check comes before handleImage, and the counter is written only
                 // after the image has been handled, so a refused banner leaves the counter
@@ -4619,7 +4619,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 usercount[0]++;
 
-                editor.putString("usercount_" + ncn,
+                editor.putString("usercount_" + slot,
                         String.valueOf(usercount[0]));
                 editor.apply();
 
@@ -4629,10 +4629,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 return;
             }
 
-        } else if (nm.equals("v")){
+        } else if (page.equals("v")){
 
             //show once per visitor
-            if (isNumeric(ncv) && visitcount[0] < Integer.parseInt(ncv)) {
+            if (isNumeric(shCount) && visitcount[0] < Integer.parseInt(shCount)) {
 
                 if(checkShowOncePerPage(json) == false)
                     return;
@@ -4641,7 +4641,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 visitcount[0]++;
 
-                editor.putString("visitcount_" + ncn,
+                editor.putString("visitcount_" + slot,
                         String.valueOf(visitcount[0]));
                 editor.apply();
 
@@ -4651,7 +4651,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 return;
             }
 
-        } else if (nm.equals("p")){
+        } else if (page.equals("p")){
 
             if(checkShowOncePerPage(json) == false)
                 return;
@@ -4659,10 +4659,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             handleImage(impBannerImage, showCode, delay, pendingCount, json, activity, bmpDownloadedImage);
 
 
-        } else if (nm.equals("w")){
+        } else if (page.equals("w")){
 
             // per unique visitor(1 per visit)
-            if (isNumeric(ncv) && uservisitcount[0] < Integer.parseInt(ncv)
+            if (isNumeric(shCount) && uservisitcount[0] < Integer.parseInt(shCount)
                     && visitFlag.equals("true")) {
 
                 if(checkShowOncePerPage(json) == false)
@@ -4672,7 +4672,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 uservisitcount[0]++;
 
-                editor.putString("uservisitcount_" + ncn,
+                editor.putString("uservisitcount_" + slot,
                         String.valueOf(uservisitcount[0]));
                 editor.putString("visitflag", "false");
 
@@ -5016,11 +5016,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
      * run cookies, counters, request
      *
      * @param tr - current activity
-     * @param fj - trigger type
-     * @param tj - banner json
+     * @param triggerType - trigger type
+     * @param bannerJson - banner json
      * @param bmp - banner image
      */
-    protected static void runCookieTracking(Activity tr, String fj, JSONObject tj, Bitmap bmp){
+    protected static void runCookieTracking(Activity tr, String triggerType, JSONObject bannerJson, Bitmap bmp){
 
         try {
 
@@ -5032,9 +5032,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
             // The run object is optional. Without run_class, the activity's own local class name
             // is used.
-            JSONObject runObj = WisTracker.getJsonObjectOrNull(tj, "run");//run
+            JSONObject runObj = WisTracker.getJsonObjectOrNull(bannerJson, "run");//run
 
-            new WisLogger(tr).logEvent("I", tj);
+            new WisLogger(tr).logEvent("I", bannerJson);
 
             if (runObj != null) {
 
@@ -5053,9 +5053,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 if (!json_param.equals("")) {
 
-                    // Added to tj before tj is passed to the run function, so the function
+                    // Added to bannerJson before bannerJson is passed to the run function, so the function
                     // receives the parameter under this key.
-                    tj.put("run_paramater", json_param);
+                    bannerJson.put("run_paramater", json_param);
 
                 }
 
@@ -5065,7 +5065,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
             // call the configured run function
             if (isActivityAllowed(clas_name, func_name)) {
-                invokeActivityMethod(tr, func_name, tj, clas_name);
+                invokeActivityMethod(tr, func_name, bannerJson, clas_name);
             }
 
             //----------------------------------------------------------------------------------------------------------------------
@@ -5077,36 +5077,36 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             String di = "", at = "", slc = "", bvw="0", spid="0", bc ="";
             Map<String, String> prms = new HashMap<>();
 
-            clsde = WisTracker.getJsonStringOrDefault("", "clsde", "0", tj);
+            clsde = WisTracker.getJsonStringOrDefault("", "clsde", "0", bannerJson);
 
-            wcook = WisTracker.getJsonStringOrDefault("0", "sckie", "0", tj);
-            iick = WisTracker.getJsonStringOrDefault("1", "ickie", "1", tj);
-            ckwend = WisTracker.getJsonStringOrDefault("0", "ccend", "0", tj);
-            rc = WisTracker.getJsonStringOrDefault("", "rcend", "0", tj);
-            bwe = WisTracker.getJsonStringOrDefault("60", "icend", cacheTimeoutInterval, tj);
-            cwe = WisTracker.getJsonStringOrDefault("1440", "clcend",cacheMinutes, tj);
-            cd = WisTracker.getJsonStringOrDefault("1", "clickid", "1", tj);
-            zbid = WisTracker.getJsonStringOrDefault("0", "zbid", "0", tj);
-            re = WisTracker.getJsonStringOrDefault("0", "cend", cacheMinutes, tj);
-            zid = WisTracker.getJsonStringOrDefault("0", "zid", "0", tj);
-            stc = WisTracker.getJsonStringOrDefault("0", "stc", "0", tj);
-            cws = WisTracker.getJsonStringOrDefault("0", "cws", "0", tj);
-            rckie = WisTracker.getJsonStringOrDefault("", "rckie", "0", tj);
+            wcook = WisTracker.getJsonStringOrDefault("0", "sckie", "0", bannerJson);
+            iick = WisTracker.getJsonStringOrDefault("1", "ickie", "1", bannerJson);
+            ckwend = WisTracker.getJsonStringOrDefault("0", "ccend", "0", bannerJson);
+            rc = WisTracker.getJsonStringOrDefault("", "rcend", "0", bannerJson);
+            bwe = WisTracker.getJsonStringOrDefault("60", "icend", cacheTimeoutInterval, bannerJson);
+            cwe = WisTracker.getJsonStringOrDefault("1440", "clcend",cacheMinutes, bannerJson);
+            cd = WisTracker.getJsonStringOrDefault("1", "clickid", "1", bannerJson);
+            zbid = WisTracker.getJsonStringOrDefault("0", "zbid", "0", bannerJson);
+            re = WisTracker.getJsonStringOrDefault("0", "cend", cacheMinutes, bannerJson);
+            zid = WisTracker.getJsonStringOrDefault("0", "zid", "0", bannerJson);
+            stc = WisTracker.getJsonStringOrDefault("0", "stc", "0", bannerJson);
+            cws = WisTracker.getJsonStringOrDefault("0", "cws", "0", bannerJson);
+            rckie = WisTracker.getJsonStringOrDefault("", "rckie", "0", bannerJson);
 
-            iwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "iwiscmmtyp", "0", tj);
-            iwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "iwiscmmdelay", "0", tj);
-            iwiscmmid = WisTracker.getJsonStringOrDefault("0", "iwiscmmid", "0", tj);
+            iwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "iwiscmmtyp", "0", bannerJson);
+            iwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "iwiscmmdelay", "0", bannerJson);
+            iwiscmmid = WisTracker.getJsonStringOrDefault("0", "iwiscmmid", "0", bannerJson);
 
-            vwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "vwiscmmtyp", "0", tj);
-            vwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "vwiscmmdelay", "0", tj);
-            vwiscmmid = WisTracker.getJsonStringOrDefault("0", "vwiscmmid", "0", tj);
+            vwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "vwiscmmtyp", "0", bannerJson);
+            vwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "vwiscmmdelay", "0", bannerJson);
+            vwiscmmid = WisTracker.getJsonStringOrDefault("0", "vwiscmmid", "0", bannerJson);
 
-            di = WisTracker.getJsonStringOrDefault("", "di", "", tj);
-            at = WisTracker.getJsonStringOrDefault("", "at", "", tj);
-            slc = WisTracker.getJsonStringOrDefault("", "slc", "", tj);
-            bvw = WisTracker.getJsonStringOrDefault("", "bvw", "0", tj);
-            spid = WisTracker.getJsonStringOrDefault("", "spid", "0", tj);
-            bc = WisTracker.getJsonStringOrDefault("", "bc", "", tj);
+            di = WisTracker.getJsonStringOrDefault("", "di", "", bannerJson);
+            at = WisTracker.getJsonStringOrDefault("", "at", "", bannerJson);
+            slc = WisTracker.getJsonStringOrDefault("", "slc", "", bannerJson);
+            bvw = WisTracker.getJsonStringOrDefault("", "bvw", "0", bannerJson);
+            spid = WisTracker.getJsonStringOrDefault("", "spid", "0", bannerJson);
+            bc = WisTracker.getJsonStringOrDefault("", "bc", "", bannerJson);
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             tr.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -5157,16 +5157,16 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 // For the aich, aini and aint triggers, the tracking request and the action
                 // methods run only when hasInlineBanner finds the slot. For other triggers,
                 // hasInlineBanner is not called.
-                if (!(fj.equals("aich") || fj.equals("aini") || fj.equals("aint")) || hasInlineBanner(tr, slc)) {
+                if (!(triggerType.equals("aich") || triggerType.equals("aini") || triggerType.equals("aint")) || hasInlineBanner(tr, slc)) {
                     if(!trackURL.equals("")) {
                         sendRequest(trackURL);
                     }
 
                     if (isActivityAllowed(tr.getLocalClassName(), clickActionUrl)) {
-                        invokeActivityMethod(tr, clickActionUrl, tj, tr.getLocalClassName());
+                        invokeActivityMethod(tr, clickActionUrl, bannerJson, tr.getLocalClassName());
                     }
                     if (isActivityAllowed(tr.getLocalClassName(), closeActionUrl)) {
-                        invokeActivityMethod(tr, closeActionUrl, tj, tr.getLocalClassName());
+                        invokeActivityMethod(tr, closeActionUrl, bannerJson, tr.getLocalClassName());
                     }
                 }
 
@@ -5187,14 +5187,14 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 }
                 String trackURL = buildUrl("track", prms, tr);
 
-                if (!fj.equals("aich") || hasInlineBanner(tr, slc)) {
+                if (!triggerType.equals("aich") || hasInlineBanner(tr, slc)) {
 
                     if(!trackURL.equals("")) {
                         sendRequest(trackURL);
                     }
 
                     if (isActivityAllowed(tr.getLocalClassName(), closeActionUrl)) {
-                        invokeActivityMethod(tr, closeActionUrl, tj, tr.getLocalClassName());
+                        invokeActivityMethod(tr, closeActionUrl, bannerJson, tr.getLocalClassName());
                     }
                 }
 
@@ -5277,7 +5277,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
             // show the banner
 
-            createBanner(tr, fj, tj, bmp);
+            createBanner(tr, triggerType, bannerJson, bmp);
 
             //----------------------------------------------------------------------------------------------------------//
 
