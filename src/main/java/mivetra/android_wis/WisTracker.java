@@ -1078,8 +1078,8 @@ public class WisTracker {
             // Needs currentActivity; if it is null, the exception is caught and null is returned.
             bannerView = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
 
-            ImageView imageView = (ImageView) bannerView.findViewById(R.id.image);
-            TextView textView = (TextView) bannerView.findViewById(R.id.text);
+            ImageView imageView = bannerView.findViewById(R.id.image);
+            TextView textView = bannerView.findViewById(R.id.text);
 
             String bgc = getJsonStringOrDefault("", "bgc", "#000000", json);
             String sfc = getJsonStringOrDefault("", "sfc", "#FFFFFF", json);
@@ -1886,8 +1886,8 @@ public class WisTracker {
         try {
 
             ov = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
-            ImageView appImg = (ImageView) ov.findViewById(R.id.image);
-            TextView messageText = (TextView) ov.findViewById(R.id.text);
+            ImageView appImg = ov.findViewById(R.id.image);
+            TextView messageText = ov.findViewById(R.id.text);
             String bgColor = getJsonStringOrDefault("", "bgc", "#000000", objContent);
             String fontColor = getJsonStringOrDefault("", "sfc", "#FFFFFF", objContent);
             String fontSize = getJsonStringOrDefault(bgColor, "sfs", "15", objContent);
@@ -5758,12 +5758,12 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                 dialogView2 = inflater.inflate(R.layout.wis_webview_banner, null);
 
                 banner = dialogView.findViewById(R.id.banner);
-                image = (ImageView) dialogView.findViewById(R.id.image);
-                sub = (TextView) dialogView.findViewById(R.id.subText);
-                caption = (TextView) dialogView.findViewById(R.id.caption);
-                okButton = (Button) dialogView.findViewById(R.id.okButton);
-                noButton = (Button) dialogView.findViewById(R.id.cancelButton);
-                cancelButton = (Button) dialogView.findViewById(R.id.closeButton);
+                image = dialogView.findViewById(R.id.image);
+                sub = dialogView.findViewById(R.id.subText);
+                caption = dialogView.findViewById(R.id.caption);
+                okButton = dialogView.findViewById(R.id.okButton);
+                noButton = dialogView.findViewById(R.id.cancelButton);
+                cancelButton = dialogView.findViewById(R.id.closeButton);
 
                 GradientDrawable okDrawable = null;
                 GradientDrawable xDrawable = null;
@@ -6977,7 +6977,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                 int viewID = getViewId(activity, tagSubstring);
 
                 if(viewID != 0 && activity.findViewById(viewID) != null){
-                    container = (ViewGroup) activity.findViewById(viewID);
+                    container = activity.findViewById(viewID);
                 }
 
                 if(container != null) {
