@@ -912,7 +912,6 @@ public class WisTracker {
             if(!isNumeric(companyid) && companyid.contains("-")){
                 companyid = companyid.substring(companyid.indexOf("-") + 1);
             }
-            String accound_id = companyid;
 
             String screenSize = "";
             String versionCode = "";
@@ -976,7 +975,7 @@ public class WisTracker {
 
             // Test and force flags are sent only when the stored company id, after trimming,
             // matches accountId; cuid is sent only together with a non-empty wistest.
-            if(accountId != null && accountId.equals(accound_id)){
+            if(accountId != null && accountId.equals(companyid)){
                 if(!wistest.equals("")){
                     params.put("wistest",wistest);
                     if(!memberid.equals("")){
