@@ -8880,7 +8880,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
     }
 
     public void trackDeepLink(Activity activity,Uri data,Bundle bundle){
-        SharedPreferences momentum = null;
+        SharedPreferences defaults = null;
         try{
             if(activity!=null){
 
@@ -8888,10 +8888,10 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     requestQueue = Volley.newRequestQueue(activity);
                 }
 
-                momentum = activity.getSharedPreferences("wis_defaults", 0);
-                WisLogger.log(momentum, "trackDeepLink/saveTestParameters called.");
+                defaults = activity.getSharedPreferences("wis_defaults", 0);
+                WisLogger.log(defaults, "trackDeepLink/saveTestParameters called.");
 
-                SharedPreferences.Editor prefsEditor = momentum.edit();
+                SharedPreferences.Editor prefsEditor = defaults.edit();
                 Map urlParams = new HashMap();
                 if(data != null && data.getEncodedQuery() != null) {
                     String[] urlData = data.getEncodedQuery().toString().split("&");
@@ -8904,7 +8904,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                         }
                     }
                     // preview parameters are stored only when the hash check passes
-                    if (((momentum.getString("_enable_hash", null) != null) && (((momentum.getString("_enable_hash", null).equals("0")) || (urlParams.get("wishash") != null) && (momentum.getString("_enable_hash", null).equals(urlParams.get("wishash"))))))){
+                    if (((defaults.getString("_enable_hash", null) != null) && (((defaults.getString("_enable_hash", null).equals("0")) || (urlParams.get("wishash") != null) && (defaults.getString("_enable_hash", null).equals(urlParams.get("wishash"))))))){
                         if ((urlParams.get("mivetra") != null) && (((String) urlParams.get("mivetra")).equals("preview"))) {
                             for (Map.Entry iterator : ((Map<String, String>) urlParams).entrySet()) {
                                 prefsEditor.putString((String) iterator.getKey(), (String) iterator.getValue());
@@ -8914,11 +8914,11 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     }
                 }
 
-                String utmSource = momentum.getString("_utm_source", "utm_source");
-                String utmMedium = momentum.getString("_utm_medium", "utm_medium");
-                String utmCampaign = momentum.getString("_utm_campaign", "utm_campaign");
-                String utmTerm = momentum.getString("_utm_term", "utm_term");
-                String utmContent = momentum.getString("_utm_content", "utm_content");
+                String utmSource = defaults.getString("_utm_source", "utm_source");
+                String utmMedium = defaults.getString("_utm_medium", "utm_medium");
+                String utmCampaign = defaults.getString("_utm_campaign", "utm_campaign");
+                String utmTerm = defaults.getString("_utm_term", "utm_term");
+                String utmContent = defaults.getString("_utm_content", "utm_content");
 
                 if(urlParams.size()>0) {
                     if(urlParams.get("wisparam")!=null){
@@ -9030,7 +9030,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     }
 
                     if (bundle.getString("zbid") != null) {
-                        WisLogger.log(momentum, "trackDeepLink/saveTestParameters zbid not null");
+                        WisLogger.log(defaults, "trackDeepLink/saveTestParameters zbid not null");
                         long rightNowPlusCurrentSession = nowSeconds + Long.parseLong(cacheMinutes) * secondsPerMinute;
                         String zbid = bundle.getString("zbid");
                         prefsEditor.putString("wis_lzbid" + appid, zbid + ":" + clid + " " + rightNowPlusCurrentSession);
@@ -9038,8 +9038,8 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                         prefsEditor.apply();
                         recordWhenEnabled(activity, zbid);
 
-                        if (momentum.getString("_s", null) != null) {
-                            params.put("s", momentum.getString("_s", null).toString());
+                        if (defaults.getString("_s", null) != null) {
+                            params.put("s", defaults.getString("_s", null).toString());
                         }
 
                         params.put("zbid", zbid);
@@ -9052,7 +9052,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                         params.put("a", "c");
                         if (bundle.getString("wisxid") != null) params.put("wis_subscription_id", bundle.getString("wisxid"));
 
-                        WisLogger.log(momentum, "trackDeepLink/saveTestParameters map --> " + WisLogger.mapToString(params));
+                        WisLogger.log(defaults, "trackDeepLink/saveTestParameters map --> " + WisLogger.mapToString(params));
                         String url = buildUrl("track", params, activity);
                         if (WisTracker.isActivityAllowed(activity.getLocalClassName(), actionKey)) {
                             invokeActivityMethod(activity, actionKey, json, activity.getLocalClassName());
@@ -9064,7 +9064,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                                 if (bundle.getString("wisLaunchUrl") != null) {
                                     String launchUrl = bundle.getString("wisLaunchUrl");
                                     prefsEditor.putString("_react_wisLaunchUrl", launchUrl).apply();
-                                    if (momentum.getString("_native_click", "0").toString().equals("0")) {
+                                    if (defaults.getString("_native_click", "0").toString().equals("0")) {
                                         Log.i("analytics_log", "native deeplinking active");
                                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(launchUrl)));
                                     }
@@ -9080,7 +9080,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                 Log.i("analytics_log", "saveTestParameters --> activity null");
             }
         }catch (Exception e){
-            if(momentum!=null)  WisLogger.log(momentum, "trackDeepLink/saveTestParameters error message : " + e.getMessage());
+            if(defaults!=null)  WisLogger.log(defaults, "trackDeepLink/saveTestParameters error message : " + e.getMessage());
             e.getMessage();
         }
     }
