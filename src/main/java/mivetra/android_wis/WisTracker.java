@@ -6141,7 +6141,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                 if(!wisSff.equals("")){
                     int wisFont = activity.getResources().getIdentifier(wisSff, "font", activity.getPackageName());
 
-                    if(wisFont != 0 && Build.VERSION.SDK_INT >= 26){
+                    if(wisFont != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                         applyFont(sub, wisFont, activity);
                     }
                 }
@@ -8493,7 +8493,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
             NotificationCompat.Builder builder_expanded = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
                 .setSmallIcon(getPushIconResId(context))
                 .setContentTitle(title)
-                .setVisibility(0);
+                .setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
             try {
                 if(!colorCode.equals("")){
                     builder_expanded.setColor(Color.parseColor(colorCode));
@@ -8501,7 +8501,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
             }catch (Exception e){
                 e.getMessage();
             }
-            builder.setVisibility(0).setCustomBigContentView(expandedView);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE).setCustomBigContentView(expandedView);
             builder.setPublicVersion(builder_expanded.build());
             mNotifyMgr.notify(numCount, builder.build());
         } catch (Exception e){ e.getMessage();}
@@ -8888,7 +8888,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     requestQueue = Volley.newRequestQueue(activity);
                 }
 
-                defaults = activity.getSharedPreferences("wis_defaults", 0);
+                defaults = activity.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
                 WisLogger.log(defaults, "trackDeepLink/saveTestParameters called.");
 
                 SharedPreferences.Editor prefsEditor = defaults.edit();

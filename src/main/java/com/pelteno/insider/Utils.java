@@ -83,7 +83,7 @@ public class Utils {
             return NotificationManagerCompat.from(mContext).areNotificationsEnabled();
         } catch (Exception e) {
             // Fallback: query AppOpsManager through reflection
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
                     AppOpsManager appOps = (AppOpsManager) mContext.getSystemService(Context.APP_OPS_SERVICE);
                     ApplicationInfo appInfo = mContext.getApplicationInfo();

@@ -147,7 +147,7 @@ public class InsiderPollService extends Service implements
     private SharedPreferences getSharedPreferences() {
         if (mSharedPreferences == null) {
             mSharedPreferences = getApplicationContext()
-                    .getSharedPreferences("geofences", 0);
+                    .getSharedPreferences("geofences", Context.MODE_PRIVATE);
         }
         return mSharedPreferences;
     }
