@@ -11,12 +11,12 @@ public interface HSBotDefenderDelegate {
      *
      * @param headers HashMap of headers
      */
-    void botDefenderDidUpdateHeaders(HashMap<String, String> headers, String host);
+    void botDefenderDidUpdateHeaders(HashMap<String, String> headers, String appId);
 
     /**
      * Request was blocked.
      */
-    void botDefenderRequestBlocked(String host, String url);
+    void botDefenderRequestBlocked(String url, String appId);
 
     /**
      * Challenge could not be rendered.
