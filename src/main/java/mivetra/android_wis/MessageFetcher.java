@@ -29,7 +29,7 @@ class MessageFetcher {
                 WisLogger.log(WisTracker.prefs, "message fetch failed. error : " + error.getMessage());
             }
         });
-        request.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         WisTracker.requestQueue.add(request);
     }
 }

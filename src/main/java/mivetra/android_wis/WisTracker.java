@@ -875,7 +875,7 @@ public class WisTracker {
             });
             // Volley reads the first argument as the initial timeout in milliseconds, here
             // pendingCount; one retry, and a multiplier of 1 keeps the timeout the same on retry.
-            DefaultRetryPolicy policy = new DefaultRetryPolicy(pendingCount, 1, 1f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(pendingCount, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             stringRequest.setRetryPolicy(policy);
             // The tag lets the queue cancel all of these requests together.
             stringRequest.setTag("Mivetra");
@@ -8458,7 +8458,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                                 }
                             }, currentActivity);
                             request.setTag("Tracker");
-                            request.setRetryPolicy(new DefaultRetryPolicy(pendingCount, 1, 1.0f));
+                            request.setRetryPolicy(new DefaultRetryPolicy(pendingCount, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             requestQueue.add(request);
                             WisLogger.log(prefs, "pageview request : " + buildedUrl);
                     }
