@@ -13,13 +13,13 @@ import org.json.JSONObject;
  */
 class PendingCall extends TimerTask {
     final Activity activity;
-    final String name;
+    final String triggerType;
     final JSONObject payload;
     final Bitmap bitmap;
 
-    PendingCall(Activity activity, String name, JSONObject payload, Bitmap bitmap) {
+    PendingCall(Activity activity, String triggerType, JSONObject payload, Bitmap bitmap) {
         this.activity = activity;
-        this.name = name;
+        this.triggerType = triggerType;
         this.payload = payload;
         this.bitmap = bitmap;
     }

@@ -12,6 +12,6 @@ class PendingCallRunnable implements Runnable {
 
     @Override
     public void run() {
-        WisTracker.runCookieTracking(this.pendingCall.activity, this.pendingCall.name, this.pendingCall.payload, this.pendingCall.bitmap);
+        WisTracker.runCookieTracking(this.pendingCall.activity, this.pendingCall.triggerType, this.pendingCall.payload, this.pendingCall.bitmap);
     }
 }
