@@ -1696,51 +1696,51 @@ public class WisTracker {
         return params;
     }
 
-    private static void positionButton(Button btnMinimizeApp,
-                                       String valueBody, String valueRight, String valueTop,
-                                       String valueLeft, int body_width, int R_pad,
-                                       String defaultPaddingValuesTop,
-                                       String defaultPaddingValuesLeft) {
+    private static void positionButton(Button button,
+                                       String top, String bottom, String right,
+                                       String left, int buttonWidth, int buttonHeight,
+                                       String width,
+                                       String height) {
 
         try {
-            RelativeLayout.LayoutParams buttonLayout = (RelativeLayout.LayoutParams) btnMinimizeApp
+            RelativeLayout.LayoutParams buttonLayout = (RelativeLayout.LayoutParams) button
                     .getLayoutParams();
 
-            int valueBodyInt = 0;
-            int valueRightInt = 0;
-            int valueTopInt = 0;
+            int topMargin = 0;
+            int bottomOffset = 0;
+            int leftMargin = 0;
 
-            if (!valueBody.equals("0") && isNumeric(valueBody)) {
-                valueBodyInt = scaleForScreen(Integer.parseInt(valueBody), currentActivity);
-                if (valueBodyInt < 0) {
-                    valueBodyInt = 0;
+            if (!top.equals("0") && isNumeric(top)) {
+                topMargin = scaleForScreen(Integer.parseInt(top), currentActivity);
+                if (topMargin < 0) {
+                    topMargin = 0;
                 }
             } else {
-                if (!valueRight.equals("0") && isNumeric(valueRight)) {
-                    valueRightInt = scaleForScreen(Integer.parseInt(valueRight),
+                if (!bottom.equals("0") && isNumeric(bottom)) {
+                    bottomOffset = scaleForScreen(Integer.parseInt(bottom),
                             currentActivity);
 
-                    valueBodyInt = Integer.parseInt(defaultPaddingValuesLeft) - valueRightInt - R_pad;
+                    topMargin = Integer.parseInt(height) - bottomOffset - buttonHeight;
                 }
             }
 
-            if (!valueTop.equals("0") && isNumeric(valueTop)) {
-                valueTopInt = scaleForScreen(Integer.parseInt(valueTop), currentActivity);
-                valueTopInt = Integer.parseInt(defaultPaddingValuesTop) - valueTopInt;
-                valueTopInt = valueTopInt - body_width;
+            if (!right.equals("0") && isNumeric(right)) {
+                leftMargin = scaleForScreen(Integer.parseInt(right), currentActivity);
+                leftMargin = Integer.parseInt(width) - leftMargin;
+                leftMargin = leftMargin - buttonWidth;
             } else {
-                if (!valueLeft.equals("0") && isNumeric(valueLeft)) {
-                    valueTopInt = scaleForScreen(Integer.parseInt(valueLeft), currentActivity);
-                    if (valueTopInt < 0) {
-                        valueTopInt = 0;
+                if (!left.equals("0") && isNumeric(left)) {
+                    leftMargin = scaleForScreen(Integer.parseInt(left), currentActivity);
+                    if (leftMargin < 0) {
+                        leftMargin = 0;
                     }
                 } else {
-                    valueTopInt = Integer.parseInt(defaultPaddingValuesTop) - body_width;
+                    leftMargin = Integer.parseInt(width) - buttonWidth;
                 }
             }
 
-            if (valueTop.equals("0") && valueLeft.equals("0") && valueRight.equals("0") && valueBody.equals("0")) {
-                if (valueTop.equals("0") && valueLeft.equals("0") && valueRight.equals("0") && valueBody.equals("0")) {
+            if (right.equals("0") && left.equals("0") && bottom.equals("0") && top.equals("0")) {
+                if (right.equals("0") && left.equals("0") && bottom.equals("0") && top.equals("0")) {
                     buttonLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     buttonLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     buttonLayout.setMargins(0,
@@ -1748,12 +1748,12 @@ public class WisTracker {
                             0);
                 }
             } else {
-                buttonLayout.setMargins(valueTopInt, valueBodyInt, 0,
+                buttonLayout.setMargins(leftMargin, topMargin, 0,
                         0);
             }
 
 
-            btnMinimizeApp.setLayoutParams(buttonLayout);
+            button.setLayoutParams(buttonLayout);
         } catch (Exception e) {
             String msg = e.getMessage();
             ;
