@@ -5749,7 +5749,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
             int leftOffset = 0;
             int topOffset = 0;
             int bottomOffset = 0;
-            int lenght = 0;
+            int closeButtonWidth = 0;
             int cbtnHeight = 0;
 
             if(type0.equals("std") || resourceId == 0){
@@ -6183,7 +6183,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, buttonPx);
                 }
 
-                lenght = scaleForScreen(wisCustomCloseText.length() * 20, activity);
+                closeButtonWidth = scaleForScreen(wisCustomCloseText.length() * 20, activity);
                 cbtnHeight = param.height;
 
                 int topMargin = 0;
@@ -6207,7 +6207,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
 
                 if(!cBtnRight.equals("0") && isNumeric(cBtnRight)){
                     int pxcbtnRight = scaleForScreen(Integer.parseInt(cBtnRight), activity);
-                    leftMargin = Integer.parseInt(dpWidth) - pxcbtnRight - lenght;
+                    leftMargin = Integer.parseInt(dpWidth) - pxcbtnRight - closeButtonWidth;
                     leftOffset = pxcbtnRight;
                 }
                 else if(!cBtnLeft.equals("0") && isNumeric(cBtnLeft)){
@@ -6217,7 +6217,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                         leftMargin = 0;
                 }
                 else{
-                    leftMargin = Integer.parseInt(dpWidth) - lenght;
+                    leftMargin = Integer.parseInt(dpWidth) - closeButtonWidth;
                 }
 
                 if(cBtnTop.equals("0") && cBtnRight.equals("0") && cBtnLeft.equals("0") && cBtnBottom.equals("0")){
@@ -6600,16 +6600,16 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                 WisLogger.log(activity, "fsmanual : " + fsmanual + "\nfsmargin : " + fsmargin + "\nfsbottom : " + fsbottom);
 
                 if(btype.equals("fs")){
-                    int concontentTop = contentTop;
-                    WisLogger.log(activity, "before defaults set content top : " + concontentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
+                    int adjustedContentTop = contentTop;
+                    WisLogger.log(activity, "before defaults set content top : " + adjustedContentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
                     if(statusbarHeight == 0){
                         statusbarHeight = 73;
                     }
 
-                    if(concontentTop == 0){
-                        concontentTop = 154;
+                    if(adjustedContentTop == 0){
+                        adjustedContentTop = 154;
                     }
-                    WisLogger.log(activity, "after control --> content top : " + concontentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
+                    WisLogger.log(activity, "after control --> content top : " + adjustedContentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
                     int contentHeight = trueHeight;
 
                     if(!bstatus.equals("1")){
@@ -6617,8 +6617,8 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     }
 
                     if(bContent.equals("1")){
-                        statusbarHeight = statusbarHeight + concontentTop;
-                        contentHeight = height - concontentTop;
+                        statusbarHeight = statusbarHeight + adjustedContentTop;
+                        contentHeight = height - adjustedContentTop;
                     }
 
                     if(fsmanual.equals("1") && isNumeric(fsmargin)){
@@ -6854,8 +6854,8 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     totalCounter = sumValue + 50.0;
                 }
 
-                String edittedWidth = String.valueOf(scaleForScreen(216, activity));
-                String edittedHeight = String.valueOf(scaleForScreen((int) totalCounter, activity));
+                String editedWidth = String.valueOf(scaleForScreen(216, activity));
+                String editedHeight = String.valueOf(scaleForScreen((int) totalCounter, activity));
 
                 if((wisCap == null || wisCap.equals("")) && caption != null){
                     caption.setVisibility(View.INVISIBLE);
@@ -6896,7 +6896,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     }
                 }
 
-                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(edittedWidth), Integer.parseInt(edittedHeight));
+                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(editedWidth), Integer.parseInt(editedHeight));
 
                 Animation bannerAnimation = null;
 
@@ -6913,7 +6913,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
                 else if(type.equals("ts")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
@@ -6930,12 +6930,12 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
                 else if(type.equals("bs")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.BOTTOM;
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, edittedWidth, edittedHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, editedWidth, editedHeight);
 
                 if(bannerAnimation != null){
                     dialogView.startAnimation(bannerAnimation);
@@ -7304,7 +7304,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, notifWidth, notifHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, notifWidth, notifHeight);
 
                 if(notificationAnimation != null){
                     dialogView.startAnimation(notificationAnimation);
@@ -7484,7 +7484,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     }
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, dpWidth, dpHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, dpWidth, dpHeight);
 
                 RelativeLayout.LayoutParams parms2 = new RelativeLayout.LayoutParams(Integer.parseInt(dpWidth), Integer.parseInt(dpHeight));
 
@@ -7603,8 +7603,8 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                 }
 
                 String mainContent = buildHtmlContent(jaction);
-                String edittedWidth = String.valueOf(scaleForScreen(Integer.valueOf(216), activity));
-                String edittedHeight = String.valueOf(scaleForScreen(Integer.valueOf(Integer.parseInt(dpHeight)), activity));
+                String editedWidth = String.valueOf(scaleForScreen(Integer.valueOf(216), activity));
+                String editedHeight = String.valueOf(scaleForScreen(Integer.valueOf(Integer.parseInt(dpHeight)), activity));
 
                 if (wWebView != null && wWebView.getSettings() != null) {
                     wWebView.getSettings().setDomStorageEnabled(true);
@@ -7686,7 +7686,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     }
                 }
 
-                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(edittedWidth), Integer.parseInt(edittedHeight));
+                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(editedWidth), Integer.parseInt(editedHeight));
 
                 Animation notificationAnimation = null;
 
@@ -7703,7 +7703,7 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
                 else if(type.equals("nhts")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
@@ -7720,12 +7720,12 @@ private static boolean changeAppIcon(final Context  context, final String newCla
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
                 else if(type.equals("nhbs")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.BOTTOM;
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, edittedWidth, edittedHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, editedWidth, editedHeight);
 
                 if(notificationAnimation != null){
                     dialogView2.startAnimation(notificationAnimation);
