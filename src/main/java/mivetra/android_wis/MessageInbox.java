@@ -27,15 +27,15 @@ public abstract class MessageInbox {
             // A message whose expire time does not parse is skipped. Any other exception ends the
             // whole pass silently.
             for (InboxMessage message : (List<InboxMessage>) getAllMessages(context)) {
-                long messageLong;
+                long expireTime;
                 try {
-                    messageLong = Long.parseLong(message.getExpireTime());
+                    expireTime = Long.parseLong(message.getExpireTime());
                 } catch (NumberFormatException e) {
                     continue;
                 }
                 // A message is deleted once nowSeconds is past its expire time, unless
                 // store_expired_messages is "1".
-                if (WisTracker.nowSeconds > messageLong && !shouldStoreExpired(context)) {
+                if (WisTracker.nowSeconds > expireTime && !shouldStoreExpired(context)) {
                     deleteMessage(context, message.getId());
                     WisLogger.log(context, "WisInbox checkMessages deleted message. id : " + message.getId());
                 }
