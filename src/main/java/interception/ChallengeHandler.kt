@@ -2,7 +2,7 @@ package interception
 
 import app.session.FetchMode
 import app.session.PageStore
-import cache.CacheKey
+import cache.BlockResponse
 import com.dalvitro.mobile_sdk.main.HSBotDefender
 import com.dalvitro.mobile_sdk.main.HSBotDefenderErrorType
 import com.dalvitro.mobile_sdk.main.policy.HSAutomaticInterceptorType
@@ -37,7 +37,7 @@ object ChallengeHandler {
         val response = chain.proceed(builder.build())
 
         val body = try { response.peekBody(MAX_BODY).string() } catch (e: Exception) { "" }
-        val key = try { CacheKey(JSONObject(body)).nullIfValidationFails() } catch (e: Exception) { null }
+        val key = try { BlockResponse(JSONObject(body)).nullIfValidationFails() } catch (e: Exception) { null }
         if (entry == null || key == null) {
             return response to JSONObject()
         }

@@ -15,7 +15,7 @@ import app.security.NamedToken
 import app.security.SessionCookies
 import app.security.UserSession
 import app.window.IdleController
-import cache.CacheKey
+import cache.BlockResponse
 import com.dalvitro.mobile_sdk.DalviTro
 import com.dalvitro.mobile_sdk.main.HSBotDefender
 import constants.HeaderValue
@@ -165,7 +165,7 @@ class CacheEntry(val session: Session) {
      * hears that it failed to render, and null is returned.
      */
     @Suppress("UNUSED_PARAMETER")
-    suspend fun presentChallenge(key: CacheKey, request: HttpRequest?, mode: FetchMode): Boolean? {
+    suspend fun presentChallenge(key: BlockResponse, request: HttpRequest?, mode: FetchMode): Boolean? {
         PageStore.challengeId = key.uuid
         HSBotDefender.delegate?.botDefenderChallengeRenderFailed(session.appId)
         return null

@@ -3,13 +3,13 @@ package app.session
 import android.os.Handler
 import android.os.Looper
 import com.dalvitro.mobile_sdk.main.HSBotDefenderChallengeResult
-import cache.CacheKey
+import cache.BlockResponse
 
-class ChallengeResultDispatcher(private val state: CacheEntry, private val cache: CacheKey, private val callback: ((HSBotDefenderChallengeResult) -> Unit)?) {
+class ChallengeResultDispatcher(private val state: CacheEntry, private val blockResponse: BlockResponse, private val callback: ((HSBotDefenderChallengeResult) -> Unit)?) {
 
     suspend fun dispatch() {
         // The challenge finishes before the result is handed to the main thread.
-        val result = state.presentChallenge(cache, null, FetchMode.MANUAL)
+        val result = state.presentChallenge(blockResponse, null, FetchMode.MANUAL)
         // The callback is always invoked on the main thread
         Handler(Looper.getMainLooper()).post {
             notifyResult(callback, result)

@@ -1,7 +1,7 @@
 package com.dalvitro.mobile_sdk.main
 
 import androidx.annotation.Keep
-import cache.CacheKey
+import cache.BlockResponse
 import com.dalvitro.mobile_sdk.DalviTro
 import com.dalvitro.mobile_sdk.DalviTroErrorType
 import header.HeaderName
@@ -32,15 +32,15 @@ public object HSBotDefender {
      * @return boolean answer
      */
     public fun canHandleResponse(response: String): Boolean {
-        val cacheKey = try {
-            // Text that is not JSON, or whose CacheKey fails validation, becomes null, so this
+        val blockResponse = try {
+            // Text that is not JSON, or whose BlockResponse fails validation, becomes null, so this
             // never throws.
-            JSONObject(response).let(::CacheKey).takeIf { it.nullIfValidationFails() != null }
+            JSONObject(response).let(::BlockResponse).takeIf { it.nullIfValidationFails() != null }
         } catch (e: Exception) {
             null
         }
-        // A valid key without a session key still gives false.
-        return cacheKey?.sessionKey != null
+        // A valid response without an app id still gives false.
+        return blockResponse?.appId != null
     }
 
     /**
@@ -97,20 +97,20 @@ public object HSBotDefender {
      */
     public fun handleResponse(response: String, callback: ((HSBotDefenderChallengeResult) -> Unit)?): Boolean {
 
-        val cacheKey = try {
-            JSONObject(response).let(::CacheKey).takeIf { it.nullIfValidationFails() != null }
+        val blockResponse = try {
+            JSONObject(response).let(::BlockResponse).takeIf { it.nullIfValidationFails() != null }
         } catch (e: Exception) {
             null
         }
 
-        if (cacheKey == null) return false
+        if (blockResponse == null) return false
 
-        val sessionKey = cacheKey.sessionKey
-        if (sessionKey != null) {
-            PageStore.getSession(sessionKey)?.let { entry ->
-                CoroutineScope(Dispatchers.IO).launch { ChallengeResultDispatcher(entry, cacheKey, callback).dispatch() }
+        val appId = blockResponse.appId
+        if (appId != null) {
+            PageStore.getSession(appId)?.let { entry ->
+                CoroutineScope(Dispatchers.IO).launch { ChallengeResultDispatcher(entry, blockResponse, callback).dispatch() }
             }
-            // Returns true whenever the key has a session key, even if no session matches it and
+            // Returns true whenever the response has an app id, even if no session matches it and
             // nothing is dispatched.
             return true
         }
