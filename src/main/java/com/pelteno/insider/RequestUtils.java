@@ -105,8 +105,8 @@ public class RequestUtils {
                         }
                     }
                 } catch (IOException ignored) {
-                } catch (GooglePlayServicesNotAvailableException copyEx) {
-                } catch (GooglePlayServicesRepairableException notUsed) {
+                } catch (GooglePlayServicesNotAvailableException ignored) {
+                } catch (GooglePlayServicesRepairableException ignored) {
                 } catch (Exception e) {
                     Insider.Instance.putErrorLog(e);
                 }
