@@ -1390,7 +1390,7 @@ public class WisTracker {
                     dfp.put(clickParamKey, runc_parameter);
                 }
             } catch (JSONException e) {
-                String msg = e.getMessage();
+                e.getMessage();
             }
 
             //alternate activity including the classname
@@ -1493,7 +1493,7 @@ public class WisTracker {
 
                         button.setBackground(wrappedDrawable);
                     } catch (Exception e) {
-                        String msg = e.getMessage();
+                        e.getMessage();
                     }
 
 
@@ -1644,7 +1644,7 @@ public class WisTracker {
             }
 
         } catch (Exception ex) {
-            String msg = ex.getMessage();
+            ex.getMessage();
             return;
         }
         try {
@@ -1669,7 +1669,7 @@ public class WisTracker {
                 WisLogger.log(prefs, "webview banner not found");
             }
         } catch (Exception ex) {
-            String msg = ex.getMessage();
+            ex.getMessage();
         }
     }
 
@@ -1687,10 +1687,10 @@ public class WisTracker {
                     params = appendMapParams(eventMap,params);
                 params  = params + buildAdDetailQuery();
             } catch (Exception ex) {
-                String msg = ex.getMessage();
+                ex.getMessage();
             }
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
         }
 
         return params;
@@ -1755,7 +1755,7 @@ public class WisTracker {
 
             button.setLayoutParams(buttonLayout);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
             ;
         }
     }
@@ -1775,7 +1775,7 @@ public class WisTracker {
             prefs_editor.putString(key + timer_key, value + " " + nowSeconds);
             prefs_editor.apply();
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
         }
     }
 
@@ -1787,7 +1787,7 @@ public class WisTracker {
                 data = "&" + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
-                String msg = e.getMessage();
+                e.getMessage();
                 ;
             }
         }
@@ -1798,7 +1798,7 @@ public class WisTracker {
         try {
             btnMini.setTypeface(thisActivity.getResources().getFont(fontToApply));
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
             ;
         }
     }
