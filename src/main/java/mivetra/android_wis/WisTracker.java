@@ -234,27 +234,27 @@ public class WisTracker {
     protected static List<String> activeRequests = new ArrayList<String>();
 
     // listeners & callbacks
-    protected static LoadAction pageDownUpListener;
+    protected static PageDownUpCallback pageDownUpListener;
     /**
      * Each field holds at most one pending action per page event. Registering a new one replaces
      * the old, and the scroll and shake observers read the field only when the event fires.
      */
-    protected static DismissAction pageEndListener;
-    protected static ClickAction shakeListener;
-    protected static EventCallback scrollStartListener;
-    protected static BannerCallback pageHalfListener;
-    protected static ImageCallback pageStartListener;
+    protected static PageEndCallback pageEndListener;
+    protected static ShakeCallback shakeListener;
+    protected static ScrollStartCallback scrollStartListener;
+    protected static PageHalfCallback pageHalfListener;
+    protected static PageStartCallback pageStartListener;
 
 
-    public WisTracker(String hlb, String s, String f) {
-        this.baseUrl = hlb;
-        if(!this.isNumeric(s) && s.contains("-")) {
-            int startIndex = s.indexOf("-") + 1;
-            s = s.substring(startIndex);
+    public WisTracker(String baseUrl, String accountId, String sessionFlag) {
+        this.baseUrl = baseUrl;
+        if(!this.isNumeric(accountId) && accountId.contains("-")) {
+            int startIndex = accountId.indexOf("-") + 1;
+            accountId = accountId.substring(startIndex);
         }
-        this.accountId = s;
-        this.sessionFlag = f;
-        Log.i("mivetra_log", "new Mivetra instance created with --> s : " + s);
+        this.accountId = accountId;
+        this.sessionFlag = sessionFlag;
+        Log.i("mivetra_log", "new Mivetra instance created with --> s : " + accountId);
     }
 
     private static void showNotificationWithImage(final NotificationManager notificationManager, NotificationCompat.Builder builder,
@@ -786,7 +786,7 @@ public class WisTracker {
     //track a click on a banner or action and run its click function
     public static void trackClick(Context activicty_adapter, JSONObject action_id) {
         try {
-            String trcak_event = getJsonStringOrDefault("","cckie","1", action_id);
+            String track_event = getJsonStringOrDefault("","cckie","1", action_id);
             String action_id_val = getJsonStringOrDefault("","zbid", "0",action_id);
             String action_timeout = getJsonStringOrDefault("","clcend",cacheMinutes,action_id);
             String appid = getJsonStringOrDefault("","appid","",action_id);
@@ -805,7 +805,7 @@ public class WisTracker {
             createCustomEvent(click_event_name);
 
             //track if cookie variable is not 0 (don't track this action)
-            if(!(trcak_event.equals("false")||trcak_event.equals("0"))) {
+            if(!(track_event.equals("false")||track_event.equals("0"))) {
                 prefsEditor.putString("wis_c_"+action_id_val, "1 "+action_timeout_int);
                 prefsEditor.putString("wis_lzbid"+appid, action_id_val+" "+action_timeout_int);
                 prefsEditor.apply();
@@ -816,7 +816,7 @@ public class WisTracker {
             //run  parameters ##########################################
             String clickfunc = "";
             String clickparam = "";
-            String guarccd1 = "";
+            String runClass = "";
             JSONObject jrun = null;
             try {
                 if(action_id.getString("run") != null) {
@@ -834,9 +834,9 @@ public class WisTracker {
             if(jrun != null) {
                 clickfunc = getJsonStringOrDefault("","runc_function", "",jrun);
                 clickparam = getJsonStringOrDefault("","runc_parameter", "",jrun);
-                guarccd1 = getJsonStringOrDefault("","runc_class", "",jrun);
-                if(guarccd1.equals("")) {
-                    guarccd1 = currentActivity.getLocalClassName();
+                runClass = getJsonStringOrDefault("","runc_class", "",jrun);
+                if(runClass.equals("")) {
+                    runClass = currentActivity.getLocalClassName();
                 }
             } //eol null control
 
@@ -850,8 +850,8 @@ public class WisTracker {
             }
 
             //run the click function if the class and function are allowed
-            if(isActivityAllowed(guarccd1, clickfunc)) {
-                invokeActivityMethod(currentActivity, clickfunc, action_id, guarccd1);
+            if(isActivityAllowed(runClass, clickfunc)) {
+                invokeActivityMethod(currentActivity, clickfunc, action_id, runClass);
             }
         } catch (Exception e) {
             String err = e.getMessage();
@@ -875,7 +875,7 @@ public class WisTracker {
             });
             // Volley reads the first argument as the initial timeout in milliseconds, here
             // pendingCount; one retry, and a multiplier of 1 keeps the timeout the same on retry.
-            DefaultRetryPolicy policy = new DefaultRetryPolicy(pendingCount, 1, 1f);
+            DefaultRetryPolicy policy = new DefaultRetryPolicy(pendingCount, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             stringRequest.setRetryPolicy(policy);
             // The tag lets the queue cancel all of these requests together.
             stringRequest.setTag("Mivetra");
@@ -912,7 +912,6 @@ public class WisTracker {
             if(!isNumeric(companyid) && companyid.contains("-")){
                 companyid = companyid.substring(companyid.indexOf("-") + 1);
             }
-            String accound_id = companyid;
 
             String screenSize = "";
             String versionCode = "";
@@ -976,7 +975,7 @@ public class WisTracker {
 
             // Test and force flags are sent only when the stored company id, after trimming,
             // matches accountId; cuid is sent only together with a non-empty wistest.
-            if(accountId != null && accountId.equals(accound_id)){
+            if(accountId != null && accountId.equals(companyid)){
                 if(!wistest.equals("")){
                     params.put("wistest",wistest);
                     if(!memberid.equals("")){
@@ -1072,14 +1071,14 @@ public class WisTracker {
 
 
     protected static View createBadgeView(String layoutstyle, String message, JSONObject json, Bitmap image){
-        View baneerView = null;
+        View bannerView = null;
         try{
 
             // Needs currentActivity; if it is null, the exception is caught and null is returned.
-            baneerView = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
+            bannerView = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
 
-            ImageView imageView = (ImageView) baneerView.findViewById(R.id.image);
-            TextView textView = (TextView) baneerView.findViewById(R.id.text);
+            ImageView imageView = bannerView.findViewById(R.id.image);
+            TextView textView = bannerView.findViewById(R.id.text);
 
             String bgc = getJsonStringOrDefault("", "bgc", "#000000", json);
             String sfc = getJsonStringOrDefault("", "sfc", "#FFFFFF", json);
@@ -1140,7 +1139,7 @@ public class WisTracker {
         }catch (Exception e){
             e.getMessage();
         }
-        return  baneerView;
+        return  bannerView;
     }
 
     /**
@@ -1365,21 +1364,21 @@ public class WisTracker {
             String account_id = "";
             long cookieTimer = 0;
 
-            JSONObject liturgicalData = null;
+            JSONObject runJson = null;
             try {
                 if (dfp.getString("run") != null) {
-                    liturgicalData = dfp.getJSONObject("run");
+                    runJson = dfp.getJSONObject("run");
                     if (dfp.getString("run").equals("") || dfp.getString("run").equals(" ")) {
-                        liturgicalData = null;
+                        runJson = null;
                     }
                 }
             } catch (JSONException e) {}
 
-            if (liturgicalData != null) {
-                runc_function = getJsonStringOrDefault("", "runc_function", "", liturgicalData);
-                runc_parameter = getJsonStringOrDefault("", "runc_parameter", "", liturgicalData);
+            if (runJson != null) {
+                runc_function = getJsonStringOrDefault("", "runc_function", "", runJson);
+                runc_parameter = getJsonStringOrDefault("", "runc_parameter", "", runJson);
 
-                runc_class = getJsonStringOrDefault("", "runc_class", "", liturgicalData);
+                runc_class = getJsonStringOrDefault("", "runc_class", "", runJson);
                 if (runc_class.equals("")) {
                     runc_class = thisActivity.getLocalClassName();
                 }
@@ -1391,7 +1390,7 @@ public class WisTracker {
                     dfp.put(clickParamKey, runc_parameter);
                 }
             } catch (JSONException e) {
-                String msg = e.getMessage();
+                e.getMessage();
             }
 
             //alternate activity including the classname
@@ -1494,7 +1493,7 @@ public class WisTracker {
 
                         button.setBackground(wrappedDrawable);
                     } catch (Exception e) {
-                        String msg = e.getMessage();
+                        e.getMessage();
                     }
 
 
@@ -1645,7 +1644,7 @@ public class WisTracker {
             }
 
         } catch (Exception ex) {
-            String msg = ex.getMessage();
+            ex.getMessage();
             return;
         }
         try {
@@ -1670,7 +1669,7 @@ public class WisTracker {
                 WisLogger.log(prefs, "webview banner not found");
             }
         } catch (Exception ex) {
-            String msg = ex.getMessage();
+            ex.getMessage();
         }
     }
 
@@ -1688,60 +1687,60 @@ public class WisTracker {
                     params = appendMapParams(eventMap,params);
                 params  = params + buildAdDetailQuery();
             } catch (Exception ex) {
-                String msg = ex.getMessage();
+                ex.getMessage();
             }
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
         }
 
         return params;
     }
 
-    private static void positionButton(Button btnMinimizeApp,
-                                       String valueBody, String valueRight, String valueTop,
-                                       String valueLeft, int body_width, int R_pad,
-                                       String defaultPaddingValuesTop,
-                                       String defaultPaddingValuesLeft) {
+    private static void positionButton(Button button,
+                                       String top, String bottom, String right,
+                                       String left, int buttonWidth, int buttonHeight,
+                                       String width,
+                                       String height) {
 
         try {
-            RelativeLayout.LayoutParams buttonLayout = (RelativeLayout.LayoutParams) btnMinimizeApp
+            RelativeLayout.LayoutParams buttonLayout = (RelativeLayout.LayoutParams) button
                     .getLayoutParams();
 
-            int valueBodyInt = 0;
-            int valueRightInt = 0;
-            int valueTopInt = 0;
+            int topMargin = 0;
+            int bottomOffset = 0;
+            int leftMargin = 0;
 
-            if (!valueBody.equals("0") && isNumeric(valueBody)) {
-                valueBodyInt = scaleForScreen(Integer.parseInt(valueBody), currentActivity);
-                if (valueBodyInt < 0) {
-                    valueBodyInt = 0;
+            if (!top.equals("0") && isNumeric(top)) {
+                topMargin = scaleForScreen(Integer.parseInt(top), currentActivity);
+                if (topMargin < 0) {
+                    topMargin = 0;
                 }
             } else {
-                if (!valueRight.equals("0") && isNumeric(valueRight)) {
-                    valueRightInt = scaleForScreen(Integer.parseInt(valueRight),
+                if (!bottom.equals("0") && isNumeric(bottom)) {
+                    bottomOffset = scaleForScreen(Integer.parseInt(bottom),
                             currentActivity);
 
-                    valueBodyInt = Integer.parseInt(defaultPaddingValuesLeft) - valueRightInt - R_pad;
+                    topMargin = Integer.parseInt(height) - bottomOffset - buttonHeight;
                 }
             }
 
-            if (!valueTop.equals("0") && isNumeric(valueTop)) {
-                valueTopInt = scaleForScreen(Integer.parseInt(valueTop), currentActivity);
-                valueTopInt = Integer.parseInt(defaultPaddingValuesTop) - valueTopInt;
-                valueTopInt = valueTopInt - body_width;
+            if (!right.equals("0") && isNumeric(right)) {
+                leftMargin = scaleForScreen(Integer.parseInt(right), currentActivity);
+                leftMargin = Integer.parseInt(width) - leftMargin;
+                leftMargin = leftMargin - buttonWidth;
             } else {
-                if (!valueLeft.equals("0") && isNumeric(valueLeft)) {
-                    valueTopInt = scaleForScreen(Integer.parseInt(valueLeft), currentActivity);
-                    if (valueTopInt < 0) {
-                        valueTopInt = 0;
+                if (!left.equals("0") && isNumeric(left)) {
+                    leftMargin = scaleForScreen(Integer.parseInt(left), currentActivity);
+                    if (leftMargin < 0) {
+                        leftMargin = 0;
                     }
                 } else {
-                    valueTopInt = Integer.parseInt(defaultPaddingValuesTop) - body_width;
+                    leftMargin = Integer.parseInt(width) - buttonWidth;
                 }
             }
 
-            if (valueTop.equals("0") && valueLeft.equals("0") && valueRight.equals("0") && valueBody.equals("0")) {
-                if (valueTop.equals("0") && valueLeft.equals("0") && valueRight.equals("0") && valueBody.equals("0")) {
+            if (right.equals("0") && left.equals("0") && bottom.equals("0") && top.equals("0")) {
+                if (right.equals("0") && left.equals("0") && bottom.equals("0") && top.equals("0")) {
                     buttonLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     buttonLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     buttonLayout.setMargins(0,
@@ -1749,14 +1748,14 @@ public class WisTracker {
                             0);
                 }
             } else {
-                buttonLayout.setMargins(valueTopInt, valueBodyInt, 0,
+                buttonLayout.setMargins(leftMargin, topMargin, 0,
                         0);
             }
 
 
-            btnMinimizeApp.setLayoutParams(buttonLayout);
+            button.setLayoutParams(buttonLayout);
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
             ;
         }
     }
@@ -1776,7 +1775,7 @@ public class WisTracker {
             prefs_editor.putString(key + timer_key, value + " " + nowSeconds);
             prefs_editor.apply();
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
         }
     }
 
@@ -1788,7 +1787,7 @@ public class WisTracker {
                 data = "&" + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
-                String msg = e.getMessage();
+                e.getMessage();
                 ;
             }
         }
@@ -1799,7 +1798,7 @@ public class WisTracker {
         try {
             btnMini.setTypeface(thisActivity.getResources().getFont(fontToApply));
         } catch (Exception e) {
-            String msg = e.getMessage();
+            e.getMessage();
             ;
         }
     }
@@ -1886,8 +1885,8 @@ public class WisTracker {
         try {
 
             ov = currentActivity.getLayoutInflater().inflate(R.layout.banner, null);
-            ImageView appImg = (ImageView) ov.findViewById(R.id.image);
-            TextView messageText = (TextView) ov.findViewById(R.id.text);
+            ImageView appImg = ov.findViewById(R.id.image);
+            TextView messageText = ov.findViewById(R.id.text);
             String bgColor = getJsonStringOrDefault("", "bgc", "#000000", objContent);
             String fontColor = getJsonStringOrDefault("", "sfc", "#FFFFFF", objContent);
             String fontSize = getJsonStringOrDefault(bgColor, "sfs", "15", objContent);
@@ -1969,8 +1968,8 @@ public class WisTracker {
         return finalWidth.toString();
     }
 
-    protected static void setPageDownUpListener(LoadAction loadaction) {
-        pageDownUpListener = loadaction;
+    protected static void setPageDownUpListener(PageDownUpCallback callback) {
+        pageDownUpListener = callback;
     }
 
     /**
@@ -2019,8 +2018,8 @@ public class WisTracker {
         return ar;
     }
 
-    protected static void setPageEndListener(DismissAction dismissaction) {
-        pageEndListener = dismissaction;
+    protected static void setPageEndListener(PageEndCallback callback) {
+        pageEndListener = callback;
     }
 
     /**
@@ -2064,8 +2063,8 @@ public class WisTracker {
         return finalVal;
     }
 
-    protected static void setPageHalfListener(BannerCallback bannercallback) {
-        pageHalfListener = bannercallback;
+    protected static void setPageHalfListener(PageHalfCallback callback) {
+        pageHalfListener = callback;
     }
 
     /**
@@ -2093,8 +2092,8 @@ public class WisTracker {
         return pageRule;
     }
 
-    protected static void setPageStartListener(ImageCallback imageCallBack) {
-        pageStartListener = imageCallBack;
+    protected static void setPageStartListener(PageStartCallback callback) {
+        pageStartListener = callback;
     }
 
     /**
@@ -2116,8 +2115,8 @@ public class WisTracker {
         return intent;
     }
 
-    protected static void setScrollStartListener(EventCallback eventcallback) {
-        scrollStartListener = eventcallback;
+    protected static void setScrollStartListener(ScrollStartCallback callback) {
+        scrollStartListener = callback;
     }
 
     /**
@@ -2137,8 +2136,8 @@ public class WisTracker {
         return launchClass;
     }
 
-    protected static void setShakeListener(ClickAction clickAction) {
-        shakeListener = clickAction;
+    protected static void setShakeListener(ShakeCallback callback) {
+        shakeListener = callback;
     }
 
     public static String getDeviceName() {
@@ -2388,17 +2387,17 @@ public class WisTracker {
             } else if (shEvn.equals("PAGEEND")) {
 
                 handlePageExit(activity);
-                setPageEndListener(new ImageLoadTaskA(jsonObject, page, slot, shCount, activity));
+                setPageEndListener(new PageEndImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("SCROLLSTART")) {
 
                 handlePageExit(activity);
-                setScrollStartListener(new ImageLoadTaskB(jsonObject, page, slot, shCount, activity));
+                setScrollStartListener(new ScrollStartImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("PAGEDOWNUP")) {
 
                 handlePageExit(activity);
-                setPageDownUpListener(new ImageLoadTaskC(jsonObject, page, slot, shCount, activity));
+                setPageDownUpListener(new PageDownUpImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("SHAKE")) {
 
@@ -2407,19 +2406,19 @@ public class WisTracker {
                 lastEventKey = "SHAKE";
                 handlePageExit(activity);
 
-                setShakeListener(new ImageLoadTaskD(jsonObject, page, slot, shCount, activity));
+                setShakeListener(new ShakeImageLoadTask(jsonObject, page, slot, shCount, activity));
 
             } else if (shEvn.equals("PAGEHALF")) {
 
                 handlePageExit(activity);
 
-                setPageHalfListener(new ImageLoadTaskE(jsonObject,page,slot,shCount, activity));
+                setPageHalfListener(new PageHalfImageLoadTask(jsonObject,page,slot,shCount, activity));
 
             } else if(shEvn.equals("PAGESTART")){
 
                 handlePageExit(activity);
 
-                setPageStartListener(new ImageLoadTaskF(jsonObject,page,slot,shCount,activity));
+                setPageStartListener(new PageStartImageLoadTask(jsonObject,page,slot,shCount,activity));
 
             } else if (shEvn.equals("CUSTOMEVENT")){
 
@@ -2524,12 +2523,12 @@ public class WisTracker {
                                 Math.abs(event.values[1]) >= finalShakeThres &&
                                 Math.abs(event.values[2]) >= finalShakeThres) {
 
-                            // The counter belongs to this listener instance, so run7 fires at most
+                            // The counter belongs to this listener instance, so onShake fires at most
                             // once.
                             if (++shakeCount <= 1) {
 
                                 if (shakeListener != null) {
-                                    shakeListener.run7();
+                                    shakeListener.onShake();
                                 }
 
                             }
@@ -2618,7 +2617,7 @@ public class WisTracker {
                             if (pageStartCount < 1) {
                                 pageStartCount++;
                                 if (pageStartListener != null) {
-                                    pageStartListener.run5();
+                                    pageStartListener.onPageStart();
                                 }
                             }
                         }
@@ -2631,7 +2630,7 @@ public class WisTracker {
                             if (pageDownUpCount < 1) {
                                 if (pageDownUpListener != null) {
                                     pageDownUpCount++;
-                                    pageDownUpListener.run2();
+                                    pageDownUpListener.onPageDownUp();
                                 }
                             }
                         }
@@ -2640,7 +2639,7 @@ public class WisTracker {
                             if (pageHalfCount < 1) {
                                 pageHalfCount++;
                                 if (pageHalfListener != null) {
-                                    pageHalfListener.run4();
+                                    pageHalfListener.onPageHalf();
                                 }
                             }
                         }
@@ -2649,7 +2648,7 @@ public class WisTracker {
                         if (scrollStartCount < 1) {
                             scrollStartCount++;
                             if (scrollStartListener != null) {
-                                scrollStartListener.run6();
+                                scrollStartListener.onScrollStart();
                             }
                         }
 
@@ -2657,7 +2656,7 @@ public class WisTracker {
                             if (pageEndCount < 1) {
                                 if (pageEndListener != null) {
                                     pageEndCount++;
-                                    pageEndListener.run3();
+                                    pageEndListener.onPageEnd();
                                 }
                             }
                         }
@@ -3283,19 +3282,19 @@ public class WisTracker {
  * Returns true only when both component changes complete without an exception. Returns false when
  * the target already is the launch activity or when either call fails.
  */
-private static boolean changeAppIcon(final Context  context, final String oddClassName) {
+private static boolean changeAppIcon(final Context  context, final String newClassName) {
 
     String currentClassName = getLaunchActivityClassName(context);
-    if( currentClassName.equals(oddClassName)) {
+    if( currentClassName.equals(newClassName)) {
         return false;
     }
     SharedPreferences defaultPrefs = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
-    WisLogger.log(defaultPrefs, "App Icon Change Called. Old Icon : " + currentClassName + "   New Icon : " + oddClassName);
+    WisLogger.log(defaultPrefs, "App Icon Change Called. Old Icon : " + currentClassName + "   New Icon : " + newClassName);
     try {
         PackageManager pm = context.getPackageManager();
 
         // enable the new launcher alias first, then disable the current one
-        pm.setComponentEnabledSetting(new ComponentName(context, oddClassName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 2);
+        pm.setComponentEnabledSetting(new ComponentName(context, newClassName), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 2);
         // The new alias is enabled before the current one is disabled, so at no point are both
         // launcher components off. If this second call throws, both stay enabled and the method
         // returns false.
@@ -3485,25 +3484,25 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
             }
             else if(action.equals("PAGEEND")){
-                setPageEndListener(new DismissAction() {
+                setPageEndListener(new PageEndCallback() {
                     @Override
-                    public void run3() {
+                    public void onPageEnd() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("SCROLLSTART")){
-                setScrollStartListener(new EventCallback() {
+                setScrollStartListener(new ScrollStartCallback() {
                     @Override
-                    public void run6() {
+                    public void onScrollStart() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("PAGEDOWNUP")){
-                setPageDownUpListener(new LoadAction() {
+                setPageDownUpListener(new PageDownUpCallback() {
                     @Override
-                    public void run2() {
+                    public void onPageDownUp() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
@@ -3512,25 +3511,25 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 // Set before the shake listener is registered, so it is already in place when the
                 // callback runs.
                 lastEventKey = "SHAKE";
-                setShakeListener(new ClickAction() {
+                setShakeListener(new ShakeCallback() {
                     @Override
-                    public void run7() {
+                    public void onShake() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("PAGEHALF")){
-                setPageHalfListener(new BannerCallback() {
+                setPageHalfListener(new PageHalfCallback() {
                     @Override
-                    public void run4() {
+                    public void onPageHalf() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
             }
             else if(action.equals("PAGESTART")){
-                setPageStartListener(new ImageCallback() {
+                setPageStartListener(new PageStartCallback() {
                     @Override
-                    public void run5() {
+                    public void onPageStart() {
                         processEvent(action, di, pageType, version, aid, totalTime, lastSessionId, timeStampValue, trackingUri, prefs, currentActivity, data);
                     }
                 });
@@ -3688,50 +3687,50 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 handleEventCounter(action, di, pt, v, aid, lv, to, timeStampValue, prefs, trackingUri, inlcc, data);
             }
             else if(action.equals("PAGEEND")){
-                setPageEndListener(new DismissAction() {
+                setPageEndListener(new PageEndCallback() {
                     @Override
-                    public void run3() {
+                    public void onPageEnd() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("SCROLLSTART")){
-                setScrollStartListener(new EventCallback() {
+                setScrollStartListener(new ScrollStartCallback() {
                     @Override
-                    public void run6() {
+                    public void onScrollStart() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("PAGEDOWNUP")){
-                setPageDownUpListener(new LoadAction() {
+                setPageDownUpListener(new PageDownUpCallback() {
                     @Override
-                    public void run2() {
+                    public void onPageDownUp() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("SHAKE")){
                 lastEventKey = "SHAKE";
-                setShakeListener(new ClickAction() {
+                setShakeListener(new ShakeCallback() {
                     @Override
-                    public void run7() {
+                    public void onShake() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("PAGEHALF")){
-                setPageHalfListener(new BannerCallback() {
+                setPageHalfListener(new PageHalfCallback() {
                     @Override
-                    public void run4() {
+                    public void onPageHalf() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
             }
             else if(action.equals("PAGESTART")){
-                setPageStartListener(new ImageCallback() {
+                setPageStartListener(new PageStartCallback() {
                     @Override
-                    public void run5() {
+                    public void onPageStart() {
                         handleEventCounter(action, di,pt,v,aid, lv,to, timeStampValue, prefs, trackingUri, inlcc, data);
                     }
                 });
@@ -3932,11 +3931,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
      * Uppercases the first letter after whitespace. Leading non-letters keep the flag set, so "1st
      * place" becomes "1St Place". Null or empty input is returned as is.
      */
-    private static String capitalizeWords(String freshwaterLetterFish) {
-        if (TextUtils.isEmpty(freshwaterLetterFish)) {
-            return freshwaterLetterFish;
+    private static String capitalizeWords(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
-        char[] chars = freshwaterLetterFish.toCharArray();
+        char[] chars = text.toCharArray();
         StringBuilder builder = new StringBuilder();
         boolean flag = true;
         for (char c : chars) {
@@ -3956,10 +3955,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     protected static boolean isInboxEnabled(Context context) {
         boolean isEnabled = false;
         try {
-            SharedPreferences pickDesignTypeAttributes = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
+            SharedPreferences defaults = context.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
             // Only the exact string "1" enables the inbox. A missing key or a read error gives
             // false.
-            isEnabled = pickDesignTypeAttributes.getString("_enable_inbox", "0").equals("1");
+            isEnabled = defaults.getString("_enable_inbox", "0").equals("1");
         } catch (Exception ignored) {
 
         }
@@ -3969,12 +3968,12 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     /**
      * A null or empty list accepts every value. Elements must be Strings.
      */
-    private static boolean isInList(String value, ArrayList dateFormats) {
+    private static boolean isInList(String value, ArrayList allowedValues) {
         boolean flag = true;
         // an empty or missing list accepts every value.
-        if (dateFormats != null && dateFormats.size() != 0) {
+        if (allowedValues != null && allowedValues.size() != 0) {
             flag = false;
-            for (Object x : dateFormats) {
+            for (Object x : allowedValues) {
                 String s = (String) x;
                 if (s.equals(value)) {
                     flag = true;
@@ -3985,23 +3984,23 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
         return flag;
     }
 
-    protected static boolean isActivityAllowed(String className, String gce2) {
-        boolean callback = false;
+    protected static boolean isActivityAllowed(String className, String methodKey) {
+        boolean allowed = false;
         try {
             if (pageMap != null) {
                 // && binds tighter than ||. A top-level "*" allows every class. Otherwise the
                 // class entry must be a Map holding "*" or the given key. A non-Map entry throws,
                 // is caught, and the result is false.
-                if (pageMap.get("*") != null || pageMap.get(className) != null && (((Map) pageMap.get(className)).get("*") != null || ((Map) pageMap.get(className)).get(gce2) != null)) {
-                    callback = true;
+                if (pageMap.get("*") != null || pageMap.get(className) != null && (((Map) pageMap.get(className)).get("*") != null || ((Map) pageMap.get(className)).get(methodKey) != null)) {
+                    allowed = true;
                 }
             } else {
-                callback = true;
+                allowed = true;
             }
         } catch (Exception e) {
             e.getMessage();
         }
-        return callback;
+        return allowed;
     }
 
     /**
@@ -4010,9 +4009,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     private static boolean isAppInForeground() {
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myProcess);
-        int myVar = myProcess.importance;
-        return myVar == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                || myVar == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+        int importance = myProcess.importance;
+        return importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
     }
 
     protected static void invokeActivityMethod(final Activity currentActivity, String method, JSONObject params, String currentViewClass, String searchFragments) {
@@ -4491,8 +4490,8 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
      * @param bmpDownloadedImage   - downloaded banner image
      */
 
-    protected static void checkShowingCriteria(String nm, String ncn,
-    String ncv, Activity activity, JSONObject json, SharedPreferences sharedpreferences, Bitmap bmpDownloadedImage) {
+    protected static void checkShowingCriteria(String page, String slot,
+    String shCount, Activity activity, JSONObject json, SharedPreferences sharedpreferences, Bitmap bmpDownloadedImage) {
 
     try{
 
@@ -4510,70 +4509,70 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
         String showCode = "";
         String zoneId = "";
-        String FLRaftc = "0";
-        String FLRafi = "0";
-        String FLRafs = "0";
+        String rafc = "0";
+        String rafi = "0";
+        String rafs = "0";
         String rafr = "0";
         String showDelay = "0";
         String impBannerImage = "";
         String delay = "1";
 
         zoneId = WisTracker.getJsonStringOrDefault("", "zid", "", json);
-        FLRaftc = WisTracker.getJsonStringOrDefault("", "rafc", "0", json);
-        FLRafi = WisTracker.getJsonStringOrDefault("", "rafi", "0", json);
-        FLRafs = WisTracker.getJsonStringOrDefault("", "rafs", "0", json);
+        rafc = WisTracker.getJsonStringOrDefault("", "rafc", "0", json);
+        rafi = WisTracker.getJsonStringOrDefault("", "rafi", "0", json);
+        rafs = WisTracker.getJsonStringOrDefault("", "rafs", "0", json);
         rafr = WisTracker.getJsonStringOrDefault("", "rafr", "0", json);
 
 
         // Each stored marker ends the check before any counter is read. The impression and show
-        // markers are keyed by zoneId; the click and read markers are keyed by ncn.
-        if(FLRafi.equals("1") && prefs.getString("wis_i_" + zoneId, null) != null) { // IMPRESSION
+        // markers are keyed by zoneId; the click and read markers are keyed by slot.
+        if(rafi.equals("1") && prefs.getString("wis_i_" + zoneId, null) != null) { // IMPRESSION
             WisLogger.log(prefs, "checking showing criteria .remove after impression. return.");
             return;
         }
 
-        if(FLRafs.equals("1") && prefs.getString("wis_s_" + zoneId, null) != null) { //SHOW
+        if(rafs.equals("1") && prefs.getString("wis_s_" + zoneId, null) != null) { //SHOW
             WisLogger.log(prefs, "checking showing criteria .remove after show. return.");
             return;
         }
 
-        if(FLRaftc.equals("1") && prefs.getString("wis_c_" + ncn, null) != null) {  // CLICK
+        if(rafc.equals("1") && prefs.getString("wis_c_" + slot, null) != null) {  // CLICK
             WisLogger.log(prefs, "checking showing criteria .remove after click. return.");
             return;
         }
 
 
-        if(rafr.equals("1") && prefs.getString("wis_r_" + ncn, null) != null) { // READ
+        if(rafr.equals("1") && prefs.getString("wis_r_" + slot, null) != null) { // READ
             WisLogger.log(prefs, "checking showing criteria .remove after read. return.");
             return;
         }
 
         // per unique visitor
-        if (sharedpreferences.getString("usercount_" + ncn, null) != null
-                && isNumeric(sharedpreferences.getString("usercount_" + ncn, null))) {
+        if (sharedpreferences.getString("usercount_" + slot, null) != null
+                && isNumeric(sharedpreferences.getString("usercount_" + slot, null))) {
 
             usercount[0] = Integer.valueOf(sharedpreferences
-                    .getString("usercount_" + ncn, null));
+                    .getString("usercount_" + slot, null));
         } else {
             usercount[0] = 0;
         }
 
         // per visit
-        if (sharedpreferences.getString("visitcount_" + ncn, null) != null
-                && isNumeric(sharedpreferences.getString("visitcount_" + ncn, null))) {
+        if (sharedpreferences.getString("visitcount_" + slot, null) != null
+                && isNumeric(sharedpreferences.getString("visitcount_" + slot, null))) {
 
             visitcount[0] = Integer.valueOf(sharedpreferences
-                    .getString("visitcount_" + ncn, null));
+                    .getString("visitcount_" + slot, null));
         } else {
             visitcount[0] = 0;
         }
 
         // per page
-        if (sharedpreferences.getString("pagecount_" + ncn, null) != null
-                && isNumeric(sharedpreferences.getString("pagecount_" + ncn,
+        if (sharedpreferences.getString("pagecount_" + slot, null) != null
+                && isNumeric(sharedpreferences.getString("pagecount_" + slot,
                 null))) {
 
-            pagecount[0] = Integer.valueOf(sharedpreferences.getString("pagecount_" + ncn, null));
+            pagecount[0] = Integer.valueOf(sharedpreferences.getString("pagecount_" + slot, null));
         }
 
         // visit flag track of new session
@@ -4584,11 +4583,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
         }
 
         // per unique visitor(1 per visit)
-        if (sharedpreferences.getString("uservisitcount_" + ncn, null) != null
+        if (sharedpreferences.getString("uservisitcount_" + slot, null) != null
                 && isNumeric(sharedpreferences.getString("uservisitcount_"
-                + ncn, null))) {
+                + slot, null))) {
 
-            uservisitcount[0] = Integer.valueOf(sharedpreferences.getString("uservisitcount_" + ncn, null));
+            uservisitcount[0] = Integer.valueOf(sharedpreferences.getString("uservisitcount_" + slot, null));
         } else {
             uservisitcount[0] = 0;
         }
@@ -4604,10 +4603,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             delay = String.valueOf((Long.parseLong(showDelay)* 1000L));
         }
 
-        if (nm.equals("u")){
+        if (page.equals("u")){
 
             //show once per unique visitor
-            if (isNumeric(ncv) && usercount[0] < Integer.parseInt(ncv)) {
+            if (isNumeric(shCount) && usercount[0] < Integer.parseInt(shCount)) {
 
                 // The per-page check comes before handleImage, and the counter is written only
                 // after the image has been handled, so a refused banner leaves the counter
@@ -4619,7 +4618,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 usercount[0]++;
 
-                editor.putString("usercount_" + ncn,
+                editor.putString("usercount_" + slot,
                         String.valueOf(usercount[0]));
                 editor.apply();
 
@@ -4629,10 +4628,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 return;
             }
 
-        } else if (nm.equals("v")){
+        } else if (page.equals("v")){
 
             //show once per visitor
-            if (isNumeric(ncv) && visitcount[0] < Integer.parseInt(ncv)) {
+            if (isNumeric(shCount) && visitcount[0] < Integer.parseInt(shCount)) {
 
                 if(checkShowOncePerPage(json) == false)
                     return;
@@ -4641,7 +4640,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 visitcount[0]++;
 
-                editor.putString("visitcount_" + ncn,
+                editor.putString("visitcount_" + slot,
                         String.valueOf(visitcount[0]));
                 editor.apply();
 
@@ -4651,7 +4650,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 return;
             }
 
-        } else if (nm.equals("p")){
+        } else if (page.equals("p")){
 
             if(checkShowOncePerPage(json) == false)
                 return;
@@ -4659,10 +4658,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             handleImage(impBannerImage, showCode, delay, pendingCount, json, activity, bmpDownloadedImage);
 
 
-        } else if (nm.equals("w")){
+        } else if (page.equals("w")){
 
             // per unique visitor(1 per visit)
-            if (isNumeric(ncv) && uservisitcount[0] < Integer.parseInt(ncv)
+            if (isNumeric(shCount) && uservisitcount[0] < Integer.parseInt(shCount)
                     && visitFlag.equals("true")) {
 
                 if(checkShowOncePerPage(json) == false)
@@ -4672,7 +4671,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 uservisitcount[0]++;
 
-                editor.putString("uservisitcount_" + ncn,
+                editor.putString("uservisitcount_" + slot,
                         String.valueOf(uservisitcount[0]));
                 editor.putString("visitflag", "false");
 
@@ -5016,11 +5015,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
      * run cookies, counters, request
      *
      * @param tr - current activity
-     * @param fj - trigger type
-     * @param tj - banner json
+     * @param triggerType - trigger type
+     * @param bannerJson - banner json
      * @param bmp - banner image
      */
-    protected static void runCookieTracking(Activity tr, String fj, JSONObject tj, Bitmap bmp){
+    protected static void runCookieTracking(Activity tr, String triggerType, JSONObject bannerJson, Bitmap bmp){
 
         try {
 
@@ -5032,9 +5031,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
             // The run object is optional. Without run_class, the activity's own local class name
             // is used.
-            JSONObject runObj = WisTracker.getJsonObjectOrNull(tj, "run");//run
+            JSONObject runObj = WisTracker.getJsonObjectOrNull(bannerJson, "run");//run
 
-            new WisLogger(tr).logEvent("I", tj);
+            new WisLogger(tr).logEvent("I", bannerJson);
 
             if (runObj != null) {
 
@@ -5053,9 +5052,9 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 if (!json_param.equals("")) {
 
-                    // Added to tj before tj is passed to the run function, so the function
+                    // Added to bannerJson before bannerJson is passed to the run function, so the function
                     // receives the parameter under this key.
-                    tj.put("run_paramater", json_param);
+                    bannerJson.put("run_paramater", json_param);
 
                 }
 
@@ -5065,7 +5064,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
             // call the configured run function
             if (isActivityAllowed(clas_name, func_name)) {
-                invokeActivityMethod(tr, func_name, tj, clas_name);
+                invokeActivityMethod(tr, func_name, bannerJson, clas_name);
             }
 
             //----------------------------------------------------------------------------------------------------------------------
@@ -5077,36 +5076,36 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             String di = "", at = "", slc = "", bvw="0", spid="0", bc ="";
             Map<String, String> prms = new HashMap<>();
 
-            clsde = WisTracker.getJsonStringOrDefault("", "clsde", "0", tj);
+            clsde = WisTracker.getJsonStringOrDefault("", "clsde", "0", bannerJson);
 
-            wcook = WisTracker.getJsonStringOrDefault("0", "sckie", "0", tj);
-            iick = WisTracker.getJsonStringOrDefault("1", "ickie", "1", tj);
-            ckwend = WisTracker.getJsonStringOrDefault("0", "ccend", "0", tj);
-            rc = WisTracker.getJsonStringOrDefault("", "rcend", "0", tj);
-            bwe = WisTracker.getJsonStringOrDefault("60", "icend", cacheTimeoutInterval, tj);
-            cwe = WisTracker.getJsonStringOrDefault("1440", "clcend",cacheMinutes, tj);
-            cd = WisTracker.getJsonStringOrDefault("1", "clickid", "1", tj);
-            zbid = WisTracker.getJsonStringOrDefault("0", "zbid", "0", tj);
-            re = WisTracker.getJsonStringOrDefault("0", "cend", cacheMinutes, tj);
-            zid = WisTracker.getJsonStringOrDefault("0", "zid", "0", tj);
-            stc = WisTracker.getJsonStringOrDefault("0", "stc", "0", tj);
-            cws = WisTracker.getJsonStringOrDefault("0", "cws", "0", tj);
-            rckie = WisTracker.getJsonStringOrDefault("", "rckie", "0", tj);
+            wcook = WisTracker.getJsonStringOrDefault("0", "sckie", "0", bannerJson);
+            iick = WisTracker.getJsonStringOrDefault("1", "ickie", "1", bannerJson);
+            ckwend = WisTracker.getJsonStringOrDefault("0", "ccend", "0", bannerJson);
+            rc = WisTracker.getJsonStringOrDefault("", "rcend", "0", bannerJson);
+            bwe = WisTracker.getJsonStringOrDefault("60", "icend", cacheTimeoutInterval, bannerJson);
+            cwe = WisTracker.getJsonStringOrDefault("1440", "clcend",cacheMinutes, bannerJson);
+            cd = WisTracker.getJsonStringOrDefault("1", "clickid", "1", bannerJson);
+            zbid = WisTracker.getJsonStringOrDefault("0", "zbid", "0", bannerJson);
+            re = WisTracker.getJsonStringOrDefault("0", "cend", cacheMinutes, bannerJson);
+            zid = WisTracker.getJsonStringOrDefault("0", "zid", "0", bannerJson);
+            stc = WisTracker.getJsonStringOrDefault("0", "stc", "0", bannerJson);
+            cws = WisTracker.getJsonStringOrDefault("0", "cws", "0", bannerJson);
+            rckie = WisTracker.getJsonStringOrDefault("", "rckie", "0", bannerJson);
 
-            iwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "iwiscmmtyp", "0", tj);
-            iwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "iwiscmmdelay", "0", tj);
-            iwiscmmid = WisTracker.getJsonStringOrDefault("0", "iwiscmmid", "0", tj);
+            iwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "iwiscmmtyp", "0", bannerJson);
+            iwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "iwiscmmdelay", "0", bannerJson);
+            iwiscmmid = WisTracker.getJsonStringOrDefault("0", "iwiscmmid", "0", bannerJson);
 
-            vwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "vwiscmmtyp", "0", tj);
-            vwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "vwiscmmdelay", "0", tj);
-            vwiscmmid = WisTracker.getJsonStringOrDefault("0", "vwiscmmid", "0", tj);
+            vwiscmmtyp = WisTracker.getJsonStringOrDefault("0", "vwiscmmtyp", "0", bannerJson);
+            vwiscmmdelay = WisTracker.getJsonStringOrDefault("0", "vwiscmmdelay", "0", bannerJson);
+            vwiscmmid = WisTracker.getJsonStringOrDefault("0", "vwiscmmid", "0", bannerJson);
 
-            di = WisTracker.getJsonStringOrDefault("", "di", "", tj);
-            at = WisTracker.getJsonStringOrDefault("", "at", "", tj);
-            slc = WisTracker.getJsonStringOrDefault("", "slc", "", tj);
-            bvw = WisTracker.getJsonStringOrDefault("", "bvw", "0", tj);
-            spid = WisTracker.getJsonStringOrDefault("", "spid", "0", tj);
-            bc = WisTracker.getJsonStringOrDefault("", "bc", "", tj);
+            di = WisTracker.getJsonStringOrDefault("", "di", "", bannerJson);
+            at = WisTracker.getJsonStringOrDefault("", "at", "", bannerJson);
+            slc = WisTracker.getJsonStringOrDefault("", "slc", "", bannerJson);
+            bvw = WisTracker.getJsonStringOrDefault("", "bvw", "0", bannerJson);
+            spid = WisTracker.getJsonStringOrDefault("", "spid", "0", bannerJson);
+            bc = WisTracker.getJsonStringOrDefault("", "bc", "", bannerJson);
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             tr.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -5157,16 +5156,16 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 // For the aich, aini and aint triggers, the tracking request and the action
                 // methods run only when hasInlineBanner finds the slot. For other triggers,
                 // hasInlineBanner is not called.
-                if (!(fj.equals("aich") || fj.equals("aini") || fj.equals("aint")) || hasInlineBanner(tr, slc)) {
+                if (!(triggerType.equals("aich") || triggerType.equals("aini") || triggerType.equals("aint")) || hasInlineBanner(tr, slc)) {
                     if(!trackURL.equals("")) {
                         sendRequest(trackURL);
                     }
 
                     if (isActivityAllowed(tr.getLocalClassName(), clickActionUrl)) {
-                        invokeActivityMethod(tr, clickActionUrl, tj, tr.getLocalClassName());
+                        invokeActivityMethod(tr, clickActionUrl, bannerJson, tr.getLocalClassName());
                     }
                     if (isActivityAllowed(tr.getLocalClassName(), closeActionUrl)) {
-                        invokeActivityMethod(tr, closeActionUrl, tj, tr.getLocalClassName());
+                        invokeActivityMethod(tr, closeActionUrl, bannerJson, tr.getLocalClassName());
                     }
                 }
 
@@ -5187,14 +5186,14 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 }
                 String trackURL = buildUrl("track", prms, tr);
 
-                if (!fj.equals("aich") || hasInlineBanner(tr, slc)) {
+                if (!triggerType.equals("aich") || hasInlineBanner(tr, slc)) {
 
                     if(!trackURL.equals("")) {
                         sendRequest(trackURL);
                     }
 
                     if (isActivityAllowed(tr.getLocalClassName(), closeActionUrl)) {
-                        invokeActivityMethod(tr, closeActionUrl, tj, tr.getLocalClassName());
+                        invokeActivityMethod(tr, closeActionUrl, bannerJson, tr.getLocalClassName());
                     }
                 }
 
@@ -5277,7 +5276,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
             // show the banner
 
-            createBanner(tr, fj, tj, bmp);
+            createBanner(tr, triggerType, bannerJson, bmp);
 
             //----------------------------------------------------------------------------------------------------------//
 
@@ -5750,7 +5749,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             int leftOffset = 0;
             int topOffset = 0;
             int bottomOffset = 0;
-            int lenght = 0;
+            int closeButtonWidth = 0;
             int cbtnHeight = 0;
 
             if(type0.equals("std") || resourceId == 0){
@@ -5758,12 +5757,12 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 dialogView2 = inflater.inflate(R.layout.wis_webview_banner, null);
 
                 banner = dialogView.findViewById(R.id.banner);
-                image = (ImageView) dialogView.findViewById(R.id.image);
-                sub = (TextView) dialogView.findViewById(R.id.subText);
-                caption = (TextView) dialogView.findViewById(R.id.caption);
-                okButton = (Button) dialogView.findViewById(R.id.okButton);
-                noButton = (Button) dialogView.findViewById(R.id.cancelButton);
-                cancelButton = (Button) dialogView.findViewById(R.id.closeButton);
+                image = dialogView.findViewById(R.id.image);
+                sub = dialogView.findViewById(R.id.subText);
+                caption = dialogView.findViewById(R.id.caption);
+                okButton = dialogView.findViewById(R.id.okButton);
+                noButton = dialogView.findViewById(R.id.cancelButton);
+                cancelButton = dialogView.findViewById(R.id.closeButton);
 
                 GradientDrawable okDrawable = null;
                 GradientDrawable xDrawable = null;
@@ -6142,7 +6141,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 if(!wisSff.equals("")){
                     int wisFont = activity.getResources().getIdentifier(wisSff, "font", activity.getPackageName());
 
-                    if(wisFont != 0 && Build.VERSION.SDK_INT >= 26){
+                    if(wisFont != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                         applyFont(sub, wisFont, activity);
                     }
                 }
@@ -6184,7 +6183,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, buttonPx);
                 }
 
-                lenght = scaleForScreen(wisCustomCloseText.length() * 20, activity);
+                closeButtonWidth = scaleForScreen(wisCustomCloseText.length() * 20, activity);
                 cbtnHeight = param.height;
 
                 int topMargin = 0;
@@ -6208,7 +6207,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
 
                 if(!cBtnRight.equals("0") && isNumeric(cBtnRight)){
                     int pxcbtnRight = scaleForScreen(Integer.parseInt(cBtnRight), activity);
-                    leftMargin = Integer.parseInt(dpWidth) - pxcbtnRight - lenght;
+                    leftMargin = Integer.parseInt(dpWidth) - pxcbtnRight - closeButtonWidth;
                     leftOffset = pxcbtnRight;
                 }
                 else if(!cBtnLeft.equals("0") && isNumeric(cBtnLeft)){
@@ -6218,7 +6217,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                         leftMargin = 0;
                 }
                 else{
-                    leftMargin = Integer.parseInt(dpWidth) - lenght;
+                    leftMargin = Integer.parseInt(dpWidth) - closeButtonWidth;
                 }
 
                 if(cBtnTop.equals("0") && cBtnRight.equals("0") && cBtnLeft.equals("0") && cBtnBottom.equals("0")){
@@ -6601,16 +6600,16 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 WisLogger.log(activity, "fsmanual : " + fsmanual + "\nfsmargin : " + fsmargin + "\nfsbottom : " + fsbottom);
 
                 if(btype.equals("fs")){
-                    int concontentTop = contentTop;
-                    WisLogger.log(activity, "before defaults set content top : " + concontentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
+                    int adjustedContentTop = contentTop;
+                    WisLogger.log(activity, "before defaults set content top : " + adjustedContentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
                     if(statusbarHeight == 0){
                         statusbarHeight = 73;
                     }
 
-                    if(concontentTop == 0){
-                        concontentTop = 154;
+                    if(adjustedContentTop == 0){
+                        adjustedContentTop = 154;
                     }
-                    WisLogger.log(activity, "after control --> content top : " + concontentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
+                    WisLogger.log(activity, "after control --> content top : " + adjustedContentTop + "\n" + "status bar : " + statusbarHeight + "\n" + "content height: " + trueHeight);
                     int contentHeight = trueHeight;
 
                     if(!bstatus.equals("1")){
@@ -6618,8 +6617,8 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
 
                     if(bContent.equals("1")){
-                        statusbarHeight = statusbarHeight + concontentTop;
-                        contentHeight = height - concontentTop;
+                        statusbarHeight = statusbarHeight + adjustedContentTop;
+                        contentHeight = height - adjustedContentTop;
                     }
 
                     if(fsmanual.equals("1") && isNumeric(fsmargin)){
@@ -6855,8 +6854,8 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     totalCounter = sumValue + 50.0;
                 }
 
-                String edittedWidth = String.valueOf(scaleForScreen(216, activity));
-                String edittedHeight = String.valueOf(scaleForScreen((int) totalCounter, activity));
+                String editedWidth = String.valueOf(scaleForScreen(216, activity));
+                String editedHeight = String.valueOf(scaleForScreen((int) totalCounter, activity));
 
                 if((wisCap == null || wisCap.equals("")) && caption != null){
                     caption.setVisibility(View.INVISIBLE);
@@ -6897,7 +6896,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
                 }
 
-                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(edittedWidth), Integer.parseInt(edittedHeight));
+                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(editedWidth), Integer.parseInt(editedHeight));
 
                 Animation bannerAnimation = null;
 
@@ -6914,7 +6913,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
                 else if(type.equals("ts")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
@@ -6931,12 +6930,12 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
                 else if(type.equals("bs")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.BOTTOM;
                     bannerAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, edittedWidth, edittedHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, editedWidth, editedHeight);
 
                 if(bannerAnimation != null){
                     dialogView.startAnimation(bannerAnimation);
@@ -6977,7 +6976,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 int viewID = getViewId(activity, tagSubstring);
 
                 if(viewID != 0 && activity.findViewById(viewID) != null){
-                    container = (ViewGroup) activity.findViewById(viewID);
+                    container = activity.findViewById(viewID);
                 }
 
                 if(container != null) {
@@ -7305,7 +7304,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, notifWidth, notifHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, notifWidth, notifHeight);
 
                 if(notificationAnimation != null){
                     dialogView.startAnimation(notificationAnimation);
@@ -7485,7 +7484,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, dpWidth, dpHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, dpWidth, dpHeight);
 
                 RelativeLayout.LayoutParams parms2 = new RelativeLayout.LayoutParams(Integer.parseInt(dpWidth), Integer.parseInt(dpHeight));
 
@@ -7604,8 +7603,8 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 }
 
                 String mainContent = buildHtmlContent(jaction);
-                String edittedWidth = String.valueOf(scaleForScreen(Integer.valueOf(216), activity));
-                String edittedHeight = String.valueOf(scaleForScreen(Integer.valueOf(Integer.parseInt(dpHeight)), activity));
+                String editedWidth = String.valueOf(scaleForScreen(Integer.valueOf(216), activity));
+                String editedHeight = String.valueOf(scaleForScreen(Integer.valueOf(Integer.parseInt(dpHeight)), activity));
 
                 if (wWebView != null && wWebView.getSettings() != null) {
                     wWebView.getSettings().setDomStorageEnabled(true);
@@ -7687,7 +7686,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
                 }
 
-                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(edittedWidth), Integer.parseInt(edittedHeight));
+                FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(Integer.parseInt(editedWidth), Integer.parseInt(editedHeight));
 
                 Animation notificationAnimation = null;
 
@@ -7704,7 +7703,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
                 else if(type.equals("nhts")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_top);
                 }
@@ -7721,12 +7720,12 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
                 else if(type.equals("nhbs")){
-                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(edittedHeight));
+                    param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Integer.parseInt(editedHeight));
                     param.gravity = Gravity.BOTTOM;
                     notificationAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_from_bottom);
                 }
 
-                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, lenght, cbtnHeight, edittedWidth, edittedHeight);
+                positionButton(cancelButton, cBtnTop, cBtnBottom, cBtnRight, cBtnLeft, closeButtonWidth, cbtnHeight, editedWidth, editedHeight);
 
                 if(notificationAnimation != null){
                     dialogView2.startAnimation(notificationAnimation);
@@ -8459,7 +8458,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                                 }
                             }, currentActivity);
                             request.setTag("Tracker");
-                            request.setRetryPolicy(new DefaultRetryPolicy(pendingCount, 1, 1.0f));
+                            request.setRetryPolicy(new DefaultRetryPolicy(pendingCount, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             requestQueue.add(request);
                             WisLogger.log(prefs, "pageview request : " + buildedUrl);
                     }
@@ -8494,7 +8493,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             NotificationCompat.Builder builder_expanded = new NotificationCompat.Builder(context.getApplicationContext(), channelId)
                 .setSmallIcon(getPushIconResId(context))
                 .setContentTitle(title)
-                .setVisibility(0);
+                .setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
             try {
                 if(!colorCode.equals("")){
                     builder_expanded.setColor(Color.parseColor(colorCode));
@@ -8502,7 +8501,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
             }catch (Exception e){
                 e.getMessage();
             }
-            builder.setVisibility(0).setCustomBigContentView(expandedView);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE).setCustomBigContentView(expandedView);
             builder.setPublicVersion(builder_expanded.build());
             mNotifyMgr.notify(numCount, builder.build());
         } catch (Exception e){ e.getMessage();}
@@ -8881,7 +8880,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     }
 
     public void trackDeepLink(Activity activity,Uri data,Bundle bundle){
-        SharedPreferences momentum = null;
+        SharedPreferences defaults = null;
         try{
             if(activity!=null){
 
@@ -8889,10 +8888,10 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     requestQueue = Volley.newRequestQueue(activity);
                 }
 
-                momentum = activity.getSharedPreferences("wis_defaults", 0);
-                WisLogger.log(momentum, "trackDeepLink/saveTestParameters called.");
+                defaults = activity.getSharedPreferences("wis_defaults", Context.MODE_PRIVATE);
+                WisLogger.log(defaults, "trackDeepLink/saveTestParameters called.");
 
-                SharedPreferences.Editor prefsEditor = momentum.edit();
+                SharedPreferences.Editor prefsEditor = defaults.edit();
                 Map urlParams = new HashMap();
                 if(data != null && data.getEncodedQuery() != null) {
                     String[] urlData = data.getEncodedQuery().toString().split("&");
@@ -8905,7 +8904,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                         }
                     }
                     // preview parameters are stored only when the hash check passes
-                    if (((momentum.getString("_enable_hash", null) != null) && (((momentum.getString("_enable_hash", null).equals("0")) || (urlParams.get("wishash") != null) && (momentum.getString("_enable_hash", null).equals(urlParams.get("wishash"))))))){
+                    if (((defaults.getString("_enable_hash", null) != null) && (((defaults.getString("_enable_hash", null).equals("0")) || (urlParams.get("wishash") != null) && (defaults.getString("_enable_hash", null).equals(urlParams.get("wishash"))))))){
                         if ((urlParams.get("mivetra") != null) && (((String) urlParams.get("mivetra")).equals("preview"))) {
                             for (Map.Entry iterator : ((Map<String, String>) urlParams).entrySet()) {
                                 prefsEditor.putString((String) iterator.getKey(), (String) iterator.getValue());
@@ -8915,11 +8914,11 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
                 }
 
-                String utmSource = momentum.getString("_utm_source", "utm_source");
-                String utmMedium = momentum.getString("_utm_medium", "utm_medium");
-                String utmCampaign = momentum.getString("_utm_campaign", "utm_campaign");
-                String utmTerm = momentum.getString("_utm_term", "utm_term");
-                String utmContent = momentum.getString("_utm_content", "utm_content");
+                String utmSource = defaults.getString("_utm_source", "utm_source");
+                String utmMedium = defaults.getString("_utm_medium", "utm_medium");
+                String utmCampaign = defaults.getString("_utm_campaign", "utm_campaign");
+                String utmTerm = defaults.getString("_utm_term", "utm_term");
+                String utmContent = defaults.getString("_utm_content", "utm_content");
 
                 if(urlParams.size()>0) {
                     if(urlParams.get("wisparam")!=null){
@@ -9031,7 +9030,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                     }
 
                     if (bundle.getString("zbid") != null) {
-                        WisLogger.log(momentum, "trackDeepLink/saveTestParameters zbid not null");
+                        WisLogger.log(defaults, "trackDeepLink/saveTestParameters zbid not null");
                         long rightNowPlusCurrentSession = nowSeconds + Long.parseLong(cacheMinutes) * secondsPerMinute;
                         String zbid = bundle.getString("zbid");
                         prefsEditor.putString("wis_lzbid" + appid, zbid + ":" + clid + " " + rightNowPlusCurrentSession);
@@ -9039,8 +9038,8 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                         prefsEditor.apply();
                         recordWhenEnabled(activity, zbid);
 
-                        if (momentum.getString("_s", null) != null) {
-                            params.put("s", momentum.getString("_s", null).toString());
+                        if (defaults.getString("_s", null) != null) {
+                            params.put("s", defaults.getString("_s", null).toString());
                         }
 
                         params.put("zbid", zbid);
@@ -9053,7 +9052,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                         params.put("a", "c");
                         if (bundle.getString("wisxid") != null) params.put("wis_subscription_id", bundle.getString("wisxid"));
 
-                        WisLogger.log(momentum, "trackDeepLink/saveTestParameters map --> " + WisLogger.mapToString(params));
+                        WisLogger.log(defaults, "trackDeepLink/saveTestParameters map --> " + WisLogger.mapToString(params));
                         String url = buildUrl("track", params, activity);
                         if (WisTracker.isActivityAllowed(activity.getLocalClassName(), actionKey)) {
                             invokeActivityMethod(activity, actionKey, json, activity.getLocalClassName());
@@ -9065,7 +9064,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                                 if (bundle.getString("wisLaunchUrl") != null) {
                                     String launchUrl = bundle.getString("wisLaunchUrl");
                                     prefsEditor.putString("_react_wisLaunchUrl", launchUrl).apply();
-                                    if (momentum.getString("_native_click", "0").toString().equals("0")) {
+                                    if (defaults.getString("_native_click", "0").toString().equals("0")) {
                                         Log.i("analytics_log", "native deeplinking active");
                                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(launchUrl)));
                                     }
@@ -9081,7 +9080,7 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
                 Log.i("analytics_log", "saveTestParameters --> activity null");
             }
         }catch (Exception e){
-            if(momentum!=null)  WisLogger.log(momentum, "trackDeepLink/saveTestParameters error message : " + e.getMessage());
+            if(defaults!=null)  WisLogger.log(defaults, "trackDeepLink/saveTestParameters error message : " + e.getMessage());
             e.getMessage();
         }
     }
@@ -9090,42 +9089,42 @@ private static boolean changeAppIcon(final Context  context, final String oddCla
     /**
      * Callback for deferred PAGEDOWNUP events.
      */
-    protected interface LoadAction {
-        void run2();
+    protected interface PageDownUpCallback {
+        void onPageDownUp();
     }
 
     /**
      * Callback for deferred PAGEEND events.
      */
-    protected interface DismissAction {
-        void run3();
+    protected interface PageEndCallback {
+        void onPageEnd();
     }
 
     /**
      * Callback for deferred PAGEHALF events.
      */
-    protected interface BannerCallback {
-        void run4();
+    protected interface PageHalfCallback {
+        void onPageHalf();
     }
 
     /**
      * Callback for deferred PAGESTART events.
      */
-    protected interface ImageCallback {
-        void run5();
+    protected interface PageStartCallback {
+        void onPageStart();
     }
 
     /**
      * Callback for deferred SCROLLSTART events.
      */
-    protected interface EventCallback {
-        void run6();
+    protected interface ScrollStartCallback {
+        void onScrollStart();
     }
 
     /**
      * Callback for deferred SHAKE events.
      */
-    protected interface ClickAction {
-        void run7();
+    protected interface ShakeCallback {
+        void onShake();
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskA and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageStartImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerA implements Response.Listener {
+class PageStartBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskA imageLoadTask;
+    final PageStartImageLoadTask imageLoadTask;
 
-    BitmapListenerA(ImageLoadTaskA imageLoadTask) {
+    PageStartBitmapListener(PageStartImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -24,11 +24,12 @@ class BitmapListenerA implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);
     }
+
 }

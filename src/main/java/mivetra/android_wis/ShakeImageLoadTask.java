@@ -13,33 +13,33 @@ import com.android.volley.VolleyError;
 
 /**
  * Loads the message's "img" as an RGB_565 bitmap and hands it to checkShowingCriteria through
- * BitmapListenerA.
+ * ShakeBitmapListener.
  */
-final class ImageLoadTaskA implements WisTracker.DismissAction {
+final class ShakeImageLoadTask implements WisTracker.ShakeCallback {
 
     final JSONObject message;
-    final String zbid;
-    final String channel;
-    final String kind;
+    final String page;
+    final String slot;
+    final String shCount;
     final Activity activity;
 
-    ImageLoadTaskA(JSONObject message, String zbid, String channel, String kind, Activity activity) {
+    ShakeImageLoadTask(JSONObject message, String page, String slot, String shCount, Activity activity) {
         this.message = message;
-        this.zbid = zbid;
-        this.channel = channel;
-        this.kind = kind;
+        this.page = page;
+        this.slot = slot;
+        this.shCount = shCount;
         this.activity = activity;
     }
 
     @Override
-    public void run3() {
+    public void onShake() {
         String imageUrl = WisTracker.getJsonStringOrDefault("", "img", "", this.message);
         if (imageUrl.startsWith("//")) {
             imageUrl = "https:" + imageUrl;
         }
         // Width and height 0 leave the size unlimited. Load errors are dropped, so no check runs
         // after a failed load.
-        ImageRequest imageRequest = new ImageRequest(imageUrl, new BitmapListenerA(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
+        ImageRequest imageRequest = new ImageRequest(imageUrl, new ShakeBitmapListener(this), 0, 0, ImageView.ScaleType.CENTER_CROP, Bitmap.Config.RGB_565, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             }
@@ -47,7 +47,7 @@ final class ImageLoadTaskA implements WisTracker.DismissAction {
 
         // With no "img" the check runs at once with a null bitmap.
         if (imageUrl.equals("")) {
-            WisTracker.checkShowingCriteria(this.zbid, this.channel, this.kind, this.activity, this.message, WisTracker.prefs, null);
+            WisTracker.checkShowingCriteria(this.page, this.slot, this.shCount, this.activity, this.message, WisTracker.prefs, null);
         }
         WisTracker.requestQueue.add(imageRequest);
     }

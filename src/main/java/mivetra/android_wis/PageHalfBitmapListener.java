@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskE and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageHalfImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerE implements Response.Listener {
+class PageHalfBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskE imageLoadTask;
+    final PageHalfImageLoadTask imageLoadTask;
 
-    BitmapListenerE(ImageLoadTaskE imageLoadTask) {
+    PageHalfBitmapListener(PageHalfImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -24,9 +24,9 @@ class BitmapListenerE implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);

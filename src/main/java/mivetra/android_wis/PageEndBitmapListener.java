@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskB and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageEndImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerB implements Response.Listener {
+class PageEndBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskB imageLoadTask;
+    final PageEndImageLoadTask imageLoadTask;
 
-    BitmapListenerB(ImageLoadTaskB imageLoadTask) {
+    PageEndBitmapListener(PageEndImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -24,9 +24,9 @@ class BitmapListenerB implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskD and passes it, with the task's message and ids, to
+ * Receives the bitmap for ScrollStartImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerD implements Response.Listener {
+class ScrollStartBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskD imageLoadTask;
+    final ScrollStartImageLoadTask imageLoadTask;
 
-    BitmapListenerD(ImageLoadTaskD imageLoadTask) {
+    ScrollStartBitmapListener(ScrollStartImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -24,9 +24,9 @@ class BitmapListenerD implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);

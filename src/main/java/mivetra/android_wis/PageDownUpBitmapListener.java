@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskC and passes it, with the task's message and ids, to
+ * Receives the bitmap for PageDownUpImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerC implements Response.Listener {
+class PageDownUpBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskC imageLoadTask;
+    final PageDownUpImageLoadTask imageLoadTask;
 
-    BitmapListenerC(ImageLoadTaskC imageLoadTask) {
+    PageDownUpBitmapListener(PageDownUpImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -24,9 +24,9 @@ class BitmapListenerC implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Receives the bitmap for ImageLoadTaskF and passes it, with the task's message and ids, to
+ * Receives the bitmap for ShakeImageLoadTask and passes it, with the task's message and ids, to
  * checkShowingCriteria.
  */
-class BitmapListenerF implements Response.Listener {
+class ShakeBitmapListener implements Response.Listener {
 
-    final ImageLoadTaskF imageLoadTask;
+    final ShakeImageLoadTask imageLoadTask;
 
-    BitmapListenerF(ImageLoadTaskF imageLoadTask) {
+    ShakeBitmapListener(ShakeImageLoadTask imageLoadTask) {
         this.imageLoadTask = imageLoadTask;
     }
 
@@ -24,12 +24,11 @@ class BitmapListenerF implements Response.Listener {
 
     public void onBitmapLoaded(Bitmap response) {
         WisTracker.checkShowingCriteria(
-                this.imageLoadTask.zbid,
-                this.imageLoadTask.channel,
-                this.imageLoadTask.kind,
+                this.imageLoadTask.page,
+                this.imageLoadTask.slot,
+                this.imageLoadTask.shCount,
                 this.imageLoadTask.activity,
                 this.imageLoadTask.message,
                 WisTracker.prefs, response);
     }
-
 }
