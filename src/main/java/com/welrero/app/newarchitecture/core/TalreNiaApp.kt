@@ -200,28 +200,28 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
             .setBaseUrl(BuildConfig.BACKEND_URL)
-            .build() as NetworkManager
+            .build()
     }
 
     private fun createTalreNiaNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
             .setBaseUrl(BuildConfig.BACKEND_URL)
-            .build() as NetworkManager
+            .build()
     }
 
     private fun createCompanyNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
             .setBaseUrl(BuildConfig.BACKEND_URL)
-            .build() as NetworkManager
+            .build()
     }
 
     private fun createNetworkManager(): NetworkManager {
         return NetworkManager.Builder()
             .gson(GsonBuilder().create())
             .setBaseUrl(BuildConfig.BACKEND_URL)
-            .build() as NetworkManager
+            .build()
     }
 
     /**
