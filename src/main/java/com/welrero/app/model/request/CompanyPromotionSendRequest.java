@@ -7,10 +7,7 @@ public final class CompanyPromotionSendRequest {
         return this.isValidReferenceCode;
     }
 
-    /**
-     * This setter is not named setValidReferenceCode, so callers must use its full name.
-     */
-    public final void setValidReferenceCode$app_productionHuaweiRelease(boolean isValidReferenceCode) {
+    public final void setValidReferenceCode(boolean isValidReferenceCode) {
         this.isValidReferenceCode = isValidReferenceCode;
     }
 }
