@@ -123,7 +123,7 @@ class AuthenticatorInterceptor : Authenticator {
                     Sentry.captureEvent(logEvent)
                 }
             }
-        } catch (ex1: Exception) {
+        } catch (ignored: Exception) {
         }
         // A 400 from the token endpoint is final. Listeners get a FailedRefreshTokenEvent and null is
         // returned, whether or not the report was sent.

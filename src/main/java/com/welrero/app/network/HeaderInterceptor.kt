@@ -117,7 +117,7 @@ class HeaderInterceptor : Interceptor {
                         setTag("phoneNumber", phoneNumber)
                     }
                     Sentry.captureEvent(logEvent)
-                } catch (ex1: Exception) {
+                } catch (ignored: Exception) {
                 }
             }
         }
