@@ -63,7 +63,7 @@ class HeaderInterceptor : Interceptor {
         val request = chain.request()
         // The access token is read from storage on every request, so the newest stored token is
         // always sent.
-        val resposeRequest = request.newBuilder()
+        val requestWithHeaders = request.newBuilder()
                 .header("Accept-Language", "tr-TR")
                 .header("Device-Id", UserHelper.getInstance().deviceId)
                 .header("Authorization", "Bearer " + Hawk.get<String>("key_access_token", ""))
@@ -82,7 +82,7 @@ class HeaderInterceptor : Interceptor {
                 .method(request.method, request.body)
                 .build()
 
-        val response = chain.proceed(resposeRequest)
+        val response = chain.proceed(requestWithHeaders)
 
         // Version-state checks are never reported, whatever their status.
         val isVersionUrl = request.url.toString().contains("settings/applications/versionstates")
