@@ -31,11 +31,11 @@ class DengagePushNotificationReceiver : NotificationReceiver() {
      * previous one instead of stacking.
      */
     override fun createNotificationChannel(context: Context, message: Message): String {
-        val path = super.createNotificationChannel(context, message)
+        val channelId = super.createNotificationChannel(context, message)
         val svcName = Context.NOTIFICATION_SERVICE
         val notificationManager = context.getSystemService(svcName) as NotificationManager
 
-        val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, path)
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(message.title)
             .setContentText(message.message)
@@ -58,7 +58,7 @@ class DengagePushNotificationReceiver : NotificationReceiver() {
         val notification = builder.build()
         notificationManager.notify(0, notification)
 
-        return path
+        return channelId
     }
 
     /**
