@@ -109,13 +109,13 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
         return textStyle;
     }
 
-    public SearchView(Context context2, AttributeSet attrs) {
-        this(context2, attrs, 0);
+    public SearchView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public SearchView(Context context2, AttributeSet attrs, int defStyleAttr) {
-        super(context2, attrs, defStyleAttr);
-        this.context = context2;
+    public SearchView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
         initViews();
         // Runs after initViews so the child views exist and XML attributes override the defaults
         // set there.
@@ -230,7 +230,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -245,7 +245,7 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
 
         locationEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -279,9 +279,9 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
     }
 
     public interface OnQueryTextListener {
-        boolean onQueryTextChange(String str);
+        boolean onQueryTextChange(String query);
 
-        boolean onQueryTextSubmit(String str);
+        boolean onQueryTextSubmit(String query);
     }
 
     public interface OnOpenCloseListener {
@@ -518,8 +518,8 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
         arrowBackButton.setImageResource(R.drawable.ic_search_job_new);
     }
 
-    public void setAnimationDuration(int animationDuration2) {
-        this.animationDuration = animationDuration2;
+    public void setAnimationDuration(int animationDuration) {
+        this.animationDuration = animationDuration;
     }
 
     public void setCursorDrawable(int id) {
@@ -533,8 +533,8 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
             } catch (IllegalAccessException ignore) {
                 ignore.printStackTrace();
             }
-        } catch (NoSuchFieldException e2) {
-            e2.printStackTrace();
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
         }
     }
 
