@@ -231,8 +231,8 @@ class NAVComplainChatReasonsFragment :
         mBinding.editTextReason.setSingleLine(false)
 
         mBinding.editTextReason.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 mBinding.textViewError.setGone()
                 // The counter shows the trimmed length, so whitespace-only input counts as 0.
                 if (!TextUtils.isEmpty(charSequence.toString().trim { it <= ' ' })) {
