@@ -99,9 +99,9 @@ public final class ErrorUtils {
                 if (!TextUtils.isEmpty(globalResponse.getErrorMessage())) {
                     errorMessage = globalResponse.getErrorMessage();
                 } else {
-                    TypeAdapter<TokenResponse> adapter2 = gson.getAdapter(TokenResponse.class);
+                    TypeAdapter<TokenResponse> tokenAdapter = gson.getAdapter(TokenResponse.class);
 
-                    TokenResponse tokenResponse = adapter2.fromJson(body);
+                    TokenResponse tokenResponse = tokenAdapter.fromJson(body);
                     errorMessage = tokenResponse.getError_description();
                 }
             } catch (IOException e) {
