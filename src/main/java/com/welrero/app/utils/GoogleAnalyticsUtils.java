@@ -658,19 +658,15 @@ public final class GoogleAnalyticsUtils {
         }
     }
 
-    /**
-     * The parameter names do not match the fields. The second argument becomes the event action
-     * and the third becomes the label.
-     */
-    public static void sendCompanyIncreaseQualityAction(String category, String label, String label2) {
+    public static void sendCompanyIncreaseQualityAction(String category, String action, String label) {
         TalreNiaApp.getInstance().getTracker().send(new HitBuilders.EventBuilder()
                 .setCategory(category)
-                .setAction(label)
-                .setLabel(label2)
+                .setAction(action)
+                .setLabel(label)
                 .build());
         Timber.tag("GA Event").i("Category: " + category
-                + "\nAction: " + label
-                + "\nLabel: " + label2);
+                + "\nAction: " + action
+                + "\nLabel: " + label);
     }
 
     public static void sendCompanyJobDetailEditView() {
