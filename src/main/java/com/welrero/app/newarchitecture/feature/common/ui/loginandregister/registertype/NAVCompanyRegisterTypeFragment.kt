@@ -134,11 +134,11 @@ class NAVCompanyRegisterTypeFragment : Hilt_NAVCompanyRegisterTypeFragment(R.lay
             }
 
             privateConstraint.setOnClickListener {
-                getDirection()?.let { direction -> findNavController().navigate(direction) }
+                getPrivateDirection()?.let { direction -> findNavController().navigate(direction) }
             }
 
             enterpriseConstraint.setOnClickListener {
-                getDirection2()?.let { direction -> findNavController().navigate(direction) }
+                getEnterpriseDirection()?.let { direction -> findNavController().navigate(direction) }
             }
         }
     }
@@ -158,7 +158,7 @@ class NAVCompanyRegisterTypeFragment : Hilt_NAVCompanyRegisterTypeFragment(R.lay
      * Returns null while no phone has been read from the arguments, so the click silently does
      * nothing.
      */
-    private fun getDirection(): NavDirections? {
+    private fun getPrivateDirection(): NavDirections? {
         return phone?.let { phoneResponse ->
             NAVCompanyRegisterTypeFragmentDirections.startCompanyRegisterFromRegisterTypeScreen(
                 phone = phoneResponse,
@@ -167,7 +167,7 @@ class NAVCompanyRegisterTypeFragment : Hilt_NAVCompanyRegisterTypeFragment(R.lay
         }
     }
 
-    private fun getDirection2(): NavDirections? {
+    private fun getEnterpriseDirection(): NavDirections? {
         return phone?.let { phoneResponse ->
             NAVCompanyRegisterTypeFragmentDirections.startCompanyRegisterFromRegisterTypeScreen(
                 phone = phoneResponse,
