@@ -24,8 +24,8 @@ public final class DengageUtils {
         try {
             String duration = "0dk";
             if (Build.VERSION.SDK_INT >= 24) {
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
-                Date date = sdf2.parse(dateString);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
+                Date date = dateFormat.parse(dateString);
                 if (date == null) return "0dk";
                 long mills = System.currentTimeMillis() - date.getTime();
                 long times = mills / 1000;
@@ -46,8 +46,8 @@ public final class DengageUtils {
             }
             // On this path the input needs a numeric zone offset such as +0300. Without one,
             // parsing throws and the catch returns "0dk".
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
-            Date date = sdf2.parse(dateString);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
+            Date date = dateFormat.parse(dateString);
             if (date == null) return "0dk";
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(date);

@@ -446,8 +446,8 @@ class NAVCompanyRegisterFragment :
             val date = Calendar.getInstance().time
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale is. The time is the
             // device's local time with no zone offset.
-            val format1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-            setAgreementApprovedDate(format1.format(date))
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+            setAgreementApprovedDate(dateFormat.format(date))
             setSourceType("Android")
             // The default is 0 when the company agreement response has not arrived; the observer
             // on companyAgreementContentLiveData sets this key.
