@@ -14,10 +14,7 @@ public final class CompanyBlockUser {
 		this.isBlocked = isBlocked;
 	}
 
-	/**
-	 * candidateId is read and written only through these suffixed accessors.
-	 */
-	public final int getCandidateId$app_productionHuaweiRelease() {
+	public final int getCandidateId() {
 		return this.candidateId;
 	}
 
@@ -29,7 +26,7 @@ public final class CompanyBlockUser {
 		this.isBlocked = isBlocked;
 	}
 
-	public final void setCandidateId$app_productionHuaweiRelease(int candidateId) {
+	public final void setCandidateId(int candidateId) {
 		this.candidateId = candidateId;
 	}
 }
