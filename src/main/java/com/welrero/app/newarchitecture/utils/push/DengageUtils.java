@@ -23,7 +23,7 @@ public final class DengageUtils {
     private final String calculateDateDifference(String dateString) {
         try {
             String duration = "0dk";
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
                 Date date = dateFormat.parse(dateString);
                 if (date == null) return "0dk";
