@@ -546,8 +546,8 @@ public class SearchView extends FrameLayout implements View.OnClickListener {
 
     public void setHeight(float height) {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        // Unit 1 is dip, so 48 at density 2.0 gives 96 px. The cast truncates any fraction.
-        int heightPixels = (int) TypedValue.applyDimension(1, height, metrics);
+        // 48 dip at density 2.0 gives 96 px. The cast truncates any fraction.
+        int heightPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, metrics);
         ViewGroup.LayoutParams params = container.getLayoutParams();
         params.height = heightPixels;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
