@@ -82,8 +82,7 @@ class JobQualityLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
         val jobQualityAttrTypedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.JobQualityLayout, defStyle, 0)
 
-        // Attribute at index 2 selects the bar layout type
-        val barsType = jobQualityAttrTypedArray.getInt(2, -1)
+        val barsType = jobQualityAttrTypedArray.getInt(R.styleable.JobQualityLayout_jobQualityType, -1)
         // Bars are inflated at most once. If the style attribute already chose a layout here,
         // later setWorkType calls see a non-null barsView and change nothing.
         if (barsType != -1 && barsView == null) {
@@ -123,8 +122,7 @@ class JobQualityLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
             seventhProgressBar = view.findViewById(R.id.qualitySeventhPb)
         }
 
-        // Attribute at index 0 toggles the increase-quality view
-        val isIncreaseQualityVisible = attrs.getBoolean(0, false)
+        val isIncreaseQualityVisible = attrs.getBoolean(R.styleable.JobQualityLayout_jobQualityIncreaseVisible, false)
         // Hidden unless the first attribute is true. It can be changed later with
         // setIncreaseQualityVisible.
         increaseQualityView?.visibility = if (isIncreaseQualityVisible) View.VISIBLE else VISIBILITY_GONE

@@ -23,9 +23,8 @@ open class IOTextView @JvmOverloads constructor(
         // In the layout editor the default typeface is kept.
         if (!isInEditMode) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.ioTextView, defStyleAttr, 0)
-            // Index 0 is the first attribute in ioTextView. If it is missing, the regular style is
-            // used.
-            var style = a.getInt(0, FontType.STYLE_REGULAR.type)
+            // If fontType is missing, the regular style is used.
+            var style = a.getInt(R.styleable.ioTextView_fontType, FontType.STYLE_REGULAR.type)
             a.recycle()
 
             val fontName = getFontNameForStyle(style, context)
