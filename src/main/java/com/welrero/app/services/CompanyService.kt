@@ -25,7 +25,7 @@ import com.welrero.app.model.request.CompanyJobUpdateRequest
 import com.welrero.app.model.request.CompanyMakePayment3DRequest
 import com.welrero.app.model.request.CompanyMakePaymentCreditCardRequest
 import com.welrero.app.model.request.CompanyProfileUpdateRequest
-import com.welrero.app.model.request.CompanyPromotionSendRequest
+import com.welrero.app.model.response.CompanyPromotionSendResponse
 import com.welrero.app.model.request.CompanyRegisterRequest
 import com.welrero.app.model.request.CompanyStartChatRequest
 import com.welrero.app.model.request.CompanyUpdateBillOrderRequest
@@ -210,7 +210,7 @@ interface CompanyService {
      * the URL.
      */
     @GET("ats/v2/api/campaigns/referencecodes")
-    fun sendPromotionCode(@Query("campaignId") campaignId: Int, @Query("referenceCode") referenceCode: String): Observable<GlobalResponse<CompanyPromotionSendRequest>>
+    fun sendPromotionCode(@Query("campaignId") campaignId: Int, @Query("referenceCode") referenceCode: String): Observable<GlobalResponse<CompanyPromotionSendResponse>>
 
     @GET("ats/v2/api/chats")
     fun getInbox(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<CompanyInboxItem>>>

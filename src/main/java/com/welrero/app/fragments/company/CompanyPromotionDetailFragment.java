@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welrero.app.R;
 import com.welrero.app.model.raw.CompanyPromotion;
-import com.welrero.app.model.request.CompanyPromotionSendRequest;
+import com.welrero.app.model.response.CompanyPromotionSendResponse;
 import com.welrero.app.model.response.GlobalResponse;
 import com.welrero.app.network.GlideApp;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
@@ -185,7 +185,7 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
         DialogUtils.showProgressDialog(getContext());
         Tools.INSTANCE.hideSoftKeyboard(requireActivity());
         // The code is trimmed before sending and is tied to this promotion's campaign id.
-        TalreNiaApp.getInstance().getCompanyService().sendPromotionCode(promotion.getCampaignId(), promotionCode.trim()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<CompanyPromotionSendRequest>>() {
+        TalreNiaApp.getInstance().getCompanyService().sendPromotionCode(promotion.getCampaignId(), promotionCode.trim()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<CompanyPromotionSendResponse>>() {
             @Override
             public void onError(Throwable throwable) {
                 DialogUtils.hideProgressDialog();
@@ -198,7 +198,7 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
             }
 
             @Override
-            public void onComplete(GlobalResponse<CompanyPromotionSendRequest> response) {
+            public void onComplete(GlobalResponse<CompanyPromotionSendResponse> response) {
                 DialogUtils.hideProgressDialog();
                 if (getView() == null) {
                     return;
@@ -209,7 +209,7 @@ public class CompanyPromotionDetailFragment extends IOBaseFragment {
         });
     }
 
-    private void handlePromotionResult(CompanyPromotionSendRequest response) {
+    private void handlePromotionResult(CompanyPromotionSendResponse response) {
         // Only a valid reference code closes the screen.
         if (response.isValidReferenceCode()) {
             promotion.setPromotionCode(editPromotionCode.getText().toString().trim());

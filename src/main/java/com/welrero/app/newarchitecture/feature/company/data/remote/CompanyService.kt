@@ -30,7 +30,7 @@ import com.welrero.app.model.request.CompanyJobUpdateRequest
 import com.welrero.app.model.request.CompanyMakePayment3DRequest
 import com.welrero.app.model.request.CompanyMakePaymentCreditCardRequest
 import com.welrero.app.model.request.CompanyProfileUpdateRequest
-import com.welrero.app.model.request.CompanyPromotionSendRequest
+import com.welrero.app.model.response.CompanyPromotionSendResponse
 import com.welrero.app.model.request.CompanyRegisterRequest
 import com.welrero.app.model.request.CompanyServeStartChatRequest
 import com.welrero.app.model.request.CompanyStartChatRequest
@@ -495,13 +495,13 @@ interface CompanyService {
 
     /**
      * The Kotlin parameter named cityId is sent as campaignId. The response is parsed into
-     * CompanyPromotionSendRequest.
+     * CompanyPromotionSendResponse.
      */
     @GET("ats-service/campaigns/referencecodes")
     fun sendPromotionCode(
             @Query("campaignId") cityId: Int,
             @Query("referenceCode") referenceCode: String
-    ): Observable<GlobalResponse<CompanyPromotionSendRequest>>
+    ): Observable<GlobalResponse<CompanyPromotionSendResponse>>
 
     @GET("ats-service/chats/exists")
     fun checkHasChat(): Observable<GlobalResponse<CommonHasChat>>

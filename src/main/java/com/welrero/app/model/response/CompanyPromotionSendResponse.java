@@ -1,6 +1,6 @@
-package com.welrero.app.model.request;
+package com.welrero.app.model.response;
 
-public final class CompanyPromotionSendRequest {
+public final class CompanyPromotionSendResponse {
     private boolean isValidReferenceCode;
 
     public final boolean isValidReferenceCode() {
