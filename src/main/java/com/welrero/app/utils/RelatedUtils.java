@@ -269,21 +269,21 @@ public class RelatedUtils {
                 talreNiaSearchParams.setViewPortEnabled(isViewPortEnabled);
 
                 if (isViewPortEnabled) {
-                    String bottomRigthDeepLinkParameter1 = notification.getQueryParameter("ViewportBottomRightLatitude");
-                    bottomRigthDeepLinkParameter1 = bottomRigthDeepLinkParameter1.replaceAll(",",".");
-                    talreNiaSearchParams.setViewportBottomRightLatitude(Double.valueOf(bottomRigthDeepLinkParameter1));
+                    String bottomRightLatitude = notification.getQueryParameter("ViewportBottomRightLatitude");
+                    bottomRightLatitude = bottomRightLatitude.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportBottomRightLatitude(Double.valueOf(bottomRightLatitude));
 
-                    String bottomRightDeepLinkParameter2 = notification.getQueryParameter("ViewportBottomRightLongitude");
-                    bottomRightDeepLinkParameter2 = bottomRightDeepLinkParameter2.replaceAll(",",".");
-                    talreNiaSearchParams.setViewportBottomRightLongitude(Double.valueOf(bottomRightDeepLinkParameter2));
+                    String bottomRightLongitude = notification.getQueryParameter("ViewportBottomRightLongitude");
+                    bottomRightLongitude = bottomRightLongitude.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportBottomRightLongitude(Double.valueOf(bottomRightLongitude));
 
-                    String topLeftDeepLinkParameter3 = notification.getQueryParameter("ViewportTopLeftLatitude");
-                    topLeftDeepLinkParameter3 = topLeftDeepLinkParameter3.replaceAll(",",".");
-                    talreNiaSearchParams.setViewportTopLeftLatitude(Double.valueOf(topLeftDeepLinkParameter3));
+                    String topLeftLatitude = notification.getQueryParameter("ViewportTopLeftLatitude");
+                    topLeftLatitude = topLeftLatitude.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportTopLeftLatitude(Double.valueOf(topLeftLatitude));
 
-                    String topLeftDeepLinkParameter4 = notification.getQueryParameter("ViewportTopLeftLongitude") != null ? notification.getQueryParameter("ViewportTopLeftLongitude") : notification.getQueryParameter("ViewportTopleftLongitude");
-                    topLeftDeepLinkParameter4 = topLeftDeepLinkParameter4.replaceAll(",",".");
-                    talreNiaSearchParams.setViewportTopLeftLongitude(Double.valueOf(topLeftDeepLinkParameter4));
+                    String topLeftLongitude = notification.getQueryParameter("ViewportTopLeftLongitude") != null ? notification.getQueryParameter("ViewportTopLeftLongitude") : notification.getQueryParameter("ViewportTopleftLongitude");
+                    topLeftLongitude = topLeftLongitude.replaceAll(",",".");
+                    talreNiaSearchParams.setViewportTopLeftLongitude(Double.valueOf(topLeftLongitude));
                 }
 
                 talreNiaSearchParams.setKeyword(notification.getQueryParameter("Keyword"));
