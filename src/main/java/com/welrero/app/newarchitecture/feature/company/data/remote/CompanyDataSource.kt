@@ -201,19 +201,19 @@ class CompanyDataSource(
     }
 
     suspend fun getOldMessages(
-        page: Int,
-        size: Int,
-        cursor: String,
-        isReverse: Boolean
+        lastMessageId: Int,
+        pageSize: Int,
+        chatId: String,
+        isDeletedCandidate: Boolean
     ): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
-        // The cursor and direction flag go to the service as given. This method adds no default
-        // and no check on an empty cursor.
-        return companyService.getCompanyOldMessagesNew(page, size, cursor, isReverse)
+        // The chat id and deleted-candidate flag go to the service as given. This method adds no
+        // default and no check on an empty chat id.
+        return companyService.getCompanyOldMessagesNew(lastMessageId, pageSize, chatId, isDeletedCandidate)
     }
 
-    suspend fun getPendingMessages(page: Int, size: Int, cursor: String): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
-        // page and size are both Int and go across by position, as does the cursor.
-        return companyService.getCompanyPendingMessagesNew(page, size, cursor)
+    suspend fun getPendingMessages(lastMessageId: Int, pageSize: Int, chatId: String): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
+        // lastMessageId and pageSize are both Int and go across by position, as does the chat id.
+        return companyService.getCompanyPendingMessagesNew(lastMessageId, pageSize, chatId)
     }
 
     suspend fun getPhoneCallHistory(

@@ -574,16 +574,15 @@ interface CompanyService {
 
     /**
      * These calls page by message id plus pageSize, not by pageNumber. The chat is chosen by the
-     * chatId query key, which is bound to a String parameter named candidateAccountId.
-     * isDeletedCandidate is always sent.
+     * chatId query key. isDeletedCandidate is always sent.
      */
     @GET("ats-service/chats/old-messages")
     @ScreenView
     fun getCompanyOldMessages(
         @Query("lastChatMessageId") lastMessageId: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("chatId") candidateAccountId: String,
-        @Query("isDeletedCandidate") isDeletedUser: Boolean
+        @Query("chatId") chatId: String,
+        @Query("isDeletedCandidate") isDeletedCandidate: Boolean
     ): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
 
     /**
@@ -595,8 +594,8 @@ interface CompanyService {
     suspend fun getCompanyOldMessagesNew(
         @Query("lastChatMessageId") lastMessageId: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("chatId") candidateAccountId: String,
-        @Query("isDeletedCandidate") isDeletedUser: Boolean
+        @Query("chatId") chatId: String,
+        @Query("isDeletedCandidate") isDeletedCandidate: Boolean
     ): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
 
     /**
@@ -607,11 +606,11 @@ interface CompanyService {
     @ScreenView
     fun getCompanyPendingMessages(
         @Query("lastChatMessageId") lastMessageId: Int,
-            @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
+            @Query("pageSize") pageSize: Int, @Query("chatId") chatId: String): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
 
     @GET("ats-service/chats/pending-messages")
     suspend fun getCompanyPendingMessagesNew(@Query("lastChatMessageId") lastMessageId: Int,
-                                             @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
+                                             @Query("pageSize") pageSize: Int, @Query("chatId") chatId: String): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
 
     @POST("ats-service/ecommerce/orders")
     fun createBill(@Body requestModel: CompanyCreateBillOrderRequest): Observable<GlobalResponse<CompanyCreateBillOrderResponse>>

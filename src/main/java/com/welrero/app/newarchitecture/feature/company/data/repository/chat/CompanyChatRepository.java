@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.Flow;
 public interface CompanyChatRepository {
 
     Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyPendingMessages(
-            int chatId, int participantId, String userType
+            int lastMessageId, int pageSize, String chatId
     );
 
     /**
-     * Takes the same chatId, participantId and userType as getCompanyPendingMessages, plus a
-     * withFilter flag.
+     * Takes the same lastMessageId, pageSize and chatId as getCompanyPendingMessages, plus an
+     * isDeletedCandidate flag.
      */
     Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyOldMessages(
-            int chatId, int participantId, String userType, boolean withFilter
+            int lastMessageId, int pageSize, String chatId, boolean isDeletedCandidate
     );
 
     /**

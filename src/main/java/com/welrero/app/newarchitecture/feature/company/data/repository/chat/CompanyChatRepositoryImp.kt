@@ -22,24 +22,24 @@ class CompanyChatRepositoryImp(
 ) : CompanyChatRepository, BaseRepository() {
 
     /**
-     * Arguments go by position, and messageId and pageSize are both Int, so swapping them would
+     * Arguments go by position, and lastMessageId and pageSize are both Int, so swapping them would
      * still compile. Keep the order matching getOldMessages.
      */
     override fun getCompanyOldMessages(
-        messageId: Int,
+        lastMessageId: Int,
         pageSize: Int,
         chatId: String,
         isDeletedCandidate: Boolean
-    ) = apiCallNew { companyDataSource.getOldMessages(messageId, pageSize, chatId, isDeletedCandidate) }
+    ) = apiCallNew { companyDataSource.getOldMessages(lastMessageId, pageSize, chatId, isDeletedCandidate) }
 
     /**
      * Same positional order as getPendingMessages, but no deleted-candidate flag is sent here.
      */
     override fun getCompanyPendingMessages(
-        messageId: Int,
+        lastMessageId: Int,
         pageSize: Int,
         chatId: String
-    ) = apiCallNew { companyDataSource.getPendingMessages(messageId, pageSize, chatId) }
+    ) = apiCallNew { companyDataSource.getPendingMessages(lastMessageId, pageSize, chatId) }
 
     override fun blockCandidate(request: CompanyBlockUser) =
         apiCallNew { companyDataSource.blockCandidate(request) }

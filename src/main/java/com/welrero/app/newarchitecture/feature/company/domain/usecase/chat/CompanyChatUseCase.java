@@ -19,11 +19,11 @@ public interface CompanyChatUseCase {
 
     /* CHAT FUNCTIONS */
     Flow<State<BaseListResponseNew<ChatMessage>>> getCompanyPendingMessages(
-            int chatId, int participantId, String userType
+            int lastMessageId, int pageSize, String chatId
     );
 
     Flow<State<BaseListResponseNew<ChatMessage>>> getCompanyOldMessages(
-            int chatId, int participantId, String userType, boolean withFilter
+            int lastMessageId, int pageSize, String chatId, boolean isDeletedCandidate
     );
 
     /**

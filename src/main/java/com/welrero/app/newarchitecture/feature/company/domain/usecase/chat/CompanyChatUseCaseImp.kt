@@ -30,19 +30,19 @@ class CompanyChatUseCaseImp(private val repository: CompanyChatRepository) :
         repository.deleteChat(request).map { it.mapOnState { it.result } }
 
     /**
-     * page, pageSize, chatId and isAdded reach the repository exactly as given, with no range
+     * lastMessageId, pageSize, chatId and isDeletedCandidate reach the repository exactly as given, with no range
      * checks here.
      */
     override fun getCompanyOldMessages(
-        page: Int,
+        lastMessageId: Int,
         pageSize: Int,
         chatId: String,
-        isAdded: Boolean
-    ) = repository.getCompanyOldMessages(page, pageSize, chatId, isAdded)
+        isDeletedCandidate: Boolean
+    ) = repository.getCompanyOldMessages(lastMessageId, pageSize, chatId, isDeletedCandidate)
         .map { it.mapOnState { it.result } }
 
-    override fun getCompanyPendingMessages(page: Int, pageSize: Int, chatId: String) =
-        repository.getCompanyPendingMessages(page, pageSize, chatId)
+    override fun getCompanyPendingMessages(lastMessageId: Int, pageSize: Int, chatId: String) =
+        repository.getCompanyPendingMessages(lastMessageId, pageSize, chatId)
             .map { it.mapOnState { it.result } }
 
     override fun startChat(request: CompanyStartChatRequest) =
