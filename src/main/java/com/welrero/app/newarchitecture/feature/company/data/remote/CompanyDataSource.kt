@@ -89,8 +89,8 @@ class CompanyDataSource(
      * The result type is the same one startChat and startServeChat return, so an existing chat and
      * a new one can be handled the same way.
      */
-    suspend fun checkCompanyHasChat(candidateId: Int): GlobalResponseNew<CompanyStartChatResponse> {
-        return companyService.checkCompanyHasChatNew(candidateId)
+    suspend fun checkCompanyHasChat(candidateAccountId: Int): GlobalResponseNew<CompanyStartChatResponse> {
+        return companyService.checkCompanyHasChatNew(candidateAccountId)
     }
 
     suspend fun checkIsBlockedCandidate(candidateId: Int): GlobalResponseNew<CompanyBlockUser> {

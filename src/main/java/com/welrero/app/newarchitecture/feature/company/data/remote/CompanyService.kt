@@ -522,12 +522,9 @@ interface CompanyService {
         @Query("candidateAccountId") candidateAccountId: Int
     ): GlobalResponseNew<CompanyStartChatResponse>
 
-    /**
-     * The query key is candidateId, although the Kotlin parameter is named candidateAccountId.
-     */
     @GET("ats-service/chats/blocks")
     @ScreenView
-    fun checkIsBlockedCandidate(@Query("candidateId") candidateAccountId: Int): Observable<GlobalResponse<CompanyBlockUser>>
+    fun checkIsBlockedCandidate(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<CompanyBlockUser>>
 
     @GET("ats-service/chats/blocks")
     suspend fun checkIsBlockedCandidateNew(

@@ -31,16 +31,16 @@ public interface CompanyChatRepository {
     );
 
     /**
-     * The block check is keyed by welreRoUserId alone, while block and unblock send a whole
+     * The block check is keyed by candidateId alone, while block and unblock send a whole
      * CompanyBlockUser.
      */
-    Flow<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int welreRoUserId);
+    Flow<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int candidateId);
 
     Flow<State<GlobalResponseNew<CompanyBlockUser>>> unblockCandidate(CompanyBlockUser request);
 
     Flow<State<GlobalResponseNew<CompanyBlockUser>>> blockCandidate(CompanyBlockUser request);
 
-    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int jobPostUniversalId);
+    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int candidateAccountId);
 
     Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> startChat(CompanyStartChatRequest request);
 

@@ -27,16 +27,16 @@ public interface CompanyChatUseCase {
     );
 
     /**
-     * Keyed by welreRoUserId only, while blockCandidate and unblockCandidate take a full
+     * Keyed by candidateId only, while blockCandidate and unblockCandidate take a full
      * CompanyBlockUser.
      */
-    Flow<State<CompanyBlockUser>> checkIsBlockedCandidate(int welreRoUserId);
+    Flow<State<CompanyBlockUser>> checkIsBlockedCandidate(int candidateId);
 
     Flow<State<CompanyBlockUser>> unblockCandidate(CompanyBlockUser request);
 
     Flow<State<CompanyBlockUser>> blockCandidate(CompanyBlockUser request);
 
-    Flow<State<CompanyStartChatResponse>> checkCompanyHasChat(int jobPostUniversalId);
+    Flow<State<CompanyStartChatResponse>> checkCompanyHasChat(int candidateAccountId);
 
     Flow<State<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request);
 

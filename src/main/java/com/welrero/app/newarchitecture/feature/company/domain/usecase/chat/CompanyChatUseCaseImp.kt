@@ -20,8 +20,8 @@ class CompanyChatUseCaseImp(private val repository: CompanyChatRepository) :
     override fun blockCandidate(request: CompanyBlockUser) =
         repository.blockCandidate(request).map { it.mapOnState { it.result } }
 
-    override fun checkCompanyHasChat(applicationId: Int) =
-        repository.checkCompanyHasChat(applicationId).map { it.mapOnState { it.result } }
+    override fun checkCompanyHasChat(candidateAccountId: Int) =
+        repository.checkCompanyHasChat(candidateAccountId).map { it.mapOnState { it.result } }
 
     override fun checkIsBlockedCandidate(candidateId: Int) =
         repository.checkIsBlockedCandidate(candidateId).map { it.mapOnState { it.result } }
