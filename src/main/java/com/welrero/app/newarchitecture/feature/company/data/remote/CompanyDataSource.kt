@@ -247,10 +247,10 @@ class CompanyDataSource(
         return companyService.getProductsGroupsNew(companyId, productId, sceenName, screenType)
     }
 
-    suspend fun getServeApplicantProfile(applicantId: String): GlobalResponseNew<CompanyJobApplicantListItemResponse> {
+    suspend fun getServeApplicantProfile(bidId: String): GlobalResponseNew<CompanyJobApplicantListItemResponse> {
         // The applicant is looked up by a String id here, while the method below takes an Int
         // candidate id with a String job id.
-        return companyService.getServeSelectedApplicantProfile(applicantId)
+        return companyService.getServeSelectedApplicantProfile(bidId)
     }
 
     suspend fun getServeApplicantProfileWithCandidateAndJobId(

@@ -417,7 +417,7 @@ interface CompanyService {
      */
     @GET("ats-service/jobs/bids/details")
     suspend fun getServeSelectedApplicantProfile(
-        @Query("bidId") id: String
+        @Query("bidId") bidId: String
     ): GlobalResponseNew<CompanyJobApplicantListItemResponse>
 
     @POST("ats-service/jobs/bids/favorites")

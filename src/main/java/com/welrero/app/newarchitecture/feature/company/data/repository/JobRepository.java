@@ -46,7 +46,7 @@ public interface JobRepository {
      * Returns one applicant item, while the candidate-and-job lookup below returns a
      * BaseListResponseNew of the same item type.
      */
-    Flow<State<GlobalResponseNew<CompanyJobApplicantListItemResponse>>> getServeApplicantProfile(String applicationId);
+    Flow<State<GlobalResponseNew<CompanyJobApplicantListItemResponse>>> getServeApplicantProfile(String bidId);
 
     /**
      * candidateId is an int, but jobId is a String, as in getJobDetail and

@@ -37,10 +37,10 @@ public interface ServeUseCase {
      */
     String getCreateServeJobErrorMessage();
 
-    Flow<State<CompanyServeJobApplicantModel>> getServeApplicantProfile(String candidateId);
+    Flow<State<CompanyServeJobApplicantModel>> getServeApplicantProfile(String bidId);
 
     /**
-     * The candidate id is an int here, while getServeApplicantProfile takes it as a String.
+     * The candidate id is an int here, while getServeApplicantProfile takes a String bid id.
      */
     Flow<State<CompanyServeJobApplicantModel>> getServeApplicantProfileWithCandidateAndJobId(int candidateId, String jobId);
 
