@@ -356,11 +356,11 @@ class CompanyDataSource(
         return companyService.uploadDocument(documentType, documentId, file)
     }
 
-    suspend fun uploadServeImages(isUpload: Boolean, jobId: String, images: List<MultipartBody.Part>?, request: CompanyCreateImagesInfoRequest?): GlobalResponseNew<CompanyCreateImagesInfoResponse> {
+    suspend fun uploadServeImages(isJobInCreateMode: Boolean, jobId: String, images: List<MultipartBody.Part>?, request: CompanyCreateImagesInfoRequest?): GlobalResponseNew<CompanyCreateImagesInfoResponse> {
         // The flag picks the endpoint: true sends to the upload call, false to the update call.
         // Both get the same job id, parts and request, so the caller must know whether the job
         // already has images.
-        return if (isUpload) {
+        return if (isJobInCreateMode) {
             companyService.uploadServeJobImages(jobId, images, request)
         } else {
             companyService.updateServeJobImages(jobId, images, request)

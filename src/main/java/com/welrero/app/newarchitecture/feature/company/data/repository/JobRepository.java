@@ -65,8 +65,7 @@ public interface JobRepository {
     Flow<State<GlobalResponseNew<ChooseServeResponse>>> chooseServeJobOffer(ChooseServeJobRequest request);
 
     /**
-     * Images travel as multipart parts alongside a separate request object. jobUuid identifies the
-     * job here, unlike the jobId parameters above.
+     * Images travel as multipart parts alongside a separate request object.
      */
-    Flow<State<GlobalResponseNew<CompanyCreateImagesInfoResponse>>> uploadServeJobImages(boolean isPublish, String jobUuid, List<MultipartBody.Part> imagesFileList, CompanyCreateImagesInfoRequest request);
+    Flow<State<GlobalResponseNew<CompanyCreateImagesInfoResponse>>> uploadServeJobImages(boolean isJobInCreateMode, String jobId, List<MultipartBody.Part> imagesFileList, CompanyCreateImagesInfoRequest request);
 }

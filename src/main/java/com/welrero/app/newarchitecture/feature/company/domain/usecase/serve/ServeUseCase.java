@@ -52,5 +52,5 @@ public interface ServeUseCase {
 
     Flow<State<UpdateServeJobStatusResultModel>> updateServeJobStatus(UpdateServeJobStatusRequest updateServeJobStatusRequest);
 
-    Flow<State<CompanyCreateServeJobImagesModel>> uploadServeJobImages(boolean isUpdate, CompanyCreateServeJobImagesRequestModel companyCreateServeJobImagesRequestModel);
+    Flow<State<CompanyCreateServeJobImagesModel>> uploadServeJobImages(boolean isJobInCreateMode, CompanyCreateServeJobImagesRequestModel companyCreateServeJobImagesRequestModel);
 }

@@ -129,7 +129,7 @@ class ServeUseCaseImp(
     }
 
     override fun uploadServeJobImages(
-        isDraft: Boolean,
+        isJobInCreateMode: Boolean,
         request: CompanyCreateServeJobImagesRequestModel,
     ): Flow<State<CompanyCreateServeJobImagesModel>> {
         // The request mapping runs eagerly, when this function is called. Only the repository
@@ -137,7 +137,7 @@ class ServeUseCaseImp(
         return jobMapper.mapOnCreateServeJobImagesRequest(request)
             .run {
                 repository.uploadServeJobImages(
-                    isDraft,
+                    isJobInCreateMode,
                     jobId,
                     pictures,
                     imageInfoList

@@ -131,11 +131,11 @@ class CompanyCreateNewServeStepViewModel(
     }
 
     fun uploadServeImages(
-        forceUpload: Boolean,
+        isJobInCreateMode: Boolean,
         request: CompanyCreateServeJobImagesRequestModel,
         checkDocument: Boolean
     ) {
-        serveUseCase.uploadServeJobImages(forceUpload, request)
+        serveUseCase.uploadServeJobImages(isJobInCreateMode, request)
             .doOnError {
                 _layoutCreateServeJobErrorState.value = it
             }
