@@ -128,13 +128,13 @@ class CompanyDataSource(
     }
 
     suspend fun getAppliedUserPhoneNumbers(
-        jobId: Int,
+        candidateId: Int,
         page: Int,
         size: Int
     ): GlobalResponseNew<BaseListResponseNew<CompanyAppliedUserPhoneItemResponse>> {
-        // jobId, page and size are all Int and go across by position, so their order here must
+        // candidateId, page and size are all Int and go across by position, so their order here must
         // match the service call.
-        return companyService.getAppliedUserPhoneNumbers(jobId, page, size)
+        return companyService.getAppliedUserPhoneNumbers(candidateId, page, size)
     }
 
     suspend fun getAtsCompanyProfiles(): GlobalResponseNew<AtsCompanyProfileResponse> {
@@ -163,20 +163,20 @@ class CompanyDataSource(
         jobId: String,
         page: Int,
         size: Int,
-        isFavorite: Boolean,
-        isUnread: Boolean,
-        query: String
+        isDescSortEnabled: Boolean,
+        isOnlyFavorite: Boolean,
+        bidSortingType: String
     ): GlobalResponseNew<BaseListResponseNew<CompanyJobApplicantListItemResponse>> {
-        // The arguments are passed by position. page and size are both Int and isFavorite and
-        // isUnread are both Boolean, so swapping either pair in the signature would still compile
+        // The arguments are passed by position. page and size are both Int and isDescSortEnabled and
+        // isOnlyFavorite are both Boolean, so swapping either pair in the signature would still compile
         // but send wrong values.
         return companyService.getServeJobApplicantList(
             jobId,
             page,
             size,
-            isFavorite,
-            isUnread,
-            query
+            isDescSortEnabled,
+            isOnlyFavorite,
+            bidSortingType
         )
     }
 
@@ -237,14 +237,14 @@ class CompanyDataSource(
     }
 
     suspend fun getProductsGroupsNew(
-        companyId: Int,
-        productId: Int,
-        sceenName: String,
-        screenType: String
+        pageNumber: Int,
+        pageSize: Int,
+        groupType: String,
+        jobId: String
     ): GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>> {
-        // companyId and productId are both Int, and sceenName and screenType are both String, so
+        // pageNumber and pageSize are both Int, and groupType and jobId are both String, so
         // each pair keeps its order only by position.
-        return companyService.getProductsGroupsNew(companyId, productId, sceenName, screenType)
+        return companyService.getProductsGroupsNew(pageNumber, pageSize, groupType, jobId)
     }
 
     suspend fun getServeApplicantProfile(bidId: String): GlobalResponseNew<CompanyJobApplicantListItemResponse> {
@@ -330,10 +330,10 @@ class CompanyDataSource(
         return companyService.updateBillNew(request)
     }
 
-    suspend fun updateGibInformationNew(companyId: Int, taxNumber: String, officeId: Int): GlobalResponseNew<CompanyUpdateGibInformationResponse> {
-        // companyId and officeId are both Int and are passed by position, so reordering them would
+    suspend fun updateGibInformationNew(cityId: Int, taxNumber: String, taxOfficeId: Int): GlobalResponseNew<CompanyUpdateGibInformationResponse> {
+        // cityId and taxOfficeId are both Int and are passed by position, so reordering them would
         // still compile.
-        return companyService.updateGibInformationNew(companyId, taxNumber, officeId)
+        return companyService.updateGibInformationNew(cityId, taxNumber, taxOfficeId)
     }
 
     suspend fun updateServeJob(request: CompanyCreateOrUpdateJobRequest): GlobalResponseNew<CompanyCreateOrUpdateJobResponse> {
@@ -345,15 +345,15 @@ class CompanyDataSource(
     }
 
     /**
-     * documentId defaults to null and reaches the service as null. Because it comes before the
+     * companyDocumentOtherTypeId defaults to null and reaches the service as null. Because it comes before the
      * required file, a caller that skips it must pass file by name.
      */
     suspend fun uploadDocument(
-        documentType: Int,
-        documentId: Int? = null,
+        companyDocumentTypeDetailId: Int,
+        companyDocumentOtherTypeId: Int? = null,
         file: MultipartBody.Part
     ): GlobalResponseNew<CompanyUploadDocumentResponse> {
-        return companyService.uploadDocument(documentType, documentId, file)
+        return companyService.uploadDocument(companyDocumentTypeDetailId, companyDocumentOtherTypeId, file)
     }
 
     suspend fun uploadServeImages(isJobInCreateMode: Boolean, jobId: String, images: List<MultipartBody.Part>?, request: CompanyCreateImagesInfoRequest?): GlobalResponseNew<CompanyCreateImagesInfoResponse> {

@@ -79,8 +79,8 @@ class DocumentRepositoryImp(
             // Named arguments keep the two Int ids from being swapped by position. The nullable
             // other-type id is forwarded unchanged, including when it is null.
             companyDataSource.uploadDocument(
-                documentType = companyDocumentTypeDetailId,
-                documentId = companyDocumentOtherTypeId,
+                companyDocumentTypeDetailId = companyDocumentTypeDetailId,
+                companyDocumentOtherTypeId = companyDocumentOtherTypeId,
                 file = file
             )
         }
