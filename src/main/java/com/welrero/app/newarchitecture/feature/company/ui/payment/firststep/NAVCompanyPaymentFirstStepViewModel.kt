@@ -37,15 +37,15 @@ class NAVCompanyPaymentFirstStepViewModel(
   var job: CompanyJob? = savedStateHandle["job"]
 
   fun getPaymentTypes(
-    groupId: Int,
-      packageId: Int,
+    pageNumber: Int,
+      pageSize: Int,
       groupType: String,
       jobId: String
   ) {
     // Each call starts its own collection in viewModelScope, which is cancelled when the ViewModel
     // is cleared. Every emitted State updates the layout state, while the success and error hooks
     // fill the list or error LiveData.
-    paymentUseCase.getProductsGroupsNew(groupId, packageId, groupType, jobId)
+    paymentUseCase.getProductsGroupsNew(pageNumber, pageSize, groupType, jobId)
         .doOnSuccess {
           _companyBillPackageTypesLiveData.value = it
         }
