@@ -157,10 +157,10 @@ class NAVCompanyEnterpriseTypePaymentViewModel(
         }
     }
 
-    fun updateGibInformationNew(cityId: Int, taxNumber: String, typeId: Int) {
+    fun updateGibInformationNew(cityId: Int, taxNumber: String, taxOfficeId: Int) {
         viewModelScope.launch {
             paymentUseCase
-                .updateGibInformationNew(cityId, taxNumber, typeId)
+                .updateGibInformationNew(cityId, taxNumber, taxOfficeId)
                 .doOnSuccess { result ->
                     _updateGibInformationLiveData.value = result
                 }.doOnError { error ->
