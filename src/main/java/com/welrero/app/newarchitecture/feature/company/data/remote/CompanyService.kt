@@ -476,10 +476,10 @@ interface CompanyService {
     ): GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>>
 
     @POST("ats-service/jobs/applications/favorites")
-    fun addTalreNiaToFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun addTalreNiaToFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/jobs/applications/favorites")
-    fun removeTalreNiaFromFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun removeTalreNiaFromFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     @GET("ats-service/ecommerce/products")
     fun getProducts(
@@ -494,12 +494,11 @@ interface CompanyService {
     ): Observable<GlobalResponse<BaseListResponse<CompanyPromotion>>>
 
     /**
-     * The Kotlin parameter named cityId is sent as campaignId. The response is parsed into
-     * CompanyPromotionSendRequest.
+     * The response is parsed into CompanyPromotionSendRequest.
      */
     @GET("ats-service/campaigns/referencecodes")
     fun sendPromotionCode(
-            @Query("campaignId") cityId: Int,
+            @Query("campaignId") campaignId: Int,
             @Query("referenceCode") referenceCode: String
     ): Observable<GlobalResponse<CompanyPromotionSendRequest>>
 
@@ -533,7 +532,7 @@ interface CompanyService {
 
     @ScreenView
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/chats/blocks")
-    fun unblockCandidate(@Body chatStartRequest: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
+    fun unblockCandidate(@Body companyBlockUser: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
 
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/chats/blocks")
     suspend fun unblockCandidateNew(
