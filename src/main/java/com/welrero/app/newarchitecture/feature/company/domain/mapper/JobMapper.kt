@@ -113,10 +113,10 @@ class JobMapper {
         )
     }
 
-    fun mapOnUpdateGibInformationNew(getTaxOfficeListNew: GlobalResponseNew<CompanyUpdateGibInformationResponse>): CompanyUpdateGibInformationModel {
+    fun mapOnUpdateGibInformationNew(updateGibInformationResponse: GlobalResponseNew<CompanyUpdateGibInformationResponse>): CompanyUpdateGibInformationModel {
         return CompanyUpdateGibInformationModel(
-            companyName = getTaxOfficeListNew.result.companyName ?: "",
-            address = getTaxOfficeListNew.result.address ?: "",
+            companyName = updateGibInformationResponse.result.companyName ?: "",
+            address = updateGibInformationResponse.result.address ?: "",
         )
     }
 
