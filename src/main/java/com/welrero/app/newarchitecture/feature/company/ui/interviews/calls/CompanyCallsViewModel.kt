@@ -46,10 +46,10 @@ class CompanyCallsViewModel constructor(
         }.flow
 
 
-    fun getAppliedUserPhones(userId: Int) {
+    fun getAppliedUserPhones(candidateId: Int) {
         // Collected in viewModelScope, so it is cancelled when the ViewModel is cleared. Each call
         // starts another collection.
-        phoneUseCase.getCompanyAppliedUserPhoneNumbers(userId)
+        phoneUseCase.getCompanyAppliedUserPhoneNumbers(candidateId)
             .doOnSuccess { appliedUserPhones -> appliedUserPhonesLiveData.value = appliedUserPhones }
             .doOnError { error -> layoutErrorState.value = error }
             .onEach { state -> layoutViewStateLiveData.value = LayoutViewState(state) }
