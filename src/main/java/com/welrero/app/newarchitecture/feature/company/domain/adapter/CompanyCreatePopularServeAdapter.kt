@@ -13,13 +13,13 @@ import com.welrero.app.model.raw.TalreNiaPopularPosition
  * Shows popular positions; tapping a row reports that position to the listener.
  */
 class CompanyCreatePopularServeAdapter(
-    private val companyCreatePopularServeAdapter: CompanyCreatePopularAdapterListener
-) : ListAdapter<TalreNiaPopularPosition, RecyclerView.ViewHolder>(CompanyAdvertCreateDiffCallback()) {
+    private val companyCreatePopularAdapterListener: CompanyCreatePopularAdapterListener
+) : ListAdapter<TalreNiaPopularPosition, RecyclerView.ViewHolder>(PopularPositionDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
 
-        (holder as CompanyCreatePopularItemViewHolder).bind(item, companyCreatePopularServeAdapter)
+        (holder as CompanyCreatePopularItemViewHolder).bind(item, companyCreatePopularAdapterListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ class CompanyCreatePopularServeAdapter(
         return CompanyCreatePopularItemViewHolder(binding)
     }
 
-    private class CompanyAdvertCreateDiffCallback : DiffUtil.ItemCallback<TalreNiaPopularPosition>() {
+    private class PopularPositionDiffCallback : DiffUtil.ItemCallback<TalreNiaPopularPosition>() {
         /**
          * Content comparison relies on TalreNiaPopularPosition's own equals; the lint warning
          * for that is suppressed.
