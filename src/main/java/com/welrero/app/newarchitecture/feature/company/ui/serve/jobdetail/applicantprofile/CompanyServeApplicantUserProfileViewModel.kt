@@ -68,10 +68,9 @@ class CompanyServeApplicantUserProfileViewModel(
                 _addedFavoritePositionLiveData.value = 0
             }
             .doOnError {
-                val message = it
                 // Failures here go to the shared layout error state, not to
                 // userProfileInfoLiveData.
-                setLayoutErrorState(message)
+                setLayoutErrorState(it)
             }
             .launchIn(viewModelScope)
     }
@@ -82,8 +81,7 @@ class CompanyServeApplicantUserProfileViewModel(
                 phoneCallTalreNiaLiveData.value = it
             }
             .doOnError {
-                val message = it
-                setLayoutErrorState(message)
+                setLayoutErrorState(it)
             }
             .onEach {
                 setLayoutViewState(LayoutViewState(state = it))
@@ -100,8 +98,7 @@ class CompanyServeApplicantUserProfileViewModel(
                 _chooseServeJobOfferLiveData.value = 0
             }
             .doOnError {
-                val message = it
-                setLayoutErrorState(message)
+                setLayoutErrorState(it)
             }
             .launchIn(viewModelScope)
     }
@@ -168,8 +165,7 @@ class CompanyServeApplicantUserProfileViewModel(
                     appliedUserPhonesLiveData.value = it
                 }
                 .doOnError {
-                    val message = it
-                    setLayoutErrorState(message)
+                    setLayoutErrorState(it)
                 }
                 .onEach {
                     setLayoutViewState(LayoutViewState(state = it))
@@ -215,8 +211,7 @@ class CompanyServeApplicantUserProfileViewModel(
                 _removedFavoritePositionLiveData.value = 0
             }
             .doOnError {
-                val message = it
-                setLayoutErrorState(message)
+                setLayoutErrorState(it)
             }
             .launchIn(viewModelScope)
     }
