@@ -278,7 +278,7 @@ class CompanyServeJobDetailApplicantListFragment :
         // list now has 3 rows, yields null and nothing is updated.
         val serveFavoriteApplicantModel: CompanyServeJobApplicantModel? =
             if (applicantListPagingAdapter.snapshot().size > position && position != -1)
-                applicantListPagingAdapter.snapshot()[position] as CompanyServeJobApplicantModel? else null
+                applicantListPagingAdapter.snapshot()[position] else null
         serveFavoriteApplicantModel?.let {
             serveFavoriteApplicantModel.isFavoriteCandidate = true
             applicantListPagingAdapter.setItemFavorite(position, serveFavoriteApplicantModel)
@@ -289,7 +289,7 @@ class CompanyServeJobDetailApplicantListFragment :
     private fun notifyAdapterFavoriteRemoved(position: Int) {
         val serveFavoriteApplicantModel: CompanyServeJobApplicantModel? =
             if (applicantListPagingAdapter.snapshot().size > position && position != -1)
-                applicantListPagingAdapter.snapshot()[position] as CompanyServeJobApplicantModel? else null
+                applicantListPagingAdapter.snapshot()[position] else null
         serveFavoriteApplicantModel?.let {
             serveFavoriteApplicantModel.isFavoriteCandidate = false
             applicantListPagingAdapter.setItemRemoveFromFavorite(
