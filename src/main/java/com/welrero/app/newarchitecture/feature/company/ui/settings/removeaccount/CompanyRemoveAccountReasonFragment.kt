@@ -305,7 +305,7 @@ class CompanyRemoveAccountReasonFragment :
                 // The banner card shows only when the selected feedback id is 53 and the stored
                 // GARDEREX_BANNER_VISIBILITY flag is true. The flag defaults to false when it was
                 // never stored.
-                cardViewGarderexBanner.visibility = if (list[checkedId].id == 53 &&
+                cardViewGarderexBanner.visibility = if (list[checkedId].id == CompanyRemoveAccountReasonViewModel.REASON_ID_GARDEREX &&
                     Hawk.get("GARDEREX_BANNER_VISIBILITY", false)
                 ) {
                     View.VISIBLE

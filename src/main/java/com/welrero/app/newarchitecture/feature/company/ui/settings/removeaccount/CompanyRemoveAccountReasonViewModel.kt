@@ -34,7 +34,7 @@ import observers.ResponseObserver
 class CompanyRemoveAccountReasonViewModel(private val accountUseCase: AccountUseCase) : ViewModel() {
 
     companion object {
-        private const val REASON_ID_GARDEREX = 53
+        const val REASON_ID_GARDEREX = 53
     }
 
     private val _layoutErrorStateLiveData =
