@@ -636,11 +636,11 @@ class NAVCompanyEditDocumentFilesFragment :
     }
 
     /**
-     * The adapter position is passed through unchanged; the view model resolves which document to
+     * The loaded document id is passed through unchanged; the view model resolves which document to
      * preview.
      */
-    override fun onDocumentClick(documentPosition: Int) {
-        viewModel.previewDocument(documentPosition)
+    override fun onDocumentClick(documentId: Int) {
+        viewModel.previewDocument(documentId)
     }
 
     override fun onAddDocumentClick(companyDocumentTypeListModel: CompanyDocumentTypeModel.CompanyDocumentTypeListModel) {
@@ -651,11 +651,11 @@ class NAVCompanyEditDocumentFilesFragment :
     }
 
     override fun onDeleteDocumentClick(
-        documentTypePosition: Int,
-        documentPosition: Int
+        documentTypeDetailId: Int,
+        loadedDocumentId: Int
     ) {
-        // Both positions come straight from the adapter, and removal is left to the view model.
-        viewModel.removeDocument(documentTypePosition, documentPosition)
+        // Both ids come straight from the adapter, and removal is left to the view model.
+        viewModel.removeDocument(documentTypeDetailId, loadedDocumentId)
     }
 
     override fun onEditDocumentClick(companyDocumentTypeListModel: CompanyDocumentTypeModel.CompanyDocumentTypeListModel) {

@@ -33,7 +33,7 @@ class CompanyUploadDocumentsAdapter(
         fun onAddDocumentClick(model: CompanyDocumentTypeModel.CompanyDocumentTypeListModel)
 
         fun onDeleteDocumentClick(
-            documentTypeId: Int,
+            documentTypeDetailId: Int,
             loadedDocumentId: Int,
         )
 

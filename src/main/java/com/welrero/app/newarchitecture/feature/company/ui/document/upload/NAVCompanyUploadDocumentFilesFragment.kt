@@ -350,14 +350,14 @@ class NAVCompanyUploadDocumentFilesFragment : Hilt_NAVCompanyUploadDocumentFiles
     }
 
     override fun onDeleteDocumentClick(
-        companyDocumentTypeId: Int,
-        companyDocumentSubTypeId: Int
+        documentTypeDetailId: Int,
+        loadedDocumentId: Int
     ) {
-        viewModel.removeDocument(companyDocumentTypeId, companyDocumentSubTypeId)
+        viewModel.removeDocument(documentTypeDetailId, loadedDocumentId)
     }
 
-    override fun onDocumentClick(document: Int) {
-        viewModel.previewDocument(document)
+    override fun onDocumentClick(documentId: Int) {
+        viewModel.previewDocument(documentId)
     }
 
     override fun onOtherDocumentsClick(companyDocumentTypeListModel: CompanyDocumentTypeModel.CompanyDocumentTypeListModel) {
