@@ -48,11 +48,7 @@ public abstract class CompanyModule {
 
     public abstract JobRightRepository provideJobRightRepository(JobRightRepositoryImp jobRightRepositoryImp);
 
-    /**
-     * The method name says JobRightsCase, but the bound type is JobRightsUseCase. Search by type,
-     * not by method name.
-     */
-    public abstract JobRightsUseCase provideJobRightsCase(JobRightsUseCaseImp jobRightsUseCaseImp);
+    public abstract JobRightsUseCase provideJobRightsUseCase(JobRightsUseCaseImp jobRightsUseCaseImp);
 
     /**
      * The payment repository and use case also come from the common package and are bound here.
