@@ -154,13 +154,9 @@ interface CompanyService {
     @POST("ats-service/registration/activations")
     suspend fun activateCompanyNew(@Body body: CommonSmsRequest): GlobalResponseNew<CompanySmsActivationResponse>
 
-    /**
-     * The query key is accountId, while the Kotlin parameter is companyId. updateProfileImage
-     * below uses companyId for its key.
-     */
     @Multipart
     @POST("ats-service/registration/images")
-    fun uploadImage(@Query("accountId") companyId: Int, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyRegisterResponse>>
+    fun uploadImage(@Query("accountId") accountId: Int, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyRegisterResponse>>
 
     @GET("ats-service/companies")
     fun companyProfile(): Observable<GlobalResponse<CompanyProfileResponse>>
