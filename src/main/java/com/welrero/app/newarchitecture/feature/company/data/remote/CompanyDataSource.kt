@@ -89,8 +89,8 @@ class CompanyDataSource(
      * The result type is the same one startChat and startServeChat return, so an existing chat and
      * a new one can be handled the same way.
      */
-    suspend fun checkCompanyHasChat(candidateId: Int): GlobalResponseNew<CompanyStartChatResponse> {
-        return companyService.checkCompanyHasChatNew(candidateId)
+    suspend fun checkCompanyHasChat(candidateAccountId: Int): GlobalResponseNew<CompanyStartChatResponse> {
+        return companyService.checkCompanyHasChatNew(candidateAccountId)
     }
 
     suspend fun checkIsBlockedCandidate(candidateId: Int): GlobalResponseNew<CompanyBlockUser> {
@@ -128,13 +128,13 @@ class CompanyDataSource(
     }
 
     suspend fun getAppliedUserPhoneNumbers(
-        jobId: Int,
+        candidateId: Int,
         page: Int,
         size: Int
     ): GlobalResponseNew<BaseListResponseNew<CompanyAppliedUserPhoneItemResponse>> {
-        // jobId, page and size are all Int and go across by position, so their order here must
+        // candidateId, page and size are all Int and go across by position, so their order here must
         // match the service call.
-        return companyService.getAppliedUserPhoneNumbers(jobId, page, size)
+        return companyService.getAppliedUserPhoneNumbers(candidateId, page, size)
     }
 
     suspend fun getAtsCompanyProfiles(): GlobalResponseNew<AtsCompanyProfileResponse> {
@@ -163,20 +163,20 @@ class CompanyDataSource(
         jobId: String,
         page: Int,
         size: Int,
-        isFavorite: Boolean,
-        isUnread: Boolean,
-        query: String
+        isDescSortEnabled: Boolean,
+        isOnlyFavorite: Boolean,
+        bidSortingType: String
     ): GlobalResponseNew<BaseListResponseNew<CompanyJobApplicantListItemResponse>> {
-        // The arguments are passed by position. page and size are both Int and isFavorite and
-        // isUnread are both Boolean, so swapping either pair in the signature would still compile
+        // The arguments are passed by position. page and size are both Int and isDescSortEnabled and
+        // isOnlyFavorite are both Boolean, so swapping either pair in the signature would still compile
         // but send wrong values.
         return companyService.getServeJobApplicantList(
             jobId,
             page,
             size,
-            isFavorite,
-            isUnread,
-            query
+            isDescSortEnabled,
+            isOnlyFavorite,
+            bidSortingType
         )
     }
 
@@ -201,19 +201,19 @@ class CompanyDataSource(
     }
 
     suspend fun getOldMessages(
-        page: Int,
-        size: Int,
-        cursor: String,
-        isReverse: Boolean
+        lastMessageId: Int,
+        pageSize: Int,
+        chatId: String,
+        isDeletedCandidate: Boolean
     ): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
-        // The cursor and direction flag go to the service as given. This method adds no default
-        // and no check on an empty cursor.
-        return companyService.getCompanyOldMessagesNew(page, size, cursor, isReverse)
+        // The chat id and deleted-candidate flag go to the service as given. This method adds no
+        // default and no check on an empty chat id.
+        return companyService.getCompanyOldMessagesNew(lastMessageId, pageSize, chatId, isDeletedCandidate)
     }
 
-    suspend fun getPendingMessages(page: Int, size: Int, cursor: String): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
-        // page and size are both Int and go across by position, as does the cursor.
-        return companyService.getCompanyPendingMessagesNew(page, size, cursor)
+    suspend fun getPendingMessages(lastMessageId: Int, pageSize: Int, chatId: String): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
+        // lastMessageId and pageSize are both Int and go across by position, as does the chat id.
+        return companyService.getCompanyPendingMessagesNew(lastMessageId, pageSize, chatId)
     }
 
     suspend fun getPhoneCallHistory(
@@ -237,20 +237,20 @@ class CompanyDataSource(
     }
 
     suspend fun getProductsGroupsNew(
-        companyId: Int,
-        productId: Int,
-        sceenName: String,
-        screenType: String
+        pageNumber: Int,
+        pageSize: Int,
+        groupType: String,
+        jobId: String
     ): GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>> {
-        // companyId and productId are both Int, and sceenName and screenType are both String, so
+        // pageNumber and pageSize are both Int, and groupType and jobId are both String, so
         // each pair keeps its order only by position.
-        return companyService.getProductsGroupsNew(companyId, productId, sceenName, screenType)
+        return companyService.getProductsGroupsNew(pageNumber, pageSize, groupType, jobId)
     }
 
-    suspend fun getServeApplicantProfile(applicantId: String): GlobalResponseNew<CompanyJobApplicantListItemResponse> {
+    suspend fun getServeApplicantProfile(bidId: String): GlobalResponseNew<CompanyJobApplicantListItemResponse> {
         // The applicant is looked up by a String id here, while the method below takes an Int
         // candidate id with a String job id.
-        return companyService.getServeSelectedApplicantProfile(applicantId)
+        return companyService.getServeSelectedApplicantProfile(bidId)
     }
 
     suspend fun getServeApplicantProfileWithCandidateAndJobId(
@@ -330,10 +330,10 @@ class CompanyDataSource(
         return companyService.updateBillNew(request)
     }
 
-    suspend fun updateGibInformationNew(companyId: Int, taxNumber: String, officeId: Int): GlobalResponseNew<CompanyUpdateGibInformationResponse> {
-        // companyId and officeId are both Int and are passed by position, so reordering them would
+    suspend fun updateGibInformationNew(cityId: Int, taxNumber: String, taxOfficeId: Int): GlobalResponseNew<CompanyUpdateGibInformationResponse> {
+        // cityId and taxOfficeId are both Int and are passed by position, so reordering them would
         // still compile.
-        return companyService.updateGibInformationNew(companyId, taxNumber, officeId)
+        return companyService.updateGibInformationNew(cityId, taxNumber, taxOfficeId)
     }
 
     suspend fun updateServeJob(request: CompanyCreateOrUpdateJobRequest): GlobalResponseNew<CompanyCreateOrUpdateJobResponse> {
@@ -345,22 +345,22 @@ class CompanyDataSource(
     }
 
     /**
-     * documentId defaults to null and reaches the service as null. Because it comes before the
+     * companyDocumentOtherTypeId defaults to null and reaches the service as null. Because it comes before the
      * required file, a caller that skips it must pass file by name.
      */
     suspend fun uploadDocument(
-        documentType: Int,
-        documentId: Int? = null,
+        companyDocumentTypeDetailId: Int,
+        companyDocumentOtherTypeId: Int? = null,
         file: MultipartBody.Part
     ): GlobalResponseNew<CompanyUploadDocumentResponse> {
-        return companyService.uploadDocument(documentType, documentId, file)
+        return companyService.uploadDocument(companyDocumentTypeDetailId, companyDocumentOtherTypeId, file)
     }
 
-    suspend fun uploadServeImages(isUpload: Boolean, jobId: String, images: List<MultipartBody.Part>?, request: CompanyCreateImagesInfoRequest?): GlobalResponseNew<CompanyCreateImagesInfoResponse> {
+    suspend fun uploadServeImages(isJobInCreateMode: Boolean, jobId: String, images: List<MultipartBody.Part>?, request: CompanyCreateImagesInfoRequest?): GlobalResponseNew<CompanyCreateImagesInfoResponse> {
         // The flag picks the endpoint: true sends to the upload call, false to the update call.
         // Both get the same job id, parts and request, so the caller must know whether the job
         // already has images.
-        return if (isUpload) {
+        return if (isJobInCreateMode) {
             companyService.uploadServeJobImages(jobId, images, request)
         } else {
             companyService.updateServeJobImages(jobId, images, request)

@@ -154,13 +154,9 @@ interface CompanyService {
     @POST("ats-service/registration/activations")
     suspend fun activateCompanyNew(@Body body: CommonSmsRequest): GlobalResponseNew<CompanySmsActivationResponse>
 
-    /**
-     * The query key is accountId, while the Kotlin parameter is companyId. updateProfileImage
-     * below uses companyId for its key.
-     */
     @Multipart
     @POST("ats-service/registration/images")
-    fun uploadImage(@Query("accountId") companyId: Int, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyRegisterResponse>>
+    fun uploadImage(@Query("accountId") accountId: Int, @Part file: MultipartBody.Part): Observable<GlobalResponse<CompanyRegisterResponse>>
 
     @GET("ats-service/companies")
     fun companyProfile(): Observable<GlobalResponse<CompanyProfileResponse>>
@@ -417,7 +413,7 @@ interface CompanyService {
      */
     @GET("ats-service/jobs/bids/details")
     suspend fun getServeSelectedApplicantProfile(
-        @Query("bidId") id: String
+        @Query("bidId") bidId: String
     ): GlobalResponseNew<CompanyJobApplicantListItemResponse>
 
     @POST("ats-service/jobs/bids/favorites")
@@ -476,10 +472,10 @@ interface CompanyService {
     ): GlobalResponseNew<BaseListResponseNew<CompanyBillPackageTypesResponse>>
 
     @POST("ats-service/jobs/applications/favorites")
-    fun addTalreNiaToFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun addTalreNiaToFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/jobs/applications/favorites")
-    fun removeTalreNiaFromFavorite(@Body address: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
+    fun removeTalreNiaFromFavorite(@Body request: CompanyAddRemoveTalreNiaToFavorite): Observable<GlobalResponse<CompanyAddRemoveTalreNiaToFavorite>>
 
     @GET("ats-service/ecommerce/products")
     fun getProducts(
@@ -494,12 +490,11 @@ interface CompanyService {
     ): Observable<GlobalResponse<BaseListResponse<CompanyPromotion>>>
 
     /**
-     * The Kotlin parameter named cityId is sent as campaignId. The response is parsed into
-     * CompanyPromotionSendResponse.
+     * The response is parsed into CompanyPromotionSendResponse.
      */
     @GET("ats-service/campaigns/referencecodes")
     fun sendPromotionCode(
-            @Query("campaignId") cityId: Int,
+            @Query("campaignId") campaignId: Int,
             @Query("referenceCode") referenceCode: String
     ): Observable<GlobalResponse<CompanyPromotionSendResponse>>
 
@@ -522,12 +517,9 @@ interface CompanyService {
         @Query("candidateAccountId") candidateAccountId: Int
     ): GlobalResponseNew<CompanyStartChatResponse>
 
-    /**
-     * The query key is candidateId, although the Kotlin parameter is named candidateAccountId.
-     */
     @GET("ats-service/chats/blocks")
     @ScreenView
-    fun checkIsBlockedCandidate(@Query("candidateId") candidateAccountId: Int): Observable<GlobalResponse<CompanyBlockUser>>
+    fun checkIsBlockedCandidate(@Query("candidateId") candidateId: Int): Observable<GlobalResponse<CompanyBlockUser>>
 
     @GET("ats-service/chats/blocks")
     suspend fun checkIsBlockedCandidateNew(
@@ -536,7 +528,7 @@ interface CompanyService {
 
     @ScreenView
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/chats/blocks")
-    fun unblockCandidate(@Body chatStartRequest: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
+    fun unblockCandidate(@Body companyBlockUser: CompanyBlockUser): Observable<GlobalResponse<CompanyBlockUser>>
 
     @HTTP(hasBody = true, method = "DELETE", path = "ats-service/chats/blocks")
     suspend fun unblockCandidateNew(
@@ -574,16 +566,15 @@ interface CompanyService {
 
     /**
      * These calls page by message id plus pageSize, not by pageNumber. The chat is chosen by the
-     * chatId query key, which is bound to a String parameter named candidateAccountId.
-     * isDeletedCandidate is always sent.
+     * chatId query key. isDeletedCandidate is always sent.
      */
     @GET("ats-service/chats/old-messages")
     @ScreenView
     fun getCompanyOldMessages(
         @Query("lastChatMessageId") lastMessageId: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("chatId") candidateAccountId: String,
-        @Query("isDeletedCandidate") isDeletedUser: Boolean
+        @Query("chatId") chatId: String,
+        @Query("isDeletedCandidate") isDeletedCandidate: Boolean
     ): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
 
     /**
@@ -595,8 +586,8 @@ interface CompanyService {
     suspend fun getCompanyOldMessagesNew(
         @Query("lastChatMessageId") lastMessageId: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("chatId") candidateAccountId: String,
-        @Query("isDeletedCandidate") isDeletedUser: Boolean
+        @Query("chatId") chatId: String,
+        @Query("isDeletedCandidate") isDeletedCandidate: Boolean
     ): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
 
     /**
@@ -607,11 +598,11 @@ interface CompanyService {
     @ScreenView
     fun getCompanyPendingMessages(
         @Query("lastChatMessageId") lastMessageId: Int,
-            @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
+            @Query("pageSize") pageSize: Int, @Query("chatId") chatId: String): Observable<GlobalResponse<BaseListResponse<ChatMessage>>>
 
     @GET("ats-service/chats/pending-messages")
     suspend fun getCompanyPendingMessagesNew(@Query("lastChatMessageId") lastMessageId: Int,
-                                             @Query("pageSize") pageSize: Int, @Query("chatId") candidateAccountId: String): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
+                                             @Query("pageSize") pageSize: Int, @Query("chatId") chatId: String): GlobalResponseNew<BaseListResponseNew<com.welrero.app.newarchitecture.feature.talrenia.data.remote.model.response.chat.ChatMessage>>
 
     @POST("ats-service/ecommerce/orders")
     fun createBill(@Body requestModel: CompanyCreateBillOrderRequest): Observable<GlobalResponse<CompanyCreateBillOrderResponse>>

@@ -19,28 +19,28 @@ import kotlinx.coroutines.flow.Flow;
 public interface CompanyChatRepository {
 
     Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyPendingMessages(
-            int chatId, int participantId, String userType
+            int lastMessageId, int pageSize, String chatId
     );
 
     /**
-     * Takes the same chatId, participantId and userType as getCompanyPendingMessages, plus a
-     * withFilter flag.
+     * Takes the same lastMessageId, pageSize and chatId as getCompanyPendingMessages, plus an
+     * isDeletedCandidate flag.
      */
     Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getCompanyOldMessages(
-            int chatId, int participantId, String userType, boolean withFilter
+            int lastMessageId, int pageSize, String chatId, boolean isDeletedCandidate
     );
 
     /**
-     * The block check is keyed by welreRoUserId alone, while block and unblock send a whole
+     * The block check is keyed by candidateId alone, while block and unblock send a whole
      * CompanyBlockUser.
      */
-    Flow<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int welreRoUserId);
+    Flow<State<GlobalResponseNew<CompanyBlockUser>>> checkIsBlockedCandidate(int candidateId);
 
     Flow<State<GlobalResponseNew<CompanyBlockUser>>> unblockCandidate(CompanyBlockUser request);
 
     Flow<State<GlobalResponseNew<CompanyBlockUser>>> blockCandidate(CompanyBlockUser request);
 
-    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int jobPostUniversalId);
+    Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> checkCompanyHasChat(int candidateAccountId);
 
     Flow<State<GlobalResponseNew<CompanyStartChatResponse>>> startChat(CompanyStartChatRequest request);
 

@@ -19,24 +19,24 @@ public interface CompanyChatUseCase {
 
     /* CHAT FUNCTIONS */
     Flow<State<BaseListResponseNew<ChatMessage>>> getCompanyPendingMessages(
-            int chatId, int participantId, String userType
+            int lastMessageId, int pageSize, String chatId
     );
 
     Flow<State<BaseListResponseNew<ChatMessage>>> getCompanyOldMessages(
-            int chatId, int participantId, String userType, boolean withFilter
+            int lastMessageId, int pageSize, String chatId, boolean isDeletedCandidate
     );
 
     /**
-     * Keyed by welreRoUserId only, while blockCandidate and unblockCandidate take a full
+     * Keyed by candidateId only, while blockCandidate and unblockCandidate take a full
      * CompanyBlockUser.
      */
-    Flow<State<CompanyBlockUser>> checkIsBlockedCandidate(int welreRoUserId);
+    Flow<State<CompanyBlockUser>> checkIsBlockedCandidate(int candidateId);
 
     Flow<State<CompanyBlockUser>> unblockCandidate(CompanyBlockUser request);
 
     Flow<State<CompanyBlockUser>> blockCandidate(CompanyBlockUser request);
 
-    Flow<State<CompanyStartChatResponse>> checkCompanyHasChat(int jobPostUniversalId);
+    Flow<State<CompanyStartChatResponse>> checkCompanyHasChat(int candidateAccountId);
 
     Flow<State<CompanyStartChatResponse>> startChat(CompanyStartChatRequest request);
 
