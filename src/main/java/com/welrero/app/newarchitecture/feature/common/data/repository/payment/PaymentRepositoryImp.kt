@@ -51,10 +51,10 @@ class PaymentRepositoryImp(
             // Named arguments stop pageNumber and pageSize (both Int), or groupType and jobId
             // (both String), from being swapped, which would still compile.
             companyDataSource.getProductsGroupsNew(
-                pageNumber,
-                pageSize,
-                groupType,
-                jobId
+                pageNumber = pageNumber,
+                pageSize = pageSize,
+                groupType = groupType,
+                jobId = jobId
             )
         }
 

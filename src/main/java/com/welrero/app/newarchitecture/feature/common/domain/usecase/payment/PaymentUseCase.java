@@ -28,7 +28,7 @@ public interface PaymentUseCase {
     /**
      * @return ProductsGroups
      */
-    Flow<State<ArrayList<CompanyBillPackageTypesResponse>>> getProductsGroupsNew(int type, int PackageType, String clientId, String productGroup);
+    Flow<State<ArrayList<CompanyBillPackageTypesResponse>>> getProductsGroupsNew(int pageNumber, int pageSize, String groupType, String jobId);
 
     /**
      * @return LastBillInformation
