@@ -76,7 +76,7 @@ class PaymentRepositoryImp(
     override fun updateGibInformationNew(
         cityId: Int,
         taxNumber: String,
-        departmentId: Int
+        taxOfficeId: Int
     ): Flow<State<GlobalResponseNew<CompanyUpdateGibInformationResponse>>> =
-        apiCallNew { companyDataSource.updateGibInformationNew(cityId, taxNumber, departmentId) }
+        apiCallNew { companyDataSource.updateGibInformationNew(cityId, taxNumber, taxOfficeId) }
 }

@@ -68,5 +68,5 @@ public interface PaymentUseCase {
     /**
      * @return UpdateGibInformation
      */
-    Flow<State<CompanyUpdateGibInformationModel>> updateGibInformationNew(int type, String taxNumber, int taxOfficeId);
+    Flow<State<CompanyUpdateGibInformationModel>> updateGibInformationNew(int cityId, String taxNumber, int taxOfficeId);
 }

@@ -91,15 +91,14 @@ class PaymentUseCaseImp(
     }
 
     /**
-     * Arguments reach the repository in the same order and form; isGib stays an Int rather than
-     * being turned into a Boolean.
+     * Arguments reach the repository in the same order and form.
      */
     override fun updateGibInformationNew(
-        isGib: Int,
+        cityId: Int,
         taxNumber: String,
-        taxDepartment: Int
+        taxOfficeId: Int
     ): Flow<State<CompanyUpdateGibInformationModel>> {
-        return paymentRepository.updateGibInformationNew(isGib, taxNumber, taxDepartment).map {
+        return paymentRepository.updateGibInformationNew(cityId, taxNumber, taxOfficeId).map {
             it.mapOnState {
                 jobMapper.mapOnUpdateGibInformationNew(it)
             }
