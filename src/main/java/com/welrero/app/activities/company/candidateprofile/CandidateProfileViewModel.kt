@@ -197,7 +197,7 @@ class CandidateProfileViewModel(
 
 		// A null item or candidateId is sent as id 0.
 		phoneUseCase.getCompanyAppliedUserPhoneNumbers(
-			jobId = orZero(companyApplicantItem?.candidateId)
+			candidateId = orZero(companyApplicantItem?.candidateId)
 		).doOnSuccess { phoneNumbers ->
 			appliedUserPhonesLiveData.value = phoneNumbers
 		}.doOnError { throwable ->

@@ -18,10 +18,9 @@ interface PhoneUseCase {
     fun getPhoneNumberShareConfirmationTypes(phoneType: String): Flow<State<PhoneNumberConfirmationTypesModel>>
     fun savePhoneNumberShareSettings(request: TalreNiaShareNumberConfirmationRequest): Flow<State<PhoneNumberSaveConfirmationModel>>
     /**
-     * Without explicit paging arguments, a call requests offset 0 with limit 20; the next page of
-     * that size would pass offset 20.
+     * Without explicit paging arguments, a call requests page 0 with size 20.
      */
-    fun getCompanyAppliedUserPhoneNumbers(jobId: Int, offset: Int = 0, limit: Int = 20): Flow<State<AppliedUserPhones>>
+    fun getCompanyAppliedUserPhoneNumbers(candidateId: Int, pageNumber: Int = 0, pageSize: Int = 20): Flow<State<AppliedUserPhones>>
     fun getCompanyPhoneCallHistoryUnansweredCount(): Flow<State<Int>>
     fun updateCompanyPhoneCallHistoryLastSeen(): Flow<State<Int>>
     fun getTalreNiaPhoneCallHistoryUnansweredCount(): Flow<State<Int>>

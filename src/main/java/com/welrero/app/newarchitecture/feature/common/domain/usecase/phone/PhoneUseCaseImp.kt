@@ -40,16 +40,16 @@ class PhoneUseCaseImp(
     }
 
     /**
-     * page, pageSize and listingId are passed on unchecked and in this order. No range or zero
+     * candidateId, pageNumber and pageSize are passed on unchecked and in this order. No range or zero
      * check is done here.
      */
     override fun getCompanyAppliedUserPhoneNumbers(
-        page: Int,
-        pageSize: Int,
-        listingId: Int
+        candidateId: Int,
+        pageNumber: Int,
+        pageSize: Int
     ): Flow<State<AppliedUserPhones>> {
         return phoneRepository.getCompanyAppliedUserPhoneNumbers(
-            page, pageSize, listingId
+            candidateId, pageNumber, pageSize
         ).map { state ->
             state.mapOnState { companyAppliedUserPhonesResponse ->
                 phoneMapper.mapOnCompanyAppliedUserPhonesResponse(
