@@ -318,8 +318,8 @@ public class ServiceManager {
      * Returns the company register response model, not a dedicated upload model as the blue-collar
      * upload does.
      */
-    public static Observable<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int companyId, MultipartBody.Part image) {
-        return TalreNiaApp.getInstance().getCompanyService().uploadImage(companyId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyRegisterResponse>> uploadCompanyImage(int accountId, MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getCompanyService().uploadImage(accountId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
