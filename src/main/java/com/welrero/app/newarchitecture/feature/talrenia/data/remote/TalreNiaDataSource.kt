@@ -71,9 +71,9 @@ class TalreNiaDataSource(
 
     suspend fun sendContactUsMessage(request: TalreNiaContactUsRequest) = talreNiaService.sendContactUsMessage(request)
 
-    suspend fun sendSupportImage(id: Int,
+    suspend fun sendSupportImage(supportId: Int,
                                  @Part image: MultipartBody.Part
-    ) = talreNiaService.sendSupportImage(id, image)
+    ) = talreNiaService.sendSupportImage(supportId, image)
 
     suspend fun getPhoneCallHistory(
         pageNumber: Int,

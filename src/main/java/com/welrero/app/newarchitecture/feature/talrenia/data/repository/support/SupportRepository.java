@@ -26,7 +26,7 @@ public interface SupportRepository {
      * The image comes in as a ready-made multipart part, so its form field name, file name and
      * content type are set by the caller, not here.
      */
-    Flow<State<GlobalResponseNew<TalreNiaContactUsUploadImageResponse>>> sendImage(int messageId,
+    Flow<State<GlobalResponseNew<TalreNiaContactUsUploadImageResponse>>> sendImage(int supportId,
                                                                                      @Part MultipartBody.Part image
     );
 

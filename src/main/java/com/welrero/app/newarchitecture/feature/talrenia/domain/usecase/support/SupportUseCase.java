@@ -27,7 +27,7 @@ public interface SupportUseCase {
      * Uploads one file part for the given job id, and the result comes back wrapped in State like
      * the other calls.
      */
-    Flow<State<TalreNiaContactUsUploadImageModel>> sendTalreNiaContactUsImage(int jobId, MultipartBody.Part filePart);
+    Flow<State<TalreNiaContactUsUploadImageModel>> sendTalreNiaContactUsImage(int supportId, MultipartBody.Part filePart);
 
 
 }

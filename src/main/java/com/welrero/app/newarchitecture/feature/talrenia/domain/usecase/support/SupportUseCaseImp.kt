@@ -25,10 +25,10 @@ class SupportUseCaseImp(private val supportRepository: SupportRepository, val su
     }
 
     /**
-     * index and the multipart part go to the repository unchanged; the caller builds the part.
+     * supportId and the multipart part go to the repository unchanged; the caller builds the part.
      */
-    override fun sendTalreNiaContactUsImage(index: Int, file: MultipartBody.Part): Flow<State<TalreNiaContactUsUploadImageModel>> {
-        return supportRepository.sendImage(index, file).map { state ->
+    override fun sendTalreNiaContactUsImage(supportId: Int, file: MultipartBody.Part): Flow<State<TalreNiaContactUsUploadImageModel>> {
+        return supportRepository.sendImage(supportId, file).map { state ->
             state.mapOnState { supportMapper.mapOnTalreNiaContactUsUploadImageResponse(it.result) }
         }
     }

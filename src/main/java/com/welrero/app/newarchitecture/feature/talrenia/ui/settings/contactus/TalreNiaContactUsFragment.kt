@@ -104,7 +104,7 @@ class TalreNiaContactUsFragment :
                 }
 
                 mViewModel.sendContactUsImage(
-                    subjectId = supportId,
+                    supportId = supportId,
                     file = MultipartBody.Part.createFormData(
                         name = "picture",
                         filename = mViewModel.compressedImage!!.name,

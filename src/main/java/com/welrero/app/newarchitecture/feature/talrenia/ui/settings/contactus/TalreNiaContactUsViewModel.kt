@@ -84,8 +84,8 @@ class TalreNiaContactUsViewModel(private val supportUseCase: SupportUseCase) : V
      * Loading states are dropped here, so an image upload never puts the layout into its loading
      * state; only the later states reach layoutViewStateLiveData.
      */
-    fun sendContactUsImage(subjectId: Int, file: MultipartBody.Part) {
-        supportUseCase.sendTalreNiaContactUsImage(subjectId, file)
+    fun sendContactUsImage(supportId: Int, file: MultipartBody.Part) {
+        supportUseCase.sendTalreNiaContactUsImage(supportId, file)
             .doOnSuccess { result -> mutableSendImageLiveData.value = result }
             .doOnError { error -> mutableLayoutErrorStateLiveData.value = error }
             .onEach { state ->
