@@ -268,9 +268,9 @@ class NAVTalreNiaMakeOfferToServeViewModel(
 		}
 	}
 
-	fun savePhoneNumberShareSettings(ticketAdvertId: Int) {
+	fun savePhoneNumberShareSettings(confirmationType: Int) {
 		phoneUseCase.savePhoneNumberShareSettings(
-			TalreNiaShareNumberConfirmationRequest(ticketAdvertId)
+			TalreNiaShareNumberConfirmationRequest(confirmationType)
 		).doOnSuccess {
 			// The flags are stored before startSendOfferToJobFlow runs, so its permission check
 			// reads the updated values.
