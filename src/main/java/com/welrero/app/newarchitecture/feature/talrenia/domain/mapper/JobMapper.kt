@@ -29,7 +29,7 @@ class JobMapper {
      * JobItemModel per job in input order. Null text fields become "" and a null durationDay
      * becomes 0. An empty list with a non-zero count yields just the count item.
      */
-    fun maOnTalreNiaJob(list: ArrayList<TalreNiaJob>, totalCount: Int): List<TalreNiaJobItemWithFooter> {
+    fun mapOnTalreNiaJob(list: ArrayList<TalreNiaJob>, totalCount: Int): List<TalreNiaJobItemWithFooter> {
         val jobItemList = mutableListOf<TalreNiaJobItemWithFooter>()
         // Although it is called a footer, this item is added before any job, so it sits at index
         // 0. For totalCount 12 it reads "12 sonuç bulundu."; a count of 0 adds nothing, while any

@@ -46,7 +46,7 @@ class TalreNiaSearchNearestJobsPagingSource(
             }
             // Pages are zero-based and only load forward: prevKey is always null, and nextKey is
             // the next page index.
-            return LoadResult.Page(jobMapper.maOnTalreNiaJob(jobList, jobCount), null, nextPage + 1)
+            return LoadResult.Page(jobMapper.mapOnTalreNiaJob(jobList, jobCount), null, nextPage + 1)
         } catch (exception: IOException) {
             return LoadResult.Error(Throwable("Bir hata olu\u015ftu."))
         } catch (exception: HttpException) {
