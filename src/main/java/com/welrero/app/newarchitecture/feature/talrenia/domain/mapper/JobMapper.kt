@@ -82,11 +82,11 @@ class JobMapper {
      * without null checks.
      */
     fun mapApplyRecommendedJobsResponse(
-        requestData: ApplyMultipleSuggestedJobsResponse?
+        response: ApplyMultipleSuggestedJobsResponse?
     ): ApplyMultipleSuggestedJobsResponse = ApplyMultipleSuggestedJobsResponse().apply {
-        jobIdList = requestData?.jobIdList ?: emptyList()
-        applicationList = requestData?.applicationList ?: emptyList()
-        appliedResultList = requestData?.appliedResultList ?: emptyMap()
+        jobIdList = response?.jobIdList ?: emptyList()
+        applicationList = response?.applicationList ?: emptyList()
+        appliedResultList = response?.appliedResultList ?: emptyMap()
     }
 
     /**
