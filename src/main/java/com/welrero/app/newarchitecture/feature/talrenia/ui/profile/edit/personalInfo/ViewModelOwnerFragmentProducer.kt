@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 class ViewModelOwnerFragmentProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
     /**
      * Returns the fragment given at construction, unchanged, on every call.
      */
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }
