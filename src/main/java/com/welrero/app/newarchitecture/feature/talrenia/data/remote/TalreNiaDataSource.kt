@@ -48,21 +48,21 @@ class TalreNiaDataSource(
     suspend fun checkTalreNiaHasChat() = talreNiaService.checkHasChatNew()
 
     suspend fun getOldMessages(
-        pageNumber: Int,
+        lastChatMessageId: Int,
         pageSize: Int,
         chatId: String
     ): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
         // Takes the same paging arguments as getPendingMessages but calls a different endpoint.
         // Swapping the two methods would mix old and pending messages of the chat.
-        return talreNiaService.getTalreNiaOldMessagesNew(pageNumber, pageSize, chatId)
+        return talreNiaService.getTalreNiaOldMessagesNew(lastChatMessageId, pageSize, chatId)
     }
 
     suspend fun getPendingMessages(
-        pageNumber: Int,
+        lastChatMessageId: Int,
         pageSize: Int,
         chatId: String
     ): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
-        return talreNiaService.getTalreNiaPendingMessagesNew(pageNumber, pageSize, chatId)
+        return talreNiaService.getTalreNiaPendingMessagesNew(lastChatMessageId, pageSize, chatId)
     }
 
     suspend fun deleteChatNew(chat: DeleteChat) = talreNiaService.deleteChatNew(chat)

@@ -16,9 +16,9 @@ public interface TalreNiaChatRepository {
      * Old and pending messages take identical arguments: page, job advert id, and the company's
      * encoded id as a string.
      */
-    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaOldMessages(int page, int talreNiaJobAdvertId, String companyEncodedId);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaOldMessages(int lastChatMessageId, int pageSize, String chatId);
 
-    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaPendingMessages(int page, int talreNiaJobAdvertId, String companyEncodedId);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaPendingMessages(int lastChatMessageId, int pageSize, String chatId);
 
     /**
      * Takes the numeric company id, not the encoded string id that the message calls use.

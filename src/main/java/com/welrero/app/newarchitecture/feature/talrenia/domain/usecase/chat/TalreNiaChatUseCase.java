@@ -16,9 +16,9 @@ public interface TalreNiaChatUseCase {
      * Both message lists page by size and page. Pending messages are keyed by a String jobId, old
      * ones by a String idJobRequirement.
      */
-    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaPendingMessages(final int size, final int page, final String jobId);
+    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaPendingMessages(final int lastChatMessageId, final int pageSize, final String chatId);
 
-    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaOldMessages(int size, int page, final String idJobRequirement);
+    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaOldMessages(int lastChatMessageId, int pageSize, final String chatId);
 
     Flow<State<TalreNiaBlockUser>> checkIsBlockedCompanyNew(final int companyId);
 

@@ -35,13 +35,13 @@ class TalreNiaChatUseCaseImp(private val chatRepository: TalreNiaChatRepository,
     }
 
     /**
-     * Page, page size and chat id reach the repository unchanged; nothing here checks their range.
+     * Message id, page size and chat id reach the repository unchanged; nothing here checks their range.
      */
-    override fun getTalreNiaOldMessages(page: Int, pageSize: Int, chatId: String): Flow<State<BaseListResponseNew<ChatMessage>>> = chatRepository.getTalreNiaOldMessages(page, pageSize, chatId).map { state ->
+    override fun getTalreNiaOldMessages(lastChatMessageId: Int, pageSize: Int, chatId: String): Flow<State<BaseListResponseNew<ChatMessage>>> = chatRepository.getTalreNiaOldMessages(lastChatMessageId, pageSize, chatId).map { state ->
         state.mapOnState { it.result }
     }
 
-    override fun getTalreNiaPendingMessages(page: Int, pageSize: Int, chatId: String): Flow<State<BaseListResponseNew<ChatMessage>>> = chatRepository.getTalreNiaPendingMessages(page, pageSize, chatId).map { state ->
+    override fun getTalreNiaPendingMessages(lastChatMessageId: Int, pageSize: Int, chatId: String): Flow<State<BaseListResponseNew<ChatMessage>>> = chatRepository.getTalreNiaPendingMessages(lastChatMessageId, pageSize, chatId).map { state ->
         state.mapOnState { it.result }
     }
 
