@@ -223,7 +223,7 @@ class TalreNiaDataSource(
         pageSize: Int
     ) = talreNiaService.getRecommendationJobs(id, pageNumber, pageSize)
 
-    suspend fun checkChatComplaintNew(companyId: Int) = talreNiaService.checkChatComplaintNew(companyId)
+    suspend fun checkChatComplaintNew(chatMessageId: Int) = talreNiaService.checkChatComplaintNew(chatMessageId)
 
     suspend fun getReportedJob(jobId: String) = talreNiaService.isReportedJobNew(jobId)
 

@@ -32,5 +32,5 @@ public interface TalreNiaChatRepository {
     /**
      * Keyed by job advert id only, with no company argument.
      */
-    Flow<State<GlobalResponseNew<Boolean>>> checkChatComplaint(int talreNiaJobAdvertId);
+    Flow<State<GlobalResponseNew<Boolean>>> checkChatComplaint(int chatMessageId);
 }

@@ -29,7 +29,7 @@ public interface TalreNiaChatUseCase {
     /**
      * This one takes idJobRequirement as an int, unlike the String form used for old messages.
      */
-    Flow<State<Boolean>> checkChatComplaint(final int idJobRequirement);
+    Flow<State<Boolean>> checkChatComplaint(final int chatMessageId);
 
     Flow<State<DeleteChat>> deleteChat(final DeleteChat deleteChat);
 }

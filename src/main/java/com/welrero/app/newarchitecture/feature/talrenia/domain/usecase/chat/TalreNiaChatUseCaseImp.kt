@@ -26,7 +26,7 @@ class TalreNiaChatUseCaseImp(private val chatRepository: TalreNiaChatRepository,
         state.mapOnState { it.result }
     }
 
-    override fun checkChatComplaint(id: Int): Flow<State<Boolean>> = chatRepository.checkChatComplaint(id).map { state ->
+    override fun checkChatComplaint(chatMessageId: Int): Flow<State<Boolean>> = chatRepository.checkChatComplaint(chatMessageId).map { state ->
         state.mapOnState { it.result }
     }
 
