@@ -271,7 +271,7 @@ class TalreNiaDataSource(
 
     suspend fun getTalreNiaEvaluateOtherCompanies(pageNumber: Int, pageSize: Int) = talreNiaService.getTalreNiaEvaluateOtherCompanies(pageNumber, pageSize)
 
-    suspend fun getTalreNiaEvaluateCompanyQuestions(companyId: String) = talreNiaService.getTalreNiaEvaluateCompanyQuestions(companyId)
+    suspend fun getTalreNiaEvaluateCompanyQuestions(questionCommunicationType: String) = talreNiaService.getTalreNiaEvaluateCompanyQuestions(questionCommunicationType)
 
     suspend fun setTalreNiaEvaluationCompanyAnswers(request: TalreNiaEvaluateCompanyAnswersRequest) = talreNiaService.setTalreNiaEvaluationCompanyAnswers(request)
 

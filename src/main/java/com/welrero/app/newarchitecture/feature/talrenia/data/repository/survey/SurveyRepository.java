@@ -17,7 +17,7 @@ public interface SurveyRepository {
      * The company id is a String here but an int in getEvaluationScores, so callers holding one
      * form must convert it before calling the other.
      */
-    Flow<State<GlobalResponseNew<TalreNiaEvaluateCompanyQuestionsResponse>>> getTalreNiaEvaluateCompanyQuestions(String companyId);
+    Flow<State<GlobalResponseNew<TalreNiaEvaluateCompanyQuestionsResponse>>> getTalreNiaEvaluateCompanyQuestions(String questionCommunicationType);
 
     Flow<State<GlobalResponseNew<TalreNiaCompanyEvaluationSurveyResponse>>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest talreNiaEvaluateCompanyAnswersRequest);
 

@@ -13,7 +13,7 @@ public interface SurveyUseCase {
     /**
      * Questions are looked up by an answer key string, not by job id.
      */
-    Flow<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String answerKey);
+    Flow<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String questionCommunicationType);
 
     Flow<State<TalreNiaCompanyEvaluationSurveyResponse>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest request);
 

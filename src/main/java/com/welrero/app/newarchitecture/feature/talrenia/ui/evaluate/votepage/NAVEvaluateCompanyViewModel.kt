@@ -97,8 +97,8 @@ constructor(
             .launchIn(viewModelScope)
     }
 
-    fun getTalreNiaEvaluateCompanyQuestions(answerKey: String) {
-        surveyUseCase.getTalreNiaEvaluateCompanyQuestions(answerKey)
+    fun getTalreNiaEvaluateCompanyQuestions(questionCommunicationType: String) {
+        surveyUseCase.getTalreNiaEvaluateCompanyQuestions(questionCommunicationType)
             .doOnLoading { _layoutViewStateLiveData.value = LayoutViewState(State.Loading) }
             .doOnSuccess {
                 list = it.surveyQuestionList?.toSet()
@@ -109,8 +109,8 @@ constructor(
             .launchIn(viewModelScope)
     }
 
-    fun getTalreNiaNotConnectEvaluateCompanyQuestions(answerKey: String) {
-        surveyUseCase.getTalreNiaEvaluateCompanyQuestions(answerKey)
+    fun getTalreNiaNotConnectEvaluateCompanyQuestions(questionCommunicationType: String) {
+        surveyUseCase.getTalreNiaEvaluateCompanyQuestions(questionCommunicationType)
             .doOnLoading { _layoutViewStateLiveData.value = LayoutViewState(State.Loading) }
             .doOnSuccess {
                 _companyEvaluateNotConnectSurveyQuestionsLiveData.value = it
