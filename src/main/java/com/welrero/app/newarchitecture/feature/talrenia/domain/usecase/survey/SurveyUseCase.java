@@ -20,7 +20,7 @@ public interface SurveyUseCase {
     /**
      * Scores are fetched per job id, unlike the questions above.
      */
-    Flow<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int jobId);
+    Flow<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int companyId);
 
 
 }

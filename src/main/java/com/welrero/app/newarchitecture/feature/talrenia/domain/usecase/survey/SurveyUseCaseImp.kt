@@ -30,10 +30,10 @@ class SurveyUseCaseImp(
         ).map { state -> state.mapOnState { response -> response.result } }
     }
 
-    override fun getEvaluationScores(applicationId: Int): Flow<State<CompanyEvaluationScoresResponse?>> {
-        // applicationId is passed unchanged; the same unwrapping as above applies.
+    override fun getEvaluationScores(companyId: Int): Flow<State<CompanyEvaluationScoresResponse?>> {
+        // companyId is passed unchanged; the same unwrapping as above applies.
         return surveyRepository.getEvaluationScores(
-            applicationId
+            companyId
         ).map { state -> state.mapOnState { response -> response.result } }
     }
 
