@@ -25,7 +25,7 @@ public interface SurveyRepository {
      * page and index are both int, so swapping them still compiles. Keep the argument order
      * exactly as declared.
      */
-    Flow<State<GlobalResponseNew<BaseListResponseNew<TalreNiaEvaluateOtherCompaniesResponse>>>> getTalreNiaEvaluateOtherCompanies(int page, int index);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<TalreNiaEvaluateOtherCompaniesResponse>>>> getTalreNiaEvaluateOtherCompanies(int pageNumber, int pageSize);
 
     Flow<State<GlobalResponseNew<CompanyEvaluationScoresResponse>>> getEvaluationScores(int companyId);
 }
