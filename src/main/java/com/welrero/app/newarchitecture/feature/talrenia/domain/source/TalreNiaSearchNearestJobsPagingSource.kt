@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.welrero.app.model.raw.TalreNiaSearchParams
-import com.welrero.app.model.response.TalreNiaJobListResponse
 import com.welrero.app.newarchitecture.feature.talrenia.data.remote.TalreNiaDataSource
 import com.welrero.app.newarchitecture.feature.talrenia.domain.mapper.JobMapper
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaJobItemWithFooter
@@ -32,10 +31,10 @@ class TalreNiaSearchNearestJobsPagingSource(
         try {
             val nextPage = params.key ?: 0
             val globalNew = talreNiaDataSource.getSearchNearestJobs(nextPage, PAGE_SIZE, searchParams, isOnlyUrgentJobs)
-            val jobList = (globalNew.result as TalreNiaJobListResponse).jobList.list
+            val jobList = globalNew.result.jobList.list
             // The total job count is only passed on for the first page
-            val jobCount = if (nextPage == 0 && (globalNew.result as? TalreNiaJobListResponse)?.jobList?.total != 0) {
-                (globalNew.result as TalreNiaJobListResponse).jobList.total
+            val jobCount = if (nextPage == 0 && globalNew.result.jobList?.total != 0) {
+                globalNew.result.jobList.total
             } else {
                 0
             }
