@@ -32,7 +32,7 @@ class NAVEvaluateCompanySuccessViewModel @Inject constructor(
      */
     fun getTalreNiaEvaluateOtherCompanies() =
         Pager(
-            config = PagingConfig(pageSize = 20, enablePlaceholders = true),
+            config = PagingConfig(pageSize = TalreNiaEvaluateOtherCompaniesPagingSource.PAGE_SIZE, enablePlaceholders = true),
             pagingSourceFactory = {
                 TalreNiaEvaluateOtherCompaniesPagingSource(
                     talreNiaDataSource,

@@ -49,7 +49,7 @@ class TalreNiaNearestSearchResultViewModel @Inject constructor(
      */
     fun getAllNearestJob(): Flow<PagingData<TalreNiaJobItemWithFooter>> {
         return Pager(
-            config = PagingConfig(pageSize = 7, enablePlaceholders = true),
+            config = PagingConfig(pageSize = TalreNiaSearchNearestJobsPagingSource.PAGE_SIZE, enablePlaceholders = true),
             pagingSourceFactory = { TalreNiaSearchNearestJobsPagingSource(talreNiaDataSource, jobMapper, _searchParams, _isOnlyUrgentJobs) }
         ).flow
     }
