@@ -48,21 +48,21 @@ class TalreNiaDataSource(
     suspend fun checkTalreNiaHasChat() = talreNiaService.checkHasChatNew()
 
     suspend fun getOldMessages(
-        pageNumber: Int,
+        lastChatMessageId: Int,
         pageSize: Int,
         chatId: String
     ): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
         // Takes the same paging arguments as getPendingMessages but calls a different endpoint.
         // Swapping the two methods would mix old and pending messages of the chat.
-        return talreNiaService.getTalreNiaOldMessagesNew(pageNumber, pageSize, chatId)
+        return talreNiaService.getTalreNiaOldMessagesNew(lastChatMessageId, pageSize, chatId)
     }
 
     suspend fun getPendingMessages(
-        pageNumber: Int,
+        lastChatMessageId: Int,
         pageSize: Int,
         chatId: String
     ): GlobalResponseNew<BaseListResponseNew<ChatMessage>> {
-        return talreNiaService.getTalreNiaPendingMessagesNew(pageNumber, pageSize, chatId)
+        return talreNiaService.getTalreNiaPendingMessagesNew(lastChatMessageId, pageSize, chatId)
     }
 
     suspend fun deleteChatNew(chat: DeleteChat) = talreNiaService.deleteChatNew(chat)
@@ -71,9 +71,9 @@ class TalreNiaDataSource(
 
     suspend fun sendContactUsMessage(request: TalreNiaContactUsRequest) = talreNiaService.sendContactUsMessage(request)
 
-    suspend fun sendSupportImage(id: Int,
+    suspend fun sendSupportImage(supportId: Int,
                                  @Part image: MultipartBody.Part
-    ) = talreNiaService.sendSupportImage(id, image)
+    ) = talreNiaService.sendSupportImage(supportId, image)
 
     suspend fun getPhoneCallHistory(
         pageNumber: Int,
@@ -223,7 +223,7 @@ class TalreNiaDataSource(
         pageSize: Int
     ) = talreNiaService.getRecommendationJobs(id, pageNumber, pageSize)
 
-    suspend fun checkChatComplaintNew(companyId: Int) = talreNiaService.checkChatComplaintNew(companyId)
+    suspend fun checkChatComplaintNew(chatMessageId: Int) = talreNiaService.checkChatComplaintNew(chatMessageId)
 
     suspend fun getReportedJob(jobId: String) = talreNiaService.isReportedJobNew(jobId)
 
@@ -271,7 +271,7 @@ class TalreNiaDataSource(
 
     suspend fun getTalreNiaEvaluateOtherCompanies(pageNumber: Int, pageSize: Int) = talreNiaService.getTalreNiaEvaluateOtherCompanies(pageNumber, pageSize)
 
-    suspend fun getTalreNiaEvaluateCompanyQuestions(companyId: String) = talreNiaService.getTalreNiaEvaluateCompanyQuestions(companyId)
+    suspend fun getTalreNiaEvaluateCompanyQuestions(questionCommunicationType: String) = talreNiaService.getTalreNiaEvaluateCompanyQuestions(questionCommunicationType)
 
     suspend fun setTalreNiaEvaluationCompanyAnswers(request: TalreNiaEvaluateCompanyAnswersRequest) = talreNiaService.setTalreNiaEvaluationCompanyAnswers(request)
 

@@ -16,9 +16,9 @@ public interface TalreNiaChatRepository {
      * Old and pending messages take identical arguments: page, job advert id, and the company's
      * encoded id as a string.
      */
-    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaOldMessages(int page, int talreNiaJobAdvertId, String companyEncodedId);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaOldMessages(int lastChatMessageId, int pageSize, String chatId);
 
-    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaPendingMessages(int page, int talreNiaJobAdvertId, String companyEncodedId);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<ChatMessage>>>> getTalreNiaPendingMessages(int lastChatMessageId, int pageSize, String chatId);
 
     /**
      * Takes the numeric company id, not the encoded string id that the message calls use.
@@ -32,5 +32,5 @@ public interface TalreNiaChatRepository {
     /**
      * Keyed by job advert id only, with no company argument.
      */
-    Flow<State<GlobalResponseNew<Boolean>>> checkChatComplaint(int talreNiaJobAdvertId);
+    Flow<State<GlobalResponseNew<Boolean>>> checkChatComplaint(int chatMessageId);
 }

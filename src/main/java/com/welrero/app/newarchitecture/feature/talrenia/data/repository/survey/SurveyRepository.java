@@ -17,7 +17,7 @@ public interface SurveyRepository {
      * The company id is a String here but an int in getEvaluationScores, so callers holding one
      * form must convert it before calling the other.
      */
-    Flow<State<GlobalResponseNew<TalreNiaEvaluateCompanyQuestionsResponse>>> getTalreNiaEvaluateCompanyQuestions(String companyId);
+    Flow<State<GlobalResponseNew<TalreNiaEvaluateCompanyQuestionsResponse>>> getTalreNiaEvaluateCompanyQuestions(String questionCommunicationType);
 
     Flow<State<GlobalResponseNew<TalreNiaCompanyEvaluationSurveyResponse>>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest talreNiaEvaluateCompanyAnswersRequest);
 
@@ -25,7 +25,7 @@ public interface SurveyRepository {
      * page and index are both int, so swapping them still compiles. Keep the argument order
      * exactly as declared.
      */
-    Flow<State<GlobalResponseNew<BaseListResponseNew<TalreNiaEvaluateOtherCompaniesResponse>>>> getTalreNiaEvaluateOtherCompanies(int page, int index);
+    Flow<State<GlobalResponseNew<BaseListResponseNew<TalreNiaEvaluateOtherCompaniesResponse>>>> getTalreNiaEvaluateOtherCompanies(int pageNumber, int pageSize);
 
     Flow<State<GlobalResponseNew<CompanyEvaluationScoresResponse>>> getEvaluationScores(int companyId);
 }

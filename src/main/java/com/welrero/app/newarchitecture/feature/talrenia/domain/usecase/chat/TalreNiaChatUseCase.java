@@ -16,9 +16,9 @@ public interface TalreNiaChatUseCase {
      * Both message lists page by size and page. Pending messages are keyed by a String jobId, old
      * ones by a String idJobRequirement.
      */
-    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaPendingMessages(final int size, final int page, final String jobId);
+    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaPendingMessages(final int lastChatMessageId, final int pageSize, final String chatId);
 
-    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaOldMessages(int size, int page, final String idJobRequirement);
+    Flow<State<BaseListResponseNew<ChatMessage>>> getTalreNiaOldMessages(int lastChatMessageId, int pageSize, final String chatId);
 
     Flow<State<TalreNiaBlockUser>> checkIsBlockedCompanyNew(final int companyId);
 
@@ -29,7 +29,7 @@ public interface TalreNiaChatUseCase {
     /**
      * This one takes idJobRequirement as an int, unlike the String form used for old messages.
      */
-    Flow<State<Boolean>> checkChatComplaint(final int idJobRequirement);
+    Flow<State<Boolean>> checkChatComplaint(final int chatMessageId);
 
     Flow<State<DeleteChat>> deleteChat(final DeleteChat deleteChat);
 }

@@ -13,14 +13,14 @@ public interface SurveyUseCase {
     /**
      * Questions are looked up by an answer key string, not by job id.
      */
-    Flow<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String answerKey);
+    Flow<State<TalreNiaEvaluateCompanyQuestionsResponse>> getTalreNiaEvaluateCompanyQuestions(String questionCommunicationType);
 
     Flow<State<TalreNiaCompanyEvaluationSurveyResponse>> setTalreNiaEvaluationCompanyAnswers(TalreNiaEvaluateCompanyAnswersRequest request);
 
     /**
      * Scores are fetched per job id, unlike the questions above.
      */
-    Flow<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int jobId);
+    Flow<State<CompanyEvaluationScoresResponse>> getEvaluationScores(int companyId);
 
 
 }
