@@ -109,9 +109,8 @@ class ProfileUseCaseImp(
     }
 
     /**
-     * This uses the same repository call as getProfileInfoResponse, but also passes response.image
-     * to the mapper. getProfileInfoResponse returns only response.result, so the image is not part
-     * of its output.
+     * This uses the same repository call as getProfileInfoResponse, but maps response.result to
+     * the profile's UI model.
      */
     override fun getProfileInfo(): Flow<State<TalreNiaProfileInfoUI>> {
         return profileRepository.getProfileInfo()
