@@ -82,7 +82,7 @@ class CompanyAskDetailDialog : BaseDialogFragment() {
         //Disable click
         binding.rootContainer.setOnClickListener(null)
         startSentTransition()
-        // setListener2 must be called before the user can confirm, or this `!!` throws.
+        // setListener must be called before the user can confirm, or this `!!` throws.
         listener!!.onConfirm(candidateId, questionType)
     }
 
@@ -145,7 +145,7 @@ class CompanyAskDetailDialog : BaseDialogFragment() {
     //--------------------------------------------
     //endregion
 
-    fun setListener2(listener: OnConfirmListener): CompanyAskDetailDialog {
+    fun setListener(listener: OnConfirmListener): CompanyAskDetailDialog {
         // Returns this so the call can be chained after newInstance.
         this.listener = listener
         return this

@@ -539,7 +539,7 @@ class CompanyApplicantUserProfileActivityNew : Hilt_CompanyApplicantUserProfileA
      * type id and the question text must not be null here, or the !! throws.
      */
     private fun confirmAskDetail(modelAsk: CompanyDetailInfoFromCandidateResponseModel, questionItem: CandidateAskDetailItem, activity: CompanyApplicantUserProfileActivityNew, dialog: AlertDialog?, it: View) {
-        if (!modelAsk.isCompanyAskQuestion!!) CompanyAskDetailDialog.newInstance(questionItem.candidateProfileDetailQuestionTypeId!!, candidateAccountId, modelAsk.isCompanyCandidateProfileAskQuestionText!!).setListener2(this).show(supportFragmentManager, "ask_detail_dialog")
+        if (!modelAsk.isCompanyAskQuestion!!) CompanyAskDetailDialog.newInstance(questionItem.candidateProfileDetailQuestionTypeId!!, candidateAccountId, modelAsk.isCompanyCandidateProfileAskQuestionText!!).setListener(this).show(supportFragmentManager, "ask_detail_dialog")
         else mViewModel.askCandidateForDetail(questionItem.candidateProfileDetailQuestionTypeId.toString(), candidateAccountId)
         dialog?.dismiss()
     }
