@@ -45,7 +45,7 @@ class CompanyProfileViewModel(
      */
     var partialUpdateDone = false
     /**
-     * Holds the latest CompanyProfileResponse; fetchCompanyDocumentLists2 reads it to choose the
+     * Holds the latest CompanyProfileResponse; fetchCompanyDocumentLists reads it to choose the
      * enterprise type.
      */
     val companyProfileField = ObservableField<Any>()
@@ -125,7 +125,7 @@ class CompanyProfileViewModel(
     fun setModeSecond() {
         mode = ResultState.Failure
     }
-    fun fetchCompanyDocumentLists2() {
+    fun fetchCompanyDocumentLists() {
         viewModelScope.launch {
             var companyDocumentTypeFilteredList: List<CompanyDocumentTypeModel.CompanyDocumentTypeListModel> = ArrayList()
             // Only exceptions thrown while building and launching the flows reach this catch.

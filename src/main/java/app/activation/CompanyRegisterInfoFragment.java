@@ -124,7 +124,7 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
                 });
     }
 
-    private void applyTypefaces2() {
+    private void applyTypefaces() {
         ownerNameEditText.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
         companyNameEditText.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
         companyAddressEditText.setTypeface(TypefaceManager.INSTANCE.getTypeface(requireContext(), getString(R.string.regular_font)));
@@ -586,7 +586,7 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
      * Order: the company name passes the content check, then the service agreement must be ticked,
      * then the account check runs. The KVKK and communication boxes are not required on this path.
      */
-    private void checkBlacklist2(String text) {
+    private void checkBlacklist(String text) {
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(text, ContentProfanityDomainType.COMPANY.getType()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -690,7 +690,7 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
 
         // Views must be bound before typefaces and agreements are applied. getCompanyAgreement
         // shows a progress dialog as the form opens.
-        applyTypefaces2();
+        applyTypefaces();
         setupAgreements();
         getCompanyAgreement();
 
@@ -741,7 +741,7 @@ public class CompanyRegisterInfoFragment extends BaseJobCreateOrUpdateFragment {
         if (validateInputs() && companyNameEditText != null) {
             // Set before the network chain starts, so it stays true even if a later step fails.
             Hawk.put("isFromRegister", true);
-            checkBlacklist2(companyNameEditText.getText().toString());
+            checkBlacklist(companyNameEditText.getText().toString());
         }
     }
 

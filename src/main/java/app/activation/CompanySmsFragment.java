@@ -125,7 +125,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * new-company data is cleared so it is not sent again, the account id is saved, and the token
      * request follows. The finish button stays disabled on success because the flow moves on.
      */
-    private void activateCompany2(CommonSmsRequest companySmsRequest){
+    private void activateCompany(CommonSmsRequest companySmsRequest){
         TalreNiaApp.getInstance().getCompanyService().activateCompany(companySmsRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
         DialogUtils.showProgressDialog(getContext());
         if (requireActivity() instanceof CompanyRegisterSmsActivity || ReminderHelper.getInstance().isWaitingActivation()) {
             companySmsRequest.setNewPhone((Phone) Hawk.get("key_new_phone"));
-            activateCompany2(companySmsRequest);
+            activateCompany(companySmsRequest);
 
         } else {
             getUserToken();

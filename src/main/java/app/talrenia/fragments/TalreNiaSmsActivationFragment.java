@@ -52,7 +52,7 @@ import observers.ResponseObserver;
 
 public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
 
-    private void activateTalreNia2(final CommonSmsRequest commonSmsRequest) {
+    private void activateTalreNia(final CommonSmsRequest commonSmsRequest) {
         TalreNiaApp.getInstance().getTalreNiaService()
                 .activateTalreNia(commonSmsRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -97,7 +97,7 @@ public class TalreNiaSmsActivationFragment extends BaseSmsConfirmationFragment {
         DialogUtils.showProgressDialog(getContext());
 
         if (getActivity() instanceof NAVCommonLoginAndRegisterActivity || getActivity() instanceof MainActivity || ReminderHelper.getInstance().isWaitingActivation() || getActivity() instanceof TalreNiaSettingsActivity) {
-            activateTalreNia2(commonSmsRequest);
+            activateTalreNia(commonSmsRequest);
         } else {
             getUserToken();
         }

@@ -332,7 +332,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
             ApprovalStatus.Approved -> {
                 // This branch leaves the subtitle text as it was. Only showJoinedList changes it
                 // afterwards.
-                vm.fetchCompanyDocumentLists2()
+                vm.fetchCompanyDocumentLists()
                 binding.documentCv.visibility = View.VISIBLE
                 binding.documentHeader.text =
                     getString(R.string.company_profile_document_info_header)
