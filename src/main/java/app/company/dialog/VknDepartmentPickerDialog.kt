@@ -29,14 +29,13 @@ class VknDepartmentPickerDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(
-            vknCityList: ArrayList<CompanyTaxDepartmentListResponse>,
+            departments: ArrayList<CompanyTaxDepartmentListResponse>,
             response: CompanyTaxDepartmentListResponse?
         ): VknDepartmentPickerDialog {
             val bundle = Bundle()
             // The list and optional preselection are stored as Parceler-wrapped arguments, so they
-            // survive fragment recreation. The parameter name refers to cities, but it carries
-            // departments.
-            bundle.putParcelable("vkn_department_list_key", Parcels.wrap(vknCityList))
+            // survive fragment recreation.
+            bundle.putParcelable("vkn_department_list_key", Parcels.wrap(departments))
             bundle.putParcelable("vkn_selected_department_key", Parcels.wrap(response))
 
             val dialog = VknDepartmentPickerDialog()
