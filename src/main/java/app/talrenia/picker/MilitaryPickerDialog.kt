@@ -82,10 +82,10 @@ class MilitaryPickerDialog : BaseDialogFragment() {
     }
 
     // The given value is matched against the military status id
-    private fun militaryForId(index: Int?): MilitaryStatusResponse? {
+    private fun militaryForId(id: Int?): MilitaryStatusResponse? {
         // The first status with a matching id wins.
         for (military in militaryList!!) {
-            if (index == military.militaryStatusId) {
+            if (id == military.militaryStatusId) {
                 return military
             }
         }
