@@ -13,7 +13,7 @@ object AppInfoProvider {
      */
     @JvmStatic
     fun getAppInfo(context: Application): AppInfo {
-        val appContext = context.applicationContext.packageName
+        val packageName = context.applicationContext.packageName
         // labelRes 0 means there is no label resource. The literal label is used instead, then
         // "Unknown App".
         val appName = if (context.getApplicationInfo().labelRes == 0)
@@ -34,7 +34,7 @@ object AppInfoProvider {
             val isInstantAppMethod = packageManagerCompatClazz.getMethod("isInstantApp")
             isInstantAppMethod.invoke(instantAppsManager) as Boolean
         } catch (ignore: Exception) { false }
-        return AppInfo(appContext, appName, appVersion, sdkVersion, isInstantApp)
+        return AppInfo(packageName, appName, appVersion, sdkVersion, isInstantApp)
     }
 
 }
