@@ -11,9 +11,9 @@ import android.net.NetworkCapabilities
  */
 fun getNetworkType(context: Application): NetworkType? {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val networkCapabilities = connectivityManager.activeNetwork ?: return null
+    val network = connectivityManager.activeNetwork ?: return null
     val actNw =
-        connectivityManager.getNetworkCapabilities(networkCapabilities) ?: return null
+        connectivityManager.getNetworkCapabilities(network) ?: return null
     return when {
         // Wi-Fi is checked first, so a network with both transports reports WIFI.
         actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> NetworkType.WIFI
