@@ -9,7 +9,6 @@ import java.util.TimerTask;
 public final class IdleTimerTask extends TimerTask {
     @Override
     public final void run() {
-        IdleController idleController = IdleController.INSTANCE;
         // Marks the state idle with no touch whenever the timer fires.
         IdleController.updateState(TouchState.IDLE_WITHOUT_TOUCH);
     }

@@ -10,7 +10,6 @@ public final class TouchIdleState {
     public final HashMap pendingTouches;
 
     public TouchIdleState() {
-        ReadinessState state = ReadinessState.READY;
         // A new instance always starts waiting for touches with no pending entries.
         this.state = TouchState.WAITING_FOR_TOUCHES;
         this.pendingTouches = new HashMap();
