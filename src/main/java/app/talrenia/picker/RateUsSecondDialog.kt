@@ -142,8 +142,7 @@ class RateUsSecondDialog : BaseDialogFragment() {
 
     companion object Factory {
         fun createInstance(): RateUsSecondDialog {
-            val fragment = RateUsSecondDialog()
-            return fragment
+            return RateUsSecondDialog()
         }
     }
 }
