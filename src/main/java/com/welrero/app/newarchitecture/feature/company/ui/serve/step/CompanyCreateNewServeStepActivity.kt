@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import events.MaintenanceBindingBase
+import events.ServeJobImagesEvent
 
 import app.databinding.ActivityCompanyCreateNewServeStepBinding
 
@@ -508,7 +508,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
         // On update, images upload straight away with the id from the response. An id of null is
         // sent as an empty string.
         observe(mViewModel.updateServeJobObserve) {
-            EventBus.getDefault().postSticky(MaintenanceBindingBase(companyServeMultiImageResponse))
+            EventBus.getDefault().postSticky(ServeJobImagesEvent(companyServeMultiImageResponse))
             val request = CompanyCreateServeJobImagesRequestModel(
                 it.jobId ?: "",
                 companyServeMultiImageResponse
@@ -559,7 +559,7 @@ open class CompanyCreateNewServeStepActivity : Hilt_CompanyCreateNewServeStepAct
                     finish()
                 }
             } else {
-                EventBus.getDefault().postSticky(MaintenanceBindingBase(companyServeMultiImageResponse))
+                EventBus.getDefault().postSticky(ServeJobImagesEvent(companyServeMultiImageResponse))
                 DialogUtils.hideProgressDialog()
                 finish()
             }

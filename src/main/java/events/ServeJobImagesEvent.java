@@ -3,10 +3,10 @@ package events;
 import com.welrero.app.model.response.CompanyServeMultiImageResponse;
 import java.util.List;
 
-public class MaintenanceBindingBase {
+public class ServeJobImagesEvent {
     private final List<CompanyServeMultiImageResponse> images;
 
-    public MaintenanceBindingBase(List<CompanyServeMultiImageResponse> images) {
+    public ServeJobImagesEvent(List<CompanyServeMultiImageResponse> images) {
         this.images = images;
     }
 }
