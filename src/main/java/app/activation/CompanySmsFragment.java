@@ -494,8 +494,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * look the snackbar anchor up in dialog.
      */
     private void sendSmsNewPhone(Phone phone, BottomSheetDialog dialog) {
-        Phone phone1 = (Phone) Hawk.get("key_phone");
-        ServiceManager.sendSmsNewPhone(new ChangePhoneRequest(phone1,phone, UserHelper.getInstance().getAccountType())).subscribe(new ResponseObserver<GlobalResponse>() {
+        Phone currentPhone = (Phone) Hawk.get("key_phone");
+        ServiceManager.sendSmsNewPhone(new ChangePhoneRequest(currentPhone,phone, UserHelper.getInstance().getAccountType())).subscribe(new ResponseObserver<GlobalResponse>() {
             @Override
             public void onComplete(GlobalResponse globalResponse) {
                 Tools.INSTANCE.hideSoftKeyboard(requireActivity());
