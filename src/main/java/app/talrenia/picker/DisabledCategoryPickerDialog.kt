@@ -60,11 +60,11 @@ class DisabledCategoryPickerDialog : BaseDialogFragment() {
 
         // Picker values run from 1 to size, one label per category in list order, so
         // displayedValues always matches the value range.
-        val categoriesMap: List<String> = categories!!.map { it.text }
+        val categoryTexts: List<String> = categories!!.map { it.text }
         binding.numberPicker.minValue = 1
-        binding.numberPicker.maxValue = categoriesMap.size
+        binding.numberPicker.maxValue = categoryTexts.size
         binding.numberPicker.wrapSelectorWheel = false
-        binding.numberPicker.displayedValues = categoriesMap.toTypedArray()
+        binding.numberPicker.displayedValues = categoryTexts.toTypedArray()
 
         if (selectedCategory != null) {
             // The category id is used as the picker position, and confirm looks up by id. For
