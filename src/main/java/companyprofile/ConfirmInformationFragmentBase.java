@@ -30,8 +30,8 @@ public abstract class ConfirmInformationFragmentBase extends Fragment implements
     /**
      * The int is passed to Fragment(int) as the content layout resource.
      */
-    ConfirmInformationFragmentBase(int i) {
-        super(i);
+    ConfirmInformationFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

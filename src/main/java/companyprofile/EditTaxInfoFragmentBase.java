@@ -30,8 +30,8 @@ public abstract class EditTaxInfoFragmentBase extends Fragment implements Genera
     /**
      * The int is passed to Fragment(int) as the content layout resource.
      */
-    EditTaxInfoFragmentBase(int i) {
-        super(i);
+    EditTaxInfoFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

@@ -30,8 +30,8 @@ public abstract class IncreaseProfileQualityFragmentBase extends Fragment implem
     /**
      * The int is passed to Fragment(int) as the content layout resource.
      */
-    IncreaseProfileQualityFragmentBase(int i) {
-        super(i);
+    IncreaseProfileQualityFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
