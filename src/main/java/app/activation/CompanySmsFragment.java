@@ -125,7 +125,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * new-company data is cleared so it is not sent again, the account id is saved, and the token
      * request follows. The finish button stays disabled on success because the flow moves on.
      */
-    private void activateCompany2(CommonSmsRequest companySmsRequest){
+    private void activateCompany(CommonSmsRequest companySmsRequest){
         TalreNiaApp.getInstance().getCompanyService().activateCompany(companySmsRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class CompanySmsFragment extends AppIOBaseFragment {
         DialogUtils.showProgressDialog(getContext());
         if (requireActivity() instanceof CompanyRegisterSmsActivity || ReminderHelper.getInstance().isWaitingActivation()) {
             companySmsRequest.setNewPhone((Phone) Hawk.get("key_new_phone"));
-            activateCompany2(companySmsRequest);
+            activateCompany(companySmsRequest);
 
         } else {
             getUserToken();
@@ -494,8 +494,8 @@ public class CompanySmsFragment extends AppIOBaseFragment {
      * look the snackbar anchor up in dialog.
      */
     private void sendSmsNewPhone(Phone phone, BottomSheetDialog dialog) {
-        Phone phone1 = (Phone) Hawk.get("key_phone");
-        ServiceManager.sendSmsNewPhone(new ChangePhoneRequest(phone1,phone, UserHelper.getInstance().getAccountType())).subscribe(new ResponseObserver<GlobalResponse>() {
+        Phone currentPhone = (Phone) Hawk.get("key_phone");
+        ServiceManager.sendSmsNewPhone(new ChangePhoneRequest(currentPhone,phone, UserHelper.getInstance().getAccountType())).subscribe(new ResponseObserver<GlobalResponse>() {
             @Override
             public void onComplete(GlobalResponse globalResponse) {
                 Tools.INSTANCE.hideSoftKeyboard(requireActivity());
