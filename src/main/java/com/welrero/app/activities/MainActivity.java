@@ -499,7 +499,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
     /**
      * Only the first product of page 0 is ordered, even though up to 20 are requested. The
      * progress dialog shown by checkMembershipAndCreateAdvert stays up until one of these branches
-     * or orderProduct2 hides it.
+     * or orderProduct hides it.
      */
     private void checkCompanyProducts() {
         int page = 0;
@@ -521,7 +521,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
                         if (listCategoryResponses != null && !listCategoryResponses.isEmpty()) {
                             CompanyProductsResponse response2 = listCategoryResponses.get(0);
                             CompanyOrder request = new CompanyOrder(response2.getProductId().intValue());
-                            orderProduct2(request);
+                            orderProduct(request);
                         } else {
                             DialogUtils.hideProgressDialog();
                             showNonLimitJobDialog();
@@ -545,7 +545,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
             @Override
             public void onComplete(GlobalResponse response) {
                 workTypes = (ArrayList) response.getResult();
-                // The create-job sheet that a product order opens (orderProduct2, CompanyHomeFragment.placeOrder): the work types, chosen in onQueryChanged.
+                // The create-job sheet that a product order opens (orderProduct, CompanyHomeFragment.placeOrder): the work types, chosen in onQueryChanged.
                 bottomSheetDialog = new BottomSheetDialog(MainActivity.this, R.style.AppBottomSheetDialogTheme);
                 View sheet = getLayoutInflater().inflate(R.layout.layout_edit_job_bottom_sheet_dialog, null);
                 ((androidx.recyclerview.widget.RecyclerView) sheet.findViewById(R.id.createJobListRv)).setAdapter(new com.welrero.app.adapters.CompanyCreateNewJobBottomSheetAdapter(MainActivity.this, workTypes, MainActivity.this));
@@ -616,7 +616,7 @@ public class MainActivity extends BaseMainActivity implements OnTabSelectListene
                 });
     }
 
-    private void orderProduct2(CompanyOrder companyOrder) {
+    private void orderProduct(CompanyOrder companyOrder) {
         TalreNiaApp.getInstance().getCompanyService().orderProduct(companyOrder).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
