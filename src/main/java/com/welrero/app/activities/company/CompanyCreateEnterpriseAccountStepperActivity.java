@@ -415,7 +415,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
             }
             if (getCompanyDescription().length() > 0) {
             }
-            if (getAddressLine2().length() > 0) {
+            if (getAddressLine().length() > 0) {
             }
             if (Hawk.get("key_company_image_path", null) != null &&
                     Hawk.get("key_company_image_path", "").length() > 0) {
@@ -429,7 +429,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
             }
             if (getEmail().length() > 0) {
             }
-            if (getAddressLine2().length() > 0) {
+            if (getAddressLine().length() > 0) {
             }
             if (Hawk.get("key_company_image_path", null) != null &&
                     Hawk.get("key_company_image_path", "").length() > 0) {
@@ -685,7 +685,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
         }
     }
 
-    public int getAccountType2() {
+    public int getAccountType() {
         return accountType;
     }
 
@@ -697,7 +697,7 @@ public class CompanyCreateEnterpriseAccountStepperActivity extends AppCompatActi
         return personalDataAgreementId;
     }
 
-    public String getAddressLine2() {
+    public String getAddressLine() {
         return addressLine;
     }
 

@@ -168,7 +168,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         getStepperActivity().stepPb.setVisibility(View.VISIBLE);
 
         // Account type 2 gets the enterprise hint. Every other value gets the personal one.
-        if(getStepperActivity().getAccountType2() == 2) {
+        if(getStepperActivity().getAccountType() == 2) {
             searchEditText.setHint(R.string.company_onboarding_page_register_enterprise_address_header_hint);
         }else {
             searchEditText.setHint(R.string.company_onboarding_page_register_personal_address_header_hint);
@@ -184,9 +184,9 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
 
         // A stored address line is put back with the watcher detached. Restoring it therefore
         // neither starts a search nor disables goOn.
-        if(getStepperActivity().getAddressLine2().length() > 0) {
+        if(getStepperActivity().getAddressLine().length() > 0) {
             searchEditText.removeTextChangedListener(searchTextWatcher);
-            searchEditText.setText(getStepperActivity().getAddressLine2());
+            searchEditText.setText(getStepperActivity().getAddressLine());
             searchEditText.addTextChangedListener(searchTextWatcher);
             getStepperActivity().goOn.setEnabled(true);
         }else {

@@ -386,7 +386,7 @@ public class CompanyRegisterPersonalInfoStepFragment extends IOBaseFragment impl
         getStepperActivity().stepPb.setVisibility(View.VISIBLE);
 
         // Account type 2 gets the enterprise labels. Every other value gets the personal ones.
-        if (getStepperActivity().getAccountType2() == 2) {
+        if (getStepperActivity().getAccountType() == 2) {
             nameSurname.setHint(getString(R.string.company_onboarding_page_register_enterprise_name_header_hint));
             surname.setHint(getString(R.string.company_onboarding_page_register_enterprise_surname_header_hint));
             nameSurnameHeaderTv.setText(getString(R.string.company_onboarding_page_register_enterprise_name_header));
