@@ -491,7 +491,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
     private kotlin.Unit restartWithCopiedJob() {
         Intent intent = new Intent(this, CompanyCreateNewFullTimeJobStepActivity.class);
         // Reads the id stored by createJob when the server returned a draft status, or by
-        // updateJob2 when a draft was not published. An empty string is passed when none was stored.
+        // updateJob when a draft was not published. An empty string is passed when none was stored.
         intent.putExtra("KEY_COPY_JOB_ID", Hawk.get("ATS_DRAFT_JOB_ID", ""));
         startActivity(intent);
         return kotlin.Unit.INSTANCE;
@@ -501,7 +501,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
      * publish is sent as markAsActive: true when continuing from the summary or from position 5,
      * false when saving a draft.
      */
-    private void updateJob2(boolean publish) {
+    private void updateJob(boolean publish) {
         DialogUtils.showProgressDialog(this);
         TalreNiaApp.getInstance().getCompanyService().updateJob(buildUpdateJobRequest(publish))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -625,7 +625,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
         return positionName;
     }
 
-    public int getStatus2() {
+    public int getStatus() {
         return status;
     }
 
@@ -801,7 +801,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
             } else if (stepperLayout.getCurrentStepPosition() == 5) { //Image step
                 if (isCorporateCompany) {
                     if (isDraftStatus()) {
-                        updateJob2(true);
+                        updateJob(true);
                     } else {
                         createJob();
                     }
@@ -815,7 +815,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
                     // save is not sent as a draft.
                     draftJob = false;
                     if (isDraftStatus()) {
-                        updateJob2(true);
+                        updateJob(true);
                     } else {
                         createJob();
                     }
@@ -854,7 +854,7 @@ public class CompanyCreateNewFullTimeJobStepActivity extends CompanyCreateNewFul
     void saveDraftClicked() {
         draftJob = true;
         if (isDraftStatus()) {
-            updateJob2(false);
+            updateJob(false);
         } else {
             createJob();
         }

@@ -384,13 +384,13 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
     }
 
     /**
-     * Runs each time the stepper shows this step. When status2 is 13 the button shows the
+     * Runs each time the stepper shows this step. When getStatus() is 13 the button shows the
      * publish-draft text; otherwise it shows the create text. The step label and progress bar are
      * hidden here.
      */
     @Override
     public void onSelected() {
-        if (getStepperActivity().getStatus2() == 13)
+        if (getStepperActivity().getStatus() == 13)
             getStepperActivity().goOn.setText(getString(R.string.ATS_publish_draft_button));
         else {
             getStepperActivity().goOn.setText(getString(R.string.company_create_new_job_create_text));
@@ -452,7 +452,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
             job.setCompanyProfileId(getStepperActivity().getCompanyProfileId());
             job.setCompanyProfileName(getStepperActivity().getCompanyProfileName());
             job.setProfileImageUrl(getStepperActivity().getImageUrl() == null ? "" : getStepperActivity().getImageUrl());
-            job.setStatus(getStepperActivity().getStatus2());
+            job.setStatus(getStepperActivity().getStatus());
         }
 
         showJobPreview();
