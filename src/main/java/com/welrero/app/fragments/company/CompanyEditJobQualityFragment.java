@@ -188,13 +188,13 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
               public void onComplete(
                   GlobalResponse<CommonBlacklistResponse> commonBlackListFilteredJobWords) {
                 // Rejected text stops here. Accepted text carries its grey-list flag on, and
-                // updateJob3 uses it only to pick the success message.
+                // updateJob uses it only to pick the success message.
                 if (!commonBlackListFilteredJobWords.getResult().isValidContent()) {
                   Tools.INSTANCE.showSnackBar(getView(), R.string.common_blacklist_error);
                   DialogUtils.hideProgressDialog();
                   enableActionButtons();
                 } else {
-                  updateJob3(commonBlackListFilteredJobWords.getResult().isGreyList());
+                  updateJob(commonBlackListFilteredJobWords.getResult().isGreyList());
                 }
               }
 
@@ -376,7 +376,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
     }
   }
 
-  private void updateJob3(boolean isGreyList) {
+  private void updateJob(boolean isGreyList) {
     Tools.INSTANCE.hideSoftKeyboard(requireActivity());
     TalreNiaApp.getInstance()
         .getCompanyService()
@@ -463,7 +463,7 @@ public class CompanyEditJobQualityFragment extends AppIOBaseFragment
                 }
               }
 
-              // The job text and benefits were already saved by updateJob3. An upload failure
+              // The job text and benefits were already saved by updateJob. An upload failure
               // therefore still reports the update as done and closes the screen.
               @Override
               public void onError(Throwable throwable) {
