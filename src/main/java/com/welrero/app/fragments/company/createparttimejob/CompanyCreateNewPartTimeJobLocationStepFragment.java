@@ -110,7 +110,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
             isAtsUser = false;
         }
         // Set once at creation. fetchList loads nothing, so list content comes only from
-        // searchPlace3 and the placeholder lists built in this class.
+        // searchPlace and the placeholder lists built in this class.
         iOEndlessRecyclerOnScrollListener.setIsLoadingMore(true);
 
         swipeRefreshLayout.post(this::hideRefreshIndicatorOnCreate);
@@ -145,7 +145,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
                 // in a chosen place. A search is then skipped, and the flag is reset below so the
                 // next keystroke searches again.
                 if (!addressSelected) {
-                    searchPlace3(s.toString().trim());
+                    searchPlace(s.toString().trim());
                 } else {
                     multiStateFrameLayout.setVisibility(View.VISIBLE);
                     adapter.clearData();
@@ -273,7 +273,7 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
         }
     }
 
-    private void searchPlace3(String keyword) {
+    private void searchPlace(String keyword) {
         // A search runs only when the trimmed keyword is longer than 2 characters. For example,
         // "ab" does nothing and "abc" searches.
         if (searchDisposable != null) {
