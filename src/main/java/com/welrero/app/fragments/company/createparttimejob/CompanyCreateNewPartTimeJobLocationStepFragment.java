@@ -92,10 +92,10 @@ public class CompanyCreateNewPartTimeJobLocationStepFragment extends AppIOListFr
     /**
      * The "ats_user_param" key must match the one read in onViewCreated.
      */
-    public static CompanyCreateNewPartTimeJobLocationStepFragment newInstance(boolean param1) {
+    public static CompanyCreateNewPartTimeJobLocationStepFragment newInstance(boolean isAtsUser) {
         CompanyCreateNewPartTimeJobLocationStepFragment fragment = new CompanyCreateNewPartTimeJobLocationStepFragment();
         Bundle args = new Bundle();
-        args.putBoolean("ats_user_param", param1);
+        args.putBoolean("ats_user_param", isAtsUser);
         fragment.setArguments(args);
         return fragment;
     }
