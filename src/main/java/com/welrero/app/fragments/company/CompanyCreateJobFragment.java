@@ -342,7 +342,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
         }
     }
 
-    private void checkBlacklist2() {
+    private void checkBlacklist() {
         // Checks the job description; only valid content goes on to submitJob. The progress dialog
         // stays open through the whole chain until the release screen opens.
         TalreNiaApp.getInstance().getCommonService().checkBlacklist(new CommonBlacklistRequest(jobDefinition.getText().toString(), ContentProfanityDomainType.JOB.getType()))
@@ -580,7 +580,7 @@ public class CompanyCreateJobFragment extends BaseJobCreateOrUpdateFragment impl
                 jobQualityRates.setPictureIsValid(globalResponse.getResult().getPictureIsValid());
 
                 // Good quality continues with the blacklist check, then submitJob.
-                checkBlacklist2();
+                checkBlacklist();
             } else {
                 DialogUtils.hideProgressDialog();
                 unlockSubmit();
