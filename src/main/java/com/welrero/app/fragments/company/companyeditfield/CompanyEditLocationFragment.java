@@ -141,7 +141,7 @@ public class CompanyEditLocationFragment extends AppIOListFragment<PlaceAutocomp
      * Runs only when the trimmed query has three or more characters. "ab " trims to 2 and sends
      * nothing, leaving the list unchanged.
      */
-    private void searchPlace2(final String query) {
+    private void searchPlace(final String query) {
         searchDisposables.clear();
         if (query.trim().length() > 2) {
             TalreNiaApp.getInstance().getCommonService()
@@ -276,7 +276,7 @@ public class CompanyEditLocationFragment extends AppIOListFragment<PlaceAutocomp
                     searchView.setBackground(ContextCompat.getDrawable(requireActivity(), R.drawable.background_grey_border_top_radious));
                     // Text set from a chosen address does not trigger a new search
                     if (!addressSelected) {
-                        searchPlace2(s.toString().trim());
+                        searchPlace(s.toString().trim());
                     } else {
                         multiStateFrameLayout.setVisibility(View.VISIBLE);
                         adapter.clearData();
