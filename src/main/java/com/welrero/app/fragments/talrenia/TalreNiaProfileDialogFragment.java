@@ -81,15 +81,15 @@ public class TalreNiaProfileDialogFragment extends AppIOBaseFragment {
                 } else {
                     image.setImageResource(R.drawable.dialog_profile_image_new_updated);
                 }
-                String message5x = getString(R.string.text_dialog_profile_login_message_new);
-                SpannableStringBuilder builder5x = new SpannableStringBuilder(message5x);
+                String profileMessage = getString(R.string.text_dialog_profile_login_message_new);
+                SpannableStringBuilder profileBuilder = new SpannableStringBuilder(profileMessage);
                 // The offsets are fixed into the string resource: characters 51 to 56 and 64 to
                 // the end are bold. The text must be at least 64 characters long, and any
                 // rewording shifts the bold ranges.
-                builder5x.setSpan(boldBuletin, 51, 57, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                builder5x.setSpan(boldBuletin1, 64, message5x.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                profileBuilder.setSpan(boldBuletin, 51, 57, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                profileBuilder.setSpan(boldBuletin1, 64, profileMessage.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-                title.setText(builder5x);
+                title.setText(profileBuilder);
                 // Only the profile type shows the settings icon; the other types keep the layout
                 // default.
                 profileSettings.setVisibility(View.VISIBLE);
@@ -101,18 +101,18 @@ public class TalreNiaProfileDialogFragment extends AppIOBaseFragment {
                 } else {
                     image.setImageResource(R.drawable.dialog_near_home_image_new);
                 }
-                String message500 = getString(R.string.text_dialog_my_jobs_login_message);
-                SpannableStringBuilder builder500 = new SpannableStringBuilder(message500);
+                String myJobsMessage = getString(R.string.text_dialog_my_jobs_login_message);
+                SpannableStringBuilder myJobsBuilder = new SpannableStringBuilder(myJobsMessage);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-                title.setText(builder500);
+                title.setText(myJobsBuilder);
                 break;
             case TAB_MESSAGES:
                 Hawk.put("key_blue_collar_selected_tab_position", 2);
                 image.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_login_for_messages_action_new_updated));
-                String message5002 = getString(R.string.text_dialog_my_messages_login_message);
-                SpannableStringBuilder builder5002 = new SpannableStringBuilder(message5002);
+                String myMessagesMessage = getString(R.string.text_dialog_my_messages_login_message);
+                SpannableStringBuilder myMessagesBuilder = new SpannableStringBuilder(myMessagesMessage);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-                title.setText(builder5002);
+                title.setText(myMessagesBuilder);
                 break;
             default:
                 break;
