@@ -161,17 +161,17 @@ public class TalreNiaInfoDialog extends BaseDialogFragment {
                 String sampleText = getString(R.string.text_dialog_app_or_call_new);
 
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sampleText);
-                StyleSpan styleSpan2 = new StyleSpan(Typeface.BOLD);
-                StyleSpan styleSpan3 = new StyleSpan(Typeface.BOLD);
+                StyleSpan firstBoldSpan = new StyleSpan(Typeface.BOLD);
+                StyleSpan secondBoldSpan = new StyleSpan(Typeface.BOLD);
                 // Fixed character offsets: the bold runs are [40, 46) and [52, end). The string
                 // must be at least 52 characters in every locale, or setSpan throws. Rewording it
                 // moves the bold parts.
                 int start = 40;
                 int end = 46;
-                int end2 = end + 6;
+                int secondStart = end + 6;
                 // EXCLUSIVE_INCLUSIVE lets text inserted at a span's end pick up the bold style.
-                spannableStringBuilder.setSpan(styleSpan2, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableStringBuilder.setSpan(styleSpan3, end2, sampleText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(firstBoldSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(secondBoldSpan, secondStart, sampleText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 title.setText(spannableStringBuilder);
 
                 if (IOApiUtils.Instance.is5x()) {
