@@ -17,7 +17,7 @@ private class FunctionObserver(private val function: Function1<Any?, Unit>) : Ob
      * Hashes the same function that equals compares, keeping the two consistent.
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }
