@@ -59,8 +59,8 @@ class CompanyProfileFragmentNewViewModel(
                     resultField.set(response.result)
                     profileResult.setValue(response.result)
                     // Deliver the pending tooltip event, if any, once the profile is loaded
-                    currentEvent?.let { t1 ->
-                        navigationEvents.postValue(t1)
+                    currentEvent?.let { event ->
+                        navigationEvents.postValue(event)
                     }
                 }
 
