@@ -118,10 +118,10 @@ public class ServiceManager {
 
     /**
      * All seven filter and paging arguments are passed straight through in this order.
-     * applicationFilter, sort and keywords are not checked for null or empty here.
+     * jobId, applicationCallFilter and applicationChatFilter are not checked for null or empty here.
      */
-    public static Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String applicationFilter, int page, int limit, boolean isOnlyNotViewed, boolean isLastMonth, String sort, String keywords) {
-        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(applicationFilter, page, limit, isOnlyNotViewed, isLastMonth, sort, keywords).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String jobId, int pageNumber, int pageSize, boolean isOnlyFavorite, boolean isCandidateDistanceSortEnabled, String applicationCallFilter, String applicationChatFilter) {
+        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(jobId, pageNumber, pageSize, isOnlyFavorite, isCandidateDistanceSortEnabled, applicationCallFilter, applicationChatFilter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<TalreNiaProfileResponse>> getTalreNiaProfile() {
