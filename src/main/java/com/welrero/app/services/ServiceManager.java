@@ -149,31 +149,31 @@ public class ServiceManager {
     }
 
     /**
-     * The blue-collar message queries are keyed by jobId. page and limit are passed through with
+     * The blue-collar message queries are keyed by chatId. lastChatMessageId and pageSize are passed through with
      * no range check in this class.
      */
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int page, int limit, String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int lastChatMessageId, int pageSize, String chatId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(lastChatMessageId, pageSize, chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int page, int limit, String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int lastChatMessageId, int pageSize, String chatId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(lastChatMessageId, pageSize, chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * The company side keys messages by jobAppUserId, not jobId, and is the only message query
-     * with the doLoadDeleted flag. The blue-collar variants have no equivalent flag.
+     * The company side, like the blue-collar one, keys messages by chatId, and is the only message query
+     * with the isDeletedCandidate flag. The blue-collar variants have no equivalent flag.
      */
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int page, int limit, String jobAppUserId, boolean doLoadDeleted) {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(page, limit, jobAppUserId, doLoadDeleted).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int lastChatMessageId, int pageSize, String chatId, boolean isDeletedCandidate) {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(lastChatMessageId, pageSize, chatId, isDeletedCandidate).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Pending messages for the company take no doLoadDeleted flag, unlike getCompanyOldMessages.
+     * Pending messages for the company take no isDeletedCandidate flag, unlike getCompanyOldMessages.
      * Only the old-message query can ask for deleted entries.
      */
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int page, int limit, String jobAppUserId) {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(page, limit, jobAppUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int lastChatMessageId, int pageSize, String chatId) {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(lastChatMessageId, pageSize, chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<CompanyJob>> getCompanyJobDetail(String jobId) {
