@@ -181,11 +181,11 @@ public class ServiceManager {
     }
 
     /**
-     * Only the cv id is sent. The response uses the same TalreNiaProfileResponse model as the
+     * Only the candidate id is sent. The response uses the same TalreNiaProfileResponse model as the
      * user's own profile.
      */
-    public static Observable<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int cvId) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(cvId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -323,19 +323,19 @@ public class ServiceManager {
     }
 
     /**
-     * cv_id selects the candidate whose working experiences are returned, delivered as an
+     * candidateId selects the candidate whose working experiences are returned, delivered as an
      * ArrayList here.
      */
-    public static Observable<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(int page, int limit) {
