@@ -375,11 +375,11 @@ public class ServiceManager {
     }
 
     /**
-     * cv_id is forwarded as the first argument of updateProfileImage. The result uses the
+     * companyId is forwarded as the first argument of updateProfileImage. The result uses the
      * profile-update model, unlike uploadCompanyImage.
      */
-    public static Observable<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part MultipartBody.Part image) {
-        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(cv_id, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int companyId, @Part MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(companyId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
