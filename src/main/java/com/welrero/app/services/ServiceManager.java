@@ -383,11 +383,11 @@ public class ServiceManager {
     }
 
     /**
-     * The tax number travels as a String (taxNUmber) and the agency as an int id, both forwarded
+     * The tax number travels as a String (taxNumber) and the tax office as an int id, both forwarded
      * unchanged.
      */
-    public static Observable<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int companyId, String taxNUmber, int taxAgencyId) {
-        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(companyId, taxNUmber, taxAgencyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int cityId, String taxNumber, int taxOfficeId) {
+        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(cityId, taxNumber, taxOfficeId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkTypes() {
