@@ -220,11 +220,11 @@ public class ServiceManager {
     }
 
     /**
-     * isFirst is a String, not a boolean, and is forwarded unchanged. Callers must pass the exact
+     * jobId is a String, not an int, and is forwarded unchanged. Callers must pass the exact
      * text the service call expects.
      */
-    public static Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String isFirst, int page, int pageSize) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(isFirst, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String jobId, int pageNumber, int pageSize) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(jobId, pageNumber, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<TalreNiaEducation>> getEducations() {
