@@ -547,11 +547,11 @@ public class ServiceManager {
     }
 
     /**
-     * onlyRemote is a String while isTop is a boolean. Both, along with difference and postId, are
+     * workType is a String while isOnlyDisabledJobs is a boolean. Both, along with displayType and jobStatusType, are
      * forwarded unchanged with no checks here.
      */
-    public static Observable<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int page, int pageSize, int postId, boolean isTop, String onlyRemote, int difference) {
-        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(page, pageSize, postId, isTop, onlyRemote, difference).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int pageNumber, int pageSize, int jobStatusType, boolean isOnlyDisabledJobs, String workType, int displayType) {
+        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(pageNumber, pageSize, jobStatusType, isOnlyDisabledJobs, workType, displayType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<CompanyLastBillInformationsResponse>> getLastBillInfo() {
