@@ -451,16 +451,16 @@ public class ServiceManager {
         return TalreNiaApp.getInstance().getCompanyService().blocksCandidate(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int id) {
-        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The blue-collar side of blocking uses TalreNiaBlockUser for the check, block and unblock
      * calls.
      */
-    public static Observable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int id) {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int companyAccountId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(companyAccountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
