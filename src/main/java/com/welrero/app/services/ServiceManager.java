@@ -478,8 +478,8 @@ public class ServiceManager {
      * This variant is scoped to one blue-collar id and returns the start-chat response model
      * rather than CommonHasChat.
      */
-    public static Observable<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int talreNiaId) {
-        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(talreNiaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int candidateAccountId) {
+        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(candidateAccountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
