@@ -515,8 +515,8 @@ public class ServiceManager {
      * The payload is a boxed Boolean. Unboxing a null value to a primitive boolean throws
      * NullPointerException, so check it for null before using it in a condition.
      */
-    public static Observable<GlobalResponse<Boolean>> checkChatComplaint(int chatId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<Boolean>> checkChatComplaint(int chatMessageId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatMessageId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
