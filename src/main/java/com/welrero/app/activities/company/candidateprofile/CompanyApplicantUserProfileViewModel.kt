@@ -178,8 +178,8 @@ class CompanyApplicantUserProfileViewModel constructor(
 
     fun getAskDetail() = askDetailLiveData
 
-    fun loadCandidateAskDetailInfo(candidateId: Int) {
-        ServiceManager.getCandidateAskDetailInfo(candidateId).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
+    fun loadCandidateAskDetailInfo(candidateAccountId: Int) {
+        ServiceManager.getCandidateAskDetailInfo(candidateAccountId).subscribe(object : ResponseObserver<GlobalResponse<*>>() {
             override fun onError(throwable: Throwable) {
                 candidateAskDetailError.value = throwable
             }
