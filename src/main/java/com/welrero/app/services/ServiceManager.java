@@ -310,8 +310,8 @@ public class ServiceManager {
      * The image is a MultipartBody.Part part supplied by the caller and is forwarded unchanged together with
      * the blue-collar id.
      */
-    public static Observable<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, MultipartBody.Part image) {
-        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(talreNiaId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int candidateId, MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(candidateId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
