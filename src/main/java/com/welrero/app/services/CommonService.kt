@@ -63,7 +63,7 @@ interface CommonService {
      * are non-null, so every one is always in the URL.
      */
     @GET("common/v2/api/accounts")
-    fun getAccountInfo(@Query("phone.countryCallingCode") code: String, @Query("phone.areaCode") areaCode: String, @Query("phone.number") phone: String, @Query("accountType") type: Int): Observable<GlobalResponse<AccountStateResponse>>
+    fun getAccountInfo(@Query("phone.countryCallingCode") countryCode: String, @Query("phone.areaCode") areaCode: String, @Query("phone.number") number: String, @Query("accountType") type: Int): Observable<GlobalResponse<AccountStateResponse>>
 
     @PUT("common/v2/api/accounts/states")
     fun accountState(@Body body: AccountState): Observable<GlobalResponse<AccountState>>
@@ -102,7 +102,7 @@ interface CommonService {
     fun getCandidateLatestAgreement(): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/agreements")
-    fun getCandidateAgreementWithId(@Query("agreementId") id: Int): Observable<GlobalResponse<CompanyAgreementResponse>>
+    fun getCandidateAgreementWithId(@Query("agreementId") agreementId: Int): Observable<GlobalResponse<CompanyAgreementResponse>>
 
     @GET("common/v2/api/positions/search")
     fun searchPosition(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int, @Query("searchKeyword") query: String): Observable<GlobalResponse<BaseListResponse<SearchPositionResponse>>>
@@ -111,7 +111,7 @@ interface CommonService {
     fun searchPlace(@Query("keyword") query: String): Observable<GlobalResponse<BaseListResponse<PlaceAutocomplete>>>
 
     @GET("common/v2/api/places")
-    fun getPlaceDetails(@Query("id") query: String): Observable<GlobalResponse<PlaceDetails>>
+    fun getPlaceDetails(@Query("id") placeId: String): Observable<GlobalResponse<PlaceDetails>>
 
     @GET("common/v2/api/feedbacks/jobs/passivations")
     fun getPassivationTextList(): Observable<GlobalResponse<ArrayList<FeedbackPopupTexts>>>
