@@ -143,7 +143,7 @@ interface CommonService {
     fun getUserToken(@Url loginUrl: String, @Field("client_id") clientId: String, @Field("client_secret") clientSecret: String, @Field("client_type") clientType: Int, @Field("grant_type") grantType: String, @Field("username") username: String, @Field("password") password: String, @Field("device_id") deviceId: String, @Field("account_type") accountType: Int): Observable<TokenResponse>
 
     /**
-     * This returns a Call instead of p, so the caller can run it with execute() and read the
+     * This returns a Call instead of an Observable, so the caller can run it with execute() and read the
      * TokenResponse on its own thread, blocking until it finishes.
      */
     @FormUrlEncoded
