@@ -134,7 +134,7 @@ interface CompanyService {
      * and pageSize make it a paged list.
      */
     @GET("ats/v2/api/jobs")
-    fun getJobDetail(@Query("id") jobid: String): Observable<GlobalResponse<CompanyJob>>
+    fun getJobDetail(@Query("id") jobId: String): Observable<GlobalResponse<CompanyJob>>
 
     @GET("ats/v2/api/jobs")
     fun getJobs(@Query("pageNumber") pageNumber: Int, @Query("pageSize") pageSize: Int): Observable<GlobalResponse<BaseListResponse<CompanyJob>>>
