@@ -507,8 +507,8 @@ public class ServiceManager {
         return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat companyDeleteChat) {
-        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat deleteChat) {
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(deleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
