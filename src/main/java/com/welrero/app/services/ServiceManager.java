@@ -118,10 +118,10 @@ public class ServiceManager {
 
     /**
      * All seven filter and paging arguments are passed straight through in this order.
-     * applicationFilter, sort and keywords are not checked for null or empty here.
+     * jobId, applicationCallFilter and applicationChatFilter are not checked for null or empty here.
      */
-    public static Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String applicationFilter, int page, int limit, boolean isOnlyNotViewed, boolean isLastMonth, String sort, String keywords) {
-        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(applicationFilter, page, limit, isOnlyNotViewed, isLastMonth, sort, keywords).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<CompanyApplicantItem>>> getApplicantList(String jobId, int pageNumber, int pageSize, boolean isOnlyFavorite, boolean isCandidateDistanceSortEnabled, String applicationCallFilter, String applicationChatFilter) {
+        return TalreNiaApp.getInstance().getCompanyService().getApplicantList(jobId, pageNumber, pageSize, isOnlyFavorite, isCandidateDistanceSortEnabled, applicationCallFilter, applicationChatFilter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<TalreNiaProfileResponse>> getTalreNiaProfile() {
@@ -149,31 +149,31 @@ public class ServiceManager {
     }
 
     /**
-     * The blue-collar message queries are keyed by jobId. page and limit are passed through with
+     * The blue-collar message queries are keyed by chatId. lastChatMessageId and pageSize are passed through with
      * no range check in this class.
      */
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int page, int limit, String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaOldMessages(int lastChatMessageId, int pageSize, String chatId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaOldMessages(lastChatMessageId, pageSize, chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int page, int limit, String jobId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(page, limit, jobId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getTalreNiaPendingMessages(int lastChatMessageId, int pageSize, String chatId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getTalreNiaPendingMessages(lastChatMessageId, pageSize, chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * The company side keys messages by jobAppUserId, not jobId, and is the only message query
-     * with the doLoadDeleted flag. The blue-collar variants have no equivalent flag.
+     * The company side, like the blue-collar one, keys messages by chatId, and is the only message query
+     * with the isDeletedCandidate flag. The blue-collar variants have no equivalent flag.
      */
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int page, int limit, String jobAppUserId, boolean doLoadDeleted) {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(page, limit, jobAppUserId, doLoadDeleted).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyOldMessages(int lastChatMessageId, int pageSize, String chatId, boolean isDeletedCandidate) {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyOldMessages(lastChatMessageId, pageSize, chatId, isDeletedCandidate).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Pending messages for the company take no doLoadDeleted flag, unlike getCompanyOldMessages.
+     * Pending messages for the company take no isDeletedCandidate flag, unlike getCompanyOldMessages.
      * Only the old-message query can ask for deleted entries.
      */
-    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int page, int limit, String jobAppUserId) {
-        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(page, limit, jobAppUserId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<ChatMessage>>> getCompanyPendingMessages(int lastChatMessageId, int pageSize, String chatId) {
+        return TalreNiaApp.getInstance().getCompanyService().getCompanyPendingMessages(lastChatMessageId, pageSize, chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<CompanyJob>> getCompanyJobDetail(String jobId) {
@@ -181,11 +181,11 @@ public class ServiceManager {
     }
 
     /**
-     * Only the cv id is sent. The response uses the same TalreNiaProfileResponse model as the
+     * Only the candidate id is sent. The response uses the same TalreNiaProfileResponse model as the
      * user's own profile.
      */
-    public static Observable<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int cvId) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(cvId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaProfileResponse>> getApplicantUserProfile(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateProfile(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -220,11 +220,11 @@ public class ServiceManager {
     }
 
     /**
-     * isFirst is a String, not a boolean, and is forwarded unchanged. Callers must pass the exact
+     * jobId is a String, not an int, and is forwarded unchanged. Callers must pass the exact
      * text the service call expects.
      */
-    public static Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String isFirst, int page, int pageSize) {
-        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(isFirst, page, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<SuggestedJobsResponse>>> getRecommendedJobs(String jobId, int pageNumber, int pageSize) {
+        return TalreNiaApp.getInstance().getTalreNiaService().getRecommendedJobs(jobId, pageNumber, pageSize).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<TalreNiaEducation>> getEducations() {
@@ -310,8 +310,8 @@ public class ServiceManager {
      * The image is a MultipartBody.Part part supplied by the caller and is forwarded unchanged together with
      * the blue-collar id.
      */
-    public static Observable<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int talreNiaId, MultipartBody.Part image) {
-        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(talreNiaId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaImageUploadResponse>> uploadTalreNiaImage(int candidateId, MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getTalreNiaService().uploadImage(candidateId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -323,19 +323,19 @@ public class ServiceManager {
     }
 
     /**
-     * cv_id selects the candidate whose working experiences are returned, delivered as an
+     * candidateId selects the candidate whose working experiences are returned, delivered as an
      * ArrayList here.
      */
-    public static Observable<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<ArrayList<Experience>>> getApplicantUserWorkingExperiences(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateWorkingExperiences(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaEducation>> getApplicantUserEducation(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateEducation(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int cv_id) {
-        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(cv_id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaMilitary>> getApplicantUserMilitaryStatus(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().candidateMilitaryStatus(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<TalreNiaSuitableJobsOldResponse>> getSuitableJobsOld(int page, int limit) {
@@ -375,19 +375,19 @@ public class ServiceManager {
     }
 
     /**
-     * cv_id is forwarded as the first argument of updateProfileImage. The result uses the
+     * companyId is forwarded as the first argument of updateProfileImage. The result uses the
      * profile-update model, unlike uploadCompanyImage.
      */
-    public static Observable<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int cv_id, @Part MultipartBody.Part image) {
-        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(cv_id, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyProfileUpdateResponse>> updateCompanyProfileImage(int companyId, @Part MultipartBody.Part image) {
+        return TalreNiaApp.getInstance().getCompanyService().updateProfileImage(companyId, image).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * The tax number travels as a String (taxNUmber) and the agency as an int id, both forwarded
+     * The tax number travels as a String (taxNumber) and the tax office as an int id, both forwarded
      * unchanged.
      */
-    public static Observable<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int companyId, String taxNUmber, int taxAgencyId) {
-        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(companyId, taxNUmber, taxAgencyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyUpdateGibInformationResponse>> updateGibInformation(int cityId, String taxNumber, int taxOfficeId) {
+        return TalreNiaApp.getInstance().getCompanyService().updateGibInformation(cityId, taxNumber, taxOfficeId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<List<CompanyWorkTypeResponse>>> getCompanyWorkTypes() {
@@ -451,16 +451,16 @@ public class ServiceManager {
         return TalreNiaApp.getInstance().getCompanyService().blocksCandidate(companyBlockUser).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int id) {
-        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyBlockUser>> checkIsBlockedCandidate(int candidateId) {
+        return TalreNiaApp.getInstance().getCompanyService().checkIsBlockedCandidate(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The blue-collar side of blocking uses TalreNiaBlockUser for the check, block and unblock
      * calls.
      */
-    public static Observable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int id) {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<TalreNiaBlockUser>> checkIsBlockedCompany(int companyAccountId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkIsBlockedCompany(companyAccountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -478,8 +478,8 @@ public class ServiceManager {
      * This variant is scoped to one blue-collar id and returns the start-chat response model
      * rather than CommonHasChat.
      */
-    public static Observable<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int talreNiaId) {
-        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(talreNiaId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyStartChatResponse>> checkCompanyHasChat(int candidateAccountId) {
+        return TalreNiaApp.getInstance().getCompanyService().checkHasChat(candidateAccountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -507,16 +507,16 @@ public class ServiceManager {
         return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat companyDeleteChat) {
-        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(companyDeleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<DeleteChat>> deleteTalreNiaChat(DeleteChat deleteChat) {
+        return TalreNiaApp.getInstance().getTalreNiaService().deleteChat(deleteChat).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The payload is a boxed Boolean. Unboxing a null value to a primitive boolean throws
      * NullPointerException, so check it for null before using it in a condition.
      */
-    public static Observable<GlobalResponse<Boolean>> checkChatComplaint(int chatId) {
-        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<Boolean>> checkChatComplaint(int chatMessageId) {
+        return TalreNiaApp.getInstance().getTalreNiaService().checkChatComplaint(chatMessageId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -547,11 +547,11 @@ public class ServiceManager {
     }
 
     /**
-     * onlyRemote is a String while isTop is a boolean. Both, along with difference and postId, are
+     * workType is a String while isOnlyDisabledJobs is a boolean. Both, along with displayType and jobStatusType, are
      * forwarded unchanged with no checks here.
      */
-    public static Observable<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int page, int pageSize, int postId, boolean isTop, String onlyRemote, int difference) {
-        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(page, pageSize, postId, isTop, onlyRemote, difference).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<BaseListResponse<CompanyJob>>> getDetailedFilteredJobs(int pageNumber, int pageSize, int jobStatusType, boolean isOnlyDisabledJobs, String workType, int displayType) {
+        return TalreNiaApp.getInstance().getCompanyService().getFilteredJobDetailed(pageNumber, pageSize, jobStatusType, isOnlyDisabledJobs, workType, displayType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<GlobalResponse<CompanyLastBillInformationsResponse>> getLastBillInfo() {
@@ -574,8 +574,8 @@ public class ServiceManager {
         return TalreNiaApp.getInstance().getCompanyService().askToCandidateForDetail(companyAskDetailFromCandidateRequestModel).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>> getCandidateAskDetailInfo(int candidateId) {
-        return TalreNiaApp.getInstance().getCompanyService().getCandidateAskDetailInfo(candidateId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public static Observable<GlobalResponse<CompanyDetailInfoFromCandidateResponseModel>> getCandidateAskDetailInfo(int candidateAccountId) {
+        return TalreNiaApp.getInstance().getCompanyService().getCandidateAskDetailInfo(candidateAccountId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
