@@ -207,6 +207,9 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
                 // only three spaces.
                 addressSelected = false;
             } else {
+                if (searchDisposable != null) {
+                    searchDisposable.dispose();
+                }
                 clearSearch.setVisibility(View.GONE);
                 adapter.clearData();
                 adapter.hideFooter();

@@ -3,8 +3,10 @@ package com.welrero.app.activities.company;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
@@ -84,5 +86,24 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         View conditions = ((Fragment) wizard.stepperLayout.getAdapter().findStep(4)).requireView();
         assertTrue(((RadioButton) conditions.findViewById(R.id.salaryInfoDoNotGiveInfoRb)).isChecked());
         assertEquals(View.GONE, conditions.findViewById(R.id.salaryInfoTv).getVisibility());
+    }
+
+    /** The company types a place on the address step and clears it before the suggestions come: only the current-location row stays. */
+    @Test
+    public void clearedAddressShowsNoLateSuggestions() throws Exception {
+        CompanyScreen.login("5334445566");
+        CompanyCreateNewFullTimeJobStepActivity wizard = CompanyScreen.open(new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class));
+        CompanyScreen.idle(2000);
+        wizard.stepperLayout.setCurrentStepPosition(2);
+        CompanyScreen.idle(500);
+        View location = ((Fragment) wizard.stepperLayout.getAdapter().findStep(2)).requireView();
+        TextView input = location.findViewById(R.id.search_edit_text_input);
+        input.setText("Kadıköy");
+        input.setText("");
+        RecyclerView list = location.findViewById(R.id.recycler_view);
+        int rows = list.getAdapter().getItemCount();
+        Thread.sleep(1000);
+        CompanyScreen.idle(500);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 }
