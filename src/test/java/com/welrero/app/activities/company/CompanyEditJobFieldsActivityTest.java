@@ -97,6 +97,23 @@ public class CompanyEditJobFieldsActivityTest {
         assertTrue(job, job.contains(text) && job.contains("\"workType\":\"2\"") && job.contains("\"isDisabled\":true"));
     }
 
+    /** On its part-time posting's address editor the company types a place and clears it before the suggestions come: only the current-location row stays. */
+    @Test
+    public void clearedPartTimeAddressShowsNoLateSuggestions() throws Exception {
+        FragmentActivity preview = openEditor("5322155002", "a59ecbc5642e3319479b470b18062157", "Garson   ");
+        preview.findViewById(R.id.jobAddressRoot).performClick();
+        FragmentActivity editor = next(preview);
+        CompanyScreen.idle(300);
+        TextView input = editor.findViewById(R.id.search_edit_text_input);
+        input.setText("Kadıköy");
+        input.setText("");
+        androidx.recyclerview.widget.RecyclerView list = editor.findViewById(R.id.recycler_view);
+        int rows = list.getAdapter().getItemCount();
+        Thread.sleep(1000);
+        CompanyScreen.idle(500);
+        assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
     /** After a camera photo was taken (which leaves its file Uri behind), the company turns its phone on the posting's photo editor: the editor comes back. */
     @Test
     public void photoEditorSurvivesRotation() throws Exception {

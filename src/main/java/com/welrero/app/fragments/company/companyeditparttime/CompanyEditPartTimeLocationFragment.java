@@ -279,6 +279,9 @@ public class CompanyEditPartTimeLocationFragment extends AppIOListFragment<Place
                 } else {
                     // Empty or blank text clears the suggestions. ATS users see no list; others
                     // see the single blank entry again.
+                    if (searchDisposable != null) {
+                        searchDisposable.dispose();
+                    }
                     clearSearch.setVisibility(View.GONE);
                     adapter.clearData();
                     adapter.hideFooter();
