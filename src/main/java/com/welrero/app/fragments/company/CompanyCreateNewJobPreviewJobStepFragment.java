@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import observers.ResponseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -126,6 +127,7 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
     private EditCompanyJob job = new EditCompanyJob();
 
     private boolean atsUser = false;
+    private Disposable qualityDisposable;
 
     /**
      * Stores the ATS flag under "ats_user_param". onViewCreated reads it back and defaults to
@@ -187,12 +189,16 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
 
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // where the views are updated. The progress dialog opened above is hidden on both error
-        // and completion.
-        TalreNiaApp.getInstance().getCompanyService()
+        // and completion. A request still running is disposed when a new one starts or the view
+        // is destroyed.
+        if (qualityDisposable != null) {
+            qualityDisposable.dispose();
+        }
+        qualityDisposable = TalreNiaApp.getInstance().getCompanyService()
                 .getJobQualityNew(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<GlobalResponse>() {
+                .subscribeWith(new ResponseObserver<GlobalResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -367,6 +373,14 @@ public class CompanyCreateNewJobPreviewJobStepFragment extends IOBaseFragment im
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_company_create_new_job_preview_job_step;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (qualityDisposable != null) {
+            qualityDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
