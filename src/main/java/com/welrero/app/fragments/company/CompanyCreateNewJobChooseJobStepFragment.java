@@ -58,6 +58,7 @@ import com.stepstone.stepper.Step;
 import com.stepstone.stepper.StepperLayout;
 import com.stepstone.stepper.VerificationError;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -103,6 +104,7 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
     private CompanyCreatePopularServeAdapter popularServeAdapter;
     // true when the fragment is part of the serve creation flow instead of the full-time job flow
     private boolean serveMode = false;
+    private Disposable popularPositionsDisposable;
 
     /**
      * The cast throws ClassCastException unless the host is the full-time activity; call this only
@@ -125,9 +127,9 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
      */
     private void loadPopularPositions() {
         // There is no observeOn, so the callbacks run on an io thread.
-        TalreNiaApp.getInstance().getTalreNiaService().getPopularPositions(2)
+        popularPositionsDisposable = TalreNiaApp.getInstance().getTalreNiaService().getPopularPositions(2)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ResponseObserver<GlobalResponse<TalreNiaPopularPositionsResponse>>() {
+                .subscribeWith(new ResponseObserver<GlobalResponse<TalreNiaPopularPositionsResponse>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -139,8 +141,8 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
                         if (GlobalResponse.isSuccess()) {
                             Timber.d(TAG, GlobalResponse.getResult().getPopularPositionResponseList());
                             // submitList has to run on the main thread because this callback runs
-                            // on an io thread; requireActivity throws if the fragment has already
-                            // been detached.
+                            // on an io thread; onDestroyView disposes the request, so a reply
+                            // that comes after the view is gone is dropped.
                             requireActivity().runOnUiThread(() -> updatePopularList(GlobalResponse));
                         }
                     }
@@ -437,6 +439,14 @@ public class CompanyCreateNewJobChooseJobStepFragment extends AppIOListFragment<
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (popularPositionsDisposable != null) {
+            popularPositionsDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
