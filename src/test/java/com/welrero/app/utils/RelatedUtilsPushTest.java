@@ -48,7 +48,7 @@ public class RelatedUtilsPushTest {
         return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The "AnsweredCall" push opens the survey on the seeded questions; the yes branch's answers are stored for the call's application. */
+    /** The "AnsweredCall" push opens the survey on the seeded questions; the yes branch's answers, after the opening "Evet", are stored for the call's application. */
     @Test
     public void answeredCallPushOpensTheSurveyAndStoresTheAnswers() throws Exception {
         MainActivity main = openMain("5322223344");
@@ -72,7 +72,7 @@ public class RelatedUtilsPushTest {
 
         waitFor(() -> dialog(main, "blue_collar_job_feedback_yes_form_dialog") == null, "the survey sent");
         String stored = get("stub/surveys");
-        assertTrue(stored, stored.contains("\"answerIds\":[141,152]") && stored.contains("\"surveyId\":1"));
+        assertTrue(stored, stored.contains("\"answerIds\":[101,141,152]") && stored.contains("\"surveyId\":1"));
     }
 
     /** An answered-call push whose link lacks the names opens the main screen instead of crashing. */

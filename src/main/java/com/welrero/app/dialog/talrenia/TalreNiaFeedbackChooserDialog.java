@@ -233,12 +233,13 @@ public class TalreNiaFeedbackChooserDialog extends DialogFragment implements Tal
         approve.setEnabled(true);
         approve.setClickable(true);
 
-        // The default answer is added only when the list already has entries. For example, a first
-        // call with {1→7} gives [7], and a later call with {1→8} gives [defaultAnswerId, 8].
+        // The list is rebuilt on each call: the default answer first, then the selected ones. For
+        // example, a call with {1→7} gives [defaultAnswerId, 7], and a later call with {1→8} gives
+        // [defaultAnswerId, 8].
         if (answerIds != null && answerIds.size() > 0) {
             answerIds.clear();
-            answerIds.add(defaultAnswerId);
         }
+        answerIds.add(defaultAnswerId);
 
         for (Integer key : (Set<Integer>) selectedAnswers.keySet()) {
             answerIds.add(selectedAnswers.get(key));
