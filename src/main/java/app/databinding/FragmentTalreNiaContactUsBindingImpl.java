@@ -187,13 +187,13 @@ public class FragmentTalreNiaContactUsBindingImpl extends FragmentTalreNiaContac
         // value.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Mapping: emptyImageLl 4 addImage, submitButton 6 save, rightIcon 3 and subjectEt
-            // 2 selectFeedbackType, toolbarEndIcon 5 removeImage, toolbarStartIcon 1 closePage.
+            // Mapping: emptyImageLl 4 addImage, submitButton 6 save, toolbarEndIcon 3 and subjectEt
+            // 2 selectFeedbackType, rightIcon 5 removeImage, toolbarStartIcon 1 closePage.
             this.emptyImageLl.setOnClickListener(mCallback4);
                 this.submitButton.setOnClickListener(mCallback6);
-                this.rightIcon.setOnClickListener(mCallback3);
+                this.rightIcon.setOnClickListener(mCallback5);
                 this.subjectEt.setOnClickListener(mCallback2);
-                this.toolbarEndIcon.setOnClickListener(mCallback5);
+                this.toolbarEndIcon.setOnClickListener(mCallback3);
                 this.toolbarStartIcon.setOnClickListener(mCallback1);
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class TalreNiaContactUsActivityTest {
 
-    /** An empty form is refused; a subject, a message and a picked picture reach support, the picture under the message. */
+    /** An empty form is refused; a subject, a message and a picked picture reach support, the picture under the message; the icon beside it removes it. */
     @Test
     public void seekerWritesToSupportWithImage() throws Exception {
         TestSession.loginSeeker("5324040403");
@@ -66,5 +67,9 @@ public class TalreNiaContactUsActivityTest {
             String supports = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(supports, supports.contains("Başvurduğum ilanın durumunu") && supports.contains("\"imageCount\":1") && supports.contains("\"subjectId\":2"));
         }
+
+        // the icon beside the attached picture takes it off the form
+        ((ViewGroup) activity.findViewById(R.id.suggestionImage).getParent()).getChildAt(1).performClick();
+        assertTrue(activity.findViewById(R.id.filledImageCv).getVisibility() == View.GONE);
     }
 }
