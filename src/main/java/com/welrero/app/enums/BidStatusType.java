@@ -7,7 +7,7 @@ public enum BidStatusType {
     NONE(0),
     BIDDEN(1),
     CHOSEN(2),
-    SUSPENDED(2);
+    SUSPENDED(3);
 
     public static EnumEntries<BidStatusType> getEntries() {
         return entries;
