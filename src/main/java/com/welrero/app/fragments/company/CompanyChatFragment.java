@@ -247,7 +247,7 @@ public class CompanyChatFragment extends BaseChatFragment {
 
     private void bindCandidateInfo(View view) {
         if (companyInboxItem != null) {
-            receiverAccountId = companyInboxItem.getCandidateAccountId();
+            currentUserId = companyInboxItem.getCandidateAccountId();
             userName.setText(companyInboxItem.getCandidateNameSurname());
             GlideApp.with(Objects.requireNonNull(getContext())).load(companyInboxItem.getCandidateImageUrl()).placeholder(R.drawable.ic_profile_ph).circleCrop().into(userImage);
         }
