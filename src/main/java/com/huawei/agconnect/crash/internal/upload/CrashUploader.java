@@ -212,9 +212,6 @@ public class CrashUploader {
             AGConnectNativeCrash nativeCrash = new AGConnectNativeCrash(context);
             List<File> nativefiles = nativeCrash.loadFile(context, false);
 
-            // collect common info
-            nativeCrash.collectInfo();
-            EventBody eventBody = nativeCrash.getEventBody();
             for (File file : nativefiles) {
                 String json;
                 try {
@@ -243,9 +240,13 @@ public class CrashUploader {
                 List<StatusInfo> statusInfos = info.getStatusInfos();
                 String userId = info.getUserId();
 
-                // The one EventBody from nativeCrash is reused for every native file. Its event
-                // fields are overwritten per file, with type "NDK" and a single stack entry built
+                // Each native file gets its own EventBody with the common info, since the uploads
+                // run later and a shared one would send the last file's fields for all. Its event
+                // fields are set from the file, with type "NDK" and a single stack entry built
                 // from the summary and stack.
+                AGConnectNativeCrash fileCrash = new AGConnectNativeCrash(context);
+                fileCrash.collectInfo();
+                EventBody eventBody = fileCrash.getEventBody();
                 Event event = eventBody.getEvent();
                 event.setSummary(summary);
                 event.setEventtime(eventTime);
