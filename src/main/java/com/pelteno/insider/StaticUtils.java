@@ -70,7 +70,7 @@ public class StaticUtils {
 
     /** The app is in the foreground while one of its activities is resumed. */
     public static boolean isAppOnForeground(Context context) {
-        return TalreNiaApp.getInstance().isAppBackground();
+        return !TalreNiaApp.getInstance().isAppBackground();
     }
 
     /** The custom URL when the app's resources set one, else the default. */

@@ -9,16 +9,19 @@ import com.welrero.app.BuildConfig;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
+import com.welrero.app.newarchitecture.core.TalreNiaApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +50,16 @@ public class SplashActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the login's own start of Main
         splash = Robolectric.buildActivity(SplashActivity.class, launch()).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
+    }
+
+    /** The App is in the background only while none of its activities is resumed. */
+    @Test
+    public void appIsInTheBackgroundOnceItsActivityPauses() throws Exception {
+        TestBackend.start();
+        ActivityController<UserTypeChooserActivity> chooser = Robolectric.buildActivity(UserTypeChooserActivity.class).setup();
+        assertFalse(TalreNiaApp.getInstance().isAppBackground());
+        chooser.pause();
+        assertTrue(TalreNiaApp.getInstance().isAppBackground());
     }
 
     @Test

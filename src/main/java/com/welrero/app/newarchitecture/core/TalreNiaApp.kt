@@ -359,7 +359,7 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
             } catch (e: ClassCastException) {
                 // Activities that are not AppCompatActivity are not remembered
             } finally {
-                instance.isAppBackground = true
+                instance.isAppBackground = false
 
                 Adjust.onResume()
 
@@ -370,7 +370,7 @@ class TalreNiaApp : Hilt_TalreNiaApp() {
         }
 
         override fun onActivityPaused(activity: Activity) {
-            instance.isAppBackground = false
+            instance.isAppBackground = true
 
             Adjust.onPause()
 
