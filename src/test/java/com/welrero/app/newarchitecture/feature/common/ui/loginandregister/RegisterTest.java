@@ -17,9 +17,12 @@ import com.welrero.app.activities.GeneralClarificationAgreementActivity;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.activities.talrenia.TalreNiaJobCompanyProfileActivityTest;
 import com.welrero.app.enums.OauthType;
+import com.welrero.app.model.response.SearchPositionResponse;
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOFeedItemClickEvent;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 import com.welrero.app.utils.UserHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +63,28 @@ public class RegisterTest {
         assertTrue(UserHelper.getInstance().isTalreNiaLogin());
         // The town comes only from the picked suggestion's place details.
         assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates").contains("\"townName\":\"Kadıköy\""));
+    }
+
+    /** A position picked from a list row (a feed item) is the one registered, not only the one shown. */
+    @Test
+    public void positionPickedFromAListRowIsRegistered() throws Exception {
+        String phone = "532" + (1000000 + new Random().nextInt(8999999));
+        Activity a = TestSession.openLogin(phone, OauthType.ANONYMOUS_BLUE, true).get();
+        TestSession.waitFor(() -> a.findViewById(R.id.editTextTalreNiaRegisterName) != null, "register screen");
+        type(a, R.id.editTextTalreNiaRegisterName, "Deniz");
+        type(a, R.id.editTextTalreNiaRegisterSurname, "Kaya");
+        EventBus.getDefault().postSticky(new IOFeedItemClickEvent<>(new com.google.gson.Gson().fromJson("{\"id\":2,\"name\":\"Kurye\"}", SearchPositionResponse.class)));
+        assertEquals("Kurye", text(a, R.id.editTextTalreNiaRegisterJob));
+        pick(a, R.id.editTextTalreNiaRegisterAddress, "Kadık", "Kadıköy, İstanbul", 0);
+        TestSession.waitFor(() -> !text(a, R.id.editTextTalreNiaRegisterAddress).isEmpty(), "address");
+        a.findViewById(R.id.checkBoxExplicitConsent).performClick();
+        accept(a);
+        a.findViewById(R.id.buttonGoOn).performClick();
+
+        activate(a, phone);
+        clarify(a);
+        accept(a);
+        assertTrue(TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates").contains("\"positionId\":2"));
     }
 
     @Test

@@ -634,9 +634,9 @@ class NAVTalreNiaRegisterFragment :
             viewModel.getPlaceDetails(placeAutocomplete.secondTitle)
         } else if (ioFeedItemClickEvent.feedItem is SearchPositionResponse) {
             val searchPositionResponse = ioFeedItemClickEvent.feedItem as SearchPositionResponse
-            // A position picked through a feed item only updates the field text.
-            // selectedPositionIds stays as it was.
+            // A position picked through a feed item replaces the picked positions with this one.
             binding.editTextTalreNiaRegisterJob.setText(searchPositionResponse.firstTitle)
+            selectedPositionIds = listOf(searchPositionResponse.id)
         }
 
         EventBus.getDefault().removeStickyEvent(IOFeedItemClickEvent::class.java)
