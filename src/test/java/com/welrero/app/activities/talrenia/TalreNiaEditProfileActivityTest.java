@@ -20,6 +20,8 @@ import com.welrero.app.TestSession;
 import com.welrero.app.activities.CommonSearchTypeActivity;
 import com.welrero.app.activities.MainActivity;
 import com.welrero.app.enums.GenderType;
+import com.welrero.app.model.response.SearchPositionResponse;
+import com.welrero.app.newarchitecture.core.ui.fromspace.IOFeedItemClickEvent;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.personalInfo.TalreNiaProfileEditPersonalInfoNewFragment;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.profile.edit.workingExperience.TalreNiaEditWorkingExperienceFragment;
@@ -40,6 +42,7 @@ import app.databinding.TalreNiaProfileBinding;
 import app.databinding.WorkingExperienceEditBinding;
 import app.experience.edit.WorkExperienceFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +109,8 @@ public class TalreNiaEditProfileActivityTest {
         assertEquals(View.VISIBLE, personal.errorNameSurnameView.getVisibility());
         assertFalse(edit.get().isFinishing());
         personal.nameEt.setText("Kaan Can");
+        EventBus.getDefault().postSticky(new IOFeedItemClickEvent<>(new com.google.gson.Gson().fromJson("{\"id\":8,\"name\":\"Depo Görevlisi\"}", SearchPositionResponse.class))); // a position picked from a list row
+        assertEquals("Depo Görevlisi", personal.noteInput.getText().toString());
         personal.cityInput.performClick();
         pick(edit.get(), "gender_picker", 1); // the military statuses' second row, Muaf
         personal.switchOne.setChecked(true);
@@ -118,7 +123,8 @@ public class TalreNiaEditProfileActivityTest {
         shows(main, "Kaan Can Demir", "Muaf");
         String server = TalreNiaJobCompanyProfileActivityTest.get("job-service/candidates");
         assertTrue(server, server.contains("\"nameSurname\":\"Kaan Can Demir\"") && server.contains("\"militaryStatusText\":\"Muaf\"")
-                && server.contains("\"text\":\"Görme\"") && server.contains("\"text\":\"%40 - %59\""));
+                && server.contains("\"text\":\"Görme\"") && server.contains("\"text\":\"%40 - %59\"")
+                && server.contains("\"candidatePositionList\":[{\"positionId\":8,"));
 
         edit = open(main, b -> b.communicationInfoEdit);
         TalreNiaCommunicationInfoBinding communication = binding(edit);

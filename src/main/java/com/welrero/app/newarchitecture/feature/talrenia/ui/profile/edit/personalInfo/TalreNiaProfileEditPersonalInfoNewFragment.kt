@@ -697,6 +697,7 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
             mViewModel.getPlaceDetails(item.secondTitle)
         } else if (item is SearchPositionResponse) {
             binding.noteInput.setText(item.firstTitle)
+            selectedPositionIds = listOf(item.id)
         }
 
         // Removed by class, so any pending sticky event of this type is dropped as well.
@@ -710,8 +711,8 @@ class TalreNiaProfileEditPersonalInfoNewFragment :
             binding.noteInput.setText(it)
             strPositionName = it
         }
-        // A null id becomes 0. These ids stay empty unless positions arrive through this event,
-        // and save sends them as they are.
+        // A null id becomes 0. These ids stay empty unless positions are picked, and save sends
+        // them as they are.
         selectedPositionIds = list.map { orZero(it.id) }
 
 
