@@ -294,6 +294,9 @@ public class CompanyHomeFragment extends InjectableListFragment
             closedTab.setText("Pasifler");
             draftsTab = jobsTabLayout.newTab();
             draftsTab.setText("Taslaklar");
+            // Not added, as for type 5, so the empty states can ask whether they are selected.
+            controllingTab = jobsTabLayout.newTab();
+            deniedTab = jobsTabLayout.newTab();
             jobsTabLayout.addTab(publishedTab);
             jobsTabLayout.addTab(closedTab);
             jobsTabLayout.addTab(draftsTab);

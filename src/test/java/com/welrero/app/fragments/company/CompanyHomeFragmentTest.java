@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
@@ -51,5 +53,18 @@ public class CompanyHomeFragmentTest {
         assertTrue(texts(list, new ArrayList<>()).toString(), list.getChildCount() > 1 && list.getChildAt(1).getBottom() <= list.getHeight());
         // The list takes all the height below the filters: no empty-state copy or stray view stands on the page.
         assertEquals(home.getHeight() - home.findViewById(R.id.toolbar).getHeight() - home.findViewById(R.id.jobsTabLayout).getHeight() - home.findViewById(R.id.scrollView).getHeight(), home.findViewById(R.id.recycler_view).getHeight());
+    }
+
+    /** A company of type 4 (tabs: published, passive, drafts) opens its empty second tab and sees that tab's empty view. */
+    @Test
+    public void individualCompanyOpensAnEmptyTab() throws Exception {
+        TestSession.loginCompany("5322150001");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TabLayout tabs = root.findViewById(R.id.jobsTabLayout);
+        TestSession.waitFor(() -> tabs.getTabCount() == 3 && "Pasifler".equals(String.valueOf(tabs.getTabAt(1).getText())), "type-4 tabs");
+        tabs.getTabAt(1).select();
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("İlan kapalı"), "the tab's empty view");
     }
 }
