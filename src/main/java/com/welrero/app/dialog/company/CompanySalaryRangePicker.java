@@ -35,9 +35,14 @@ public class CompanySalaryRangePicker extends BaseDialogFragment {
 
     /**
      * The list needs at least one entry, since an empty one sets the max to -1. If no entry is
-     * default, the selection stays id 0 with an empty value until the wheel moves.
+     * default, the selection stays id 0 with an empty value until the wheel moves. A dialog the
+     * system rebuilds has neither list nor listener, so it closes.
      */
     private void init() {
+        if (this.salaryList == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         String[] salaryValues = new String[this.salaryList.size()];
         // The max is size - 1, so 5 ranges give indices 0 to 4, one per displayed label.
         this.numberPicker.setMaxValue(this.salaryList.size() - 1);

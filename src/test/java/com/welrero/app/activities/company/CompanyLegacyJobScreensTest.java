@@ -11,11 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
+import com.welrero.app.dialog.company.CompanySalaryRangePicker;
 import com.welrero.app.enums.IncreseQualityFlag;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.model.raw.CompanyJob;
 import com.welrero.app.model.raw.JobQualityRates;
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
+import com.welrero.app.model.response.SalaryInfoResponse;
 import com.welrero.app.fragments.company.companyjobdetail.CompanyApplicantListFragmentNew;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
@@ -24,12 +26,15 @@ import com.welrero.app.newarchitecture.utils.DengageDeeplinkHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +98,22 @@ public class CompanyLegacyJobScreensTest {
         quality.findViewById(R.id.createOrUpdateJob).performClick();
         CompanyScreen.waitFor(quality::isFinishing, "the posting created", () -> CompanyScreen.texts(quality.getWindow().getDecorView()));
         assertTrue(shadowOf(quality).getNextStartedActivity().getComponent().getClassName().equals(CompanyJobReleaseAnimationActivity.class.getName()));
+    }
+
+    /** The salary range wheel is open when the phone turns: the rebuilt screen comes back without it. */
+    @Test
+    public void salaryWheelClosesWhenTheScreenIsRebuilt() throws Exception {
+        SalaryInfoResponse range = new SalaryInfoResponse();
+        range.setId(1);
+        range.setSalaryValue("17.002 TL - 20.000 TL");
+        ArrayList<SalaryInfoResponse> ranges = new ArrayList<>();
+        ranges.add(range);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CompanySalaryRangePicker.newInstance(ranges).setListener((id, text) -> { }).show(host.get().getSupportFragmentManager(), "salaryPicker");
+        CompanyScreen.idle(100);
+        host.recreate();
+        CompanyScreen.idle(100);
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("salaryPicker"));
     }
 
     private static FragmentActivity opens(Consumer<Activity> launch) throws Exception {
