@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
+import com.welrero.app.newarchitecture.feature.common.domain.model.SalaryInfo;
+import com.welrero.app.newarchitecture.feature.company.ui.editJob.salary.CompanySalaryRangePickerLegacy;
 import com.welrero.app.utils.ImageUtils;
 import com.welrero.app.newarchitecture.feature.company.ui.serve.step.CompanyCreateNewServeStepActivityTest;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +136,17 @@ public class CompanyEditJobFieldsActivityTest {
         CompanyScreen.waitFor(add::isFinishing, "benefits saved", () -> CompanyScreen.texts(add.getWindow().getDecorView()));
         String job = CompanyScreen.get("ats-service/jobs?id=d328bcf465ff67dfde15f88a66772159");
         assertTrue(job, job.contains("\"fringeBenefitIdList\":[1,2]"));
+    }
+
+    /** The salary range wheel of the salary editor is open when the phone turns: the rebuilt screen comes back without it. */
+    @Test
+    public void salaryWheelClosesWhenTheScreenIsRebuilt() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CompanySalaryRangePickerLegacy.Companion.newInstance(java.util.List.of(new SalaryInfo(1, "17.002 TL - 20.000 TL", true))).show(host.get().getSupportFragmentManager(), "salaryPicker");
+        CompanyScreen.idle(100);
+        host.recreate();
+        CompanyScreen.idle(100);
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("salaryPicker"));
     }
 
     /** From the posting's detail, "edit" opens the update preview of the posting. */

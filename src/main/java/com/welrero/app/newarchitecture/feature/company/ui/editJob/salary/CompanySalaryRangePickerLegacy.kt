@@ -20,6 +20,11 @@ class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
     var salaryList: List<SalaryInfo>? = null
 
     private fun init() {
+        // A dialog the system rebuilds has neither list nor listener, so it closes.
+        if (salaryList == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         setClickListener()
         val values = arrayOfNulls<String>(salaryList!!.size)
         // One entry per salary gives picker indices 0..size-1, e.g. 5 salaries give 0..4; one or
@@ -64,8 +69,7 @@ class CompanySalaryRangePickerLegacy : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ButterKnife.bind(this, view)
-        // Runs after onCreateView has set binding. salaryList must already be set, since init
-        // dereferences it with !!.
+        // Runs after onCreateView has set binding. Without salaryList, init closes the dialog.
         init()
     }
 
