@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
+import com.welrero.app.fragments.company.companyeditfield.CompanyEditDescriptionFragment;
+import com.welrero.app.model.raw.EditCompanyJob;
 import com.welrero.app.newarchitecture.feature.common.domain.model.SalaryInfo;
 import com.welrero.app.newarchitecture.feature.company.ui.editJob.salary.CompanySalaryRangePickerLegacy;
 import com.welrero.app.utils.ImageUtils;
@@ -147,6 +149,16 @@ public class CompanyEditJobFieldsActivityTest {
         host.recreate();
         CompanyScreen.idle(100);
         assertNull(host.get().getSupportFragmentManager().findFragmentByTag("salaryPicker"));
+    }
+
+    /** The description editor opens on the posting's own description. */
+    @Test
+    public void descriptionEditorShowsThePostingsDescription() throws Exception {
+        EditCompanyJob job = new EditCompanyJob();
+        job.setDescription(DESCRIPTION);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CompanyEditDescriptionFragment.newInstance(job)).commitNow();
+        assertEquals(DESCRIPTION, ((TextView) host.findViewById(R.id.profinity)).getText().toString());
     }
 
     /** From the posting's detail, "edit" opens the update preview of the posting. */

@@ -56,6 +56,14 @@ public class CompanyEditDescriptionFragment extends IOBaseFragment {
 
     private EditCompanyJob job;
 
+    public static CompanyEditDescriptionFragment newInstance(EditCompanyJob editCompanyJob) {
+        CompanyEditDescriptionFragment fragment = new CompanyEditDescriptionFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("key_edited_job", editCompanyJob);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @OnClick(R.id.goOn)
     void continueClicked() {
         // The local length and word check runs first, so the blacklist request is sent only for
@@ -132,6 +140,10 @@ public class CompanyEditDescriptionFragment extends IOBaseFragment {
 
         // Views must be bound before init(), which attaches listeners to profinity.
         ButterKnife.bind(this, view);
+
+        if (getArguments() != null) {
+            job = getArguments().getParcelable("key_edited_job");
+        }
 
         init();
 
