@@ -63,7 +63,6 @@ public class CompanyChatFragment extends BaseChatFragment {
     ImageView call;
 
     private boolean chatStartPending;
-    private int receiverAccountId;
     private int messageType;
 
     public static CompanyChatFragment newInstance(CompanyInboxItem companyInboxItem) {
