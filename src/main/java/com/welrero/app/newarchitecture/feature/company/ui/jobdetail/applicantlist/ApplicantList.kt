@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -467,14 +468,16 @@ fun ApplicantsList(
     modifier: Modifier = Modifier
 ) {
     // Detect when we're near the end of the list
+    val latestApplicantList by rememberUpdatedState(applicantList)
+    val latestIsLoading by rememberUpdatedState(isLoading)
     LaunchedEffect(lazyListState) {
         snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo }
             .collect { visibleItems ->
                 val lastVisibleItemIndex = visibleItems.lastOrNull()?.index ?: 0
-                val totalItems = applicantList.size
+                val totalItems = latestApplicantList.size
 
                 // Load more when user is close to the end (within 3 items or less)
-                if (totalItems > 0 && lastVisibleItemIndex >= totalItems - 3 && !isLoading) {
+                if (totalItems > 0 && lastVisibleItemIndex >= totalItems - 3 && !latestIsLoading) {
                     onLoadMore()
                 }
             }
