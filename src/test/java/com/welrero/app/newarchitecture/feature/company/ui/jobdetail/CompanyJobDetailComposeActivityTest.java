@@ -19,11 +19,13 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.model.raw.CompanyApplicantItem;
 import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.applicantlist.ApplicantListKt;
+import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.favoritelist.FavouritesContentKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +72,14 @@ public class CompanyJobDetailComposeActivityTest {
     @Test
     public void applicantsListAsksForThePageAfterTheSecondAtItsNewEnd() throws Exception {
         asksNearItsCurrentEnd((rows, state, loadMore, c) -> ApplicantListKt.ApplicantsList(rows, (x, i) -> Unit.INSTANCE, (x, i) -> Unit.INSTANCE, loadMore, false, 0, state, null, c, 0, 128));
+    }
+
+    /** The favourites' list likewise. */
+    @Test
+    public void favouritesListAsksForThePageAfterTheSecondAtItsNewEnd() throws Exception {
+        Method list = FavouritesContentKt.class.getDeclaredMethod("FavouritesList", List.class, Function2.class, Function2.class, Function0.class, boolean.class, LazyListState.class, Modifier.class, Composer.class, int.class, int.class);
+        list.setAccessible(true);
+        asksNearItsCurrentEnd((rows, state, loadMore, c) -> list.invoke(null, rows, (Function2<Object, Object, Unit>) (x, i) -> Unit.INSTANCE, (Function2<Object, Object, Unit>) (x, i) -> Unit.INSTANCE, loadMore, false, state, null, c, 0, 64));
     }
 
     private interface PagedList {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -177,8 +178,10 @@ private fun FavouritesList(
     lazyListState: LazyListState = rememberLazyListState(),
     modifier: Modifier = Modifier
 ){
-    // Keyed only on the list state, so the collector is started once and reads favorites and
-    // isLoading through this closure.
+    // Keyed only on the list state, so the collector is started once and reads the latest
+    // favorites and isLoading through these updated states.
+    val latestFavorites by rememberUpdatedState(favorites)
+    val latestIsLoading by rememberUpdatedState(isLoading)
     LaunchedEffect(lazyListState) {
         snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo }
             .collect { visibleItemsInfo ->
@@ -188,8 +191,8 @@ private fun FavouritesList(
                 // stops repeat requests while a page is still loading, since every scroll step
                 // emits again.
                 if (lastVisibleItem != null &&
-                    lastVisibleItem.index >= favorites.size - 3 &&
-                    !isLoading
+                    lastVisibleItem.index >= latestFavorites.size - 3 &&
+                    !latestIsLoading
                 ) {
                     onLoadMore()
                 }
