@@ -337,7 +337,9 @@ class CompanyServeApplicantUserProfileActivity : Hilt_CompanyServeApplicantUserP
                     companyServeJobApplicantModel = userProfileInfoState.companyServeJobApplicantModel
                     setProfileData()
                     checkOfferStateAndSetData()
-                    initFavoriteObserver()
+                    // Registered once: a later ready state (after an offer is chosen) would add
+                    // observers that replay their last values, reopening the dialer.
+                    if (!mViewModel.addedFavoritePositionLiveData.hasObservers()) initFavoriteObserver()
                     setClickListeners()
                     DialogUtils.hideProgressDialog()
                 }

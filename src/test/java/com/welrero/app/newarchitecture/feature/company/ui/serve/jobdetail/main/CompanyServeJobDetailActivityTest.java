@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,29 @@ public class CompanyServeJobDetailActivityTest {
         Intent dial = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString(), dial.getData().toString().contains("1160004"));
+    }
+
+    /** The company calls a bidder, then chooses the offer: the profile reloads with the choice and the dialer stays closed. */
+    @Test
+    public void choosingACalledBidderOpensNoSecondDialer() throws Exception {
+        TalreNiaInterviewsFragmentTest.freshEventBus();
+        CompanyScreen.login("5322190000");
+        Activity offers = offers("a5c7e0d1b2f3a4c5d6e7f8a9b0c12190");
+        CompanyScreen.await(offers, "Oğuz Can");
+        FragmentActivity profile = offer(offers, "Oğuz Can");
+        CompanyServeApplicantUserProfileViewModel model = (CompanyServeApplicantUserProfileViewModel) ((kotlin.Lazy<?>) CompanyScreen.field(profile, "mViewModel$delegate")).getValue();
+        TestSession.waitFor(() -> model.getPhoneMaskingFeature() != null, "the masked-call setting");
+        Object binding = CompanyScreen.field(profile, "binding");
+        ((View) CompanyScreen.field(binding, "cardViewCallApplicant")).performClick();
+        CompanyScreen.waitFor(() -> shadowOf(profile).peekNextStartedActivity() != null, "the dialer", null);
+        shadowOf(profile).getNextStartedActivity();
+        ((View) CompanyScreen.field(binding, "cardViewChooseOffer")).performClick();
+        CompanyScreen.idle(300);
+        CompanyScreen.tap(((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("info_dialog")).requireView(), "Teklifi Seç");
+        View chosen = (View) CompanyScreen.field(binding, "cardViewOfferChosen");
+        TestSession.waitFor(chosen::isShown, "the offer shown chosen");
+        CompanyScreen.idle(300);
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
     /** The offers of the company's service job, as its detail opens them. */
