@@ -76,7 +76,7 @@ data class JobDetailModel(
             isUrgentJob -> Color.parseColor("#E0212B")
             isLastDay -> Color.parseColor("#FF921E")
             isNew -> Color.parseColor("#02CBA2")
-            else -> R.color.title_secondary_color
+            else -> Color.parseColor("#616161")
         }
 
     // ---------- Favori ----------

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
@@ -62,6 +63,18 @@ public class NAVTalreNiaServeDetailActivityTest {
         String header = activity.getString(R.string.blue_collar_direct_make_offer_page_header);
         TestSession.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.header) instanceof TextView
                 && header.equals(((TextView) d.findViewById(R.id.header)).getText().toString())), "make-offer popup");
+    }
+
+    /** A service job that is neither urgent, on its last day nor new shows its duration tag in the secondary title colour. */
+    @Test
+    public void plainServeJobTagUsesSecondaryColour() throws Exception {
+        TestSession.loginSeeker("5324040403");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NAVTalreNiaServeDetailActivity.class)
+                .putExtra("key_job_id", "326c1e6dea04cf5579b9f93f4c5d1008").putExtra("key_serve_coming_from", "").putExtra("key_distance", "");
+        FragmentActivity activity = Robolectric.buildActivity(NAVTalreNiaServeDetailActivity.class, intent).setup().get();
+        TestSession.waitFor(() -> "Boya Badana".equals(text(activity, R.id.text15)), "service job");
+        assertEquals("30 gün", text(activity, R.id.text14));
+        assertEquals(ContextCompat.getColor(activity, R.color.title_secondary_color), ((TextView) activity.findViewById(R.id.text14)).getCurrentTextColor());
     }
 
     /** The seeker opens a service job, is told off for an empty fee and a short note, then makes an offer after consenting to share the number; the job's offer count counts it. */
