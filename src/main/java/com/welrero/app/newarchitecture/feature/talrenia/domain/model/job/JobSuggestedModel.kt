@@ -373,10 +373,10 @@ data class JobSuggestedModel(
         Color.parseColor(tagColor)
     } else Color.parseColor("#e0212b")
 
-    // Returns a parsed color when a tag color is set, otherwise a color resource id
+    // Returns a parsed color when a tag color is set, otherwise windows_job_release_bg_color's value, parsed too
     fun tagDescriptionCardBackgroundColor(): Int = if (tagDescription.isNotEmpty() && tagColor.isNotEmpty()) {
         Color.parseColor(tagColor)
-    } else R.color.windows_job_release_bg_color
+    } else Color.parseColor("#E3F2FD")
 
     fun isImagesExist(): Boolean {
         return orZero(imageUrlList.size) != 0
