@@ -274,7 +274,7 @@ data class JobMapModel(
 
     // Color.parseColor throws IllegalArgumentException on text it cannot parse, so tagColor must
     // hold a colour string whenever both tag fields are set.
-    fun tagDescriptionCardBackgroundColor(): Int = if (tagDescription.isNotEmpty() && tagColor.isNotEmpty()) Color.parseColor(tagColor) else R.color.windows_job_release_bg_color
+    fun tagDescriptionCardBackgroundColor(): Int = if (tagDescription.isNotEmpty() && tagColor.isNotEmpty()) Color.parseColor(tagColor) else Color.parseColor("#E3F2FD")
 
     fun tagDescriptionCardVisibility(): Int = if (tagDescription.isEmpty()) View.GONE else View.VISIBLE
 
