@@ -327,10 +327,11 @@ class TalreNiaContactUsFragment :
             override fun onCanceled(source: EasyImage.ImageSource, type: Int) {}
 
             override fun onImagePicked(imageFile: File, source: EasyImage.ImageSource, type: Int) {
-                mViewModel.actualImage = imageFile
                 ImageUtils.checkImageExtension(
                     imageFile = imageFile,
                     isSuccess = {
+                        mViewModel.actualImage = imageFile
+
                         // Show image preview:
                         binding.emptyImageLl.setGone()
                         binding.filledImageCv.setVisible()
