@@ -31,9 +31,9 @@ class BaseInfoDialogNew : DialogFragment() {
     lateinit var closeButton: AppCompatImageView
 
     private var closeButtonVisibility = View.VISIBLE
-    private var bodyText: String? = null
-    private var headerText: String? = null
-    private var approveButtonText: String? = null
+    var bodyText: String? = null
+    var headerText: String? = null
+    var approveButtonText: String? = null
 
     @OnClick(R.id.closeButton)
     fun closeClicked() {
