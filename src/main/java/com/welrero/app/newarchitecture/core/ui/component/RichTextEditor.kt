@@ -257,8 +257,8 @@ fun IORichTextEditor(
                     val firstChar = currentText[0]
                     if (firstChar.isLowerCase()) {
                         capitalizedText = firstChar.uppercaseChar() + currentText.substring(1)
+                        shouldUpdate = true
                     }
-                    shouldUpdate = true
                 }
                 
                 // Capitalize the first lowercase letter following sentence-ending punctuation
