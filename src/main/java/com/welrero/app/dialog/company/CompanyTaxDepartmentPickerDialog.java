@@ -37,7 +37,8 @@ public class CompanyTaxDepartmentPickerDialog extends BaseDialogFragment impleme
     }
 
     /**
-     * The list and listener are passed in directly and kept only in fields.
+     * The list and listener are passed in directly and kept only in fields, so a dialog the system
+     * rebuilds has neither and closes.
      */
     public static CompanyTaxDepartmentPickerDialog newInstance(List departments, DepartmentSelectionListener listener) {
         CompanyTaxDepartmentPickerDialog dialog = new CompanyTaxDepartmentPickerDialog();
@@ -72,6 +73,10 @@ public class CompanyTaxDepartmentPickerDialog extends BaseDialogFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (this.departments == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // The dialog reuses the city picker layout, so the title is set in code.
         this.headerTitle.setText("Vergi dairesi seç");
         // The adapter receives this dialog as its selection callback.

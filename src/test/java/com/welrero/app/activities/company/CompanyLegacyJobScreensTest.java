@@ -12,11 +12,13 @@ import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.dialog.company.CompanySalaryRangePicker;
+import com.welrero.app.dialog.company.CompanyTaxDepartmentPickerDialog;
 import com.welrero.app.enums.IncreseQualityFlag;
 import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.model.raw.CompanyJob;
 import com.welrero.app.model.raw.JobQualityRates;
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
+import com.welrero.app.model.response.CompanyTaxDepartmentListResponse;
 import com.welrero.app.model.response.SalaryInfoResponse;
 import com.welrero.app.fragments.company.companyjobdetail.CompanyApplicantListFragmentNew;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
@@ -114,6 +116,22 @@ public class CompanyLegacyJobScreensTest {
         host.recreate();
         CompanyScreen.idle(100);
         assertNull(host.get().getSupportFragmentManager().findFragmentByTag("salaryPicker"));
+    }
+
+    /** The bill's tax office list is open when the phone turns: the rebuilt screen comes back without it. */
+    @Test
+    public void taxOfficeListClosesWhenTheScreenIsRebuilt() throws Exception {
+        CompanyTaxDepartmentListResponse office = new CompanyTaxDepartmentListResponse();
+        office.setTaxOfficeId(5);
+        office.setName("Kadıköy");
+        ArrayList<CompanyTaxDepartmentListResponse> offices = new ArrayList<>();
+        offices.add(office);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CompanyTaxDepartmentPickerDialog.newInstance(offices, (id, name, remote) -> { }).show(host.get().getSupportFragmentManager(), "officePicker");
+        CompanyScreen.idle(100);
+        host.recreate();
+        CompanyScreen.idle(100);
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("officePicker"));
     }
 
     private static FragmentActivity opens(Consumer<Activity> launch) throws Exception {
