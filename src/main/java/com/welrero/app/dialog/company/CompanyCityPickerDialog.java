@@ -26,7 +26,7 @@ public class CompanyCityPickerDialog extends BaseDialogFragment implements Compa
 
     /**
      * cities and listener are plain fields, not arguments, so an instance the system re-creates
-     * starts with both null.
+     * starts with both null and closes.
      */
     public static CompanyCityPickerDialog newInstance(List cities, CityPickerListener cityPickerListener) {
 
@@ -86,6 +86,10 @@ public class CompanyCityPickerDialog extends BaseDialogFragment implements Compa
         super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
+        if (cities == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         CompanyCityPickerAdapter adapter = new CompanyCityPickerAdapter(getActivity(),this,cities);
         cityListRv.setLayoutManager(new LinearLayoutManager(getActivity()));

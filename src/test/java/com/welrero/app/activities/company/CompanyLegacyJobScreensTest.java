@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
+import com.welrero.app.dialog.company.CompanyCityPickerDialog;
 import com.welrero.app.dialog.company.CompanySalaryRangePicker;
 import com.welrero.app.dialog.company.CompanyTaxDepartmentPickerDialog;
 import com.welrero.app.enums.IncreseQualityFlag;
@@ -18,12 +19,14 @@ import com.welrero.app.enums.JobQualityType;
 import com.welrero.app.model.raw.CompanyJob;
 import com.welrero.app.model.raw.JobQualityRates;
 import com.welrero.app.model.request.CompanyCreateOrUpdateJobRequest;
+import com.welrero.app.model.response.CompanyCityListResponse;
 import com.welrero.app.model.response.CompanyTaxDepartmentListResponse;
 import com.welrero.app.model.response.SalaryInfoResponse;
 import com.welrero.app.fragments.company.companyjobdetail.CompanyApplicantListFragmentNew;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.TalreNiaInterviewsFragmentTest;
 import com.welrero.app.newarchitecture.utils.DengageDeeplinkHandler;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +135,19 @@ public class CompanyLegacyJobScreensTest {
         host.recreate();
         CompanyScreen.idle(100);
         assertNull(host.get().getSupportFragmentManager().findFragmentByTag("officePicker"));
+    }
+
+    /** The bill's tax office city list is open when the phone turns: the rebuilt screen comes back without it. */
+    @Test
+    public void taxOfficeCityListClosesWhenTheScreenIsRebuilt() throws Exception {
+        ArrayList<CompanyCityListResponse> cities = new ArrayList<>();
+        cities.add(new Gson().fromJson("{\"cityId\": 34, \"name\": \"İstanbul\"}", CompanyCityListResponse.class));
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CompanyCityPickerDialog.newInstance(cities, (id, name, selected) -> { }).show(host.get().getSupportFragmentManager(), "cityPicker");
+        CompanyScreen.idle(100);
+        host.recreate();
+        CompanyScreen.idle(100);
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("cityPicker"));
     }
 
     private static FragmentActivity opens(Consumer<Activity> launch) throws Exception {
