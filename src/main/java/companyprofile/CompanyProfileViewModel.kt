@@ -73,7 +73,7 @@ class CompanyProfileViewModel(
     val documentNames: LiveData<List<String>> get() = _documentNamesList
 
     private val _error = SingleLiveEvent<String?>()
-    private val errorEvent: SingleLiveEvent<String?> get() = _error
+    val errorEvent: SingleLiveEvent<String?> get() = _error
 
     val selectedDocumentType = MutableLiveData<Any>()
     fun markEarnBadgeFirstDisplayed() {

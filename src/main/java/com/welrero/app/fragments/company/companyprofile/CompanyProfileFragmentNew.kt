@@ -1219,6 +1219,7 @@ class CompanyProfileFragmentNew : CompanyProfileFragmentNewBase(), View.OnClickL
         vm.documentEvent.observe(viewLifecycleOwner) { openDocumentFromEvent(it) }
         vm.documentNames.observe(viewLifecycleOwner) { showJoinedList(it) }
         vm.companyProfileErrorLiveData.observe(viewLifecycleOwner) { onProfileLoadFailed(it) }
+        vm.errorEvent.observe(viewLifecycleOwner) { ErrorUtils.showSnackBarNetworkErrorMessage(view, it) }
         vm.companyProfileUpdatePartialSuccessObserver.observe(viewLifecycleOwner) { onProfileUpdated(it) }
         vm.companyProfileUpdatePartialFailObserver.observe(viewLifecycleOwner) { onProfileUpdateFailed(it) }
         // settings
