@@ -49,7 +49,7 @@ class CompanyTaxInfoFragment :
     private var includeResult: Boolean = false
     private var readOnly: Boolean = false
 
-    // True from a save request until its failure has been shown.
+    // True from a save or remove request until its failure has been shown.
     private var awaitingUpdateResult = false
 
     private var cities = arrayListOf<CompanyCityListResponse>()
@@ -516,6 +516,7 @@ class CompanyTaxInfoFragment :
             // setting any result.
             if (this.profile?.taxIdentificationNumberInfo != null) {
                 DialogUtils.showProgressDialog(activity)
+                awaitingUpdateResult = true
                 viewModel.deleteVknInfo()
             } else activity?.finish()
         }
