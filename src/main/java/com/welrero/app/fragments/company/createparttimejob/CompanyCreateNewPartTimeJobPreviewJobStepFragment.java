@@ -41,6 +41,7 @@ import com.stepstone.stepper.VerificationError;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import observers.ResponseObserver;
 
 import java.util.ArrayList;
@@ -122,6 +123,7 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
      * preview shows and is passed on to some edit screens.
      */
     private boolean atsUser = false;
+    private Disposable qualityDisposable;
 
     /**
      * requireActivity() throws if the fragment is detached, and the cast throws if the host is any
@@ -134,6 +136,14 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_company_create_new_part_time_job_preview_job_step;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (qualityDisposable != null) {
+            qualityDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -628,7 +638,11 @@ public class CompanyCreateNewPartTimeJobPreviewJobStepFragment extends IOBaseFra
         getJobQualityRequest.setWorkHourStart(act.getWorkHourStart());
         getJobQualityRequest.setWorkHourFinish(act.getWorkHourFinish());
 
-        TalreNiaApp.getInstance().getCompanyService().getJobQualityNew(getJobQualityRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<CompanyJobQualityNewResponse>>() {
+        // A request still running is disposed when a new one starts or the view is destroyed.
+        if (qualityDisposable != null) {
+            qualityDisposable.dispose();
+        }
+        qualityDisposable = TalreNiaApp.getInstance().getCompanyService().getJobQualityNew(getJobQualityRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<GlobalResponse<CompanyJobQualityNewResponse>>() {
             @Override
             public void onComplete(GlobalResponse<CompanyJobQualityNewResponse> globalResponse) {
                 DialogUtils.hideProgressDialog();
