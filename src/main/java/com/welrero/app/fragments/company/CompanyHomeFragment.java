@@ -465,16 +465,16 @@ public class CompanyHomeFragment extends InjectableListFragment
         maintenanceViewModel.checkMaintenance();
         resetSortStyles();
 
-        // Position mapping: 0 gives status 1. Position 1 gives 3 for type 5 profiles and 7
-        // otherwise. Position 2 gives 3 and position 3 gives 4. Any other position keeps the
-        // previous status code.
+        // Position mapping: 0 gives status 1. Position 1 gives 3 for type 4 and 5 profiles and 7
+        // otherwise. Position 2 gives 13 (drafts) for type 4 profiles and 3 otherwise, and
+        // position 3 gives 4. Any other position keeps the previous status code.
         if (tab.getPosition() == 0) {
             jobStatusCode = 1;
             statusFilter = "yayinda";
             FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
         } else if (tab.getPosition() == 1) {
             CompanyProfileResponse profile = Hawk.get("key_company_profile", new CompanyProfileResponse());
-            if (profile.getCompanyTypeId() == 5) {
+            if (profile.getCompanyTypeId() == 5 || profile.getCompanyTypeId() == 4) {
                 jobStatusCode = 3;
                 statusFilter = "kapali";
                 FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
@@ -484,9 +484,16 @@ public class CompanyHomeFragment extends InjectableListFragment
                 FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
             }
         } else if (tab.getPosition() == 2) {
-            jobStatusCode = 3;
-            statusFilter = "kapali";
-            FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
+            CompanyProfileResponse profile = Hawk.get("key_company_profile", new CompanyProfileResponse());
+            if (profile.getCompanyTypeId() == 4) {
+                jobStatusCode = 13;
+                statusFilter = "taslak";
+                FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
+            } else {
+                jobStatusCode = 3;
+                statusFilter = "kapali";
+                FirebaseAnalytics.sendCompanyHomeScreenViewEvents(statusFilter, sortLabel);
+            }
         } else if (tab.getPosition() == 3) {
             jobStatusCode = 4;
             statusFilter = "reddedildi";

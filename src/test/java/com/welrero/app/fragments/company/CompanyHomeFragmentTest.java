@@ -55,16 +55,21 @@ public class CompanyHomeFragmentTest {
         assertEquals(home.getHeight() - home.findViewById(R.id.toolbar).getHeight() - home.findViewById(R.id.jobsTabLayout).getHeight() - home.findViewById(R.id.scrollView).getHeight(), home.findViewById(R.id.recycler_view).getHeight());
     }
 
-    /** A company of type 4 (tabs: published, passive, drafts) opens its empty second tab and sees that tab's empty view. */
+    /** A company of type 4 (tabs: published, passive, drafts) finds its draft under drafts, its closed posting under passive, and that tab's empty view under a filter nothing matches. */
     @Test
-    public void individualCompanyOpensAnEmptyTab() throws Exception {
+    public void individualCompanyOpensItsTabs() throws Exception {
         TestSession.loginCompany("5322150001");
+        CompanyScreen.post("ats-service/jobs", "{\"positionId\":1,\"workType\":\"1\",\"description\":\"Hafta sonu garson arıyoruz.\",\"draftJob\":true}");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         TabLayout tabs = root.findViewById(R.id.jobsTabLayout);
         TestSession.waitFor(() -> tabs.getTabCount() == 3 && "Pasifler".equals(String.valueOf(tabs.getTabAt(1).getText())), "type-4 tabs");
+        tabs.getTabAt(2).select();
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Garson"), "the draft");
         tabs.getTabAt(1).select();
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Kasiyer") && !texts(root, new ArrayList<>()).contains("Garson"), "the closed posting");
+        root.findViewById(R.id.sort_applicant_disabled).performClick();
         TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("İlan kapalı"), "the tab's empty view");
     }
 }
