@@ -177,9 +177,13 @@ public class CompanyJobQualityCalculatorFragment extends BaseFragment {
                     }
 
                     public void handleJobCreated(GlobalResponse<CompanyCreateOrUpdateJobResponse> response) {
-                        // The id and the tracking event are recorded for any completed response;
-                        // isSuccess only gates the image upload.
-                        if (response.getResult() != null) jobId = response.getResult().getJobId();
+                        // A response without a result is shown as an error. Otherwise the id and
+                        // the tracking event are recorded; isSuccess only gates the image upload.
+                        if (response.getResult() == null) {
+                            onError(new Exception());
+                            return;
+                        }
+                        jobId = response.getResult().getJobId();
                         trackJobCreatedEvent();
                         // ImageUtils.getImage(true) may return null, meaning no image was chosen.
                         MultipartBody.Part[] image = new MultipartBody.Part[1];
