@@ -124,9 +124,9 @@ public class TalreNiaEducationAdapter extends RecyclerView.Adapter {
 		public void bindData(Education education, int position) {
 			this.education = education;
 			// Once a row has been tapped, any other row collapses and loses selection, which also
-			// resets recycled holders.
+			// resets recycled holders. Before a tap, so does a holder that showed the preselection.
 			if (position != selectPosition) {
-				if (selectPosition != -1) {
+				if (selectPosition != -1 || itemView.isSelected()) {
 					expEducationLevel.collapse();
 					itemView.setSelected(false);
 					titleEducation.setTextColor(itemView.getContext().getResources().getColorStateList(R.color.education_text_color_selector));

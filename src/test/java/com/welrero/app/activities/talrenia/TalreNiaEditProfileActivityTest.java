@@ -224,6 +224,25 @@ public class TalreNiaEditProfileActivityTest {
         assertTrue(server, server.contains("\"candidateEducationText\":\"Ön lisans - Öğrenci\"") && server.contains("{\"driverLicenseTypeId\":2,\"text\":\"B\"},{\"driverLicenseTypeId\":3,\"text\":\"C\"}"));
     }
 
+    /** The old education editor shows the seeker's level as chosen; that row's holder, reused for another level before any tap, shows it unchosen. */
+    @Test
+    public void legacyEducationPreselectionStaysOnItsRow() throws Exception {
+        TestSession.loginSeeker("5321110002");
+        com.welrero.app.model.raw.TalreNiaEducation mine = new com.welrero.app.model.raw.TalreNiaEducation();
+        mine.setEducationLevelId(2);
+        mine.setEducationStatusId(1);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TalreNiaProfileEditActivity.class)
+                .putExtra("key_ui_type", 13).putExtra("key_education", org.parceler.Parcels.wrap(mine));
+        FragmentActivity edit = Robolectric.buildActivity(TalreNiaProfileEditActivity.class, intent).setup().get();
+        RecyclerView list = edit.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> list.getAdapter().getItemCount() == 4, "education levels");
+        View lise = rowView(list, "Lise");
+        assertTrue(lise.isSelected());
+        ((com.welrero.app.adapters.TalreNiaEducationAdapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(lise), 2); // reused for "Ön lisans", as a scroll does
+        assertFalse(lise.isSelected());
+        assertFalse(((net.cachapa.expandablelayout.ExpandableLayout) lise.findViewById(R.id.exp_education_level)).isExpanded());
+    }
+
     /** Adds an experience from the profile: the position from the search screen, a company, a start month, still working. */
     static void addExperience(MainActivity main, String position, String company) throws Exception {
         ActivityController<TalreNiaEditProfileActivity> edit = open(main, b -> b.experienceInfoRl);
