@@ -9,6 +9,8 @@ import com.welrero.app.model.response.TalreNiaProfileResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
 import com.welrero.app.newarchitecture.core.ui.fromspace.IOListInterface;
 
+import org.parceler.Parcels;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -510,6 +512,13 @@ public class CompanyApplicantItem implements IOListInterface {
         dest.writeByte(this.isCameFromChat ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isCameFromCall ? (byte) 1 : (byte) 0);
         dest.writeString(this.accountCode);
+        dest.writeByte(this.isDisabled ? (byte) 1 : (byte) 0);
+        dest.writeString(this.appliedDateMessage);
+        dest.writeString(this.appliedDateMainValue);
+        dest.writeString(this.distanceMainValue);
+        // The position and certificate types are Parceler types, so their lists go out wrapped.
+        dest.writeParcelable(Parcels.wrap(this.candidatePositions), flags);
+        dest.writeParcelable(Parcels.wrap(this.candidateCertificates), flags);
     }
 
     /**
@@ -551,5 +560,11 @@ public class CompanyApplicantItem implements IOListInterface {
         this.isCameFromChat = in.readByte() != 0;
         this.isCameFromCall = in.readByte() != 0;
         this.accountCode = in.readString();
+        this.isDisabled = in.readByte() != 0;
+        this.appliedDateMessage = in.readString();
+        this.appliedDateMainValue = in.readString();
+        this.distanceMainValue = in.readString();
+        this.candidatePositions = Parcels.unwrap(in.readParcelable(CompanyApplicantItem.class.getClassLoader()));
+        this.candidateCertificates = Parcels.unwrap(in.readParcelable(CompanyApplicantItem.class.getClassLoader()));
     }
 }

@@ -14,7 +14,9 @@ import com.welrero.app.newarchitecture.feature.company.ui.jobdetail.CompanyJobDe
 import com.welrero.app.AppTestRunner;
 import com.welrero.app.CompanyScreen;
 import com.welrero.app.TestSession;
+import com.welrero.app.model.raw.CandidatePositionInfo;
 import com.welrero.app.model.raw.CompanyApplicantItem;
+import com.welrero.app.model.raw.TalreNiaCertificate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +123,26 @@ public class CompanyApplicantUserProfileActivityNewTest {
         com.welrero.app.newarchitecture.utils.push.DengageDeeplinkHandler.INSTANCE.handleInAppDeeplink(android.net.Uri.parse("app://applicantcandidateprofile?CandidateId=3002&CandidateAccountId=8&CandidateIdentityId=app-4001"), host);
         CompanyApplicantItem item = org.parceler.Parcels.unwrap(shadowOf(host).getNextStartedActivity().getParcelableExtra("key_applicant_talrenia_profile"));
         assertEquals("app-4001", item.getApplicationId());
+    }
+
+    /** The applicant handed to the profile keeps its positions, certificates and texts when Android parcels the intent. */
+    @Test
+    public void applicantKeepsItsDetailsThroughAParcel() {
+        CompanyApplicantItem item = new CompanyApplicantItem(3002, "app-4001", false, false, "", 0, "");
+        item.setCandidatePositions(new java.util.ArrayList<>(java.util.List.of(new CandidatePositionInfo(7, "Garson"))));
+        TalreNiaCertificate certificate = new TalreNiaCertificate();
+        certificate.setCertificateName("İlk Yardım");
+        item.setCandidateCertificates(new java.util.ArrayList<>(java.util.List.of(certificate)));
+        item.setAppliedDateMessage("2 gün önce başvurdu");
+        item.setDistanceMainValue("3 km");
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CompanyApplicantItem back = CompanyApplicantItem.CREATOR.createFromParcel(parcel);
+        assertEquals("Garson", back.getCandidatePositions().get(0).getPositionName());
+        assertEquals("İlk Yardım", back.getCandidateCertificates().get(0).getCertificateName());
+        assertEquals("2 gün önce başvurdu", back.getAppliedDateMessage());
+        assertEquals("3 km", back.getDistanceMainValue());
     }
 
     private static int count(Activity a, String text) {
