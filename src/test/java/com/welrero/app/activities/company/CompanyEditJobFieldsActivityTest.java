@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,12 +159,7 @@ public class CompanyEditJobFieldsActivityTest {
     /** The salary range wheel of the salary editor is open when the phone turns: the rebuilt screen comes back without it. */
     @Test
     public void salaryWheelClosesWhenTheScreenIsRebuilt() throws Exception {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        CompanySalaryRangePickerLegacy.Companion.newInstance(java.util.List.of(new SalaryInfo(1, "17.002 TL - 20.000 TL", true))).show(host.get().getSupportFragmentManager(), "salaryPicker");
-        CompanyScreen.idle(100);
-        host.recreate();
-        CompanyScreen.idle(100);
-        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("salaryPicker"));
+        CompanyLegacyJobScreensTest.closesWhenRebuilt(CompanySalaryRangePickerLegacy.Companion.newInstance(java.util.List.of(new SalaryInfo(1, "17.002 TL - 20.000 TL", true))));
     }
 
     /** The description editor opens on the posting's own description. */

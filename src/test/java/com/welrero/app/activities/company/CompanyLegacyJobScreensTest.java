@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrero.app.AppTestRunner;
@@ -113,12 +114,7 @@ public class CompanyLegacyJobScreensTest {
         range.setSalaryValue("17.002 TL - 20.000 TL");
         ArrayList<SalaryInfoResponse> ranges = new ArrayList<>();
         ranges.add(range);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        CompanySalaryRangePicker.newInstance(ranges).setListener((id, text) -> { }).show(host.get().getSupportFragmentManager(), "salaryPicker");
-        CompanyScreen.idle(100);
-        host.recreate();
-        CompanyScreen.idle(100);
-        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("salaryPicker"));
+        closesWhenRebuilt(CompanySalaryRangePicker.newInstance(ranges).setListener((id, text) -> { }));
     }
 
     /** The bill's tax office list is open when the phone turns: the rebuilt screen comes back without it. */
@@ -129,12 +125,7 @@ public class CompanyLegacyJobScreensTest {
         office.setName("Kadıköy");
         ArrayList<CompanyTaxDepartmentListResponse> offices = new ArrayList<>();
         offices.add(office);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        CompanyTaxDepartmentPickerDialog.newInstance(offices, (id, name, remote) -> { }).show(host.get().getSupportFragmentManager(), "officePicker");
-        CompanyScreen.idle(100);
-        host.recreate();
-        CompanyScreen.idle(100);
-        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("officePicker"));
+        closesWhenRebuilt(CompanyTaxDepartmentPickerDialog.newInstance(offices, (id, name, remote) -> { }));
     }
 
     /** The bill's tax office city list is open when the phone turns: the rebuilt screen comes back without it. */
@@ -142,12 +133,17 @@ public class CompanyLegacyJobScreensTest {
     public void taxOfficeCityListClosesWhenTheScreenIsRebuilt() throws Exception {
         ArrayList<CompanyCityListResponse> cities = new ArrayList<>();
         cities.add(new Gson().fromJson("{\"cityId\": 34, \"name\": \"İstanbul\"}", CompanyCityListResponse.class));
+        closesWhenRebuilt(CompanyCityPickerDialog.newInstance(cities, (id, name, selected) -> { }));
+    }
+
+    /** Shows the picker on a plain screen and turns the phone: the rebuilt screen comes back without it. */
+    static void closesWhenRebuilt(DialogFragment picker) throws Exception {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        CompanyCityPickerDialog.newInstance(cities, (id, name, selected) -> { }).show(host.get().getSupportFragmentManager(), "cityPicker");
+        picker.show(host.get().getSupportFragmentManager(), "picker");
         CompanyScreen.idle(100);
         host.recreate();
         CompanyScreen.idle(100);
-        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("cityPicker"));
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("picker"));
     }
 
     private static FragmentActivity opens(Consumer<Activity> launch) throws Exception {
