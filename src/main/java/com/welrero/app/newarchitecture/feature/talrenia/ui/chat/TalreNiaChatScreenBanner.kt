@@ -13,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
  */
 internal class TalreNiaChatScreenBanner(
     private val viewModel: TalreNiaChatViewModel,
-    private val uiStateDelegate: State,
+    private val uiStateDelegate: State<TalreNiaChatUiState>,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,

@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyListState
 internal class TalreNiaChatScreenContent(
     private val listState: LazyListState,
     private val viewModel: TalreNiaChatViewModel,
-    private val uiStateDelegate: State,
+    private val uiStateDelegate: State<TalreNiaChatUiState>,
 ) : (ChatScreenState, Composer, Int) -> Unit {
     override fun invoke(
         screenState: ChatScreenState,

@@ -18,7 +18,7 @@ import y.v0_2
  */
 internal class TalreNiaChatScreenInput(
     private val viewModel: TalreNiaChatViewModel,
-    private val uiStateDelegate: State,
+    private val uiStateDelegate: State<TalreNiaChatUiState>,
     private val isInputFocusedDelegate: MutableState,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
