@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<PlaceAutocomplete, CompanyCreateJobSearchPlaceStepAdapter> implements Step, AddressManager.IAddressCallback {
     private boolean isServe, isAtsUser;
-    private Disposable searchDisposable;
+    private Disposable searchDisposable, placeDetailsDisposable;
     // set when an address was just picked, so the next text change does not start a new search
     public boolean addressSelected = false;
 
@@ -465,6 +465,11 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
         if (searchDisposable != null) {
             searchDisposable.dispose();
         }
+        // A details request still loading is dropped with its progress dialog.
+        if (placeDetailsDisposable != null && !placeDetailsDisposable.isDisposed()) {
+            placeDetailsDisposable.dispose();
+            DialogUtils.hideProgressDialog();
+        }
         super.onDestroyView();
     }
 
@@ -493,13 +498,15 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
 
 
     /**
-     * A progress dialog is shown while details load. Both onComplete and onError hide it.
+     * A progress dialog is shown while details load. Both onComplete and onError hide it, and
+     * onDestroyView does when it drops the request.
      */
     protected void loadPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> placeDetailsDisposable = d)
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>(){
 
                     @Override

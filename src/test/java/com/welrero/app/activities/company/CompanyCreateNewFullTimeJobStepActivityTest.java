@@ -13,12 +13,19 @@ import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestSession;
 import com.welrero.app.activities.MainActivity;
+import com.welrero.app.utils.DialogUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -105,5 +112,30 @@ public class CompanyCreateNewFullTimeJobStepActivityTest {
         Thread.sleep(1000);
         CompanyScreen.idle(500);
         assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    /** The company taps a suggested address and turns the phone before its details come: the step it turned away from takes no answer. */
+    @Test
+    public void addressLoadingWhenTheScreenIsRebuiltIsDropped() throws Exception {
+        CompanyScreen.login("5334445566");
+        ActivityController<CompanyCreateNewFullTimeJobStepActivity> wizard = Robolectric.buildActivity(CompanyCreateNewFullTimeJobStepActivity.class, new Intent(RuntimeEnvironment.getApplication(), CompanyCreateNewFullTimeJobStepActivity.class)).setup();
+        CompanyScreen.idle(2000);
+        wizard.get().stepperLayout.setCurrentStepPosition(2);
+        CompanyScreen.idle(500);
+        View location = ((Fragment) wizard.get().stepperLayout.getAdapter().findStep(2)).requireView();
+        ((TextView) location.findViewById(R.id.search_edit_text_input)).setText("Kadıköy");
+        RecyclerView list = location.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1000, 2000); return list.findViewHolderForAdapterPosition(1) != null; }, "suggestions");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add); // the app drops these; a device without that handler would crash
+        try {
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            wizard.recreate();
+            CompanyScreen.idle(1500);
+        } finally {
+            RxJavaPlugins.setErrorHandler(e -> { });
+        }
+        assertTrue(errors.toString(), errors.isEmpty());
+        assertFalse("the details' progress dialog went with the old screen", DialogUtils.isShowing());
     }
 }

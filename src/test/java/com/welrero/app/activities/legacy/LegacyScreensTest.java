@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrero.app.AppTestRunner;
+import com.welrero.app.CompanyScreen;
 import com.welrero.app.R;
 import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
@@ -31,6 +32,7 @@ import com.welrero.app.model.raw.TalreNiaPopularPosition;
 import com.welrero.app.model.response.CompanyProfileResponse;
 import com.welrero.app.model.response.TalreNiaPopularPositionsResponse;
 import com.welrero.app.newarchitecture.core.TalreNiaApp;
+import com.welrero.app.utils.DialogUtils;
 import com.welrero.app.utils.ImageUtils;
 import com.welrero.app.utils.UserHelper;
 
@@ -39,12 +41,16 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.activation.CompanyRegisterInfoFragment;
 import app.activation.CompanySmsFragment;
 import app.talrenia.fragments.TalreNiaSmsActivationFragment;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
@@ -104,6 +110,31 @@ public class LegacyScreensTest {
         TestSession.waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1000, 2000); return list.findViewHolderForAdapterPosition(1) != null; }, "suggestions");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSession.waitFor(() -> stepper.getLocation() != null && stepper.goOn.isEnabled(), "address chosen");
+    }
+
+    /** The phone turns while a tapped address loads on the register stepper: the step it turned away from takes no answer. */
+    @Test
+    public void companyRegisterAddressLoadingWhenRebuiltIsDropped() throws Exception {
+        TestBackend.start();
+        UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_COMPANY);
+        ActivityController<CompanyCreateEnterpriseAccountStepperActivity> stepper = Robolectric.buildActivity(CompanyCreateEnterpriseAccountStepperActivity.class).setup();
+        stepper.get().stepperLayout.setCurrentStepPosition(1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View step = stepper.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CompanyRegisterAddressInfoStep).findFirst().get().requireView();
+        ((TextView) step.findViewById(R.id.search_edit_text_input)).setText("Kadı");
+        RecyclerView list = step.findViewById(R.id.recycler_view);
+        TestSession.waitFor(() -> { list.measure(0, 0); list.layout(0, 0, 1000, 2000); return list.findViewHolderForAdapterPosition(1) != null; }, "suggestions");
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add); // the app drops these; a device without that handler would crash
+        try {
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            stepper.recreate();
+            CompanyScreen.idle(1500);
+        } finally {
+            RxJavaPlugins.setErrorHandler(e -> { });
+        }
+        assertTrue(errors.toString(), errors.isEmpty());
+        assertFalse("the details' progress dialog went with the old screen", DialogUtils.isShowing());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
      * change.
      */
     public boolean addressResolved = false;
-    private Disposable searchDisposable;
+    private Disposable searchDisposable, placeDetailsDisposable;
 
 
     TextWatcher searchTextWatcher = new TextWatcher() {
@@ -250,6 +250,11 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         if (searchDisposable != null) {
             searchDisposable.dispose();
         }
+        // A details request still loading is dropped with its progress dialog.
+        if (placeDetailsDisposable != null && !placeDetailsDisposable.isDisposed()) {
+            placeDetailsDisposable.dispose();
+            DialogUtils.hideProgressDialog();
+        }
         super.onDestroyView();
     }
 
@@ -418,12 +423,13 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
     }
 
     /**
-     * The progress dialog is hidden on both success and error. On error a snackbar is shown and
-     * goOn is turned off, and the activity's location is left unchanged.
+     * The progress dialog is hidden on both success and error, and by onDestroyView when it drops
+     * the request. On error a snackbar is shown and goOn is turned off, and the
+     * activity's location is left unchanged.
      */
     protected void fetchPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
-        TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
+        TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> placeDetailsDisposable = d).subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
             @Override
             public void onComplete(GlobalResponse<PlaceDetails> result) {
                 DialogUtils.hideProgressDialog();
