@@ -64,6 +64,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<PlaceAutocomplete, CompanyCreateJobSearchPlaceStepAdapter> implements Step, AddressManager.IAddressCallback {
     private boolean isServe, isAtsUser;
     private Disposable searchDisposable, placeDetailsDisposable;
+    // go-on and the chosen-address flag as they were before a search result was picked, put back
+    // when that result's details fail to load
+    private boolean goOnBeforePick, chosenBeforePick;
     // set when an address was just picked, so the next text change does not start a new search
     public boolean addressSelected = false;
 
@@ -481,9 +484,13 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
         // onDenyAddressResult.
         if (!addressSelectedEvent.isCurrentLocation()) {
             if (isServe) {
+                goOnBeforePick = getServeActivity().findViewById(R.id.goOn).isEnabled();
+                chosenBeforePick = getServeActivity().addressChoosed;
                 getServeActivity().findViewById(R.id.goOn).setEnabled(true);
                 getServeActivity().addressChoosed = true;
             } else {
+                goOnBeforePick = getStepperActivity().goOn.isEnabled();
+                chosenBeforePick = getStepperActivity().draftSavedFlag;
                 getStepperActivity().goOn.setEnabled(true);
                 getStepperActivity().draftSavedFlag = true;
             }
@@ -538,10 +545,11 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
                         Tools.INSTANCE.showSnackBar(getView(),"Adres bulunamadı");
                         DialogUtils.hideProgressDialog();
                         if (isServe) {
-                            getServeActivity().findViewById(R.id.goOn).setEnabled(false);
-                            getServeActivity().addressChoosed = false;
+                            getServeActivity().findViewById(R.id.goOn).setEnabled(goOnBeforePick);
+                            getServeActivity().addressChoosed = chosenBeforePick;
                         } else {
-                            getStepperActivity().goOn.setEnabled(false);
+                            getStepperActivity().goOn.setEnabled(goOnBeforePick);
+                            getStepperActivity().draftSavedFlag = chosenBeforePick;
                         }
                     }
                 });

@@ -79,6 +79,8 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
      */
     public boolean addressResolved = false;
     private Disposable searchDisposable, placeDetailsDisposable;
+    // goOn's state before a suggestion was picked, put back when its details fail to load
+    private boolean goOnBeforePick;
 
 
     TextWatcher searchTextWatcher = new TextWatcher() {
@@ -207,6 +209,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         // A chosen suggestion's address text is passed as the place id to fetchPlaceDetails. The
         // current-location entry goes through AddressManager and comes back via onAddressResult.
         if(!addressSelectedEvent.isCurrentLocation()) {
+            goOnBeforePick = getStepperActivity().goOn.isEnabled();
             getStepperActivity().goOn.setEnabled(true);
             fetchPlaceDetails(addressSelectedEvent.getPlaceId());
         } else {
@@ -424,8 +427,8 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
 
     /**
      * The progress dialog is hidden on both success and error, and by onDestroyView when it drops
-     * the request. On error a snackbar is shown and goOn is turned off, and the
-     * activity's location is left unchanged.
+     * the request. On error a snackbar is shown, goOn is put back as it was before the pick, and
+     * the activity's location is left unchanged.
      */
     protected void fetchPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
@@ -445,7 +448,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
             public void onError(Throwable error) {
                 Tools.INSTANCE.showSnackBar(getView(),"Adres bulunamadı");
                 DialogUtils.hideProgressDialog();
-                getStepperActivity().goOn.setEnabled(false);
+                getStepperActivity().goOn.setEnabled(goOnBeforePick);
             }
         });
 
