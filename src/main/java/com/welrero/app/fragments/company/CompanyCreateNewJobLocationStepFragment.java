@@ -63,7 +63,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<PlaceAutocomplete, CompanyCreateJobSearchPlaceStepAdapter> implements Step, AddressManager.IAddressCallback {
     private boolean isServe, isAtsUser;
-    private Disposable searchDisposable;
+    private Disposable searchDisposable, placeDetailsDisposable;
+    // go-on and the chosen-address flag as they were before a search result was picked, put back
+    // when that result's details fail to load
+    private boolean goOnBeforePick, chosenBeforePick;
     // set when an address was just picked, so the next text change does not start a new search
     public boolean addressSelected = false;
 
@@ -465,6 +468,11 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
         if (searchDisposable != null) {
             searchDisposable.dispose();
         }
+        // A details request still loading is dropped with its progress dialog.
+        if (placeDetailsDisposable != null && !placeDetailsDisposable.isDisposed()) {
+            placeDetailsDisposable.dispose();
+            DialogUtils.hideProgressDialog();
+        }
         super.onDestroyView();
     }
 
@@ -476,9 +484,13 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
         // onDenyAddressResult.
         if (!addressSelectedEvent.isCurrentLocation()) {
             if (isServe) {
+                goOnBeforePick = getServeActivity().findViewById(R.id.goOn).isEnabled();
+                chosenBeforePick = getServeActivity().addressChoosed;
                 getServeActivity().findViewById(R.id.goOn).setEnabled(true);
                 getServeActivity().addressChoosed = true;
             } else {
+                goOnBeforePick = getStepperActivity().goOn.isEnabled();
+                chosenBeforePick = getStepperActivity().draftSavedFlag;
                 getStepperActivity().goOn.setEnabled(true);
                 getStepperActivity().draftSavedFlag = true;
             }
@@ -493,13 +505,15 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
 
 
     /**
-     * A progress dialog is shown while details load. Both onComplete and onError hide it.
+     * A progress dialog is shown while details load. Both onComplete and onError hide it, and
+     * onDestroyView does when it drops the request.
      */
     protected void loadPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
         TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> placeDetailsDisposable = d)
                 .subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>(){
 
                     @Override
@@ -531,10 +545,11 @@ public class CompanyCreateNewJobLocationStepFragment extends AppIOListFragment<P
                         Tools.INSTANCE.showSnackBar(getView(),"Adres bulunamadı");
                         DialogUtils.hideProgressDialog();
                         if (isServe) {
-                            getServeActivity().findViewById(R.id.goOn).setEnabled(false);
-                            getServeActivity().addressChoosed = false;
+                            getServeActivity().findViewById(R.id.goOn).setEnabled(goOnBeforePick);
+                            getServeActivity().addressChoosed = chosenBeforePick;
                         } else {
-                            getStepperActivity().goOn.setEnabled(false);
+                            getStepperActivity().goOn.setEnabled(goOnBeforePick);
+                            getStepperActivity().draftSavedFlag = chosenBeforePick;
                         }
                     }
                 });

@@ -78,7 +78,9 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
      * change.
      */
     public boolean addressResolved = false;
-    private Disposable searchDisposable;
+    private Disposable searchDisposable, placeDetailsDisposable;
+    // goOn's state before a suggestion was picked, put back when its details fail to load
+    private boolean goOnBeforePick;
 
 
     TextWatcher searchTextWatcher = new TextWatcher() {
@@ -207,6 +209,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
         // A chosen suggestion's address text is passed as the place id to fetchPlaceDetails. The
         // current-location entry goes through AddressManager and comes back via onAddressResult.
         if(!addressSelectedEvent.isCurrentLocation()) {
+            goOnBeforePick = getStepperActivity().goOn.isEnabled();
             getStepperActivity().goOn.setEnabled(true);
             fetchPlaceDetails(addressSelectedEvent.getPlaceId());
         } else {
@@ -249,6 +252,11 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
     public void onDestroyView() {
         if (searchDisposable != null) {
             searchDisposable.dispose();
+        }
+        // A details request still loading is dropped with its progress dialog.
+        if (placeDetailsDisposable != null && !placeDetailsDisposable.isDisposed()) {
+            placeDetailsDisposable.dispose();
+            DialogUtils.hideProgressDialog();
         }
         super.onDestroyView();
     }
@@ -418,12 +426,13 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
     }
 
     /**
-     * The progress dialog is hidden on both success and error. On error a snackbar is shown and
-     * goOn is turned off, and the activity's location is left unchanged.
+     * The progress dialog is hidden on both success and error, and by onDestroyView when it drops
+     * the request. On error a snackbar is shown, goOn is put back as it was before the pick, and
+     * the activity's location is left unchanged.
      */
     protected void fetchPlaceDetails(String placeId) {
         DialogUtils.showProgressDialog(requireActivity());
-        TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
+        TalreNiaApp.getInstance().getCommonService().getPlaceDetails(placeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(d -> placeDetailsDisposable = d).subscribe(new ResponseObserver<GlobalResponse<PlaceDetails>>() {
             @Override
             public void onComplete(GlobalResponse<PlaceDetails> result) {
                 DialogUtils.hideProgressDialog();
@@ -439,7 +448,7 @@ public class CompanyRegisterAddressInfoStep extends AppIOListFragment<PlaceAutoc
             public void onError(Throwable error) {
                 Tools.INSTANCE.showSnackBar(getView(),"Adres bulunamadı");
                 DialogUtils.hideProgressDialog();
-                getStepperActivity().goOn.setEnabled(false);
+                getStepperActivity().goOn.setEnabled(goOnBeforePick);
             }
         });
 
