@@ -158,14 +158,19 @@ class TalreNiaNearestSearchResultFragment :
                 // Loading finished with nothing to show
                 if (l.source.refresh is LoadState.NotLoading && l.append.endOfPaginationReached) {
                     // When items exist, the view state is left unchanged here.
+                    // The empty message is shown in the error view, as the search result screen does.
                     if (talreNiaJobsItemPagingAdapter.itemCount < 1) {
-                        binding.contentInclude.loadingFrame.viewState = MultiStateFrameLayout.ViewState.CONTENT
+                        binding.contentInclude.loadingFrame.viewState = MultiStateFrameLayout.ViewState.ERROR
+                        binding.contentInclude.loadingFrame.setErrorText(R.string.smart_sort_no_job_header)
                     }
                 } else if (l.source.refresh is LoadState.Error) {
                     binding.contentInclude.loadingFrame.viewState =
                         MultiStateFrameLayout.ViewState.ERROR
                     // The exception message may be null, so the error text can be empty.
                     binding.contentInclude.loadingFrame.setErrorText((l.source.refresh as LoadState.Error).error.message)
+                } else {
+                    // A retry or a page still to come brings the list back from the error view.
+                    binding.contentInclude.loadingFrame.viewState = MultiStateFrameLayout.ViewState.CONTENT
                 }
             }
         }

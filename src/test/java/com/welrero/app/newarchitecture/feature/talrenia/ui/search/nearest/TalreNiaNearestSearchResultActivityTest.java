@@ -1,6 +1,7 @@
 package com.welrero.app.newarchitecture.feature.talrenia.ui.search.nearest;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import com.welrero.app.TestBackend;
 import com.welrero.app.TestSession;
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.model.raw.TalreNiaSearchParams;
+import com.welrero.app.newarchitecture.core.widget.MultiStateFrameLayout;
 import com.welrero.app.newarchitecture.feature.talrenia.domain.model.TalreNiaJobItemWithFooter;
 import com.welrero.app.utils.UserHelper;
 
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppTestRunner.class)
@@ -37,7 +40,7 @@ public class TalreNiaNearestSearchResultActivityTest {
     /** Nearest jobs around Kadıköy, nearest first; the params carry no keyword (the list must still load). */
     @Test
     public void showsNearestJobsFirst() throws Exception {
-        RecyclerView list = openAroundKadikoy();
+        RecyclerView list = openAroundKadikoy(null);
         // 1002 is the seventh seeded job: another test's nearer job puts it on the second page, which loads later
         TestSession.waitFor(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.job_title) != null && jobIds(list).contains("a2f25e52f88ed7a4059f69cdaa2d1002"), "nearest jobs");
 
@@ -50,7 +53,7 @@ public class TalreNiaNearestSearchResultActivityTest {
     /** Scrolling on loads the next pages of 7 until the farthest jobs (Ankara), each job once. */
     @Test
     public void scrollingLoadsTheNextPages() throws Exception {
-        RecyclerView list = openAroundKadikoy();
+        RecyclerView list = openAroundKadikoy(null);
         List<String> ids = new ArrayList<>();
         TestSession.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -63,14 +66,27 @@ public class TalreNiaNearestSearchResultActivityTest {
         assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 
-    /** The nearest-jobs screen as an anonymous seeker in Kadıköy opens it, and its list. */
-    static RecyclerView openAroundKadikoy() throws Exception {
+    /** A search no job matches says so, in place of a blank list. */
+    @Test
+    public void noMatchSaysSo() throws Exception {
+        RecyclerView list = openAroundKadikoy("zzqxw");
+        View frame = list;
+        while (!(frame instanceof MultiStateFrameLayout)) frame = (View) frame.getParent();
+        MultiStateFrameLayout states = (MultiStateFrameLayout) frame;
+        TestSession.waitFor(() -> states.getErrorView().isShown(), "the no-result message");
+        assertEquals("İlan bulunamadı", ((TextView) states.getErrorView()).getText().toString());
+        assertFalse(list.isShown());
+    }
+
+    /** The nearest-jobs screen as an anonymous seeker in Kadıköy opens it for the keyword, and its list. */
+    static RecyclerView openAroundKadikoy(String keyword) throws Exception {
         TestBackend.start();
         UserHelper.getInstance().setOauthType(OauthType.ANONYMOUS_BLUE);
         TalreNiaSearchParams params = new TalreNiaSearchParams();
         params.setLatLng(new LatLng(40.99, 29.03));
         params.setHasLatitude(true); // a known location, as the search screens mark it
         params.setHasLongitude(true);
+        params.setKeyword(keyword);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalreNiaNearestSearchResultActivity.class)
                 .putExtra(TalreNiaNearestSearchResultActivity.KEY_NEAREST_SEARCH_PARAM, params);
         FragmentActivity activity = Robolectric.buildActivity(TalreNiaNearestSearchResultActivity.class, intent).setup().get();
