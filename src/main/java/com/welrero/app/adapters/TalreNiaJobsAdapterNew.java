@@ -84,11 +84,10 @@ import kotlin.Pair;
 public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
 
     /**
-     * Static, so the tag passed to the most recently constructed adapter applies to every instance
-     * and to the static view holders that read it. It must not be null: getItemViewType,
-     * sendScrolledEvent and the click handlers call equals on it.
+     * The tag of the screen this adapter lists for; its job rows read it too. It must not be null:
+     * getItemViewType, sendScrolledEvent and the click handlers call equals on it.
      */
-    public static String fragmentTag;
+    public String fragmentTag;
     private ServeBannerItemClickListener serveBannerItemClickListener;
     private SimilarViewItemClickListener listener;
     private View serveBannerItemView;
@@ -582,11 +581,11 @@ public class TalreNiaJobsAdapterNew extends IORecyclerAdapter<TalreNiaJob> {
     }
 
     /**
-     * Static holder: it reads the shared static fragmentTag. Its currentSearchId and nextSearchId
-     * are its own copies, separate from the adapter's fields, and are refilled from
-     * SearchIdManager on each favorite.
+     * Inner holder: it reads its adapter's fragmentTag. Its currentSearchId and nextSearchId are
+     * its own copies, separate from the adapter's fields, and are refilled from SearchIdManager on
+     * each favorite.
      */
-    private static class JobSearchViewHolder extends IOViewHolder {
+    private class JobSearchViewHolder extends IOViewHolder {
         private TextView distance;
         private AppCompatImageView applyStatus;
         private IOTextView jobLocation;

@@ -30,6 +30,7 @@ import com.welrero.app.newarchitecture.feature.talrenia.ui.interviews.main.Talre
 import com.welrero.app.enums.OauthType;
 import com.welrero.app.utils.UserHelper;
 
+import app.talrenia.fragments.TalreNiaSearchResultFragment;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -228,6 +230,28 @@ public class TalreNiaHomeFragmentTest {
         settled(list);
         assertTrue("the date filter still counts", badge.isShown() && "1".contentEquals(badge.getText()));
         TalreNiaInterviewsFragmentTest.freshEventBus(); // this filtered feed hears no later test's events
+    }
+
+    /** A search's list, made while the feed lives, leaves the feed's impressions named for the feed. */
+    @Test
+    public void feedImpressionKeepsFeedNameUnderSearch() {
+        List<String> events = new ArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) { events.add(message); }
+        };
+        TalreNiaJob job = new TalreNiaJob();
+        job.setJobId("d65beba70567fbd573ad930ddfee1001");
+        job.setPositionName("Garson");
+        TalreNiaJobsAdapterNew feed = new TalreNiaJobsAdapterNew(new ArrayList<>(), TalreNiaHomeFragment.class.getSimpleName(), new ArrayList<>(), 0, "feed-id", null);
+        new TalreNiaJobsAdapterNew(new ArrayList<>(), TalreNiaSearchResultFragment.class.getSimpleName(), new ArrayList<>(), 0, "search-id", "search-next-id");
+        Timber.plant(tree);
+        try {
+            feed.sendScrolledEvent(job, 1);
+        } finally {
+            Timber.uproot(tree);
+        }
+        assertTrue(events.toString(), events.size() == 1 && events.get(0).contains("item_list_name=ilan-listeleme") && events.get(0).contains("search_id=feed-id"));
     }
 
     /** Opens a filter chip's bottom sheet as a tap does and returns its view. */
