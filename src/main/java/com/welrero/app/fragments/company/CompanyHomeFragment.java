@@ -232,8 +232,8 @@ public class CompanyHomeFragment extends InjectableListFragment
     }
 
     /**
-     * Shrinks and fades the fab over 200 ms, then detaches it from rootView. Nothing in this class
-     * adds it back.
+     * Shrinks and fades the fab over 200 ms, then detaches it from rootView. setListAdapter adds
+     * it back when a list is shown.
      */
     private void animateFabOut() {
         // Cancels any running fab animation so the new one starts from the current scale and
@@ -1511,6 +1511,9 @@ public class CompanyHomeFragment extends InjectableListFragment
             if (whatsnewContainer.getVisibility() != View.VISIBLE && !needsRefresh) {
                 showWhatsNew();
             }
+            // Brings back the fab that an empty view shrank and detached.
+            fab.animate().setListener(null).scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(200);
+            if (fab.getParent() == null) rootView.addView(fab);
             multiStateFrameLayout.setViewState(MultiStateFrameLayout.ViewState.CONTENT);
         }
 
@@ -1571,7 +1574,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         resetPageNumber();
         showRefreshingAtFirstLaunch();
         fetchList(pageNumber);
-        highlightSortTab(5);
+        highlightSortTab(4);
     }
 
     @OnClick(R.id.sort_applicant_full_time)
@@ -1626,7 +1629,7 @@ public class CompanyHomeFragment extends InjectableListFragment
         resetPageNumber();
         showRefreshingAtFirstLaunch();
         fetchList(pageNumber);
-        highlightSortTab(4);
+        highlightSortTab(3);
     }
 
     public void checkGarderexBanner(String redirectionUrl) {

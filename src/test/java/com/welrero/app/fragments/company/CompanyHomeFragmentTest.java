@@ -1,8 +1,10 @@
 package com.welrero.app.fragments.company;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,5 +74,28 @@ public class CompanyHomeFragmentTest {
         TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Kasiyer") && !texts(root, new ArrayList<>()).contains("Garson"), "the closed posting");
         root.findViewById(R.id.sort_applicant_disabled).performClick();
         TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("İlan kapalı"), "the tab's empty view");
+    }
+
+    /** The urgent and disabled chips light up when tapped, and the create-job button comes back after an empty tab. */
+    @Test
+    public void companyFiltersAndReturnsFromAnEmptyTab() throws Exception {
+        TestSession.loginCompany("5334445566");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Kasiyer"), "job list");
+        TextView urgent = root.findViewById(R.id.sort_applicant_urgent);
+        TextView disabled = root.findViewById(R.id.sort_applicant_disabled);
+        urgent.performClick();
+        assertEquals(Color.parseColor("#FF1298E6"), urgent.getCurrentTextColor());
+        ShadowLooper.idleMainLooper();
+        disabled.performClick();
+        assertEquals(Color.parseColor("#FF1298E6"), disabled.getCurrentTextColor());
+        TabLayout tabs = root.findViewById(R.id.jobsTabLayout);
+        tabs.getTabAt(1).select();
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("İlan kontrolde") && root.findViewById(R.id.create_job) == null, "the empty controlling tab");
+        tabs.getTabAt(0).select();
+        TestSession.waitFor(() -> texts(root, new ArrayList<>()).contains("Kasiyer"), "the published jobs again");
+        TestSession.waitFor(() -> root.findViewById(R.id.create_job) != null && root.findViewById(R.id.create_job).isShown() && root.findViewById(R.id.create_job).getAlpha() == 1.0f, "the create-job button");
     }
 }
