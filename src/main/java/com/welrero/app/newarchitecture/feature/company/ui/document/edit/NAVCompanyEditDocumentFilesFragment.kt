@@ -322,6 +322,7 @@ class NAVCompanyEditDocumentFilesFragment :
 
     private fun setUpViews() {
         binding.documentTypesRecyclerView.adapter = documentTypeAdapter
+        documentTypeAdapter.setReadOnlyMode(isReadOnly)
 
         binding.radioButtonPrivateCompany.setOnClickListener {
             (viewModel::setSelectedDocumentMainType)(DocumentType.PRIVATE_COMPANY)

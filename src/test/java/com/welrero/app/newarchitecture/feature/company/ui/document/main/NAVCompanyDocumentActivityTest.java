@@ -133,6 +133,22 @@ public class NAVCompanyDocumentActivityTest {
         assertFalse(activity.findViewById(R.id.buttonSaveOtherDocuments).isEnabled());
     }
 
+    /** Opened read-only, the edit page's rows no longer lead to the other-documents page. */
+    @Test
+    public void readOnlyEditPageKeepsRowsClosed() throws Exception {
+        CompanyScreen.login("5322170005");
+        NAVCompanyDocumentActivity activity = CompanyScreen.open(new Intent(RuntimeEnvironment.getApplication(), NAVCompanyDocumentActivity.class)
+                .putExtra("CHECK_DOCUMENT", true).putExtra("IS_READ_ONLY", true));
+        TestSession.waitFor(() -> current(activity) instanceof NAVCompanyEditDocumentFilesFragment, "edit page");
+        RecyclerView list = activity.findViewById(R.id.documentTypesRecyclerView);
+        TestSession.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, "document rows");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).findViewById(R.id.constraintLayoutInner).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(current(activity) instanceof NAVCompanyEditDocumentFilesFragment);
+    }
+
     static DialogFragment sheet(NAVCompanyDocumentActivity activity) {
         for (Fragment f : host(activity).getChildFragmentManager().getFragments()) if (f instanceof DialogFragment) return (DialogFragment) f;
         return null;
