@@ -19,7 +19,7 @@ import y.v0_2
 internal class TalreNiaChatScreenInput(
     private val viewModel: TalreNiaChatViewModel,
     private val uiStateDelegate: State<TalreNiaChatUiState>,
-    private val isInputFocusedDelegate: MutableState,
+    private val isInputFocusedDelegate: MutableState<Boolean>,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
